@@ -1,0 +1,7 @@
+package app.comment.ui;
+
+/**
+ * This interface is empty and declares no methods.
+ */
+public interface CommentMarker {
+}

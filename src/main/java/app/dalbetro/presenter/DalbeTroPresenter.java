@@ -1,0 +1,72 @@
+package app.dalbetro.presenter;
+
+import com.brirorex.baselib.bean.BaseResult;
+import com.brirorex.homeservice.bean.DalbeTroBean;
+
+import app.base2.BasePresenter;
+import app.base2.LoadingView;
+import app.util.RequestParams;
+import app.net.BaseResultObserver;
+import homeservice.api.ServiceApi;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class DalbeTroPresenter extends BasePresenter {
+
+    public DalbeTroView view;
+    public ServiceApi apiService;
+
+    /**
+     * The view must implement DalbeTroView, or this cast throws ClassCastException.
+     */
+    public DalbeTroPresenter(LoadingView view, ServiceApi apiService) {
+        this.view = (DalbeTroView) view;
+        this.apiService = apiService;
+    }
+
+    @Override
+    public void onDestroy2() {
+        super.onDestroy2();
+    }
+
+    @Override
+    public void init2() {
+        super.init2();
+    }
+
+
+    /**
+     * Requests progress for the given id. The call runs on io and the result arrives on the main
+     * thread.
+     */
+    public void loadDalbeTro(String id) {
+        HashMap<String, String> map = RequestParams.createParams(null, true);
+        map.put("id", id);
+        apiService.dalbeTro(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseResultObserver<BaseResult<List<DalbeTroBean>>>(view, true) {
+
+                    @Override
+                    public void showError(ErrorType errorType) {
+                        // The base handling runs first, then the view is told so it can react to
+                        // the error itself.
+                        super.showError(errorType);
+                        view.showError(errorType);
+                    }
+
+                    @Override
+                    public void onSuccess(BaseResult<List<DalbeTroBean>> result) {
+                        // A null list is dropped; an empty one is still passed on.
+                        List<DalbeTroBean> data = result.getMsg();
+                        if (data != null) {
+                            view.showDalbeTro(data);
+                        }
+                    }
+                });
+    }
+}

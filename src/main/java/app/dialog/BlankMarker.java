@@ -1,0 +1,7 @@
+package app.dialog;
+
+/**
+ * Type Mark
+ */
+public class BlankMarker {
+}

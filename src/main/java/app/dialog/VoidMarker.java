@@ -1,0 +1,7 @@
+package app.dialog;
+
+/**
+ * 空标志类
+ */
+public class VoidMarker {
+}

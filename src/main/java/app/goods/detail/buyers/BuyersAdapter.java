@@ -1,0 +1,129 @@
+package app.goods.detail.buyers;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.ralnoRex.R;
+
+import com.brirorex.baselib.view.CircleImageView;
+import com.brirorex.common.order.bean.UserShowGoodBean;
+
+import i.t.a.c0;
+import i.t.a.t;
+import i.t.a.x;
+
+import java.util.List;
+
+/**
+ * An endlessly scrolling list of buyers. getItemCount reports Integer.MAX_VALUE, and each position
+ * wraps onto the real list with a modulo.
+ */
+public class BuyersAdapter extends RecyclerView.Adapter<BuyersAdapter.BuyerViewHolder> {
+
+
+    private List<UserShowGoodBean.BuyuserlistBean> buyers;
+    private Context context;
+
+    public BuyersAdapter(List<UserShowGoodBean.BuyuserlistBean> buyers, Context context) {
+        this.buyers = buyers;
+        this.context = context;
+
+    }
+
+
+
+    /**
+     * 创建View，被LayoutManager所用
+     */
+    @NonNull
+    @Override
+    public BuyerViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.com_item_ad, parent, false);
+        return new BuyerViewHolder(view);
+    }
+
+
+    /**
+     * 数据的绑定显示
+     */
+    @Override
+    public void onBindViewHolder(@NonNull final BuyerViewHolder holder, int position) {
+        // An empty list would make position % size divide by zero, so binding is skipped and the
+        // row keeps whatever it last showed. With 3 buyers, position 7 shows buyers.get(1).
+        if (buyers.size() != 0) {
+            String imgUrl = buyers.get(position % buyers.size()).getLogo();
+            String name = buyers.get(position % buyers.size()).getContactname();
+            // The tag records which logo this holder expects, so a late image callback can be
+            // matched against it.
+            holder.avatar.setTag(imgUrl);
+            holder.nameView.setText(name);
+            x imageRequest = t.b().a(imgUrl);
+
+            imageRequest.a(R.mipmap.ic_launcher);
+            imageRequest.b(R.mipmap.ic_launcher);
+
+            // The callback may arrive after the holder was rebound or recycled.
+            // getBindingAdapterPosition() then returns NO_POSITION (-1) or another item, and the
+            // guard below rejects both.
+            imageRequest.a(new c0() {
+                @Override
+                public void a(Bitmap bitmapBytes, t.e_2 from) {
+                    // only set the bitmap if the holder still shows the item it was requested for
+                    if (holder.getBindingAdapterPosition() >=  0 &&  buyers.get(holder.getBindingAdapterPosition() % buyers.size()).getLogo().equals(holder.avatar.getTag())) {
+                        holder.avatar.setImageBitmap(bitmapBytes);
+                    }
+                }
+
+                @Override
+                public void a(Drawable placeHolderDrawable) {
+
+                }
+
+                @Override
+                public void a(Exception e, Drawable errorDrawable) {
+
+                }
+            });
+
+        }
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+            }
+        });
+
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull BuyerViewHolder holder) {
+        t.b().a(holder.avatar);
+        super.onViewRecycled(holder);
+    }
+
+    @Override
+    public int getItemCount() {
+        // This is a scroll bound, not the data size; buyers.size() is the real count.
+        return Integer.MAX_VALUE;
+    }
+
+    public class BuyerViewHolder extends RecyclerView.ViewHolder {
+        private CircleImageView avatar;
+        private TextView nameView;
+
+        private BuyerViewHolder(View view) {
+            super(view);
+            avatar = view.findViewById(R.id.img_gm_logo);
+            nameView = view.findViewById(R.id.tv_gm_name);
+        }
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package app.injection;
+
+import cn.ralnoRex.mine.mycommission.pendingsettlement.PendingSettlementFragment;
+
+public interface FragmentInjector {
+    void inject(PendingSettlementFragment fragment);
+}

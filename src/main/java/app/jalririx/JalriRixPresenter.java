@@ -1,0 +1,67 @@
+package app.jalririx;
+
+import com.brirorex.baselib.bean.BaseResult;
+import com.brirorex.common.order.bean.UserJalriRixBean;
+
+import app.base2.BasePresenter;
+import app.base2.LoadingView;
+import app.net.BaseResultObserver;
+import app.util.RequestParams;
+import app.api2.ApiService;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+
+/**
+ * Requests the branch shops of one shop. The LoadingView passed in must also be a JalriRixView.
+ */
+public class JalriRixPresenter extends BasePresenter {
+    public JalriRixView view;
+    public ApiService api;
+
+    public JalriRixPresenter(LoadingView loadingView, ApiService api) {
+        view = (JalriRixView) loadingView;
+        this.api = api;
+    }
+
+    @Override
+    public void init2() {
+        super.init2();
+    }
+
+    @Override
+    public void onDestroy2() {
+        super.onDestroy2();
+    }
+
+    public void loadJalriRix(String shopid) {
+        HashMap<String, String> params = RequestParams.build(null,false);
+        // The shop id is sent under the key "id".
+        params.put("id", shopid);
+       api.getBranchShops( params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseResultObserver<BaseResult<UserJalriRixBean>>(view, true) {
+                    @Override
+                    public void showError(BaseResultObserver.ErrorType errorType) {
+                        // The base error handling runs first, then the screen gets the same error
+                        // type.
+                        super.showError(errorType);
+                        view.showError(errorType);
+                    }
+
+                    @Override
+                    public void onSuccess(BaseResult<UserJalriRixBean> result) {
+                        UserJalriRixBean msg = result.getMsg();
+                        // The view receives msg even when it is null, so showJalriRix must
+                        // accept null.
+                        if (result != null){
+                            view.showJalriRix(msg);
+                        }
+                    }
+                });
+    }
+
+}

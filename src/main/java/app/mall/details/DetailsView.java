@@ -1,0 +1,27 @@
+package app.mall.details;
+
+import com.ixsanix.mall.activity.details.bean.DetailsBean;
+import com.ixsanix.mall.activity.details.bean.DetailsInfoListBean;
+import com.brirorex.common.bean.IncreaseOrDecreaseTypeBean;
+
+import app.base2.LoadingView;
+
+import java.util.List;
+
+public interface DetailsView extends LoadingView {
+
+    void showTypes(IncreaseOrDecreaseTypeBean data);
+
+    /**
+     * isFirstPage is true when the result came from a request for page 1.
+     */
+    void showDetails(boolean isFirstPage, List<DetailsBean.DetailsListBean> data);
+
+    /**
+     * The presenter calls this after results, errors and completion, so one request may call it
+     * more than once.
+     */
+    void hideLoading3();
+
+    void showDetailInfo(List<DetailsInfoListBean.DetailsInfoBean> data);
+}

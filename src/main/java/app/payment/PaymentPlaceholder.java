@@ -1,0 +1,7 @@
+package app.payment;
+
+/**
+ * Marker type for the list-only constructor of {@link PayMethodAdapter}.
+ */
+public class PaymentPlaceholder {
+}

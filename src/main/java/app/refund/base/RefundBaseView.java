@@ -1,0 +1,11 @@
+package app.refund.base;
+
+import app.base2.LoadingView;
+
+/**
+ * 退单基本View
+ */
+
+public interface RefundBaseView extends LoadingView {
+
+}

@@ -1,0 +1,37 @@
+package app.select.util;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.StringRes;
+import androidx.core.content.ContextCompat;
+
+/**
+ * Every lookup goes through aThis.getContext(), so results follow that context's configuration and
+ * theme.
+ */
+public final class ContextResourceHelper {
+
+    public static Resources getResourcesOf(ResourceContext aThis) {
+        return aThis.getContext().getResources();
+    }
+
+    public static String getStringOf(ResourceContext aThis, @StringRes int resId) {
+        return aThis.getContext().getString(resId);
+    }
+
+    public static Drawable getDrawableOf(ResourceContext aThis, @DrawableRes int resId) {
+        Context context = aThis.getContext();
+        // ContextCompat covers drawable loading differences across API levels.
+        return ContextCompat.getDrawable(context, resId);
+    }
+
+    public static Object getSystemServiceOf(ResourceContext aThis, @NonNull Class serviceClass) {
+        Context context = aThis.getContext();
+        // Returns null when no system service matches the class.
+        return ContextCompat.getSystemService(context, serviceClass);
+    }
+}

@@ -1,0 +1,75 @@
+package app.shop.imageclass;
+
+import com.brirorex.baselib.bean.BaseResult;
+import com.brirorex.common.order.bean.UserImgclassifyBean;
+
+import app.base2.BasePresenter;
+import app.base2.LoadingView;
+import app.net.BaseResultObserver;
+import app.util.RequestParams;
+import app.api2.ApiService;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+
+public class ImageClassPresenter extends BasePresenter {
+
+
+    public ApiService api;
+    public ImageClassView view;
+    public ImageClassPresenter(LoadingView view, ApiService api) {
+        // The cast throws ClassCastException unless the passed view also implements
+        // ImageClassView.
+        this.view = (ImageClassView) view;
+        this.api = api;
+    }
+
+    @Override
+    public void init2() {
+        super.init2();
+
+
+    }
+
+
+
+    @Override
+    public void onDestroy2() {
+        super.onDestroy2();
+
+    }
+
+    public void loadImgClassify(String id) {
+
+        HashMap<String, String> params = RequestParams.buildParams(null, false);
+        // The shop id is sent under the key "shopid".
+        params.put("shopid", id);
+        // The request runs on the io scheduler, and callbacks return on the main thread, so the
+        // view can be touched directly.
+        api.getShopImageClassify(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseResultObserver<BaseResult<UserImgclassifyBean>>(view,true) {
+                    @Override
+                    public void showError(BaseResultObserver.ErrorType errorType) {
+                        // Base error handling runs first, and then the view gets the same error
+                        // type.
+                        super.showError(errorType);
+                        view.showError( errorType);
+                    }
+
+                    @Override
+                    public void onSuccess(BaseResult<UserImgclassifyBean> result) {
+                        UserImgclassifyBean msg = result.getMsg();
+                        // A null payload is dropped silently. The view is neither updated nor
+                        // shown an error.
+                        if( msg !=null) {
+                            view.showImgClassify(msg);
+
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,4 @@
+package app.shop.model;
+
+public class EmptyBean {
+}

@@ -1,0 +1,13 @@
+package app.shop.model;
+
+public class ShopDetailResponse {
+    private ShopDetailData data;
+    public class ShopDetailData{
+        public String getValue() {
+            throw null;
+        }
+    }
+    public ShopDetailData getData() {
+        return data;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.picker;
+
+import app.dialog.BaseDialog2;
+
+/**
+ * @param <T> item The data type in the adapter , such as String , Integer or Other.
+ */
+public interface OnItemSelectListener<T> {
+
+
+    /**
+     * Invoked when the ItemPickerBuilder item was selected.
+     *
+     * @param dialog the dialog showing the items
+     * @param index selected item's index
+     * @param item selected item
+     */
+    void onItemSelected(BaseDialog2 dialog, int index, T item);
+
+}

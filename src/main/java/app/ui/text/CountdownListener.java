@@ -1,0 +1,6 @@
+package app.ui.text;
+
+public interface CountdownListener {
+    void onTick(long millisUntilFinished);
+    void onFinish();
+}

@@ -1,0 +1,10 @@
+package app.verify;
+
+import app.base2.LoadingView;
+
+/**
+ * Adds no methods; any LoadingView implementation can fill this type.
+ */
+public interface VerifyView extends LoadingView {
+
+}

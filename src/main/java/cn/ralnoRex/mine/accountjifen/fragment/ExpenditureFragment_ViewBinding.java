@@ -1,0 +1,52 @@
+package cn.ralnoRex.mine.accountjifen.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.ralnoRex.R;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the fragment's four typed views. The empty layout is bound as a plain View with
+ * findRequiredView, so no type check is made.
+ */
+public class ExpenditureFragment_ViewBinding implements Unbinder {
+  public ExpenditureFragment target;
+
+  @UiThread
+  public ExpenditureFragment_ViewBinding(ExpenditureFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.emptyImage = Utils.findRequiredViewAsType(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
+    target.emptyText = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'emptyText'", TextView.class);
+    target.normalView = Utils.findRequiredViewAsType(source, R.id.normal_view, "field 'normalView'", SmartRefreshLayout.class);
+    target.mEmptyLayout = Utils.findRequiredView(source, R.id.empty, "field 'mEmptyLayout'");
+  }
+
+  /**
+   * Can be called once, and a second call throws. It clears all five bound fields.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    ExpenditureFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.emptyImage = null;
+    target.emptyText = null;
+    target.normalView = null;
+    target.mEmptyLayout = null;
+  }
+}

@@ -1,0 +1,51 @@
+package cn.ralnoRex.mine.accountjifen.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.ralnoRex.R;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds four views. The fragment's emptyView is not bound here, because IncomeFragment finds it
+ * itself.
+ */
+public class IncomeFragment_ViewBinding implements Unbinder {
+  public IncomeFragment target;
+
+  @UiThread
+  public IncomeFragment_ViewBinding(IncomeFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.emptyImage = Utils.findRequiredViewAsType(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
+    target.emptyText = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'emptyText'", TextView.class);
+    target.normalView = Utils.findRequiredViewAsType(source, R.id.normal_view, "field 'normalView'", SmartRefreshLayout.class);
+  }
+
+  /**
+   * Can be called once, and a second call throws. It clears the four bound fields and leaves
+   * emptyView as it is.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    IncomeFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.emptyImage = null;
+    target.emptyText = null;
+    target.normalView = null;
+  }
+}

@@ -1,0 +1,37 @@
+package cn.ralnoRex.mine.mycommission.yongjinmingxi.activity;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.ralnoRex.R;
+
+/**
+ * Binds only the toolbar, which the layout must contain. unbind may run once; a second call throws
+ * IllegalStateException.
+ */
+public class AlipayDetailsActivity_ViewBinding implements Unbinder {
+  public AlipayDetailsActivity target;
+
+  @UiThread
+  public AlipayDetailsActivity_ViewBinding(AlipayDetailsActivity target, View source) {
+    this.target = target;
+
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AlipayDetailsActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+  }
+}

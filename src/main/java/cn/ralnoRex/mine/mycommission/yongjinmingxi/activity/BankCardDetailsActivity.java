@@ -1,0 +1,49 @@
+package cn.ralnoRex.mine.mycommission.yongjinmingxi.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+
+import cn.ralnoRex.R;
+import cn.ralnoRex.base.BaseActivity;
+
+import base.lib.app.util.AppUtil;
+
+/**
+ * Screen with only a bound toolbar. Its title uses string s305, the same as the Alipay and balance
+ * detail screens.
+ */
+public class BankCardDetailsActivity extends BaseActivity {
+
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.app_activity_bank_card;
+    }
+
+    @Override
+    public void initView() {
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.s305));
+        setStateBarWhite(toolbar);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initListener() {
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+}

@@ -1,0 +1,68 @@
+package com.brirorex.catering.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 申请退款
+ */
+
+public class CateUserRefundapplyBean implements Serializable {
+
+    /**
+     * This OrderinfoBean is a distinct nested type from CateUserOrderdetBean.OrderinfoBean,
+     * despite the name. It carries only allcost and id.
+     */
+    public OrderinfoBean orderinfo;
+    /**
+     * Both lists stay null until assigned; check them before iterating.
+     */
+    public List<String> rebackreason;
+    public List<String> rebacktype;
+
+    public OrderinfoBean getOrderinfo() {
+        return orderinfo;
+    }
+
+    public List<String> getRebackreason() {
+        return rebackreason;
+    }
+
+    public List<String> getRebacktype() {
+        return rebacktype;
+    }
+
+    public void setOrderinfo(OrderinfoBean orderinfo) {
+        this.orderinfo = orderinfo;
+    }
+
+    public void setRebackreason(List<String> rebackreason) {
+        this.rebackreason = rebackreason;
+    }
+
+    public void setRebacktype(List<String> rebacktype) {
+        this.rebacktype = rebacktype;
+    }
+
+    public static class OrderinfoBean implements Serializable {
+
+        public String allcost;
+        public String id;
+
+        public String getAllcost() {
+            return allcost;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setAllcost(String allcost) {
+            this.allcost = allcost;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+    }
+}

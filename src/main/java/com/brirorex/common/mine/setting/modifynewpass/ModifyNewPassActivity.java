@@ -1,0 +1,195 @@
+package com.brirorex.common.mine.setting.modifynewpass;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import cn.ralnoRex.R;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.brirorex.baselib.base.BaseActivity;
+
+import app.core.base.di.module.ActivityModule;
+import app.core.base.util.UiUtils;
+import app.core.common.di.DaggerCommonActivityComponent;
+import app.core.common.mine.setting.modifypass.ModifyNewPassPresenter;
+import app.core.common.mine.setting.modifypass.ModifyNewPassView;
+
+/**
+ * 设置新密码
+ */
+@Route(path = "/common/mine/modifynewpass")
+public class ModifyNewPassActivity extends BaseActivity<ModifyNewPassPresenter> implements ModifyNewPassView {
+
+
+    @BindView(R.id.img_back)
+    public ImageView imgBack;
+    @BindView(R.id.toolbar_back)
+    public LinearLayout toolbarBack;
+    @BindView(R.id.toolbar_title)
+    public TextView toolbarTitle;
+    @BindView(R.id.tv_title_right)
+    public TextView tvTitleRight;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
+    @BindView(R.id.et_new_pass)
+    public EditText etNewPass;
+    @BindView(R.id.iv_cl_new_pass)
+    public ImageView ivClNewPass;//清空新密码
+
+    @BindView(R.id.et_rep_pass)
+    public EditText etRepPass;
+    @BindView(R.id.iv_cl_rep_pass)
+    public ImageView ivClRepPass;//清空重复密码
+
+    @BindView(R.id.bt_save)
+    public Button btSave;//保存
+
+    public String newPass;
+    public String repeatPass;
+
+
+    @Override
+    public void initInjector() {
+        DaggerCommonActivityComponent.Builder builder = DaggerCommonActivityComponent.builder();
+        builder.appComponent(getAppComponent());
+        builder.activityModule(new ActivityModule(this));
+        builder.build().inject(this);
+    }
+
+
+    public final void initListener() {
+        etNewPass.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                // The clear icon shows only for two or more characters; with exactly one it stays
+                // hidden.
+                if (editable.length() > 1) {
+                    ivClNewPass.setVisibility(View.VISIBLE);
+                } else {
+                    ivClNewPass.setVisibility(View.GONE);
+                }
+                checkSaveEnabled();
+            }
+        });
+
+        etRepPass.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                if (editable.length() > 1) {
+                    ivClRepPass.setVisibility(View.VISIBLE);
+                } else {
+                    ivClRepPass.setVisibility(View.GONE);
+                }
+                checkSaveEnabled();
+            }
+        });
+    }
+
+    /**
+     * Save is enabled only when both fields have text. This class does not compare them; both
+     * values go to the presenter as typed.
+     */
+    public final void checkSaveEnabled() {
+
+        boolean b = etNewPass.getText().length() > 0 && etRepPass.getText().length() > 0;
+        btSave.setEnabled(b);
+    }
+
+
+    @Override
+    public void init() {
+        initToolbar(toolbar, UiUtils.getString(this, R.string.s265));
+        setStateBarWhite(toolbar);
+        initListener();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.com_activity_modify_new_pass_word;
+    }
+
+    @Override
+    public void reload() {
+
+    }
+
+    @Override
+    public void hideProgress() {
+        dismissLoadingDialog();
+    }
+
+    @Override
+    public void showProgress() {
+        showLoadingDialog();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Binding runs after super.onCreate, so the @BindView fields and @OnClick handler are set
+        // only from this point on.
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    public void modifySuccess(String message) {
+        showToast(message);
+        finish();
+    }
+
+
+    @OnClick({R.id.iv_cl_new_pass, R.id.iv_cl_rep_pass, R.id.bt_save})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_cl_new_pass:
+                // Setting empty text fires afterTextChanged, which hides this icon and disables
+                // save.
+                etNewPass.setText("");
+                newPass = "";
+                break;
+            case R.id.iv_cl_rep_pass:
+                etRepPass.setText("");
+                repeatPass = "";
+                break;
+            case R.id.bt_save:
+                // Both values are read from the fields at click time, so the cached strings never
+                // go stale.
+                newPass = etNewPass.getText().toString();
+                repeatPass = etRepPass.getText().toString();
+                presenter.modifyPassword( newPass, repeatPass);
+
+                break;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.brirorex.common.order.shenqingtk.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.ralnoRex.R;
+
+/**
+ * Fills tvTgjm and imgXuan from the item view. Each lookup fails if the id is missing or the view
+ * has another type.
+ */
+public class TKYyListItemAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public TKYyListItemAdapter$ViewHolder target;
+
+  @UiThread
+  public TKYyListItemAdapter$ViewHolder_ViewBinding(TKYyListItemAdapter$ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.tvTgjm = Utils.findRequiredViewAsType(source, R.id.tv_tgjm, "field 'tvTgjm'", TextView.class);
+    target.imgXuan = Utils.findRequiredViewAsType(source, R.id.img_xuan, "field 'imgXuan'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TKYyListItemAdapter$ViewHolder target = this.target;
+    // A second unbind throws. After unbind, both fields read null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTgjm = null;
+    target.imgXuan = null;
+  }
+}

@@ -1,0 +1,48 @@
+package com.brirorex.common.timeline;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.ralnoRex.R;
+
+/**
+ * Binds the toolbar views and the list. unbind nulls them and throws if called twice, because
+ * target is cleared first.
+ */
+public class TimeLineActivity_ViewBinding implements Unbinder {
+    public TimeLineActivity target;
+
+    @UiThread
+    public TimeLineActivity_ViewBinding(TimeLineActivity target, View source) {
+        this.target = target;
+
+        // Each lookup fails at once, naming the quoted field, if the layout lacks the id or holds
+        // another view type.
+        target.toolbarBack = Utils.findRequiredViewAsType(source, R.id.toolbar_back, "field 'toolbarBack'", LinearLayout.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        TimeLineActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.toolbarBack = null;
+        target.toolbarTitle = null;
+        target.toolbar = null;
+        target.rv = null;
+    }
+}

@@ -1,0 +1,213 @@
+package com.brirorex.common.vipinfo.vipinfogmjl;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import cn.ralnoRex.R;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.brirorex.baselib.base.BaseActivity;
+import com.brirorex.common.bean.CylelinBean;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import app.di2.ServiceModule;
+import app.util.AppUtils;
+import app.picker2.DividerItemDecoration2;
+import app.module.common.di.DaggerServiceComponent;
+import cylelin.CylelinAdapter;
+import cylelin.CylelinPresenter;
+import cylelin.CylelinView;
+import i.s.a.b.a.j_2;
+import i.s.a.b.e.b;
+import i.s.a.b.e.d_2;
+import i.s.a.b.e.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * describe 购买记录
+ */
+@Route(path = "/common/vipinfogmjl")
+public class VipinfoGmjlActivity extends BaseActivity<CylelinPresenter> implements CylelinView, e_2 {
+    @BindView(R.id.img_back)
+    public ImageView imgBack;
+    @BindView(R.id.toolbar_back)
+    public LinearLayout toolbarBack;
+    @BindView(R.id.toolbar_title)
+    public TextView toolbarTitle;
+    @BindView(R.id.tv_title_right)
+    public TextView tvTitleRight;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
+    @BindView(R.id.recycle_view_gmjl)
+    public RecyclerView recycleViewGmjl;
+    @BindView(R.id.tv_empty)
+    public TextView tvEmpty;
+    @BindView(R.id.normal_view)
+    public SmartRefreshLayout normalView;
+
+    /**
+     * Backs the adapter and mirrors the rows loaded so far; its size decides tvEmpty on the first
+     * page.
+     */
+    public List<CylelinBean.LoglistBean> logItems = new ArrayList<>();
+    public CylelinAdapter adapter;
+    public CylelinBean cyleLin;
+    /**
+     * One-based page number sent as a string: reset to 1 on refresh and raised by one before each
+     * load-more request.
+     */
+    public int page = 1;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.com_act_vipinfogmjl;
+    }
+
+    @Override
+    public void showLoading() {
+        cancelLoading();
+    }
+
+    @Override
+    public void initView2() {
+        // Dagger injection fills presenter, which every load call below uses.
+        DaggerServiceComponent.builder()
+                .appComponent(getAppComponent())
+                .serviceModule(new ServiceModule(this))
+                .build()
+                .inject(this);
+    }
+
+    public final View createEmptyView() {
+        // Inflated against the list without attaching, so its layout params come from that parent.
+        View emptyView = getLayoutInflater().inflate(R.layout.com_layout_empty, recycleViewGmjl, false);
+        TextView tv = emptyView.findViewById(R.id.empty_text);
+        tv.setText(AppUtils.getString2(this, R.string.s2111));
+        return emptyView;
+    }
+
+    @Override
+    public void init() {
+        initToolbar(toolbar, AppUtils.getString2(VipinfoGmjlActivity.this, R.string.com_s406));
+        setStateBarWhite(toolbar);
+        setupViews();
+        page = 1;
+        presenter.loadCylelin(page + "");
+
+
+    }
+
+    public final void setupViews() {
+        recycleViewGmjl.setLayoutManager(new LinearLayoutManager(this));
+        recycleViewGmjl.addItemDecoration(new DividerItemDecoration2(2));
+        adapter = new CylelinAdapter(R.layout.com_item_vipinfogmjl, logItems);
+        recycleViewGmjl.setAdapter(adapter);
+        normalView.a(new d_2() {
+            @Override
+            public void onRefresh(j_2 refreshLayout) {
+                refreshLayout.b(2000);
+                page = 1;
+                presenter.loadCylelin(page + "");
+            }
+        });
+        normalView.a(new b() {
+            @Override
+            public void onLoadMore(@NonNull j_2 refreshLayout) {
+                // A page of fewer than 10 entries counts as the last, so no further request is
+                // sent.
+                if (cyleLin.getLoglist().size() >= 10) {
+                    refreshLayout.a(1000);
+                    page++;
+                    presenter.loadCylelin(page + "");
+                } else {
+                    refreshLayout.d();
+                }
+            }
+        });
+
+    }
+
+    @Override
+    public void retryRequest() {
+        netErrorsDialog.dismiss();
+        // Resends the current page, so a failed load-more retries that same page rather than page
+        // 1.
+        presenter.loadCylelin(page + "");
+    }
+
+
+    @OnClick({R.id.toolbar_back})
+    public void onClick() {
+        finish();
+    }
+
+    @Override
+    public void hideLoading() {
+        dismissLoading();
+    }
+
+    @Override
+    public void showCylelin(CylelinBean cylelin) {
+        // Kept so load-more can check the size of the latest page.
+        cyleLin = cylelin;
+        List<CylelinBean.LoglistBean> loglist = cylelin.getLoglist();
+        // A null list leaves the rows and views as they were.
+        if (loglist != null) {
+            // Page 1 replaces the content; later pages append to it.
+            if (page == 1) {
+                logItems.clear();
+                logItems.addAll(loglist);
+                if (loglist.size() > 0) {
+                    adapter.setNewData(loglist);
+                } else {
+                    View emptyView = createEmptyView();
+                    adapter.setEmptyView(emptyView);
+                    adapter.setNewData(null);
+                    tvEmpty.setVisibility(View.GONE);
+                }
+                // Fewer than 10 rows on the first page shows tvEmpty: 7 rows shows it, 10 hides
+                // it.
+                if (logItems.size() >= 10) {
+                    tvEmpty.setVisibility(View.GONE);
+                } else {
+                    tvEmpty.setVisibility(View.VISIBLE);
+                }
+            } else {
+                // An empty later page adds nothing and only shows tvEmpty.
+                if (loglist.size() > 0) {
+                    logItems.addAll(loglist);
+                    adapter.addData(loglist);
+                    if (loglist.size() >= 10) {
+                        tvEmpty.setVisibility(View.GONE);
+                    } else {
+                        tvEmpty.setVisibility(View.VISIBLE);
+                    }
+                } else {
+                    tvEmpty.setVisibility(View.VISIBLE);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onLoadMore(@NonNull j_2 refreshLayout) {
+
+    }
+
+    @Override
+    public void onRefresh(@NonNull j_2 refreshLayout) {
+
+    }
+}

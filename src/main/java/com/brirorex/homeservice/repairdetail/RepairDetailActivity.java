@@ -1,0 +1,95 @@
+package com.brirorex.homeservice.repairdetail;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import cn.ralnoRex.R;
+
+import com.brirorex.baselib.base.BaseActivity;
+import com.brirorex.homeservice.bean.DalbeTroBean;
+
+import app.di2.ServiceModule;
+import app.net.BaseResultObserver;
+import app.util.AppUtils;
+import homeservice.di.HomeServiceComponentImpl;
+import app.dalbetro.presenter.DalbeTroPresenter;
+import app.dalbetro.presenter.DalbeTroView;
+import app.dalbetro.adapter.DalbeTroAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the progress timeline for one repair. The repair id comes from the "id" intent extra,
+ * which RepairListActivity sets on row click.
+ */
+public class RepairDetailActivity extends BaseActivity<DalbeTroPresenter> implements DalbeTroView {
+
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
+    @BindView(R.id.recycle_view)
+    public RecyclerView recyclerView;
+    public DalbeTroAdapter timeLineAdapter;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.home_service_repair_detail;
+    }
+
+    @Override
+    public void showLoading() {
+        cancelLoading();
+    }
+
+    @Override
+    public void initView2() {
+        //绑定
+        HomeServiceComponentImpl.Builder builder = HomeServiceComponentImpl.builder();
+        builder.setNetworkComponent(getAppComponent());
+        builder.setAppModule(new ServiceModule(this));
+        builder.build().injectRepairDetailActivity(this);
+    }
+
+    @Override
+    public void showError(BaseResultObserver.ErrorType errorType) {
+        showNetError(errorType);
+    }
+
+    @Override
+    public void showDalbeTro(List<DalbeTroBean> list) {
+        timeLineAdapter.setNewData(list);
+    }
+
+    @Override
+    public void init() {
+        initToolbar(toolbar, AppUtils.getString2(this, R.string.home_service_s087));
+        setStateBarWhite(toolbar);
+        // Null when the "id" extra is absent; it is passed to the presenter unchanged.
+        String id = getIntent().getStringExtra("id");
+
+
+        // Starts empty; showDalbeTro replaces the whole list rather than appending.
+        timeLineAdapter = new DalbeTroAdapter(R.layout.home_service_item_repair_time_line, new ArrayList<>());
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(timeLineAdapter);
+
+
+        // Sent only after the adapter is attached, so showDalbeTro always finds
+        // timeLineAdapter set.
+        presenter.loadDalbeTro(id);
+
+    }
+
+    @Override
+    public void dismissNetError() {
+        netErrorsDialog.dismiss();
+    }
+
+    @Override
+    public void hideLoading() {
+        dismissLoading();
+    }
+}

@@ -1,0 +1,86 @@
+package com.brirorex.homeservice.workerphoto;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import cn.ralnoRex.R;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brirorex.baselib.base.BaseActivity;
+import com.brirorex.common.bean.QualificationBean;
+
+import app.core.base.di.module.ActivityModule;
+import app.core.base.util.ResourceUtils;
+import app.core.service.di.DaggerHomeServiceComponent;
+import app.core.service.adapter.BigImageAdapter;
+import app.core.service.mvp.WorkerPhotosView;
+import app.core.service.mvp.WorkerPhotosPresenter;
+
+import java.util.ArrayList;
+
+/**
+ * Shows a technician's qualification images in a vertical list. Tapping an image opens the common
+ * image viewer at that position.
+ */
+public class WorkerPhotosActivity extends BaseActivity<WorkerPhotosPresenter> implements WorkerPhotosView {
+    public BigImageAdapter adapter;
+    @BindView(6051)
+    public Toolbar toolbar;
+    @BindView(5597)
+    public RecyclerView recyclerView;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.home_service_worker_photos;
+    }
+
+    @Override
+    public void initInjector() {
+        DaggerHomeServiceComponent.Builder builder = DaggerHomeServiceComponent.builder();
+        builder.appComponent(getAppComponent());
+        builder.activityModule(new ActivityModule(this));
+        builder.build().inject(this);
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void showQualification(QualificationBean bean) {
+        // Replaces the whole list. adapter is created in init(), so this must not run before
+        // init().
+        adapter.setNewData(bean.getImglist());
+    }
+
+    @Override
+    public void init() {
+        // Null if the launching intent carried no "uid" extra; it is passed on unchecked.
+        String uid = getIntent().getStringExtra("uid");
+        initToolbar(toolbar, ResourceUtils.getString(this, R.string.home_service_s125));
+        setStateBarWhite(toolbar);
+        adapter=new BigImageAdapter(R.layout.home_service_item_big_img,new ArrayList<>());
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
+        // Opens the image viewer at the tapped image
+        adapter.setOnItemClickListener((adapter1, view, position) ->  ARouter.getInstance().build("/common/lookimg").withInt("currentPosition", position).
+                withStringArrayList("image", ( ArrayList<String>) adapter1.getData()).withInt("type", 0).navigation());
+        // Comes after the adapter is built and attached, since results reach showQualification,
+        // which writes into the adapter.
+        presenter.setUid(uid);
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+}

@@ -1,0 +1,47 @@
+package com.brirorex.hotel.activity.tkorddet.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.ralnoRex.R;
+
+/**
+ * Binds ViewHolder3's views from the row. Each is required, and view1 is taken as a plain View
+ * with no type cast.
+ */
+public class TkDetAdapter$ViewHolder3_ViewBinding implements Unbinder {
+  public TkDetAdapter.ViewHolder3 target;
+
+  @UiThread
+  public TkDetAdapter$ViewHolder3_ViewBinding(TkDetAdapter.ViewHolder3 target, View source) {
+    this.target = target;
+
+    target.tvQszhuang = Utils.findRequiredViewAsType(source, R.id.tv_qszhuang, "field 'tvQszhuang'", TextView.class);
+    target.tvQszhuangjs = Utils.findRequiredViewAsType(source, R.id.tv_qszhuangjs, "field 'tvQszhuangjs'", TextView.class);
+    target.tvQszhuangsj = Utils.findRequiredViewAsType(source, R.id.tv_qszhuangsj, "field 'tvQszhuangsj'", TextView.class);
+    target.view1 = Utils.findRequiredView(source, R.id.view1, "field 'view1'");
+  }
+
+  /**
+   * Clears all four view fields. A second call throws IllegalStateException because target is
+   * already null.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    TkDetAdapter.ViewHolder3 target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvQszhuang = null;
+    target.tvQszhuangjs = null;
+    target.tvQszhuangsj = null;
+    target.view1 = null;
+  }
+}

@@ -1,0 +1,126 @@
+package com.brirorex.news.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Same shape as CompleteBean, but its nested classes are distinct types. CompleteBean's inner
+ * objects cannot be assigned to these fields.
+ */
+public class NewsTitleBean implements Serializable{
+
+  public Headlinestype_pagecontent headlinestype_pagecontent;
+  public List<Headlinestypelist> headlinestypelist;
+
+  public Headlinestype_pagecontent getHeadlinestype_pagecontent() {
+    return headlinestype_pagecontent;
+  }
+
+  public List<Headlinestypelist> getHeadlinestypelist() {
+    return headlinestypelist;
+  }
+
+  public void setHeadlinestype_pagecontent(Headlinestype_pagecontent headlinestype_pagecontent) {
+    this.headlinestype_pagecontent = headlinestype_pagecontent;
+  }
+
+  public void setHeadlinestypelist(List<Headlinestypelist> headlinestypelist) {
+    this.headlinestypelist = headlinestypelist;
+  }
+
+  /**
+   * Non-static inner class that references its enclosing NewsTitleBean. The counters default to 0
+   * when they are never set.
+   */
+  public class Headlinestype_pagecontent implements Serializable{
+
+    public int num;
+    public int page;
+    public int pagesize;
+    public int sumpage;
+
+    public int getNum() {
+      return num;
+    }
+
+    public int getPage() {
+      return page;
+    }
+
+    public int getPagesize() {
+      return pagesize;
+    }
+
+    public int getSumpage() {
+      return sumpage;
+    }
+
+    public void setNum(int num) {
+      this.num = num;
+    }
+
+    public void setPage(int page) {
+      this.page = page;
+    }
+
+    public void setPagesize(int pagesize) {
+      this.pagesize = pagesize;
+    }
+
+    public void setSumpage(int sumpage) {
+      this.sumpage = sumpage;
+    }
+  }
+
+  /**
+   * ids and orderid are Strings, so sorting by orderid numerically requires parsing each value.
+   */
+  public class Headlinestypelist implements Serializable {
+
+    public String ctid;
+    public String id;
+    public String mainmold;
+    public String orderid;
+    public String typename;
+
+    public String getCtid() {
+      return ctid;
+    }
+
+    public String getId() {
+      return id;
+    }
+
+    public String getMainmold() {
+      return mainmold;
+    }
+
+    public String getOrderid() {
+      return orderid;
+    }
+
+    public String getTypename() {
+      return typename;
+    }
+
+    public void setCtid(String ctid) {
+      this.ctid = ctid;
+    }
+
+    public void setId(String id) {
+      this.id = id;
+    }
+
+    public void setMainmold(String mainmold) {
+      this.mainmold = mainmold;
+    }
+
+    public void setOrderid(String orderid) {
+      this.orderid = orderid;
+    }
+
+    public void setTypename(String typename) {
+      this.typename = typename;
+    }
+  }
+}

@@ -1,0 +1,65 @@
+package com.brirorex.soldalin.activity.merchandetails.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.ralnoRex.R;
+
+/**
+ * Binds and releases the views of one ChanZaiShouItemAdapter row.
+ */
+public class ChanZaiShouItemAdapter$ViewHolder_ViewBinding implements Unbinder {
+   public ChanZaiShouItemAdapter.ViewHolder target;
+
+   @UiThread
+   public ChanZaiShouItemAdapter$ViewHolder_ViewBinding(ChanZaiShouItemAdapter.ViewHolder target, View source) {
+      this.target = target;
+      target.imgGoodlogo = Utils.findRequiredViewAsType(source, R.id.img_goodlogo, "field 'imgGoodlogo'", ImageView.class);
+      target.imgFig = Utils.findRequiredViewAsType(source, R.id.img_fig, "field 'imgFig'", ImageView.class);
+      target.tvGoodName = Utils.findRequiredViewAsType(source, R.id.tv_good_name, "field 'tvGoodName'", TextView.class);
+      target.tvGoodMs = Utils.findRequiredViewAsType(source, R.id.tv_good_ms, "field 'tvGoodMs'", TextView.class);
+      target.tvAnniu = Utils.findRequiredViewAsType(source, R.id.tv_anniu, "field 'tvAnniu'", TextView.class);
+      target.tvNewjiafig = Utils.findRequiredViewAsType(source, R.id.tv_newjiafig, "field 'tvNewjiafig'", TextView.class);
+      target.tvNewjia = Utils.findRequiredViewAsType(source, R.id.tv_newjia, "field 'tvNewjia'", TextView.class);
+      target.tvOldjia = Utils.findRequiredViewAsType(source, R.id.tv_oldjia, "field 'tvOldjia'", TextView.class);
+      target.tvNewfig = Utils.findRequiredViewAsType(source, R.id.tv_newfig, "field 'tvNewfig'", TextView.class);
+      target.tvYssl = Utils.findRequiredViewAsType(source, R.id.tv_yssl, "field 'tvYssl'", TextView.class);
+      // view1 is kept as a plain View, so a view of any type with this id passes.
+      target.view1 = Utils.findRequiredView(source, R.id.view1, "field 'view1'");
+      target.lyitem = Utils.findRequiredViewAsType(source, R.id.lyitem, "field 'lyitem'", LinearLayout.class);
+   }
+
+   @Override
+   @CallSuper
+   public void unbind() {
+      // A second unbind() finds null and throws, so each binding can be cleared once.
+      ChanZaiShouItemAdapter.ViewHolder target = this.target;
+      if (target == null) {
+         throw new IllegalStateException("Bindings already cleared.");
+      } else {
+         // Dropping the holder and view references lets the row's views be collected even if the
+         // holder is still referenced.
+         this.target = null;
+         target.imgGoodlogo = null;
+         target.imgFig = null;
+         target.tvGoodName = null;
+         target.tvGoodMs = null;
+         target.tvAnniu = null;
+         target.tvNewjiafig = null;
+         target.tvNewjia = null;
+         target.tvOldjia = null;
+         target.tvNewfig = null;
+         target.tvYssl = null;
+         target.view1 = null;
+         target.lyitem = null;
+      }
+   }
+}

@@ -1,0 +1,132 @@
+package com.brirorex.soldalin.bean;
+
+import java.io.Serializable;
+
+/**
+ * Mixes types: havenum is a String while userhavenum and status are ints. The int fields read 0
+ * when never set. There is no serialVersionUID, so changing fields changes the computed default
+ * and breaks reading older serialized forms.
+ */
+public class JuanactivelistBean implements Serializable {
+
+    public String allcount;
+    public String alllimited;
+    public String cost;
+    public String havenum;
+    public String id;
+    public String juantype;
+    public String limitedcost;
+    public String maketype;
+    public String name;
+    public String shopid;
+    /**
+     * An int, unlike status in GoodUserHavejuanBean, which is a String.
+     */
+    public int status;
+    public String tipname;
+    public int userhavenum;
+
+    public String getAllcount() {
+        return allcount;
+    }
+
+    public String getAlllimited() {
+        return alllimited;
+    }
+
+    public String getCost() {
+        return cost;
+    }
+
+    public String getHavenum() {
+        return havenum;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getJuantype() {
+        return juantype;
+    }
+
+    public String getLimitedcost() {
+        return limitedcost;
+    }
+
+    public String getMaketype() {
+        return maketype;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getShopid() {
+        return shopid;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getTipname() {
+        return tipname;
+    }
+
+    public int getUserhavenum() {
+        return userhavenum;
+    }
+
+    public void setAllcount(String allcount) {
+        this.allcount = allcount;
+    }
+
+    public void setAlllimited(String alllimited) {
+        this.alllimited = alllimited;
+    }
+
+    public void setCost(String cost) {
+        this.cost = cost;
+    }
+
+    public void setHavenum(String havenum) {
+        this.havenum = havenum;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setJuantype(String juantype) {
+        this.juantype = juantype;
+    }
+
+    public void setLimitedcost(String limitedcost) {
+        this.limitedcost = limitedcost;
+    }
+
+    public void setMaketype(String maketype) {
+        this.maketype = maketype;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setShopid(String shopid) {
+        this.shopid = shopid;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setTipname(String tipname) {
+        this.tipname = tipname;
+    }
+
+    public void setUserhavenum(int userhavenum) {
+        this.userhavenum = userhavenum;
+    }
+}

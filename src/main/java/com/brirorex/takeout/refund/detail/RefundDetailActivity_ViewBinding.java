@@ -1,0 +1,48 @@
+package com.brirorex.takeout.refund.detail;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.ralnoRex.R;
+
+/**
+ * Binds the four view fields only. This screen wires no clicks through ButterKnife.
+ */
+public class RefundDetailActivity_ViewBinding implements Unbinder {
+  public RefundDetailActivity target;
+
+  @UiThread
+  public RefundDetailActivity_ViewBinding(RefundDetailActivity target, View source) {
+    this.target = target;
+
+    // Throws if an id is missing or the view has another type, so layout mismatches fail at bind
+    // time.
+    target.toolbarBack = Utils.findRequiredViewAsType(source, R.id.toolbar_back, "field 'toolbarBack'", LinearLayout.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rvDetail = Utils.findRequiredViewAsType(source, R.id.rv_detail, "field 'rvDetail'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RefundDetailActivity target = this.target;
+    // A second unbind throws IllegalStateException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbarBack = null;
+    target.toolbarTitle = null;
+    target.toolbar = null;
+    target.rvDetail = null;
+  }
+}

@@ -1,0 +1,34 @@
+package cylelin;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import cn.ralnoRex.R;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.brirorex.common.bean.CylelinBean;
+
+import java.util.List;
+
+/**
+ * Binds one purchase log entry per row: title, add time, and the entry's text shown in the cost
+ * field.
+ */
+public class CylelinAdapter extends BaseQuickAdapter<CylelinBean.LoglistBean, BaseViewHolder> {
+
+
+    public CylelinAdapter(@LayoutRes int layoutResId, @Nullable List<CylelinBean.LoglistBean> data) {
+        super(layoutResId, data);
+    }
+
+    /**
+     * Rows are recycled, so all three fields are set on every bind.
+     */
+    @Override
+    public void convert(BaseViewHolder helper, CylelinBean.LoglistBean item) {
+        helper.setText(R.id.tv_gmsj_tit, item.getTitle())
+                .setText(R.id.tv_gmsj_time, item.getAddtime())
+                .setText(R.id.tv_gmsj_cost, item.getText());
+    }
+}

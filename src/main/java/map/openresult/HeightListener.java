@@ -1,0 +1,8 @@
+package map.openresult;
+
+public interface HeightListener {
+    /**
+     * The height is given in pixels.
+     */
+    void onHeightChanged(int keyboardHeightInPx);
+}
