@@ -16,5 +16,6 @@ public interface MessageDialogListener {
     /**
      * cancel
      */
-    void onCancel(BaseDialog dialog);
+    default void onCancel(BaseDialog dialog) {
+    }
 }

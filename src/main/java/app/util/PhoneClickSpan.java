@@ -32,10 +32,10 @@ public class PhoneClickSpan extends ClickableSpan {
   public void onClick(final View widget) {
     // The dial happens only from the dialog listener; the dialog argument is not used.
     new MessageDialog(view.getContext())
-        .setTitleRes(R.string.s322)
+        .setTitle(R.string.s322)
         .setMessageRes(R.string.s1173)
-        .setPositiveRes(R.string.s417)
-        .setNegativeRes(R.string.s494)
+        .setConfirm(R.string.s417)
+        .setCancel(R.string.s494)
         .setListener(dialog -> dialPhoneNumber(view, list, index, dialog)).show();
   }
 

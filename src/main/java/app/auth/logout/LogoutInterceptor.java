@@ -67,10 +67,10 @@ public class LogoutInterceptor implements Interceptor {
             }
             PrefsStore.logout();
             new MessageDialog(activity).setTitle(R.string.s322).setMessageRes(R.string.your_login_information_has_expired)
-                    .setConfirmText(R.string.log_back_in)
-                    .setCancelText(R.string.back_to_home)
-                    .setOnShowListener((BaseDialog.OnShowListener) dialog -> BaseApplication.isDebug=true)
-                    .setOnDismissListener((BaseDialog.OnDismissListener) dialog -> BaseApplication.isDebug=false)
+                    .setConfirm(R.string.log_back_in)
+                    .setCancel(R.string.back_to_home)
+                    .addOnShowListener((BaseDialog.OnShowListener) dialog -> BaseApplication.isDebug=true)
+                    .addOnDismissListener((BaseDialog.OnDismissListener) dialog -> BaseApplication.isDebug=false)
                     .setCancelable(false)
                     .setListener(new LogoutDialogListener(this, activity))
                     .show();

@@ -14,7 +14,7 @@ import cn.ralnoRex.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.dialog.BaseDialog2;
+import com.brirorex.baselib.dialog.BaseDialog;
 import app.select.util.AnimStyles;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import java.util.List;
  * Picker dialog showing a white list above a dimmed mask that fills the remaining space. The
  * builder itself handles item clicks.
  */
-public final class ItemPickerBuilder extends BaseDialog2.Builder<ItemPickerBuilder> implements BaseQuickAdapter.OnItemClickListener {
+public final class ItemPickerBuilder extends BaseDialog.Builder<ItemPickerBuilder> implements BaseQuickAdapter.OnItemClickListener {
 
     public final PickerAdapter adapter;
     public boolean dismissOnItemClick = true;

@@ -1,6 +1,6 @@
 package app.ui.picker;
 
-import app.dialog.BaseDialog2;
+import com.brirorex.baselib.dialog.BaseDialog;
 
 /**
  * @param <T> item The data type in the adapter , such as String , Integer or Other.
@@ -15,6 +15,6 @@ public interface OnItemSelectListener<T> {
      * @param index selected item's index
      * @param item selected item
      */
-    void onItemSelected(BaseDialog2 dialog, int index, T item);
+    void onItemSelected(BaseDialog dialog, int index, T item);
 
 }

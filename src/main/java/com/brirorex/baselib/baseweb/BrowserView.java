@@ -36,7 +36,6 @@ import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 
 import app.picker2.PhotoActionSheet;
-import app.base.common.ui.AlertDialog;
 import app.dialog.MessageDialog;
 import app.dialog.MessageDialogListener;
 import app.select.util.ActivityContext;
@@ -266,8 +265,8 @@ public final class BrowserView extends NestedScrollWebView implements LifecycleE
             // Shows the number without the scheme ("tel:123" shows "123"). The dial intent keeps
             // the full URL.
             dialog.setMessage(String.format(view.getResources().getString(R.string.common_web_call_phone_title), url.replace("tel:", "")));
-            dialog.setPositiveRes(R.string.common_web_call_phone_allow);
-            dialog.setNegativeRes(R.string.common_web_call_phone_reject);
+            dialog.setConfirm(R.string.common_web_call_phone_allow);
+            dialog.setCancel(R.string.common_web_call_phone_reject);
             dialog.setCancelable(false);
             dialog.setListener(baseDialog -> {
                 Intent intent = new Intent(Intent.ACTION_DIAL);
@@ -379,11 +378,12 @@ public final class BrowserView extends NestedScrollWebView implements LifecycleE
                 // Without an activity, returning false leaves the alert to the WebView.
                 return false;
             }
-            new AlertDialog.Builder(activity)
-                    .setNegativeRes(AlertDialog.BUTTON_TEXT_RES)
+            // An alert has only the confirm button.
+            new MessageDialog(activity)
+                    .setCancel(null)
                     .setMessage(message)
                     .setCancelable(false)
-                    .setOnConfirmListener(dialog -> result.confirm())
+                    .setListener(dialog -> result.confirm())
                     .show();
             // 必须要回调这个方法，网页的 alert 函数才执行完毕
             return true;
@@ -435,8 +435,8 @@ public final class BrowserView extends NestedScrollWebView implements LifecycleE
             // origin.
             new MessageDialog(activity)
                     .setMessageRes(R.string.common_web_location_permission_title)
-                    .setPositiveRes(R.string.common_web_location_permission_allow)
-                    .setNegativeRes(R.string.common_web_location_permission_reject)
+                    .setConfirm(R.string.common_web_location_permission_allow)
+                    .setCancel(R.string.common_web_location_permission_reject)
                     .setCancelable(false)
                     .setListener(new GeolocationPermissionCallback(this, activity, callback, origin))
                     .show();
