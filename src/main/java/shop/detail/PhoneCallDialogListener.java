@@ -23,12 +23,12 @@ public class PhoneCallDialogListener implements BaseDialog.DialogClickListener {
     }
 
     @Override
-    public void cancel() {
+    public void onCancel() {
         dialog.dismiss();
     }
 
     @Override
-    public void callPhone() {
+    public void onConfirm() {
         // The dialog is dismissed only after the dial request has been handed off.
         RequestParams.callPhone(context.getContext(), context.tvPhone.getText().toString());
         dialog.dismiss();

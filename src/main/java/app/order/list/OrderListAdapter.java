@@ -204,7 +204,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrdersListBean.OrderlistB
                         dialog.dismiss();
                     }
                 });
-                dialog.setContentText(AppUtil.getString2(mContext, R.string.s1173));
+                dialog.setMessage(AppUtil.getString2(mContext, R.string.s1173));
                 dialog.show();
             } else if ("repairlog".equals(type)) {
                 ARouter.getInstance().build("/homeservice/repairlist").withString("id", orderid).navigation();

@@ -160,7 +160,7 @@ public class PayDialog2 {
                     }
                 });
                 baseDialog.setMessage(AppUtil.getString2(context,R.string.com_s311));
-                baseDialog.setButtonTexts(AppUtil.getString2(context,R.string.com_s312),AppUtil.getString2(context,R.string.com_s313));
+                baseDialog.setButtonText(AppUtil.getString2(context,R.string.com_s312),AppUtil.getString2(context,R.string.com_s313));
                 baseDialog.show();
             }
         });

@@ -193,7 +193,7 @@ public class ChooseCityActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void onRetry() {
 
     }
 

@@ -62,7 +62,7 @@ public class CityErrorActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void onRetry() {
 
     }
 

@@ -122,7 +122,7 @@ public class GuideActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void onRetry() {
     }
 
     /**

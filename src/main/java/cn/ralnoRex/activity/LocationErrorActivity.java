@@ -105,7 +105,7 @@ public class LocationErrorActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void onRetry() {
 
     }
 

@@ -316,7 +316,7 @@ public class MainActivity extends BaseActivity implements UpdateDialog.OnPopClic
     }
 
     @Override
-    public void initListener() {
+    public void onRetry() {
         netErrorsDialog.dismiss();
     }
 

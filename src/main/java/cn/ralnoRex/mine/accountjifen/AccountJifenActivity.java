@@ -152,7 +152,7 @@ public class AccountJifenActivity extends BaseActivity {
   }
 
   @Override
-  public void onNetErrorsAction() {
+  public void onRetry() {
 
   }
 

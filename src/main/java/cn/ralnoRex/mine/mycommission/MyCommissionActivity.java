@@ -110,7 +110,7 @@ public class MyCommissionActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void onRetry() {
 
     }
 

@@ -114,7 +114,7 @@ public class MyDistriEwmActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void onRetry() {
     }
 
     public final void loadData() {

@@ -110,7 +110,7 @@ public class MyDistriEwmActivityText extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void onRetry() {
 
     }
 

@@ -176,7 +176,7 @@ public class MyDistriViewActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void onRetry() {
         requestInfo();
         netErrorsDialog.dismiss();
     }

@@ -153,7 +153,7 @@ public class MyDistributionActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void onRetry() {
     }
 
     @Override

@@ -82,7 +82,7 @@ public class MyDistributionPaiHangActivity extends BaseActivity  {
 
 
     @Override
-    public void initListener() {
+    public void onRetry() {
 
     }
 

@@ -99,7 +99,7 @@ public class MySpellingActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void onRetry() {
 
     }
 

@@ -42,7 +42,7 @@ import i.m.e.m_2;
  * Base screen. onCreate inflates getLayoutId(), binds views, then calls initView, initData and
  * init, in that order. The screen stays in ActivityStack until onDestroy.
  */
-public abstract class BaseActivity<P extends BasePresenter> extends AppCompatActivity implements NetErrorsDialog.Listener, b.b_2, ViewAction {
+public abstract class BaseActivity<P extends BasePresenter> extends AppCompatActivity implements NetErrorsDialog.OnNetErrorsListener, b.b_2, ViewAction {
 
     public P presenter;
     public LoadingDialog loadingDialog;
@@ -161,7 +161,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         // The dialog is created after init(), so showNetError works only once onCreate has
         // finished.
         netErrorsDialog = new NetErrorsDialog(this);
-        netErrorsDialog.setListener(this);
+        netErrorsDialog.setOnNetErrorsListener(this);
 
     }
 
@@ -253,12 +253,12 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         // A timeout shows dialog type 2. Connect errors and bad network show type 1. Any other
         // error type shows nothing.
         if (errorType == BaseResultObserver.ErrorType.CONNECT_TIMEOUT) {
-            netErrorsDialog.setType(2);
+            netErrorsDialog.setErrorType(2);
             netErrorsDialog.show();
 
         } else if (errorType == BaseResultObserver.ErrorType.CONNECT_ERROR || errorType == BaseResultObserver.ErrorType.BAD_NETWORK) {
 
-            netErrorsDialog.setType(1);
+            netErrorsDialog.setErrorType(1);
             netErrorsDialog.show();
         }
     }

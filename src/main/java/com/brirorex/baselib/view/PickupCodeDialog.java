@@ -91,11 +91,19 @@ public class PickupCodeDialog {
         llTelShopPhone.setOnClickListener(v -> {
             BaseDialog dialog = new BaseDialog(context);
             //点击事件
-            dialog.setNoOnclickListener(() -> {
-                dialog.dismiss();
-                context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
+            dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
+                @Override
+                public void onCancel() {
+                    dialog.dismiss();
+                }
+
+                @Override
+                public void onConfirm() {
+                    dialog.dismiss();
+                    context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
+                }
             });
-            dialog.setContent(AppUtil.getString2(context, R.string.s1173));
+            dialog.setMessage(AppUtil.getString2(context, R.string.s1173));
             dialog.show();
         });
         // With a QR value, the image block replaces the plain-code block, and the code text still

@@ -1849,10 +1849,10 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
     @Override
     public void showNetError(BaseResultObserver.ErrorType errorType) {
         if (errorType == BaseResultObserver.ErrorType.CONNECT_TIMEOUT) {
-            netErrorDialog.setType(2);
+            netErrorDialog.setErrorType(2);
             netErrorDialog.show();
         } else if (errorType == BaseResultObserver.ErrorType.CONNECT_ERROR || errorType == BaseResultObserver.ErrorType.BAD_NETWORK) {
-            netErrorDialog.setType(1);
+            netErrorDialog.setErrorType(1);
             netErrorDialog.show();
         }
     }

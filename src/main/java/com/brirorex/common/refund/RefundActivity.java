@@ -556,7 +556,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
      * 重新加载
      */
     @Override
-    public void onReload() {
+    public void onRetry() {
         // Reloads with no goods ids. If a first response has already arrived, initCount is above 0
         // and only the amount and icon change.
         netErrorsDialog.dismiss();

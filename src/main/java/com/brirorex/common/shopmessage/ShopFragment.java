@@ -193,7 +193,7 @@ public class ShopFragment extends BaseFragment<ShopDetailPresenter> implements S
             } else {
                 BaseDialog dialog = new BaseDialog(getContext());
                 dialog.setNoOnclickListener(new PhoneCallDialogListener( this,dialog));
-                dialog.setContentText(AppUtils.getString2(getContext(), R.string.s1173));
+                dialog.setMessage(AppUtils.getString2(getContext(), R.string.s1173));
                 dialog.show();
             }
         });

@@ -344,7 +344,7 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
      * The error dialog is dismissed before the detail is requested again.
      */
     @Override
-    public void onReload() {
+    public void onRetry() {
         netErrorsDialog.dismiss();
         loadServiceDetail();
     }

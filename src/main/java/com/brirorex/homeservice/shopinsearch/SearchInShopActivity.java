@@ -347,7 +347,7 @@ public class SearchInShopActivity extends BaseActivity<ShopListPresenter> implem
     }
 
     @Override
-    public void onReload() {
+    public void onRetry() {
 
     }
 

@@ -348,7 +348,7 @@ public class TechnicianActivity extends BaseActivity<ServicePresenter> implement
     }
 
     @Override
-    public void onReload() {
+    public void onRetry() {
 
     }
 

@@ -143,7 +143,7 @@ public class CodeLoginActivity extends BaseActivity<AccountPresenter> implements
     }
 
     @Override
-    public void onReload() {
+    public void onRetry() {
     }
 
     @Override

@@ -565,7 +565,7 @@ public class RefundActivity extends BaseActivity<ApplyRebackPresenter> implement
     }
 
     @Override
-    public void onNetErrorRetry() {
+    public void onRetry() {
         // A retry reloads with no goods ids. Once the first reply has arrived, this refreshes only
         // the amount and rebackInfo.
         netErrorsDialog.dismiss();

@@ -201,7 +201,7 @@ public class JifenShopActivity extends BaseActivity implements ShopListAdapter.O
 
 
     @Override
-    public void onNetErrorRetry() {
+    public void onRetry() {
         // Retries with the same page value before closing the error dialog.
         loadShopData();
         netErrorsDialog.dismiss();

@@ -363,7 +363,7 @@ public class JifenShopShowActivity extends BaseActivity {
     }
 
     @Override
-    public void onReload() {
+    public void onRetry() {
         // Retry from the error dialog: close it and fetch again.
         netErrorsDialog.dismiss();
         loadData();

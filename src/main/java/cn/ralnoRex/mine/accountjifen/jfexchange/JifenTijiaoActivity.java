@@ -147,7 +147,7 @@ public class JifenTijiaoActivity extends BaseActivity {
      * A retry runs the whole submission again, with whatever the fields hold now.
      */
     @Override
-    public void onNetRetry() {
+    public void onRetry() {
         netErrorsDialog.dismiss();
         submitExchange();
     }

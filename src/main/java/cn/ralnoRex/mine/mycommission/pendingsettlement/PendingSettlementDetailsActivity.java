@@ -80,7 +80,7 @@ public class PendingSettlementDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void onRetry() {
 
     }
 

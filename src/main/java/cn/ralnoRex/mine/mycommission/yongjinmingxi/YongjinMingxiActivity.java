@@ -103,7 +103,7 @@ public class YongjinMingxiActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void onRetry() {
 
     }
 

@@ -109,7 +109,7 @@ public class YongJinDetActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void onRetry() {
 
     }
 

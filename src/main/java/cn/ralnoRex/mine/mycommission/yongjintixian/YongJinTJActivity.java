@@ -122,7 +122,7 @@ public class YongJinTJActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void onRetry() {
 
     }
 

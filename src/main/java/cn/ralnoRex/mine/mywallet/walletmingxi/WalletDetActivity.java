@@ -80,7 +80,7 @@ public class WalletDetActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void onRetry() {
     }
 
     /**

@@ -55,7 +55,7 @@ public class WalletMingxiActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void onRetry() {
 
     }
 

@@ -327,7 +327,7 @@ public class CateShopOrderActivity extends BaseActivity<OrderPresenter> implemen
                         dialog.dismiss();
                     }
                 });
-                dialog.setContent(AppUtils.getString2(this, R.string.s2217));
+                dialog.setMessage(AppUtils.getString2(this, R.string.s2217));
                 dialog.show();
             } else {
                 // The reply is handled by checkstatus in showCheckUnorder.
@@ -349,7 +349,7 @@ public class CateShopOrderActivity extends BaseActivity<OrderPresenter> implemen
                     dialog.dismiss();
                 }
             });
-            dialog.setContent(AppUtils.getString2(this, R.string.s1173));
+            dialog.setMessage(AppUtils.getString2(this, R.string.s1173));
             dialog.show();
         } else if (id == R.id.tv_scdd) {
             presenter.cancelOrder(orderId);
@@ -779,7 +779,7 @@ public class CateShopOrderActivity extends BaseActivity<OrderPresenter> implemen
                             dialog1.dismiss();
                         }
                     });
-                    dialog1.setContent(AppUtils.getString2(this, R.string.s1134));
+                    dialog1.setMessage(AppUtils.getString2(this, R.string.s1134));
                     dialog1.show();
                     break;
                 //提交用户申请退款，引导客户去申请退款
@@ -804,7 +804,7 @@ public class CateShopOrderActivity extends BaseActivity<OrderPresenter> implemen
 
                         }
                     });
-                    dialog3.setContent(AppUtils.getString2(this, R.string.s2215) + canRebackTime + AppUtils.getString2(this, R.string.s2216));
+                    dialog3.setMessage(AppUtils.getString2(this, R.string.s2215) + canRebackTime + AppUtils.getString2(this, R.string.s2216));
                     dialog3.show();
                     break;
             }

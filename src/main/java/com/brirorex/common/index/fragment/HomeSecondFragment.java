@@ -133,7 +133,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class HomeSecondFragment extends BaseFragment<MallPresenter> implements BaseView, ShopCategoryView, NetErrorsDialog.OnRetryListener, FilterDialog.FilterCallback, CommonPageAdapter.GoodsClickListener {
+public class HomeSecondFragment extends BaseFragment<MallPresenter> implements BaseView, ShopCategoryView, NetErrorsDialog.OnNetErrorsListener, FilterDialog.FilterCallback, CommonPageAdapter.GoodsClickListener {
 	private View animSourceView;
 	private String goodsImg;
 
@@ -283,7 +283,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 	public void initListeners() {
 		shopType = getArguments().getString("type");
 		netErrorsDialog = new NetErrorsDialog(activity);
-		netErrorsDialog.setOnRetryListener(this);
+		netErrorsDialog.setOnNetErrorsListener(this);
 		attrDialog = new MallGoodsAttrDialog(getContext());
 		attrDialog.setOnAttrDialogClickListener(new MallGoodsAttrDialog.AttrDialogListener() {
 			@Override

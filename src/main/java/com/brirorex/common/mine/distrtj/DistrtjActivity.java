@@ -74,7 +74,7 @@ public class DistrtjActivity extends BaseActivity<BindPresenter> implements Bind
     }
 
     @Override
-    public void initListener() {
+    public void onRetry() {
 
     }
 

@@ -79,7 +79,7 @@ public class DistrxyxqActivity extends BaseActivity<VerifyPresenter> implements 
     }
 
     @Override
-    public void initListener() {
+    public void onRetry() {
 
     }
 

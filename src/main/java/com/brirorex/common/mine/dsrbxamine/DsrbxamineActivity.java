@@ -47,7 +47,7 @@ public class DsrbxamineActivity extends BaseActivity<SelveVexPresenter> implemen
     }
 
     @Override
-    public void initListener() {
+    public void onRetry() {
     }
 
     @Override

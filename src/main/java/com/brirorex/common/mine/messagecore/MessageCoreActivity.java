@@ -186,7 +186,7 @@ public class MessageCoreActivity extends BaseActivity<MessagesPresenter> impleme
     }
 
     @Override
-    public void onNetRetry() {
+    public void onRetry() {
 
     }
 }

@@ -335,7 +335,7 @@ public class MycollectionActivity extends BaseActivity<CollectPresenter> impleme
                             baseDialog.dismiss();
                         }
                     });
-                    baseDialog.setContent(AppUtil.getString2(MycollectionActivity.this, R.string.s300));
+                    baseDialog.setMessage(AppUtil.getString2(MycollectionActivity.this, R.string.s300));
                     baseDialog.show();
 
                 }
@@ -390,7 +390,7 @@ public class MycollectionActivity extends BaseActivity<CollectPresenter> impleme
                             baseDialog.dismiss();
                         }
                     });
-                    baseDialog.setContent(AppUtil.getString2(MycollectionActivity.this, R.string.s300));
+                    baseDialog.setMessage(AppUtil.getString2(MycollectionActivity.this, R.string.s300));
                     baseDialog.show();
                 }
             });

@@ -140,7 +140,7 @@ public class SettingActivity extends BaseActivity<InternationalPresenter> implem
     }
 
     @Override
-    public void initListener() {
+    public void onRetry() {
 
     }
 

@@ -1292,7 +1292,7 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
                     dia.dismiss();
                 }
             });
-            dia.setContent(AppUtils.getString2(this, R.string.s1173));
+            dia.setMessage(AppUtils.getString2(this, R.string.s1173));
             dia.show();
         }
 
@@ -1371,7 +1371,7 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
                     dia.dismiss();
                 }
             });
-            dia.setContent(AppUtils.getString2(this, R.string.s1173));
+            dia.setMessage(AppUtils.getString2(this, R.string.s1173));
             dia.show();
         }
     }

@@ -73,7 +73,7 @@ public class PayGiftActivity extends BaseActivity<GiftCodePresenter> implements 
     }
 
     @Override
-    public void onNetErrorRetry() {
+    public void onRetry() {
 
     }
 

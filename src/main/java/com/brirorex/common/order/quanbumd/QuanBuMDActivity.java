@@ -63,7 +63,7 @@ public class QuanBuMDActivity extends BaseActivity<EldeVioPresenter> implements 
      * Retries with the same stored parameters as the first request.
      */
     @Override
-    public void onNetErrorRetry() {
+    public void onRetry() {
         netErrorsDialog.dismiss();
         presenter.loadEldeVio(longitude,latitude,dataId,juanActiveId,goodsId);
     }

@@ -669,7 +669,7 @@ public class OrderSearchActivity extends BaseActivity<WaiMaiOrderPresenter> impl
     }
 
     @Override
-    public void initListener() {
+    public void onRetry() {
     }
 
     @Override

@@ -292,7 +292,7 @@ public class InfodetailActivity extends BaseActivity<InfoPresenter> implements I
                     }
                 });
                 baseDialog.setMessage(AppUtils.getString2(this,R.string.s1097)+""+wechatNumber);
-                baseDialog.setButtonTexts(AppUtils.getString2(this,R.string.s191), AppUtils.getString2(this,R.string.s1093));
+                baseDialog.setButtonText(AppUtils.getString2(this,R.string.s191), AppUtils.getString2(this,R.string.s1093));
                 baseDialog.show();
             }else{
                 showToast2(AppUtils.getString2(this,R.string.s1638));

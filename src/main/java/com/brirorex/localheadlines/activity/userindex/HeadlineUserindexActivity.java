@@ -61,7 +61,7 @@ public class HeadlineUserindexActivity extends BaseActivity<HeadlinePresenter> i
     }
 
     @Override
-    public void initListener() {
+    public void onRetry() {
 
     }
 

@@ -128,7 +128,7 @@ public class HeadlineUsernewsdetailActivity extends BaseActivity<NewsDetailPrese
     public String content;
 
     @Override
-    public void initListener() {
+    public void onRetry() {
 
     }
 

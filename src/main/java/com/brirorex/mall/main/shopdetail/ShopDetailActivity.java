@@ -492,7 +492,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
     }
 
     @Override
-    public void onNetRetry() {
+    public void onRetry() {
         // Retry dismisses the error dialog and reloads the detail. The uid falls back to an empty
         // string when logged out.
         netErrorsDialog.dismiss();

@@ -461,7 +461,7 @@ public class MerchantListActivity extends BaseActivity<ShopListPresenter> implem
     }
 
     @Override
-    public void onNetRetry() {
+    public void onRetry() {
         // Retry reloads only the category data. The shop list is not requested again here.
         netErrorsDialog.dismiss();
         requestCatList();

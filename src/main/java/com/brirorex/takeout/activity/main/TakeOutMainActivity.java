@@ -113,7 +113,7 @@ public class TakeOutMainActivity extends BaseActivity<TakeOutMainRepository> imp
     }
 
     @Override
-    public void initListener() {
+    public void onRetry() {
     }
 
     @Override

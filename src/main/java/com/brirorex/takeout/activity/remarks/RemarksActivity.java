@@ -148,7 +148,7 @@ public class RemarksActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() { }
+    public void onRetry() { }
 
     @Override
     public void onDestroy() {

@@ -1266,7 +1266,7 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
 
             if ("cancelorder".equals(stype)) {
                 BaseDialog baseDialog = new BaseDialog(OrderDetailActivity.this);
-                baseDialog.setMessageText(AppUtils.getString2(this, R.string.takeout_order_cancel_verify));
+                baseDialog.setMessage(AppUtils.getString2(this, R.string.takeout_order_cancel_verify));
                 baseDialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                     @Override
                     public void onCancel() {
@@ -1287,7 +1287,7 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
                 presenter.checkRefund(orderId, "1", "");
             } else if ("delorder".equals(stype)) {
                 BaseDialog baseDialog = new BaseDialog(OrderDetailActivity.this);
-                baseDialog.setMessageText(AppUtils.getString2(this, R.string.takeout_order_delete_verify));
+                baseDialog.setMessage(AppUtils.getString2(this, R.string.takeout_order_delete_verify));
                 baseDialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                     @Override
                     public void onCancel() {
@@ -1329,7 +1329,7 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
                             baseDialog.dismiss();
                         }
                     });
-                    baseDialog.setMessageText(AppUtils.getString2(this, R.string.s1173));
+                    baseDialog.setMessage(AppUtils.getString2(this, R.string.s1173));
                     baseDialog.show();
                 }
 
@@ -1376,7 +1376,7 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
             } else if ("waitsuregoods".equals(stype)) {
 
                 BaseDialog baseDialog = new BaseDialog(OrderDetailActivity.this);
-                baseDialog.setMessageText(AppUtils.getString2(this, R.string.com_takeout_s200));
+                baseDialog.setMessage(AppUtils.getString2(this, R.string.com_takeout_s200));
                 baseDialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                     @Override
                     public void onCancel() {
@@ -1392,7 +1392,7 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
                 baseDialog.show();
             } else if ("surepick".equals(stype)) {
                 BaseDialog baseDialog = new BaseDialog(OrderDetailActivity.this);
-                baseDialog.setMessageText(AppUtils.getString2(this, R.string.com_takeout_s214));
+                baseDialog.setMessage(AppUtils.getString2(this, R.string.com_takeout_s214));
                 baseDialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                     @Override
                     public void onCancel() {
@@ -1822,7 +1822,7 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
                     baseDialog.dismiss();
                 }
             });
-            baseDialog.setMessageText(AppUtils.getString2(this, R.string.s1173));
+            baseDialog.setMessage(AppUtils.getString2(this, R.string.s1173));
             baseDialog.show();
 
         }
@@ -1850,7 +1850,7 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
 
                 }
             });
-            baseDialog.setMessageText(AppUtils.getString2(this, R.string.s1173));
+            baseDialog.setMessage(AppUtils.getString2(this, R.string.s1173));
             baseDialog.show();
 
         }

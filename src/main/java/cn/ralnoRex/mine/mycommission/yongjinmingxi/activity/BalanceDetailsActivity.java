@@ -37,7 +37,7 @@ public class BalanceDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void onRetry() {
 
     }
 

@@ -153,7 +153,7 @@ public class VerifiedActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void onRetry() {
 
     }
 

@@ -159,7 +159,7 @@ public class ProblemDetailsActivity extends BaseActivity<ProblemDetailsPresenter
 
 
     @Override
-    public void onReload() {
+    public void onRetry() {
 
     }
 

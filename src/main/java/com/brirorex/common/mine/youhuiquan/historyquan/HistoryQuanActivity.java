@@ -114,7 +114,7 @@ public class HistoryQuanActivity extends BaseActivity<HistoryQuanPresenter> impl
     }
 
     @Override
-    public void onReload() {
+    public void onRetry() {
         // Reloads the same way onResume does.
         presenter.loadJuanList();
     }
