@@ -27,7 +27,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import g.a.b.b;
 
 import app.lifecycle.ActivityStack;
-import lib.support.locale.LocaleUtils;
+import common.support.locale.LocaleUtils;
 import lib.support.toast.ToastUtils2;
 
 public abstract class BaseActivity extends AppCompatActivity implements NetErrorsDialog.OnNetErrorsListener, b.b_2 {
@@ -228,7 +228,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetError
 
     @Override
     public void attachBaseContext(Context base) {
-        super.attachBaseContext(LocaleUtils.wrapContext(base));
+        super.attachBaseContext(LocaleUtils.applyLocale(base));
     }
 
     /**

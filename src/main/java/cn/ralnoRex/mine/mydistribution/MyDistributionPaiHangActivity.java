@@ -32,7 +32,7 @@ import lib.base.common.util.LogUtil;
 import app.util.PrefsStore;
 import lib.base.common.util.AppUtil;
 import app.util.GsonHelper;
-import lib.base.common.widget.SpaceItemDecoration;
+import app.picker2.SpaceItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;

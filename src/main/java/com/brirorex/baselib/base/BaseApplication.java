@@ -50,7 +50,10 @@ public class BaseApplication extends MultiDexApplication {
         return instance.getApplicationContext();
     }
 
-    public static String getDeviceId() {
+    /**
+     * The server base URL, which setDeviceId stores in deviceId.
+     */
+    public static String getBaseUrl() {
         return deviceId;
     }
 

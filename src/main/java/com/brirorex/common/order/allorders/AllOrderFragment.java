@@ -49,7 +49,7 @@ import app.lib.base.util.LogUtil;
 import app.util.PayHelper;
 import app.util.PrefsStore;
 import app.util.RequestParams;
-import app.lib.base.widget.SpaceItemDecoration;
+import app.picker2.SpaceItemDecoration;
 import app.component.AppComponent;
 import app.dialog2.CostInputDialog;
 import app.dialog2.CustomerServiceDialog;

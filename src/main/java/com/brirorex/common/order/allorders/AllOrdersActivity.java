@@ -42,7 +42,7 @@ import app.core.base.util.LogUtil;
 import app.util.PayHelper;
 import app.util.PrefsStore;
 import app.util.RequestParams;
-import app.core.base.widget.SpaceItemDecoration;
+import app.picker2.SpaceItemDecoration;
 import app.component.AppComponent;
 import app.dialog2.CostInputDialog;
 import app.dialog2.CustomerServiceDialog;

@@ -79,7 +79,7 @@ import com.youth.banner.listener.OnPageChangeListener;
 import lib.app.base.adapter.BannerAdapter2;
 import lib.app.base.adapter.VideoAdapter;
 import app.picker2.DividerItemDecoration2;
-import lib.app.base.decoration.SpaceItemDecoration;
+import app.picker2.SpaceItemDecoration;
 import app.picker2.SpaceItemDecoration3;
 import app.di2.ServiceModule;
 import app.viewholder.PlayerHolder;

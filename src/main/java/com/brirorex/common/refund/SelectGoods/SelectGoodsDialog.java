@@ -32,7 +32,7 @@ import com.zhouyou.http.exception.ApiException;
 
 import app.shared.base.util.ResourceUtil;
 import app.shared.base.util.SharedPrefsUtil;
-import app.shared.base.widget.SpaceItemDecoration;
+import app.picker2.SpaceItemDecoration;
 import app.shared.common.refund.selectgoods.SelectGoodsAdapter;
 
 import java.util.List;

@@ -50,7 +50,7 @@ import app.util.AppUtils;
 import app.util.EmptyUtils;
 import app.util.LoginGuard;
 import app.util.PrefsStore;
-import app.modules.baselib.widget.GridSpaceDecoration;
+import app.picker2.GridSpaceDecoration;
 import app.modules.baselib.widget.LinearSpaceDecoration;
 import app.picker2.SpaceItemDecoration;
 import app.shortvideo.di.DaggerShortVideoComponent;

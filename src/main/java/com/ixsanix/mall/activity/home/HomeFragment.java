@@ -56,7 +56,7 @@ import app.di2.ServiceModule;
 import app.util.AppUtils;
 import app.util.EmptyUtils;
 import app.util.RoundedCornersTransformation;
-import app.base.lib.widget.SpaceItemDecoration;
+import app.picker2.SpaceItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;

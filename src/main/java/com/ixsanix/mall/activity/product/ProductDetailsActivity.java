@@ -53,7 +53,7 @@ import app.util.AppUtils;
 import app.util.EmptyUtils;
 import app.core.base.util.LogUtil;
 import app.util.PrefsStore;
-import app.core.base.widget.SpaceItemDecoration;
+import app.picker2.SpaceItemDecoration;
 import app.picker2.SpaceItemDecoration4;
 import app.core.base.widget.richtext.RichTextBuilder;
 import app.dialog2.PosterShareDialog;

@@ -30,7 +30,7 @@ import app.di2.ServiceModule;
 import app.common.core.util.LogUtil;
 import app.util.EmptyUtils;
 import app.util.AppUtils;
-import app.common.core.widget.SpaceItemDecoration;
+import app.picker2.SpaceItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
