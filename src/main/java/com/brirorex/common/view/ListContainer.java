@@ -24,7 +24,7 @@ import com.brirorex.common.bean.TypeBean;
 
 import app.lib.common.util.AppUtil;
 import app.util.EmptyUtils;
-import app.lib.common.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import app.takeout.adapter.FoodListAdapter;
 import app.takeout.adapter.TypeListAdapter;
 import app.ui.toast.ToastUtils2;
@@ -83,7 +83,7 @@ public class ListContainer extends LinearLayout {
         headerText.setText(AppUtil.getString2(context, R.string.com_080));
         typeAdapter.addFooterView(footerView);
         typeAdapter.bindToRecyclerView(typeRecycler);
-        typeRecycler.addItemDecoration(new DividerItemDecoration(context));
+        typeRecycler.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         ((DefaultItemAnimator) typeRecycler.getItemAnimator()).setSupportsChangeAnimations(false);
 
         typeRecycler.addOnItemTouchListener(new OnItemClickListener() {
