@@ -35,7 +35,7 @@ public class DetailsListAdapter extends BaseQuickAdapter<DetailsBean.DetailsList
         rewardAmountSb.setRightText(item.getCommission());
         rewardAmountSb.setRightTextColor(AppUtil.getColorById("1".equals(type)?R.color.color_4691EE:R.color.color_323232));
         //设置来源
-        rewardSourceSb.setContentText(item.getRewardSource());
+        rewardSourceSb.setRightText(item.getRewardSource());
         //设置时间
         incomeTime.setLeftText("1".equals(type)?"收入时间":"支出时间");
         incomeTime.setRightText(item.getAddtime());

@@ -434,7 +434,7 @@ public class GoogleOrderDetailActivity
         // 3: expanded
         bottomSheetBehavior.setState(3);
         bottomSheetBehavior.setPeekHeight((int) listPeekHeight);
-        bottomSheetBehavior.setCallback(new BottomSheetBehavior2.StateCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior2.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
             }
