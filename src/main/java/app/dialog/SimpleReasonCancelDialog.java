@@ -94,7 +94,7 @@ public final class SimpleReasonCancelDialog extends BaseDialog.Builder<SimpleRea
      * @return self
      */
     public SimpleReasonCancelDialog resetSelection() {
-        adapter.resetOn();
+        adapter.reset();
         return this;
     }
 
@@ -106,7 +106,18 @@ public final class SimpleReasonCancelDialog extends BaseDialog.Builder<SimpleRea
      */
     public SimpleReasonCancelDialog setSelectedIndices(int... indices) {
         // Indices go straight to the adapter. Calling with no arguments passes an empty array.
-        adapter.selectPositionsOn(indices);
+        adapter.selectPositions(indices);
+        return this;
+    }
+
+    /**
+     * Several reasons may be picked when multi is true; otherwise one, which a new tap replaces.
+     *
+     * @return self
+     */
+    public SimpleReasonCancelDialog setMultiSelect(boolean multi) {
+        adapter.setMaxCount(multi ? Integer.MAX_VALUE : 1);
+        adapter.setSelectMode(multi ? 0 : 1);
         return this;
     }
 

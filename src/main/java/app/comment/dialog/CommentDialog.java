@@ -757,10 +757,10 @@ public class CommentDialog extends BottomSheetDialogFragment implements CommendV
         });
         phoneButton.setOnClickListener(v13 -> {
             new MessageDialog(getContext())
-                    .setTitleRes(R.string.s322)
+                    .setTitle(R.string.s322)
                     .setMessageRes(R.string.s1173)
-                    .setPositiveRes(R.string.s417)
-                    .setNegativeRes(R.string.s191)
+                    .setConfirm(R.string.s417)
+                    .setCancel(R.string.s191)
                     .setCancelable(false)
                     .setListener(new DialogCallbackWrapper(this))
                     .show();

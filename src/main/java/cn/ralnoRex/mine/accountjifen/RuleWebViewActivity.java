@@ -93,10 +93,10 @@ public class RuleWebViewActivity extends BaseActivity {
                 loadingDialog.dismiss();
                 LogUtil.log(className, e.getMessage());
                 if(e.getCode() == 1005){
-                    netErrorsDialog.setType(2);
+                    netErrorsDialog.setErrorType(2);
                     netErrorsDialog.show();
                 }else if(e.getCode() == 1002){
-                    netErrorsDialog.setType(1);
+                    netErrorsDialog.setErrorType(1);
                     netErrorsDialog.show();
                 }
             }

@@ -455,10 +455,10 @@ public class MyWalletActivity extends BaseActivity implements WalletCostlistAdap
                 // Only these two codes open the network error dialog, each with its own type.
                 // Other exceptions are only logged.
                 if(e.getCode() == 1005){
-                    netErrorsDialog.setType(2);
+                    netErrorsDialog.setErrorType(2);
                     netErrorsDialog.show();
                 }else if(e.getCode() == 1002){
-                    netErrorsDialog.setType(1);
+                    netErrorsDialog.setErrorType(1);
                     netErrorsDialog.show();
                 }
             }

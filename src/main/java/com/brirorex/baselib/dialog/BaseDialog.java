@@ -8,13 +8,16 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
+import androidx.annotation.ColorInt;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.IdRes;
 import androidx.annotation.LayoutRes;
@@ -134,6 +137,13 @@ public class BaseDialog extends AppCompatDialog implements LifecycleOwner,
         void onDismiss(BaseDialog dialog);
     }
 
+    public interface OnKeyListener {
+        /**
+         * @return true when the key event was handled
+         */
+        boolean onKey(BaseDialog dialog, KeyEvent event);
+    }
+
     /**
      * Collects the content view and window settings; {@link #create()} builds the dialog once and
      * {@link #show()} creates it on first use.
@@ -160,6 +170,8 @@ public class BaseDialog extends AppCompatDialog implements LifecycleOwner,
         public final List<OnShowListener> showListeners = new ArrayList<>();
         public final List<OnCancelListener> cancelListeners = new ArrayList<>();
         public final List<OnDismissListener> dismissListeners = new ArrayList<>();
+        @Nullable
+        public OnKeyListener keyListener;
 
         public Builder(Context context) {
             this.context = context;
@@ -264,6 +276,50 @@ public class BaseDialog extends AppCompatDialog implements LifecycleOwner,
             return (B) this;
         }
 
+        public B setOnKeyListener(@Nullable OnKeyListener listener) {
+            keyListener = listener;
+            if (dialog != null) applyKeyListener();
+            return (B) this;
+        }
+
+        public final void applyKeyListener() {
+            if (keyListener == null) {
+                dialog.setOnKeyListener(null);
+                return;
+            }
+            final OnKeyListener listener = keyListener;
+            final BaseDialog target = dialog;
+            dialog.setOnKeyListener((d, keyCode, event) -> listener.onKey(target, event));
+        }
+
+        /**
+         * Sets the background of a view in the content view.
+         */
+        public B setBackground(@IdRes int viewId, @DrawableRes int drawableId) {
+            findViewById(viewId).setBackground(getDrawable(drawableId));
+            return (B) this;
+        }
+
+        /**
+         * Sets the padding of the content view.
+         */
+        public B setPadding(int left, int top, int right, int bottom) {
+            if (contentView != null) {
+                contentView.setPadding(left, top, right, bottom);
+            }
+            return (B) this;
+        }
+
+        public B setTextColor(@IdRes int viewId, @ColorInt int color) {
+            ((TextView) findViewById(viewId)).setTextColor(color);
+            return (B) this;
+        }
+
+        public B setVisibility(@IdRes int viewId, int visibility) {
+            findViewById(viewId).setVisibility(visibility);
+            return (B) this;
+        }
+
         /**
          * Builds the dialog from the content view; a second call returns the same dialog.
          */
@@ -281,6 +337,7 @@ public class BaseDialog extends AppCompatDialog implements LifecycleOwner,
             for (OnShowListener l : showListeners) dialog.addOnShowListener(l);
             for (OnCancelListener l : cancelListeners) dialog.addOnCancelListener(l);
             for (OnDismissListener l : dismissListeners) dialog.addOnDismissListener(l);
+            applyKeyListener();
             applyWindow();
             return dialog;
         }

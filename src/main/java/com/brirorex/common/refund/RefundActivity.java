@@ -619,14 +619,14 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
             ChatRouter.openChat(shopId, shopName);
         } else {
             BaseDialog dialog = new BaseDialog(RefundActivity.this);
-            dialog.setNoOnclickListener(new BaseDialog.onNoOnclickListener() {
+            dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                 @Override
-                public void onNoClick() {
+                public void onCancel() {
                     dialog.dismiss();
                 }
 
                 @Override
-                public void onYesClick() {
+                public void onConfirm() {
                     //商家电话
                     RequestParams.dialPhone(RefundActivity.this,shopPhone);
                     dialog.dismiss();
@@ -832,9 +832,9 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
             }
             BaseDialog dialog = new BaseDialog(RefundActivity.this);
             dialog.setMessage(msg);
-            dialog.setNoOnclickListener(new BaseDialog.onNoOnclickListener() {
+            dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                 @Override
-                public void onNoClick() {
+                public void onCancel() {
                     //取消  清空选中的列表
                     for (ApplyRebackBean.DetBean det : detList) {
                         // Cancel clears the flag only on items whose reback is "0". Other items
@@ -848,7 +848,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
                 }
 
                 @Override
-                public void onYesClick() {
+                public void onConfirm() {
                     // Confirm selects every item whose reback is "0", including ones the user did
                     // not pick.
                     for (ApplyRebackBean.DetBean det : detList) {

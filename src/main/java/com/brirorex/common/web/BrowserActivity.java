@@ -158,13 +158,13 @@ public final class BrowserActivity extends BaseActivity<UploadPresenter> impleme
         if (!BaseApplication.isDebug) {
             PrefsStore.logout();
             runOnUiThread(() -> new MessageDialog(this)
-                    .setTitleRes(R.string.s322)
+                    .setTitle(R.string.s322)
                     .setMessageRes(R.string.your_account_has_been_kicked_offline)
-                    .setPositiveRes(R.string.log_back_in)
-                    .setNegativeRes(R.string.back_to_home)
+                    .setConfirm(R.string.log_back_in)
+                    .setCancel(R.string.back_to_home)
                     .setCancelable(false)
-                    .setOnShowListener((dialog) -> BaseApplication.isDebug = true)
-                    .setOnDismissListener((dialog) -> BaseApplication.isDebug = false)
+                    .addOnShowListener((dialog) -> BaseApplication.isDebug = true)
+                    .addOnDismissListener((dialog) -> BaseApplication.isDebug = false)
                     .setListener(new DialogActionHandler(this)).show());
         }
     }

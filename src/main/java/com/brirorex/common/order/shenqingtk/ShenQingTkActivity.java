@@ -154,12 +154,12 @@ public class ShenQingTkActivity extends BaseActivity<OrderRefundPresenter> imple
                 public void onItemSelected(Object data, int position) {
                     selectedReasonIndex = position;
                     reason.setText(data.toString());
-                    reasonDialog.dismissDialog();
+                    reasonDialog.dismiss();
                     reasonText = data.toString();
                     updateSubmitButton();
                 }
             });
-            reasonDialog.showDialog();
+            reasonDialog.show();
         }
     }
 

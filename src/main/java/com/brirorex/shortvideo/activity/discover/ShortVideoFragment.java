@@ -481,7 +481,7 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
         ProductDialog productDialog = new ProductDialog(getContext());
         productDialog.setProduct(item.getName(), item.getId());
         productDialog.setListener(() -> resumeVideo());
-        productDialog.setDismissListener(dialog -> pauseVideo());
+        productDialog.addOnDismissListener(dialog -> pauseVideo());
         productDialog.setCancelable(false);
         productDialog.show();
     }

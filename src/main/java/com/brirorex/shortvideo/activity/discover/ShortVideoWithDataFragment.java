@@ -727,8 +727,8 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
     MessageDialog dialog = new MessageDialog(getContext());
     dialog.setTitle(title);
     dialog.setMessage(tip);
-    dialog.setConfirmText(R.string.s417);
-    dialog.setCancelText(R.string.back_to_home);
+    dialog.setConfirm(R.string.s417);
+    dialog.setCancel(R.string.back_to_home);
     dialog.setCancelable(false);
     dialog.setListener(new OnDialogListener() {
       @Override

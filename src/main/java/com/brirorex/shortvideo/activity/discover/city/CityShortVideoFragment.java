@@ -329,7 +329,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
         ProductDialog productDialog = new ProductDialog(getContext());
         productDialog.setProduct(goodslistBeans.getName(), goodslistBeans.getId());
         productDialog.setListener(() -> resumeVideo());
-        productDialog.setOnDismissListener((BaseDialog.DismissListener) dialog -> pauseVideo());
+        productDialog.addOnDismissListener((BaseDialog.OnDismissListener) dialog -> pauseVideo());
         productDialog.setCancelable(false);
         productDialog.show();
     }

@@ -465,31 +465,31 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailPresenter> imp
         //数量
         mProductNumber.setText(orderDetailBean.getGoodsCount());
         //商品总价
-        mAmountGoodsSb.a(orderDetailBean.getAll_goods_cost());
+        mAmountGoodsSb.setRightText(orderDetailBean.getAll_goods_cost());
         //金币抵扣
-        mGoldDeductionSb.a(orderDetailBean.getDeduction_cost());
+        mGoldDeductionSb.setRightText(orderDetailBean.getDeduction_cost());
         //兑换额度
         mExchangeAmountSb.setVisibility(EmptyUtils.isNotEmpty(orderDetailBean.isShowAllScore()) ? View.VISIBLE : View.GONE);
-        mExchangeAmountSb.a(orderDetailBean.getAllScore());
+        mExchangeAmountSb.setRightText(orderDetailBean.getAllScore());
         //物流费
-        mFreightSb.a(orderDetailBean.getFreight_cost());
+        mFreightSb.setRightText(orderDetailBean.getFreight_cost());
         //实付款
-        mActuallyPaidSb.a(orderDetailBean.getAllCost());
+        mActuallyPaidSb.setRightText(orderDetailBean.getAllCost());
         //订单编号
         orderSn = orderDetailBean.getOrder_sn();
         mOrderNumber.setText(orderDetailBean.getOrder_sn());
         //兑换时间
         mExchangeTime.setVisibility(EmptyUtils.isNotEmpty(orderDetailBean.getAdd_time_txt()) ? View.VISIBLE : View.GONE);
-        mExchangeTime.a(orderDetailBean.getAdd_time_txt());
+        mExchangeTime.setRightText(orderDetailBean.getAdd_time_txt());
         //发货时间
         mDeliveryTime.setVisibility(EmptyUtils.isNotEmpty(orderDetailBean.getFreight_time_txt()) ? View.VISIBLE : View.GONE);
-        mDeliveryTime.a(orderDetailBean.getFreight_time_txt());
+        mDeliveryTime.setRightText(orderDetailBean.getFreight_time_txt());
         //收货时间
         mReceiptTime.setVisibility(EmptyUtils.isNotEmpty(orderDetailBean.getConfirm_time_txt()) ? View.VISIBLE : View.GONE);
-        mReceiptTime.a(orderDetailBean.getConfirm_time_txt());
+        mReceiptTime.setRightText(orderDetailBean.getConfirm_time_txt());
         //完成时间
         mCompleteTime.setVisibility(EmptyUtils.isNotEmpty(orderDetailBean.getComment_time_txt()) ? View.VISIBLE : View.GONE);
-        mCompleteTime.a(orderDetailBean.getComment_time_txt());
+        mCompleteTime.setRightText(orderDetailBean.getComment_time_txt());
 
         mLeftButton.setText(orderDetailBean.getLeftButtonText());
         // Left button visibility is flag-driven, while the right button is always made visible

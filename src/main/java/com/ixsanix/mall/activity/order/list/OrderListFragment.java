@@ -298,8 +298,8 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements S
                 MessageDialog dialog = new MessageDialog(getContext());
                 dialog.setTitle("提示");
                 dialog.setMessage("是否确认删除订单");
-                dialog.setConfirmRes(R.string.s417);
-                dialog.setCancelRes(R.string.s191);
+                dialog.setConfirm(R.string.s417);
+                dialog.setCancel(R.string.s191);
                 dialog.setListener(new MessageDialogListener() {
                     @Override
                     public void onConfirm(BaseDialog dialog) {
@@ -380,10 +380,10 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements S
 
             } else if (orderBean.isPendingReceipt()) {
                 MessageDialog dialog = new MessageDialog(getContext());
-                dialog.setTitleRes(R.string.confirm_the_receipt_of_goods);
+                dialog.setTitle(R.string.confirm_the_receipt_of_goods);
 
                 dialog.setMessage(String.format(AppUtil.getAppString(R.string.confirm_receipt), orderBean.getGoods_Count()));
-                dialog.setConfirmRes(R.string.s417);
+                dialog.setConfirm(R.string.s417);
                 dialog.setBackground(R.id.tv_ui_confirm, R.drawable.bg_ff8_f23_r4)
                         .setPadding(24, 0, 24, 16)
                         .setTextColor(R.id.tv_ui_confirm, AppUtil.getColorById(R.color.color_FFFFFF))
