@@ -215,10 +215,10 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
         @Override
         public void onAddPic() {
             ActionSheetDialog sd = new ActionSheetDialog(RefundActivity.this);
-            sd.setup();
+            sd.builder();
             sd.setCancelable(true);
             sd.setCanceledOnTouchOutside(true);
-            sd.addItem(AppUtil.getString2(RefundActivity.this, R.string.com_016), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
+            sd.addSheetItem(AppUtil.getString2(RefundActivity.this, R.string.com_016), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
                 @Override
                 public void onClick(int position) {
                     // The picker opens only from onGranted.
@@ -281,7 +281,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
 
                 }
             });
-            sd.addItem(AppUtil.getString2(RefundActivity.this, R.string.com_017), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
+            sd.addSheetItem(AppUtil.getString2(RefundActivity.this, R.string.com_017), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
                 @SuppressLint("WrongConstant")
                 @Override
                 public void onClick(int position) {
@@ -514,17 +514,17 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
         // Does nothing until the first applyReback response has set rebackType.
         if (rebackType != null) {
             ActionSheetDialog sd = new ActionSheetDialog(this);
-            sd.setup();
+            sd.builder();
             sd.setCancelable(true);
             sd.setCanceledOnTouchOutside(true);
-            sd.addItem(rebackType.getOption2Name(), ActionSheetDialog.SheetColor.Black, position -> {
+            sd.addSheetItem(rebackType.getOption2Name(), ActionSheetDialog.SheetColor.Black, position -> {
                 tvRefundMethod.setText(rebackType.getOption2Name());
                 // "2" pairs with option 2 and matches the default in refundMethod. "1" pairs with
                 // option 1.
                 refundMethod = "2";
                 tvRefundMethodExplanation.setText(AppUtil.getString2(this, R.string.com_007));
             });
-            sd.addItem(rebackType.getOption1Name(), ActionSheetDialog.SheetColor.Black, position -> {
+            sd.addSheetItem(rebackType.getOption1Name(), ActionSheetDialog.SheetColor.Black, position -> {
                 tvRefundMethod.setText(rebackType.getOption1Name());
                 refundMethod = "1";
                 tvRefundMethodExplanation.setText(AppUtil.getString2(this, R.string.com_045));

@@ -112,7 +112,7 @@ public class BackRepairActivity extends BaseActivity<UploadPresenter> implements
         @Override
         public void onAddPhotoClick() {
             ActionSheetDialog dialog = new ActionSheetDialog(BackRepairActivity.this);
-            dialog.initView();
+            dialog.builder();
             dialog.setCancelable(true);
             dialog.setCanceledOnTouchOutside(true);
             dialog.addSheetItem(AppUtils.getString2(BackRepairActivity.this,R.string.com_016), ActionSheetDialog.SheetColor.Black,

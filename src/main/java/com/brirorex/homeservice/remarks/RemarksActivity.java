@@ -408,7 +408,7 @@ public class RemarksActivity extends BaseActivity<UploadPresenter> implements Up
         public void onAddClick() {
             // A sheet with two items: the first opens the camera, the second the gallery.
             ActionSheetDialog actionSheetDialog = new ActionSheetDialog(RemarksActivity.this);
-            actionSheetDialog.init();
+            actionSheetDialog.builder();
             actionSheetDialog.setCancelable(true);
             actionSheetDialog.setCanceledOnTouchOutside(true);
             actionSheetDialog.addSheetItem(AppUtils.getString2(RemarksActivity.this, R.string.com_016), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {

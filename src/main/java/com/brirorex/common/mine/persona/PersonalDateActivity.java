@@ -289,7 +289,7 @@ public class PersonalDateActivity extends BaseActivity<AccountPresenter> impleme
         // A new sheet is built on every head tap. It can be cancelled by the back key or by
         // touching outside.
         ActionSheetDialog dialogprice = new ActionSheetDialog(this);
-        dialogprice.setup();
+        dialogprice.builder();
         dialogprice.setCancelable(true);
         dialogprice.setCanceledOnTouchOutside(true);
         dialogprice.addSheetItem(AppUtils.getString2(this, R.string.com_016), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {

@@ -444,7 +444,7 @@ public class GoodsPingJiaActivity extends BaseActivity<CommentPresenter> impleme
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE};
         ActionSheetDialog sheet = new ActionSheetDialog(this);
-        sheet.create();
+        sheet.builder();
         sheet.setCancelable(true);
         sheet.setCanceledOnTouchOutside(true);
         sheet.addSheetItem(AppUtils.getAppString(R.string.com_016),

@@ -292,7 +292,7 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
         @Override
         public void onDelete() {
             ActionSheetDialog sheetDialog = new ActionSheetDialog(OrderPingJiaActivity.this);
-            sheetDialog.init();
+            sheetDialog.builder();
             sheetDialog.setTitleShow(true);
             sheetDialog.setCancelable(true);
             sheetDialog.addSheetItem(AppUtils.getString2(OrderPingJiaActivity.this, R.string.com_016), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {

@@ -140,7 +140,7 @@ public class TouSActivity extends BaseActivity<ComplainPresenter> implements Com
         @Override
         public void onDelete() {
             ActionSheetDialog dialog = new ActionSheetDialog(TouSActivity.this);
-            dialog.build();
+            dialog.builder();
             dialog.setCancelable(true);
             dialog.setCanceledOnTouchOutside(true);
             dialog.addSheetItem(AppUtils.getString2(TouSActivity.this, R.string.com_016),

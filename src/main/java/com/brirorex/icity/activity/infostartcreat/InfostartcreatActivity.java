@@ -1441,10 +1441,10 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
     public SelectedImageAdapter.OnAddClickListener photoSourceListener = () -> {
         //选取相机和相册
         ActionSheetDialog dialog = new ActionSheetDialog(InfostartcreatActivity.this);
-        dialog.init();
+        dialog.builder();
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
-        dialog.addItem(AppUtils.getString2(InfostartcreatActivity.this, R.string.com_016),
+        dialog.addSheetItem(AppUtils.getString2(InfostartcreatActivity.this, R.string.com_016),
                 ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
@@ -1503,7 +1503,7 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
                         permissionRequest.request();
                     }
                 });
-        dialog.addItem(AppUtils.getString2(InfostartcreatActivity.this, R.string.com_s343),
+        dialog.addSheetItem(AppUtils.getString2(InfostartcreatActivity.this, R.string.com_s343),
                 ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
@@ -1564,7 +1564,7 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
                         permissionRequest.request();
                     }
                 });
-        dialog.addItem(AppUtils.getString2(InfostartcreatActivity.this, R.string.com_017),
+        dialog.addSheetItem(AppUtils.getString2(InfostartcreatActivity.this, R.string.com_017),
                 ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
 
                     @SuppressLint("WrongConstant")

@@ -511,7 +511,7 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
         dialog.buildDialog();
         dialog.setCancelable(true);
         dialog.setCancelOnTouchOutside(true);
-        dialog.addItem(getResources().getString(R.string.mall_s100), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
+        dialog.addSheetItem(getResources().getString(R.string.mall_s100), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
           @Override public void onClick(int which) {
             ARouter.getInstance()
                 .build("/common/order/orderpingjia")
@@ -520,7 +520,7 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
                 .navigation();
           }
         });
-        dialog.addItem(getResources().getString(R.string.mall_s99), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
+        dialog.addSheetItem(getResources().getString(R.string.mall_s99), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
           @Override public void onClick(int pos) {
             ARouter.getInstance()
                 .build("/common/order/tousushops")

@@ -665,7 +665,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
                 // The "•••" button, added for finished orders that are not yet rated, gathers
                 // rating and complaint in one sheet.
                 final ActionSheetDialog alert = new ActionSheetDialog(this);
-                alert.init();
+                alert.builder();
                 alert.setCancelable(true);
                 alert.setCanceledOnTouchOutside(true);
                 alert.addSheetItem(getResources().getString(R.string.mall_s100), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {

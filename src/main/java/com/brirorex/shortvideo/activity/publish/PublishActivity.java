@@ -224,7 +224,7 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
         @Override
         public void onAddClick() {
             ActionSheetDialog dialog = new ActionSheetDialog(PublishActivity.this);
-            dialog.setup();
+            dialog.builder();
             dialog.setCancelable(true);
             dialog.setCanceledOnTouchOutside(true);
             dialog.addSheetItem(AppUtils.getString2(PublishActivity.this, R.string.com_016), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
@@ -630,7 +630,7 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
             }
         } else if (i == R.id.img_video || i == R.id.img_bof) {
             ActionSheetDialog dialog = new ActionSheetDialog(this);
-            dialog.setup();
+            dialog.builder();
             dialog.setCancelable(true);
             dialog.setCanceledOnTouchOutside(true);
             dialog.addSheetItem(AppUtils.getString2(this, R.string.com_video_s3), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
@@ -704,7 +704,7 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
             dialog.show();
         } else if (i == R.id.rel_addjia) {
             ActionSheetDialog dialog = new ActionSheetDialog(this);
-            dialog.setup();
+            dialog.builder();
             dialog.setCancelable(true);
             dialog.setCanceledOnTouchOutside(true);
             dialog.addSheetItem(AppUtils.getString2(this, R.string.com_s343), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
@@ -1257,7 +1257,7 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
             List<LocalMedia> selectList = photoAdapter.getData();
             if (selectList.size() > 0) {
                 ActionSheetDialog dialog = new ActionSheetDialog(this);
-                dialog.setup();
+                dialog.builder();
                 dialog.setCancelable(true);
                 dialog.setCanceledOnTouchOutside(true);
                 // Both actions receive the adapter's live data list together with the tapped

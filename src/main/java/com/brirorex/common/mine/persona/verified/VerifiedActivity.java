@@ -67,11 +67,11 @@ public class VerifiedActivity extends BaseActivity {
         // handler bound to this activity.
         rl_camera.setOnClickListener(view -> {
             ActionSheetDialog sheet = new ActionSheetDialog(this);
-            sheet.reset();
+            sheet.builder();
             sheet.setCancelable(true);
             sheet.setCanceledOnTouchOutside(true);
-            sheet.addItem(AppUtils.getString2(this,R.string.com_016), ActionSheetDialog.SheetColor.Black,new VerifiedCameraClick(this));
-            sheet.addItem(AppUtils.getString2(this,R.string.com_017), ActionSheetDialog.SheetColor.Black,new VerifiedGalleryClick(this));
+            sheet.addSheetItem(AppUtils.getString2(this,R.string.com_016), ActionSheetDialog.SheetColor.Black,new VerifiedCameraClick(this));
+            sheet.addSheetItem(AppUtils.getString2(this,R.string.com_017), ActionSheetDialog.SheetColor.Black,new VerifiedGalleryClick(this));
             sheet.show();
         });
 

@@ -269,7 +269,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements V
 
     public final void showPhotoDialog() {
         ActionSheetDialog actionSheetDialog = new ActionSheetDialog(activity);
-        actionSheetDialog.build();
+        actionSheetDialog.builder();
         actionSheetDialog.setCancelable(true);
         actionSheetDialog.setCanceledOnTouchOutside(true);
         actionSheetDialog.addSheetItem(AppUtil.getString2(activity, R.string.com_016), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
