@@ -49,7 +49,7 @@ import com.brirorex.beltanex.editaddress.EditAddressActivity;
 import com.brirorex.beltanex.pricerule.PriceRuleActivity;
 import com.brirorex.beltanex.web.AgreementActivity;
 
-import app.alert.dialog.DialogBuilder;
+import app.ui.dialog.DialogBuilder;
 import app.di2.ServiceModule;
 import app.net.BaseResultObserver;
 import app.util.AppAvailability;
@@ -961,10 +961,10 @@ public class SortSureOrderActivity extends BaseActivity<OrderSubmitPresenter> im
             tv_phone.setText("");
             tv_phone.setVisibility(View.GONE);
             DialogBuilder dialog = new DialogBuilder(this);
-            dialog.builder();
-            dialog.setMsg(AppUtils.getString2(this, R.string.s2036));
-            dialog.setMsgColor(R.color.color_333333);
-            dialog.setMsgSize(R.dimen.sp_16);
+            dialog.build();
+            dialog.setMessage(AppUtils.getString2(this, R.string.s2036));
+            dialog.setMessageColor(R.color.color_333333);
+            dialog.setMessageSize(R.dimen.sp_16);
             dialog.setPositiveButton(AppUtils.getString2(this, R.string.s2035), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -84,7 +84,7 @@ import app.beltanex.injection.DaggerBeltanexComponent;
 import beltanex.order2.BeltaNexOrderPresenter;
 import beltanex.order2.BeltaNexOrderView;
 import app.ui.toast.ToastUtils2;
-import app.widget.dialog.DialogBuilder;
+import app.ui.dialog.DialogBuilder;
 import cn.ralnoRex.R;
 import cn.ralnoRex.R2;
 
@@ -997,7 +997,7 @@ public class SendOrderGoogelActivity extends BaseActivity<BeltaNexOrderPresenter
         } else if (id == R.id.iv_back) {
             // Leaving asks for confirmation; only the positive button closes the screen.
             DialogBuilder builder = new DialogBuilder(this);
-            builder.create();
+            builder.build();
             builder.setMessage(AppUtils.getString2(SendOrderGoogelActivity.this, R.string.beltanex_057));
             builder.setPositiveButton(AppUtils.getString2(SendOrderGoogelActivity.this, R.string.beltanex_058), new View.OnClickListener() {
                 @Override
@@ -1005,8 +1005,8 @@ public class SendOrderGoogelActivity extends BaseActivity<BeltaNexOrderPresenter
                     finish();
                 }
             });
-            builder.setPositiveColor(R.color.color_FF8600);
-            builder.setNegativeColor(R.color.color_333333);
+            builder.setPositiveButtonColor(R.color.color_FF8600);
+            builder.setNegativeButtonColor(R.color.color_333333);
             builder.setNegativeButton(AppUtils.getString2(SendOrderGoogelActivity.this, R.string.beltanex_059), new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

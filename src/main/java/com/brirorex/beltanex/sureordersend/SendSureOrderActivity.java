@@ -85,7 +85,7 @@ import app.location.DistanceFormatter;
 import app.net.BaseResultObserver;
 import beltanex.order2.BeltaNexOrderPresenter;
 import beltanex.order2.BeltaNexOrderView;
-import widget.dialog.DialogBuilder;
+import app.ui.dialog.DialogBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -517,7 +517,7 @@ public class SendSureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> 
                 // Leaving asks for confirmation. Only the positive button finishes the screen; the
                 // negative one does nothing.
                 DialogBuilder builder = new DialogBuilder(this);
-                builder.create();
+                builder.build();
                 builder.setMessage(AppUtils.getString2(this, R.string.beltanex_057));
                 builder.setPositiveButton(AppUtils.getString2(this, R.string.beltanex_058), new View.OnClickListener() {
                     @Override
@@ -525,8 +525,8 @@ public class SendSureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> 
                         finish();
                     }
                 });
-                builder.setPositiveColor(R.color.color_FF8600);
-                builder.setNegativeColor(R.color.color_333333);
+                builder.setPositiveButtonColor(R.color.color_FF8600);
+                builder.setNegativeButtonColor(R.color.color_333333);
                 builder.setNegativeButton(AppUtils.getString2(this, R.string.beltanex_059), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

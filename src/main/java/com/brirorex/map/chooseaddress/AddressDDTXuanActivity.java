@@ -78,7 +78,7 @@ import app.map.address.adapter.AddressInfoAdapter;
 import app.map.address.adapter.AddressSearchAdapter;
 import app.map.di.DaggerAddressComponent;
 import app.location.LocationHelper;
-import app.dialog.alert.DialogBuilder;
+import app.ui.dialog.DialogBuilder;
 import app.ui.toast.ToastUtils2;
 
 import java.util.ArrayList;
@@ -1023,17 +1023,17 @@ public class AddressDDTXuanActivity extends BaseActivity<OpenResultPresenter> im
             }
         } else {
             DialogBuilder dialogBuilder = new DialogBuilder(this);
-            dialogBuilder.reset();
+            dialogBuilder.build();
             dialogBuilder.setTitle(AppUtils.getString2(this, R.string.s2036));
             dialogBuilder.setTitleColor(R.color.color_333333);
             dialogBuilder.setTitleSize(R.dimen.sp_16);
-            dialogBuilder.setButton(AppUtils.getString2(this, R.string.s2035), new View.OnClickListener() {
+            dialogBuilder.setPositiveButton(AppUtils.getString2(this, R.string.s2035), new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                 }
             });
-            dialogBuilder.setButtonColor(R.color.color_FF8600);
-            dialogBuilder.setButtonSize(R.dimen.sp_16);
+            dialogBuilder.setPositiveButtonColor(R.color.color_FF8600);
+            dialogBuilder.setPositiveButtonSize(R.dimen.sp_16);
             dialogBuilder.show();
         }
     }

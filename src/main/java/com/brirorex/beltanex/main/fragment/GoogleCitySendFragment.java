@@ -1363,14 +1363,14 @@ public class GoogleCitySendFragment extends BaseFragment<BeltaNexHomePresenter> 
             dialogBuilder.setMessage(AppUtils.getString2(getContext(),R.string.s2036));
             dialogBuilder.setMessageColor(R.color.color_333333);
             dialogBuilder.setMessageSize(R.dimen.sp_16);
-            dialogBuilder.setButton(AppUtils.getString2(getContext(),R.string.s2035), new View.OnClickListener() {
+            dialogBuilder.setPositiveButton(AppUtils.getString2(getContext(),R.string.s2035), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
                 }
             });
-            dialogBuilder.setButtonColor(R.color.color_FF8600);
-            dialogBuilder.setButtonSize(R.dimen.sp_16);
+            dialogBuilder.setPositiveButtonColor(R.color.color_FF8600);
+            dialogBuilder.setPositiveButtonSize(R.dimen.sp_16);
             dialogBuilder.show();
             if (sendType == 1) {
                 tv_send_phone.setTextColor(ContextCompat.getColor(getContext(), R.color.color_FF0000));

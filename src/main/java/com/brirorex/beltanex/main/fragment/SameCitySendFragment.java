@@ -75,7 +75,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.shape.layout.ShapeLinearLayout;
 
-import app.alert.dialog.DialogBuilder;
+import app.ui.dialog.DialogBuilder;
 import app.di2.ServiceModule;
 import app.base2.BaseFragment;
 import app.net.ErrorType;
@@ -1250,7 +1250,7 @@ public class SameCitySendFragment extends BaseFragment<BeltaNexHomePresenter> im
             openSendOrder();
         } else {
             DialogBuilder dialogBuilder = new DialogBuilder(getContext());
-            dialogBuilder.init();
+            dialogBuilder.build();
             dialogBuilder.setMessage(AppUtils.getString2(getContext(), R.string.s2036));
             dialogBuilder.setMessageColor(R.color.color_333333);
             dialogBuilder.setMessageSize(R.dimen.sp_16);

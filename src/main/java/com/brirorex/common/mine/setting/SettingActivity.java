@@ -37,7 +37,7 @@ import app.picker2.CountryPickerDialog;
 import app.component.AppComponent;
 import app.user.account.InternationalPresenter;
 import app.user.account.InternationalView;
-import com.dialog.alert.DialogBuilder;
+import app.ui.dialog.DialogBuilder;
 import i.m.b.d_2;
 
 import java.util.Locale;
@@ -191,7 +191,7 @@ public class SettingActivity extends BaseActivity<InternationalPresenter> implem
                     .navigation();
         } else if (i == R.id.rl_clear) {//清除缓存
             DialogBuilder builder = new DialogBuilder(this);
-            builder.init();
+            builder.build();
             builder.setTitle(AppUtils.getString2(this, R.string.s322));
             // The cache size is read once, when the dialog is built. If reading fails,
             // getCacheSize yields "" and the message shows no figure.

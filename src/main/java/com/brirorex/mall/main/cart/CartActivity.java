@@ -257,11 +257,11 @@ public class CartActivity extends BaseActivity<CartPresenter> implements CartVie
             }
             if (selectedCountNoOpen > 0) {
                 DialogBuilder dialogBuilder = new DialogBuilder(this);
-                dialogBuilder.create();
+                dialogBuilder.build();
                 dialogBuilder.setMessage(getResources().getString(R.string.mall_s49));
                 dialogBuilder.setMessageColor(R.color.color_666666);
                 dialogBuilder.setMessageSize(R.dimen.sp_15);
-                dialogBuilder.setConfirmButton(getResources().getString(R.string.s493),
+                dialogBuilder.setPositiveButton(getResources().getString(R.string.s493),
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -310,14 +310,14 @@ public class CartActivity extends BaseActivity<CartPresenter> implements CartVie
                                 tvPay.setText(getResources().getString(R.string.mall_s123) + "(0)");
                             }
                         });
-                dialogBuilder.setConfirmColor(R.color.color_333333);
-                dialogBuilder.setConfirmSize(R.dimen.sp_15);
-                dialogBuilder.setCancelButton(getResources().getString(R.string.s191),
+                dialogBuilder.setPositiveButtonColor(R.color.color_333333);
+                dialogBuilder.setPositiveButtonSize(R.dimen.sp_15);
+                dialogBuilder.setNegativeButton(getResources().getString(R.string.s191),
                         view1 -> {
 
                         });
-                dialogBuilder.setCancelSize(R.dimen.sp_15);
-                dialogBuilder.setCancelColor(R.color.color_333333);
+                dialogBuilder.setNegativeButtonSize(R.dimen.sp_15);
+                dialogBuilder.setNegativeButtonColor(R.color.color_333333);
                 dialogBuilder.show();
             } else showToast2(getResources().getString(R.string.mall_s48));
             // The edit button is hidden once both lists are empty, because there is nothing left
@@ -427,11 +427,11 @@ public class CartActivity extends BaseActivity<CartPresenter> implements CartVie
             // Clearing unavailable goods is offered only when nothing is currently selected.
             if (selectedCountNoOpen == 0) {
                 DialogBuilder dialogBuilder = new DialogBuilder(this);
-                dialogBuilder.create();
+                dialogBuilder.build();
                 dialogBuilder.setMessage(getResources().getString(R.string.mall_s122));
                 dialogBuilder.setMessageColor(R.color.color_666666);
                 dialogBuilder.setMessageSize(R.dimen.sp_15);
-                dialogBuilder.setConfirmButton(getResources().getString(R.string.s493),
+                dialogBuilder.setPositiveButton(getResources().getString(R.string.s493),
                         view1 -> {
 
                             for (int i1 = 0; i1 < cartData.getGoodslisting().size(); i1++) {
@@ -466,14 +466,14 @@ public class CartActivity extends BaseActivity<CartPresenter> implements CartVie
                             noOpenAdapter.notifyDataSetChanged();
                             tvNoPay.setVisibility(View.VISIBLE);
                         });
-                dialogBuilder.setConfirmColor(R.color.color_333333);
-                dialogBuilder.setConfirmSize(R.dimen.sp_15);
-                dialogBuilder.setCancelButton(getResources().getString(R.string.s191),
+                dialogBuilder.setPositiveButtonColor(R.color.color_333333);
+                dialogBuilder.setPositiveButtonSize(R.dimen.sp_15);
+                dialogBuilder.setNegativeButton(getResources().getString(R.string.s191),
                         view1 -> {
 
                         });
-                dialogBuilder.setCancelSize(R.dimen.sp_15);
-                dialogBuilder.setCancelColor(R.color.color_333333);
+                dialogBuilder.setNegativeButtonSize(R.dimen.sp_15);
+                dialogBuilder.setNegativeButtonColor(R.color.color_333333);
                 dialogBuilder.show();
             }
         } else if (i == R.id.cb_all) {

@@ -52,7 +52,7 @@ import mall.goods.cart.CartView;
 import mall.cart.adapter.ShopCartAdapter;
 import mall.cart.adapter.CartShopAdapter;
 import toast.util.ToastUtils;
-import widget.dialog.DialogBuilder;
+import app.ui.dialog.DialogBuilder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -346,9 +346,9 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
             }
             DialogBuilder dialog = new DialogBuilder(activity);
             dialog.build();
-            dialog.setMsg(AppUtils.getString(activity,R.string.mall_s122));
-            dialog.setMsgColor(R.color.color_666666);
-            dialog.setMsgSize(R.dimen.sp_15);
+            dialog.setMessage(AppUtils.getString(activity,R.string.mall_s122));
+            dialog.setMessageColor(R.color.color_666666);
+            dialog.setMessageSize(R.dimen.sp_15);
             dialog.setPositiveButton(AppUtils.getString(activity,R.string.s493), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -655,9 +655,9 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
             if (delCount > 0) {
                 DialogBuilder dialog = new DialogBuilder(activity);
                 dialog.build();
-                dialog.setMsg(AppUtils.getString(activity,R.string.mall_s49));
-                dialog.setMsgColor(R.color.color_666666);
-                dialog.setMsgSize(R.dimen.sp_15);
+                dialog.setMessage(AppUtils.getString(activity,R.string.mall_s49));
+                dialog.setMessageColor(R.color.color_666666);
+                dialog.setMessageSize(R.dimen.sp_15);
                 dialog.setPositiveButton(AppUtils.getString(activity,R.string.s493), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -62,7 +62,7 @@ import mall.dialog.ShopRestDialog;
 import app.shop.detail2.ShopDetailPresenter;
 import core.app.mall.shop.detail.ShopDetailView;
 import app.shop.detail.adapter.ShopClassAdapter;
-import core.ui.dialog.DialogBuilder;
+import app.ui.dialog.DialogBuilder;
 import app.picker2.r;
 
 import java.util.ArrayList;
@@ -717,15 +717,15 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
             q.b.a.c_2.d().b(new ShopRangEventBean(shopDetailBean.getShop_base().getShopopeninfo().getRange()));
             if (shopDetailBean.getShop_base().getShopopeninfo().getRange() == 0) {
                 DialogBuilder builder1 = new DialogBuilder(this);
-                builder1.setup();
-                builder1.setMessageTextSize(R.dimen.sp_16);
+                builder1.build();
+                builder1.setMessageSize(R.dimen.sp_16);
                 builder1.setMessageColor(R.color.black);
                 builder1.setMessage(getResources().getString(R.string.mall_s93));
-                builder1.setPositiveTextSize(R.dimen.sp_16);
-                builder1.setPositiveTextColor(R.color.color_FF8600);
+                builder1.setPositiveButtonSize(R.dimen.sp_16);
+                builder1.setPositiveButtonColor(R.color.color_FF8600);
                 builder1.setPositiveButton(getResources().getString(R.string.mall_s94), v -> ARouter.getInstance().build("/map/address").withString("type", "market").navigation(this, new LoginInterruptCallback()));
-                builder1.setNegativeTextSize(R.dimen.sp_16);
-                builder1.setNegativeTextColor(R.color.color_666666);
+                builder1.setNegativeButtonSize(R.dimen.sp_16);
+                builder1.setNegativeButtonColor(R.color.color_666666);
                 builder1.setNegativeButton(getResources().getString(R.string.s494), v -> {
 
                 });
