@@ -764,11 +764,11 @@ public class CateChanDetailsActivity extends BaseActivity<HomePresenter> impleme
             easyDialog.setGravity(1);
             easyDialog.setBackgroundColor(ContextCompat.getColor(this, R.color.background_color_black));
             easyDialog.setAnchorView(imgGd);
-            easyDialog.setEnterAnimation(0, 350, 400.0f, 0.0f);
-            easyDialog.setExitAnimation(0, 350, 0.0f, 400.0f);
-            easyDialog.setCancelable(true);
-            easyDialog.setOutsideTouchable(false);
-            easyDialog.setOffset(24, 24);
+            easyDialog.setShowAnimation(0, 350, 400.0f, 0.0f);
+            easyDialog.setDismissAnimation(0, 350, 0.0f, 400.0f);
+            easyDialog.setTouchOutsideDismiss(true);
+            easyDialog.setMatchParent(false);
+            easyDialog.setMarginLeftAndRight(24, 24);
             easyDialog.show();
         } else if (id == R.id.tv_addressxixi) {
             // Chooses between the two map routes based on AppAvailability. Both receive the shop's

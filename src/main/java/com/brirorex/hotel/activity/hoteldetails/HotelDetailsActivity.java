@@ -744,12 +744,12 @@ public class HotelDetailsActivity extends BaseActivity<ShopPresenter> implements
             easyDialog.setLayout(R.layout.com_layout_easydialog_ghc, 0);
             easyDialog.setGravity(1);
             easyDialog.setBackgroundColor(ContextCompat.getColor(HotelDetailsActivity.this, R.color.background_color_black));
-            easyDialog.attachTo(imgGd);
+            easyDialog.setAnchorView(imgGd);
             easyDialog.setShowAnimation(0, 350, 400.0F, 0.0F);
             easyDialog.setDismissAnimation(0, 350, 0.0F, 400.0F);
             easyDialog.setTouchOutsideDismiss(true);
             easyDialog.setMatchParent(false);
-            easyDialog.setMargins(11, 11);
+            easyDialog.setMarginLeftAndRight(11, 11);
             easyDialog.show();
         } else if (id == R.id.img_sjbgt) {
             //跳转商家背景图页面

@@ -63,7 +63,7 @@ import app.shop.detail2.ShopDetailPresenter;
 import core.app.mall.shop.detail.ShopDetailView;
 import app.shop.detail.adapter.ShopClassAdapter;
 import app.ui.dialog.DialogBuilder;
-import app.picker2.r;
+import app.picker2.EasyDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,7 +144,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
     public RelativeLayout rl_content;
 
     public GoodsShareDialog shareHelper;
-    public r moreMenu;//更多弹窗
+    public EasyDialog moreMenu;//更多弹窗
     @BindView(5144)//筛选布局
     public LinearLayout ll_goods_menu;
     @BindView(5696)
@@ -304,7 +304,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
 
     @Override
     public void init() {
-        moreMenu = new r(this);
+        moreMenu = new EasyDialog(this);
         ShopRestDialog shopRestDialog = new ShopRestDialog(this);
         shopRestDialog.build();
         shopRestDialog.setOutsideCancelable(true);
@@ -579,17 +579,17 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
         if (i == R.id.icon_back_white || i == R.id.iv_back) {//返回
             finish();
         } else if (i == R.id.icon_more || i == R.id.icon_more_black) {//点击更多
-            r e = moreMenu;
-            e.a(R.layout.baselib_layout_easydialog_black, 1);
-            e.c(1);
-            e.b(ContextCompat.getColor(ShopDetailActivity.this, R.color.white));
-            e.a(ivMore);
-            e.b(0, 350, 400.0f, 0.0f);
-            e.a(0, 350, 0.0f, 400.0f);
-            e.b(true);
-            e.a(false);
-            e.b(24, 24);
-            e.h();
+            EasyDialog e = moreMenu;
+            e.setLayout(R.layout.baselib_layout_easydialog_black, 1);
+            e.setGravity(1);
+            e.setBackgroundColor(ContextCompat.getColor(ShopDetailActivity.this, R.color.white));
+            e.setAnchorView(ivMore);
+            e.setShowAnimation(0, 350, 400.0f, 0.0f);
+            e.setDismissAnimation(0, 350, 0.0f, 400.0f);
+            e.setTouchOutsideDismiss(true);
+            e.setMatchParent(false);
+            e.setMarginLeftAndRight(24, 24);
+            e.show();
         } else if (i == R.id.tv_attention) {//关注店铺
             // Does nothing unless LoginGuard reports the user as logged in. The request made
             // depends on the current isFollowed value.

@@ -48,7 +48,7 @@ import app.util.AppUtils;
 import app.route.LoginInterruptCallback;
 import app.picker2.SpaceItemDecoration2;
 import app.dialog2.GoodsShareDialog;
-import app.main.common.view.dialog.EasyDialog;
+import app.picker2.EasyDialog;
 import app.event.UserVideoDetailHolder;
 import app.event.EmptyBean;
 import app.shortvideo.mine.ProfileView;
@@ -406,19 +406,19 @@ public class VideoMineActivity extends BaseActivity<ProfilePresenter>
             /*
              * 以View为Anchor，显示气泡
              */
-            easyDialog.setAttachedView(imgTitleFd);
+            easyDialog.setAnchorView(imgTitleFd);
             /*
              * 气泡是否可撤销
              */
-            easyDialog.setCancelable(true);
+            easyDialog.setTouchOutsideDismiss(true);
             /*
              * 气泡背景外是否变暗
              */
-            easyDialog.setDimEnabled(false);
+            easyDialog.setMatchParent(false);
             /*
              * 气泡指向位置
              */
-            easyDialog.setMargins(11,11);
+            easyDialog.setMarginLeftAndRight(11,11);
             /*
              * 背景变暗的颜色
              */

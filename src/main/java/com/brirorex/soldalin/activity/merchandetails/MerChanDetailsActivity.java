@@ -797,7 +797,7 @@ public class MerChanDetailsActivity extends BaseActivity<ShopHomePresenter> impl
             easyDialog.setLayout(R.layout.com_layout_easydialog_ghc, 0);
             easyDialog.setGravity(1);
             easyDialog.setBackgroundColor(ContextCompat.getColor(MerChanDetailsActivity.this, R.color.background_color_black));
-            easyDialog.setAttachedView(imgGd);
+            easyDialog.setAnchorView(imgGd);
             easyDialog.setShowAnimation(0, 350, 400, 0);
             easyDialog.setDismissAnimation(0, 350, 0, 400);
             easyDialog.setTouchOutsideDismiss(true);
