@@ -541,12 +541,12 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
             ComListDialog dialog = new ComListDialog(this);
             dialog.setOnMiddlePopClickListener(new ComListDialog.OnMiddlePopClickListener() {
                 @Override
-                public void onItemSelected(String position) {
+                public void onItemClick(String position) {
                     reasonText = position;
                     tvRefundReason.setText(reasonText);
                 }
             });
-            dialog.show(AppUtil.getString2(this, R.string.baselib_s011), backReasons, reasonText);
+            dialog.showList(AppUtil.getString2(this, R.string.baselib_s011), backReasons, reasonText);
         } else {
             showToast2("no data!");
         }
