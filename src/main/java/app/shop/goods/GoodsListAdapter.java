@@ -80,7 +80,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsList, BaseViewHolder
         Glide.with(mContext).load(item.getImg()).apply(options).into(ivFood);
 
         AddWidget addwidget = helper.getView(R.id.addwidget);
-        addwidget.bind(addWidgetListener, item);
+        addwidget.setData(addWidgetListener, item);
         // Goods with Is_det "0" show the plain price. Other goods also get the com_s128 suffix,
         // whose last character is shrunk.
         if ("0".equals(item.getIs_det())) {

@@ -1027,7 +1027,7 @@ public class CateFoodDetailActivity extends BaseActivity<GoodsPresenter> impleme
     }
 
     @Override
-    public void onItemAdd(View addView, GoodsList item, TextView tvSelected) {
+    public void onAddClick(View addView, GoodsList item, TextView tvSelected) {
         if (!"1".equals(item.getIs_det()) && !"1".equals("" + item.getIs_sx())) {
             item.setAttrs("0");
             item.setSx(item.getSx() == null ? "null" : item.getSx());
@@ -1067,7 +1067,7 @@ public class CateFoodDetailActivity extends BaseActivity<GoodsPresenter> impleme
     }
 
     @Override
-    public void onItemReduce(GoodsList item, int total) {
+    public void onSubClick(GoodsList item, int total) {
         if (!"1".equals(item.getIs_det()) && !"1".equals("" + item.getIs_sx())) {
             item.setAttrs("0");
             item.setSx(item.getSx() == null ? "null" : item.getSx());

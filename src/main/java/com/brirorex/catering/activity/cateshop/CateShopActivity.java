@@ -1045,7 +1045,7 @@ public class CateShopActivity extends BaseActivity<ShopPresenter> implements Add
     }
 
     @Override
-    public void onAddGoods(View v, GoodsList g, TextView tvCount) {
+    public void onAddClick(View v, GoodsList g, TextView tvCount) {
         // For spec goods, the new total is the list row's total plus one. Going over stock shows a
         // toast, undoes the one-step count increase and sends nothing.
         if ("1".equals(g.getIs_det()) || "1".equals(g.getIs_sx() + "")) {
@@ -1081,7 +1081,7 @@ public class CateShopActivity extends BaseActivity<ShopPresenter> implements Add
     }
 
     @Override
-    public void onReduceGoods(GoodsList g, int type) {
+    public void onSubClick(GoodsList g, int type) {
         // Spec goods total becomes the list row's total minus one before the server update.
         if ("1".equals(g.getIs_det()) || "1".equals(g.getIs_sx() + "")) {
             g.setAttrs(g.getAttrs());

@@ -110,7 +110,7 @@ import java.util.List;
 import java.util.concurrent.ExecutionException;
 
 @Route(path = "/takeout/activity/takeoutshop")
-public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> implements ShopCartView, AddWidget.AddListener, GoodsDetailAttrDialog.OnAttrDialogClickListener, ListContainer.GoodsChildClick, ShopCouponDialog.GetCode {
+public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> implements ShopCartView, AddWidget.AddClickListener, GoodsDetailAttrDialog.OnAttrDialogClickListener, ListContainer.GoodsChildClick, ShopCouponDialog.GetCode {
 
     /**
      * Request code for the address picker; its result reloads the shop for the chosen area.
@@ -590,7 +590,7 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
             }
             if ("1".equals(g.getIs_det())) {
                 // Keys are "attrs_sx" for multi-spec goods and id followed directly by sx, with no
-                // separator, for the rest; onAddClick, onReduceClick and clearWrong look keys up
+                // separator, for the rest; onAddClick, onSubClick and clearWrong look keys up
                 // only in the "attrs_sx" form.
                 attrSelected.put(g.getAttrs() + "_" + g.getSx(), g.getSelectCount());
             } else {
@@ -873,7 +873,7 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
     }
 
     @Override
-    public void onReduceClick(GoodsList g, int position) {
+    public void onSubClick(GoodsList g, int position) {
         if ("1".equals(g.getIs_det()) || "1".equals(g.getIs_sx() + "")) {
             g.setAttrs(g.getAttrs());
             g.setSx(g.getSx());
