@@ -39,7 +39,6 @@ import app.base2.BaseFragment;
 import app.util.AppUtils;
 import app.util.EmptyUtils;
 import app.util.RequestParams;
-import app.core.common.di.DaggerCommonComponent;
 import app.braritor.BrariTorPresenter;
 import app.braritor.BrariTorView;
 
@@ -119,7 +118,11 @@ public class CooperationFragment extends BaseFragment<BrariTorPresenter> impleme
     public void initViews2() {
         // This injection assigns presenter. loadData dereferences it, so injection must have run
         // before loadData is called.
-        DaggerCommonComponent.builder().netComponent(getAppComponent()).serviceModule(new ServiceModule(this)).build().injectCooperationFragment(this);
+        app.component.AppComponent.builder()
+                .networkModule(getAppComponent())
+                .appModule(new ServiceModule(this))
+                .build()
+                .openCooperationFragment(this);
     }
 
     @Override

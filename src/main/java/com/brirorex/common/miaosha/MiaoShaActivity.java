@@ -34,7 +34,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import app.component.DaggerCommonComponent;
 import app.di2.ServiceModule;
 import app.guard.CartAnimUtils;
 import app.net.ApiException;
@@ -128,10 +127,11 @@ public class MiaoShaActivity extends BaseActivity<SeckillPresenter> implements S
 
     @Override
     public void setupActivityComponent() {
-        DaggerCommonComponent.Builder builder = DaggerCommonComponent.builder();
-        builder.appComponent(this.getAppComponent());
-        builder.serviceModule(new ServiceModule(this));
-        builder.build().inject(this);
+        app.component.AppComponent.builder()
+                .networkModule(this.getAppComponent())
+                .appModule(new ServiceModule(this))
+                .build()
+                .openMiaoSha(this);
     }
 
     /**

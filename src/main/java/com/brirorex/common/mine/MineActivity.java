@@ -8,7 +8,6 @@ import com.brirorex.common.bean.UserindexBean;
 import com.gyf.immersionbar.ImmersionBar;
 
 import app.di2.ServiceModule;
-import app.shared.common.di.DaggerAppComponent;
 import app.shared.common.mine.MinePresenter;
 import app.shared.common.mine.MineView;
 
@@ -22,10 +21,11 @@ public class MineActivity extends BaseActivity<MinePresenter> implements MineVie
     @Override
     public void initView2() {
         // Inject this activity's dependencies through the Dagger component
-        DaggerAppComponent.builder()
+        app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
-                .build().injectMineActivity(this);
+                .build()
+                .openMine(this);
 
     }
 

@@ -56,7 +56,6 @@ import app.picker2.ActionSheetDialog;
 import app.picker2.SpaceItemDecoration;
 import app.picker2.SpaceItemDecoration3;
 import app.lib.common.adapter.PicAdapter;
-import app.lib.common.di.DaggerCommonComponent;
 import app.lib.common.picture.engine.CacheResourceLoader;
 import app.lib.common.picture.engine.GlideImageEngine;
 import app.refund.RefundGoodsAdapter;
@@ -156,11 +155,11 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
 
     @Override
     public void initView2() {
-        DaggerCommonComponent.builder()
+        app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
                 .build()
-                .injectRefundActivity(this);
+                .openRefund(this);
     }
 
     @Override

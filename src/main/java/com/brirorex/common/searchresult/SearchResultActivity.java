@@ -69,7 +69,6 @@ import app.util.PrefsStore;
 import app.picker2.ColorSpaceDecoration;
 import app.guard.CartAnimUtils;
 import app.main.common.contract.view.BaseView;
-import app.main.common.di.DaggerAppComponent;
 import app.dialog2.FilterDialog;
 import app.footer.navigation.HomeListHelper;
 import app.home.adapter.HomeRecommendAdapter;
@@ -194,11 +193,11 @@ public class SearchResultActivity extends BaseActivity<MainpagePresenter> implem
 
     @Override
     public void initView2() {
-        DaggerAppComponent.builder().
-                networkModule(getAppComponent()).
-                appModule(new ServiceModule(this)).
-                build().
-                inject(this);
+        app.component.AppComponent.builder()
+                .networkModule(getAppComponent())
+                .appModule(new ServiceModule(this))
+                .build()
+                .openSearchResult(this);
     }
 
 

@@ -37,7 +37,6 @@ import shop.detail.ShopDetailPresenter;
 import shop.detail.ShopDetailView;
 import shop.detail.adapter.ShopGiftAdapter;
 import shop.detail.adapter.ShopPhotoAdapter;
-import app.modules.shop.di.DaggerServiceComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,10 +123,11 @@ public class ShopFragment extends BaseFragment<ShopDetailPresenter> implements S
     public void initViews2() {
         // This injection assigns presenter. loadShopData, called from initListeners, dereferences
         // presenter, so injection must have happened by then.
-        DaggerServiceComponent.builder().
-                appComponent(getAppComponent()).
-                serviceModule(new ServiceModule(this)).
-                build().inject(this);
+        app.component.AppComponent.builder()
+                .networkModule(getAppComponent())
+                .appModule(new ServiceModule(this))
+                .build()
+                .openShopFragment(this);
     }
 
 

@@ -22,7 +22,6 @@ import app.util.EmptyUtils;
 import shop.detail.ShopDetailPresenter;
 import shop.detail.ShopDetailView;
 import shop.detail.adapter.QualificationAdapter;
-import app.modules.shop.di.DaggerServiceComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,10 +46,11 @@ public class ShopQualificationActivity extends BaseActivity<ShopDetailPresenter>
 
     @Override
     public void initView2() {
-        DaggerServiceComponent.builder().
-                appComponent(getAppComponent()).
-                serviceModule(new ServiceModule(this)).
-                build().inject(this);
+        app.component.AppComponent.builder()
+                .networkModule(getAppComponent())
+                .appModule(new ServiceModule(this))
+                .build()
+                .openShopQualification(this);
     }
 
     @Override

@@ -40,7 +40,6 @@ import app.util.EmptyUtils;
 import app.lib.base.util.LogUtil;
 import app.lib.base.util.PlayerControl;
 import app.util.PrefsStore;
-import app.lib.common.component.DaggerAppComponent;
 import app.web2.DialogActionHandler;
 import app.web2.UploadCallback;
 import app.web2.UploadPresenter;
@@ -80,10 +79,11 @@ public final class BrowserActivity extends BaseActivity<UploadPresenter> impleme
 
     @Override
     public void initView2() {
-        DaggerAppComponent.builder()
+        app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
-                .build().injectBrowserActivity(this);
+                .build()
+                .openBrowser(this);
     }
 
 

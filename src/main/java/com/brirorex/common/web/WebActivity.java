@@ -71,7 +71,6 @@ import app.route.LoginInterruptCallback;
 import app.picker2.ActionSheetDialog;
 import app.web2.UploadCallback;
 import app.web2.UploadPresenter;
-import app.lib.common.di.DaggerAppComponent;
 import app.dialog2.ShareHelper;
 import app.lib.common.picture.engine.CacheResourceLoader;
 import app.lib.common.picture.engine.GlideImageEngine;
@@ -107,10 +106,11 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
 
     @Override
     public void initView2() {
-        DaggerAppComponent.builder()
+        app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
-                .build().injectWebActivity(this);
+                .build()
+                .openWeb(this);
     }
 
     @Override

@@ -93,7 +93,6 @@ import app.util.TakeoutCartUtil;
 import app.picker2.ColorItemDecoration;
 import app.picker2.ColorSpaceDecoration;
 import app.guard.CartAnimUtils;
-import lib.app.common.di.DaggerServiceComponent;
 import app.dialog2.FilterDialog;
 import lib.app.common.filter.listener.BaseView;
 import app.footer.navigation.HomeListHelper;
@@ -204,7 +203,11 @@ public class FirstFragment extends BaseFragment<MallPresenter> implements BaseVi
 
     @Override
     public void initViews2() {
-        DaggerServiceComponent.builder().networkModule(getAppComponent()).appModule(new ServiceModule(this)).build().injectFirstFragment(this);
+        app.component.AppComponent.builder()
+                .networkModule(getAppComponent())
+                .appModule(new ServiceModule(this))
+                .build()
+                .openFirstFragment(this);
     }
 
     @Override

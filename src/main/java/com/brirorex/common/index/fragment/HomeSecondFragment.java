@@ -57,7 +57,6 @@ import app.util.PrefsStore;
 import app.util.TakeoutCartUtil;
 import app.picker2.ColorSpaceDecoration;
 import app.guard.CartAnimUtils;
-import com.app.common.di.DaggerAppComponent;
 import app.dialog2.FilterDialog;
 import app.dialog2.GoodsShareDialog;
 import app.footer.navigation.HomeListHelper;
@@ -262,9 +261,11 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 
 	@Override
 	public void initViews2() {
-		DaggerAppComponent.builder()
-				.networkModule(getAppComponent())
-				.appModule(new ServiceModule(this)).build().injectHomeSecondFragment(this);
+		app.component.AppComponent.builder()
+		        .networkModule(getAppComponent())
+		        .appModule(new ServiceModule(this))
+		        .build()
+		        .openHomeSecondFragment(this);
 	}
 
 	@Override

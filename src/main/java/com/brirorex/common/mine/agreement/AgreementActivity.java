@@ -25,7 +25,6 @@ import app.di2.ServiceModule;
 import app.util.NetUtils;
 import app.util.EmptyUtils;
 import app.util.AppUtils;
-import app.core.common.di.DaggerCommonActivityComponent;
 import app.qualification.QualificationView;
 import app.qualification.QualificationPresenter;
 
@@ -118,12 +117,11 @@ public class AgreementActivity extends BaseActivity<QualificationPresenter> impl
 
         // Injects presenter. init and the qualification path dereference it, so this must have run
         // before init.
-        DaggerCommonActivityComponent //如找不到该类,请编译一下项目
-                .builder()
+        app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
                 .build()
-                .inject(this);
+                .openAgreement(this);
     }
 
     @Override

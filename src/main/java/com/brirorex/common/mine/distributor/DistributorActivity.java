@@ -27,7 +27,6 @@ import com.youth.banner.util.BannerUtils;
 import app.di2.ServiceModule;
 import app.route.LoginInterruptCallback;
 import app.util.PrefsStore;
-import app.core.common.di.DaggerCommonActivityComponent;
 import app.distributor.DistributorView;
 import app.distributor.DistributorPresenter;
 import app.core.base.adapter.ImageBannerAdapter;
@@ -97,12 +96,11 @@ public class DistributorActivity extends BaseActivity<DistributorPresenter> impl
 
     @Override
     public void initView2() {
-        DaggerCommonActivityComponent //如找不到该类,请编译一下项目
-                .builder()
+        app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
                 .build()
-                .inject(this);
+                .openDistributor(this);
     }
 
     @Override

@@ -23,7 +23,6 @@ import app.di2.ServiceModule;
 import app.util.RequestParams;
 import app.util.PrefsStore;
 import app.util.AppUtils;
-import app.lib.common.di.DaggerAppComponent;
 import app.bind.BindView2;
 import app.lib.common.mine.distrtj.BindPresenter;
 import app.route.LoginInterruptCallback;
@@ -61,10 +60,11 @@ public class DistrtjActivity extends BaseActivity<BindPresenter> implements Bind
     public void initView2() {
         // Builds the component and injects this activity. ServiceModule receives the activity
         // itself.
-        DaggerAppComponent.builder()
+        app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
-                .build().inject(this);
+                .build()
+                .openDistrtj(this);
 
     }
 

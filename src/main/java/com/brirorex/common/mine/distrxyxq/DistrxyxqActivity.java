@@ -26,7 +26,6 @@ import com.brirorex.baselib.base.BaseActivity;
 
 import app.di2.ServiceModule;
 import app.util.AppUtils;
-import app.lib.common.di.DaggerAppComponent;
 import app.verify.VerifyView;
 import app.lib.common.mine.distrxyxq.VerifyPresenter;
 
@@ -66,10 +65,11 @@ public class DistrxyxqActivity extends BaseActivity<VerifyPresenter> implements 
 
     @Override
     public void initView2() {
-        DaggerAppComponent.builder()
+        app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
-                .build().inject(this);
+                .build()
+                .openDistrxyxq(this);
 
     }
 

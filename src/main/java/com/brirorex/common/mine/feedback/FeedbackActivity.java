@@ -52,7 +52,6 @@ import app.util.EmptyUtils;
 import app.util.PrefsStore;
 import app.picker2.ActionSheetDialog;
 import app.picker2.SpaceItemDecoration3;
-import app.lib.common.di.DaggerServiceComponent;
 import app.lib.common.image.ImageAdapter;
 import app.upload.UploadPresenter;
 import app.upload.UploadView;
@@ -367,11 +366,11 @@ public class FeedbackActivity extends BaseActivity<UploadPresenter> implements U
     public void initView2() {
         // Builds the Dagger component from the app component and a ServiceModule bound to this
         // activity, then injects into this activity.
-        DaggerServiceComponent.builder()
+        app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
-                .serviceModule(new ServiceModule(this))
+                .appModule(new ServiceModule(this))
                 .build()
-                .inject(this);
+                .openFeedback(this);
     }
 
     /**

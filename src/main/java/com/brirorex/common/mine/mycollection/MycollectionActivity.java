@@ -41,7 +41,6 @@ import app.util.EmptyUtils;
 import app.shared.base.util.LogUtil;
 import app.util.LoginGuard;
 import app.util.PrefsStore;
-import app.shared.common.di.DaggerAppComponent;
 import app.collect.CollectPresenter;
 import app.collect.CollectView;
 
@@ -134,11 +133,11 @@ public class MycollectionActivity extends BaseActivity<CollectPresenter> impleme
 
     @Override
     public void initView2() {
-        DaggerAppComponent.builder()
+        app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
                 .build()
-                .injectMycollectionActivity(this);
+                .openMycollection(this);
     }
 
     @Override

@@ -94,7 +94,6 @@ import lib.app.base.util.LogUtil;
 import app.util.LoginGuard;
 import app.util.PrefsStore;
 import app.util.RequestParams;
-import lib.app.common.di.CommonComponent;
 import app.goods.detail.GoodsDetailPresenter;
 import app.goods.detail.GoodsDetailView;
 import app.goods.detail.buyers.BuyersAdapter;
@@ -1201,10 +1200,11 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
 
     @Override
     public void initView2() {
-        CommonComponent.Builder builder = CommonComponent.builder();
-        builder.appComponent(getAppComponent());
-        builder.serviceModule(new ServiceModule(this));
-        builder.build().inject(this);
+        app.component.AppComponent.builder()
+                .networkModule(getAppComponent())
+                .appModule(new ServiceModule(this))
+                .build()
+                .openMerGoodDetails(this);
     }
 
     @OnClick({4824, 5944, 5177, 5992, 6315, 5158, 5155, 6316, 5280, 6513, 5173, 4790, 5407})

@@ -21,7 +21,6 @@ import com.brirorex.common.bean.OrderLogBean;
 
 import app.di2.ServiceModule;
 import app.core.base.util.AppUtil;
-import app.core.common.di.DaggerAppComponent;
 import app.picture.orderlog.OrderLogAdapter;
 import app.picture.orderlog.OrderLogView;
 import app.picture.orderlog.OrderLogPresenter;
@@ -84,7 +83,11 @@ public class TimeLogActivity extends BaseActivity<OrderLogPresenter> implements 
     @Override
     public void initView2() {
 
-        DaggerAppComponent.builder().networkModule(getAppComponent()).appModule(new ServiceModule(this)).build().inject(this);
+        app.component.AppComponent.builder()
+                .networkModule(getAppComponent())
+                .appModule(new ServiceModule(this))
+                .build()
+                .openTimeLog(this);
     }
 
     @Override

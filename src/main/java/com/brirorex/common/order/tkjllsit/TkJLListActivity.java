@@ -23,7 +23,6 @@ import com.brirorex.common.order.tkjllsit.adapter.TkJLListItemAdapter;
 import app.di2.ServiceModule;
 import app.net.ErrorType;
 import app.picker2.DividerItemDecoration2;
-import app.lib.common.di.DaggerAppComponent;
 import app.picture.rebacklist.RebackListPresenter;
 import app.picture.rebacklist.UserRebackListView;
 
@@ -80,11 +79,11 @@ public class TkJLListActivity extends BaseActivity<RebackListPresenter> implemen
      */
     @Override
     public void initView2() {
-        DaggerAppComponent.builder()
+        app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
                 .build()
-                .inject(this);
+                .openTkJLList(this);
     }
 
     @Override

@@ -24,7 +24,6 @@ import app.net.BaseResultObserver;
 import app.util.AppUtils;
 import app.util.DecimalCalc;
 import app.util.PrefsStore;
-import app.lib.common.di.DaggerAppComponent;
 import app.picture.caterefund.CateRefundDetailsView;
 import app.picture.caterefund.CateRefundDetailsPresenter;
 
@@ -82,11 +81,11 @@ public class TkDetActivity extends BaseActivity<CateRefundDetailsPresenter> impl
 
     @Override
     public void initView2() {
-        DaggerAppComponent.builder()
+        app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
                 .build()
-                .inject(this);
+                .openTkDet(this);
     }
 
     /**

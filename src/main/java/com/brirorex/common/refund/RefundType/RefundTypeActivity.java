@@ -23,7 +23,6 @@ import com.brirorex.common.refund.RefundActivity;
 import app.di2.ServiceModule;
 import app.core.base.util.AppUtil;
 import app.util.RequestParams;
-import app.core.common.di.DaggerServiceComponent;
 import app.core.common.refund.contract.RefundPresenter;
 import app.core.common.refund.contract.RefundView;
 
@@ -76,9 +75,11 @@ public class RefundTypeActivity extends BaseActivity<RefundPresenter> implements
     @Override
     public void initView2() {
         // Injects the presenter's dependencies, with this activity passed in as the view.
-        DaggerServiceComponent.builder().appComponent(getAppComponent())
-                .serviceModule(new ServiceModule(this))
-                .build().inject(this);
+        app.component.AppComponent.builder()
+                .networkModule(getAppComponent())
+                .appModule(new ServiceModule(this))
+                .build()
+                .openRefundType(this);
     }
 
     @Override

@@ -23,10 +23,9 @@ import cn.ralnoRex.R;
 import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.baselib.view.ClearEditText;
 
-import app.shared.base.di.module.ActivityModule;
+import app.di2.ServiceModule;
 import app.shared.base.util.EmptyUtil;
 import app.shared.base.util.ResourceUtil;
-import app.shared.common.di.DaggerCommonComponent;
 import app.shared.common.refund.returnmethod.RefundMethodPresenter;
 import app.shared.common.refund.returnmethod.RefundMethodView;
 
@@ -72,10 +71,11 @@ public class RefundMethodActivity extends BaseActivity<RefundMethodPresenter> im
 
     @Override
     public void setupActivityComponent() {
-        DaggerCommonComponent.Builder builder = DaggerCommonComponent.builder();
-        builder.appComponent(getAppComponent());
-        builder.activityModule(new ActivityModule(this));
-        builder.build().inject(this);
+        app.component.AppComponent.builder()
+                .networkModule(getAppComponent())
+                .appModule(new ServiceModule(this))
+                .build()
+                .openRefundMethod(this);
     }
 
     @Override

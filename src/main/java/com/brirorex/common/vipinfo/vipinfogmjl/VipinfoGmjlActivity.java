@@ -23,7 +23,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import app.di2.ServiceModule;
 import app.util.AppUtils;
 import app.picker2.DividerItemDecoration2;
-import app.module.common.di.DaggerServiceComponent;
 import cylelin.CylelinAdapter;
 import cylelin.CylelinPresenter;
 import cylelin.CylelinView;
@@ -83,11 +82,11 @@ public class VipinfoGmjlActivity extends BaseActivity<CylelinPresenter> implemen
     @Override
     public void initView2() {
         // Dagger injection fills presenter, which every load call below uses.
-        DaggerServiceComponent.builder()
-                .appComponent(getAppComponent())
-                .serviceModule(new ServiceModule(this))
+        app.component.AppComponent.builder()
+                .networkModule(getAppComponent())
+                .appModule(new ServiceModule(this))
                 .build()
-                .inject(this);
+                .openVipinfoGmjl(this);
     }
 
     public final View createEmptyView() {

@@ -35,7 +35,6 @@ import app.di2.ServiceModule;
 import app.base2.BasePresenter;
 import app.core.base.util.AppUtil;
 import app.util.PrefsStore;
-import app.core.common.di.DaggerAppComponent;
 import app.user.login.LoginPresenter;
 import app.user.login.LoginView;
 
@@ -105,12 +104,11 @@ public class AccountActivity extends BaseActivity<LoginPresenter> implements Log
     @Override
     public void initView2() {
         // Fills presenter, which init(), the click handlers and the event subscriber all call.
-        DaggerAppComponent
-                .builder()
-                .appComponent(getAppComponent())
-                .serviceModule(new ServiceModule(this))
+        app.component.AppComponent.builder()
+                .networkModule(getAppComponent())
+                .appModule(new ServiceModule(this))
                 .build()
-                .inject(this);
+                .openAccount(this);
     }
 
     /**

@@ -23,7 +23,6 @@ import com.brirorex.baselib.view.ClearEditText;
 
 import app.di2.ServiceModule;
 import app.core.base.util.AppUtil;
-import app.core.common.di.DaggerAppComponent;
 import app.user.edit.EditInfoView;
 import app.user.edit.EditInfoPresenter;
 import app.widget.shape.ShapeBuilder;
@@ -61,9 +60,11 @@ public class ChangeEmailActivity extends BaseActivity<EditInfoPresenter> impleme
 
     @Override
     public void initView2() {
-        DaggerAppComponent.builder().networkModule( getAppComponent())
+        app.component.AppComponent.builder()
+                .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
-                .build().inject(this);
+                .build()
+                .openChangeEmail(this);
 
     }
 

@@ -23,7 +23,6 @@ import com.brirorex.baselib.view.ClearEditText;
 
 import app.di2.ServiceModule;
 import app.core.base.util.AppUtil;
-import app.core.common.di.DaggerAppComponent;
 import app.user.profile.EditProfileView;
 import app.user.profile.EditProfilePresenter;
 import app.widget.shape.ShapeBuilder;
@@ -61,9 +60,11 @@ public class ChangeNicknameActivity extends BaseActivity<EditProfilePresenter> i
 
     @Override
     public void initView2() {
-        DaggerAppComponent.builder().networkModule( getAppComponent())
+        app.component.AppComponent.builder()
+                .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
-                .build().inject(this);
+                .build()
+                .openChangeNickname(this);
 
     }
 

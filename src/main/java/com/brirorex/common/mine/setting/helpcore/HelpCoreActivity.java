@@ -22,10 +22,9 @@ import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.common.bean.UserhelplistBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.core.base.di.module.ActivityModule;
+import app.di2.ServiceModule;
 import app.core.base.util.UiUtils;
 import app.core.base.widget.LineItemDecoration;
-import app.core.common.di.DaggerCommonActivityComponent;
 import app.core.common.mine.setting.helpcore.HelpCoreAdapter;
 import app.core.common.mine.setting.helpcore.HelpCorePresenter;
 import app.core.common.mine.setting.helpcore.HelpCoreView;
@@ -75,10 +74,11 @@ public class HelpCoreActivity extends BaseActivity<HelpCorePresenter> implements
 
     @Override
     public void initInjector() {
-        DaggerCommonActivityComponent.Builder builder = DaggerCommonActivityComponent.builder();
-        builder.appComponent(getAppComponent());
-        builder.activityModule(new ActivityModule(this));
-        builder.build().inject(this);
+        app.component.AppComponent.builder()
+                .networkModule(getAppComponent())
+                .appModule(new ServiceModule(this))
+                .build()
+                .openHelpCore(this);
     }
 
     /**

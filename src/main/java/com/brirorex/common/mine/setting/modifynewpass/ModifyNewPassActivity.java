@@ -21,9 +21,8 @@ import cn.ralnoRex.R;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brirorex.baselib.base.BaseActivity;
 
-import app.core.base.di.module.ActivityModule;
+import app.di2.ServiceModule;
 import app.core.base.util.UiUtils;
-import app.core.common.di.DaggerCommonActivityComponent;
 import app.core.common.mine.setting.modifypass.ModifyNewPassPresenter;
 import app.core.common.mine.setting.modifypass.ModifyNewPassView;
 
@@ -63,10 +62,11 @@ public class ModifyNewPassActivity extends BaseActivity<ModifyNewPassPresenter> 
 
     @Override
     public void initInjector() {
-        DaggerCommonActivityComponent.Builder builder = DaggerCommonActivityComponent.builder();
-        builder.appComponent(getAppComponent());
-        builder.activityModule(new ActivityModule(this));
-        builder.build().inject(this);
+        app.component.AppComponent.builder()
+                .networkModule(getAppComponent())
+                .appModule(new ServiceModule(this))
+                .build()
+                .openModifyNewPass(this);
     }
 
 

@@ -24,7 +24,6 @@ import com.brirorex.baselib.base.BaseActivity;
 
 import app.di2.ServiceModule;
 import app.lib.base.util.AppUtil;
-import app.lib.common.di.DaggerAppComponent;
 import app.user.changepassword.ChangePasswordPresenter;
 import app.user.changepassword.ChangePasswordView;
 
@@ -71,11 +70,11 @@ public class ModifyPassActivity extends BaseActivity<ChangePasswordPresenter> im
 
     @Override
     public void initView2() {
-        DaggerAppComponent.builder()
+        app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
                 .build()
-                .inject(this);
+                .openModifyPass(this);
     }
 
     @Override

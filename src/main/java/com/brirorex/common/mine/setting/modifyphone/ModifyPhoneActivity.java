@@ -33,7 +33,6 @@ import app.lib.base.util.AppUtil;
 import app.util.CodeResendTimer;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
-import app.lib.common.di.DaggerAppComponent;
 import app.user.phonecert.PhoneCertPresenter;
 import app.user.phonecert.PhoneCertView;
 
@@ -84,11 +83,11 @@ public class ModifyPhoneActivity extends BaseActivity<PhoneCertPresenter> implem
 
     @Override
     public void initView2() {
-        DaggerAppComponent.builder()
+        app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
                 .build()
-                .inject(this);
+                .openModifyPhone(this);
     }
 
     /**

@@ -20,7 +20,6 @@ import com.brirorex.baselib.view.VerifyEditText;
 
 import app.di2.ServiceModule;
 import app.modules.base.util.AppUtil;
-import app.modules.common.component.DaggerAppComponent;
 import app.user.phoneverify.CountView;
 import app.user.phoneverify.PhoneVerifyHelper;
 import app.user.phoneverify.PhoneVerifyPresenter;
@@ -48,12 +47,11 @@ public class PaymentPasswordActivity extends BaseActivity<PhoneVerifyPresenter> 
      */
     @Override
     public void initView2() {
-        DaggerAppComponent
-                .builder()
+        app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
                 .build()
-                .injectPaymentPasswordActivity(this);
+                .openPaymentPassword(this);
     }
 
     @Override

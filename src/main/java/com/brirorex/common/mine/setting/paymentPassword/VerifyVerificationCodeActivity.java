@@ -29,7 +29,6 @@ import app.modules.base.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
 import app.modules.base.widget.KeyboardHelper;
-import app.modules.common.component.DaggerAppComponent;
 import app.user.phoneverify.CountView;
 import app.user.phoneverify.PhoneVerifyHelper;
 import app.user.phoneverify.PhoneVerifyPresenter;
@@ -71,12 +70,11 @@ public class VerifyVerificationCodeActivity extends BaseActivity<PhoneVerifyPres
 
     @Override
     public void initView2() {
-        DaggerAppComponent
-                .builder()
+        app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
                 .build()
-                .injectVerifyVerificationCodeActivity(this);
+                .openVerifyVerificationCode(this);
     }
 
     @Override

@@ -21,11 +21,10 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.common.bean.UserhelpdetBean;
 
-import app.lib.base.di.module.ActivityModule;
+import app.di2.ServiceModule;
 import app.lib.base.util.NetworkUtil;
 import app.lib.base.util.StringUtil;
 import app.lib.base.util.ResourceUtil;
-import app.lib.common.di.DaggerCommonComponent;
 import app.lib.common.mine.setting.problem.ProblemDetailsView;
 import app.lib.common.mine.setting.problem.ProblemDetailsPresenter;
 
@@ -54,10 +53,11 @@ public class ProblemDetailsActivity extends BaseActivity<ProblemDetailsPresenter
 
     @Override
     public void setupComponent() {
-        DaggerCommonComponent.Builder builder = DaggerCommonComponent.builder();
-        builder.appComponent(getAppComponent());
-        builder.activityModule(new ActivityModule(this));
-        builder.build().inject(this);
+        app.component.AppComponent.builder()
+                .networkModule(getAppComponent())
+                .appModule(new ServiceModule(this))
+                .build()
+                .openProblemDetails(this);
     }
 
     @Override

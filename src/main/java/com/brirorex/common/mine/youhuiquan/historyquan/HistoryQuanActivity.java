@@ -23,10 +23,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.common.bean.UserjuanlistBean;
 
-import app.lib.base.di.module.ActivityModule;
+import app.di2.ServiceModule;
 import app.lib.base.router.RouteCallback;
 import app.lib.base.util.ResourceUtil;
-import app.lib.common.di.DaggerCommonComponent;
 import app.lib.common.mine.coupon.history.JuanListAdapter;
 import app.lib.common.mine.coupon.history.HistoryQuanView;
 import app.lib.common.mine.coupon.history.HistoryQuanPresenter;
@@ -73,10 +72,11 @@ public class HistoryQuanActivity extends BaseActivity<HistoryQuanPresenter> impl
 
     @Override
     public void setupComponent() {
-        DaggerCommonComponent.Builder builder = DaggerCommonComponent.builder();
-        builder.appComponent(getAppComponent());
-        builder.activityModule(new ActivityModule(this));
-        builder.build().inject(this);
+        app.component.AppComponent.builder()
+                .networkModule(getAppComponent())
+                .appModule(new ServiceModule(this))
+                .build()
+                .openHistoryQuan(this);
     }
 
     public final void initRecyclerView() {

@@ -27,7 +27,6 @@ import app.di2.ServiceModule;
 import app.util.AppUtils;
 import app.util.PrefsStore;
 import app.util.CodeResendTimer;
-import app.core.common.di.DaggerServiceComponent;
 import app.cancel.verify.CancelCodeView;
 import app.cancel.verify.CancelCodePresenter;
 
@@ -128,12 +127,11 @@ public class ZhuxiaocodeActivity extends BaseActivity<CancelCodePresenter> imple
     @Override
     public void initView2() {
         // Inject the presenter
-        DaggerServiceComponent
-                .builder()
+        app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
                 .build()
-                .inject(this);
+                .openZhuxiaocode(this);
     }
 
     @OnClick({R2.id.toolbar_back, R2.id.tv_sent, R2.id.bt_save})

@@ -19,7 +19,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.brirorex.baselib.base.BaseActivity;
 
 import app.di2.ServiceModule;
-import app.core.common.di.DaggerServiceComponent;
 import app.cancel.base.CancelBaseView;
 import app.core.common.mine.cancel.base.CancelBasePresenter;
 
@@ -67,12 +66,11 @@ public class ZhuxiaojgActivity extends BaseActivity<CancelBasePresenter> impleme
     @Override
     public void initView2() {
         // Inject the presenter
-        DaggerServiceComponent
-                .builder()
+        app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
                 .build()
-                .inject(this);
+                .openZhuxiaojg(this);
     }
 
     @OnClick({R2.id.toolbar_back,R2.id.tv_fhsy})

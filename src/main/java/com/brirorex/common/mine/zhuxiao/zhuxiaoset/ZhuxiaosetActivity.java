@@ -20,7 +20,6 @@ import com.brirorex.common.bean.CheckzhuxiaoBean;
 import app.di2.ServiceModule;
 import app.util.PrefsStore;
 import app.util.AppUtils;
-import app.core.common.di.DaggerServiceComponent;
 import app.cancel.check.CancelCheckView;
 import app.cancel.check.CancelCheckPresenter;
 
@@ -67,12 +66,11 @@ public class ZhuxiaosetActivity extends BaseActivity<CancelCheckPresenter> imple
     @Override
     public void initView2() {
         // Inject the presenter
-        DaggerServiceComponent
-                .builder()
+        app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
                 .build()
-                .inject(this);
+                .openZhuxiaoset(this);
     }
 
     @OnClick({R2.id.toolbar_back, R2.id.tv_yhzxxy, R2.id.tv_xyb})
