@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.common.bean.QualificationBean;
 
-import app.core.base.di.module.ActivityModule;
+import app.di2.ServiceModule;
 import app.core.base.util.ResourceUtils;
 import app.core.service.di.DaggerHomeServiceComponent;
 import app.core.service.adapter.BigImageAdapter;
@@ -41,7 +41,7 @@ public class WorkerPhotosActivity extends BaseActivity<WorkerPhotosPresenter> im
     public void initInjector() {
         DaggerHomeServiceComponent.Builder builder = DaggerHomeServiceComponent.builder();
         builder.appComponent(getAppComponent());
-        builder.activityModule(new ActivityModule(this));
+        builder.activityModule(new ServiceModule(this));
         builder.build().inject(this);
     }
 

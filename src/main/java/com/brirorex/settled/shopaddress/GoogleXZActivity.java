@@ -44,7 +44,7 @@ import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.map.bean.SearchResultBean;
 import com.brirorex.map.bean.TextSearchResultBean;
 
-import app.core.base.di.module.ActivityModule;
+import app.di2.ServiceModule;
 import app.core.base.util.AppUtil;
 import app.util.EmptyUtils;
 import map.openresult.HeightListener;
@@ -298,7 +298,7 @@ public class GoogleXZActivity extends BaseActivity<ShopAddressPresenter> impleme
 
     @Override
     public void setupActivityComponent() {
-        DaggerSettledComponent.builder().appComponent(getAppComponent()).activityModule(new ActivityModule(this)).build().injectGoogleXZ(this);
+        DaggerSettledComponent.builder().appComponent(getAppComponent()).activityModule(new ServiceModule(this)).build().injectGoogleXZ(this);
     }
 
     @Override

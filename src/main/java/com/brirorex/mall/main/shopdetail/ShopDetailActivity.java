@@ -43,7 +43,7 @@ import com.brirorex.mall.main.shopdetail.fragment.CommentFragment;
 import com.brirorex.mall.main.shopdetail.fragment.GoodsListFragment;
 import com.gyf.immersionbar.ImmersionBar;
 
-import core.app.base.di.module.ActivityModule;
+import app.di2.ServiceModule;
 import app.net.ErrorType;
 import app.route.LoginInterruptCallback;
 import app.util.AppUtils;
@@ -237,7 +237,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
         // activity, then injects into this activity.
         MallComponentImpl.Builder builder = MallComponentImpl.builder();
         builder.appComponent(getAppComponent());
-        builder.activityModule(new ActivityModule(this));
+        builder.activityModule(new ServiceModule(this));
         builder.build().injectShopDetail(this);
     }
 

@@ -22,10 +22,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.common.bean.UserjuanlistBean;
 
-import app.lib.base.di.module.ActivityModule;
+import app.di2.ServiceModule;
 import app.lib.base.router.RouterNavigationCallback;
 import app.lib.base.util.ResourceUtils;
-import app.lib.common.di.CommonActivityComponent;
 import app.lib.common.ui.coupon.mine.MyCouponAdapter;
 import app.lib.common.ui.coupon.mine.MyCouponPresenter;
 import app.lib.common.ui.coupon.mine.MyCouponView;
@@ -68,10 +67,11 @@ public class MyYouhuiquanActivity extends BaseActivity<MyCouponPresenter> implem
     public void initView2() {
         // Injects the presenter. presenter stays null until this runs, so refreshData and onResume
         // depend on it having run first.
-        CommonActivityComponent.Builder builder = CommonActivityComponent.builder();
-        builder.networkModule(getAppComponent());
-        builder.appModule(new ActivityModule(this));
-        builder.build().injectMyYouhuiquanActivity(this);
+        app.component.AppComponent.builder()
+                .networkModule(getAppComponent())
+                .appModule(new ServiceModule(this))
+                .build()
+                .openMyYouhuiquan(this);
     }
 
     /**
