@@ -103,7 +103,7 @@ import app.di2.ServiceFactory;
 import app.di2.ServiceModule;
 import app.lifecycle.LoadingDialog;
 import app.home.presenter.HomePresenter;
-import app.shop.contract.IndexPresenter;
+import shop.contract.IndexPresenter;
 import shop.contract.MallPresenter;
 import app.seckill.SeckillPresenter;
 import app.mine.MinePresenter;
@@ -424,7 +424,7 @@ public final class AppComponent implements Navigator {
 
     /**
      * This is app.index.IndexPresenter, used by CodeCenterActivity and CodeCenterFragment. The
-     * imported IndexPresenter is app.shop.contract.IndexPresenter, returned by shopIndexPresenter.
+     * imported IndexPresenter is shop.contract.IndexPresenter, returned by shopIndexPresenter.
      */
     public final app.index.IndexPresenter indexPresenter() {
         return new app.index.IndexPresenter(apiService.get(), repository.get());
@@ -494,7 +494,7 @@ public final class AppComponent implements Navigator {
     }
 
     /**
-     * This is the imported app.shop.contract.IndexPresenter, used by HomeListFragment. It is not
+     * This is the imported shop.contract.IndexPresenter, used by HomeListFragment. It is not
      * the app.index one behind CodeCenter.
      */
     public final IndexPresenter shopIndexPresenter() {

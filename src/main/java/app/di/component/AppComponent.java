@@ -1,8 +1,10 @@
 package app.di.component;
 
+import app.component.CommonComponent;
+
 import retrofit2.Retrofit;
 
-public interface AppComponent {
+public interface AppComponent extends CommonComponent {
 
     /**
      * In DaggerAppComponent, repeated calls return the same memoized Retrofit.

@@ -19,7 +19,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.baselib.bean.TabEntity;
 
-import app.gold.mall.di.DaggerCommonComponent;
+import app.di.AppComponentImpl;
 import app.mall.BaseView;
 import app.mall.BaseViewUtils;
 import app.gold.mall.main.MainPresenter;
@@ -73,7 +73,7 @@ public class IxsaNixMainActivity extends BaseActivity<MainPresenter> implements 
      * Builds the component and injects this activity, which supplies the presenter.
      */
     @Override public void initView2() {
-        DaggerCommonComponent.Builder builder = DaggerCommonComponent.builder();
+        AppComponentImpl.Builder builder = AppComponentImpl.builder();
         builder.setCommonComponent(getAppComponent());
         builder.setAppModule(new ServiceModule(this));
         builder.build().inject(this);

@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import app.gold.mall.di.DaggerCommonComponent;
+import app.di.AppComponentImpl;
 import app.mall.details.DetailsAdapter;
 import app.mall.details.DetailsPresenter;
 import app.mall.details.DetailsView;
@@ -61,7 +61,7 @@ public class IxsaNixDetailsActivity extends BaseActivity<DetailsPresenter>
     }
 
     @Override public void initView2() {
-        DaggerCommonComponent.Builder builder = DaggerCommonComponent.builder();
+        AppComponentImpl.Builder builder = AppComponentImpl.builder();
         builder.setCommonComponent(getAppComponent());
         builder.setAppModule(new ServiceModule(this));
         builder.build().inject(this);

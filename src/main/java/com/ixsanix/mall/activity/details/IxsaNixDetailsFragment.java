@@ -23,7 +23,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import app.gold.mall.di.DaggerCommonComponent;
+import app.di.AppComponentImpl;
 import app.mall.details.DetailsListAdapter;
 import app.mall.details.DetailsPresenter;
 import app.mall.details.DetailsView;
@@ -111,7 +111,7 @@ public class IxsaNixDetailsFragment extends BaseFragment<DetailsPresenter>
     }
 
     @Override public void initViews2() {
-        DaggerCommonComponent.Builder builder = DaggerCommonComponent.builder();
+        AppComponentImpl.Builder builder = AppComponentImpl.builder();
         builder.setCommonComponent(getAppComponent());
         builder.setAppModule(new ServiceModule(this));
         builder.build().inject(this);

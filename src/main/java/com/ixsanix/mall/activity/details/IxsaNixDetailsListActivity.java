@@ -19,7 +19,7 @@ import app.di2.ServiceModule;
 import app.baselib.core.util.AppUtil;
 import app.util.EmptyUtils;
 import app.picker2.PendingSettlementPagerAdapter;
-import app.ixsanix.mall.di.DaggerServiceComponent;
+import app.di.AppComponentImpl;
 import app.mall.details.DetailsPresenter;
 import app.mall.details.DetailsView;
 
@@ -44,7 +44,7 @@ public class IxsaNixDetailsListActivity extends BaseActivity<DetailsPresenter> i
     public void initView2() {
         // Builds the DI component with this activity passed to ServiceModule, so the injected
         // presenter is bound to this view.
-        DaggerServiceComponent.builder().appComponent(getAppComponent()).appModule(new ServiceModule(this)).build().inject(this);
+        AppComponentImpl.builder().setCommonComponent(getAppComponent()).setAppModule(new ServiceModule(this)).build().inject(this);
     }
 
     @Override

@@ -21,7 +21,7 @@ import app.base2.BaseFragment;
 import app.di2.ServiceModule;
 import app.baselib.core.util.AppUtil;
 import app.util.EmptyUtils;
-import app.ixsanix.mall.di.DaggerServiceComponent;
+import app.di.AppComponentImpl;
 import app.mall.home.HomeCategoryAdapter;
 import app.mall.home.HomePresenter;
 import app.mall.home.HomeView;
@@ -61,7 +61,7 @@ public class FoundFragment extends BaseFragment<HomePresenter> implements HomeVi
 
     @Override
     public void initViews2() {
-        DaggerServiceComponent.builder().appComponent(getAppComponent()).appModule(new ServiceModule(this)).build().inject(this);
+        AppComponentImpl.builder().setCommonComponent(getAppComponent()).setAppModule(new ServiceModule(this)).build().inject(this);
     }
 
     @Override

@@ -38,7 +38,7 @@ import app.dialog.MessageDialogListener;
 import app.dialog.ReasonCancelDialog;
 import app.lib.core.util.AppUtil;
 import app.util.EmptyUtils;
-import app.mall.exchange.di.DaggerServiceComponent;
+import app.di.AppComponentImpl;
 import app.order.OrderPayView;
 import app.order.OrderPresenter;
 import app.support.toast.ToastUtils2;
@@ -140,7 +140,7 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements S
     @Override
     public void initViews2() {
         // Injection has to set presenter before any refresh or load-more callback uses it.
-        DaggerServiceComponent.builder().setCommonComponent(getAppComponent()).setAppModule(new ServiceModule(this)).build().inject(this);
+        AppComponentImpl.builder().setCommonComponent(getAppComponent()).setAppModule(new ServiceModule(this)).build().inject(this);
     }
 
     /**
