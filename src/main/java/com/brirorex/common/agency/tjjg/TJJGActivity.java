@@ -19,7 +19,6 @@ import app.di2.ServiceModule;
 import app.core.base.util.AppUtil;
 import app.core.common.agent.contract.AgentPresenter;
 import app.agent.contract.AgentViewContract;
-import app.core.common.di.DaggerMainComponent;
 
 /**
  * Opened through ARouter at "/common/tjjg", so callers must build exactly this path.
@@ -66,12 +65,11 @@ public class TJJGActivity extends BaseActivity<AgentPresenter> implements AgentV
     public void initView2() {
         // Builds the component and injects this activity. Any field it fills stays null until this
         // call has run.
-        DaggerMainComponent
-                .builder()
+        app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
                 .build()
-                .inject(this);
+                .openTJJG(this);
     }
 
     @Override

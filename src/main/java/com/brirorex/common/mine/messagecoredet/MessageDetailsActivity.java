@@ -19,7 +19,6 @@ import com.brirorex.common.bean.Com_UserSysdetBean;
 
 import app.di2.ServiceModule;
 import app.util.EmptyUtils;
-import app.core.common.di.DaggerSysDetailComponent;
 import app.ralralin.RalraLinView;
 import app.ralralin.RalraLinPresenter;
 
@@ -59,11 +58,11 @@ public class MessageDetailsActivity extends BaseActivity<RalraLinPresenter> impl
     public void initView2() {
 
         // Injection supplies the presenter that init() uses for loadRalraLin.
-        DaggerSysDetailComponent.builder()
+        app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
-                .serviceModule(new ServiceModule(this))
+                .appModule(new ServiceModule(this))
                 .build()
-                .inject(this);
+                .openMessageDetails(this);
 
     }
 

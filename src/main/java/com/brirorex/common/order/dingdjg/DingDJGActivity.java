@@ -20,7 +20,6 @@ import app.di2.ServiceModule;
 import app.util.AppAvailability;
 import app.util.EmptyUtils;
 import app.util.AppUtils;
-import app.core.common.di.DaggerDingDJGComponent;
 import app.core.common.util.date.DateUtils;
 import order.pay.contract.PayView;
 import order.pay.contract.PayPresenter;
@@ -125,12 +124,11 @@ public class DingDJGActivity extends BaseActivity<PayPresenter> implements PayVi
     @Override
     public void initView2() {
         // Injects the presenter that init() calls requestPayInfo on.
-        DaggerDingDJGComponent
-                .builder()
+        app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
-                .serviceModule(new ServiceModule(this))
+                .appModule(new ServiceModule(this))
                 .build()
-                .injectDingDJGActivity(this);
+                .openDingDJG(this);
     }
 
 

@@ -42,14 +42,13 @@ import com.luck.picture.lib.tools.PictureFileUtils;
 import com.luck.picture.lib.tools.ScreenUtils;
 import com.luck.picture.lib.tools.SdkVersionUtils;
 
-import lib.app.base.di.module.CommentModule;
+import app.di2.ServiceModule;
 import app.net.BaseResultObserver;
 import app.util.AppUtils;
 import app.util.EmptyUtils;
 import lib.app.base.util.LogUtil;
 import app.picker2.ActionSheetDialog;
 import app.picker2.SpaceItemDecoration3;
-import lib.app.common.di.DaggerCommentComponent;
 import lib.app.common.image.engine.CacheResourceLoader;
 import lib.app.common.image.engine.GlideImageEngine;
 import app.picture.ImageAdapter;
@@ -607,11 +606,11 @@ public class GoodsPingJiaActivity extends BaseActivity<CommentPresenter> impleme
      */
     @Override
     public void initView2() {
-        DaggerCommentComponent.builder()
-                .appComponent(getAppComponent())
-                .commentModule(new CommentModule(this))
+        app.component.AppComponent.builder()
+                .networkModule(getAppComponent())
+                .appModule(new ServiceModule(this))
                 .build()
-                .inject(this);
+                .openGoodsPingJia(this);
     }
 
     //评分改变

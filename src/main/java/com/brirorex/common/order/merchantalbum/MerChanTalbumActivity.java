@@ -20,7 +20,6 @@ import app.di2.ServiceModule;
 import app.net.ErrorType;
 import app.util.AppUtils;
 import app.picker2.DividerItemDecoration2;
-import app.core.common.di.DaggerApiComponent;
 import app.shop.imageclass.ImageClassPresenter;
 import app.shop.imageclass.ImageClassView;
 import app.shop.imageclass.adapter.ImageClassAdapter;
@@ -52,7 +51,11 @@ public class MerChanTalbumActivity extends BaseActivity<ImageClassPresenter> imp
 
     @Override
     public void setupActivityComponent() {
-        DaggerApiComponent.builder().appComponent(getAppComponent()).appModule(new ServiceModule(this)).build().inject(this);
+        app.component.AppComponent.builder()
+                .networkModule(getAppComponent())
+                .appModule(new ServiceModule(this))
+                .build()
+                .openMerChanTalbum(this);
     }
 
     @Override

@@ -22,7 +22,6 @@ import com.brirorex.common.order.bean.UserImglistBean;
 import app.di2.ServiceModule;
 import app.net.ErrorType;
 import app.picker2.SpaceItemDecoration3;
-import app.core.common.di.DaggerApiComponent;
 import app.shop.imagelist.ImageListPresenter;
 import app.shop.imagelist.ImageListView;
 import app.shop.imagelist.adapter.ImageListAdapter;
@@ -54,7 +53,11 @@ public class MerChanTalbumListActivity extends BaseActivity<ImageListPresenter> 
 
     @Override
     public void setupActivityComponent() {
-        DaggerApiComponent.builder().appComponent(getAppComponent()).appModule(new ServiceModule(this)).build().inject(this);
+        app.component.AppComponent.builder()
+                .networkModule(getAppComponent())
+                .appModule(new ServiceModule(this))
+                .build()
+                .openMerChanTalbumList(this);
     }
 
     @Override

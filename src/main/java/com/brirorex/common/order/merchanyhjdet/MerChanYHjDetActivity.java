@@ -24,7 +24,6 @@ import app.shared.base.net.error.NetResponse;
 import app.util.BannerHelper;
 import app.util.AppUtils;
 import app.util.EmptyUtils;
-import app.shared.common.di.DaggerUserComponent;
 import app.dialog2.GoodsShareDialog;
 import app.route.LoginInterruptCallback;
 import app.coupon.detail.CouponDetailView;
@@ -119,11 +118,11 @@ public class MerChanYHjDetActivity extends BaseActivity<CouponDetailPresenter> i
 
     @Override
     public void initView2() {
-        DaggerUserComponent.builder()
+        app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
                 .build()
-                .inject(this);
+                .openMerChanYHjDet(this);
     }
 
 

@@ -52,7 +52,6 @@ import app.util.AppAvailability;
 import app.util.AppUtils;
 import app.util.EmptyUtils;
 import app.lib.base.util.LogUtil;
-import app.lib.common.di.DaggerCommentComponent;
 import app.picture.ImageAdapter;
 import app.order.comment.CommentPresenter;
 import app.order.comment.CommentView;
@@ -134,7 +133,11 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
 
     @Override
     public void initView2() {
-        DaggerCommentComponent.builder().appComponent(getAppComponent()).serviceModule(new ServiceModule(this)).build().inject(this);
+        app.component.AppComponent.builder()
+                .networkModule(getAppComponent())
+                .appModule(new ServiceModule(this))
+                .build()
+                .openOrderPingJia(this);
     }
 
     @Override

@@ -25,14 +25,13 @@ import com.brirorex.common.order.bean.UserRebackBean;
 import com.brirorex.common.order.ordersqtk.adapter.OrdTKFsListItemAdapter;
 import com.brirorex.common.order.ordersqtk.adapter.OrdTKYyListItemAdapter;
 
-import platform.modules.base.di.module.AppModule;
+import app.di2.ServiceModule;
 import app.net.BaseResultObserver;
 import platform.modules.base.util.EmptyUtil;
 import platform.modules.base.util.LogUtil;
 import platform.modules.base.util.ResourceUtil;
 import platform.modules.base.util.SpUtil;
 import platform.modules.base.widget.LinearDividerDecoration;
-import platform.modules.common.di.DaggerOrdTkActivityComponent;
 import platform.modules.common.order.refund.OrderRefundPresenter;
 import platform.modules.common.order.refund.OrderRefundView;
 
@@ -174,7 +173,11 @@ public class OrderShenQingTkActivity extends BaseActivity<OrderRefundPresenter> 
 
     @Override
     public void initView2() {
-        DaggerOrdTkActivityComponent.builder().networkModule(getAppComponent()).appModule(new AppModule(this)).build().injectOrderShenQingTkActivity(this);
+        app.component.AppComponent.builder()
+                .networkModule(getAppComponent())
+                .appModule(new ServiceModule(this))
+                .build()
+                .openOrderShenQingTk(this);
     }
 
     /**

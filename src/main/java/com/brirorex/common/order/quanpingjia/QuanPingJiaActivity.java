@@ -38,7 +38,6 @@ import app.picker2.SpaceItemDecoration4;
 import app.comments.CommentView;
 import app.comments.CommentPresenter;
 import app.review.ui.CommentAdapter;
-import app.lib.common.di.DaggerCommentComponent;
 import app.net.BaseResultObserver;
 
 import java.util.ArrayList;
@@ -106,11 +105,11 @@ public class QuanPingJiaActivity extends BaseActivity<CommentPresenter> implemen
 
     @Override
     public void initView2() {
-        DaggerCommentComponent.builder().
-                networkModule(getAppComponent()).
-                appModule(new ServiceModule(this)).
-                build().
-                injectQuanPingJiaActivity(this);
+        app.component.AppComponent.builder()
+                .networkModule(getAppComponent())
+                .appModule(new ServiceModule(this))
+                .build()
+                .openQuanPingJia(this);
     }
 
     @Override

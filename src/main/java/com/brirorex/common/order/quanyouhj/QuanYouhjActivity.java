@@ -38,7 +38,6 @@ import app.util.EmptyUtils;
 import app.core.base.util.LogUtil;
 import app.util.PrefsStore;
 import app.picker2.DividerItemDecoration2;
-import app.core.common.di.DaggerServiceCommponent;
 import app.coupon.CouponListView;
 import app.coupon.CouponPresenter;
 
@@ -128,11 +127,11 @@ public class QuanYouhjActivity extends BaseActivity<CouponPresenter> implements 
 
     @Override
     public void initView2() {
-        DaggerServiceCommponent.builder()
-                .appComponent(getAppComponent())
-                .serviceModule(new ServiceModule(this))
+        app.component.AppComponent.builder()
+                .networkModule(getAppComponent())
+                .appModule(new ServiceModule(this))
                 .build()
-                .inject(this);
+                .openQuanYouhj(this);
     }
 
     /**

@@ -60,7 +60,6 @@ import app.lib.base.util.GlideRoundTransform;
 import app.lib.base.util.LogUtil;
 import app.util.PayHelper;
 import app.util.PrefsStore;
-import app.lib.common.component.DaggerQueDingDdActivityComponent;
 import app.pay.dialog.PayDialog2;
 import app.pay.OrderPayPresenter;
 import app.pay.OrderPayView;
@@ -232,11 +231,11 @@ public class QueDingDdActivity extends BaseActivity<OrderPayPresenter> implement
 
     @Override
     public void initView2() {
-        DaggerQueDingDdActivityComponent.builder()
-                .appComponentModule(getAppComponent())
+        app.component.AppComponent.builder()
+                .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
                 .build()
-                .injectQueDingDdActivity(this);
+                .openQueDingDd(this);
     }
 
     private void dismissPopup() {

@@ -40,7 +40,6 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhy.view.flowlayout.FlowLayout;
 
-import app.component.DaggerInitCompotent;
 import app.di2.ServiceModule;
 import app.dialog2.CostInputDialog;
 import app.dialog2.CustomerServiceDialog;
@@ -197,11 +196,11 @@ public class OrderSearchActivity extends BaseActivity<WaiMaiOrderPresenter> impl
     public void initView2() {
         // Builds the component and injects the presenter and other dependencies into this
         // activity.
-        DaggerInitCompotent.builder()
-                .appComponent(getAppComponent())
+        app.component.AppComponent.builder()
+                .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
                 .build()
-                .injectOrderSearchActivity(this);
+                .openOrderSearch(this);
     }
 
     @Override

@@ -23,7 +23,6 @@ import com.brirorex.baselib.base.BaseActivity;
 import app.di2.ServiceModule;
 import app.util.AppUtils;
 import app.util.EmptyUtils;
-import app.core.common.di.AppComponent2;
 import app.account.edit.ProfilePresenter;
 import app.account.edit.ProfileView;
 
@@ -144,9 +143,11 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter> implements P
     }
     @Override
     public void initView2() {
-        AppComponent2.builder().appComponent(getAppComponent())
-                .serviceModule(new ServiceModule(this))
-                .build().inject(this);
+        app.component.AppComponent.builder()
+                .networkModule(getAppComponent())
+                .appModule(new ServiceModule(this))
+                .build()
+                .openProfile(this);
     }
 
     // ASCII characters count as half, all others as one

@@ -19,7 +19,6 @@ import com.brirorex.common.bean.User_counponExplainBean;
 
 import app.di2.ServiceModule;
 import app.lib.base.util.AppUtil;
-import app.lib.common.di.DaggerServiceCommon_ServiceCommonComponent;
 import app.coupon.explain.CouponExplainView;
 import app.coupon.explain.CouponExplainPresenter;
 
@@ -52,10 +51,11 @@ public class QuanShuomingActivity extends BaseActivity<CouponExplainPresenter> i
     public void initView2() {
         // Builds the generated component from the app component plus a ServiceModule tied to this
         // activity, and injects it.
-        DaggerServiceCommon_ServiceCommonComponent.builder()
+        app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
-                .serviceCommonModule(new ServiceModule(QuanShuomingActivity.this))
-                .build().inject(this);
+                .appModule(new ServiceModule(QuanShuomingActivity.this))
+                .build()
+                .openQuanShuoming(this);
     }
 
     @Override

@@ -25,7 +25,6 @@ import app.route.LoginInterruptCallback;
 import app.lib.base.util.AppUtil;
 import app.util.RequestParams;
 import app.picker2.SpaceItemDecoration2;
-import app.lib.common.di.DaggerServiceCommon_ServiceCommonComponent;
 import app.cancel.reason.CancelReasonAdapter;
 import app.cancel.reason.CancelReasonView;
 import app.cancel.reason.CheckzhuxiaoPresenter;
@@ -63,10 +62,11 @@ public class CheckzhuxiaoActivity extends BaseActivity<CheckzhuxiaoPresenter> im
 
     @Override
     public void initView2() {
-        DaggerServiceCommon_ServiceCommonComponent.builder()
+        app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
-                .serviceCommonModule(new ServiceModule(CheckzhuxiaoActivity.this))
-                .build().inject(this);
+                .appModule(new ServiceModule(CheckzhuxiaoActivity.this))
+                .build()
+                .openCheckzhuxiao(this);
     }
 
     @Override
