@@ -25,7 +25,7 @@ import app.core.base.util.AppUtil;
 import app.util.ImageSaver;
 import app.component.AppComponent;
 import app.photo.PhotoPageContract;
-import app.core.common.photo.PhotoPagePresenter;
+import app.photo.PhotoPagePresenter;
 import app.photo.PhotoPagerAdapter;
 
 import java.util.ArrayList;

@@ -8,8 +8,8 @@ import com.brirorex.common.bean.UserindexBean;
 import com.gyf.immersionbar.ImmersionBar;
 
 import app.di2.ServiceModule;
-import app.shared.common.mine.MinePresenter;
-import app.shared.common.mine.MineView;
+import app.mine.MinePresenter;
+import app.mine.MineView;
 
 @Route(path = "/common/mine", extras = 10000)
 public class MineActivity extends BaseActivity<MinePresenter> implements MineView {

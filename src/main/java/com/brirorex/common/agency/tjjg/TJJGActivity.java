@@ -17,14 +17,14 @@ import com.brirorex.baselib.base.BaseActivity;
 
 import app.di2.ServiceModule;
 import app.core.base.util.AppUtil;
-import app.core.common.agent.contract.AgentPresenter;
+import app.agent.contract.AgentViewPresenter;
 import app.agent.contract.AgentViewContract;
 
 /**
  * Opened through ARouter at "/common/tjjg", so callers must build exactly this path.
  */
 @Route(path = "/common/tjjg")
-public class TJJGActivity extends BaseActivity<AgentPresenter> implements AgentViewContract {
+public class TJJGActivity extends BaseActivity<AgentViewPresenter> implements AgentViewContract {
 
     @BindView(R.id.toolbar_back)
     public LinearLayout toolbarBack;

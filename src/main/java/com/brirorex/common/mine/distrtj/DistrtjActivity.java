@@ -24,7 +24,7 @@ import app.util.RequestParams;
 import app.util.PrefsStore;
 import app.util.AppUtils;
 import app.bind.BindView2;
-import app.lib.common.mine.distrtj.BindPresenter;
+import app.bind.BindPresenter;
 import app.route.LoginInterruptCallback;
 
 /**

@@ -27,7 +27,7 @@ import com.brirorex.baselib.base.BaseActivity;
 import app.di2.ServiceModule;
 import app.util.AppUtils;
 import app.verify.VerifyView;
-import app.lib.common.mine.distrxyxq.VerifyPresenter;
+import app.verify.VerifyPresenter;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -23,14 +23,14 @@ import com.brirorex.common.refund.RefundActivity;
 import app.di2.ServiceModule;
 import app.core.base.util.AppUtil;
 import app.util.RequestParams;
-import app.core.common.refund.contract.RefundPresenter;
-import app.core.common.refund.contract.RefundView;
+import app.refund.contract.RefundTypePresenter;
+import app.refund.contract.RefundView;
 
 /**
  * @Description: 订单退款
  */
 @Route(path = "/common/refund/type")
-public class RefundTypeActivity extends BaseActivity<RefundPresenter> implements RefundView {
+public class RefundTypeActivity extends BaseActivity<RefundTypePresenter> implements RefundView {
 
 
     @BindView(R.id.toolbar_back)

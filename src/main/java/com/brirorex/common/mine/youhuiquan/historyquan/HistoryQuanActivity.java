@@ -27,14 +27,14 @@ import app.di2.ServiceModule;
 import app.lib.base.router.RouteCallback;
 import app.lib.base.util.ResourceUtil;
 import app.lib.common.mine.coupon.history.JuanListAdapter;
-import app.lib.common.mine.coupon.history.HistoryQuanView;
-import app.lib.common.mine.coupon.history.HistoryQuanPresenter;
+import app.coupon.history.HistoryCouponView;
+import app.coupon.history.HistoryCouponPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/common/mine/youhuiquan/historyquan")
-public class HistoryQuanActivity extends BaseActivity<HistoryQuanPresenter> implements HistoryQuanView, BaseQuickAdapter.OnItemChildClickListener {
+public class HistoryQuanActivity extends BaseActivity<HistoryCouponPresenter> implements HistoryCouponView, BaseQuickAdapter.OnItemChildClickListener {
     @BindView(R2.id.toolbar_back)
     public LinearLayout toolbarBack;
     @BindView(R2.id.toolbar_title)

@@ -20,7 +20,7 @@ import com.brirorex.baselib.base.BaseActivity;
 
 import app.di2.ServiceModule;
 import app.cancel.base.CancelBaseView;
-import app.core.common.mine.cancel.base.CancelBasePresenter;
+import app.cancel.base.CancelBasePresenter;
 
 /**
  * Screen at route "/common/zhuxiaojg", opened after ZhuxiaocodeActivity has already cleared local
