@@ -4,7 +4,6 @@ import app.api.UnsettledCommissionApi;
 import app.base2.BaseFragmentMembersInjector;
 import app.base2.LoadingView;
 import app.di.component.AppComponent;
-import app.di2.LoadingViewFactory;
 import app.di2.ServiceModule;
 import app.lifecycle.LoadingDialog;
 import app.settlement.SettlementPresenter;
@@ -43,7 +42,7 @@ public final class FragmentComponent implements FragmentInjector {
       final ServiceModule serviceModuleParam,
       final AppComponent appComponentParam) {
     this.helperProvider =
-        DoubleCheck.provider(LoadingViewFactory.create(serviceModuleParam));
+        DoubleCheck.provider(app.di2.ServiceFactory.create(serviceModuleParam));
     this.retrofitProvider = new RetrofitProvider(appComponentParam);
     this.serviceProvider =
         DoubleCheck.provider(ServiceFactory.create(apiModuleParam, retrofitProvider));
