@@ -22,7 +22,7 @@ import com.brirorex.baselib.bean.TabEntity;
 import app.di.AppComponentImpl;
 import app.mall.BaseView;
 import app.mall.BaseViewUtils;
-import app.gold.mall.main.MainPresenter;
+import app.mall.MainActivityPresenter;
 import app.di2.ServiceModule;
 import app.util.AppUtils;
 import app.lib.base.util.LogUtil;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * keep the same order.
  */
 @Route(path = "/ixsanix/mall/activity/IxsaNixMainActivity", extras = 10000)
-public class IxsaNixMainActivity extends BaseActivity<MainPresenter> implements BaseView {
+public class IxsaNixMainActivity extends BaseActivity<MainActivityPresenter> implements BaseView {
 
     /**
      * Index of the tab shown on open, read from the "fragmentIndex" extra.

@@ -23,7 +23,7 @@ import app.baselib.core.util.AppUtil;
 import app.util.EmptyUtils;
 import app.di.AppComponentImpl;
 import app.mall.home.HomeCategoryAdapter;
-import app.mall.home.HomePresenter;
+import app.found.FoundPresenter;
 import app.mall.home.HomeView;
 import app.mall.home.ProductAdapter;
 import i.s.a.b.a.j_2;
@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * Shows categories in one list and the paged products of the selected category in the other.
  */
-public class FoundFragment extends BaseFragment<HomePresenter> implements HomeView, b, e_2 {
+public class FoundFragment extends BaseFragment<FoundPresenter> implements HomeView, b, e_2 {
 
     @BindView(R.id.classification_recycler)
     public RecyclerView mClassificationRecycler;

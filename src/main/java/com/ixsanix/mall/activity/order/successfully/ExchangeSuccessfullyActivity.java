@@ -19,16 +19,16 @@ import com.brirorex.baselib.base.BaseActivity;
 
 import app.di2.ServiceModule;
 import app.order.dialog.OrderDialogHelper;
-import app.exchange.mall.activity.order.successfully.OrderDialogPresenter;
+import app.order.dialog.ExchangeSuccessPresenter;
 import app.order.dialog.OrderDialogView;
-import app.exchange.mall.di.DaggerAppComponentImpl;
+import app.di.AppComponentImpl;
 import app.toast.util.ToastUtils2;
 
 /**
  * 兑换成功
  */
 @Route(path = "/ixsanix/mall/activity/order/successfully/ExchangeSuccessfullyActivity")
-public class ExchangeSuccessfullyActivity extends BaseActivity<OrderDialogPresenter> implements OrderDialogView {
+public class ExchangeSuccessfullyActivity extends BaseActivity<ExchangeSuccessPresenter> implements OrderDialogView {
 
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
@@ -45,7 +45,7 @@ public class ExchangeSuccessfullyActivity extends BaseActivity<OrderDialogPresen
     public String orderId;
     @Override
     public void initView2() {
-        DaggerAppComponentImpl.builder().commonComponent(getAppComponent()).appModule(new ServiceModule(this)).build().inject(this);
+        AppComponentImpl.builder().setCommonComponent(getAppComponent()).setAppModule(new ServiceModule(this)).build().inject(this);
     }
 
 
