@@ -19,7 +19,7 @@ import butterknife.internal.Utils;
 
 import cn.ralnoRex.R;
 
-import com.superluo.textbannerlibrary.TextBannerView;
+import com.brirorex.baselib.view.textBanner.TextBannerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

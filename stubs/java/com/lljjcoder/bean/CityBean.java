@@ -1,0 +1,29 @@
+/*
+ * Stand-in for CityPicker's CityBean (com.lljjcoder), which no registry serves: one entry of the
+ * CityPickerView's region data, as handed to OnCityItemClickListener.
+ */
+package com.lljjcoder.bean;
+
+public class CityBean {
+
+    private String id;
+    private String name;
+
+    public CityBean(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
