@@ -63,10 +63,6 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public final WheelAdapter getAdapter() {
-        return adapter;
-    }
-
     public final void setOnItemSelectedListener(OnItemSelectedListener listener) {
         this.onItemSelectedListener = listener;
     }

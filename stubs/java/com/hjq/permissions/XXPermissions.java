@@ -49,10 +49,6 @@ public final class XXPermissions {
         return this;
     }
 
-    public XXPermissions permission(List<String> permissions) {
-        return permission(permissions.toArray(new String[0]));
-    }
-
     /**
      * Answers at once when every permission is held; else asks the user through the Activity.
      */

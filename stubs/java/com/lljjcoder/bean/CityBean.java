@@ -6,16 +6,10 @@ package com.lljjcoder.bean;
 
 public class CityBean {
 
-    private String id;
     private String name;
 
-    public CityBean(String id, String name) {
-        this.id = id;
+    public CityBean(String name) {
         this.name = name;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public String getName() {

@@ -6,16 +6,10 @@ package com.lljjcoder.bean;
 
 public class DistrictBean {
 
-    private String id;
     private String name;
 
-    public DistrictBean(String id, String name) {
-        this.id = id;
+    public DistrictBean(String name) {
         this.name = name;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public String getName() {

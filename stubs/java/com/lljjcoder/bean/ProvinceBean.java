@@ -6,16 +6,10 @@ package com.lljjcoder.bean;
 
 public class ProvinceBean {
 
-    private String id;
     private String name;
 
-    public ProvinceBean(String id, String name) {
-        this.id = id;
+    public ProvinceBean(String name) {
         this.name = name;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public String getName() {

@@ -82,9 +82,9 @@ public class CityPickerView {
             public void onSelected(CustomCityData province, CustomCityData city, CustomCityData district) {
                 if (listener != null) {
                     listener.onSelected(
-                            province == null ? null : new ProvinceBean(province.getId(), province.getName()),
-                            city == null ? null : new CityBean(city.getId(), city.getName()),
-                            district == null ? null : new DistrictBean(district.getId(), district.getName()));
+                            province == null ? null : new ProvinceBean(province.getName()),
+                            city == null ? null : new CityBean(city.getName()),
+                            district == null ? null : new DistrictBean(district.getName()));
                 }
             }
 

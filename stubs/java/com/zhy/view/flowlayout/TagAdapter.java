@@ -7,7 +7,6 @@ package com.zhy.view.flowlayout;
 
 import android.view.View;
 
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -20,10 +19,6 @@ public abstract class TagAdapter<T> {
 
     public TagAdapter(List<T> datas) {
         this.tagDatas = datas;
-    }
-
-    public TagAdapter(T[] datas) {
-        this(Arrays.asList(datas));
     }
 
     void attach(TagFlowLayout layout) {

@@ -59,10 +59,6 @@ public class TagFlowLayout extends FlowLayout {
         changeAdapter();
     }
 
-    public TagAdapter getAdapter() {
-        return mTagAdapter;
-    }
-
     void onChanged() {
         mSelectedView.clear();
         changeAdapter();
