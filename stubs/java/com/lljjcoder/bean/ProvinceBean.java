@@ -1,0 +1,23 @@
+/*
+ * Stand-in for CityPicker's ProvinceBean (com.lljjcoder), which no registry serves: one entry of the
+ * CityPickerView's region data, as handed to OnCityItemClickListener.
+ */
+package com.lljjcoder.bean;
+
+public class ProvinceBean {
+
+    private String name;
+
+    public ProvinceBean(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
