@@ -20,7 +20,7 @@ import com.brirorex.common.index.adapter.CommonPageAdapter;
 import com.brirorex.common.index.bean.FlterBean;
 import com.brirorex.common.index.bean.HomeListDataBean;
 import com.brirorex.common.index.bean.HomeUtilBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.dialog2.FilterDialog;
 import app.main.common.helper.FilterTabHelper;
@@ -75,10 +75,10 @@ public class HomeListHelper {
             // pos must be a valid index into homePagerBeans, otherwise get throws
             // IndexOutOfBoundsException.
             if (homePagerBeans.get(pos).getFrag_info().getLaodtype() == 1 && homePagerBeans.get(pos).getFrag_info().getLoadmoreflag() == 1) {
-                refreshLayout.j(true);
+                refreshLayout.setEnableLoadMore(true);
             } else {
-                refreshLayout.j(false);
-                refreshLayout.d();
+                refreshLayout.setEnableLoadMore(false);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             // Search views are shown only when usetype is "2", showsearchmenu is 1 and filterset
             // is non-empty. Every other path hides them.

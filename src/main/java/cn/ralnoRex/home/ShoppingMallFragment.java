@@ -88,10 +88,10 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.thread.PictureThreadUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.tencent.imsdk.v2.V2TIMConversationListener;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
@@ -553,14 +553,14 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 homeRecommendAdapter.addData(indexDataListBean.getMsg().getDatalist());
             } else {
                 pageNo--;
-                refreshLayout.d();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
 
         } else {
             if ((EmptyUtils.isNotEmpty(indexDataListBean.getMsg().getDatalist()))) {
                 homeRecommendAdapter.setNewData(indexDataListBean.getMsg().getDatalist());
                 if (indexDataListBean.getMsg().getDatalist().size() < 10) {
-                    refreshLayout.d();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
                 homeRecommendAdapter.setNewData(null);
@@ -830,21 +830,21 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
     }
 
     public final void setupRefresh() {
-        refreshLayout.k(false);
-        refreshLayout.a(new OnRefreshListener() {
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout layout) {
                 pageNo = 1;
-                refreshLayout.h();
+                refreshLayout.resetNoMoreData();
                 initLocationAndLoad();
-                refreshLayout.b(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
-        refreshLayout.a(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout layout) {
                 pageNo++;
-                refreshLayout.b();
+                refreshLayout.finishLoadMore();
                 request.loadPagedList(loadUrl, "", "", "", ctId, filterParams, pageNo, lat, lng, new DefaultCallback() {
                     @Override
                     public void onException(ApiException e) {
@@ -1033,7 +1033,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 filterTabView2 = view.findViewById(R.id.ftb_filter_two);
                 rlFilter2 = view.findViewById(R.id.rl_filter_two);
                 ArcView arcView = view.findViewById(R.id.arc_view);
-                refreshLayout.j(false);
+                refreshLayout.setEnableLoadMore(false);
 
                 toolbar2.setPadding(AppUtils.dpToPx(12.0F), AppUtils.getStatusBarHeight(activity), AppUtils.dpToPx(12.0F)
                         , AppUtils.dpToPx(5.0F));
@@ -1235,7 +1235,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 rlFilter = view.findViewById(R.id.rl_filter);
 
 
-                refreshLayout.j(false);
+                refreshLayout.setEnableLoadMore(false);
 
 
                 tv_position.setText(msg.getCtname());
@@ -1443,7 +1443,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 RecyclerView recycleView_type = view.findViewById(R.id.recycle_view_type);
                 RecyclerView recyclerView_list = (RecyclerView) view.findViewById(R.id.recycle_view_list);
 
-                refreshLayout.j(false);
+                refreshLayout.setEnableLoadMore(false);
 
                 iv_back.setColorFilter(ColorUtil.parseColor(msg.getPageinfo().getHeader().getRebackcolor()));
                 iv_back.setOnClickListener(v -> activity.finish());
@@ -1563,7 +1563,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 filterTabView2 = view.findViewById(R.id.ftb_filter_two);
                 rlFilter2 = view.findViewById(R.id.rl_filter_two);
 
-                refreshLayout.j(false);
+                refreshLayout.setEnableLoadMore(false);
 
                 tv_position.setText(msg.getCtname());
                 tv_position_one.setText(msg.getCtname());
@@ -1770,7 +1770,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 rlFilter = view.findViewById(R.id.rl_filter);
 
 
-                refreshLayout.j(false);
+                refreshLayout.setEnableLoadMore(false);
 
 
                 if (EmptyUtils.isNotEmpty(ColorUtil.parseColor(msg.getPageinfo().getBackgroudcolor()))) {
@@ -2124,11 +2124,11 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
     //绑定数据商品信息
     public final void bindGoodsList(MainpageOneBean mainPage, ListdataBean listData, RecyclerView tabViewById, RecyclerView child2) {
         if (EmptyUtils.isEmpty(listData.getListdata_fragment())) {
-            refreshLayout.j(false);
-            refreshLayout.d();
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
-        refreshLayout.j(true);
+        refreshLayout.setEnableLoadMore(true);
 
 
         if (EmptyUtils.isNotEmpty(child2)) {
@@ -2190,7 +2190,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                     } else {
                         HomeListHelper.applyLayoutManager(listRecyclerView, itemDecoration, dividerDecoration, staggeredLayoutManager, linearLayoutManager, listData.getListdata_fragment().get(position).getFrag_info().getDatalist());
                         if (listData.getListdata_fragment().get(position).getFrag_info().getDatalist().size() < 10) {
-                            refreshLayout.d();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         homeRecommendAdapter.setNewData(listData.getListdata_fragment().get(position).getFrag_info().getDatalist());
                     }
@@ -2222,7 +2222,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 } else {
                     HomeListHelper.applyLayoutManager(listRecyclerView, itemDecoration, dividerDecoration, staggeredLayoutManager, linearLayoutManager, listData.getListdata_fragment().get(position).getFrag_info().getDatalist());
                     if (listData.getListdata_fragment().get(position).getFrag_info().getDatalist().size() < 10) {
-                        refreshLayout.d();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
 
                     homeRecommendAdapter.setNewData(listData.getListdata_fragment().get(position).getFrag_info().getDatalist());
@@ -2280,7 +2280,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
     }
 
     public final void requestGoodsPage(int fragId, MallApi request) {
-        refreshLayout.j(true);
+        refreshLayout.setEnableLoadMore(true);
         request.loadFragmentList("" + fragId, "" + pageNo, ctId, lat, lng, new DefaultCallback() {
             @Override
             public void onException(ApiException e) {
@@ -2450,7 +2450,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
         showLoading();
 
         pageNo = 1;
-        refreshLayout.j(true);
+        refreshLayout.setEnableLoadMore(true);
 
         request.loadPagedList(loadUrl, "", code, extend, ctId, filterParams, pageNo, lat, lng, new DefaultCallback() {
 

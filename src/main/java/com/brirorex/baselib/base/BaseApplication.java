@@ -9,7 +9,7 @@ import cn.ralnoRex.R;
 import com.google.gson.Gson;
 import com.brirorex.baselib.view.MyRefreshFooter;
 import com.brirorex.baselib.view.MyRefreshHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.di.component.AppComponent;
 import app.di.component.DaggerAppComponent;
@@ -133,7 +133,7 @@ public class BaseApplication extends MultiDexApplication {
     public final void initSmartRefresh() {
 
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
-            layout.a(R.color.color_f5f5f5, R.color.color_f5f5f5);//全局设置主题颜色
+            layout.setPrimaryColorsId(R.color.color_f5f5f5, R.color.color_f5f5f5);//全局设置主题颜色
             return new MyRefreshHeader(context);
         });
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {

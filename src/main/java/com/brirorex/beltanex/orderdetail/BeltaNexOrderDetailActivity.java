@@ -61,9 +61,9 @@ import com.brirorex.common.bean.PayBean;
 import com.brirorex.common.dialog.HdfhbDialog;
 import com.brirorex.beltanex.applyback.ApplyBackActivity;
 import com.brirorex.beltanex.bean.BeltanexOrderDetailBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.di2.ServiceModule;
@@ -563,12 +563,12 @@ public class BeltaNexOrderDetailActivity extends BaseActivity<OrderDetailPresent
         rvActiveList.setAdapter(costAdapter);
         costAdapter.setOnItemChildClickListener(this);
 
-        smartRefreshLayout.j(false);
+        smartRefreshLayout.setEnableLoadMore(false);
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 presenter.loadOrderDetail(orderId);
-                smartRefreshLayout.a();
+                smartRefreshLayout.finishRefresh();
             }
         });
     }
@@ -964,21 +964,21 @@ public class BeltaNexOrderDetailActivity extends BaseActivity<OrderDetailPresent
             if ("0".equals(order.getStatus())) {
                 isOnTheWay = false;
                 setMapMode(false);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
                 startAutoCancelTimer();
             } else if ("30".equals(order.getStatus())) {
                 isOnTheWay = false;
                 setMapMode(false);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
             } else if ("40".equals(order.getStatus())) {
                 if ("0".equals(order.getPscurrent())) {
                     isOnTheWay = false;
                     setMapMode(false);
-                    smartRefreshLayout.e(true);
+                    smartRefreshLayout.setEnableRefresh(true);
                 } else if ("10".equals(order.getPscurrent()) || "20".equals(order.getPscurrent()) || "90".equals(order.getPscurrent())) {
                     isOnTheWay = true;
                     setMapMode(true);
-                    smartRefreshLayout.e(false);
+                    smartRefreshLayout.setEnableRefresh(false);
                     // Stops any fling and scrolls to the top so the content matches the scrollY-0
                     // alpha that setMapMode(true) has just applied.
                     nsv.fling(0);
@@ -988,16 +988,16 @@ public class BeltaNexOrderDetailActivity extends BaseActivity<OrderDetailPresent
             } else if ("90".equals(order.getStatus())) {
                 isOnTheWay = false;
                 setMapMode(false);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
             } else if ("100".equals(order.getStatus())) {
                 isOnTheWay = false;
                 setMapMode(false);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
                 tvDatetime.setVisibility(View.GONE);
             } else if ("-1".equals(order.getStatus())) {
                 isOnTheWay = false;
                 setMapMode(false);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
                 tvDatetime.setVisibility(View.GONE);
                 if (timerDisposable != null && !timerDisposable.isDisposed()) {
                     timerDisposable.dispose();
@@ -1005,7 +1005,7 @@ public class BeltaNexOrderDetailActivity extends BaseActivity<OrderDetailPresent
             } else {
                 isOnTheWay = false;
                 setMapMode(false);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
             }
 
         }

@@ -20,7 +20,7 @@ import cn.ralnoRex.R;
 
 import com.amap.api.maps.MapView;
 import com.gcssloop.widget.RCRelativeLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * 跑腿订单

@@ -56,9 +56,9 @@ import com.brirorex.common.bean.PayBean;
 import com.brirorex.common.dialog.HdfhbDialog;
 import com.brirorex.beltanex.applyback.ApplyBackActivity;
 import com.brirorex.beltanex.bean.BeltanexOrderDetailBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -460,13 +460,13 @@ public class GoogleOrderDetailActivity
         costAdapter = new OrderCostAdapter(costList);
         rvActiveList.setAdapter(costAdapter);
         costAdapter.setOnItemChildClickListener(this);
-        smartRefreshLayout.j(false);
+        smartRefreshLayout.setEnableLoadMore(false);
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh reloads the order.
                 presenter.loadOrderDetail(orderid);
-                smartRefreshLayout.a();
+                smartRefreshLayout.finishRefresh();
             }
         });
         
@@ -1048,23 +1048,23 @@ public class GoogleOrderDetailActivity
             
                 mapMode = false;
                 setMapMode(mapMode);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
                 startAutoCancelCountdown();
             } else if ("30".equals(order.getStatus())) {
                 mapMode = false;
                 setMapMode(mapMode);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
             } else if ("40".equals(order.getStatus())) {
                 if ("0".equals(order.getPscurrent())) {
                     mapMode = false;
                     setMapMode(mapMode);
-                    smartRefreshLayout.e(true);
+                    smartRefreshLayout.setEnableRefresh(true);
                 } else if ("10".equals(order.getPscurrent()) || "20".equals(order.getPscurrent())
                         || "90".equals(order.getPscurrent())) {
                 
                     mapMode = true;
                     setMapMode(mapMode);
-                    smartRefreshLayout.e(false);
+                    smartRefreshLayout.setEnableRefresh(false);
                     // Stop any fling and return the sheet to the top, so the toolbar fades start
                     // from scrollY 0.
                     nsv.fling(0);
@@ -1073,16 +1073,16 @@ public class GoogleOrderDetailActivity
             } else if ("90".equals(order.getStatus())) {
                 mapMode = false;
                 setMapMode(mapMode);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
             } else if ("100".equals(order.getStatus())) {
                 mapMode = false;
                 setMapMode(mapMode);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
                 tvDatetime.setVisibility(View.GONE);
             } else if ("-1".equals(order.getStatus())) {
                 mapMode = false;
                 setMapMode(mapMode);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
                 tvDatetime.setVisibility(View.GONE);
                 //取消倒数计时
                 if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
@@ -1091,7 +1091,7 @@ public class GoogleOrderDetailActivity
             } else {
                 mapMode = false;
                 setMapMode(mapMode);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
             }
         }
         // Everything below needs a loaded order.

@@ -58,9 +58,9 @@ import com.brirorex.common.bean.PayBean;
 import com.brirorex.beltanex.applyback.ApplyBackActivity;
 import com.brirorex.beltanex.bean.BeltanexOrderDetailBean;
 import com.brirorex.beltanex.sortsureorder.SortSureOrderActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.di2.ServiceModule;
 import app.net.BaseResultObserver;
@@ -407,13 +407,13 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
         rvActiveList.setAdapter(orderAdapter);
         orderAdapter.setOnItemChildClickListener(this);
 
-        smartRefreshLayout.j(false);
-        smartRefreshLayout.a(new OnRefreshListener() {
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Every refresh callback reloads the order detail.
                 presenter.getOrderDetail(orderId);
-                smartRefreshLayout.a();
+                smartRefreshLayout.finishRefresh();
             }
         });
     }
@@ -976,7 +976,7 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
             if ("0".equals(order.getStatus())) {
                 mapMode = false;
                 setMapMode(false);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
                 //开始倒计时
                 startCancelCountdown();
 
@@ -984,19 +984,19 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
                 //不显示地图
                 mapMode = false;
                 setMapMode(false);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
             } else if ("40".equals(order.getStatus())) {
                 // With any other pscurrent, status "40" keeps whichever mode was already set.
                 if ("0".equals(order.getPscurrent())) {
                     //不显示地图
                     mapMode = false;
                     setMapMode(false);
-                    smartRefreshLayout.e(true);
+                    smartRefreshLayout.setEnableRefresh(true);
                 } else if ("10".equals(order.getPscurrent()) || "20".equals(order.getPscurrent()) || "90".equals(order.getPscurrent())) {
                     //显示地图
                     mapMode = true;
                     setMapMode(true);
-                    smartRefreshLayout.e(false);
+                    smartRefreshLayout.setEnableRefresh(false);
                     // Stops any fling and scrolls to the top, so the fade starts from the state
                     // setMapMode applied.
                     nsv.fling(0);
@@ -1007,17 +1007,17 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
                 //不显示地图
                 mapMode = false;
                 setMapMode(false);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
             } else if ("100".equals(order.getStatus())) {
                 //不显示地图
                 mapMode = false;
                 setMapMode(false);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
                 tvDatetime.setVisibility(View.GONE);
             } else if ("-1".equals(order.getStatus())) {
                 mapMode = false;
                 setMapMode(false);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
                 tvDatetime.setVisibility(View.GONE);
                 //取消倒计时
                 if (disposable != null && !disposable.isDisposed()) {
@@ -1029,7 +1029,7 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
                 //不显示地图
                 mapMode = false;
                 setMapMode(false);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
             }
         }
         List<BeltanexOrderDetailBean.Mapinfo> mapInfoList = order.getMapinfo();

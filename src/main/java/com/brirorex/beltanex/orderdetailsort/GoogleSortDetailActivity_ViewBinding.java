@@ -20,7 +20,7 @@ import cn.ralnoRex.R;
 
 import com.gcssloop.widget.RCRelativeLayout;
 import com.google.android.gms.maps.MapView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the views of GoogleSortDetailActivity's layout into the activity's fields and wires nine

@@ -62,9 +62,9 @@ import com.brirorex.common.bean.PayBean;
 import com.brirorex.beltanex.applyback.ApplyBackActivity;
 import com.brirorex.beltanex.bean.BeltanexOrderDetailBean;
 import com.brirorex.beltanex.sortsureorder.SortSureOrderActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.di2.ServiceModule;
 import app.net.BaseResultObserver;
@@ -245,12 +245,12 @@ public class SortOrderDetailActivity extends BaseActivity<OrderDetailPresenter> 
         rvActiveList.setAdapter(costAdapter);
         costAdapter.setOnItemChildClickListener(this);
 
-        smartRefreshLayout.j(false);
+        smartRefreshLayout.setEnableLoadMore(false);
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadOrderDetail(orderId);
-                smartRefreshLayout.a();
+                smartRefreshLayout.finishRefresh();
             }
         });
     }
@@ -1063,25 +1063,25 @@ public class SortOrderDetailActivity extends BaseActivity<OrderDetailPresenter> 
             if ("0".equals(order.getStatus())) {
                 mapMode = false;
                 setTopBarStyle(false);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
                 startAutoCancelCountdown();
 
             } else if ("30".equals(order.getStatus())) {
                 mapMode = false;
                 setTopBarStyle(false);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
             } else if ("40".equals(order.getStatus())) {
                 if ("0".equals(order.getPscurrent())) {
                     mapMode = false;
                     setTopBarStyle(false);
-                    smartRefreshLayout.e(true);
+                    smartRefreshLayout.setEnableRefresh(true);
 
                 } else if ("10".equals(order.getPscurrent())
                         || "20".equals(order.getPscurrent())
                         || "90".equals(order.getPscurrent())) {
                     mapMode = true;
                     setTopBarStyle(true);
-                    smartRefreshLayout.e(false);
+                    smartRefreshLayout.setEnableRefresh(false);
                     // Stops any fling and scrolls back to the top, so the fade starts from the
                     // scrollY 0 state set just above.
                     nsv.fling(0);
@@ -1091,16 +1091,16 @@ public class SortOrderDetailActivity extends BaseActivity<OrderDetailPresenter> 
             } else if ("90".equals(order.getStatus())) {
                 mapMode = false;
                 setTopBarStyle(false);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
             } else if ("100".equals(order.getStatus())) {
                 mapMode = false;
                 setTopBarStyle(false);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
                 tvDatetime.setVisibility(View.GONE);
             } else if ("-1".equals(order.getStatus())) {
                 mapMode = false;
                 setTopBarStyle(false);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
                 tvDatetime.setVisibility(View.GONE);
                 // Stops the countdown, so its ticks and final reload no longer run.
                 if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
@@ -1111,7 +1111,7 @@ public class SortOrderDetailActivity extends BaseActivity<OrderDetailPresenter> 
                 // 其他
                 mapMode = false;
                 setTopBarStyle(false);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
             }
         }
         List<BeltanexOrderDetailBean.Mapinfo> mapinfo = order.getMapinfo();

@@ -20,7 +20,7 @@ import cn.ralnoRex.R;
 
 import com.amap.api.maps.MapView;
 import com.gcssloop.widget.RCRelativeLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds views from the activity's layout to its fields. Views with a click handler are also kept

@@ -19,7 +19,7 @@ import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.common.bean.GetCodeBean;
 import com.brirorex.common.index.bean.HomeListDataBean;
 import com.brirorex.common.index.bean.IndexDataListBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.di2.ServiceModule;
 import app.net.BaseResultObserver;
@@ -31,8 +31,8 @@ import app.index.IndexPresenter;
 import app.index.IndexView;
 import app.index.IndexListAdapter;
 import app.component.AppComponent;
-import i.s.a.b.a.j_2;
-import i.s.a.b.e.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -146,25 +146,25 @@ public class CodeCenterActivity extends BaseActivity<IndexPresenter> implements 
 
         // Both callbacks request with the current tab code, so paging and refresh stay inside the
         // selected tab.
-        smart_refresh.a(new e_2() {
+        smart_refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Incremented before the request, so the first load-more asks for page 2. It is
                 // never stepped back, so after a load-more that returns nothing the next one still
                 // asks for the page after it.
                 pageNum++;
                 presenter.loadIndexData(code, type, pageNum);
-                smart_refresh.b();
+                smart_refresh.finishLoadMore();
             }
 
             @Override
-            public void onRefresh(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Reset before the request so showIndexData replaces the list instead of appending
                 // to it.
                 pageNum = 1;
-                smart_refresh.m(false);
+                smart_refresh.setNoMoreData(false);
                 presenter.loadIndexData(code, type, pageNum);
-                smart_refresh.a();
+                smart_refresh.finishRefresh();
             }
         });
         // First load: the "all" tab, page 1.
@@ -226,7 +226,7 @@ public class CodeCenterActivity extends BaseActivity<IndexPresenter> implements 
                 recyclerView.setVisibility(View.GONE);
                 llEmpty.setVisibility(View.VISIBLE);
             } else {
-                smart_refresh.d();
+                smart_refresh.finishLoadMoreWithNoMoreData();
             }
             if (pageNum > 1) {
                 adapter.addData(data.getDatalist());
@@ -234,7 +234,7 @@ public class CodeCenterActivity extends BaseActivity<IndexPresenter> implements 
                 adapter.setNewData(data.getDatalist());
             }
         } else {
-            smart_refresh.d();
+            smart_refresh.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -72,7 +72,7 @@ import com.brirorex.common.index.fragment.HomeListFragment;
 import com.brirorex.common.searchgoods.SearchGoodsActivity;
 import com.gyf.immersionbar.ImmersionBar;
 import com.mobile.auth.gatewayauth.utils.ReflectionUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
@@ -332,18 +332,18 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
      * 刷新
      */
     public final void setupRefresh() {
-        refreshLayout.e(false);
-        refreshLayout.k(false);
-        refreshLayout.c(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setNoMoreData(false);
         refreshLayout.setOnRefreshListener(layout -> {
             pageNum = 1;
             loadSearchData();
-            refreshLayout.h();//结束下拉刷新
-            refreshLayout.a();//加载更多尾部
+            refreshLayout.resetNoMoreData();//结束下拉刷新
+            refreshLayout.finishRefresh();//加载更多尾部
         });
         refreshLayout.setOnLoadMoreListener(layout -> {
             pageNum++;
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
             requestGoods("", "");
         });
     }
@@ -380,7 +380,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
             listAdapter.addData(dataList);
             if (dataList.size() <= 0) {
                 pageNum = pageNum - 1;
-                refreshLayout.d();
+                refreshLayout.finishLoadMoreWithNoMoreData();
                 refreshLayout.setPadding(0, 10, 0, 0);
             }
         } else {
@@ -465,7 +465,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                     easyDialogHelper.setOutsideColor(ContextCompat.getColor(HomeSearchResultActivity.this, R.color.color_50000000));
                     easyDialogHelper.show();
                 });
-                refreshLayout.j(false);
+                refreshLayout.setEnableLoadMore(false);
                 toolbarTwo.setPadding(AppUtils.dpToPx(12), AppUtils.getStatusBarHeight(this), AppUtils.dpToPx(12), AppUtils.dpToPx(5));
                 tvPosition.setText(PrefsStore.getLoginStore().getStringOrEmpty("address"));
                 tvPositionTwo.setText(PrefsStore.getLoginStore().getStringOrEmpty("address"));
@@ -681,7 +681,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                     easyDialogHelper.setOutsideColor(ContextCompat.getColor(HomeSearchResultActivity.this, R.color.color_50000000));
                     easyDialogHelper.show();
                 });
-                refreshLayout.j(false);
+                refreshLayout.setEnableLoadMore(false);
                 tvPosition.setText(mainpage.getCtname());
                 tvPosition.setOnClickListener(view1 -> {
                     ARouter.getInstance().build("/gho2o/home/choosecity")
@@ -950,7 +950,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                 RecyclerView recyclerViewTypeTwo = view.findViewById(R.id.recycle_view_type_two);
                 RecyclerView recyclerViewType = view.findViewById(R.id.recycle_view_type);
                 RecyclerView recyclerViewList = view.findViewById(R.id.recycle_view_list);
-                refreshLayout.j(false);
+                refreshLayout.setEnableLoadMore(false);
                 applyPageInfo(mainpage.getPageinfo(), 0);
                 ivHeaderBg.setColorFilter(ColorUtil.parseColorOrDefault(mainpage.getPageinfo().getHeader().getRebackcolor()));
                 ivHeaderBg.setOnClickListener(view1 -> finish());
@@ -1162,7 +1162,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                 filterTabTwo = view.findViewById(R.id.ftb_filter_two);
                 filterLayoutTwo = view.findViewById(R.id.rl_filter_two);
                 applyPageInfo(mainpage.getPageinfo(), 0);
-                refreshLayout.j(false);
+                refreshLayout.setEnableLoadMore(false);
                 tvPosition.setText(mainpage.getCtname());
                 tvPositionTwo.setText(mainpage.getCtname());
                 tvPosition.setOnClickListener(view1 -> {
@@ -1371,7 +1371,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                     easyDialogHelper.setOutsideColor(ContextCompat.getColor(HomeSearchResultActivity.this, R.color.color_50000000));
                     easyDialogHelper.show();
                 });
-                refreshLayout.j(false);
+                refreshLayout.setEnableLoadMore(false);
                 tvPosition.setText(mainpage.getCtname());
                 tvPosition.setOnClickListener(view1 -> {
                     ARouter.getInstance().build("/map/searchaddress")
@@ -1917,10 +1917,10 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
             }
         }
         if (EmptyUtils.isEmpty2(listdata.getListdata_fragment())) {
-            refreshLayout.j(false);
+            refreshLayout.setEnableLoadMore(false);
             return;
         } else {
-            refreshLayout.j(true);
+            refreshLayout.setEnableLoadMore(true);
         }
         if (EmptyUtils.isNotEmpty(recyclerViewTypeTwo)) {
             recyclerViewTypeTwo.setBackgroundColor(Color.parseColor("#ffffff"));
@@ -1983,7 +1983,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                 menuAdapter.setSelectedPosition(position);
                 menuAdapterTwo.setSelectedPosition(position);
                 menuPosition = position;
-                refreshLayout.m(false);
+                refreshLayout.setNoMoreData(false);
                 loadUrl = EmptyUtils.isEmpty2(menuAdapter.getData().get(position).getFrag_info().getLoadmoreurl()) ? menuAdapter.getData().get(position).getFrag_info().getPageurl() : menuAdapter.getData().get(position).getFrag_info().getLoadmoreurl();
                 requestSearchPage(loadUrl);
                 applyPageInfo(mainpage.getPageinfo(), position);
@@ -2001,7 +2001,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                     menuAdapter.setSelectedPosition(position);
                     menuAdapterTwo.setSelectedPosition(position);
                     menuPosition = position;
-                    refreshLayout.m(false);
+                    refreshLayout.setNoMoreData(false);
                     loadUrl = EmptyUtils.isEmpty2(menuAdapter.getData().get(position).getFrag_info().getLoadmoreurl()) ? menuAdapter.getData().get(position).getFrag_info().getPageurl() : menuAdapter.getData().get(position).getFrag_info().getLoadmoreurl();
                     requestSearchPage(loadUrl);
                     applyPageInfo(mainpage.getPageinfo(), position);
@@ -2139,7 +2139,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
     }
 
     public final void requestGoods(String key, String request_value) {
-        refreshLayout.m(false);
+        refreshLayout.setNoMoreData(false);
         if (EmptyUtils.isNotEmpty(key)) {
             HashMap<String, String> params = RequestParams.create(null, false);
             params.put("shoptype", shopType == null ? "" : shopType);

@@ -30,9 +30,9 @@ import com.brirorex.common.bean.ResultBean;
 import com.brirorex.common.bean.SeckillGoodsBean;
 import com.brirorex.common.dialog.MallGoodsAttrDialog;
 import com.brirorex.common.index.bean.HomeListDataBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.component.DaggerCommonComponent;
 import app.di2.ServiceModule;
@@ -294,13 +294,13 @@ public class MiaoShaActivity extends BaseActivity<SeckillPresenter> implements S
             ARouter.getInstance().build("/mall/main/cart").navigation(this, new LoginInterruptCallback());
         });
         // 刷新.加载
-        smartRefreshLayout.a(new OnRefreshLoadMoreListener() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so the result handlers see page > 1 and
                 // append rather than replace.
                 page++;
-                smartRefreshLayout.b();
+                smartRefreshLayout.finishLoadMore();
                 requestSeckillData();
             }
 
@@ -309,7 +309,7 @@ public class MiaoShaActivity extends BaseActivity<SeckillPresenter> implements S
                 // Resetting to page 1 makes the result replace the list and allows the empty view
                 // to show again.
                 page = 1;
-                smartRefreshLayout.a();
+                smartRefreshLayout.finishRefresh();
                 requestSeckillData();
             }
         });

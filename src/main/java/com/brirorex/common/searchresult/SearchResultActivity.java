@@ -46,10 +46,10 @@ import com.brirorex.common.index.bean.HomeListDataBean;
 import com.brirorex.common.index.bean.HomeUtilBean;
 import com.brirorex.common.index.bean.IndexDataListBean;
 import com.brirorex.common.index.bean.MainpageOneBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
@@ -371,9 +371,9 @@ public class SearchResultActivity extends BaseActivity<MainpagePresenter> implem
             }
         });
 
-        smartRefreshLayout.e(false);
-        smartRefreshLayout.a(new ClassicsFooter(this));
-        smartRefreshLayout.a(new OnLoadMoreListener() {
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is raised before the request. A failed request or an empty page lowers
@@ -842,10 +842,10 @@ public class SearchResultActivity extends BaseActivity<MainpagePresenter> implem
         if (pageNum > 1) {// 上拉加载
             resultAdapter.addData(datalist);
             if (datalist.size() > 0) {
-                smartRefreshLayout.b();
+                smartRefreshLayout.finishLoadMore();
             } else {//全部加载完毕
                 pageNum--;// 回到当前页.
-                smartRefreshLayout.d();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {// 第一页, 显示空数据.
             if (datalist.size() > 0) {

@@ -43,9 +43,9 @@ import com.brirorex.common.index.bean.HomeListDataBean;
 import com.brirorex.common.index.bean.HomeUtilBean;
 import com.brirorex.common.index.bean.MainpageOneBean;
 import com.brirorex.common.index.bean.Navdata;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
@@ -298,7 +298,7 @@ public class SearchResultFragment extends BaseFragment<MainpagePresenter> implem
         titleAdapter.setOnItemClickListener((adapter, v, position) -> {
             titleAdapter.setSelectedPosition(position);
             fragId = titleAdapter.getData().get(position).getFrag_id();
-            smart_refresh.h();
+            smart_refresh.resetNoMoreData();
             pageUrl = titleAdapter.getData().get(position).getFrag_info().getLoadmoreurl();
             titlePosition = position;
             requestGoods("", "");
@@ -368,7 +368,7 @@ public class SearchResultFragment extends BaseFragment<MainpagePresenter> implem
                 // page is raised before the request. Only the no-filter branch of requestGoods
                 // lowers it again on error.
                 page++;
-                smart_refresh.b();
+                smart_refresh.finishLoadMore();
                 requestGoods("", "");
             }
 
@@ -377,8 +377,8 @@ public class SearchResultFragment extends BaseFragment<MainpagePresenter> implem
                 // A refresh restarts from page 1, so setListData replaces the list instead of
                 // appending.
                 page = 1;
-                smart_refresh.a();
-                smart_refresh.h();
+                smart_refresh.finishRefresh();
+                smart_refresh.resetNoMoreData();
                 requestGoods("", "");
             }
         });
@@ -427,7 +427,7 @@ public class SearchResultFragment extends BaseFragment<MainpagePresenter> implem
         if (EmptyUtils.isNotEmpty(selectedFilterView))
             selectedFilterView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getContext(), R.mipmap.iv_filter_no), null);
         page = 1;
-        smart_refresh.h();
+        smart_refresh.resetNoMoreData();
         StringBuilder builder = new StringBuilder();
         // A multi-select result sends its item codes joined by commas. Otherwise itemCode and
         // childCode are joined as one pair.
@@ -573,9 +573,9 @@ public class SearchResultFragment extends BaseFragment<MainpagePresenter> implem
         //数据处理
         if (page > 1) {//加载更多
             if (EmptyUtils.isNotEmpty(listData.getListdata_fragment().get(0).getFrag_info().getDatalist())) {
-                // A load-more page with fewer than 10 items triggers smart_refresh.m(true).
+                // A load-more page with fewer than 10 items triggers smart_refresh.setNoMoreData(true).
                 if (listData.getListdata_fragment().get(0).getFrag_info().getDatalist().size() < 10) {
-                    smart_refresh.m(true);
+                    smart_refresh.setNoMoreData(true);
                 }
             }
             goodsAdapter.addData(listData.getListdata_fragment().get(0).getFrag_info().getDatalist());
@@ -746,7 +746,7 @@ public class SearchResultFragment extends BaseFragment<MainpagePresenter> implem
         if (EmptyUtils.isNotEmpty(selectedFilterView))
             selectedFilterView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getContext(), R.mipmap.iv_filter_no), null);
         page = 1;
-        smart_refresh.h();
+        smart_refresh.resetNoMoreData();
         // The chosen value is stored in filterParams and also sent as an explicit name/content
         // pair.
         filterParams.put(filterBeans.get(filterPosition).getFilter_code(), id);
@@ -853,7 +853,7 @@ public class SearchResultFragment extends BaseFragment<MainpagePresenter> implem
         if (EmptyUtils.isNotEmpty(selectedFilterView))
             selectedFilterView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getContext(), R.mipmap.iv_filter_no), null);
         page = 1;
-        smart_refresh.h();
+        smart_refresh.resetNoMoreData();
         // Parity of sortClickCount alternates between filter_extend[0] and [1] for this sort code.
         // colorType 1 picks the other icon set.
         if (sortClickCount % 2 == 0) {//偶数
@@ -896,7 +896,7 @@ public class SearchResultFragment extends BaseFragment<MainpagePresenter> implem
     }
 
     /**
-     * For page > 1, items are appended, and an empty page triggers smart_refresh.m(true). For page
+     * For page > 1, items are appended, and an empty page triggers smart_refresh.setNoMoreData(true). For page
      * 1, the list is replaced, and an empty result clears it and shows the empty view.
      */
     public final void setListData(List<HomeListDataBean> datalist) {
@@ -904,7 +904,7 @@ public class SearchResultFragment extends BaseFragment<MainpagePresenter> implem
             if (EmptyUtils.isNotEmpty(datalist)) {
                 goodsAdapter.addData(datalist);
             } else {
-                smart_refresh.m(true);
+                smart_refresh.setNoMoreData(true);
             }
         } else {
             if (EmptyUtils.isNotEmpty(datalist) && datalist.size() > 0) {

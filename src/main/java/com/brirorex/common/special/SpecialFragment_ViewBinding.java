@@ -16,7 +16,7 @@ import cn.ralnoRex.R;
 
 import com.gcssloop.widget.RCRelativeLayout;
 import com.brirorex.common.filtertab.FilterTabView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the fragment's view fields from its inflated layout and clears them again in unbind. A

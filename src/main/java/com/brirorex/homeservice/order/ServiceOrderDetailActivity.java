@@ -41,9 +41,9 @@ import com.brirorex.homeservice.bean.ServiceOrderDetailBean;
 import com.brirorex.homeservice.cancelorder.CancelOrderActivity;
 import com.brirorex.homeservice.repairlist.RepairListActivity;
 import com.brirorex.homeservice.servicedetail.ServiceDetailActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -365,14 +365,14 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServiceOrderPresent
                         .withStringArrayList("image", (ArrayList<String>) remarkImgAdapter.getData()).navigation();
             }
         });
-        smartRefreshLayout.j(false);
+        smartRefreshLayout.setEnableLoadMore(false);
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Pull-to-refresh only re-requests the detail. The page is redrawn later in
                 // showOrderDetail.
                 presenter.loadOrderDetail(orderId);
-                smartRefreshLayout.a();
+                smartRefreshLayout.finishRefresh();
             }
         });
 
@@ -871,38 +871,38 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServiceOrderPresent
             // old value when order is null.
             orderStatus = order.getStatus();
             if ("0".equals(order.getStatus())) {
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
                 // The countdown starts at most once per screen. countdownDisposable is never reset
                 // to null, so later loads with status "0" keep the first subscription.
                 if (countdownDisposable == null) {
                     startCountdown();
                 }
             } else if ("30".equals(order.getStatus())) {
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
             } else if ("40".equals(order.getStatus())) {
                 if ("0".equals(order.getPscurrent())) {//在商家
-                    smartRefreshLayout.e(true);
+                    smartRefreshLayout.setEnableRefresh(true);
                 } else if ("10".equals(order.getPscurrent()) || "20".equals(order.getPscurrent()) ||
                         "90".equals(order.getPscurrent())) {//配送中
-                    smartRefreshLayout.e(false);
+                    smartRefreshLayout.setEnableRefresh(false);
                 }
             } else if ("90".equals(order.getStatus())) {
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
                 tvDatetime.setVisibility(View.GONE);
             } else if ("100".equals(order.getStatus())) {
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
                 // Pstype 2 or 4 hides the service time for completed orders. Other pstypes keep
                 // it.
                 if (order.getPstype() == 2 || order.getPstype() == 4) {//邮递 自提不显示配送时间
                     tvDatetime.setVisibility(View.GONE);
                 }
             } else if ("-1".equals(order.getStatus())) {//已关闭
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
                 tvDatetime.setVisibility(View.GONE);
                 // A closed order stops any running countdown so it no longer reloads the detail.
                 disposeCountdown();
             } else {
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
             }
         }
 

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 
 import cn.ralnoRex.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the views in the layout to the activity's fields and routes their clicks to its handler

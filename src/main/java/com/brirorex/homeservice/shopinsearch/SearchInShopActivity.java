@@ -29,10 +29,10 @@ import com.brirorex.common.index.bean.HomeListDataBean;
 import com.brirorex.common.index.bean.IndexDataListBean;
 import com.brirorex.common.index.bean.MainpageOneBean;
 import com.brirorex.homeservice.servicedetail.ServiceDetailActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
@@ -154,17 +154,17 @@ public class SearchInShopActivity extends BaseActivity<ShopListPresenter> implem
         dialog.setCancelOnOutside(true);
         filterPopupHelper = dialog;
         dialog.setCallback(this);
-        smartRefreshLayout.a(new OnRefreshListener() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh restarts from the first page through the presenter path, not through
                 // requestGoods.
                 pageNumber = 1;
                 requestShopGoods();
-                smartRefreshLayout.a();
+                smartRefreshLayout.finishRefresh();
             }
         });
-        smartRefreshLayout.a(new OnLoadMoreListener() {
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // An empty key sends the request through the filterParams branch of requestGoods,
@@ -242,14 +242,14 @@ public class SearchInShopActivity extends BaseActivity<ShopListPresenter> implem
         if (pageNumber > 1) {
             adapter.addData(goodsList);
             if (goodsList.size() > 0) {
-                smartRefreshLayout.b();
+                smartRefreshLayout.finishLoadMore();
             } else {
                 // An empty page steps pageNumber back so the next load-more asks for the same page
                 // again. For example, if page 3 comes back empty, pageNumber returns to 2, and the
                 // next pull requests 3 once more.
                 pageNumber--;
-                smartRefreshLayout.d();
-                smartRefreshLayout.j(false);
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                smartRefreshLayout.setEnableLoadMore(false);
                 smartRefreshLayout.setPadding(0, 10, 0, 0);
             }
         } else {
@@ -283,7 +283,7 @@ public class SearchInShopActivity extends BaseActivity<ShopListPresenter> implem
                         @Override
                         public void onError(ApiException e) {
                             ToastUtils2.a(e.getMessage());
-                            smartRefreshLayout.b();
+                            smartRefreshLayout.finishLoadMore();
                         }
 
                         @Override
@@ -315,7 +315,7 @@ public class SearchInShopActivity extends BaseActivity<ShopListPresenter> implem
                             // The page counter is stepped back so that a retry asks for the page
                             // that failed.
                             pageNumber--;
-                            smartRefreshLayout.b();
+                            smartRefreshLayout.finishLoadMore();
                         }
 
                         @Override

@@ -15,7 +15,7 @@ import cn.ralnoRex.R;
 
 import com.gcssloop.widget.RCRelativeLayout;
 import com.brirorex.common.filtertab.FilterTabView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the six views of SearchInShopActivity from its layout. Every lookup is required, so a

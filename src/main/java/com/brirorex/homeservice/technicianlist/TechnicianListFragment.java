@@ -22,9 +22,9 @@ import com.brirorex.homeservice.bean.TechnicianListBean;
 import com.brirorex.homeservice.bean.TechnicianTypeBean;
 import com.brirorex.homeservice.shophome.ShopDetailActivity;
 import com.brirorex.homeservice.technicianpage.TechnicianActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.base2.BaseFragment;
 import app.di2.ServiceModule;
@@ -163,7 +163,7 @@ public class TechnicianListFragment extends BaseFragment<TechnicianPresenter> im
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                smart_refresh.j(true);
+                smart_refresh.setEnableLoadMore(true);
                 page = 1;
                 presenter.loadTechnicians(typeId, adcode, "1");
 
@@ -217,7 +217,7 @@ public class TechnicianListFragment extends BaseFragment<TechnicianPresenter> im
             if (EmptyUtils.isNotEmpty(bean) && bean.getClerklist().size() > 0) {
                 technicianAdapter.addData(bean.getClerklist());
             } else {
-                smart_refresh.d();
+                smart_refresh.finishLoadMoreWithNoMoreData();
             }
         } else {
             technicianAdapter.setNewData(bean.getClerklist());

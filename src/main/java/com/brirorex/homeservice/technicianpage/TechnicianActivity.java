@@ -36,7 +36,7 @@ import com.brirorex.homeservice.qualification.QualificationActivity;
 import com.brirorex.homeservice.servicedetail.ServiceDetailActivity;
 import com.brirorex.homeservice.shophome.ShopDetailActivity;
 import com.brirorex.homeservice.workerphoto.WorkerPhotosActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -53,7 +53,7 @@ import app.shop.detail.service.GoodsAdapter;
 import homeservice.ImageAdapter;
 import homeservice.ServicePresenter;
 import homeservice.ServiceView;
-import i.s.a.b.e.b;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -258,7 +258,7 @@ public class TechnicianActivity extends BaseActivity<ServicePresenter> implement
             // Resets to page 1 so the next response replaces the review list instead of appending
             // to it.
             page = 1;
-            smart_refresh.h();
+            smart_refresh.resetNoMoreData();
             if (checkedId == R.id.btn_all) {
             /* 0全部、1好评、2差评、3有图 */
                 presenter.loadServiceList(workerId, "0", page + "");
@@ -270,11 +270,11 @@ public class TechnicianActivity extends BaseActivity<ServicePresenter> implement
                 presenter.loadServiceList(workerId, "3", page + "");
             }
         });
-        smart_refresh.a((b) refreshLayout -> {
+        smart_refresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             // Load-more always asks for filter "0", whichever radio button is checked.
             page++;
             presenter.loadServiceList(workerId, "0", page + "");
-            smart_refresh.b();
+            smart_refresh.finishLoadMore();
         });
         presenter.loadTechnician(workerId);
     }
@@ -521,7 +521,7 @@ public class TechnicianActivity extends BaseActivity<ServicePresenter> implement
             tv_no_sun.setVisibility(View.VISIBLE);
             radioGroup.setVisibility(View.GONE);
             rl_empty.setVisibility(View.GONE);
-            smart_refresh.m(true);
+            smart_refresh.setNoMoreData(true);
 
         } else {
             // The initial review load uses filter "0", which matches the "all" button.
@@ -543,7 +543,7 @@ public class TechnicianActivity extends BaseActivity<ServicePresenter> implement
         if (EmptyUtils.isNotEmpty(bean.getList()) && bean.getList().size() > 0) {
             // A page with fewer than 10 items gets the same refresh call as an empty response.
             if (bean.getList().size() < 10) {
-                smart_refresh.d();
+                smart_refresh.finishLoadMoreWithNoMoreData();
             }
             // On page 1, comments becomes the response's own list. Later pages are appended to
             // that list.
@@ -563,7 +563,7 @@ public class TechnicianActivity extends BaseActivity<ServicePresenter> implement
             recycle_sun.setVisibility(View.VISIBLE);
 
         } else {
-            smart_refresh.d();
+            smart_refresh.finishLoadMoreWithNoMoreData();
             recycle_sun.setVisibility(View.GONE);
             rl_empty.setVisibility(View.VISIBLE);
         }

@@ -21,7 +21,7 @@ import butterknife.internal.Utils;
 import cn.ralnoRex.R;
 
 import com.brirorex.baselib.view.CircleImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 /**

@@ -13,9 +13,9 @@ import butterknife.BindView;
 
 import cn.ralnoRex.R;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zhouyou.http.exception.ApiException;
 
 import base.ui.BaseFragment;
@@ -44,7 +44,7 @@ public class ExpenditureFragment extends BaseFragment {
     @BindView(R.id.empty_text)
     public TextView emptyText;
     @BindView(R.id.normal_view)
-    public com.scwang.smartrefresh.layout.SmartRefreshLayout normalView;
+    public com.scwang.smart.refresh.layout.SmartRefreshLayout normalView;
     @BindView(R.id.empty)
     public View mEmptyLayout;
 
@@ -99,7 +99,7 @@ public class ExpenditureFragment extends BaseFragment {
         normalView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                refreshlayout.b(2000);
+                refreshlayout.finishRefresh(2000);
                 page = 1;
                 loadList();
             }
@@ -110,7 +110,7 @@ public class ExpenditureFragment extends BaseFragment {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page ++;
                 loadList();
-                refreshLayout.a(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
     }

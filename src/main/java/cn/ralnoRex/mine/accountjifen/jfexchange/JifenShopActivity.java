@@ -25,7 +25,7 @@ import cn.ralnoRex.mine.accountjifen.jfexchange.adapter.ShopListAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brirorex.baselib.view.MyRefreshFooter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhouyou.http.exception.ApiException;
 
 import app.callback.DefaultCallback;
@@ -38,11 +38,12 @@ import app.util.PrefsStore;
 import lib.common.base.util.AppUtil;
 import app.util.GsonHelper;
 import app.picker2.SpaceItemDecoration3;
-import i.s.a.b.a.j_2;
-import i.s.a.b.e.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Screen listing gift items in a two-column grid, with the score from the response shown above it.
@@ -215,23 +216,23 @@ public class JifenShopActivity extends BaseActivity implements ShopListAdapter.O
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new SpaceItemDecoration3(this, AppUtil.dpToPxSystem(4.0F), R.color.color_F5F5F5));
         adapter.setOnItemClickListener(this);
-        normalView.a(new d_2() {
+        normalView.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j_2 refreshLayout) {
-                refreshLayout.b(2000);
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refreshLayout.finishRefresh(2000);
                 // Resetting to 1 makes the next response clear the list before adding.
                 page = 1;
                 loadShopData();
             }
         });
-        normalView.a(new i.s.a.b.e.b() {
+        normalView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request so that the response is appended after
                 // the existing items.
                 page++;
                 loadShopData();
-                refreshLayout.a(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
     }

@@ -14,9 +14,9 @@ import butterknife.BindView;
 
 import cn.ralnoRex.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.injection.FragmentComponent;
 import app.merchant.data.BonusRecordResponse;
@@ -93,8 +93,8 @@ public class PendingSettlementFragment extends BaseFragment<SettlementPresenter>
         }
         emptyImage.setImageResource(R.mipmap.iv_empty_recoomend);
         emptyText.setText(AppUtil.getAppString(R.string.no_pending_settlement_record));
-        mSmartRefresh.a(this);
-        mSmartRefresh.e();
+        mSmartRefresh.setOnRefreshLoadMoreListener(this);
+        mSmartRefresh.autoRefresh();
         adapter = new PendingSettlementAdapter(dataList);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
@@ -114,8 +114,8 @@ public class PendingSettlementFragment extends BaseFragment<SettlementPresenter>
 
     @Override
     public void onLoadComplete() {
-        mSmartRefresh.a();
-        mSmartRefresh.b();
+        mSmartRefresh.finishRefresh();
+        mSmartRefresh.finishLoadMore();
     }
 
     @Override

@@ -20,7 +20,7 @@ import cn.ralnoRex.R;
 import cn.ralnoRex.base.BaseActivity;
 import cn.ralnoRex.mine.mycommission.yongjintixian.adapter.CommissionDetListAdapter;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhouyou.http.exception.ApiException;
 
 import app.callback.DefaultCallback;

@@ -17,7 +17,7 @@ import cn.ralnoRex.R;
 import cn.ralnoRex.base.BaseActivity;
 import cn.ralnoRex.mine.mycommission.yongjintixian.adapter.CommissionTJListAdapter;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhouyou.http.exception.ApiException;
 
 import app.callback.DefaultCallback;
@@ -29,9 +29,9 @@ import app.util.PrefsStore;
 import app.util.AppUtils;
 import app.util.GsonHelper;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +102,7 @@ public class YongJinTJActivity extends BaseActivity {
         normalView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                refreshLayout.b(2000);
+                refreshLayout.finishRefresh(2000);
                 // Reset before requesting, so parseList clears the list when the first page
                 // arrives.
                 pageNum = 1;
@@ -116,7 +116,7 @@ public class YongJinTJActivity extends BaseActivity {
                 // for.
                 pageNum++;
                 requestList();
-                p0.a(1000);
+                p0.finishLoadMore(1000);
             }
         });
     }

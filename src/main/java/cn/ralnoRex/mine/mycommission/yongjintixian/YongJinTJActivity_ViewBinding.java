@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import cn.ralnoRex.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Fills the activity's view fields. No click handlers are bound, so unbind() only nulls fields.

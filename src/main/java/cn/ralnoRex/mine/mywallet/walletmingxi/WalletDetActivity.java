@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import cn.ralnoRex.R;
 import cn.ralnoRex.base.BaseActivity;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhouyou.http.exception.ApiException;
 
 import app.callback.DefaultCallback;

@@ -61,9 +61,9 @@ import com.brirorex.common.index.bean.HomeUtilBean;
 import com.brirorex.common.index.bean.IndexDataListBean;
 import com.brirorex.common.index.bean.MainpageOneBean;
 import com.brirorex.common.index.bean.Navdata;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
@@ -356,7 +356,7 @@ public class FirstFragment extends BaseFragment<MallPresenter> implements BaseVi
                 // so a retry asks for the same page.
                 pageNum++;
                 requestDecorateList();
-                smart_refresh.b();
+                smart_refresh.finishLoadMore();
             }
 
             @Override
@@ -364,9 +364,9 @@ public class FirstFragment extends BaseFragment<MallPresenter> implements BaseVi
                 // A refresh always restarts at page 1; bindListData then replaces the list instead
                 // of appending.
                 pageNum = 1;
-                smart_refresh.h();
+                smart_refresh.resetNoMoreData();
                 requestDecorateList();
-                smart_refresh.a();
+                smart_refresh.finishRefresh();
             }
         });
     }
@@ -390,7 +390,7 @@ public class FirstFragment extends BaseFragment<MallPresenter> implements BaseVi
             public void onError(ApiException e) {
                 // Undoes the increment made by onLoadMore.
                 pageNum--;
-                smart_refresh.j(false);
+                smart_refresh.setEnableLoadMore(false);
             }
             @Override
             public void onSuccess(String s) {
@@ -463,11 +463,11 @@ public class FirstFragment extends BaseFragment<MallPresenter> implements BaseVi
         // With no list tabs, the rest is skipped. menuAdapter, goodsAdapter, the decorations and
         // the layout managers stay unset.
         if (EmptyUtils.isEmpty2(menuData.getListdata_fragment())) {
-            smart_refresh.j(false);
+            smart_refresh.setEnableLoadMore(false);
             return;
         }
 
-        smart_refresh.j(true);
+        smart_refresh.setEnableLoadMore(true);
         if ("2".equals(menuData.getNav_style()) &&
                 "1".equals(menuData.getListdata_desc_show())) {
             recyclerTitle.setBackgroundColor(Color.WHITE);
@@ -710,13 +710,13 @@ public class FirstFragment extends BaseFragment<MallPresenter> implements BaseVi
             goodsAdapter.addData(type.getMsg().getDatalist());
             if (type.getMsg().getDatalist().size() < 10) {
                 tvNoMore.setVisibility(View.VISIBLE);
-                smart_refresh.d();
+                smart_refresh.finishLoadMoreWithNoMoreData();
             } else {
                 tvNoMore.setVisibility(View.GONE);
             }
         } else {
             if (type.getMsg().getDatalist().size() < 10) {
-                smart_refresh.d();
+                smart_refresh.finishLoadMoreWithNoMoreData();
             }
             goodsAdapter.setNewData(type.getMsg().getDatalist());
         }

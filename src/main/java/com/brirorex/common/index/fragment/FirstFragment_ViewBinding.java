@@ -17,7 +17,7 @@ import cn.ralnoRex.R;
 
 import com.gcssloop.widget.RCRelativeLayout;
 import com.brirorex.common.filtertab.FilterTabView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 /**

@@ -34,9 +34,9 @@ import com.brirorex.common.dialog.MallGoodsAttrDialog;
 import com.brirorex.common.index.bean.HomeListDataBean;
 import com.brirorex.common.index.bean.IndexDataListBean;
 import com.brirorex.common.index.bean.Navdata;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
@@ -380,14 +380,14 @@ public  class HomeListFragment  extends BaseFragment<IndexPresenter> implements 
                 // than replacing the list.
                 pageNum++;
                 presenter.fetchIndexData(urlId, ctid, pageNum + "", lat, lng);
-                smartRefreshLayout.b();
+                smartRefreshLayout.finishLoadMore();
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                smartRefreshLayout.j(true);
+                smartRefreshLayout.setEnableLoadMore(true);
                 loadData();
-                smartRefreshLayout.a();
+                smartRefreshLayout.finishRefresh();
             }
         });
         //请求数据
@@ -423,9 +423,9 @@ public  class HomeListFragment  extends BaseFragment<IndexPresenter> implements 
             adapter.addData(datalist);
             if (EmptyUtils.isEmpty2(datalist) || datalist.size() < 10) {
                 if (EmptyUtils.isNotEmpty(smartRefreshLayout))
-                    smartRefreshLayout.d();
+                    smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                smartRefreshLayout.b();
+                smartRefreshLayout.finishLoadMore();
             }
         }
     }

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import cn.ralnoRex.R;
 
 import com.gcssloop.widget.RCRelativeLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 /**

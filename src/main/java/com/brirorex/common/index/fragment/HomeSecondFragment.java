@@ -106,10 +106,10 @@ import com.brirorex.map.bean.PositionBean;
 import com.brirorex.map.bean.SecondLocationEventBean;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.permissions.XXPermissions;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.widget.toast.ToastUtils2;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
@@ -427,16 +427,16 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 	}
 
 	private void initSmartRefresh() {
-		refreshLayout.k(false);
+		refreshLayout.setEnableAutoLoadMore(false);
 		refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 			@Override
 			public void onRefresh(@NonNull RefreshLayout layout) {
 				pageNum = 1;
 				locationChanged = false;
-				refreshLayout.j(true);
+				refreshLayout.setEnableLoadMore(true);
 				requestLocationData();
 
-				refreshLayout.a();
+				refreshLayout.finishRefresh();
 
 			}
 		});
@@ -445,7 +445,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 			public void onLoadMore(@NonNull RefreshLayout layout) {
 				pageNum++;
 				requestFilteredList("", "");
-				refreshLayout.b();
+				refreshLayout.finishLoadMore();
 			}
 		});
 	}
@@ -581,7 +581,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 					filterLayout = view.findViewById(R.id.rl_filter);
 					filterTabTwo = view.findViewById(R.id.ftb_filter_two);
 					filterLayoutTwo = view.findViewById(R.id.rl_filter_two);
-					refreshLayout.j(false);
+					refreshLayout.setEnableLoadMore(false);
 					toolbar_two.setPadding(AppUtils.dpToPx(12), AppUtils.getStatusBarHeight(activity), AppUtils.dpToPx(12), AppUtils.dpToPx(5));
 					tv_position.setText(EmptyUtils.isNotEmpty(address) ? address : PrefsStore.getLoginStore().getStringOrEmpty("address"));
 					tv_position_two.setText(EmptyUtils.isNotEmpty(address) ? address : PrefsStore.getLoginStore().getStringOrEmpty("address"));
@@ -771,7 +771,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 					});
 					filterTab = view.findViewById(R.id.ftb_filter);
 					filterLayout = view.findViewById(R.id.rl_filter);
-					refreshLayout.j(false);
+					refreshLayout.setEnableLoadMore(false);
 
 					tv_position.setText(data.getCtname());
 					tv_position.setOnClickListener(v ->
@@ -995,7 +995,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 					filterLayout = view.findViewById(R.id.rl_filter);
 					RecyclerView recycleViewType = view.findViewById(R.id.recycle_view_type);
 					RecyclerView recycleView = view.findViewById(R.id.recycle_view_list);
-					refreshLayout.j(false);
+					refreshLayout.setEnableLoadMore(false);
 					iv_back.setColorFilter(ColorUtil.parseColorOrDefault(data.getPageinfo().getHeader().getRebackcolor()));
 
 					iv_back.setOnClickListener(new View.OnClickListener() {
@@ -1129,7 +1129,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 					filterLayout = view.findViewById(R.id.rl_filter);
 					filterTabTwo = view.findViewById(R.id.ftb_filter_two);
 					filterLayoutTwo = view.findViewById(R.id.rl_filter_two);
-					refreshLayout.j(false);
+					refreshLayout.setEnableLoadMore(false);
 
 					tv_position.setText(data.getCtname());
 					tv_position_two.setText(data.getCtname());
@@ -1332,7 +1332,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 					});
 					filterTab = view.findViewById(R.id.ftb_filter);
 					filterLayout = view.findViewById(R.id.rl_filter);
-					refreshLayout.j(false);
+					refreshLayout.setEnableLoadMore(false);
 
 					RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 					layoutParams.setMargins(AppUtils.dpToPx(12), AppUtils.getActionBarHeight(activity) + 38, 0, 0);
@@ -1574,10 +1574,10 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 
 	private void initGoodsList(MainpageOneBean main, ListdataBean listdata, RecyclerView recycleViewType, RecyclerView recycleViewTypeTwo) {
 		if (EmptyUtils.isEmpty2(listdata.getListdata_fragment())) {
-			refreshLayout.j(false);
-			refreshLayout.d();
+			refreshLayout.setEnableLoadMore(false);
+			refreshLayout.finishLoadMoreWithNoMoreData();
 		} else {
-			refreshLayout.j(true);
+			refreshLayout.setEnableLoadMore(true);
 			if (EmptyUtils.isNotEmpty(recycleViewTypeTwo)) {
 				recycleViewTypeTwo.setBackgroundColor(Color.WHITE);
 			}
@@ -1687,11 +1687,11 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 		if (pageNum > 1) {
 			goodsAdapter.addData(datalist);
 			if (datalist.size() < 10) {
-				refreshLayout.d();
+				refreshLayout.finishLoadMoreWithNoMoreData();
 			}
 		} else {
 			if (datalist.size() < 10) {
-				refreshLayout.d();
+				refreshLayout.finishLoadMoreWithNoMoreData();
 			}
 			goodsAdapter.setNewData(datalist);
 		}
@@ -1756,7 +1756,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 	}
 
 	private void requestListByUrl(String url) {
-		refreshLayout.h();
+		refreshLayout.resetNoMoreData();
 		EasyHttp.post(url)
 				.params("lat", EmptyUtils.isNotEmpty(lat) ? lat : "0")
 				.params("lng", EmptyUtils.isNotEmpty(lng) ? lng : "0")
@@ -1793,7 +1793,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 						@Override
 						public void onError(ApiException e) {
 							ToastUtils2.showToast(e.getMessage());
-							refreshLayout.b();
+							refreshLayout.finishLoadMore();
 						}
 
 						@Override
@@ -1817,7 +1817,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 						public void onError(ApiException e) {
 							ToastUtils2.showToast(e.getMessage());
 							pageNum--;
-							refreshLayout.b();
+							refreshLayout.finishLoadMore();
 						}
 
 						@Override
@@ -1831,7 +1831,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 	}
 
 	private void requestWithParams(String code, String id, HashMap<String, String> params) {
-		refreshLayout.h();
+		refreshLayout.resetNoMoreData();
 		requestFilteredList(code, id);
 	}
 

@@ -25,10 +25,10 @@ import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.baselib.view.MyRefreshFooter;
 import com.brirorex.common.bean.Com_UserMsglistBean;
 import com.brirorex.common.mine.messagecoredet.MessageDetailsActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.di2.ServiceModule;
 import app.util.LoginGuard;
@@ -107,13 +107,13 @@ public class MessageCoreActivity extends BaseActivity<MessagesPresenter> impleme
         normalView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                refreshLayout.b(2000);
+                refreshLayout.finishRefresh(2000);
             }
         });
         normalView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                refreshLayout.a(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
 

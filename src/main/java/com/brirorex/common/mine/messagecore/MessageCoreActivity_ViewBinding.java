@@ -18,7 +18,7 @@ import cn.ralnoRex.R;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.brirorex.baselib.view.MyRefreshFooter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Connects the activity's annotated fields and click handler to views found in the source layout,

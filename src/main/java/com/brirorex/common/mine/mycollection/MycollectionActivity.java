@@ -29,10 +29,10 @@ import com.brirorex.common.bean.UsercollectshopBean;
 import com.brirorex.common.bean.UsergoodscollectBean;
 import com.brirorex.common.mine.mycollection.adapter.CollectionListAdapter;
 import com.brirorex.common.mine.mycollection.adapter.CollectionShopListAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.di2.ServiceModule;
 import app.route.LoginInterruptCallback;
@@ -399,7 +399,7 @@ public class MycollectionActivity extends BaseActivity<CollectPresenter> impleme
         normalView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                refreshLayout.b(2000);
+                refreshLayout.finishRefresh(2000);
                 // Pull-to-refresh goes back to page 1, so the response replaces the current list
                 // instead of appending to it.
                 page = 1;
@@ -421,7 +421,7 @@ public class MycollectionActivity extends BaseActivity<CollectPresenter> impleme
                 } else {
                     loadShopList();
                 }
-                refreshLayout.a(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
     }

@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.baselib.view.MyRefreshFooter;
 import com.brirorex.common.bean.Com_User_MyOfflineBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.component.AppComponent;
 import app.di2.ServiceModule;
@@ -31,6 +31,8 @@ import app.distribution.OfflineView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * The ARouter path this screen is opened by.
@@ -145,16 +147,16 @@ public class MydistrXJActivity extends BaseActivity<OfflinePresenter> implements
         (distriAdapter).setOnItemClickListener(new DistriAdapterCallback(this));
         // Pull-to-refresh resets to page 1, so showOfflineList clears the list before adding the
         // results.
-        normalView.a((i.s.a.b.e.d_2) refreshLayout -> {
-            refreshLayout.b(2000);
+        normalView.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+            refreshLayout.finishRefresh(2000);
             pageIndex = 1;
             presenter.loadOfflineList(currentType, "" + pageIndex);
         });
 
         // Load-more increments pageIndex before requesting. For example, after pages 1 and 2 the
         // list holds both pages in order.
-        normalView.a((i.s.a.b.e.b) refreshLayout -> {
-            refreshLayout.a(1000);
+        normalView.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+            refreshLayout.finishLoadMore(1000);
             pageIndex = pageIndex + 1;
             presenter.loadOfflineList(currentType, "" + pageIndex);
         });

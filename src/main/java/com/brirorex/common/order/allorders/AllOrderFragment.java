@@ -32,10 +32,10 @@ import com.brirorex.common.bean.GotopayBean;
 import com.brirorex.common.bean.PayBean;
 import com.brirorex.common.bean.WaiMaiCartBean;
 import com.brirorex.common.order.bean.OrdersListBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.di2.ServiceModule;
 import app.base2.BaseFragment;

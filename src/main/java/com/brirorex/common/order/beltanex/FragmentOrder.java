@@ -25,9 +25,9 @@ import com.brirorex.baselib.view.BaseDialog;
 import com.brirorex.common.bean.GotopayBean;
 import com.brirorex.common.bean.BeltanexOrderListBean;
 import com.brirorex.common.bean.PayBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.di2.ServiceModule;
 import app.base2.BaseFragment;
@@ -92,13 +92,13 @@ public class FragmentOrder extends BaseFragment<BeltanexOrderPresenter>
     @Override
     public void initListeners() {
         initToolbar(toolbar);
-        smartRefreshLayout.a(new OnRefreshLoadMoreListener() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Incremented before the request so that showOrderList appends the result.
                 page++;
                 presenter.loadOrderList(page);
-                smartRefreshLayout.a(1000);
+                smartRefreshLayout.finishLoadMore(1000);
             }
 
             @Override
@@ -106,7 +106,7 @@ public class FragmentOrder extends BaseFragment<BeltanexOrderPresenter>
                 // Back to page 1 so that the response replaces the whole list.
                 page = 1;
                 presenter.loadOrderList(page);
-                smartRefreshLayout.b(1000);
+                smartRefreshLayout.finishRefresh(1000);
             }
         });
 
@@ -314,11 +314,11 @@ public class FragmentOrder extends BaseFragment<BeltanexOrderPresenter>
             // Fewer than 10 items is treated as the last page. A page of exactly 10 leaves loading
             // enabled.
             if (bean.getOrderlist().size() < 10) {
-                smartRefreshLayout.d();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
             ll_empty.setVisibility(View.GONE);
         } else {
-            smartRefreshLayout.d();
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
             // An empty first page shows the empty view. An empty later page keeps the rows already
             // loaded.
             if (page == 1) {

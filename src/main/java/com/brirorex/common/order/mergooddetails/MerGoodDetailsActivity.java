@@ -68,9 +68,9 @@ import com.brirorex.common.order.mergooddetails.adapter.GoodListItemAdapter;
 import com.brirorex.common.order.mergooddetails.adapter.GoodListPingJiaAdapter;
 import com.brirorex.common.order.mergooddetails.adapter.GoodListShiYongAdapter;
 import com.brirorex.common.order.mergooddetails.myInfiniteLoopRecyclerview.AutoScrollRecyclerView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.tencent.liteav.demo.superplayer.SuperPlayerView;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
@@ -861,7 +861,7 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
 
     @Override
     public void showRecommendGoods(List<DetailsRecommendGoods> bean, boolean isEnd) {
-        mSmartRefreshLayout.b();
+        mSmartRefreshLayout.finishLoadMore();
         // Non-empty pages are appended. An empty page stops further loading, and when isEnd is
         // also set the whole recommendations block is hidden.
         if (EmptyUtils.isNotEmpty(bean)) {
@@ -870,9 +870,9 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
         } else {
             if (isEnd && EmptyUtils.isEmpty2(bean)) {
                 llQttgx.setVisibility(View.GONE);
-                mSmartRefreshLayout.j(false);//全部加载完毕
+                mSmartRefreshLayout.setEnableLoadMore(false);//全部加载完毕
             } else {
-                mSmartRefreshLayout.j(false);
+                mSmartRefreshLayout.setEnableLoadMore(false);
             }
         }
     }
@@ -1078,8 +1078,8 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
         tablayoutHolder.setTabIndicatorFullWidth(false);
         sharePosterDialog = new ShareGoodsPosterDialog(this);
 
-        mSmartRefreshLayout.e(false);
-        mSmartRefreshLayout.a(this);
+        mSmartRefreshLayout.setEnableRefresh(false);
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(this);
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
         recycleViewGoodxq.setLayoutManager(manager);

@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.brirorex.baselib.view.CustomScrollView;
 import com.brirorex.baselib.view.timecount.SecondDownTimerView;
 import com.brirorex.common.order.mergooddetails.myInfiniteLoopRecyclerview.AutoScrollRecyclerView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 /**

@@ -44,9 +44,9 @@ import com.brirorex.common.order.bean.UserOrderdetBean;
 import com.brirorex.common.order.bean.UserShowGoodBean;
 import com.brirorex.common.order.mergooddetails.adapter.GoodListItemAdapter;
 import com.brirorex.common.order.orderdet.adapter.TuGJListItemAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -293,9 +293,9 @@ public class OrderDetActivity extends BaseActivity<OrderDetPresenter> implements
         if (TextUtils.equals("0x111", event)) {
             if (payDialog != null)
                 payDialog.dismiss();
-            smartRefresh.e();
+            smartRefresh.autoRefresh();
         } else if (TextUtils.equals("0x112", event)) {
-            smartRefresh.e();
+            smartRefresh.autoRefresh();
         } else if (TextUtils.equals("0x123", event)) {
             // Opens the result page without finishing, so this screen stays under it on the back
             // stack.
@@ -305,7 +305,7 @@ public class OrderDetActivity extends BaseActivity<OrderDetPresenter> implements
                     .withString("cost", money)
                     .navigation();
         } else if (TextUtils.equals("0x124", event)) {
-            smartRefresh.e();
+            smartRefresh.autoRefresh();
         } else if (TextUtils.equals("errorPay", event)) {
             // Show the payment error page
             ARouter.getInstance().build("/common/order/payerror")
@@ -393,16 +393,16 @@ public class OrderDetActivity extends BaseActivity<OrderDetPresenter> implements
         // the presenter. If no "orderid" extra was passed, it stays null.
         detailOrderId = getIntent().getStringExtra("orderid");
 
-        smartRefresh.i(true);
+        smartRefresh.setEnableOverScrollDrag(true);
         smartRefresh.setOnRefreshListener(this);
-        smartRefresh.j(false);
-        smartRefresh.e();
+        smartRefresh.setEnableLoadMore(false);
+        smartRefresh.autoRefresh();
 
 
         payDialog.setOnPayClickListener(new PayDialog2.PayClickListener() {
             @Override
             public void onCountdownFinished() {
-                smartRefresh.e();
+                smartRefresh.autoRefresh();
             }
 
 
@@ -504,7 +504,7 @@ public class OrderDetActivity extends BaseActivity<OrderDetPresenter> implements
         if (requestCode == 100002) {
             if (payDialog != null)
                 payDialog.dismiss();
-            smartRefresh.e();
+            smartRefresh.autoRefresh();
         }
     }
     /**
@@ -779,7 +779,7 @@ public class OrderDetActivity extends BaseActivity<OrderDetPresenter> implements
         // netErrorsDialog is dismissed here without a null check, so it must already exist when a
         // load fails.
         netErrorsDialog.dismiss();
-        smartRefresh.e();
+        smartRefresh.autoRefresh();
     }
     @Override
     public void showOrderDetail(UserOrderdetBean orderDetBean1) {
@@ -1111,8 +1111,8 @@ public class OrderDetActivity extends BaseActivity<OrderDetPresenter> implements
 
     @Override
     public void finishRefresh() {
-        smartRefresh.b();
-        smartRefresh.a();
+        smartRefresh.finishLoadMore();
+        smartRefresh.finishRefresh();
     }
     /**
      * Shows the payment dialog for the order.

@@ -20,9 +20,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.common.bean.GiftCodeBean;
 import com.brirorex.common.index.bean.HomeListDataBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.component.AppComponent;
 import app.di2.ServiceModule;
@@ -134,7 +134,7 @@ public class PayGiftActivity extends BaseActivity<GiftCodePresenter> implements 
                 // Incremented before the request, so the first load-more asks for page 2.
                 page++;
                 presenter.loadHomeList(id,page);
-                smart_refresh.b();
+                smart_refresh.finishLoadMore();
             }
 
             @Override
@@ -142,10 +142,10 @@ public class PayGiftActivity extends BaseActivity<GiftCodePresenter> implements 
                 // Reset before the request so that showHomeList replaces the list instead of
                 // appending to it.
                 page=1;
-                    smart_refresh.h();
+                    smart_refresh.resetNoMoreData();
 
                 presenter.loadHomeList(id,page);
-                smart_refresh.a();
+                smart_refresh.finishRefresh();
             }
         });
 
@@ -177,16 +177,16 @@ public class PayGiftActivity extends BaseActivity<GiftCodePresenter> implements 
         if (page==1){
             shopAdapter.setNewData(bean);
             if(bean.size()<9) {
-                smart_refresh.d();
+                smart_refresh.finishLoadMoreWithNoMoreData();
             }
         }else {
             if(EmptyUtils.isNotEmpty(bean)){
                 if(bean.size()<9) {
-                    smart_refresh.d();
+                    smart_refresh.finishLoadMoreWithNoMoreData();
                 }
                 shopAdapter.addData(bean);
             }else {
-                smart_refresh.d();
+                smart_refresh.finishLoadMoreWithNoMoreData();
             }
         }
     }

@@ -27,7 +27,7 @@ import com.brirorex.common.order.bean.ShopCommentBean;
 import com.brirorex.common.order.bean.UserCommentListBean;
 import com.brirorex.common.order.quanpingjia.adapter.GoodListPingJiaTwoAdapter;
 import com.brirorex.common.view.LabelsView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.di2.ServiceModule;
 import app.route.LoginInterruptCallback;
@@ -43,6 +43,8 @@ import app.net.BaseResultObserver;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 列表页
@@ -163,8 +165,8 @@ public class QuanPingJiaActivity extends BaseActivity<CommentPresenter> implemen
         // Resets to the first page and empties commentInfo before requesting, since the list
         // callbacks append rather than replace. The CommentAdapter path is not cleared here;
         // showCommentPage replaces its data when isRefresh is set.
-        normalView.a((i.s.a.b.e.d_2) refreshLayout -> {
-            refreshLayout.b(2000);
+        normalView.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+            refreshLayout.finishRefresh(2000);
             page = 1;
             if (goodListAdapter != null) {
                 commentInfo.clear();
@@ -172,9 +174,9 @@ public class QuanPingJiaActivity extends BaseActivity<CommentPresenter> implemen
             }
             requestComments();
         });
-        normalView.a((i.s.a.b.e.b) refreshLayout -> {
+        normalView.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             requestComments();
-            refreshLayout.a(1000);
+            refreshLayout.finishLoadMore(1000);
         });
         // The label position becomes the filter sent to the server, e.g. tapping the third label
         // sends "2". Both adapters are checked because only one of them exists for a given type.
@@ -349,8 +351,8 @@ public class QuanPingJiaActivity extends BaseActivity<CommentPresenter> implemen
 
     @Override
     public void hideLoading14() {
-        normalView.a();
-        normalView.b();
+        normalView.finishRefresh();
+        normalView.finishLoadMore();
     }
 
     @Override

@@ -19,7 +19,7 @@ import cn.ralnoRex.R;
 
 import com.brirorex.baselib.view.ratingstar.RatingStarView;
 import com.brirorex.common.view.LabelsView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class QuanPingJiaActivity_ViewBinding implements Unbinder {
     public QuanPingJiaActivity target;

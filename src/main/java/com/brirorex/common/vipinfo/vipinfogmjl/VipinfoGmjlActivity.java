@@ -18,7 +18,7 @@ import cn.ralnoRex.R;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.common.bean.CylelinBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.di2.ServiceModule;
 import app.util.AppUtils;
@@ -27,10 +27,10 @@ import app.module.common.di.DaggerServiceComponent;
 import cylelin.CylelinAdapter;
 import cylelin.CylelinPresenter;
 import cylelin.CylelinView;
-import i.s.a.b.a.j_2;
-import i.s.a.b.e.b;
-import i.s.a.b.e.d_2;
-import i.s.a.b.e.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ import java.util.List;
  * describe 购买记录
  */
 @Route(path = "/common/vipinfogmjl")
-public class VipinfoGmjlActivity extends BaseActivity<CylelinPresenter> implements CylelinView, e_2 {
+public class VipinfoGmjlActivity extends BaseActivity<CylelinPresenter> implements CylelinView, OnRefreshLoadMoreListener {
     @BindView(R.id.img_back)
     public ImageView imgBack;
     @BindView(R.id.toolbar_back)
@@ -114,25 +114,25 @@ public class VipinfoGmjlActivity extends BaseActivity<CylelinPresenter> implemen
         recycleViewGmjl.addItemDecoration(new DividerItemDecoration2(2));
         adapter = new CylelinAdapter(R.layout.com_item_vipinfogmjl, logItems);
         recycleViewGmjl.setAdapter(adapter);
-        normalView.a(new d_2() {
+        normalView.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j_2 refreshLayout) {
-                refreshLayout.b(2000);
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refreshLayout.finishRefresh(2000);
                 page = 1;
                 presenter.loadCylelin(page + "");
             }
         });
-        normalView.a(new b() {
+        normalView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // A page of fewer than 10 entries counts as the last, so no further request is
                 // sent.
                 if (cyleLin.getLoglist().size() >= 10) {
-                    refreshLayout.a(1000);
+                    refreshLayout.finishLoadMore(1000);
                     page++;
                     presenter.loadCylelin(page + "");
                 } else {
-                    refreshLayout.d();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -202,12 +202,12 @@ public class VipinfoGmjlActivity extends BaseActivity<CylelinPresenter> implemen
     }
 
     @Override
-    public void onLoadMore(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void onRefresh(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
     }
 }

@@ -20,7 +20,7 @@ import com.brirorex.common.order.mergooddetails.adapter.GoodListPingJiaAdapter;
 import com.brirorex.homeservice.bean.GoodsList;
 import com.brirorex.homeservice.bean.PxidBean;
 import com.brirorex.homeservice.shophome.ShopDetailActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.di2.ServiceModule;
 import app.base2.BaseFragment;
@@ -30,7 +30,7 @@ import app.picker2.GridSpaceDecoration;
 import app.core.homeservice.di.DaggerHomeServiceComponent;
 import app.shop.detail.service.HomeServicePresenter;
 import app.shop.detail.service.HomeServiceView;
-import i.s.a.b.e.b;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,13 +100,13 @@ public class CommentFragment extends BaseFragment<HomeServicePresenter> implemen
         recyclerEvaluate.addItemDecoration(new GridSpaceDecoration(activity, 1, 2, ContextCompat.getColor(Objects.requireNonNull(activity), R.color.color_f5f5f5)));
         recyclerEvaluate.setAdapter(adapter);
         recyclerEvaluate.setNestedScrollingEnabled(false);
-        smartRefreshLayout.e(false);
-        smartRefreshLayout.a((b) refreshLayout -> {
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             // The page is bumped before the request. The request reuses filterType, so the next
             // page stays on the current filter.
             page++;
             presenter.loadComments(shopId,filterType,page);
-            smartRefreshLayout.b();
+            smartRefreshLayout.finishLoadMore();
         });
 
         rgCommend.setOnCheckedChangeListener((group, checkedId) -> {
@@ -114,7 +114,7 @@ public class CommentFragment extends BaseFragment<HomeServicePresenter> implemen
             // Resetting to 1 makes the next showComments replace the list instead of appending to
             // it.
             page = 1;
-            smartRefreshLayout.m(false);
+            smartRefreshLayout.setNoMoreData(false);
             // Each branch stores filterType before it requests, so a later load-more uses the same
             // filter. An unmatched id sends no request but still resets page.
             if(checkedId==R.id.rb_all){
@@ -200,8 +200,8 @@ public class CommentFragment extends BaseFragment<HomeServicePresenter> implemen
 
             // Only a short page reaches these calls. For example, 7 rows do, but a full 10 do not.
             if (shopCommentBean.getCommentlist().size() == 0 || shopCommentBean.getCommentlist().size() < 10) {
-                smartRefreshLayout.d();
-                smartRefreshLayout.c(true);
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                smartRefreshLayout.setNoMoreData(true);
             }
 
         } else {
@@ -209,7 +209,7 @@ public class CommentFragment extends BaseFragment<HomeServicePresenter> implemen
             // llEmpty.
             if (page == 1) {
                 llEmpty.setVisibility(View.VISIBLE);
-                smartRefreshLayout.c(false);
+                smartRefreshLayout.setNoMoreData(false);
             }
         }
     }

@@ -23,7 +23,7 @@ import com.brirorex.homeservice.bean.GoodsList;
 import com.brirorex.homeservice.bean.PxidBean;
 import com.brirorex.homeservice.servicedetail.ServiceDetailActivity;
 import com.brirorex.homeservice.shophome.ShopDetailActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.di2.ServiceModule;
 import app.base2.BaseFragment;
@@ -35,10 +35,11 @@ import app.shop.detail.service.HomeServicePresenter;
 import app.shop.detail.service.HomeServiceView;
 import app.shop.detail.service.PxidAdapter;
 import i.k.b.a.a;
-import i.s.a.b.a.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Lists a shop's services by category (pxid), with sort keys and paging.
@@ -143,20 +144,20 @@ public class ShopHomeFragment extends BaseFragment<HomeServicePresenter> impleme
 
         });
 
-        smart_refresh.a(new i.s.a.b.e.e_2() {
+        smart_refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more bumps the page before requesting. Refresh below resets it to 1.
                 pageNum++;
                 presenter.loadGoods(shopId, pxidId,sortKey,pageNum+"");
-                smart_refresh.b();
+                smart_refresh.finishLoadMore();
             }
 
             @Override
-            public void onRefresh(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
                 presenter.loadGoods(shopId, pxidId,sortKey,pageNum+"");
-                smart_refresh.a();
+                smart_refresh.finishRefresh();
             }
         });
         // Initial request is category "0", sort "0", page "1". The category list is loaded
@@ -170,7 +171,7 @@ public class ShopHomeFragment extends BaseFragment<HomeServicePresenter> impleme
         // Resets sortKey to "0" and pageNum to 1, but this branch itself sends no loadGoods
         // request. It mainly toggles the category panel.
         if (view.getId() == R.id.ll_all) {//全部分类
-            smart_refresh.m(false);
+            smart_refresh.setNoMoreData(false);
             pageNum=1;
             sortKey="0";
             ((ShopDetailActivity) activity).onFilterChanged();
@@ -207,7 +208,7 @@ public class ShopHomeFragment extends BaseFragment<HomeServicePresenter> impleme
             recyclerView.scrollTo(0,0);
         } else if (view.getId() == R.id.tv_cx) {
             // Promo sort uses key "4" and closes the category panel.
-            smart_refresh.m(false);
+            smart_refresh.setNoMoreData(false);
             pageNum=1;
             sortKey="4";
             presenter.loadGoods(shopId, pxidId,sortKey,pageNum+"");
@@ -224,7 +225,7 @@ public class ShopHomeFragment extends BaseFragment<HomeServicePresenter> impleme
             iv_all.setImageResource(R.mipmap.iv_down);
             recyclerView.scrollToPosition(0);
         } else if (view.getId() == R.id.tv_sale) {
-            smart_refresh.m(false);
+            smart_refresh.setNoMoreData(false);
             pageNum=1;
             sortKey="1";
             presenter.loadGoods(shopId, pxidId,sortKey,pageNum+"");
@@ -243,7 +244,7 @@ public class ShopHomeFragment extends BaseFragment<HomeServicePresenter> impleme
             recyclerView.scrollToPosition(0);
 
         } else if (view.getId() == R.id.ll_price) {
-            smart_refresh.m(false);
+            smart_refresh.setNoMoreData(false);
             rl_pxid.setVisibility(View.GONE);
             pxidOpen=false;
             iv_all.setImageResource(R.mipmap.iv_down);
@@ -308,7 +309,7 @@ public class ShopHomeFragment extends BaseFragment<HomeServicePresenter> impleme
         // On an empty result, page 1 shows the no-goods view. A later page hides it and keeps the
         // items already loaded.
         if (EmptyUtils.isEmpty2(goodsList) || goodsList.size() == 0) {
-            smart_refresh.d();
+            smart_refresh.finishLoadMoreWithNoMoreData();
             if (pageNum == 1) {
                 ll_no_goods.setVisibility(View.VISIBLE);
             } else {

@@ -40,7 +40,7 @@ import com.brirorex.icity.bean.CategoryoneindexBean;
 import com.brirorex.icity.bean.InfoBeforecreatBean;
 import com.brirorex.icity.bean.StringFigBean;
 import com.mobile.auth.gatewayauth.utils.ReflectionUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
@@ -62,8 +62,8 @@ import app.icity.adapter.ClassifyHomePresenter;
 import app.icity.adapter.ClassifyHomeView;
 import app.icity.adapter.TabAdapter;
 import app.icity.adapter.TabContentAdapter;
-import i.s.a.b.a.j_2;
-import i.s.a.b.e.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,19 +141,19 @@ public class ClassifyHomeActivity extends BaseActivity<ClassifyHomePresenter> im
     }
 
     public final void setupListeners() {
-        smartRefresh.a(new e_2() {
+        smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to page 1 makes showInfoList replace the list instead of appending to
                 // it.
                 page = 1;
                 presenter.getInfoList(adcode, page + "", categoryId, latitude, longitude, sortType);
-                refreshLayout.a();
-                refreshLayout.c(false);
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
             }
 
             @Override
-            public void onLoadMore(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // pageContent comes from the last list response. Until a response with page info
                 // arrives, nothing more is requested.
                 if (pageContent != null) {
@@ -163,11 +163,11 @@ public class ClassifyHomeActivity extends BaseActivity<ClassifyHomePresenter> im
                     if (pageContent.getNum() > pageContent.getPage() * pageContent.getPagesize()) {
                         presenter.getInfoList(adcode, page + "", categoryId, latitude, longitude, sortType);
                     }
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMore();
                     tvNoMore.setVisibility(View.GONE);
                 } else {
-                    refreshLayout.c(false);
-                    refreshLayout.d();
+                    refreshLayout.setNoMoreData(false);
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                     // The no-more footer appears only when there is content above it. With an
                     // empty list, only the empty view shows.
                     if (infoList.size() > 0 ){

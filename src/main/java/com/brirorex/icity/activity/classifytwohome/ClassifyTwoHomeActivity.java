@@ -32,9 +32,9 @@ import com.brirorex.baselib.view.BaseDialog;
 import com.brirorex.baselib.view.ClearEditText;
 import com.brirorex.icity.bean.CategorytwoindexBean;
 import com.brirorex.icity.bean.StringFigBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.di2.ServiceModule;
 import app.route.LoginInterruptCallback;
@@ -357,11 +357,11 @@ public class ClassifyTwoHomeActivity extends BaseActivity<ClassifyTwoPresenter> 
                     if(pageContent.getNum() > pageContent.getPage() * pageContent.getPagesize()){
                         presenter.getCategoryTwoIndex(""+pageNum,adcode,latitude,longitude,categoryId,sortType, searchValue);
                     }
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMore();
                     tvNoMore.setVisibility(View.GONE);
                 } else {
-                    refreshLayout.c(false);
-                    refreshLayout.d();
+                    refreshLayout.setNoMoreData(false);
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                     // The no-more footer is shown only when some items were loaded. An empty list
                     // shows only the empty view.
                     if (infoList.size() > 0) {
@@ -379,8 +379,8 @@ public class ClassifyTwoHomeActivity extends BaseActivity<ClassifyTwoPresenter> 
                 // category and sort lists.
                 pageNum = 1;
                 presenter.getCategoryTwoIndex(""+pageNum,adcode,latitude,longitude,categoryId,sortType, searchValue);
-                refreshLayout.a();
-                refreshLayout.c(false);
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
             }
         });
 

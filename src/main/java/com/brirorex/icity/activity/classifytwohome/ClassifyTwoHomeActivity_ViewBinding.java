@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 import cn.ralnoRex.R;
 
 import com.brirorex.baselib.view.ClearEditText;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds views from the layout to fields of ClassifyTwoHomeActivity. Clicks on back, search,

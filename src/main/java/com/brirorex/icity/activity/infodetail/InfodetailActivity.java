@@ -47,9 +47,9 @@ import com.brirorex.icity.activity.infodetail.yberror.YberrorActivity;
 import com.brirorex.icity.bean.DzScBean;
 import com.brirorex.icity.bean.InfoDetailBean;
 import com.brirorex.icity.bean.UserCommentBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.di2.ServiceModule;
 import app.route.LoginInterruptCallback;
@@ -513,17 +513,17 @@ public class InfodetailActivity extends BaseActivity<InfoPresenter> implements I
                 }
             }
         });
-        smartRefresh.a(new OnRefreshLoadMoreListener() {
+        smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (pageContent != null) {
                     if (pageContent.getNum() > pageContent.getPage() * pageContent.getPagesize()) {
                         presenter.loadInfoDetail(infoId, latitude, longitude, pageIndex + "");
                     }
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.c(false);
-                    refreshLayout.d();
+                    refreshLayout.setNoMoreData(false);
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
             }
@@ -532,8 +532,8 @@ public class InfodetailActivity extends BaseActivity<InfoPresenter> implements I
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 presenter.loadInfoDetail(infoId, latitude, longitude, pageIndex + "");
-                refreshLayout.a();
-                refreshLayout.c(false);
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
             }
         });
     }

@@ -38,9 +38,9 @@ import com.brirorex.common.bean.GotopayBean;
 import com.brirorex.common.bean.PayBean;
 import com.brirorex.icity.bean.SetTopPayBean;
 import com.brirorex.icity.bean.UserInfolistBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.di2.ServiceModule;
 import app.route.LoginInterruptCallback;
@@ -213,11 +213,11 @@ public class InfolistActivity extends BaseActivity<InfoPresenter> implements Inf
                     if (pageContent.getNum() > pageContent.getPage() * pageContent.getPagesize()) {
                         presenter.loadInfoList(statusFilter, pageNo + "");
                     }
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMore();
                 } else {
                     // Without paging data, no page is requested.
-                    refreshLayout.c(false);
-                    refreshLayout.d();
+                    refreshLayout.setNoMoreData(false);
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -226,8 +226,8 @@ public class InfolistActivity extends BaseActivity<InfoPresenter> implements Inf
                 // Resetting to 1 makes the response replace the list rather than append to it.
                 pageNo = 1;
                 presenter.loadInfoList(statusFilter, pageNo + "");
-                refreshLayout.a();
-                refreshLayout.c(false);
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
             }
         });
     }

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import cn.ralnoRex.R;
 
 import com.brirorex.baselib.view.MyRefreshFooter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the list screen's views and sends clicks on the back button and the four tab labels to

@@ -32,10 +32,10 @@ import com.brirorex.baselib.view.BaseDialog;
 import com.brirorex.common.dialog.InputTextMsgDialog;
 import com.brirorex.localheadlines.bean.UsercommentBean;
 import com.brirorex.localheadlines.bean.UsercommentdetailBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.di2.ServiceModule;
 import app.util.AppUtils;

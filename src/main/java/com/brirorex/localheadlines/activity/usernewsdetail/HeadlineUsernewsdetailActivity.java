@@ -33,7 +33,7 @@ import com.brirorex.common.dialog.InputTextMsgDialog;
 import com.brirorex.localheadlines.bean.UsercommentBean;
 import com.brirorex.localheadlines.bean.UsernewsdetailBean;
 import com.brirorex.localheadlines.bean.UsernewsdetailcommentlistBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import headline.detail.CommentListView;
 import headline.detail.HeadlineCommentAdapter;
@@ -49,9 +49,9 @@ import app.util.EmptyUtils;
 import app.util.LoginGuard;
 import app.util.PrefsStore;
 
-import i.s.a.b.a.j_2;
-import i.s.a.b.e.b;
-import i.s.a.b.e.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -275,9 +275,9 @@ public class HeadlineUsernewsdetailActivity extends BaseActivity<NewsDetailPrese
                 }
             }
         });
-        smartRefresh.a(new d_2() {
+        smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
                 //请求网络数据
                 if (PrefsStore.getLoginStore().getBoolean("islogin")) {
@@ -286,14 +286,14 @@ public class HeadlineUsernewsdetailActivity extends BaseActivity<NewsDetailPrese
                     presenter.loadCommentsFresh(newsId, "" + page);//评论列表
                 }
 
-                refreshlayout.b(1000);
-                smartRefresh.a();
-                smartRefresh.c(false);
+                refreshlayout.finishRefresh(1000);
+                smartRefresh.finishRefresh();
+                smartRefresh.setNoMoreData(false);
             }
         });
-        smartRefresh.a(new b() {
+        smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull j_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 if (pageContent != null) {
                     if (pageContent.getNum() > pageContent.getPagesize() * pageContent.getPage()) {
                         page++;
@@ -303,10 +303,10 @@ public class HeadlineUsernewsdetailActivity extends BaseActivity<NewsDetailPrese
                         }else {
                             presenter.loadCommentsFresh(newsId, "" + page);//评论列表
                         }
-                        smartRefresh.b();
+                        smartRefresh.finishLoadMore();
                     } else {
-                        smartRefresh.c(false);
-                        smartRefresh.d();
+                        smartRefresh.setNoMoreData(false);
+                        smartRefresh.finishLoadMoreWithNoMoreData();
                     }
                 }
             }

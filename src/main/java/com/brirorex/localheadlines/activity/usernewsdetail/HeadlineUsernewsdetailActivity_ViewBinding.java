@@ -19,7 +19,7 @@ import butterknife.internal.Utils;
 import cn.ralnoRex.R;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the views of HeadlineUsernewsdetailActivity from a layout root and sends clicks on seven

@@ -29,8 +29,8 @@ import com.brirorex.mall.bean.GoodsList;
 import com.brirorex.mall.bean.Goodslisting;
 import com.brirorex.mall.bean.ShopGoodList;
 import com.brirorex.mall.main.cart.CartActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 
 import app.di2.ServiceModule;
 import app.util.PrefsStore;
@@ -45,8 +45,8 @@ import app.guard.CartAnimUtils;
 import app.util.CartSync;
 import app.net.BaseResultObserver;
 import app.widget.toast.ToastUtils2;
-import i.s.a.b.a.RefreshLayout;
-import i.s.a.b.e.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -293,9 +293,9 @@ public class ShopGoodsListActivity extends BaseActivity<GoodsListPresenter> impl
 
         });
 
-        smartRefreshLayout.e(false);
-        smartRefreshLayout.a(new ClassicsFooter(ShopGoodsListActivity.this));
-        smartRefreshLayout.a(new OnLoadMoreListener() {
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setRefreshFooter(new ClassicsFooter(ShopGoodsListActivity.this));
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is raised before the request. showGoodsList steps it back when the
@@ -352,21 +352,21 @@ public class ShopGoodsListActivity extends BaseActivity<GoodsListPresenter> impl
         if (EmptyUtils.isNotEmpty(goodsList.getGoodslist())) {
             if (page > 1) {
                 if (goodsList.getGoodslist().size() < 10) {
-                    smartRefreshLayout.d();
+                    smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    smartRefreshLayout.b();
+                    smartRefreshLayout.finishLoadMore();
                 }
                 goodsAdapter.addData(goodsList.getGoodslist());
             } else {
                 if (goodsList.getGoodslist().size() < 10) {
-                    smartRefreshLayout.d();
+                    smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 goodsAdapter.setNewData(goodsList.getGoodslist());
             }
 
             if (EmptyUtils.isEmpty2(goodsList.getGoodslist()) || goodsList.getGoodslist().size() == 0) {
                 page--;
-                smartRefreshLayout.d();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
 
         } else {
@@ -375,7 +375,7 @@ public class ShopGoodsListActivity extends BaseActivity<GoodsListPresenter> impl
             if (page > 1) {
                 page--;
             }
-            smartRefreshLayout.d();
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
         // Refreshed after each load to be the fly-to-cart target. It is the icon's window x, moved
         // to its centre and then left by 10dp. For example, x 900, width 60 and 10dp = 30px give

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import cn.ralnoRex.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the activity's view fields to the inflated layout by id.

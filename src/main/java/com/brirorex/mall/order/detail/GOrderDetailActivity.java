@@ -85,9 +85,9 @@ import app.mall.order.OrderActiveAdapter;
 import app.mall.order.OrderDetailPresenter;
 import app.mall.order.OrderDetailView;
 import app.mall.order.OrderGoodsAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import io.reactivex.Observable;
@@ -337,11 +337,11 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
     rvActiveList.setAdapter(activeAdapter);
     activeAdapter.setOnItemChildClickListener(this);
 
-    smartRefreshLayout.j(false);
+    smartRefreshLayout.setEnableLoadMore(false);
     smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
       @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         presenter.loadOrderDetail(orderId);
-        smartRefreshLayout.a();
+        smartRefreshLayout.finishRefresh();
       }
     });
   }
@@ -855,29 +855,29 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
       // Status "0" starts the auto-cancel countdown, and "-1" stops a running one.
       if ("0".equals(order.getStatus())) {
         setWhiteMode(false);
-        smartRefreshLayout.e(true);
+        smartRefreshLayout.setEnableRefresh(true);
         startAutoCancelCountdown();
       } else if ("30".equals(order.getStatus())) {
         setWhiteMode(false);
-        smartRefreshLayout.e(true);
+        smartRefreshLayout.setEnableRefresh(true);
       } else if ("40".equals(order.getStatus())) {
         if ("0".equals(order.getPscurrent())) {
           setWhiteMode(false);
-          smartRefreshLayout.e(true);
+          smartRefreshLayout.setEnableRefresh(true);
         } else if ("10".equals(order.getPscurrent())
                 || "20".equals(order.getPscurrent())
                 || "90".equals(order.getPscurrent())) {
           setWhiteMode(true);
-          smartRefreshLayout.e(false);
+          smartRefreshLayout.setEnableRefresh(false);
           nsv.fling(0);
           nsv.smoothScrollTo(0, 0);
         }
       } else if ("90".equals(order.getStatus())) {
         setWhiteMode(false);
-        smartRefreshLayout.e(true);
+        smartRefreshLayout.setEnableRefresh(true);
       } else if ("100".equals(order.getStatus())) {
         setWhiteMode(false);
-        smartRefreshLayout.e(true);
+        smartRefreshLayout.setEnableRefresh(true);
         if (order.getPstype() == 2 || order.getPstype() == 4) {
           tvDatetime.setVisibility(View.GONE);
         }
@@ -886,11 +886,11 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
         if (cancelDisposable != null && !cancelDisposable.isDisposed()) {
           cancelDisposable.dispose();
         }
-        smartRefreshLayout.e(true);
+        smartRefreshLayout.setEnableRefresh(true);
         tvDatetime.setVisibility(View.GONE);
       } else {
         setWhiteMode(false);
-        smartRefreshLayout.e(true);
+        smartRefreshLayout.setEnableRefresh(true);
       }
     }
 

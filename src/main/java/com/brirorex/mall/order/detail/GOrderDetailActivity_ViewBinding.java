@@ -19,7 +19,7 @@ import butterknife.internal.Utils;
 import cn.ralnoRex.R;
 
 import com.google.android.gms.maps.MapView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the views of the order detail layout in source into fields of GOrderDetailActivity and

@@ -56,9 +56,9 @@ import com.brirorex.common.bean.GotopayBean;
 import com.brirorex.common.bean.PayBean;
 import com.brirorex.common.dialog.HdfhbDialog;
 import com.brirorex.mall.bean.OrderDetailBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.di2.ServiceModule;
@@ -418,14 +418,14 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
         activeAdapter = new OrderActiveAdapter(activeList);
         rvActiveList.setAdapter(activeAdapter);
         activeAdapter.setOnItemChildClickListener(this);
-        smartRefreshLayout.j(false);
+        smartRefreshLayout.setEnableLoadMore(false);
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh reloads the same order. The a() call follows at once and does
                 // not wait for the load.
                 presenter.loadOrderDetail(orderid);
-                smartRefreshLayout.a();
+                smartRefreshLayout.finishRefresh();
             }
         });
     }
@@ -1111,18 +1111,18 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
             // countdown, and "-1" stops it.
             if ("0".equals(order.getStatus())) {
                 switchMapMode(false);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
                 startAutoCancelCountdown();
             } else if ("30".equals(order.getStatus())) {
                 switchMapMode(false);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
             } else if ("40".equals(order.getStatus())) {
                 if ("0".equals(order.getPscurrent())) {
                     switchMapMode(false);
-                    smartRefreshLayout.e(true);
+                    smartRefreshLayout.setEnableRefresh(true);
                 } else if ("10".equals(order.getPscurrent()) || "20".equals(order.getPscurrent()) || "90".equals(order.getPscurrent())) {
                     switchMapMode(true);
-                    smartRefreshLayout.e(false);
+                    smartRefreshLayout.setEnableRefresh(false);
                     // The fling stops any ongoing scroll before jumping to the top, so the header
                     // starts from its scrollY 0 state.
                     nsv.fling(0);
@@ -1130,10 +1130,10 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
                 }
             } else if ("90".equals(order.getStatus())) {
                 switchMapMode(false);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
             } else if ("100".equals(order.getStatus())) {
                 switchMapMode(false);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
                 // For finished orders with pstype 2 or 4 the time row is hidden.
                 if (order.getPstype() == 2 || order.getPstype() == 4) {
                     tvDatetime.setVisibility(View.GONE);
@@ -1143,11 +1143,11 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
                 if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
                     countdownDisposable.dispose();
                 }
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
                 tvDatetime.setVisibility(View.GONE);
             } else {
                 switchMapMode(false);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
             }
         }
         // Entries with empty coordinates become 0, 0. Only entries with an icon get a marker and

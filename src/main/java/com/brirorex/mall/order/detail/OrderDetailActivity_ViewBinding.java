@@ -19,7 +19,7 @@ import butterknife.internal.Utils;
 import cn.ralnoRex.R;
 
 import com.amap.api.maps.MapView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the order detail layout to OrderDetailActivity: it fills the activity's view fields,

@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brirorex.baselib.bean.DataBean;
 import com.brirorex.baselib.view.MyRefreshFooter;
 import com.brirorex.news.bean.NewsListBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.util.BannerUtils;
@@ -34,9 +34,9 @@ import app.news.list.NewsListView;
 import app.route.LoginInterruptCallback;
 import app.modules.base.banner.BannerAdapter;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,13 +134,13 @@ public class NewsListFrag extends BaseFragment<NewsListPresenter> implements New
         normalView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                normalView.b(2000);
+                normalView.finishRefresh(2000);
             }
         });
         normalView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                normalView.a(2000);
+                normalView.finishLoadMore(2000);
             }
         });
     }

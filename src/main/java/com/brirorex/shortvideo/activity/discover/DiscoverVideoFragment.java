@@ -27,9 +27,9 @@ import com.brirorex.baselib.bean.UserVideodetalBean;
 import com.brirorex.baselib.view.BaseDialog;
 import com.brirorex.shortvideo.activity.videomine.VideoMineActivity;
 import com.gyf.immersionbar.ImmersionBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.base2.BaseFragment;
 import app.di2.ServiceModule;
@@ -283,8 +283,8 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
 
     @Override
     public void onLoadComplete() {
-        mSmartRefreshLayout.a();
-        mSmartRefreshLayout.b();
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
     }
 
     /**

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import cn.ralnoRex.R;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the views of DiscoverVideoFragment by id and clears them again on unbind.

@@ -32,7 +32,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.base2.LazyBaseFragment;
 import app.di2.ServiceModule;
@@ -65,8 +65,8 @@ import app.video.mvp.VideoUtils;
 import app.loading.ContextHelper;
 import app.shortvideo.di.DaggerShortVideoComponent;
 import app.toast.util.ToastUtils;
-import i.s.a.b.a.RefreshLayout;
-import i.s.a.b.e.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -338,7 +338,7 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
             }
 
             if (newIsLogin) { // 上一次是未登录状态，现在登录了
-                mSmartRefreshLayout.e();
+                mSmartRefreshLayout.autoRefresh();
             } else {
                 // 登录状态改变
                 if ("follow".equals(homePageTitle.getType())) {
@@ -365,7 +365,7 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
                     }
 
                 } else {
-                    mSmartRefreshLayout.e();
+                    mSmartRefreshLayout.autoRefresh();
                 }
             }
             // Updated only after a reload or a switch to the prompt, never on the unchanged path
@@ -567,7 +567,7 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
 
     @Override
     public void showVideoList(List<UserVideodetalBean> beans, boolean isRefresh) {
-        mSmartRefreshLayout.j(true);
+        mSmartRefreshLayout.setEnableLoadMore(true);
         Log.i(TAG, "[getUserVideodetal]-----" + isRefresh);
         // A refresh replaces the list with the new page. Load-more appends to videoList, but the
         // player gets only the new page with mode 1.
@@ -640,7 +640,7 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         // A request is still running. The footer is handed back and no second page is requested.
         if (!canRefresh) {
-            refreshlayout.b();
+            refreshlayout.finishLoadMore();
             return;
         }
         // The id of the last loaded video is the cursor for the next page. An empty list requests
@@ -657,8 +657,8 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
 
     @Override
     public void onLoadComplete() {
-        mSmartRefreshLayout.a();
-        mSmartRefreshLayout.b();
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -819,7 +819,7 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
                 PrefsStore.getLoginStore().getStringOrEmpty("longitude"),
                 false, homePageTitle.getType());
         LogUtil.debug(TAG, "loadData----------------------");
-        mSmartRefreshLayout.j(false);
+        mSmartRefreshLayout.setEnableLoadMore(false);
     }
 
 }

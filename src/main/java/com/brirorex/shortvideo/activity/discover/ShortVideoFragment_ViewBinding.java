@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import cn.ralnoRex.R;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class ShortVideoFragment_ViewBinding implements Unbinder {
     public ShortVideoFragment target;

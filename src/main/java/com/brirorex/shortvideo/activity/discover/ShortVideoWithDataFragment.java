@@ -27,9 +27,9 @@ import com.brirorex.baselib.bean.UserVideodetalBean;
 import com.brirorex.baselib.dialog.BaseDialog;
 import com.brirorex.shortvideo.activity.videomine.VideoUerCenterActivity;
 import com.brirorex.shortvideo.bean.HomePageTitle;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.main.base.di.module.FragmentModule;
 import app.dialog.MessageDialog;
@@ -185,7 +185,7 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
       lottieAnimationView.setVisibility(View.GONE);
     } else if (mSuperShortVideoView != null && EmptyUtil.isNotEmpty(detailVideoId)) {
       //直接请求单个视频的数据来播放
-      mSmartRefreshLayout.j(false);
+      mSmartRefreshLayout.setEnableLoadMore(false);
       //获取视频数据
       presenter.getVideoDetail(detailVideoId);
     }
@@ -201,9 +201,9 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
     shareDialog.setOnDialogClickListener(() -> showMoreDialog());
     mSuperShortVideoView.setItemClickListener(this);
     //控制刷新控件
-    mSmartRefreshLayout.a(this);
+    mSmartRefreshLayout.setOnRefreshLoadMoreListener(this);
     //上拉加载
-    mSmartRefreshLayout.e(false);
+    mSmartRefreshLayout.setEnableRefresh(false);
     // A logged-out user gets uid "0"; paging compares it with figuid to tell the user's own list
     // from someone else's.
     if (PreferenceUtil.getInstance().getBoolean("islogin", false)) {
@@ -234,7 +234,7 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
       }
       canPlay = true;
     }
-    mSmartRefreshLayout.j(!isRecommended);
+    mSmartRefreshLayout.setEnableLoadMore(!isRecommended);
     //控制管理者模式
     viewMasterMode.setOnInflateListener((stub, inflated) -> {
       masterModeView = inflated;
@@ -357,10 +357,10 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
       // a page.
       VideoCacheManager.getInstance(getContext()).clearCache();
       videoList = notelist;
-      mSmartRefreshLayout.a();
+      mSmartRefreshLayout.finishRefresh();
     } else {
       videoList.addAll(notelist);
-      mSmartRefreshLayout.b();
+      mSmartRefreshLayout.finishLoadMore();
     }
     // An empty page returns before canLoadMore is set back to true, so after onLoadNextPage gets
     // an empty page onLoadMore stops requesting more.
@@ -447,7 +447,7 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
   @Override
   public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     // Pull-to-refresh makes no request here.
-    refreshLayout.a();
+    refreshLayout.finishRefresh();
   }
 
   @Override
@@ -455,7 +455,7 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
     // Finishes the load-more gesture at once while a request started by onLoadNextPage is pending
     // or after an empty page.
     if (!canLoadMore) {
-      refreshLayout.b();
+      refreshLayout.finishLoadMore();
       return;
     }
     page = page + 1;
@@ -813,10 +813,10 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
     if (isDown) {
       VideoCacheManager.getInstance(getContext()).clearCache();
       videoList = notelist;
-      mSmartRefreshLayout.a();
+      mSmartRefreshLayout.finishRefresh();
     } else {
       videoList.addAll(notelist);
-      mSmartRefreshLayout.b();
+      mSmartRefreshLayout.finishLoadMore();
     }
     if (EmptyUtil.isEmpty(notelist)) {
       return;

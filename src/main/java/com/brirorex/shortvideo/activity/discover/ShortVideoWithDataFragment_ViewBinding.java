@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import cn.ralnoRex.R;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the fragment's view fields from an inflated layout, and clears them again on unbind.

@@ -51,7 +51,7 @@ import com.brirorex.shortvideo.bean.UserCommentBean;
 import com.brirorex.shortvideo.bean.UserCommentlistBean;
 import com.brirorex.shortvideo.bean.UserNotedetalBean;
 import com.brirorex.shortvideo.bean.UserReportlistBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.util.BannerUtils;
@@ -79,14 +79,14 @@ import shortvideo.adapter.NoteDetailView;
 import shortvideo.adapter.NotePresenter;
 import shortvideo.adapter.ReportReasonAdapter;
 import shortvideo.adapter.ShortVideoCommentAdapter;
-import i.s.a.b.a.j_2;
-import i.s.a.b.e.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/shortvideo/activity/graphicdet")
-public class GraphicDetActivity extends BaseActivity<NotePresenter> implements NoteDetailView, e_2 {
+public class GraphicDetActivity extends BaseActivity<NotePresenter> implements NoteDetailView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.img_grzx)
     public CircleImageView imgGrzx;//个人主页头像
@@ -269,7 +269,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
         longitude = PrefsStore.getLoginStore().getStringOrEmpty("longitude");
         // Passes this activity to the refresh layout, and onRefresh and onLoadMore below are its
         // callbacks.
-        smartRefresh.a(this);
+        smartRefresh.setOnRefreshLoadMoreListener(this);
         initCommentList();
 
     }
@@ -1397,7 +1397,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
     }
 
     @Override
-    public void onLoadMore(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (pageContent != null) {
             // Uses the same "more pages remain" test as showComments, so no request goes out once
             // the last page has arrived. pageContent stays null until the first comment response.
@@ -1405,23 +1405,23 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
                 presenter.loadComments(userId, detailId, pageNum + "");
             }
 
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         } else {
-            refreshLayout.c(true);
-            refreshLayout.d();
+            refreshLayout.setNoMoreData(true);
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
     }
 
     @Override
-    public void onRefresh(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Restarts comments from page 1. onStart, the login result and every submit or delete
         // result route through here.
         pageNum = 1;
         presenter.loadComments(userId, detailId, pageNum + "");
 
-        refreshLayout.a();
-        refreshLayout.c(false);
+        refreshLayout.finishRefresh();
+        refreshLayout.setNoMoreData(false);
 
     }
 

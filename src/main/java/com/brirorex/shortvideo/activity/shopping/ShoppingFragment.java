@@ -18,9 +18,9 @@ import cn.ralnoRex.R;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brirorex.shortvideo.bean.SimpleGoodsBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import app.di2.ServiceModule;
 import app.base2.LazyBaseFragment;
@@ -118,8 +118,8 @@ public class ShoppingFragment extends LazyBaseFragment<GoodsPresenter> implement
 
     @Override
     public void finishLoading() {
-        smartRefreshLayout.b();
-        smartRefreshLayout.a();
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -136,8 +136,8 @@ public class ShoppingFragment extends LazyBaseFragment<GoodsPresenter> implement
         productList.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         productList.addItemDecoration(new ColorSpaceDecoration(AppUtils.dpToPx(8.0f), AppUtils.getColorById(R.color.transparent)));
         productList.setAdapter(adapter);
-        smartRefreshLayout.e(false);
-        smartRefreshLayout.a(this);
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setOnLoadMoreListener(this);
         adapter.setEmptyView(createEmptyView());
         // The first request uses page 1; showGoods raises pageIndex once items arrive.
         presenter.loadGoods(goodsType, pageIndex);

@@ -36,9 +36,9 @@ import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.common.view.videoview.StaggeredGridLayoutManagerss;
 import com.brirorex.shortvideo.bean.UserNotelistBean;
 import com.brirorex.shortvideo.bean.UserTopicdetailBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -414,10 +414,10 @@ public class TopicDetailActivity extends BaseActivity<UserNotePresenter> impleme
             if (pageContent.getNum() > (pageContent.getPage() * pageContent.getPagesize())) {
                 presenter.loadNoteList(adCode, pageIndex + "", sortType, currentTopicId, tagId);
             }
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         } else {
-            refreshLayout.c(true);
-            refreshLayout.d();
+            refreshLayout.setNoMoreData(true);
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -431,8 +431,8 @@ public class TopicDetailActivity extends BaseActivity<UserNotePresenter> impleme
             sortType = "5";
         }
         presenter.loadNoteList(adCode, pageIndex + "", sortType, currentTopicId, tagId);
-        refreshLayout.a();
-        refreshLayout.c(false);// 重置没有更多数据
+        refreshLayout.finishRefresh();
+        refreshLayout.setNoMoreData(false);// 重置没有更多数据
     }
 
     @Override

@@ -38,9 +38,9 @@ import com.brirorex.common.bean.UserRecommendlistBean;
 import com.brirorex.shortvideo.bean.DzScBean;
 import com.brirorex.shortvideo.bean.UserNotelistBean;
 import com.brirorex.shortvideo.bean.UserfollowlistBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -192,10 +192,10 @@ public class VideohomeActivity extends BaseActivity<NoteListPresenter> implement
                     if (pagecontentBean.getNum() > pagecontentBean.getPage() * pagecontentBean.getPagesize()) {
                         presenter.loadNoteList(adCode, pageIndex + "", sortType, keyword, userId);
                     }
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.c(true);
-                    refreshLayout.d();
+                    refreshLayout.setNoMoreData(true);
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -205,8 +205,8 @@ public class VideohomeActivity extends BaseActivity<NoteListPresenter> implement
                 // to it.
                 pageIndex = 1;
                 presenter.loadFollowList(adCode, pageIndex + "");
-                refreshLayout.a();
-                refreshLayout.c(false);
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
             }
         });
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -216,10 +216,10 @@ public class VideohomeActivity extends BaseActivity<NoteListPresenter> implement
                     if (pagecontentBean.getNum() > pagecontentBean.getPage() * pagecontentBean.getPagesize()) {
                         presenter.loadNoteList(adCode, pageIndex + "", sortType, keyword, userId);
                     }
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.c(true);
-                    refreshLayout.d();
+                    refreshLayout.setNoMoreData(true);
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -228,8 +228,8 @@ public class VideohomeActivity extends BaseActivity<NoteListPresenter> implement
                 // Resets the cursor so the response replaces the grid instead of appending to it.
                 pageIndex = 1;
                 presenter.loadNoteList(adCode, pageIndex + "", sortType, keyword, userId);
-                refreshLayout.a();
-                refreshLayout.c(false);
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
             }
         });
         // The adapters must exist before any presenter callback, because the show methods use them

@@ -37,9 +37,9 @@ import com.brirorex.common.bean.UserRecommendlistBean;
 import com.brirorex.shortvideo.bean.DzScBean;
 import com.brirorex.shortvideo.bean.UserNotelistBean;
 import com.brirorex.shortvideo.bean.UserfollowlistBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -202,10 +202,10 @@ public class VideohomeFragment extends BaseFragment<NoteListPresenter> implement
 
                         presenter.loadNoteList(adCode, page + "", type, keyword ,userId);
                     }
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.c(true);
-                    refreshLayout.d();
+                    refreshLayout.setNoMoreData(true);
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -215,8 +215,8 @@ public class VideohomeFragment extends BaseFragment<NoteListPresenter> implement
                 // to it.
                 page = 1;
                 presenter.loadFollowList(adCode, page + "");
-                refreshLayout.a();
-                refreshLayout.c(false);
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
             }
         });
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -227,10 +227,10 @@ public class VideohomeFragment extends BaseFragment<NoteListPresenter> implement
 
                         presenter.loadNoteList(adCode, page + "", type, keyword, userId);
                     }
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.c(true);
-                    refreshLayout.d();
+                    refreshLayout.setNoMoreData(true);
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -240,8 +240,8 @@ public class VideohomeFragment extends BaseFragment<NoteListPresenter> implement
                 // it.
                 page = 1;
                 presenter.loadNoteList(adCode, page + "", type, keyword ,userId);
-                refreshLayout.a();
-                refreshLayout.c(false);
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
             }
         });
 

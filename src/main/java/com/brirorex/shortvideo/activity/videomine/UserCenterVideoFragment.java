@@ -31,9 +31,9 @@ import com.brirorex.baselib.bean.RoleModeBean;
 import com.brirorex.baselib.bean.UserCenterVideoBean;
 import com.brirorex.baselib.bean.UserVideodetalBean;
 import com.brirorex.shortvideo.bean.HomePageTitle;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.base2.LazyBaseFragment;
 import app.di2.ServiceModule;
@@ -141,7 +141,7 @@ public class UserCenterVideoFragment extends LazyBaseFragment<UserVideoPresenter
 
         mSmartRefreshLayout.setOnRefreshLoadMoreListener(this);
 
-        mSmartRefreshLayout.e();
+        mSmartRefreshLayout.autoRefresh();
 
         adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
 
@@ -262,7 +262,7 @@ public class UserCenterVideoFragment extends LazyBaseFragment<UserVideoPresenter
         super.onActivityResult(requestCode, resultCode, data);
         //刷新视频列表
         if (resultCode == Activity.RESULT_OK) {
-            mSmartRefreshLayout.e();
+            mSmartRefreshLayout.autoRefresh();
         }
     }
 
@@ -309,10 +309,10 @@ public class UserCenterVideoFragment extends LazyBaseFragment<UserVideoPresenter
         // A refresh replaces the adapter data; load-more appends to it.
         if (isRefresh) {
             adapter.setNewData(list);
-            mSmartRefreshLayout.a();
+            mSmartRefreshLayout.finishRefresh();
         } else {
             adapter.addData(list);
-            mSmartRefreshLayout.b();
+            mSmartRefreshLayout.finishLoadMore();
         }
     }
 

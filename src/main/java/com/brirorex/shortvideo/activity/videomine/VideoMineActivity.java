@@ -34,9 +34,9 @@ import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.baselib.base.BaseApplication;
 import com.brirorex.shortvideo.bean.UserNotelistBean;
 import com.brirorex.shortvideo.bean.UserUserinfoBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -334,7 +334,7 @@ public class VideoMineActivity extends BaseActivity<ProfilePresenter>
         setStateBarWhite(toolbar); //沉浸式
         shareHelper=new GoodsShareDialog(this);
         easyDialog=new EasyDialog(this);
-        smartRefresh.a(this);//刷新控件
+        smartRefresh.setOnRefreshLoadMoreListener(this);//刷新控件
 
         //获取请求需要的值
         if(EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("cadcode"))){
@@ -506,10 +506,10 @@ public class VideoMineActivity extends BaseActivity<ProfilePresenter>
             if(pageContent.getNum()> pageContent.getPage()*pageContent.getPagesize() ){
                 presenter.loadNoteList(adCode, pageNum + "", listType,listFigUid,loginUid);
             }
-            refresh.b();
+            refresh.finishLoadMore();
         }else{
-            refresh.c(true);
-            refresh.d();
+            refresh.setNoMoreData(true);
+            refresh.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -529,8 +529,8 @@ public class VideoMineActivity extends BaseActivity<ProfilePresenter>
             listFigUid=figUid;
         }
         presenter.loadNoteList(adCode, pageNum + "", listType,listFigUid,loginUid);
-        refresh.a();//结束下拉刷新
-        refresh.c(false);//重置状态
+        refresh.finishRefresh();//结束下拉刷新
+        refresh.setNoMoreData(false);//重置状态
     }
 
     @Override

@@ -29,9 +29,9 @@ import com.brirorex.common.bean.UserRecommendlistBean;
 import com.brirorex.common.view.videoview.StaggeredGridLayoutManagerss;
 import com.brirorex.shortvideo.bean.UserNotelistBean;
 import com.brirorex.shortvideo.bean.UserSearchuserBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.di2.ServiceModule;
 import app.util.AppUtils;
@@ -305,7 +305,7 @@ public class VideoSearchActivity extends BaseActivity<UserSearchPresenter>implem
         edtSearch.setFocusable(true);
         edtSearch.setFocusableInTouchMode(true);
         edtSearch.requestFocus();
-        smartRefresh.a(this);
+        smartRefresh.setOnRefreshLoadMoreListener(this);
 
         // Shows the keyboard 200 ms after the focus request. Asked at once, before the window is
         // ready, the request can be ignored. The Thread made here is never started; the executor
@@ -385,10 +385,10 @@ public class VideoSearchActivity extends BaseActivity<UserSearchPresenter>implem
                 if (userPageContent.getNum()>userPageContent.getPage()*userPageContent.getPagesize()){
                     presenter.searchUsers(keyword,uid,""+pageNum);
                 }
-                refreshLayout.b();
+                refreshLayout.finishLoadMore();
             }else {
-                refreshLayout.c(true);
-                refreshLayout.d();
+                refreshLayout.setNoMoreData(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }else {
             if (notePageContent!=null){
@@ -396,10 +396,10 @@ public class VideoSearchActivity extends BaseActivity<UserSearchPresenter>implem
                     presenter.loadNoteList(adCode, "" + pageNum,
                             noteType, keyword,uid);
                 }
-                refreshLayout.b();
+                refreshLayout.finishLoadMore();
             }else {
-                refreshLayout.c(true);
-                refreshLayout.d();
+                refreshLayout.setNoMoreData(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
 
         }
@@ -428,9 +428,9 @@ public class VideoSearchActivity extends BaseActivity<UserSearchPresenter>implem
             presenter.loadNoteList(adCode, "" + pageNum,
                     noteType, keyword,uid);
         }
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
 
-        refreshLayout.c(false);
+        refreshLayout.setNoMoreData(false);
     }
 
     @Override

@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 import cn.ralnoRex.R;
 
 import com.brirorex.baselib.view.ClearEditText;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Connects the activity's annotated fields and its onClick to views found in source. Holding the

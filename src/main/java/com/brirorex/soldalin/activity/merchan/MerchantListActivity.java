@@ -28,10 +28,10 @@ import com.brirorex.common.filtertab.bean.FilterInfoBean;
 import com.brirorex.common.filtertab.bean.FilterResultBean;
 import com.brirorex.soldalin.bean.UserShopcatlistBean;
 import com.brirorex.soldalin.bean.UserShoplistBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.di2.ServiceModule;
 import app.net.ErrorType;

@@ -18,7 +18,7 @@ import cn.ralnoRex.R;
 
 import com.brirorex.baselib.view.MyRefreshFooter;
 import com.brirorex.common.filtertab.FilterTabView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Finds the activity's required views, assigns them to its fields, and wires the back click.

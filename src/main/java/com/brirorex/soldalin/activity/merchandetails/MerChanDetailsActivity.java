@@ -57,9 +57,9 @@ import com.brirorex.soldalin.activity.merchandetails.adapter.ShopsRecommendAdapt
 import com.brirorex.soldalin.bean.GoodUserHavejuanBean;
 import com.brirorex.soldalin.bean.ShopSimpleBean;
 import com.brirorex.soldalin.bean.UserShophomeBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.tencent.liteav.demo.superplayer.SuperPlayerView;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnPageChangeListener;
@@ -696,8 +696,8 @@ public class MerChanDetailsActivity extends BaseActivity<ShopHomePresenter> impl
         };
         setTitleBarColorText("#f5f5f5", llStateBar);
         popupDialog = new EasyDialog(this);
-        mSmartRefreshLayout.e(false);
-        mSmartRefreshLayout.a(this);
+        mSmartRefreshLayout.setEnableRefresh(false);
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(this);
         // The shop id comes from the "id" extra, which is the key both this route and the
         // recommend click below use.
         shopId = getIntent().getStringExtra("id");
@@ -912,16 +912,16 @@ public class MerChanDetailsActivity extends BaseActivity<ShopHomePresenter> impl
 
     @Override
     public void showShops(List<ShopSimpleBean> datas, boolean isloadmore) {
-        mSmartRefreshLayout.b();
+        mSmartRefreshLayout.finishLoadMore();
         // Non-empty pages are appended, never replaced.
         if (EmptyUtils.isNotEmpty(datas)) {
             recommendShops.addAll(datas);
             recommendAdapter.notifyDataSetChanged();
         } else if (isloadmore && EmptyUtils.isEmpty2(datas)) {
             llBottomGg.setVisibility(View.GONE);
-            mSmartRefreshLayout.j(false);
+            mSmartRefreshLayout.setEnableLoadMore(false);
         } else {
-            mSmartRefreshLayout.j(false);
+            mSmartRefreshLayout.setEnableLoadMore(false);
         }
     }
 

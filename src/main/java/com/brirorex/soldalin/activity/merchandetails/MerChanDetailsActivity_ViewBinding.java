@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.brirorex.baselib.view.CustomScrollView;
 import com.brirorex.baselib.view.ratingstar.RatingStarView;
 import com.brirorex.baselib.view.slideview.HorizontalLoadMoreLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 /**

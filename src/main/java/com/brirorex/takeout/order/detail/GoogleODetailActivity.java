@@ -60,7 +60,7 @@ import com.brirorex.common.bean.OrderDetailBean;
 import com.brirorex.common.bean.PayBean;
 import com.brirorex.common.bean.WaiMaiCartBean;
 import com.brirorex.common.dialog.HdfhbDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -85,8 +85,8 @@ import app.takeout.order.TakeoutActiveListAdapter;
 import app.takeout.order.TakeoutGoodsListAdapter;
 import app.takeout.order.TakeoutOrderPresenter;
 import app.takeout.order.TakeoutOrderView;
-import i.s.a.b.a.RefreshLayout;
-import i.s.a.b.e.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -723,14 +723,14 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
         rvActiveList.setAdapter(activeAdapter);
         activeAdapter.setOnItemChildClickListener(this);
 
-        smartRefreshLayout.j(false);
+        smartRefreshLayout.setEnableLoadMore(false);
 
-        smartRefreshLayout.a(new OnRefreshListener() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh reloads the order.
                 presenter.loadOrderDetail(orderId);
-                smartRefreshLayout.a();
+                smartRefreshLayout.finishRefresh();
             }
         });
     }
@@ -1297,23 +1297,23 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
             if ("0".equals(order.getStatus())) {
                 scrollFadeEnabled = false;
                 switchMapMode(false);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
                 startAutoCancelCountdown();
             } else if ("30".equals(order.getStatus())) {
                 scrollFadeEnabled = false;
                 switchMapMode(false);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
             } else if ("40".equals(order.getStatus())) {
                 if ("0".equals(order.getPscurrent())) {
                     scrollFadeEnabled = false;
                     switchMapMode(false);
-                    smartRefreshLayout.e(true);
+                    smartRefreshLayout.setEnableRefresh(true);
                 } else if ("10".equals(order.getPscurrent())
                         || "20".equals(order.getPscurrent())
                         || "90".equals(order.getPscurrent())) {
                     scrollFadeEnabled = true;
                     switchMapMode(true);
-                    smartRefreshLayout.e(false);
+                    smartRefreshLayout.setEnableRefresh(false);
                     // Stop any fling and return to the top so the fade in onScrollChange starts
                     // from scrollY 0, matching the alphas switchMapMode just set.
                     nsv.fling(0);
@@ -1322,21 +1322,21 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
             } else if ("90".equals(order.getStatus())) {
                 scrollFadeEnabled = false;
                 switchMapMode(false);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
                 if (order.getPstype() == 2) {
                     startAutoConfirmCountdown();
                 }
             } else if ("100".equals(order.getStatus())) {
                 scrollFadeEnabled = false;
                 switchMapMode(false);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
                 if (order.getPstype() == 2 || order.getPstype() == 4) {
                     tvDatetime.setVisibility(View.GONE);
                 }
             } else if ("-1".equals(order.getStatus())) {
                 scrollFadeEnabled = false;
                 switchMapMode(false);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
                 tvDatetime.setVisibility(View.GONE);
                 // Stops the auto-cancel ticker so its completion does not trigger another reload.
                 if (autoCancelDisposable != null && !autoCancelDisposable.isDisposed()) {
@@ -1345,7 +1345,7 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
             } else {
                 scrollFadeEnabled = false;
                 switchMapMode(false);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
             }
         }
         // googleMap is assigned in onMapReady, and this block relies on it being set.

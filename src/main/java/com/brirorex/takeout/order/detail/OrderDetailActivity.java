@@ -59,9 +59,9 @@ import com.brirorex.common.bean.OrderDetailBean;
 import com.brirorex.common.bean.PayBean;
 import com.brirorex.common.bean.WaiMaiCartBean;
 import com.brirorex.common.dialog.HdfhbDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -334,13 +334,13 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
         rvActiveList.setAdapter(activeAdapter);
         activeAdapter.setOnItemChildClickListener(this);
 
-        smartRefreshLayout.j(false);
+        smartRefreshLayout.setEnableLoadMore(false);
         // Pull to refresh reloads the whole detail.
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadOrderDetail(orderId);
-                smartRefreshLayout.a();
+                smartRefreshLayout.finishRefresh();
             }
         });
     }
@@ -772,13 +772,13 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
             if ("0".equals(order.getStatus())) {
                 scrollEnabled = false;
                 switchMapMode(false);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
 
                 startAutoCancelCountdown();
             } else if ("30".equals(order.getStatus())) {
                 scrollEnabled = false;
                 switchMapMode(false);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
 
                 //订单配送中
             } else if ("40".equals(order.getStatus())) {
@@ -787,14 +787,14 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
                 if ("0".equals(order.getPscurrent())) {
                     scrollEnabled = false;
                     switchMapMode(false);
-                    smartRefreshLayout.e(true);
+                    smartRefreshLayout.setEnableRefresh(true);
 
                 } else if ("10".equals(order.getPscurrent())
                         || "20".equals(order.getPscurrent())
                         || "90".equals(order.getPscurrent())) {
                     scrollEnabled = true;
                     switchMapMode(true);
-                    smartRefreshLayout.e(false);
+                    smartRefreshLayout.setEnableRefresh(false);
                     // Stops any fling and scrolls the sheet to the top, so the toolbar fade starts
                     // from a scroll of 0.
                     nsv.fling(0);
@@ -804,13 +804,13 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
 
                 scrollEnabled = false;
                 switchMapMode(false);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
                 if (order.getPstype() == 2)
                     startAutoConfirmCountdown();
             } else if ("100".equals(order.getStatus())) {
                 scrollEnabled = false;
                 switchMapMode(false);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
                 // For status "100" the datetime line hides for pstype 2 and 4 but stays for other
                 // types.
                 if (order.getPstype() == 2)
@@ -821,7 +821,7 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
             } else if ("-1".equals(order.getStatus())) {
                 scrollEnabled = false;
                 switchMapMode(false);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
                 tvDatetime.setVisibility(View.GONE);
 
                 // Status "-1" ends any running auto-cancel countdown.
@@ -831,7 +831,7 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
             } else {
                 scrollEnabled = false;
                 switchMapMode(false);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
             }
         }
         // Markers are rebuilt on every load. clear drops the previous set, and only points with an

@@ -19,7 +19,7 @@ import butterknife.internal.Utils;
 import cn.ralnoRex.R;
 
 import com.amap.api.maps.MapView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the order-detail views from a layout onto fields of OrderDetailActivity and routes clicks

@@ -20,9 +20,9 @@ import com.ixsanix.mall.activity.details.bean.DetailsBean;
 import com.ixsanix.mall.activity.details.bean.DetailsInfoListBean;
 import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.common.bean.IncreaseOrDecreaseTypeBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.gold.mall.di.DaggerCommonComponent;
 import app.mall.details.DetailsAdapter;
@@ -85,10 +85,10 @@ public class IxsaNixDetailsActivity extends BaseActivity<DetailsPresenter>
         adapter.setEmptyView(createEmptyView());
         mRecyclerView.setAdapter(adapter);
 
-        smartRefresh.i(true);
-        smartRefresh.a(this);
-        smartRefresh.j(false);
-        smartRefresh.e();
+        smartRefresh.setEnableOverScrollDrag(true);
+        smartRefresh.setOnRefreshListener(this);
+        smartRefresh.setEnableLoadMore(false);
+        smartRefresh.autoRefresh();
     }
 
     /**
@@ -122,8 +122,8 @@ public class IxsaNixDetailsActivity extends BaseActivity<DetailsPresenter>
     @Override public void hideLoading3() {
         // Guards against calls arriving after the views have been unbound.
         if (smartRefresh != null) {
-            smartRefresh.b();
-            smartRefresh.a();
+            smartRefresh.finishLoadMore();
+            smartRefresh.finishRefresh();
         }
     }
 
@@ -142,7 +142,7 @@ public class IxsaNixDetailsActivity extends BaseActivity<DetailsPresenter>
 
     @Override public void onLoginSuccess() {
         super.onLoginSuccess();
-        smartRefresh.e();
+        smartRefresh.autoRefresh();
     }
 
     @Override

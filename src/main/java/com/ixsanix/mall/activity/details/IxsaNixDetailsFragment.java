@@ -19,9 +19,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixsanix.mall.activity.details.bean.DetailsBean;
 import com.ixsanix.mall.activity.details.bean.DetailsInfoListBean;
 import com.brirorex.common.bean.IncreaseOrDecreaseTypeBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.gold.mall.di.DaggerCommonComponent;
 import app.mall.details.DetailsListAdapter;
@@ -142,8 +142,8 @@ public class IxsaNixDetailsFragment extends BaseFragment<DetailsPresenter>
         adapter.setAddType(addType);
         mDetailsRecycler.setAdapter(adapter);
 
-        smartRefreshLayout.a(this);
-        smartRefreshLayout.e();
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.autoRefresh();
     }
 
     public final View createEmptyView() {
@@ -167,8 +167,8 @@ public class IxsaNixDetailsFragment extends BaseFragment<DetailsPresenter>
 
     @Override public void hideLoading3() {
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.a();
-            smartRefreshLayout.b();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
     }
 
@@ -196,7 +196,7 @@ public class IxsaNixDetailsFragment extends BaseFragment<DetailsPresenter>
 
     @Override public void onActivityOk() {
         super.onActivityOk();
-        smartRefreshLayout.e();
+        smartRefreshLayout.autoRefresh();
     }
 
     @OnClick({ 5840, 5838 })
@@ -257,7 +257,7 @@ public class IxsaNixDetailsFragment extends BaseFragment<DetailsPresenter>
                 selectedMonth = month;
                 //重新加载下当前的数据
                 selectDate.setText(date);
-                smartRefreshLayout.e();
+                smartRefreshLayout.autoRefresh();
             }
         }, minTimestamp, maxTimestamp);
 
@@ -294,7 +294,7 @@ public class IxsaNixDetailsFragment extends BaseFragment<DetailsPresenter>
                     selectType.setText(selectedIncomeType.getName());
 
                     //重新加载下数据
-                    smartRefreshLayout.e();
+                    smartRefreshLayout.autoRefresh();
                 }
             });
             dialog.show();

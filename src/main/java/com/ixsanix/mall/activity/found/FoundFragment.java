@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixsanix.mall.activity.home.bean.HomeCategoryBean;
 import com.brirorex.baselib.view.DrawableTextView;
 import com.brirorex.common.bean.ProductInformation;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.base2.BaseFragment;
 import app.di2.ServiceModule;
@@ -26,10 +26,10 @@ import app.mall.home.HomeCategoryAdapter;
 import app.mall.home.HomePresenter;
 import app.mall.home.HomeView;
 import app.mall.home.ProductAdapter;
-import i.s.a.b.a.j_2;
-import i.s.a.b.e.b;
-import i.s.a.b.e.d_2;
-import i.s.a.b.e.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * Shows categories in one list and the paged products of the selected category in the other.
  */
-public class FoundFragment extends BaseFragment<HomePresenter> implements HomeView, b, e_2 {
+public class FoundFragment extends BaseFragment<HomePresenter> implements HomeView, OnLoadMoreListener, OnRefreshLoadMoreListener {
 
     @BindView(R.id.classification_recycler)
     public RecyclerView mClassificationRecycler;
@@ -77,7 +77,7 @@ public class FoundFragment extends BaseFragment<HomePresenter> implements HomeVi
             // selectedCategoryId.
             selectedCategoryId = categoryAdapter.getItem(position).getId();
             categoryAdapter.setSelectedPosition(position);
-            mMainContentSmartRefresh.e();
+            mMainContentSmartRefresh.autoRefresh();
         });
 
         // Pass the recycler itself: createEmptyView picks its hint by comparing the parent to
@@ -90,12 +90,12 @@ public class FoundFragment extends BaseFragment<HomePresenter> implements HomeVi
         productAdapter.setEmptyView(createEmptyView(mMainContentRecycler));
         mMainContentRecycler.setAdapter(productAdapter);
 
-        mClassificationSmartRefresh.j(false);
-        mClassificationSmartRefresh.a((d_2) refreshLayout -> presenter.loadCategories());
-        mClassificationSmartRefresh.e();
+        mClassificationSmartRefresh.setEnableLoadMore(false);
+        mClassificationSmartRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.loadCategories());
+        mClassificationSmartRefresh.autoRefresh();
 
         // This fragment is the listener. Its onRefresh and onLoadMore drive product paging.
-        mMainContentSmartRefresh.a(this);
+        mMainContentSmartRefresh.setOnRefreshLoadMoreListener(this);
 
         mToolbarBack.setOnClickListener(view -> getActivity().finish());
     }
@@ -103,7 +103,7 @@ public class FoundFragment extends BaseFragment<HomePresenter> implements HomeVi
     @Override
     public void onActivityOk() {
         super.onActivityOk();
-        mClassificationSmartRefresh.e();
+        mClassificationSmartRefresh.autoRefresh();
     }
 
     @Override
@@ -116,14 +116,14 @@ public class FoundFragment extends BaseFragment<HomePresenter> implements HomeVi
     }
 
     @Override
-    public void onLoadMore(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Load-more asks for pageIndex, which showProducts moves forward only after a non-empty
         // page.
         presenter.loadProducts(selectedCategoryId, pageIndex);
     }
 
     @Override
-    public void onRefresh(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Refresh restarts at 1. After a non-empty first page, showProducts makes it 2, so the
         // next load-more asks for page 2. An empty page leaves it unchanged, so the same page is
         // asked again.
@@ -134,10 +134,10 @@ public class FoundFragment extends BaseFragment<HomePresenter> implements HomeVi
     @Override
     public void hideLoading() {
         // The same calls run on both layouts, whichever request ended.
-        mClassificationSmartRefresh.a();
-        mClassificationSmartRefresh.b();
-        mMainContentSmartRefresh.b();
-        mMainContentSmartRefresh.a();
+        mClassificationSmartRefresh.finishRefresh();
+        mClassificationSmartRefresh.finishLoadMore();
+        mMainContentSmartRefresh.finishLoadMore();
+        mMainContentSmartRefresh.finishRefresh();
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import cn.ralnoRex.R;
 
 import com.brirorex.baselib.view.DrawableTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class FoundFragment_ViewBinding implements Unbinder {
     public FoundFragment target;

@@ -19,9 +19,9 @@ import com.ixsanix.mall.activity.main.bean.MainBean;
 import com.brirorex.baselib.view.DrawableTextView;
 import com.brirorex.baselib.view.TextViewDrawable;
 import com.brirorex.common.bean.ProductInformation;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.home.tab.TabAdapter;
 import app.redeem.RedeemPresenter;
@@ -115,8 +115,8 @@ public class MainFragment extends BaseFragment<RedeemPresenter> implements Redee
         mRedeemLimitedRecycler.setAdapter(productAdapter);
         // Back finishes the hosting activity rather than leaving only this fragment.
         mToolbarBack.setOnClickListener(view -> getActivity().finish());
-        smartRefresh.a(this);
-        smartRefresh.e();
+        smartRefresh.setOnRefreshLoadMoreListener(this);
+        smartRefresh.autoRefresh();
 
 
     }
@@ -127,7 +127,7 @@ public class MainFragment extends BaseFragment<RedeemPresenter> implements Redee
     @Override
     public void onActivityOk() {
         super.onActivityOk();
-        smartRefresh.e();
+        smartRefresh.autoRefresh();
     }
 
     /**
@@ -237,8 +237,8 @@ public class MainFragment extends BaseFragment<RedeemPresenter> implements Redee
 
     @Override
     public void finishLoading() {
-        smartRefresh.b();
-        smartRefresh.a();
+        smartRefresh.finishLoadMore();
+        smartRefresh.finishRefresh();
     }
 
     @Override

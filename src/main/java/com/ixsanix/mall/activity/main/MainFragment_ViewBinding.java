@@ -15,7 +15,7 @@ import cn.ralnoRex.R;
 
 import com.brirorex.baselib.view.DrawableTextView;
 import com.brirorex.baselib.view.TextViewDrawable;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds MainFragment's views and routes six clickable ids to target.onClick. Each clickable view

@@ -33,9 +33,9 @@ import com.brirorex.baselib.bean.RoleModeBean;
 import com.brirorex.baselib.indicator.NumIndicator;
 import com.brirorex.baselib.view.timecount.SecondDownTimerView;
 import com.brirorex.common.bean.ProductInformation;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.tencent.liteav.demo.superplayer.SuperPlayerView;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
@@ -171,7 +171,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
     @Override
     public void onLoginSuccess() {
         super.onLoginSuccess();
-        smartRefresh.e();
+        smartRefresh.autoRefresh();
     }
 
     @Override
@@ -287,9 +287,9 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
         recommendAdapter.addHeaderView(recommendHeader);
         mMoreRecommendations.addItemDecoration(new SpaceItemDecoration4(8));
         mMoreRecommendations.setAdapter(recommendAdapter);
-        smartRefresh.i(true);
+        smartRefresh.setEnableOverScrollDrag(true);
         smartRefresh.setOnRefreshLoadMoreListener(this);
-        smartRefresh.e();
+        smartRefresh.autoRefresh();
     }
 
     /**
@@ -314,13 +314,13 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
     }
 
     public void finishRefreshing() {
-        smartRefresh.e();
+        smartRefresh.autoRefresh();
     }
 
     @Override
     public void hideLoading11() {
-        smartRefresh.b();
-        smartRefresh.a();
+        smartRefresh.finishLoadMore();
+        smartRefresh.finishRefresh();
     }
 
     /**
@@ -581,11 +581,11 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
         // result shows the list again.
         if (isLoadMore && EmptyUtils.isEmpty(products)) {
             mMoreRecommendations.setVisibility(View.GONE);
-            smartRefresh.j(false);
+            smartRefresh.setEnableLoadMore(false);
             return;
         }
         mMoreRecommendations.setVisibility(View.VISIBLE);
-        smartRefresh.j(true);
+        smartRefresh.setEnableLoadMore(true);
         if (EmptyUtils.isNotEmpty(products)) {
             // A non-empty page moves pageIndex on, e.g. page 1 with items makes the next load-more
             // request page 2.

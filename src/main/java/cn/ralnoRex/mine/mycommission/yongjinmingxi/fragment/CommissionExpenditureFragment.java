@@ -17,9 +17,9 @@ import butterknife.OnClick;
 import cn.ralnoRex.R;
 import cn.ralnoRex.mine.mycommission.yongjintixian.YongJinDetActivity;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zhouyou.http.exception.ApiException;
 
 import base.ui.BaseFragment;
@@ -127,7 +127,7 @@ public class CommissionExpenditureFragment extends BaseFragment
     normalView.setOnRefreshListener(new OnRefreshListener() {
       @Override
       public void onRefresh(RefreshLayout refreshLayout) {
-        normalView.b(2000);
+        normalView.finishRefresh(2000);
         page = 1;
         CommissionExpenditureFragment.this.loadData2();
       }
@@ -135,7 +135,7 @@ public class CommissionExpenditureFragment extends BaseFragment
     normalView.setOnLoadMoreListener(refreshLayout -> {
       page++;
       loadData2();
-      normalView.a(1000);
+      normalView.finishLoadMore(1000);
     });
   }
 

@@ -15,10 +15,10 @@ import butterknife.BindView;
 import cn.ralnoRex.R;
 import cn.ralnoRex.mine.mycommission.yongjintixian.YongJinDetActivity;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zhouyou.http.exception.ApiException;
 
 import base.ui.BaseFragment;
@@ -91,7 +91,7 @@ public class CommissionFragment extends BaseFragment implements CommissionListAd
         normalView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                refreshLayout.b(2000);
+                refreshLayout.finishRefresh(2000);
                 page = 1;
                 loadData3();
             }
@@ -101,7 +101,7 @@ public class CommissionFragment extends BaseFragment implements CommissionListAd
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 loadData3();
-                refreshLayout.a(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
 

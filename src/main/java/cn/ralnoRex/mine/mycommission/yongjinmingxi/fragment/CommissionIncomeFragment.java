@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import cn.ralnoRex.R;
 import cn.ralnoRex.mine.mycommission.yongjintixian.YongJinDetActivity;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhouyou.http.exception.ApiException;
 
 import base.ui.BaseFragment;
@@ -119,7 +119,7 @@ public class CommissionIncomeFragment extends BaseFragment implements Commission
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
         normalView.setOnRefreshListener(refreshLayout -> {
-            refreshLayout.b(2000);
+            refreshLayout.finishRefresh(2000);
             page = 1;
             loadData4();
         });
@@ -127,7 +127,7 @@ public class CommissionIncomeFragment extends BaseFragment implements Commission
         normalView.setOnLoadMoreListener(refreshLayout -> {
             page++;
             loadData4();
-            refreshLayout.a(1000);
+            refreshLayout.finishLoadMore(1000);
         });
     }
 

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import cn.ralnoRex.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the fragment's views and both click handlers. unbind() undoes both and may run only once

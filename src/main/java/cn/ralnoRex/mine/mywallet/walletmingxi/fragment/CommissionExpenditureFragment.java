@@ -16,10 +16,10 @@ import butterknife.BindView;
 import cn.ralnoRex.R;
 import cn.ralnoRex.mine.mywallet.walletmingxi.WalletDetActivity;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zhouyou.http.exception.ApiException;
 
 import base.ui.BaseFragment;
@@ -121,21 +121,21 @@ public class CommissionExpenditureFragment extends BaseFragment implements Commi
         adapter = new CommissionListAdapter(activity, dataList);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
-        normalView.a(new OnRefreshListener() {
+        normalView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                normalView.b(2000);
+                normalView.finishRefresh(2000);
                 page = 1;
                 loadData5();
             }
         });
 
-        normalView.a(new OnLoadMoreListener() {
+        normalView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 loadData5();
-                normalView.a(1000);
+                normalView.finishLoadMore(1000);
             }
         });
     }

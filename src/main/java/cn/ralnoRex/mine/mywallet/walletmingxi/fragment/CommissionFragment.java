@@ -16,10 +16,10 @@ import butterknife.BindView;
 import cn.ralnoRex.R;
 import cn.ralnoRex.mine.mywallet.walletmingxi.WalletDetActivity;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zhouyou.http.exception.ApiException;
 
 import base.ui.BaseFragment;
@@ -114,21 +114,21 @@ public class CommissionFragment extends BaseFragment implements CommissionListAd
         adapter = new CommissionListAdapter(activity, dataList);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
-        normalView.a(new OnRefreshListener() {
+        normalView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                refreshLayout.b(2000);
+                refreshLayout.finishRefresh(2000);
                 page = 1;
                 loadData6();
             }
         });
 
-        normalView.a(new OnLoadMoreListener() {
+        normalView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 loadData6();
-                refreshLayout.a(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
     }

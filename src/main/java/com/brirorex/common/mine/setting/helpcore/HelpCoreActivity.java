@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.common.bean.UserhelplistBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.core.base.di.module.ActivityModule;
 import app.core.base.util.UiUtils;
@@ -29,8 +29,8 @@ import app.core.common.di.DaggerCommonActivityComponent;
 import app.core.common.mine.setting.helpcore.HelpCoreAdapter;
 import app.core.common.mine.setting.helpcore.HelpCorePresenter;
 import app.core.common.mine.setting.helpcore.HelpCoreView;
-import i.s.a.b.a.j_2;
-import i.s.a.b.e.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ import java.util.List;
  * 帮助中心
  */
 @Route(path = "/common/mine/helpcore")
-public class HelpCoreActivity extends BaseActivity<HelpCorePresenter> implements HelpCoreView, BaseQuickAdapter.OnItemChildClickListener,e_2 {
+public class HelpCoreActivity extends BaseActivity<HelpCorePresenter> implements HelpCoreView, BaseQuickAdapter.OnItemChildClickListener,OnRefreshLoadMoreListener {
 
     @BindView(R.id.img_back)
     public ImageView imgBack;
@@ -86,7 +86,7 @@ public class HelpCoreActivity extends BaseActivity<HelpCorePresenter> implements
      * check.
      */
     public final void initRecyclerView() {
-        smartRefresh.a(this);//数据刷新监听器
+        smartRefresh.setOnRefreshLoadMoreListener(this);//数据刷新监听器
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new HelpCoreAdapter(dataList);
         recyclerView.setAdapter(adapter);
@@ -192,27 +192,27 @@ public class HelpCoreActivity extends BaseActivity<HelpCorePresenter> implements
     }
 
     @Override
-    public void onLoadMore(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (pageInfo != null) {
             // Requests more only while the total reaches the pages seen so far, e.g. num 25, page
             // 2, pagesize 10: 25 >= 20, so page 3 is requested.
             if (pageInfo.getNum() >= pageInfo.getPage() * pageInfo.getPagesize()) {
                 presenter.getHelpList( page + "");
-                refreshLayout.b();
+                refreshLayout.finishLoadMore();
             } else {
                 //已加载全部数据
-                refreshLayout.c(true);
-                refreshLayout.d();
+                refreshLayout.setNoMoreData(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
 
     @Override
-    public void onRefresh(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resetting to 1 before the request makes the response replace the list rather than append
         // to it.
         page = 1;
         presenter.getHelpList( page+"");
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
     }
 }

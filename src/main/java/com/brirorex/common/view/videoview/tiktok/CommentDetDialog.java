@@ -33,7 +33,7 @@ import com.brirorex.baselib.view.BaseDialog;
 import com.brirorex.common.bean.DialogUserCommentBean;
 import com.brirorex.common.bean.DialogUserCommentDetBean;
 import com.brirorex.common.bean.DialogUserStringBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhouyou.http.exception.ApiException;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -47,10 +47,12 @@ import app.comment.ui.CommentAdapter2;
 import app.comment.ui.CommentCallback;
 import app.comment.ui.CommentApi;
 import i.r.b.a;
-import i.s.a.b.a.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public  class CommentDetDialog extends CommentSheetFragment {
     public View rootView;
@@ -181,27 +183,27 @@ public  class CommentDetDialog extends CommentSheetFragment {
             }
         });
 
-        smartRefresh.a(new i.s.a.b.e.d_2() {
+        smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
                 loadComments(uid, topicId, "" + page);
-                refreshlayout.b(1000);
-                smartRefresh.m(true);
+                refreshlayout.finishRefresh(1000);
+                smartRefresh.setNoMoreData(true);
             }
         });
-        smartRefresh.a(new i.s.a.b.e.b() {
+        smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull j_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 if (null != pageContent) {
                     if (pageContent.getNum() > pageContent.getPagesize() * pageContent.getPage()) {
                         page++;
                         loadComments(uid, topicId, "" + page);
-                        refreshlayout.a(1000);
-                        smartRefresh.m(true);
+                        refreshlayout.finishLoadMore(1000);
+                        smartRefresh.setNoMoreData(true);
                     } else {
-                        refreshlayout.d();
-                        smartRefresh.m(false);
+                        refreshlayout.finishLoadMoreWithNoMoreData();
+                        smartRefresh.setNoMoreData(false);
                     }
                 }
             }

@@ -28,7 +28,7 @@ import com.brirorex.baselib.view.BaseDialog;
 import com.brirorex.common.bean.DialogUserCommentBean;
 import com.brirorex.common.bean.DialogUserCommentlistBean;
 import com.brirorex.common.bean.DialogUserStringBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhouyou.http.exception.ApiException;
 
 import app.core.base.util.AppUtil;
@@ -40,11 +40,12 @@ import app.comment.ui.CommentApi;
 import app.comment.ui.CommentCallback;
 import app.comment.ui.CommentSheetFragment;
 import i.r.b.a;
-import i.s.a.b.a.j_2;
-import i.s.a.b.e.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Bottom sheet listing a video's comments, with paging, replies and deletion. Every successful
@@ -209,19 +210,19 @@ public class CommentDialog extends CommentSheetFragment {
         });
 
         // Pull-to-refresh always restarts at page 1.
-        smartRefresh.a(new d_2() {
+        smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 1;
                 loadComments(uid, videoId, pageNum + "");
-                refreshLayout.b(1000);
-                smartRefresh.m(true);
+                refreshLayout.finishRefresh(1000);
+                smartRefresh.setNoMoreData(true);
             }
         });
 
-        smartRefresh.a(new i.s.a.b.e.b() {
+        smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Nothing happens until a page has set pageContent. More pages exist while num >
                 // pagesize * page; e.g. num 25, pagesize 10: page 2 gives 25 > 20 and loads page
                 // 3, while page 3 gives 25 > 30 false and stops.
@@ -231,11 +232,11 @@ public class CommentDialog extends CommentSheetFragment {
                         // reads it to choose between replacing and appending.
                         pageNum = pageNum + 1;
                         loadComments(uid, videoId, pageNum + "");
-                        refreshLayout.a(1000);
-                        smartRefresh.m(true);
+                        refreshLayout.finishLoadMore(1000);
+                        smartRefresh.setNoMoreData(true);
                     } else {
-                        refreshLayout.d();
-                        smartRefresh.m(false);
+                        refreshLayout.finishLoadMoreWithNoMoreData();
+                        smartRefresh.setNoMoreData(false);
                     }
                 }
             }

@@ -33,7 +33,7 @@ import com.brirorex.common.dialog.InputTextMsgDialog;
 import com.brirorex.icity.bean.DzScBean;
 import com.brirorex.icity.bean.UserCommentBean;
 import com.brirorex.icity.bean.UserCommentdetailBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -48,8 +48,8 @@ import app.icity.info.comment.CommentView;
 import app.icity.info.comment.CommentPresenter;
 import icity.di.IcityComponent;
 import i.m.e.m_2;
-import i.s.a.b.a.j_2;
-import i.s.a.b.e.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -262,17 +262,17 @@ public class CommentDetActivity extends BaseActivity<CommentPresenter> implement
         page = 1;
         // Only the first page fills the header, so the first request must use page 1.
         presenter.loadCommentDetail(hfId, page + "");
-        smartRefresh.a(new e_2() {
+        smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 presenter.loadCommentDetail(hfId, page + "");
-                refreshLayout.a();
-                refreshLayout.c(false);//传入false表示还有数据需要加载
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);//传入false表示还有数据需要加载
             }
 
             @Override
-            public void onLoadMore(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (pageContent != null) {
                     // More pages exist while the total exceeds the page number times the page
                     // size. For example, num 25 with pagesize 10 loads again after page 2 (25 >
@@ -282,10 +282,10 @@ public class CommentDetActivity extends BaseActivity<CommentPresenter> implement
                         // load, not the page number reported by the server.
                         presenter.loadCommentDetail(hfId, page + "");
                     }
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.c(false);//传入false表示还有数据需要加载
-                    refreshLayout.d();
+                    refreshLayout.setNoMoreData(false);//传入false表示还有数据需要加载
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });

@@ -27,7 +27,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.baselib.view.ClearEditText;
 import com.brirorex.icity.bean.LinkShoplistBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.di2.ServiceModule;
 import app.util.PrefsStore;
@@ -39,8 +39,8 @@ import app.icity.publish.shoplist.ShopAdapter;
 import app.icity.publish.shoplist.ShopView;
 import app.icity.publish.shoplist.ShopPresenter;
 import icity.di.IcityComponent;
-import i.s.a.b.a.j_2;
-import i.s.a.b.e.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ import java.util.List;
  * prefs store and from search input.
  */
 @Route(path = "/icity/activity/shoplist")
-public class ShoplistActivity extends BaseActivity<ShopPresenter> implements ShopView, e_2 {
+public class ShoplistActivity extends BaseActivity<ShopPresenter> implements ShopView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.toolbar_back)
     public LinearLayout toolbarBack;
@@ -190,7 +190,7 @@ public class ShoplistActivity extends BaseActivity<ShopPresenter> implements Sho
             city = PrefsStore.getLoginStore().getStringOrEmpty("ccity");
         }
         tvAddressname.setText(city);
-        smartRefresh.a(this);
+        smartRefresh.setOnRefreshLoadMoreListener(this);
         // 设置店铺列表
         setupRecycleView();
         // Runs after setupRecycleView so the adapter exists when the first response arrives.
@@ -280,27 +280,27 @@ public class ShoplistActivity extends BaseActivity<ShopPresenter> implements Sho
     }
 
     @Override
-    public void onLoadMore(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (pageContent != null) {
             // 还有未加载的数据时请求下一页
             if (pageContent.getNum() > pageContent.getPage() * pageContent.getPagesize()) {
                 presenter.loadShopList(adcode, latitude, longitude, keyword, page + "");
             }
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         } else {
-            refreshLayout.c(false);
-            refreshLayout.d();
+            refreshLayout.setNoMoreData(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
     @Override
-    public void onRefresh(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Reset before the request so showShopList treats the response as the first page and
         // replaces the list.
         page = 1;
         presenter.loadShopList(adcode, latitude, longitude, keyword, page + "");
-        refreshLayout.a();
-        refreshLayout.c(false);
+        refreshLayout.finishRefresh();
+        refreshLayout.setNoMoreData(false);
     }
 
     @Override

@@ -50,7 +50,7 @@ import com.brirorex.icity.bean.CityindexBean;
 import com.brirorex.icity.bean.InfoBeforecreatBean;
 import com.brirorex.map.bean.PositionBean;
 import com.mobile.auth.gatewayauth.utils.ReflectionUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
@@ -86,8 +86,8 @@ import app.cityinfo.category.TabAdapter;
 import icity.di.IcityComponent;
 
 import app.core.base.adapter.ImageBannerAdapter;
-import i.s.a.b.a.j_2;
-import i.s.a.b.e.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -246,10 +246,10 @@ public class IcityActivity extends BaseActivity<CityIndexPresenter> implements C
     }
 
     public final void initListeners() {
-        smartRefresh.a(new e_2() {
+        smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void onLoadMore(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // More pages are requested only while the reported total exceeds page times page
                 // size. With num 25, page 2 and pagesize 10, 25 > 20 and another page loads; with
                 // num 20 it stops. The request sends this screen's own page counter, which
@@ -263,11 +263,11 @@ public class IcityActivity extends BaseActivity<CityIndexPresenter> implements C
                         presenter.loadCategoryPage(adcode, page + "", categoryId, latitude, longitude);
                     }
 
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMore();
                     tvNoMore.setVisibility(View.GONE);
                 } else {
-                    refreshLayout.c(false);
-                    refreshLayout.d();
+                    refreshLayout.setNoMoreData(false);
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                     if (infoList.size() > 0) {
                         tvNoMore.setVisibility(View.VISIBLE);
                     } else {
@@ -279,13 +279,13 @@ public class IcityActivity extends BaseActivity<CityIndexPresenter> implements C
             }
 
             @Override
-            public void onRefresh(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts from page 1 with the current category, so the response
                 // replaces the list.
                 page = 1;
                 presenter.loadCategoryPage(adcode, page + "", categoryId, latitude, longitude);
-                refreshLayout.a();
-                refreshLayout.c(false);
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
             }
         });
 

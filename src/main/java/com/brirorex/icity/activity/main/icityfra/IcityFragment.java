@@ -51,7 +51,7 @@ import com.brirorex.baselib.view.myrecycler.PageIndicatorView;
 import com.brirorex.icity.bean.CityindexBean;
 import com.brirorex.icity.bean.InfoBeforecreatBean;
 import com.brirorex.map.bean.PositionBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.util.BannerUtils;
@@ -87,6 +87,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import q.b.a.c_2;
 import q.b.a.m_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 @Route(path = "/icity/activity/icity")
 public class IcityFragment extends BaseFragment<CityIndexPresenter> implements CityIndexView {
@@ -295,9 +297,9 @@ public class IcityFragment extends BaseFragment<CityIndexPresenter> implements C
 
     public final void setupListeners() {
 
-        smartRefresh.a(new i.s.a.b.e.e_2() {
+        smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull i.s.a.b.a.j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (pageContent != null) {
                     // More pages exist only while the total count exceeds the pages already
                     // served: num 45, page 2, pagesize 20 gives 45 > 40, so the next page is
@@ -305,11 +307,11 @@ public class IcityFragment extends BaseFragment<CityIndexPresenter> implements C
                     if (pageContent.getNum() > pageContent.getPage() * pageContent.getPagesize()) {
                         presenter.loadInfoList(adCode, "" + pageIndex, categoryId, latitude, longitude);
                     }
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMore();
                     tvNoMore.setVisibility(View.GONE);
                 } else {
-                    refreshLayout.c(false);
-                    refreshLayout.d();
+                    refreshLayout.setNoMoreData(false);
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                     if (infoList.size() > 0) {
                         tvNoMore.setVisibility(View.VISIBLE);
                     } else {
@@ -319,12 +321,12 @@ public class IcityFragment extends BaseFragment<CityIndexPresenter> implements C
             }
 
             @Override
-            public void onRefresh(@NonNull i.s.a.b.a.j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Back to page 1 so the response replaces the list instead of appending to it.
                 pageIndex = 1;
                 presenter.loadInfoList(adCode, "" + pageIndex, categoryId, latitude, longitude);
-                refreshLayout.a();
-                refreshLayout.c(false);
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
             }
         });
         //搜索栏

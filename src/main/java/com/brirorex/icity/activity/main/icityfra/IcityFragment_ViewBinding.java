@@ -23,7 +23,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.brirorex.baselib.view.AnimationNestedScrollView;
 import com.brirorex.baselib.view.ClearEditText;
 import com.brirorex.baselib.view.myrecycler.PageIndicatorView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 /**

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 
 import cn.ralnoRex.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the message screen's views. Every lookup is required, so a missing id or wrong type throws

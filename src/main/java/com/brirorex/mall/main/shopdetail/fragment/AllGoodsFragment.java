@@ -36,9 +36,9 @@ import com.brirorex.mall.bean.Goodslisting;
 import com.brirorex.mall.bean.ShopCommentBean;
 import com.brirorex.mall.bean.ShopGoodList;
 import com.brirorex.mall.main.shopdetail.ShopDetailActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import app.di2.ServiceModule;
 import app.base2.BaseFragment;
@@ -203,7 +203,7 @@ public class AllGoodsFragment extends BaseFragment<GoodsDetailPresenter> impleme
                 }
             }
         });
-        smartRefreshLayout.e(false);
+        smartRefreshLayout.setEnableRefresh(false);
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -211,7 +211,7 @@ public class AllGoodsFragment extends BaseFragment<GoodsDetailPresenter> impleme
                 // page comes back empty.
                 pageIndex++;
                 presenter.loadShopGoods(shopId, sortType, pageIndex);
-                smartRefreshLayout.b();
+                smartRefreshLayout.finishLoadMore();
 
             }
         });
@@ -269,10 +269,10 @@ public class AllGoodsFragment extends BaseFragment<GoodsDetailPresenter> impleme
             // adapter data, so sort changes start a fresh list.
             if (pageIndex > 1) {
                 if (data.getGoodslist().size() > 0)
-                    smartRefreshLayout.b();
+                    smartRefreshLayout.finishLoadMore();
                 else {
                     pageIndex--;
-                    smartRefreshLayout.d();
+                    smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
             // Each item's style must match gridMode before it reaches the adapter: 1 for the
@@ -302,7 +302,7 @@ public class AllGoodsFragment extends BaseFragment<GoodsDetailPresenter> impleme
             } else {
                 ll_no_goods.setVisibility(View.VISIBLE);
             }
-            smartRefreshLayout.d();
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -23,7 +23,7 @@ import com.brirorex.common.order.mergooddetails.adapter.GoodListPingJiaAdapter;
 import com.brirorex.mall.bean.ShopCommentBean;
 import com.brirorex.mall.bean.ShopGoodList;
 import com.brirorex.mall.main.shopdetail.ShopDetailActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.di2.ServiceModule;
 import app.base2.BaseFragment;
@@ -33,8 +33,8 @@ import app.picker2.GridSpaceDecoration;
 import app.mall.di.MallComponentImpl;
 import mall.goods.detail.GoodsDetailPresenter;
 import mall.goods.detail.GoodsDetailView;
-import i.s.a.b.a.j_2;
-import i.s.a.b.e.b;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,15 +114,15 @@ public class CommentFragment extends BaseFragment<GoodsDetailPresenter> implemen
                 new GridSpaceDecoration(activity3, 1, 2, ContextCompat.getColor(Objects.requireNonNull(activity3), R.color.color_f5f5f5)));
         recyclerEvaluate.setAdapter(adapter);
         recyclerEvaluate.setNestedScrollingEnabled(false);
-        smartRefreshLayout.e(false);
-        smartRefreshLayout.a(new b() {
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page is advanced before the request, so a load after page 1 asks for page 2 with
                 // the current filter.
                 page++;
                 presenter.loadComments(shopId,commentType,page);
-                smartRefreshLayout.b();
+                smartRefreshLayout.finishLoadMore();
             }
         });
         // The first load always uses filter 0 and page 1.
@@ -202,7 +202,7 @@ public class CommentFragment extends BaseFragment<GoodsDetailPresenter> implemen
             llEmpty.setVisibility(View.GONE);
             // Reached only for a non-empty page, so this runs when a page returns 1 to 9 comments.
             if(bean.getCommentlist().size()==0||bean.getCommentlist().size()<10){
-                smartRefreshLayout.d();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         }else{
             // An empty later page leaves the existing rows and the empty view as they are.
@@ -224,7 +224,7 @@ public class CommentFragment extends BaseFragment<GoodsDetailPresenter> implemen
      */
     public void selectFilter(int id){
         page = 1;
-        smartRefreshLayout.m(false);
+        smartRefreshLayout.setNoMoreData(false);
         if (id == R.id.rb_all) {
             commentType = 0;
             presenter.loadComments(shopId,0, page);

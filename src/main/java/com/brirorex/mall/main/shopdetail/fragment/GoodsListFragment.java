@@ -42,9 +42,9 @@ import com.brirorex.mall.bean.ShopGoodList;
 import com.brirorex.mall.main.goodsdetail.GoodsDetailActivity;
 import com.brirorex.mall.main.shopdetail.ShopDetailActivity;
 import com.brirorex.mall.main.shopgoodslist.ShopGoodsListActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
@@ -523,22 +523,22 @@ public class GoodsListFragment extends BaseFragment<GoodsDetailPresenter> implem
             // Later pages append to the grid; page 1 replaces it.
             if (page > 1) {
                 if (data.getGoodslist().size() >= 10) {
-                    smartRefreshLayout.b();
+                    smartRefreshLayout.finishLoadMore();
                 } else {
-                    smartRefreshLayout.d();
+                    smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 recommendAdapter.addData(data.getGoodslist());
             } else {
                 if (data.getGoodslist().size() >= 10) {
-                    smartRefreshLayout.b();
+                    smartRefreshLayout.finishLoadMore();
                 } else {
-                    smartRefreshLayout.d();
+                    smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 recommendAdapter.setNewData(data.getGoodslist());
             }
         } else {
             // With no goods and every header section empty, the whole scroll view is hidden.
-            smartRefreshLayout.d();
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
             if (EmptyUtils.isEmpty2(bannerAds) && codeAdapter.getData().size() == 0 && killAdapter.getData().size() == 0 && cxAdapter.getData().size() == 0) {
                 nsv.setVisibility(View.GONE);
             }

@@ -28,7 +28,7 @@ import com.brirorex.baselib.view.MineProgressLinearLayout;
 import com.brirorex.shortvideo.activity.discover.ShortVideoView;
 import com.brirorex.shortvideo.activity.videomine.VideoUerCenterActivity;
 import com.brirorex.shortvideo.bean.ATour;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.di2.ServiceModule;
 import app.dialog.CouponDialog;
@@ -62,14 +62,14 @@ import org.greenrobot.eventbus.ThreadMode;
 import q.b.a.c_2;
 import q.b.a.m_2;
 
-import i.s.a.b.a.j_2;
-import i.s.a.b.e.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Paged city video feed. Pull-to-refresh reloads from detailId, load-more continues from the last
  * item's id, and the optional progress bar follows the tour task counts.
  */
-public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> implements VideoListView, ShortVideoView.ItemClickListener, e_2, View.OnClickListener {
+public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> implements VideoListView, ShortVideoView.ItemClickListener, OnRefreshLoadMoreListener, View.OnClickListener {
     public String TAG = CityShortVideoFragment.class.getSimpleName();
     @BindView(R.id.super_short_video_view_play_fragment)
     public ShortVideoView mSuperShortVideoView;
@@ -144,8 +144,8 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
 
     @Override
     public void finishLoading() {
-        mSmartRefreshLayout.a();
-        mSmartRefreshLayout.b();
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
 
     }
 
@@ -202,7 +202,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
             showCommentDialog();
         });
         mSuperShortVideoView.setItemClickListener(this);
-        mSmartRefreshLayout.a(this);
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(this);
         latitude = PrefsStore.getLoginStore().getStringOrEmpty("latitude");
         longitude = PrefsStore.getLoginStore().getStringOrEmpty("longitude");
 
@@ -286,7 +286,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
 
     @Override
     public void showVideos(List<UserVideodetalBean> videos, boolean type) {
-        mSmartRefreshLayout.j(true);
+        mSmartRefreshLayout.setEnableLoadMore(true);
         Log.i(TAG, "[getUserVideodetal]-----" + type);
 
         // true replaces the list with the first page. false appends the next page. setData
@@ -538,7 +538,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
         // refresh and load-more use.
         presenter.loadVideoList(pageId, "1", PrefsStore.getLoginStore().getStringOrEmpty("uid"), "3", "", PrefsStore.getLoginStore().getStringOrEmpty("latitude"), PrefsStore.getLoginStore().getStringOrEmpty("longitude"), false, "game");
         LogUtil.log(TAG, "loadData----------------------");
-        mSmartRefreshLayout.j(false);
+        mSmartRefreshLayout.setEnableLoadMore(false);
 
     }
 
@@ -583,7 +583,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
                 mSuperShortVideoView.setIsShow(true);
                 mSuperShortVideoView.play(mSuperShortVideoView.getPosition());
             } else {
-                mSmartRefreshLayout.e();
+                mSmartRefreshLayout.autoRefresh();
             }
             // The baseline is updated on every run, so a login change triggers only one refresh.
             loggedIn = isLogin;
@@ -644,7 +644,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
     }
 
     @Override
-    public void onRefresh(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (PrefsStore.getLoginStore().getBoolean("islogin", false)) {
             uid = PrefsStore.getLoginStore().getStringOrEmpty("uid");
         } else {
@@ -664,10 +664,10 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
     }
 
     @Override
-    public void onLoadMore(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // While a request is in flight, no second page is requested.
         if (!canRequest) {
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         } else {
             if (!EmptyUtils.isEmpty(videoList)) {
                 // The last item's detail id is the cursor for the next page. An empty list sends

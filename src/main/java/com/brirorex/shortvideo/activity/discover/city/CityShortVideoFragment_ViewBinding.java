@@ -13,7 +13,7 @@ import cn.ralnoRex.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.brirorex.shortvideo.activity.discover.ShortVideoView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class CityShortVideoFragment_ViewBinding implements Unbinder {
   public CityShortVideoFragment target;

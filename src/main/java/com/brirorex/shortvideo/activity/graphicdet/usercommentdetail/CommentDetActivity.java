@@ -32,7 +32,7 @@ import com.brirorex.common.dialog.InputTextMsgDialog;
 import com.brirorex.shortvideo.bean.DzScBean;
 import com.brirorex.shortvideo.bean.UserCommentBean;
 import com.brirorex.shortvideo.bean.UserCommentdetailBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -47,8 +47,8 @@ import shortvideo.comment.CommentAdapter;
 import shortvideo.comment.CommentView;
 import shortvideo.comment.CommentPresenter;
 import i.m.e.m_2;
-import i.s.a.b.a.j_2;
-import i.s.a.b.e.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ import java.util.List;
  * 评论详情
  */
 @Route(path = "/shortvideo/activity/usercommentdetail")
-public class CommentDetActivity extends BaseActivity<CommentPresenter> implements CommentView , e_2{
+public class CommentDetActivity extends BaseActivity<CommentPresenter> implements CommentView , OnRefreshLoadMoreListener{
 
     @BindView(R.id.toolbar_back)
     public LinearLayout toolbarBack;
@@ -175,7 +175,7 @@ public class CommentDetActivity extends BaseActivity<CommentPresenter> implement
                 return false;
             }
         });
-        smartRefresh.a(this);
+        smartRefresh.setOnRefreshLoadMoreListener(this);
         adapter = new CommentAdapter(commentList);
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new DividerItemDecoration2(1));
@@ -298,7 +298,7 @@ public class CommentDetActivity extends BaseActivity<CommentPresenter> implement
     }
 
     @Override
-    public void onLoadMore(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // pageContent stays null until the first response arrives.
         if (pageContent != null) {
             // More pages exist while the total exceeds what has been fetched; e.g. num 25, page 2,
@@ -306,21 +306,21 @@ public class CommentDetActivity extends BaseActivity<CommentPresenter> implement
             if (pageContent.getNum() > pageContent.getPage() * pageContent.getPagesize()) {
                 presenter.loadReplies(userId, replyId, page + "");
             }
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         } else {
-            refreshLayout.c(true);
-            refreshLayout.d();
+            refreshLayout.setNoMoreData(true);
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
     @Override
-    public void onRefresh(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resetting to 1 makes the next response redraw the header and replace the list instead of
         // appending.
         page = 1;
         presenter.loadReplies(userId, replyId, page + "");
-        refreshLayout.a();
-        refreshLayout.c(false);
+        refreshLayout.finishRefresh();
+        refreshLayout.setNoMoreData(false);
     }
 
     @Override

@@ -27,9 +27,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.shortvideo.bean.UserGoodslistBean;
 import com.brirorex.shortvideo.bean.UserGoodslistBean.DatalistBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.di2.ServiceModule;
 import app.util.EmptyUtils;
@@ -125,7 +125,7 @@ public class GoodlistActivity extends BaseActivity<GoodsListPresenter> implement
         // The chosen goods are matched by id, not by reference, so objects from the caller still
         // match freshly loaded items.
         selectedList = (List<DatalistBean>) getIntent().getSerializableExtra("xzlist");
-        smartRefresh.a(this);
+        smartRefresh.setOnRefreshLoadMoreListener(this);
         // The adapter and the extras above must be ready before the first load, since the result
         // writes into the adapter and the request uses shopId.
         initList();
@@ -251,10 +251,10 @@ public class GoodlistActivity extends BaseActivity<GoodsListPresenter> implement
             if (pageContent.getNum() > (pageContent.getPage() * pageContent.getPagesize())) {
                 presenter.loadGoodsList(shopId, pageIndex + "", keyword);
             }
-            refreshlayout.b();
+            refreshlayout.finishLoadMore();
         } else {
-            refreshlayout.c(true);
-            refreshlayout.d();
+            refreshlayout.setNoMoreData(true);
+            refreshlayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -263,8 +263,8 @@ public class GoodlistActivity extends BaseActivity<GoodsListPresenter> implement
         // Resetting to page 1 makes the next result replace the list instead of being appended.
         pageIndex = 1;
         presenter.loadGoodsList(shopId, pageIndex + "", keyword);
-        refreshlayout.a();
-        refreshlayout.c(false);
+        refreshlayout.finishRefresh();
+        refreshlayout.setNoMoreData(false);
     }
 
 

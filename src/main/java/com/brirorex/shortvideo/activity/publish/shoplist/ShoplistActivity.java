@@ -28,9 +28,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.shortvideo.bean.UserShoplistBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.di2.ServiceModule;
 import app.picker2.DividerItemDecoration2;
@@ -288,10 +288,10 @@ public class ShoplistActivity extends BaseActivity<ShopListPresenter> implements
             if (pageContent.getNum() > pageContent.getPage() * pageContent.getPagesize()) {
                 presenter.loadShopList(adcode, latitude, longitude, keyword, pageIndex + "");
             }
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         } else {
-            refreshLayout.c(true);
-            refreshLayout.d();
+            refreshLayout.setNoMoreData(true);
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -300,8 +300,8 @@ public class ShoplistActivity extends BaseActivity<ShopListPresenter> implements
         // With pageIndex back at 1, the next response replaces the list instead of appending.
         pageIndex = 1;
         presenter.loadShopList(adcode, latitude, longitude, keyword, pageIndex + "");//刷新店铺列表
-        refreshLayout.a();
-        refreshLayout.c(false);
+        refreshLayout.finishRefresh();
+        refreshLayout.setNoMoreData(false);
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.shortvideo.bean.UserTopiclistBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.di2.ServiceModule;
 import app.util.AppUtils;
@@ -33,8 +33,8 @@ import app.shortvideo.topic.TopicListAdapter;
 import app.shortvideo.topic.TopicListView;
 import app.shortvideo.topic.TopicListPresenter;
 import app.shortvideo.di.DaggerShortVideoComponent;
-import i.s.a.b.a.j_2;
-import i.s.a.b.e.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ import java.util.List;
  * topic's title under "httitle" and its id under "htid".
  */
 @Route(path = "/shortvideo/activity/topiclist")
-public class TopiclistActivity extends BaseActivity<TopicListPresenter> implements TopicListView, e_2 {
+public class TopiclistActivity extends BaseActivity<TopicListPresenter> implements TopicListView, OnRefreshLoadMoreListener {
 
     /**
      * The bound fields must not be private, because TopiclistActivity_ViewBinding assigns them
@@ -165,7 +165,7 @@ public class TopiclistActivity extends BaseActivity<TopicListPresenter> implemen
                 : PrefsStore.getLoginStore().getStringOrEmpty("cadcode");
         // Order matters. initRecyclerView must build adapter before onRefresh starts the first
         // load, because onTopicListLoaded dereferences adapter.
-        smartRefresh.a(this);
+        smartRefresh.setOnRefreshLoadMoreListener(this);
         initRecyclerView();
         // The first page is loaded through the same path as pull-to-refresh.
         onRefresh(smartRefresh);
@@ -182,28 +182,28 @@ public class TopiclistActivity extends BaseActivity<TopicListPresenter> implemen
     }
 
     @Override
-    public void onLoadMore(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (pageContent != null) {
             // More pages remain while the total exceeds page × pagesize. For example, num 25, page
             // 2 and pagesize 10 gives 25 > 20, so the next page is requested; num 20 does not. The
             // page sent is pageIndex, not page + 1.
             if (pageContent.getNum() > pageContent.getPage() * pageContent.getPagesize())
                 presenter.loadTopicList(adCode, pageIndex + "");
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         } else {
-            refreshLayout.c(true);
-            refreshLayout.d();
+            refreshLayout.setNoMoreData(true);
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
     }
 
     @Override
-    public void onRefresh(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resetting to 1 makes onTopicListLoaded replace the list instead of appending to it.
         pageIndex = 1;
         presenter.loadTopicList(adCode, pageIndex + "");
-        refreshLayout.a();
-        refreshLayout.c(false);
+        refreshLayout.finishRefresh();
+        refreshLayout.setNoMoreData(false);
     }
 
     @Override

@@ -13,9 +13,9 @@ import cn.ralnoRex.R;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brirorex.shortvideo.bean.HomePageTitle;
 import com.brirorex.shortvideo.bean.ShopBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.base2.LazyBaseFragment;
 import app.di2.ServiceModule;
@@ -82,10 +82,10 @@ public class SearchGoodsFragment extends LazyBaseFragment<SearchGoodsPresenter> 
         goodsAdapter.setEmptyView(R.layout.baselib_empty_view, mViewList);
         // The keyword check below passes only when setKeyword stored a non-empty keyword before
         // this view was built.
-        mSmartRefreshLayout.a(this);
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(this);
 
         // 搜索 时刷新
-        if (EmptyUtils.isNotEmpty(keyword)) mSmartRefreshLayout.e();
+        if (EmptyUtils.isNotEmpty(keyword)) mSmartRefreshLayout.autoRefresh();
         //商品点击
         goodsAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // Entries that EmptyUtils.isEmpty2 rejects are ignored rather than routed.
@@ -120,10 +120,10 @@ public class SearchGoodsFragment extends LazyBaseFragment<SearchGoodsPresenter> 
         //刷新的时候
         if (isRefresh) {
             goodsAdapter.setNewData(goods);
-            mSmartRefreshLayout.a();
+            mSmartRefreshLayout.finishRefresh();
         } else {//加载更多的时候
             goodsAdapter.addData(goods);
-            mSmartRefreshLayout.b();
+            mSmartRefreshLayout.finishLoadMore();
         }
     }
 

@@ -14,9 +14,9 @@ import cn.ralnoRex.R;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brirorex.shortvideo.bean.HomePageTitle;
 import com.brirorex.shortvideo.bean.ShopBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.base2.LazyBaseFragment;
 import app.di2.ServiceModule;
@@ -82,9 +82,9 @@ public class SearchShopFragment extends LazyBaseFragment<SearchShopPresenter> im
         shopAdapter.setEmptyView(R.layout.baselib_empty_view, mViewList);
         // The keyword check below passes only when setKeyword stored a non-empty keyword before
         // this view was built.
-        mSmartRefreshLayout.a(this);
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(this);
         // 搜索 时刷新
-        if (EmptyUtils.isNotEmpty(keyword)) mSmartRefreshLayout.e();
+        if (EmptyUtils.isNotEmpty(keyword)) mSmartRefreshLayout.autoRefresh();
         //店铺点击
         shopAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // Entries that EmptyUtils.isEmpty2 rejects are ignored rather than routed.
@@ -195,10 +195,10 @@ public class SearchShopFragment extends LazyBaseFragment<SearchShopPresenter> im
         //刷新
         if (isRefresh) {
             shopAdapter.setNewData(shops);
-            mSmartRefreshLayout.a();
+            mSmartRefreshLayout.finishRefresh();
         } else {//加载更多
             shopAdapter.addData(shops);
-            mSmartRefreshLayout.b();
+            mSmartRefreshLayout.finishLoadMore();
         }
     }
 

@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brirorex.shortvideo.bean.HomePageTitle;
 import com.brirorex.shortvideo.bean.UserBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.di2.ServiceModule;
 import app.base2.LazyBaseFragment;
@@ -30,8 +30,8 @@ import app.shortvideo.userfollow.FollowUserAdapter;
 import app.shortvideo.userfollow.FollowView;
 import app.shortvideo.di.DaggerShortVideoComponent;
 
-import i.s.a.b.a.j_2;
-import i.s.a.b.e.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ import java.util.List;
  * Lists users matching a search keyword and pages through them through the refresh-layout load and
  * refresh callbacks.
  */
-public class SearchUserFragment extends LazyBaseFragment<FollowPresenter> implements FollowView, e_2 {
+public class SearchUserFragment extends LazyBaseFragment<FollowPresenter> implements FollowView, OnRefreshLoadMoreListener {
 
     @BindView(R2.id.smart_refresh_layout)
     public
@@ -90,12 +90,12 @@ public class SearchUserFragment extends LazyBaseFragment<FollowPresenter> implem
         adapter = new FollowUserAdapter(new ArrayList<>());
         mViewList.setAdapter(adapter);
         adapter.setEmptyView(R.layout.baselib_empty_view, mViewList);
-        mSmartRefreshLayout.a(this);
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(this);
 
         // This runs only when searchUsers stored a keyword before the views were built, so an
         // early search still loads once the list exists.
         if (EmptyUtils.isNotEmpty(keyword)) {
-            mSmartRefreshLayout.e();
+            mSmartRefreshLayout.autoRefresh();
         }
 
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -144,10 +144,10 @@ public class SearchUserFragment extends LazyBaseFragment<FollowPresenter> implem
         // A refresh replaces the whole list. Any other result appends the next page.
         if (refresh) {
             adapter.setNewData(mFollowUserAdapter);
-            mSmartRefreshLayout.a();
+            mSmartRefreshLayout.finishRefresh();
         } else {
             adapter.addData(mFollowUserAdapter);
-            mSmartRefreshLayout.b();
+            mSmartRefreshLayout.finishLoadMore();
         }
     }
 
@@ -182,14 +182,14 @@ public class SearchUserFragment extends LazyBaseFragment<FollowPresenter> implem
     }
 
     @Override
-    public void onLoadMore(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page advances before the request. homePageTitle is used here without a null check.
         pageNum++;
         presenter.searchUsers(homePageTitle.getType(), keyword, pageNum);
     }
 
     @Override
-    public void onRefresh(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageNum = 1;
         presenter.searchUsers(homePageTitle.getType(), keyword, pageNum);
     }

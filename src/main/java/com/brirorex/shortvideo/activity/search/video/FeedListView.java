@@ -16,20 +16,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.ralnoRex.R;
 
 import com.brirorex.baselib.bean.UserVideodetalBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.feed.player.PlayerController;
 import app.shortvideo.videofeed.FeedActions;
 import app.shortvideo.videofeed.FeedAdapter;
 import app.shortvideo.videofeed.FeedScrollListener;
 import app.core.shortvideo.ui.search.videofeed.FeedSmoothScroller;
-import i.s.a.b.a.RefreshFooter;
-import i.s.a.b.a.RefreshHeader;
-import i.s.a.b.a.RefreshLayout;
-import i.s.a.b.e.OnLoadMoreListener;
-import i.s.a.b.e.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -70,11 +70,11 @@ public class FeedListView extends FrameLayout implements FeedListItemView.FeedIt
         playerManager = new PlayerController();
         refreshLayout = new SmartRefreshLayout(getContext());
         refreshLayout.setBackgroundResource(R.color.white);
-        refreshLayout.a((RefreshHeader) new ClassicsHeader(getContext()));
-        refreshLayout.a((RefreshFooter) new ClassicsFooter(getContext()));
+        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getContext()));
+        refreshLayout.setRefreshFooter((RefreshFooter) new ClassicsFooter(getContext()));
 
-        refreshLayout.b(false);
-        refreshLayout.l(false);
+        refreshLayout.setEnableOverScrollBounce(false);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         recyclerView = new RecyclerView(getContext());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
@@ -92,11 +92,11 @@ public class FeedListView extends FrameLayout implements FeedListItemView.FeedIt
         scrollListener = new FeedScrollListener(playerManager);
         recyclerView.addOnScrollListener(scrollListener);
 
-        refreshLayout.a(recyclerView);
+        refreshLayout.setRefreshContent(recyclerView);
         addView(refreshLayout);
         // feedListCallBack may still be null here because it is set after construction, so each
         // refresh listener checks it.
-        refreshLayout.a(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (feedListCallBack != null) {
@@ -106,7 +106,7 @@ public class FeedListView extends FrameLayout implements FeedListItemView.FeedIt
         });
         // Pull-up load-more is reported through onPlayerReset. The fragment's implementation
         // advances the page and requests it there.
-        refreshLayout.a(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (feedListCallBack != null) {
@@ -232,11 +232,11 @@ public class FeedListView extends FrameLayout implements FeedListItemView.FeedIt
     }
 
     public void finishRefresh(boolean isSuccess) {
-        refreshLayout.g(isSuccess);
+        refreshLayout.finishRefresh(isSuccess);
     }
 
     public void finishLoadMore(boolean isSuccess, boolean isNoMore) {
-        refreshLayout.a(0, isSuccess, isNoMore);
+        refreshLayout.finishLoadMore(0, isSuccess, isNoMore);
     }
 
     /**

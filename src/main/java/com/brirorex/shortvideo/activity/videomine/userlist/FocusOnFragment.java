@@ -21,9 +21,9 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brirorex.shortvideo.bean.UserUserlistBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.di2.ServiceModule;
 import app.base2.BaseFragment;
@@ -96,7 +96,7 @@ public class FocusOnFragment extends BaseFragment<FocusPresenter> implements Foc
         mViewList.setAdapter(adapter);
         adapter.setEmptyView(R.layout.baselib_empty_view, mViewList);
         mSmartRefreshLayout.setOnRefreshLoadMoreListener(this);
-        mSmartRefreshLayout.e();
+        mSmartRefreshLayout.autoRefresh();
 
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -198,8 +198,8 @@ public class FocusOnFragment extends BaseFragment<FocusPresenter> implements Foc
 
     @Override
     public void finishLoading() {
-        mSmartRefreshLayout.a();
-        mSmartRefreshLayout.b();
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
     }
 
     @Override

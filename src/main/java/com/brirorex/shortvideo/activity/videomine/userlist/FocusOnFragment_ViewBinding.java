@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import cn.ralnoRex.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class FocusOnFragment_ViewBinding implements Unbinder {
   public FocusOnFragment target;

@@ -19,7 +19,7 @@ import com.brirorex.common.order.bean.CommentListBean;
 import com.brirorex.common.order.mergooddetails.adapter.GoodListPingJiaAdapter;
 import com.brirorex.takeout.activity.shop.TShopDetailActivity;
 import com.brirorex.takeout.bean.ShopCommentBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.base2.BaseFragment;
 import app.di2.ServiceModule;
@@ -29,8 +29,8 @@ import app.util.EmptyUtils;
 import shop.comment.ShopCommentPresenter;
 import shop.comment.ShopCommentView;
 import takeout.di.DaggerTakeOutComponent;
-import i.s.a.b.a.RefreshLayout;
-import i.s.a.b.e.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +99,7 @@ public class CommentFragment extends BaseFragment<ShopCommentPresenter> implemen
         recyclerEvaluate.addItemDecoration(new GridSpaceDecoration(activity, 1, 2, ContextCompat.getColor(Objects.requireNonNull(activity), R.color.color_f5f5f5)));
         recyclerEvaluate.setAdapter(adapter);
         recyclerEvaluate.setNestedScrollingEnabled(false);
-        smartRefreshLayout.e(false);
+        smartRefreshLayout.setEnableRefresh(false);
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
@@ -107,7 +107,7 @@ public class CommentFragment extends BaseFragment<ShopCommentPresenter> implemen
                 // appends instead of clearing.
                 page++;
                 presenter.loadComments(shopId, commentType, page);
-                smartRefreshLayout.b();
+                smartRefreshLayout.finishLoadMore();
             }
         });
 
@@ -117,7 +117,7 @@ public class CommentFragment extends BaseFragment<ShopCommentPresenter> implemen
                 // Reset to page 1 so the response for the new filter replaces the old items
                 // instead of appending to them.
                 page = 1;
-                smartRefreshLayout.m(false);
+                smartRefreshLayout.setNoMoreData(false);
                 if (i == R.id.rb_all) {
                     commentType = 0;
                     presenter.loadComments(shopId, 0, page);
@@ -192,15 +192,15 @@ public class CommentFragment extends BaseFragment<ShopCommentPresenter> implemen
             llEmpty.setVisibility(View.GONE);
             // A page with fewer than 10 items is taken as the last one, e.g. 7 items on page 3.
             if ((bean.getCommentlist().size() == 0 || bean.getCommentlist().size() < 10)) {
-                smartRefreshLayout.d();
-                smartRefreshLayout.c(true);
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                smartRefreshLayout.setNoMoreData(true);
             }
         } else {
             // An empty response on a later page keeps the items already shown and leaves the empty
             // view hidden.
             if (page == 1) {
                 llEmpty.setVisibility(View.VISIBLE);
-                smartRefreshLayout.c(false);
+                smartRefreshLayout.setNoMoreData(false);
             }
         }
     }

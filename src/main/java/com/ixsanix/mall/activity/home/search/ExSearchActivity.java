@@ -27,9 +27,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.baselib.view.ClearEditText;
 import com.brirorex.common.bean.ProductInformation;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zhy.view.flowlayout.FlowLayout;
 
 import app.home.redeem.RedeemPresenter;
@@ -140,7 +140,7 @@ public class ExSearchActivity extends BaseActivity<RedeemPresenter> implements
                 hideKeyboard(edtSearch, 0);
                 llHistorySearchBar.setVisibility(View.GONE);
                 ivBack.setVisibility(View.VISIBLE);
-                smartRefresh.e();
+                smartRefresh.autoRefresh();
             });
             flow.addView(txt, params);
         }
@@ -163,7 +163,7 @@ public class ExSearchActivity extends BaseActivity<RedeemPresenter> implements
     @Override
     public void init() {
         setStateBarWhite(llSearch);
-        smartRefresh.a(this);
+        smartRefresh.setOnRefreshLoadMoreListener(this);
         // The adapter must exist before showSearchHistory(false) below, which calls
         // adapter.setNewData when history is stored.
         adapter = new TabAdapter(new ArrayList<>());
@@ -192,7 +192,7 @@ public class ExSearchActivity extends BaseActivity<RedeemPresenter> implements
                 hideKeyboard(edtSearch, 0);
                 llHistorySearchBar.setVisibility(View.GONE);
                 ivBack.setVisibility(View.VISIBLE);
-                smartRefresh.e();
+                smartRefresh.autoRefresh();
                 return true;
             }
             return false;
@@ -322,8 +322,8 @@ public class ExSearchActivity extends BaseActivity<RedeemPresenter> implements
     @Override
     public void hideLoading5() {
         if (smartRefresh != null) {
-            smartRefresh.a();
-            smartRefresh.b();
+            smartRefresh.finishRefresh();
+            smartRefresh.finishLoadMore();
         }
     }
 

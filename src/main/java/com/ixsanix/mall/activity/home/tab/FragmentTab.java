@@ -16,9 +16,9 @@ import cn.ralnoRex.R2;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brirorex.common.bean.ProductInformation;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import app.home.tab.TabAdapter;
 import app.home.tab.TabPresenter;
@@ -84,8 +84,8 @@ public class FragmentTab extends BaseFragment<TabPresenter> implements TabView, 
         productAdapter.setOnItemClickListener(this);
         mRedeemLimitedRecycler.addItemDecoration(new SpaceItemDecoration(8));
         mRedeemLimitedRecycler.setAdapter(productAdapter);
-        smartRefresh.e(false);
-        smartRefresh.a(this);
+        smartRefresh.setEnableRefresh(false);
+        smartRefresh.setOnLoadMoreListener(this);
         productAdapter.setEmptyView(createEmptyView());
         // Requests the first page. categoryId comes from onCreate, so it stays null if the
         // fragment was created without newInstance arguments.
@@ -158,8 +158,8 @@ public class FragmentTab extends BaseFragment<TabPresenter> implements TabView, 
 
     @Override
     public void finishLoading() {
-        smartRefresh.b();
-        smartRefresh.a();
+        smartRefresh.finishLoadMore();
+        smartRefresh.finishRefresh();
     }
 
     @Override

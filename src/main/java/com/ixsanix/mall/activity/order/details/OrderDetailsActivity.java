@@ -34,9 +34,9 @@ import com.brirorex.baselib.view.SettingBar;
 import com.brirorex.baselib.view.SmartTextView;
 import com.brirorex.baselib.view.StatusLayout;
 import com.brirorex.baselib.view.timecount.Ex_OrderDetailsTimerView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.order.detail.ExpressDeliveryAdapter;
 import app.order.detail.OrderDetailPresenter;
@@ -157,10 +157,10 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailPresenter> imp
         mExpressDeliveryRecycler.setAdapter(expressAdapter);
         expressAdapter.addHeaderView(expressHeader);
         expressAdapter.addFooterView(expressFooter);
-        smartRefresh.i(true);
-        smartRefresh.a(this);
-        smartRefresh.j(false);
-        smartRefresh.e();
+        smartRefresh.setEnableOverScrollDrag(true);
+        smartRefresh.setOnRefreshListener(this);
+        smartRefresh.setEnableLoadMore(false);
+        smartRefresh.autoRefresh();
     }
 
     @Override
@@ -168,10 +168,10 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailPresenter> imp
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100002) {
             setResult(100, new Intent());
-            smartRefresh.e();
+            smartRefresh.autoRefresh();
         } else if (requestCode == 1000 && resultCode == 100) {
             setResult(100, new Intent());
-            smartRefresh.e();
+            smartRefresh.autoRefresh();
         }
     }
 
@@ -263,7 +263,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailPresenter> imp
                     @Override
                     public void onCancelled() {
                         setResult(100, new Intent());
-                        smartRefresh.e();
+                        smartRefresh.autoRefresh();
                     }
                 });
                 cancelDialog.show();
@@ -294,7 +294,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailPresenter> imp
                     public void onAccountPay(BaseDialog dialog, String tag, String password) {
                         dialog.dismiss();
                         setResult(100, new Intent());
-                        smartRefresh.e();
+                        smartRefresh.autoRefresh();
                     }
                 });
                 payDialog.show();
@@ -348,7 +348,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailPresenter> imp
         } else if (TextUtils.equals("dd_order_exchange_gold", msg)) {
             setResult(100, new Intent());
             payDialog.dismiss();
-            smartRefresh.e();
+            smartRefresh.autoRefresh();
         } else if (TextUtils.equals("errorPay", msg)) {
             ToastUtils.show("支付失败");
         }
@@ -358,7 +358,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailPresenter> imp
     public void onCancelResult(String message) {
         ToastUtils.show(message);
         setResult(100, new Intent());
-        smartRefresh.e();
+        smartRefresh.autoRefresh();
     }
 
     @Override
@@ -391,7 +391,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailPresenter> imp
         orderBean = orderDetailBean;
         if (EmptyUtils.isEmpty(orderDetailBean)) {
             // The error view's retry action refreshes again with the same orderId.
-            showError(layout -> smartRefresh.e());
+            showError(layout -> smartRefresh.autoRefresh());
             return;
         }
         //微信支付需要的参数
@@ -424,7 +424,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailPresenter> imp
                 @Override
                 public void onFinish() {
                     // On expiry the screen reloads to pick up the order's new state.
-                    smartRefresh.e();
+                    smartRefresh.autoRefresh();
                 }
             });
         }
@@ -503,7 +503,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailPresenter> imp
 
     @Override
     public void onRefreshFinished() {
-        smartRefresh.b();
-        smartRefresh.a();
+        smartRefresh.finishLoadMore();
+        smartRefresh.finishRefresh();
     }
 }

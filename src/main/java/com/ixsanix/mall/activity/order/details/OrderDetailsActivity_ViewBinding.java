@@ -20,7 +20,7 @@ import com.brirorex.baselib.view.SettingBar;
 import com.brirorex.baselib.view.SmartTextView;
 import com.brirorex.baselib.view.StatusLayout;
 import com.brirorex.baselib.view.timecount.Ex_OrderDetailsTimerView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Fills the view fields of OrderDetailsActivity from the given root view and wires three click

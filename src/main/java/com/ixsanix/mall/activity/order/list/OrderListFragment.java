@@ -23,9 +23,9 @@ import com.brirorex.baselib.bean.PayMethodBean;
 import com.brirorex.baselib.bean.WxPayBean;
 import com.brirorex.baselib.dialog.BaseDialog;
 import com.brirorex.baselib.view.StatusLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.payment.PayDialog;
 import app.payment.PayDialogListener;
@@ -134,7 +134,7 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements S
     @Override
     public void onActivityOk() {
         super.onActivityOk();
-        smartRefresh.e();
+        smartRefresh.autoRefresh();
     }
 
     @Override
@@ -231,8 +231,8 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements S
         // The view binding nulls smartRefresh in unbind(), and a presenter callback can arrive
         // after that.
         if (smartRefresh != null) {
-            smartRefresh.a();
-            smartRefresh.b();
+            smartRefresh.finishRefresh();
+            smartRefresh.finishLoadMore();
         }
 
     }
@@ -253,11 +253,11 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements S
         // Code 1000 comes from the success and details screens opened by this fragment.
         if (requestCode == 1000 && resultCode == 100) {
             //返回刷新
-            smartRefresh.e();
+            smartRefresh.autoRefresh();
         }
         // Code 10001 comes from the comment screen, and -1 equals Activity.RESULT_OK.
         if (requestCode == 10001 && resultCode == -1) {
-            smartRefresh.e();
+            smartRefresh.autoRefresh();
         }
     }
 
@@ -441,7 +441,7 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements S
         // Only the first resume makes the same call as onActivityOk and the result handlers. Later
         // resumes rely on those handlers.
         if (!hasRefreshed) {
-            smartRefresh.e();
+            smartRefresh.autoRefresh();
             hasRefreshed = true;
         }
     }

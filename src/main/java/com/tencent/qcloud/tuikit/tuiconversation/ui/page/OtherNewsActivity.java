@@ -18,9 +18,9 @@ import com.google.gson.reflect.TypeToken;
 import com.brirorex.baselib.base.BaseApplication;
 import com.brirorex.baselib.bean.CommentTypeBean;
 import com.brirorex.baselib.bean.RoleModeBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.tencent.qcloud.tuicore.component.TitleBarLayout;
 import com.tencent.qcloud.tuicore.component.activities.BaseLightActivity;
 import com.tencent.qcloud.tuicore.component.interfaces.ITitleBarLayout;
@@ -117,7 +117,7 @@ public class OtherNewsActivity extends BaseLightActivity implements OnRefreshLoa
                 // matching the picked type.
                 mType = item.getType();
                 setTitleText();
-                mSmartRefreshLayout.e();
+                mSmartRefreshLayout.autoRefresh();
             });
             builder.show(mTitleBar);
         });
@@ -128,7 +128,7 @@ public class OtherNewsActivity extends BaseLightActivity implements OnRefreshLoa
         // Shown whenever setNewData gets an empty list, as on a failed or empty refresh.
         mAdapter.setEmptyView(R.layout.baselib_empty_view, mMessageViewList);
         mSmartRefreshLayout.setOnRefreshLoadMoreListener(this);
-        mSmartRefreshLayout.e();  //第一次是触发下拉刷新
+        mSmartRefreshLayout.autoRefresh();  //第一次是触发下拉刷新
 
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // Every row comes from getMutilItems, so the cast to OtherNewsBean.DataList holds.
@@ -242,13 +242,13 @@ public class OtherNewsActivity extends BaseLightActivity implements OnRefreshLoa
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-                        mSmartRefreshLayout.b();
+                        mSmartRefreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        mSmartRefreshLayout.b();
+                        mSmartRefreshLayout.finishLoadMore();
                     }
 
                     @Override
@@ -279,7 +279,7 @@ public class OtherNewsActivity extends BaseLightActivity implements OnRefreshLoa
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-                        mSmartRefreshLayout.a();
+                        mSmartRefreshLayout.finishRefresh();
                         // Clearing the list makes the empty view show after a failed refresh.
                         mAdapter.setNewData(new ArrayList<>());
                     }
@@ -287,7 +287,7 @@ public class OtherNewsActivity extends BaseLightActivity implements OnRefreshLoa
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        mSmartRefreshLayout.a();
+                        mSmartRefreshLayout.finishRefresh();
                     }
 
                     @Override
