@@ -25,7 +25,7 @@ import app.util.GsonHelper;
 import app.util.LogUtil;
 import app.util.PrefsStore;
 import common.util.ToastUtils2;
-import q.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 import java.util.Locale;
@@ -66,7 +66,7 @@ public class PlaceSearch {
                 // Only an "OK" status is passed on. Statuses such as ZERO_RESULTS are dropped with
                 // no toast and no event.
                 if ("OK".equals(searchResultBean.getStatus())) {
-                    c_2.d().b(searchResultBean);
+                    EventBus.getDefault().post(searchResultBean);
                 }
             }
         });
@@ -98,7 +98,7 @@ public class PlaceSearch {
                 searchResultBean.setLat(srpos.split(",")[0]);
                 searchResultBean.setLng(srpos.split(",")[1]);
                 if ("OK".equals(searchResultBean.getStatus())) {
-                    c_2.d().b(searchResultBean);
+                    EventBus.getDefault().post(searchResultBean);
                 }
             }
         });
@@ -153,7 +153,7 @@ public class PlaceSearch {
                 PrefsStore.getLoginStore().putString2("address", locationList.get(0).getAddressLine(0));
                 // "adcode" is never written here, so the event carries whatever an earlier step
                 // stored. This cached pass always sends LocationEventBean, whatever isPrimary is.
-                c_2.d().b(new LocationEventBean(PrefsStore.getLoginStore().getStringOrEmpty("adcode"), location.getLatitude(), location.getLongitude(), locationList.get(0).getAddressLine(0), isPrimary));
+                EventBus.getDefault().post(new LocationEventBean(PrefsStore.getLoginStore().getStringOrEmpty("adcode"), location.getLatitude(), location.getLongitude(), locationList.get(0).getAddressLine(0), isPrimary));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -173,10 +173,10 @@ public class PlaceSearch {
                         PrefsStore.getLoginStore().putString2("city", locationList.get(0).getLocality());
                         PrefsStore.getLoginStore().putString2("address", locationList.get(0).getAddressLine(0));
                         if (isPrimary) {
-                            c_2.d().b(new LocationEventBean(PrefsStore.getLoginStore().getStringOrEmpty("adcode"), location.getLatitude(),
+                            EventBus.getDefault().post(new LocationEventBean(PrefsStore.getLoginStore().getStringOrEmpty("adcode"), location.getLatitude(),
                                     location.getLongitude(), locationList.get(0).getAddressLine(0), isPrimary));
                         } else {
-                            c_2.d().b(new SecondLocationEventBean(PrefsStore.getLoginStore().getStringOrEmpty("adcode"), location.getLatitude(),
+                            EventBus.getDefault().post(new SecondLocationEventBean(PrefsStore.getLoginStore().getStringOrEmpty("adcode"), location.getLatitude(),
                                     location.getLongitude(), locationList.get(0).getAddressLine(0), isPrimary));
                         }
                     } catch (Exception e) {
@@ -186,9 +186,9 @@ public class PlaceSearch {
                     if (isPrimary) {
                         // With no location, placeholder values "", 0, 0, "0" are sent through c
                         // instead of b.
-                        c_2.d().c(new LocationEventBean("", 0, 0, "0", isPrimary));
+                        EventBus.getDefault().postSticky(new LocationEventBean("", 0, 0, "0", isPrimary));
                     } else {
-                        c_2.d().c(new SecondLocationEventBean("", 0, 0, "0", isPrimary));
+                        EventBus.getDefault().postSticky(new SecondLocationEventBean("", 0, 0, "0", isPrimary));
                     }
                 }
                 // Removing itself after the first callback makes the listener one-shot, whether
@@ -299,7 +299,7 @@ public class PlaceSearch {
                 googleAddressListBean.setLat(lat);
                 googleAddressListBean.setLng(lng);
                 if ("OK".equals(googleAddressListBean.getStatus())) {
-                    c_2.d().b(googleAddressListBean);
+                    EventBus.getDefault().post(googleAddressListBean);
                 }
             }
         });

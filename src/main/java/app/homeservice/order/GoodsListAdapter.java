@@ -30,6 +30,7 @@ import app.util.EmptyUtils;
 import app.util.PrefsStore;
 
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Goods rows of a service order with a quantity stepper, unit and total prices, and a send or
@@ -120,7 +121,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<ServicePostResultBean.Goo
             tvOldPrice.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(DecimalCalc.multiply(Double.parseDouble(c.getOldcost()), count) + ""));
 
             // Posts the line total and the count. Cost 5 with count 4 posts 20.0 and 4.
-            q.b.a.c_2.d().b(new ChangeGoodsNumberEvent(count * Double.parseDouble(c.getCost()), count));
+            EventBus.getDefault().post(new ChangeGoodsNumberEvent(count * Double.parseDouble(c.getCost()), count));
             etNumber.setText("" + count);
         });
         ivAdd.setOnClickListener(v -> {
@@ -141,7 +142,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<ServicePostResultBean.Goo
             tvTotalPrice.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(DecimalCalc.multiply(Double.parseDouble(c.getCost()), count) + ""));
             tvOldPrice.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(DecimalCalc.multiply(Double.parseDouble(c.getOldcost()), count) + ""));
 
-            q.b.a.c_2.d().b(new ChangeGoodsNumberEvent(count * Double.parseDouble(c.getCost()), count));
+            EventBus.getDefault().post(new ChangeGoodsNumberEvent(count * Double.parseDouble(c.getCost()), count));
             etNumber.setText("" + count);
         });
         etNumber.addTextChangedListener(new TextWatcher() {
@@ -197,7 +198,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<ServicePostResultBean.Goo
 
                 // edited is used up by one event, so the next change posts again.
                 if (!edited) {
-                    q.b.a.c_2.d().b(new ChangeGoodsNumberEvent(count * Double.parseDouble(c.getCost()), count));
+                    EventBus.getDefault().post(new ChangeGoodsNumberEvent(count * Double.parseDouble(c.getCost()), count));
                 } else {
                     edited = false;
                 }

@@ -33,7 +33,7 @@ import app.util.PrefsStore;
 import app.util.EmptyUtils;
 import app.util.AppUtils;
 import app.common.util.KeyboardHelper;
-import q.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -357,7 +357,7 @@ public class ShopDeliveryAdapter extends BaseQuickAdapter<PostOrderResultBean.Ne
                     item.getPsdata().getValue().get(1).setSelect(0);
                 }
                 // The event key joins shop id and type, e.g. shop "17" with type "2" gives "17@2".
-                c_2.d().b(new SureOrderCheckEvent(item.getShopinfo().getId(), item.getShopinfo().getId() + "@" + psType));
+                EventBus.getDefault().post(new SureOrderCheckEvent(item.getShopinfo().getId(), item.getShopinfo().getId() + "@" + psType));
                 updateShopPrices(item, tv_free_ps, tv_discount, tv_dis, tv_count, psType);
             }
         });
@@ -397,7 +397,7 @@ public class ShopDeliveryAdapter extends BaseQuickAdapter<PostOrderResultBean.Ne
                         && EmptyUtils.isNotEmpty(pstimelist.getPeisongFour())) {
                     item.getPsdatalist().setPost_day(pstimelist.getPeisongFour().get(0).getString());
                 }
-                c_2.d().b(new SureOrderCheckEvent(item.getShopinfo().getId(), item.getShopinfo().getId() + "@" + psType));
+                EventBus.getDefault().post(new SureOrderCheckEvent(item.getShopinfo().getId(), item.getShopinfo().getId() + "@" + psType));
                 updateShopPrices(item, tv_free_ps, tv_discount, tv_dis, tv_count, psType);
             }
         });
@@ -570,6 +570,6 @@ public class ShopDeliveryAdapter extends BaseQuickAdapter<PostOrderResultBean.Ne
             item.setShopTotal(DecimalCalc.stripTrailingZeros(""+count));
         }
         // Sent after every recompute, carrying the type the totals were based on.
-        c_2.d().b(new UpdateOrdeCountEvent(pstype));
+        EventBus.getDefault().post(new UpdateOrdeCountEvent(pstype));
     }
 }

@@ -34,7 +34,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import q.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Bottom payment sheet listing pay methods. build() must run before any other method, since it
@@ -167,9 +167,9 @@ public class PayDialogAlt {
                 noStartDialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                     @Override
                     public void onConfirm() {
-                        // On confirm, "0x113" is passed to c_2.d().b, then both the confirm dialog
+                        // On confirm, "0x113" is passed to EventBus.getDefault().b, then both the confirm dialog
                         // and the sheet close. The countdown in showPayList gets the same string.
-                        c_2.d().b("0x113");
+                        EventBus.getDefault().post("0x113");
                         noStartDialog.dismiss();
                         dismiss();
                     }

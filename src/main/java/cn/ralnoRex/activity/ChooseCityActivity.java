@@ -40,6 +40,7 @@ import common.support.toast.ToastUtils2;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lets the user pick a service city. The list is loaded for the device position or for a stored
@@ -251,7 +252,7 @@ public class ChooseCityActivity extends BaseActivity {
         if (EmptyUtils.isNotEmpty(callerType)) {
             if (EmptyUtils.isNotEmpty(otherMain)) {
                 // No result is set on this path, so the caller gets RESULT_CANCELED.
-                q.b.a.c_2.d().b(new PositionBean(name, adCode, lat, lng, ""));
+                EventBus.getDefault().post(new PositionBean(name, adCode, lat, lng, ""));
             } else {
                 Intent intent = new Intent();
                 intent.putExtra("city", name);

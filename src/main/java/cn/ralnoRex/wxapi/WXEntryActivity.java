@@ -21,11 +21,11 @@ import lib.base.core.util.LogUtil;
 import app.util.PrefsStore;
 import lib.common.util.ToastUtils2;
 
-import q.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Receives WeChat SDK callbacks for login, share and mini-program launch, forwards a result key
- * through c_2.d().b(...), and closes itself.
+ * through EventBus.getDefault().post(...), and closes itself.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -158,80 +158,80 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 // e.g. soldalin gives "0x201" in both. A new tag needs a case in both switches.
                 switch (errFig) {
                     case 0:
-                        c_2.d().b("zf_sub_exchange_gold");
+                        EventBus.getDefault().post("zf_sub_exchange_gold");
                         finish();
                         break;
                     case 1:
-                        c_2.d().b("zf_list_exchange_gold");
+                        EventBus.getDefault().post("zf_list_exchange_gold");
                         finish();
                         break;
                     case 2:
-                        c_2.d().b("zf_order_exchange_gold");
+                        EventBus.getDefault().post("zf_order_exchange_gold");
                         finish();
                         break;
                     case 3:
-                        c_2.d().b("zf_exchange_gold");
+                        EventBus.getDefault().post("zf_exchange_gold");
                         finish();
                         break;
                     case 4:
-                        c_2.d().b("0x201");
+                        EventBus.getDefault().post("0x201");
                         finish();
                         break;
 
                     case 7:
-                        c_2.d().b("0x2011");
+                        EventBus.getDefault().post("0x2011");
                         finish();
                         break;
                     case 5:
-                        c_2.d().b("0x2010");
+                        EventBus.getDefault().post("0x2010");
                         finish();
                         break;
                     case 6:
-                        c_2.d().b("0x2012");
+                        EventBus.getDefault().post("0x2012");
                         finish();
                         break;
                     case 8:
-                        c_2.d().b("0x123");
+                        EventBus.getDefault().post("0x123");
                         finish();
                         break;
                     case 9:
-                        c_2.d().b("0x215");
+                        EventBus.getDefault().post("0x215");
                         finish();
                         break;
                     case 10:
-                        c_2.d().b("0x211");
+                        EventBus.getDefault().post("0x211");
                         finish();
                         break;
                     case 11:
-                        c_2.d().b("0x203");
+                        EventBus.getDefault().post("0x203");
                         finish();
                         break;
                     case 12:
-                        c_2.d().b("0x223");
+                        EventBus.getDefault().post("0x223");
                         finish();
                         break;
                     case 13:
-                        c_2.d().b("0x217");
+                        EventBus.getDefault().post("0x217");
                         finish();
                         break;
                     case 14:
-                        c_2.d().b("0x219");
+                        EventBus.getDefault().post("0x219");
                         finish();
                         break;
                     case 15:
-                        c_2.d().b("0x221");
+                        EventBus.getDefault().post("0x221");
                         finish();
                         break;
                     case 16:
-                        c_2.d().b("0x266");
+                        EventBus.getDefault().post("0x266");
                         finish();
                         break;
                     case 17:
-                        c_2.d().b("0x230");
+                        EventBus.getDefault().post("0x230");
                         finish();
                         break;
                     case 18:
-                        c_2.d().b("0x233");
+                        EventBus.getDefault().post("0x233");
                         finish();
                         break;
                     // Unknown tag: close without sending anything.
@@ -265,27 +265,27 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
                 switch (errFig) {
                     case 0:
-                        c_2.d().b("dd_exchange_gold");
+                        EventBus.getDefault().post("dd_exchange_gold");
                         finish();
                         break;
                     case 1:
-                        c_2.d().b("errorPay0");
+                        EventBus.getDefault().post("errorPay0");
                         finish();
                         break;
                     case 2:
-                        c_2.d().b("errorPay1");
+                        EventBus.getDefault().post("errorPay1");
                         finish();
                         break;
                     case 3:
-                        c_2.d().b("errorPay2");
+                        EventBus.getDefault().post("errorPay2");
                         finish();
                         break;
                     case 4:
-                        c_2.d().b("errorPay3");
+                        EventBus.getDefault().post("errorPay3");
                         finish();
                         break;
                     default:
-                        c_2.d().b("errorPay");
+                        EventBus.getDefault().post("errorPay");
                         finish();
                         break;
                 }
@@ -306,7 +306,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                             LogUtil.log("WXEntryActivity: auth code received");
                             // The raw auth code goes through the same call as the fixed result
                             // keys above.
-                            c_2.d().b(code);
+                            EventBus.getDefault().post(code);
                             finish();
                             break;
                         case RETURN_MSG_TYPE_SHARE://分享

@@ -16,7 +16,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import lib.base.core.util.LogUtil;
 import app.util.PrefsStore;
 
-import q.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 微信支付回调Activity
@@ -67,67 +67,67 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
                     // same tag, e.g. soldalin sends "0x201" in both.
                     switch (zfFig) {
                         case "exchange_gold":
-                            c_2.d().b("zf_exchange_gold");
+                            EventBus.getDefault().post("zf_exchange_gold");
                             finish();
                             break;
                         case "sub_exchange_gold":
-                            c_2.d().b("zf_sub_exchange_gold");
+                            EventBus.getDefault().post("zf_sub_exchange_gold");
                             finish();
                             break;
                         case "list_exchange_gold":
-                            c_2.d().b("zf_list_exchange_gold");
+                            EventBus.getDefault().post("zf_list_exchange_gold");
                             finish();
                             break;
                         case "order_exchange_gold":
-                            c_2.d().b("zf_order_exchange_gold");
+                            EventBus.getDefault().post("zf_order_exchange_gold");
                             finish();
                             break;
                         case "infotop":
-                            c_2.d().b("0x233");
+                            EventBus.getDefault().post("0x233");
                             finish();
                             break;
                         case "soldalin":
-                            c_2.d().b("0x201");
+                            EventBus.getDefault().post("0x201");
                             finish();
                             break;
                         case "mall"://商城
-                            c_2.d().b("0x215");
+                            EventBus.getDefault().post("0x215");
                             finish();
                             break;
                         case "recharge"://充值
-                            c_2.d().b("0x211");
+                            EventBus.getDefault().post("0x211");
                             finish();
                             break;
                         case "waimaiyu":
-                            c_2.d().b("0x203");
+                            EventBus.getDefault().post("0x203");
                             finish();
                             break;
                         case "hotel"://酒店
-                            c_2.d().b("0x223");
+                            EventBus.getDefault().post("0x223");
                             finish();
                             break;
                         case "goodshopsorder":
-                            c_2.d().b("0x123");
+                            EventBus.getDefault().post("0x123");
                             finish();
                             break;
                         case "waimai"://外卖
-                            c_2.d().b("0x217");
+                            EventBus.getDefault().post("0x217");
                             finish();
                             break;
                         case "beltanex"://同城跑腿
-                            c_2.d().b("0x219");
+                            EventBus.getDefault().post("0x219");
                             finish();
                             break;
                         case "service"://服务
-                            c_2.d().b("0x221");
+                            EventBus.getDefault().post("0x221");
                             finish();
                             break;
                         case "vipyu"://vip订单支付
-                            c_2.d().b("0x266");
+                            EventBus.getDefault().post("0x266");
                             finish();
                             break;
                         case "info":
-                            c_2.d().b("0x230");
+                            EventBus.getDefault().post("0x230");
                             finish();
                             break;
                         default:
@@ -137,7 +137,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
                     break;
                 case -1:
                     // A general error sends "errorPay" whatever the tag.
-                    c_2.d().b("errorPay");
+                    EventBus.getDefault().post("errorPay");
                     finish();
                     // Logged after finish(); finish() only schedules closing, so this still runs.
                     LogUtil.log("WeiXinPay", "   : " + resp.errCode);
@@ -149,50 +149,50 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
                     // cancel.
                     switch (zfFig) {
                         case "soldalin":
-                            c_2.d().b("0x202");
+                            EventBus.getDefault().post("0x202");
                             finish();
                             break;
                         case "mall"://商城
-                            c_2.d().b("0x214");
+                            EventBus.getDefault().post("0x214");
                             finish();
                             break;
                         case "recharge"://充值
-                            c_2.d().b("0x212");
+                            EventBus.getDefault().post("0x212");
                             finish();
                             break;
                         case "waimaiyu":
-                            c_2.d().b("0x204");
+                            EventBus.getDefault().post("0x204");
                             finish();
                             break;
                         case "hotel"://酒店
-                            c_2.d().b("0x224");
+                            EventBus.getDefault().post("0x224");
                             finish();
                             break;
                         case "goodshopsorder":
-                            c_2.d().b("0x124");
+                            EventBus.getDefault().post("0x124");
                             finish();
                             break;
                         case "waimai"://外卖
-                            c_2.d().b("0x218");
+                            EventBus.getDefault().post("0x218");
                             finish();
                             break;
                         case "beltanex"://同城跑腿
-                            c_2.d().b("0x220");
+                            EventBus.getDefault().post("0x220");
                             finish();
                             break;
                         case "service"://服务
-                            c_2.d().b("0x222");
+                            EventBus.getDefault().post("0x222");
                             finish();
                             break;
                         case "vipyu"://vip订单支付
                             finish();
                             break;
                         case "info":
-                            c_2.d().b("0x231");
+                            EventBus.getDefault().post("0x231");
                             finish();
                             break;
                         case "infotop":
-                            c_2.d().b("0x232");
+                            EventBus.getDefault().post("0x232");
                             finish();
                             break;
                         default:

@@ -19,6 +19,7 @@ import com.brirorex.mall.bean.Classification;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One section per category: a header with sale and price sort controls, and a nested list of that
@@ -92,9 +93,9 @@ public class CategoryGoodsAdapter extends BaseQuickAdapter<Classification.Catgoo
             // is posted with shop id, goods id, image and that row's image view, which is null if
             // the row is not laid out.
             if ("1".equals(ClassGoodsAdapter.getData().get(position).getIs_det())) {
-                q.b.a.c_2.d().b(ClassGoodsAdapter.getData().get(position));
+                EventBus.getDefault().post(ClassGoodsAdapter.getData().get(position));
             } else {
-                q.b.a.c_2.d().b(new AddCartEventBean(
+                EventBus.getDefault().post(new AddCartEventBean(
                         ClassGoodsAdapter.getData().get(position).getShopid(),
                         ClassGoodsAdapter.getData().get(position).getId(),
                         ClassGoodsAdapter.getData().get(position).getImg(),

@@ -18,7 +18,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import q.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public class GoodsAttrAdapter extends BaseQuickAdapter<ServiceDetailBean.Goodsat
                 // Redraws the tags from the updated flags, then posts an UpdateChooseEventBean
                 // through c_2.
                 adapter.notifyDataChanged();
-                c_2.d().b(new UpdateChooseEventBean());
+                EventBus.getDefault().post(new UpdateChooseEventBean());
                 return false;
             }
         });

@@ -93,8 +93,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.b.a.EventBus;
-import q.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 @Route(path = "/beltanex/sureorder",extras = 10000)
 public class SendSureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> implements BeltaNexOrderView, RouteSearch.OnRouteSearchListener {
@@ -726,14 +726,14 @@ public class SendSureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> 
         super.onCreate(savedInstanceState);
         // The map view receives the saved state here and each later lifecycle call below.
         mMapView.onCreate(savedInstanceState);
-        EventBus.d().d(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         mMapView.onDestroy();
-        EventBus.d().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -83,6 +83,7 @@ import java.util.concurrent.ExecutionException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.greenrobot.eventbus.EventBus;
 
 @Route(path = "/common/web")
 public class WebActivity extends BaseActivity<UploadPresenter> implements UploadCallback, View.OnKeyListener {
@@ -778,7 +779,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
                     params1.put("token","");
                     EasyHttp.getInstance().addCommonParams(params1);
                     PrefsStore.getLoginStore().putBoolean2("islogin",false);
-                    q.b.a.c_2.d().b("0x120");
+                    EventBus.getDefault().post("0x120");
                     ARouter.getInstance().build("/login/login").navigation();
                     finish();
                 }else if(text.equals("nologin")){
@@ -858,7 +859,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
             PrefsStore.getLoginStore().remove2("SignBean");
             PrefsStore.getLoginStore().remove2("TOKEN");
             PrefsStore.getLoginStore().putBoolean2("islogin",false);
-            q.b.a.c_2.d().b("0x120");
+            EventBus.getDefault().post("0x120");
             ARouter.getInstance().build("/login/login").navigation();
             finish();
         }

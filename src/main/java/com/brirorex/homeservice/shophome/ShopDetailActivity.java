@@ -74,6 +74,7 @@ import app.shop.detail.TipsAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 店铺主页
@@ -523,7 +524,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
         tipName = data.getShop_base().getShopopeninfo().getTipname();
         style = data.getShop_base().getShopopeninfo().getStyle();
         setupTabs();
-        q.b.a.c_2.d().b(data);
+        EventBus.getDefault().post(data);
         if (data.getShop_base().getImset().isCanshow())
         {
             ll_goods_type.setVisibility(View.VISIBLE);

@@ -86,6 +86,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shop page for dine-in ordering. It keeps the goods list, the category counts, the bottom-sheet
@@ -799,7 +800,7 @@ public class CateShopActivity extends BaseActivity<ShopPresenter> implements Add
         // compare against it.
         limitCost = Double.parseDouble(info.getShop_base().getLimitcost());
         shopState = info.getShop_base().getShopopeninfo().getStyle();
-        q.b.a.c_2.d().c(info.getShop_base());
+        EventBus.getDefault().postSticky(info.getShop_base());
         // A shop in style 0 asks for a desk and time first. Other styles only pass the state to
         // the cart view.
         if (info.getShop_base().getShopopeninfo().getStyle() != 0) {
@@ -1149,7 +1150,7 @@ public class CateShopActivity extends BaseActivity<ShopPresenter> implements Add
         userOrderDesk.setDeskinfo(deskinfo);
         userOrderDesk.setCanrebacktime(canRebackTime);
         userOrderDesk.setShopid(shopId);
-        q.b.a.c_2.d().c(userOrderDesk);
+        EventBus.getDefault().postSticky(userOrderDesk);
 
     }
 

@@ -39,8 +39,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.b.a.EventBus;
-import q.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Opened through the router by this path. Callers that navigate here must use the same string.
@@ -150,7 +150,7 @@ public class CateMainActivity extends BaseActivity<CateMainPresenter> implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        EventBus.d().d(this);
+        EventBus.getDefault().register(this);
 
     }
 
@@ -252,7 +252,7 @@ public class CateMainActivity extends BaseActivity<CateMainPresenter> implements
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.d().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

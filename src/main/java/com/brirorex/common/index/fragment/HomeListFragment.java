@@ -61,7 +61,7 @@ import shop.contract.GoodsAttrView;
 import shop.contract.IndexPresenter;
 import core.ui.toast.ToastUtils2;
 
-import q.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -271,7 +271,7 @@ public  class HomeListFragment  extends BaseFragment<IndexPresenter> implements 
             fragmentTabAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
-                    c_2.d().b(new EventChangePage(i));
+                    EventBus.getDefault().post(new EventChangePage(i));
                 }
             });
         }

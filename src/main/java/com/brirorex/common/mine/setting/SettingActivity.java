@@ -42,7 +42,7 @@ import i.m.b.d_2;
 
 import java.util.Locale;
 
-import q.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Settings screen. It is also the country picker's selection listener, and init registers it as
@@ -265,7 +265,7 @@ public class SettingActivity extends BaseActivity<InternationalPresenter> implem
                     HttpParams params = new HttpParams();
                     params.put("token", "");
                     EasyHttp.getInstance().addCommonParams(params);
-                    c_2.d().b("0x120");
+                    EventBus.getDefault().post("0x120");
                     finish();
                     dialog.dismiss();
                 }

@@ -83,6 +83,7 @@ import java.util.concurrent.ExecutionException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.greenrobot.eventbus.EventBus;
 
 @Route(path = "/mine/web")
 public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements View.OnKeyListener,UploadView      {
@@ -767,7 +768,7 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
                     PrefsStore.getLoginStore().remove2("logo");
                     PrefsStore.getLoginStore().remove2("username");
                     PrefsStore.getLoginStore().putBoolean2("islogin", false);
-                    q.b.a.c_2.d().b("0x120");
+                    EventBus.getDefault().post("0x120");
                     ARouter.getInstance().build("/login/login").navigation();
                     finish();
                 } else if (s.equals("nologin")) {

@@ -63,7 +63,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import q.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for rating an order's goods: a star rating, free text with label shortcuts, and up to
@@ -668,7 +668,7 @@ public class GoodsPingJiaActivity extends BaseActivity<CommentPresenter> impleme
     @Override
     public void showCommentSuccess(String msg) {
         showToast2(msg);
-        c_2.d().b("0x112");
+        EventBus.getDefault().post("0x112");
         clearImageCache();
         finish();
     }

@@ -39,7 +39,7 @@ import platform.modules.common.order.refund.OrderRefundView;
 import java.util.ArrayList;
 import java.util.List;
 
-import q.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 申请退款
@@ -397,7 +397,7 @@ public class OrderShenQingTkActivity extends BaseActivity<OrderRefundPresenter> 
         // A null result leaves the form open so the user can try again.
         if (u != null) {
             u.getDrawid();
-            c_2.d().b("0x113");
+            EventBus.getDefault().post("0x113");
             // This opens the refund detail for the same order. finish() removes the form, so Back
             // does not return to an already submitted request.
             ARouter.getInstance().build("/common/order/tkdet").withString("id", orderId).navigation();
@@ -409,7 +409,7 @@ public class OrderShenQingTkActivity extends BaseActivity<OrderRefundPresenter> 
     public void showDrawResult(UserRebackBean u) {
         if (u != null) {
             u.getDrawid();
-            c_2.d().b("0x113");
+            EventBus.getDefault().post("0x113");
             // Opens the same detail screen and finishes the form, just as after a refund submit.
             ARouter.getInstance().build("/common/order/tkdet").withString("id", orderId).navigation();
             finish();

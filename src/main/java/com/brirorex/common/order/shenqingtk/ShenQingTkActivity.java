@@ -42,6 +42,7 @@ import app.order.refund2.OrderRefundView;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 申请退款页
@@ -318,7 +319,7 @@ public class ShenQingTkActivity extends BaseActivity<OrderRefundPresenter> imple
         // finish() then closes this screen so going back does not show the submitted form again.
         if (bean != null) {
             String drawid = bean.getDrawid();
-            q.b.a.c_2.d().b("0x112");
+            EventBus.getDefault().post("0x112");
             ARouter.getInstance().build("/common/order/tkjldet").withString("id", orderId).withString("drawid", drawid).navigation();
             finish();
         }

@@ -36,7 +36,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.b.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 @Route(path = "/hotel/activity/main")
 public class HotelMainActivity extends BaseActivity<HotelMainPresenter> implements HotelOrderView {
@@ -186,7 +187,7 @@ public class HotelMainActivity extends BaseActivity<HotelMainPresenter> implemen
 
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateBottom(List<Footer> bottomList) {
         // updateCount counts calls. The first list is always applied; its span count equals the
         // list size and its first entry gives the background color, so the first list must not be
@@ -232,14 +233,14 @@ public class HotelMainActivity extends BaseActivity<HotelMainPresenter> implemen
     @Override
     public void onStop() {
         super.onStop();
-        q.b.a.c_2.d().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        q.b.a.c_2.d().d(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override

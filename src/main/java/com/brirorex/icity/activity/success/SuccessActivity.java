@@ -44,8 +44,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.b.a.c_2;
-import q.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 @Route(path = "/icity/activity/success")
 public class SuccessActivity extends BaseActivity<TopSetPresenter> implements TopSetView {
@@ -124,7 +124,7 @@ public class SuccessActivity extends BaseActivity<TopSetPresenter> implements To
      * "0x233" both open the info list. "errorPay" opens the pay error page for the current order.
      * Any other string is ignored.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Itemss(@NonNull String fig) {
         if (TextUtils.equals("0x232", fig)) {
             ARouter.getInstance().build("/icity/activity/infolist").navigation(this, new LoginInterruptCallback());
@@ -272,13 +272,13 @@ public class SuccessActivity extends BaseActivity<TopSetPresenter> implements To
         // 将当前Activity 与 ButterKnife绑定
         ButterKnife.bind(this);
         // Paired with the c_2 call in onStop.
-        c_2.d().d(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        c_2.d().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

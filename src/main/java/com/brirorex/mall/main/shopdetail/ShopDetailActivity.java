@@ -67,6 +67,7 @@ import app.picker2.r;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 @Route(path = "/mall/main/shopdetail")
 public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implements ShopDetailView {
@@ -372,7 +373,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
                 // reverse. Pages 0 and 3 leave both as they were. Page 0 passes the current
                 // shopDetail, which may still be null.
                 if (position == 0) {
-                    q.b.a.c_2.d().b(shopDetail);
+                    EventBus.getDefault().post(shopDetail);
                 } else if (position == 1) {
                     ll_goods_menu.setVisibility(View.VISIBLE);
                     rg_commend.setVisibility(View.GONE);
@@ -703,7 +704,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
         // shopDetail is assigned only here, so sharing and page 0 selection see null until the
         // first non-empty response.
         if (EmptyUtils.isNotEmpty(shopDetailBean)) {
-            q.b.a.c_2.d().b(shopDetailBean);
+            EventBus.getDefault().post(shopDetailBean);
             shopDetail = shopDetailBean;
         }
         // When is_pass is "2", only the title and the llNo layout are set. Follow state,
@@ -714,7 +715,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
         } else {
             // The delivery range is posted before the range check. A range of 0 additionally asks
             // the user to pick an address; the address route goes through LoginInterruptCallback.
-            q.b.a.c_2.d().b(new ShopRangEventBean(shopDetailBean.getShop_base().getShopopeninfo().getRange()));
+            EventBus.getDefault().post(new ShopRangEventBean(shopDetailBean.getShop_base().getShopopeninfo().getRange()));
             if (shopDetailBean.getShop_base().getShopopeninfo().getRange() == 0) {
                 DialogBuilder builder1 = new DialogBuilder(this);
                 builder1.setup();

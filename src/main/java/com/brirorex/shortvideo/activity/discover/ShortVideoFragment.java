@@ -73,8 +73,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.b.a.EventBus;
-import q.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> implements VideoDetailView,
         ShortVideoView.ItemClickListener,

@@ -97,6 +97,7 @@ import java.io.Serializable;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 @Route(path = "/shortvideo/activity/publish", extras = 10000)
 public class PublishActivity extends BaseActivity<ShortVideoPresenter> implements ShortVideoResultView {
@@ -946,7 +947,7 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
         // cache files are then cleared and the screen closes whether or not anything was
         // forwarded.
         if (EmptyUtils.isNotEmpty(data)) {
-            q.b.a.c_2.d().b(new UserVideoDetailHolder(data.get(0)));
+            EventBus.getDefault().post(new UserVideoDetailHolder(data.get(0)));
         }
         clearCacheFiles();
         finish();

@@ -100,8 +100,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.b.a.EventBus;
-import q.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 @Route(path = "/takeout/gorder_detail")
 public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> implements TakeoutOrderView, View.OnClickListener, BaseQuickAdapter.OnItemChildClickListener, NestedScrollView.OnScrollChangeListener, OnMapReadyCallback {
@@ -972,8 +972,8 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!EventBus.d().a(this)) {
-            EventBus.d().d(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -1006,8 +1006,8 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
         // onLowMemory and onDestroy forward them.
         mMapView.onDestroy();
         super.onDestroy();
-        if (EventBus.d().a(this)) {
-            EventBus.d().e(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         // Disposing the tickers keeps their onComplete from calling the presenter after the screen

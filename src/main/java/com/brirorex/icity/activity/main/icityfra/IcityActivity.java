@@ -95,8 +95,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.b.a.c_2;
-import q.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 @Route(path = "/icity/activity/icityact")
 public class IcityActivity extends BaseActivity<CityIndexPresenter> implements CityIndexView {
@@ -592,14 +592,14 @@ public class IcityActivity extends BaseActivity<CityIndexPresenter> implements C
     @Override
     public void onStart() {
         super.onStart();
-        if (!c_2.d().a(this))
-            c_2.d().d(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        c_2.d().e(this);
+        EventBus.getDefault().unregister(this);
 
     }
     public void showSoftInput(View view) {
@@ -615,7 +615,7 @@ public class IcityActivity extends BaseActivity<CityIndexPresenter> implements C
         imm.hideSoftInputFromWindow(view.getWindowToken(), flags);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void update(PositionBean bean) {
         // A new position replaces the region and coordinates, and every later page request uses
         // these values.
@@ -637,7 +637,7 @@ public class IcityActivity extends BaseActivity<CityIndexPresenter> implements C
 
     @Override
     public void showCityIndex(final CityindexBean cityIndex) {
-        c_2.d().c(cityIndex.getImset());
+        EventBus.getDefault().postSticky(cityIndex.getImset());
         editSous.setHint(cityIndex.getSearchtip());
         this.cityIndexBean = cityIndex;
         tvPosition.setText(cityIndex.getCtname());

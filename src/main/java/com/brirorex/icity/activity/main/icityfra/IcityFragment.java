@@ -85,8 +85,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.b.a.c_2;
-import q.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -656,18 +656,18 @@ public class IcityFragment extends BaseFragment<CityIndexPresenter> implements C
     @Override
     public void onStart() {
         super.onStart();
-        if (!c_2.d().a(this)) {
-            c_2.d().d(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        c_2.d().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void update(PositionBean positionBean) {
         // The new position replaces the stored area code and coordinates before the index is
         // reloaded. Later info-list requests read the coordinates from these fields.
@@ -679,7 +679,7 @@ public class IcityFragment extends BaseFragment<CityIndexPresenter> implements C
 
     @Override
     public void showCityIndex(CityindexBean cityindexBean) {
-        c_2.d().c(cityindexBean.getImset());
+        EventBus.getDefault().postSticky(cityindexBean.getImset());
         editSous.setHint(cityindexBean.getSearchtip());
         cityIndex = cityindexBean;
         tvPosition.setText(cityindexBean.getCtname());

@@ -59,8 +59,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.b.a.c_2;
-import q.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -166,7 +166,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
         return fragment;
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void deferredTaskEvent(DeferredTaskBean bean) {
         ImageUrlHelper.handle(getActivity().getLocalClassName(), getContext());
     }
@@ -183,7 +183,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
     }
 
     public void initData() {
-        c_2.d().d(this);
+        EventBus.getDefault().register(this);
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         Intent intent = new Intent();
         // The result is set before anything else, so every way of finishing this activity returns
@@ -614,7 +614,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
         if (mSuperShortVideoView != null) {
             mSuperShortVideoView.release();
         }
-        c_2.d().e(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 

@@ -68,6 +68,7 @@ import app.toolkit.toast.ToastUtils2;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 短视频发布
@@ -714,7 +715,7 @@ public class SmallVideoPublishActivity extends BaseActivity<UserVideoPresenter> 
     public void onVideoUploaded(List<UserVideodetalBean> detailBean) {
         if (EmptyUtils.isNotEmpty(detailBean)) {
             ActivityStack.getInstance().removeActivity(this);
-            q.b.a.c_2.d().b(new UserVideoDetailHolder(detailBean.get(0)));
+            EventBus.getDefault().post(new UserVideoDetailHolder(detailBean.get(0)));
         }
         showToast2("发布成功");
         clearCacheFiles();
