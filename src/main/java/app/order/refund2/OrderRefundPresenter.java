@@ -11,12 +11,12 @@ import app.base2.BasePresenter;
 import app.base2.LoadingView;
 import app.net.BaseResultObserver;
 import app.util.RequestParams;
-import i.m.e.m_2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
+import app.toast.ToastUtils2;
 
 /**
  * Sends group-buy refund and return requests and reports the results to OrderRefundView.
@@ -93,10 +93,10 @@ public class OrderRefundPresenter extends BasePresenter {
 
                         // msg is either a JSON primitive or an object, and only the object form is
                         // parsed into UserRebackBean. In the primitive case, errormsg has its
-                        // double quotes removed, e.g. "\"abc\"" becomes abc, and goes to m_2.a
+                        // double quotes removed, e.g. "\"abc\"" becomes abc, and goes to ToastUtils2.show
                         // instead of the view.
                         if (result.getMsg().isJsonPrimitive()) {
-                            m_2.a(result.getErrormsg().toString().replaceAll("\"", ""));
+                            ToastUtils2.show(result.getErrormsg().toString().replaceAll("\"", ""));
                         } else {
                             Gson gson = new Gson();
                             UserRebackBean userRebackBean = gson.fromJson(result.getMsg().toString(), UserRebackBean.class);

@@ -28,13 +28,13 @@ import app.util.EmptyUtils;
 import app.util.LogUtil;
 import app.util.MinuteSecondCountdownTimer;
 import app.util.PrefsStore;
-import i.m.e.m_2;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import app.toast.ToastUtils2;
 
 /**
  * Bottom payment sheet listing pay methods. build() must run before any other method, since it
@@ -189,7 +189,7 @@ public class PayDialog {
         payButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                m_2.a(Gravity.CENTER, 0, 0);
+                ToastUtils2.setGravity(Gravity.CENTER, 0, 0);
                 // payType is re-read from the last flagged row. With no row flagged, it keeps its
                 // value from the last tap.
                 for (int i = 0; i < payList.size(); i++) {
@@ -205,7 +205,7 @@ public class PayDialog {
                     listener.onPayClick(payType, needReload, reloadUrl);
                     dismiss();
                 } else {
-                    m_2.a(AppUtil.getString2(context, R.string.com_s205));
+                    ToastUtils2.show(AppUtil.getString2(context, R.string.com_s205));
                 }
             }
         });

@@ -14,13 +14,13 @@ import app.util.PrefsStore;
 import app.util.RequestParams;
 import app.video.api.VideoApi;
 
-import i.m.e.m_2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
+import app.toast.ToastUtils2;
 
 /**
  * Presenter for a user's video screens. Every request observes on the Android main thread, so all
@@ -64,7 +64,7 @@ public class UserVideoPresenter extends BasePresenter {
                         // message display is skipped.
                         if (null != view && EmptyUtils.isNotEmpty(t)) {
                             if (EmptyUtils.isNotEmpty(t.getMsg())) {
-                                m_2.a(t.getMsg().getMsg());
+                                ToastUtils2.show(t.getMsg().getMsg());
                             }
                             view.showLoading(true);
                         }
@@ -198,7 +198,7 @@ public class UserVideoPresenter extends BasePresenter {
                         if (baseResult.getCode() == 200) {
                             DzScBean dzScBean = baseResult.getMsg();
                             if (null != view && null != dzScBean) {
-                                m_2.a(dzScBean.getMsg());
+                                ToastUtils2.show(dzScBean.getMsg());
                                 view.showReward(type, reward, dzScBean.isReceive());
                             }
                         }

@@ -17,13 +17,14 @@ import app.util.RequestParams;
 import app.util.SignUtils;
 import app.video.api.VideoApi;
 
-import i.m.e.m_2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
+import app.toast.ToastUtils2;
+import common.gson.GsonHolder;
 
 /**
  * Presenter for the swipeable video list. Results are observed on the main thread.
@@ -64,7 +65,7 @@ public class VideoListPresenter extends BasePresenter {
                         // true means the request succeeded, even when no message came back.
                         if (null != view && EmptyUtils.isNotEmpty(t)) {
                             if (EmptyUtils.isNotEmpty(t.getMsg())) {
-                                m_2.a(t.getMsg().getMsg());
+                                ToastUtils2.show(t.getMsg().getMsg());
                             }
                             view.onFollowChanged(true);
                         }
@@ -121,7 +122,7 @@ public class VideoListPresenter extends BasePresenter {
                         // onComplete.
                         List<UserVideodetalBean> list = t.getMsg();
                         // Logs the entire response serialized as JSON.
-                        LogUtil.log("视频列表:", i.m.a.a.a.b().toJson(t));
+                        LogUtil.log("视频列表:", GsonHolder.getGson().toJson(t));
                         if (null != view && null != list) {
                             view.showVideos(list, replace);
                         }
@@ -204,7 +205,7 @@ public class VideoListPresenter extends BasePresenter {
                         if (baseResult.getCode() == 200) {
                             DzScBean dzScBean = baseResult.getMsg();
                             if (null != view && null != dzScBean) {
-                                m_2.a(dzScBean.getMsg());
+                                ToastUtils2.show(dzScBean.getMsg());
                                 view.onRewardResult(type, reward, dzScBean.isReceive());
                             }
                         }

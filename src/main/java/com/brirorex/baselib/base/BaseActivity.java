@@ -35,8 +35,8 @@ import app.select.util.KeyboardHelper;
 import app.select.util.ViewAction;
 import app.util.PrefsStore;
 
-import i.m.b.d_2;
-import i.m.e.m_2;
+import com.hjq.language.MultiLanguages;
+import app.toast.ToastUtils2;
 
 /**
  * Base screen. onCreate inflates getLayoutId(), binds views, then calls initView, initData and
@@ -246,7 +246,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     }
 
     public void showToast(String msg) {
-        m_2.a(msg);
+        ToastUtils2.show(msg);
     }
 
     public void showNetError(BaseResultObserver.ErrorType errorType) {
@@ -343,7 +343,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(d_2.a(newBase));
+        super.attachBaseContext(MultiLanguages.attach(newBase));
     }
 
     @Override

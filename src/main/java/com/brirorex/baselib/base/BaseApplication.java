@@ -17,7 +17,7 @@ import app.di2.AppModule;
 import app.di2.ContextHolder;
 import app.lifecycle.ActivityLifecycleCounter;
 
-import i.m.b.d_2;
+import com.hjq.language.MultiLanguages;
 
 import me.jessyan.autosize.AutoSize;
 import me.jessyan.autosize.AutoSizeConfig;
@@ -103,7 +103,7 @@ public class BaseApplication extends MultiDexApplication {
 
     @Override
     public void attachBaseContext(Context base) {
-        super.attachBaseContext(d_2.a(base));
+        super.attachBaseContext(MultiLanguages.attach(base));
     }
 
 

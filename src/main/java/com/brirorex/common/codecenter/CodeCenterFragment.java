@@ -31,10 +31,10 @@ import app.index.IndexPresenter;
 import app.index.IndexView;
 import app.index.IndexListAdapter;
 import app.component.AppComponent;
-import i.m.e.m_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.toast.ToastUtils2;
 
 /**
  * Reached through ARouter at "/common/codefragment". It uses the same list and click rules as
@@ -99,15 +99,15 @@ public class CodeCenterFragment extends BaseFragment<IndexPresenter> implements 
                 if (adapter.getData().get(position).getPickstatus() == 1) {
                     LinkRouter.openLink(activity, adapter.getData().get(position).getUse_link().getLink_shoptype(), adapter.getData().get(position).getUse_link().getLink_linktype(), adapter.getData().get(position).getUse_link().getLink_value(), adapter.getData().get(position).getUse_link().getLink_extend(), "all");
                 } else if (adapter.getData().get(position).getPickstatus() == 0 && "100".equals(adapter.getData().get(position).getPickpercent())) {
-                    m_2.a(AppUtils.getString2(activity, R.string.s1820));
+                    ToastUtils2.show(AppUtils.getString2(activity, R.string.s1820));
                 } else {
                     LinkRouter.openLink(activity, adapter.getData().get(position).getUse_link().getLink_shoptype(), adapter.getData().get(position).getUse_link().getLink_linktype(), adapter.getData().get(position).getUse_link().getLink_value(), adapter.getData().get(position).getUse_link().getLink_extend(), "all");
                 }
             } else {
                 if (adapter.getData().get(position).getPickstatus() == 1) {
-                    m_2.a(AppUtils.getString2(activity, R.string.s1819));
+                    ToastUtils2.show(AppUtils.getString2(activity, R.string.s1819));
                 } else if (adapter.getData().get(position).getPickstatus() == 0 && "100".equals(adapter.getData().get(position).getPickpercent())) {
-                    m_2.a(AppUtils.getString2(activity, R.string.s1820));
+                    ToastUtils2.show(AppUtils.getString2(activity, R.string.s1820));
                 } else if (LoginGuard.getInstance().checkLogin(activity)) {
                     presenter.loadCodeList(adapter.getData().get(position).getId());
                 }
@@ -130,15 +130,15 @@ public class CodeCenterFragment extends BaseFragment<IndexPresenter> implements 
                     if (adapter.getData().get(position).getPickstatus() == 1) {
                         LinkRouter.openLink(activity, adapter.getData().get(position).getUse_link().getLink_shoptype(), adapter.getData().get(position).getUse_link().getLink_linktype(), adapter.getData().get(position).getUse_link().getLink_value(), adapter.getData().get(position).getUse_link().getLink_extend(), "all");
                     } else if (adapter.getData().get(position).getPickstatus() == 0 && "100".equals(adapter.getData().get(position).getPickpercent())) {
-                        m_2.a(AppUtils.getString2(activity, R.string.s1820));
+                        ToastUtils2.show(AppUtils.getString2(activity, R.string.s1820));
                     } else {
                         LinkRouter.openLink(activity, adapter.getData().get(position).getUse_link().getLink_shoptype(), adapter.getData().get(position).getUse_link().getLink_linktype(), adapter.getData().get(position).getUse_link().getLink_value(), adapter.getData().get(position).getUse_link().getLink_extend(), "all");
                     }
                 } else {
                     if (adapter.getData().get(position).getPickstatus() == 1) {
-                        m_2.a(AppUtils.getString2(activity, R.string.s1819));
+                        ToastUtils2.show(AppUtils.getString2(activity, R.string.s1819));
                     } else if (adapter.getData().get(position).getPickstatus() == 0 && "100".equals(adapter.getData().get(position).getPickpercent())) {
-                        m_2.a(AppUtils.getString2(activity, R.string.s1820));
+                        ToastUtils2.show(AppUtils.getString2(activity, R.string.s1820));
                     } else if (LoginGuard.getInstance().checkLogin(activity)) {
                         presenter.loadCodeList(adapter.getData().get(position).getId());
                     }
@@ -215,13 +215,13 @@ public class CodeCenterFragment extends BaseFragment<IndexPresenter> implements 
         // the status of the first result picks the message shown to the user
         switch (data.get(0).getStatus()) {
             case "1":
-                m_2.a(AppUtils.getString2(activity, R.string.s2009));
+                ToastUtils2.show(AppUtils.getString2(activity, R.string.s2009));
                 break;
             case "2":
-                m_2.a(AppUtils.getString2(activity, R.string.s1079));
+                ToastUtils2.show(AppUtils.getString2(activity, R.string.s1079));
                 break;
             case "3":
-                m_2.a(AppUtils.getString2(activity, R.string.s1080));
+                ToastUtils2.show(AppUtils.getString2(activity, R.string.s1080));
                 break;
         }
         // Runs for every status and reloads the empty-code list at page 1.

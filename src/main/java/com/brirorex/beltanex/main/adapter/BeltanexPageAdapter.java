@@ -54,10 +54,10 @@ import app.core.base.widget.pager.PageIndicatorHelper;
 import app.home.adapter.HomeGoodsAdapter;
 import app.home.adapter.HomeRecommendAdapter2;
 import app.home.adapter.NavGridAdapter;
-import i.m.e.m_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.toast.ToastUtils2;
 
 public class BeltanexPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -743,11 +743,11 @@ public class BeltanexPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             }
                         }
                     } else {
-                        m_2.a(Gravity.CENTER, 0, 0);
+                        ToastUtils2.setGravity(Gravity.CENTER, 0, 0);
                         // Without a shop id there is nothing to add. The message is shown and
                         // nothing else runs.
                         if (EmptyUtils.isEmpty(adapter2.getData().get(position2).getShopid())) {
-                            m_2.a(AppUtils.getString(context, R.string.baselib_s1084));
+                            ToastUtils2.show(AppUtils.getString(context, R.string.baselib_s1084));
                             return;
                         }
                         // This branch is not debounced. Takeout goods open their detail page, and
@@ -894,9 +894,9 @@ public class BeltanexPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 }
                             }
                         } else {
-                            m_2.a(Gravity.CENTER, 0, 0);
+                            ToastUtils2.setGravity(Gravity.CENTER, 0, 0);
                             if (EmptyUtils.isEmpty(adapter.getData().get(position2).getShopid())) {
-                                m_2.a(AppUtils.getString(context, R.string.baselib_s1084));
+                                ToastUtils2.show(AppUtils.getString(context, R.string.baselib_s1084));
                                 return;
                             }
                             if ("waimai".equals(adapter.getData().get(position2).getLink_shoptype())) {

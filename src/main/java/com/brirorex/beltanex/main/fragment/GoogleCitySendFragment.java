@@ -92,11 +92,12 @@ import app.beltanex.dialog.AddressPopup;
 import beltanex.home.mvp.BeltaNexHomePresenter;
 import beltanex.home.mvp.BeltaNexHomeView;
 import app.ui.dialog.DialogBuilder;
-import i.m.d.a.b;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import app.toast.ToastUtils2;
 
 /**
  * Google 地图版本的同城配送 Fragment。
@@ -1067,7 +1068,7 @@ public class GoogleCitySendFragment extends BaseFragment<BeltaNexHomePresenter> 
         intent.putExtra("getAddressId", recipientAddressId);//收货地址id
         if (EmptyUtils.isEmpty2(recipientPhone) || EmptyUtils.isEmpty2(senderPhone)) {
         } else if (!PrefsStore.getLoginStore().getBoolean("islogin")) {
-            i.m.e.m_2.a(AppUtils.getString2(activity, R.string.beltanex_118));
+            ToastUtils2.show(AppUtils.getString2(activity, R.string.beltanex_118));
         } else {
             // After the order screen starts, both sides' text, contacts and ids and the sender
             // coordinates are cleared. recipientLat/Lng and the area codes are kept, so the pin
@@ -1229,14 +1230,14 @@ public class GoogleCitySendFragment extends BaseFragment<BeltaNexHomePresenter> 
             tv_content.setText(beltaNexContentBean.getPsynum() + "");
             if (sendType == 2) {
                 ll_content.setVisibility(View.GONE);
-                b shapeDrawableBuilder = card_market.getShapeDrawableBuilder();
-                shapeDrawableBuilder.a(20f);
-                shapeDrawableBuilder.c();
+                ShapeDrawableBuilder shapeDrawableBuilder = card_market.getShapeDrawableBuilder();
+                shapeDrawableBuilder.setRadius(20f);
+                shapeDrawableBuilder.intoBackground();
             } else {
                 ll_content.setVisibility(View.VISIBLE);
-                b shapeDrawableBuilder = card_market.getShapeDrawableBuilder();
-                shapeDrawableBuilder.a(30f);
-                shapeDrawableBuilder.c();
+                ShapeDrawableBuilder shapeDrawableBuilder = card_market.getShapeDrawableBuilder();
+                shapeDrawableBuilder.setRadius(30f);
+                shapeDrawableBuilder.intoBackground();
             }
         } else {
             if (isOpenCity) {
@@ -1245,9 +1246,9 @@ public class GoogleCitySendFragment extends BaseFragment<BeltaNexHomePresenter> 
                 tv_title.setText(AppUtils.getString2(getContext(),R.string.beltanex_198));
             }
             ll_content.setVisibility(View.GONE);
-            b shapeDrawableBuilder = card_market.getShapeDrawableBuilder();
-            shapeDrawableBuilder.a(20f);
-            shapeDrawableBuilder.c();
+            ShapeDrawableBuilder shapeDrawableBuilder = card_market.getShapeDrawableBuilder();
+            shapeDrawableBuilder.setRadius(20f);
+            shapeDrawableBuilder.intoBackground();
         }
         // All markers, including icon markers still loading, are removed and redrawn from psylist
         // on every response.

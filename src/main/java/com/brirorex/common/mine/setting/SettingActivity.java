@@ -38,7 +38,7 @@ import app.component.AppComponent;
 import app.user.account.InternationalPresenter;
 import app.user.account.InternationalView;
 import com.dialog.alert.DialogBuilder;
-import i.m.b.d_2;
+import com.hjq.language.MultiLanguages;
 
 import java.util.Locale;
 
@@ -313,16 +313,16 @@ public class SettingActivity extends BaseActivity<InternationalPresenter> implem
         // restart below.
         switch (language) {
             case "zh_cn":
-                d_2.a(this, Locale.CHINA);
+                MultiLanguages.setAppLanguage(this, Locale.CHINA);
                 break;
             case "en":
-                d_2.a(this, Locale.ENGLISH);
+                MultiLanguages.setAppLanguage(this, Locale.ENGLISH);
                 break;
             case "jp":
-                d_2.a(this, Locale.JAPAN);
+                MultiLanguages.setAppLanguage(this, Locale.JAPAN);
                 break;
             case "it_it":
-                d_2.a(this, Locale.ITALY);
+                MultiLanguages.setAppLanguage(this, Locale.ITALY);
                 break;
         }
         // 实现页面重启

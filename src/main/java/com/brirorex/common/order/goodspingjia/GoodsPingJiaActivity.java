@@ -57,13 +57,13 @@ import order.comment.CameraPermissionCallback;
 import order.comment.CommentPresenter;
 import order.comment.CommentView;
 import lib.app.common.picture.comment.GalleryPermissionCallback;
-import i.m.e.m_2;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import app.toast.ToastUtils2;
 
 /**
  * Screen for rating an order's goods: a star rating, free text with label shortcuts, and up to
@@ -679,7 +679,7 @@ public class GoodsPingJiaActivity extends BaseActivity<CommentPresenter> impleme
     @Override
     public void showCommentTitle(String msg) {
         setResult(RESULT_OK, new Intent());
-        m_2.a(msg);
+        ToastUtils2.show(msg);
         clearImageCache();
         finish();
     }

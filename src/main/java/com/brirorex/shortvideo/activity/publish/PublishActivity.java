@@ -98,6 +98,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
+import app.toast.ToastUtils2;
 
 @Route(path = "/shortvideo/activity/publish", extras = 10000)
 public class PublishActivity extends BaseActivity<ShortVideoPresenter> implements ShortVideoResultView {
@@ -1450,7 +1451,7 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
                 presenter.publishVideo(cityCode, visibility, mediaType, uploadFileId, title, content, topicId, shopId, goodsIds, uploadFileUrl, aspectRatio);
             } else {
                 //上传失败
-                i.m.e.m_2.a(result.message);
+                ToastUtils2.show(result.message);
             }
 
         }

@@ -56,7 +56,6 @@ import app.util.MediaUtils;
 import app.util.PrefsStore;
 import app.video.watermark.RemoveWatermarkPresenter;
 import app.video.watermark.RemoveWatermarkView;
-import i.m.e.m_2;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -65,6 +64,7 @@ import java.io.IOException;
 import java.util.List;
 
 import l.a.a.a.c_2;
+import app.toast.ToastUtils2;
 
 /**
  * Screen that takes a shared short-video link, asks the presenter to resolve it, then saves the
@@ -225,7 +225,7 @@ import l.a.a.a.c_2;
                 return;
             }
             if (TextUtils.isEmpty(shortVideoLink)) {
-                m_2.a("短视频链接为空");
+                ToastUtils2.show("短视频链接为空");
                 return;
             }
 
@@ -243,18 +243,18 @@ import l.a.a.a.c_2;
                                     mRemoveWatermark.setEnabled(false);
                                     presenter.removeWatermark(mShortVideoLink.getText().toString());
                                 } else {
-                                    m_2.a("获取部分权限成功，但部分权限未正常授予");
+                                    ToastUtils2.show("获取部分权限成功，但部分权限未正常授予");
                                 }
                             }
 
                             @Override
                             public void onDenied(List<String> permissions, boolean never) {
                                 if (never) {
-                                    m_2.a("被永久拒绝授权，请手动授予储存文件");
+                                    ToastUtils2.show("被永久拒绝授权，请手动授予储存文件");
                                     // 如果是被永久拒绝就跳转到应用权限系统设置页面
                                     XXPermissions.startPermissionActivity(RemoveWatermarkActivity.this, permissions);
                                 } else {
-                                    m_2.a("获取储存文件权限失败");
+                                    ToastUtils2.show("获取储存文件权限失败");
                                 }
                             }
                         });
@@ -300,7 +300,7 @@ import l.a.a.a.c_2;
         if(!TextUtils.isEmpty(infoBean.getVideo())){
             downloadVideo(infoBean.getVideo());
         }else{
-            m_2.a("去水印失败");
+            ToastUtils2.show("去水印失败");
             mRemoveWatermark.setEnabled(true);
         }
 
@@ -364,7 +364,7 @@ import l.a.a.a.c_2;
                     @Override
                     public void onError(ApiException e) {
                         hideLoading();
-                        m_2.a("视频下载失败");
+                        ToastUtils2.show("视频下载失败");
                     }
                 });
     }

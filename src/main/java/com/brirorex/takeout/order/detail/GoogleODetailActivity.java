@@ -102,6 +102,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import app.toast.ToastUtils2;
 
 @Route(path = "/takeout/gorder_detail")
 public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> implements TakeoutOrderView, View.OnClickListener, BaseQuickAdapter.OnItemChildClickListener, NestedScrollView.OnScrollChangeListener, OnMapReadyCallback {
@@ -1120,8 +1121,8 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
     }
 
     public void showToast(String message) {
-        i.m.e.m_2.a(Gravity.CENTER, 0, 0);
-        i.m.e.m_2.a(message);
+        ToastUtils2.setGravity(Gravity.CENTER, 0, 0);
+        ToastUtils2.show(message);
     }
 
     @Override

@@ -47,12 +47,12 @@ import app.icity.info.comment.CommentAdapter;
 import app.icity.info.comment.CommentView;
 import app.icity.info.comment.CommentPresenter;
 import icity.di.IcityComponent;
-import i.m.e.m_2;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.toast.ToastUtils2;
 
 /**
  * Shows one comment at the top with its replies paged below it. hfId names that comment. After a
@@ -255,7 +255,7 @@ public class CommentDetActivity extends BaseActivity<CommentPresenter> implement
                 // commentDetail is null until the first load arrives, and this reads it.
                 ClipData clip = ClipData.newPlainText("Label", commentDetail.getCommentinfo().getContent());
                 clipboard.setPrimaryClip(clip);
-                m_2.a(R.string.s1807);
+                ToastUtils2.show(R.string.s1807);
                 return true;
             }
         });

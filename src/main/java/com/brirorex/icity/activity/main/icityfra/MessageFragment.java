@@ -84,7 +84,6 @@ import app.cityinfo.category.CityMessageView;
 import app.cityinfo.category.MessagePresenter;
 import com.app.media.picture.engine.CacheResourceLoader;
 import com.app.media.picture.engine.GlideImageEngine;
-import i.m.e.m_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -96,6 +95,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.toast.ToastUtils2;
 
 public class MessageFragment extends BaseFragment<MessagePresenter> implements View.OnKeyListener, CityMessageView {
     public ValueCallback<Uri> uploadMessage;
@@ -247,7 +247,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements V
 
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
-                        m_2.a(AppUtil.getString2(getContext(), R.string.s2030));
+                        ToastUtils2.show(AppUtil.getString2(getContext(), R.string.s2030));
                     }
                 });
 
@@ -578,7 +578,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements V
 
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
-                        m_2.a(AppUtil.getString2(getContext(), R.string.s2030));
+                        ToastUtils2.show(AppUtil.getString2(getContext(), R.string.s2030));
                     }
                 });
     }

@@ -64,6 +64,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import app.toast.ToastUtils2;
 
 /**
  * Paged city video feed. Pull-to-refresh reloads from detailId, load-more continues from the last
@@ -173,7 +174,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
 
     @Override
     public void onLoginRequired() {
-        i.m.e.m_2.a("登录信息过期，请重新登录");
+        ToastUtils2.show("登录信息过期，请重新登录");
 
     }
 

@@ -46,12 +46,12 @@ import app.shortvideo.di.DaggerShortVideoComponent;
 import shortvideo.comment.CommentAdapter;
 import shortvideo.comment.CommentView;
 import shortvideo.comment.CommentPresenter;
-import i.m.e.m_2;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.toast.ToastUtils2;
 
 /**
  * 评论详情
@@ -239,7 +239,7 @@ public class CommentDetActivity extends BaseActivity<CommentPresenter> implement
                 ClipData mClipData = ClipData.newPlainText("Label", commentDetail.getCommentinfo().getContent());
                 // 将ClipData内容放到系统剪贴板里。
                 cm.setPrimaryClip(mClipData);
-                m_2.a(R.string.res_order_copy_successful);
+                ToastUtils2.show(R.string.res_order_copy_successful);
                 return true;
             }
         });

@@ -33,11 +33,11 @@ import app.shortvideo.music.MusicListView;
 import app.shortvideo.music.SearchMusicDownloadCallback;
 import app.shortvideo.music.SearchMusicPresenter;
 import app.video.dialog2.VideoPathUtils;
-import i.m.e.m_2;
 import i.r.b.g.c_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.toast.ToastUtils2;
 
 /**
  * Music search screen that pages results into a list, previews one track at a time and returns the
@@ -209,7 +209,7 @@ public class SmallVideoSearchMusicListActivity extends BaseActivity<SearchMusicP
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // A blank query shows a prompt and consumes the key, so no request is sent.
                 if (EmptyUtils.isEmpty2(searchEdit.getText())) {
-                    m_2.a(getString(R.string.enter_search_content));
+                    ToastUtils2.show(getString(R.string.enter_search_content));
                     return true;
                 } else {
                     // A new search always restarts from page 1, so later bottom events page

@@ -23,12 +23,12 @@ import app.takeout.adapter.TypeListAdapter;
 import shop.comment.ShopCommentPresenter;
 import shop.comment.ShopCommentView;
 import takeout.di.DaggerTakeOutComponent;
-import i.m.e.m_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import app.toast.ToastUtils2;
 
 /**
  * Shows a shop's goods grouped by category. It restores the per-shop category selection and food
@@ -125,7 +125,7 @@ public class FirstFragment extends BaseFragment<ShopCommentPresenter> implements
         }
         // Reported only when a goodsId was passed and no item carries it.
         if (!goodsFound && EmptyUtils.isNotEmpty(goodsId)) {
-            m_2.a(AppUtils.getString2(getContext(), R.string.takeout_s212));
+            ToastUtils2.show(AppUtils.getString2(getContext(), R.string.takeout_s212));
         }
         if (EmptyUtils.isNotEmpty(foodCounts)) {
             for (String foodId: foodCounts.keySet()) {
