@@ -15,9 +15,9 @@ import cn.ralnoRex.R;
 import com.bumptech.glide.Glide;
 import com.brirorex.baselib.view.CircleImageView;
 
-import i.k.b.a.a;
-import i.k.b.a.c_2;
-import i.k.b.a.e_2;
+import com.github.florent37.viewanimator.AnimationBuilder;
+import com.github.florent37.viewanimator.AnimationListener;
+import com.github.florent37.viewanimator.ViewAnimator;
 import app.util.AppUtil;
 
 public class CartAnimUtils {
@@ -54,11 +54,11 @@ public class CartAnimUtils {
         // The dot is 2/5 of the source view, with integer division first. For example, a width of
         // 100 gives 40, and a width of 12 gives 4.
         coordinatorLayout.addView(v, new CoordinatorLayout.LayoutParams(view.getWidth() / 5 * 2, view.getHeight() / 5 * 2));
-        a pathAnimBuilder = e_2.b(v);
-        pathAnimBuilder.a(path);
-        final e_2 pathAnimator = pathAnimBuilder.a();
-        pathAnimator.a(400L);
-        pathAnimator.a(new c_2() {
+        AnimationBuilder pathAnimBuilder = ViewAnimator.animate(v);
+        pathAnimBuilder.path(path);
+        final ViewAnimator pathAnimator = pathAnimBuilder.accelerate();
+        pathAnimator.duration(400L);
+        pathAnimator.onStop(new AnimationListener.Stop() {
             @Override
             public void onStop() {
                 // Removing the view when the animation stops keeps each call from leaving a stray
@@ -66,7 +66,7 @@ public class CartAnimUtils {
                 coordinatorLayout.removeView(v);
             }
         });
-        pathAnimator.b();
+        pathAnimator.start();
     }
 
     public static void flyDotFromViewRaised(View view, int[] loc2, Context context, CoordinatorLayout coordinatorLayout) {
@@ -82,17 +82,17 @@ public class CartAnimUtils {
         v.setTextColor(Color.WHITE);
         v.setGravity(Gravity.CENTER);
         coordinatorLayout.addView(v, new CoordinatorLayout.LayoutParams(view.getWidth() / 5 * 2, view.getHeight() / 5 * 2));
-        a pathAnimBuilder = e_2.b(v);
-        pathAnimBuilder.a(path);
-        final e_2 pathAnimator = pathAnimBuilder.a();
-        pathAnimator.a(400L);
-        pathAnimator.a(new c_2() {
+        AnimationBuilder pathAnimBuilder = ViewAnimator.animate(v);
+        pathAnimBuilder.path(path);
+        final ViewAnimator pathAnimator = pathAnimBuilder.accelerate();
+        pathAnimator.duration(400L);
+        pathAnimator.onStop(new AnimationListener.Stop() {
             @Override
             public void onStop() {
                 coordinatorLayout.removeView(v);
             }
         });
-        pathAnimator.b();
+        pathAnimator.start();
 
     }
 
@@ -114,18 +114,18 @@ public class CartAnimUtils {
         // gives 270.
         coordinatorLayout.addView(v, new CoordinatorLayout.LayoutParams(AppUtil.getScreenWidth(context) * size / 72, AppUtil.getScreenWidth(context) * size / 72));
         Glide.with(context).load(imgurl).into(v);
-        a pathAnimBuilder = e_2.b(v);
-        pathAnimBuilder.a(path);
-        pathAnimBuilder.d(1f, 0.2f);
-        final e_2 pathAnimator = pathAnimBuilder.a();
-        pathAnimator.a(1000L);
-        pathAnimator.a(new c_2() {
+        AnimationBuilder pathAnimBuilder = ViewAnimator.animate(v);
+        pathAnimBuilder.path(path);
+        pathAnimBuilder.scale(1f, 0.2f);
+        final ViewAnimator pathAnimator = pathAnimBuilder.accelerate();
+        pathAnimator.duration(1000L);
+        pathAnimator.onStop(new AnimationListener.Stop() {
             @Override
             public void onStop() {
                 coordinatorLayout.removeView(v);
             }
         });
-        pathAnimator.b();
+        pathAnimator.start();
     }
 
     /**
@@ -141,18 +141,18 @@ public class CartAnimUtils {
         int size = 18;
         coordinatorLayout.addView(v, new CoordinatorLayout.LayoutParams(AppUtil.getScreenWidth(context) * size / 72, AppUtil.getScreenWidth(context) * size / 72));
         Glide.with(context).load(imgurl).into(v);
-        a pathAnimBuilder = e_2.b(v);
-        pathAnimBuilder.a(path);
-        pathAnimBuilder.d(1f, 0.2f);
-        final e_2 pathAnimator = pathAnimBuilder.a();
-        pathAnimator.a(1000L);
-        pathAnimator.a(new c_2() {
+        AnimationBuilder pathAnimBuilder = ViewAnimator.animate(v);
+        pathAnimBuilder.path(path);
+        pathAnimBuilder.scale(1f, 0.2f);
+        final ViewAnimator pathAnimator = pathAnimBuilder.accelerate();
+        pathAnimator.duration(1000L);
+        pathAnimator.onStop(new AnimationListener.Stop() {
             @Override
             public void onStop() {
                 coordinatorLayout.removeView(v);
             }
         });
-        pathAnimator.b();
+        pathAnimator.start();
     }
 
     public static void showConfirmDialog(Context context, View.OnClickListener onClickListener) {

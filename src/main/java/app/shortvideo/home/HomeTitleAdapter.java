@@ -12,14 +12,14 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
-import o.a.a.a.d.c.a.a;
-import o.a.a.a.d.c.a.c_2;
-import o.a.a.a.d.c.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Builds one title view per HomePageTitle. titles must be set before the count is read.
  */
-public class HomeTitleAdapter extends a {
+public class HomeTitleAdapter extends CommonNavigatorAdapter {
 
     public interface OnTitleClickListener {
         void onClick(int position);
@@ -45,12 +45,12 @@ public class HomeTitleAdapter extends a {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return titles.size();
     }
 
     @Override
-    public d_2 a(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
         colorTransitionPagerTitleView.setText(titles.get(index).getTitle());
         colorTransitionPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP,16f);
@@ -70,7 +70,7 @@ public class HomeTitleAdapter extends a {
     }
 
     @Override
-    public c_2 a(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         return null;
     }
 }

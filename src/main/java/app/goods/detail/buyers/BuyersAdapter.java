@@ -16,9 +16,9 @@ import cn.ralnoRex.R;
 import com.brirorex.baselib.view.CircleImageView;
 import com.brirorex.common.order.bean.UserShowGoodBean;
 
-import i.t.a.c0;
-import i.t.a.t;
-import i.t.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Target;
 
 import java.util.List;
 
@@ -65,17 +65,17 @@ public class BuyersAdapter extends RecyclerView.Adapter<BuyersAdapter.BuyerViewH
             // matched against it.
             holder.avatar.setTag(imgUrl);
             holder.nameView.setText(name);
-            x imageRequest = t.b().a(imgUrl);
+            RequestCreator imageRequest = Picasso.get().load(imgUrl);
 
-            imageRequest.a(R.mipmap.ic_launcher);
-            imageRequest.b(R.mipmap.ic_launcher);
+            imageRequest.placeholder(R.mipmap.ic_launcher);
+            imageRequest.error(R.mipmap.ic_launcher);
 
             // The callback may arrive after the holder was rebound or recycled.
             // getBindingAdapterPosition() then returns NO_POSITION (-1) or another item, and the
             // guard below rejects both.
-            imageRequest.a(new c0() {
+            imageRequest.into(new Target() {
                 @Override
-                public void a(Bitmap bitmapBytes, t.e_2 from) {
+                public void onBitmapLoaded(Bitmap bitmapBytes, Picasso.LoadedFrom from) {
                     // only set the bitmap if the holder still shows the item it was requested for
                     if (holder.getBindingAdapterPosition() >=  0 &&  buyers.get(holder.getBindingAdapterPosition() % buyers.size()).getLogo().equals(holder.avatar.getTag())) {
                         holder.avatar.setImageBitmap(bitmapBytes);
@@ -83,12 +83,12 @@ public class BuyersAdapter extends RecyclerView.Adapter<BuyersAdapter.BuyerViewH
                 }
 
                 @Override
-                public void a(Drawable placeHolderDrawable) {
+                public void onPrepareLoad(Drawable placeHolderDrawable) {
 
                 }
 
                 @Override
-                public void a(Exception e, Drawable errorDrawable) {
+                public void onBitmapFailed(Exception e, Drawable errorDrawable) {
 
                 }
             });
@@ -104,7 +104,7 @@ public class BuyersAdapter extends RecyclerView.Adapter<BuyersAdapter.BuyerViewH
 
     @Override
     public void onViewRecycled(@NonNull BuyerViewHolder holder) {
-        t.b().a(holder.avatar);
+        Picasso.get().cancelRequest(holder.avatar);
         super.onViewRecycled(holder);
     }
 

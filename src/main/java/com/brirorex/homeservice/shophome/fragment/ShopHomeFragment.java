@@ -34,7 +34,8 @@ import app.shop.detail.service.GoodsAdapter;
 import app.shop.detail.service.HomeServicePresenter;
 import app.shop.detail.service.HomeServiceView;
 import app.shop.detail.service.PxidAdapter;
-import i.k.b.a.a;
+import com.github.florent37.viewanimator.AnimationBuilder;
+import com.github.florent37.viewanimator.ViewAnimator;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
@@ -133,10 +134,10 @@ public class ShopHomeFragment extends BaseFragment<HomeServicePresenter> impleme
             presenter.loadGoods(shopId, pxidId,sortKey,pageNum+"");
             pxidAdapter.setSelectedPosition(position);
             pxidOpen=false;
-            a builder1 = i.k.b.a.e_2.b(rl_pxid);
-            builder1.h(0F, -200F);
-            builder1.a((long) 300);
-            builder1.f();
+            AnimationBuilder builder1 = ViewAnimator.animate(rl_pxid);
+            builder1.translationY(0F, -200F);
+            builder1.duration((long) 300);
+            builder1.start();
             rl_pxid.setVisibility(View.GONE);
             iv_all.setImageResource(R.mipmap.iv_down);
 
@@ -187,20 +188,20 @@ public class ShopHomeFragment extends BaseFragment<HomeServicePresenter> impleme
                 iv_all.setImageResource(R.mipmap.iv_shaixuan_down);
                 pxidOpen=false;
 
-                a builder1 = i.k.b.a.e_2.b(rl_pxid);
-                builder1.h(0F, -200F);
-                builder1.a((long) 300);
-                builder1.f();
+                AnimationBuilder builder1 = ViewAnimator.animate(rl_pxid);
+                builder1.translationY(0F, -200F);
+                builder1.duration((long) 300);
+                builder1.start();
                 rl_pxid.setVisibility(View.GONE);
 
             }else {
                 iv_all.setImageResource(R.mipmap.iv_shaixuan_weixuan);
                 pxidOpen=true;
 
-                a builder1 = i.k.b.a.e_2.b(rl_pxid);
-                builder1.h(-200F, 0F);
-                builder1.a((long) 300);
-                builder1.f();
+                AnimationBuilder builder1 = ViewAnimator.animate(rl_pxid);
+                builder1.translationY(-200F, 0F);
+                builder1.duration((long) 300);
+                builder1.start();
                 rl_pxid.setVisibility(View.VISIBLE);
 
             }
@@ -274,10 +275,10 @@ public class ShopHomeFragment extends BaseFragment<HomeServicePresenter> impleme
 
         }else if(view.getId() == R.id.rl_pxid){
             // A tap on the open panel closes it without reloading.
-            a builder1 = i.k.b.a.e_2.b(rl_pxid);
-            builder1.h(0F, -200F);
-            builder1.a((long) 300);
-            builder1.f();
+            AnimationBuilder builder1 = ViewAnimator.animate(rl_pxid);
+            builder1.translationY(0F, -200F);
+            builder1.duration((long) 300);
+            builder1.start();
             rl_pxid.setVisibility(View.GONE);
             pxidOpen=false;
             iv_all.setImageResource(R.mipmap.iv_down);

@@ -63,7 +63,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-import l.a.a.a.c_2;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import app.toast.ToastUtils2;
 
 /**
@@ -271,7 +271,7 @@ import app.toast.ToastUtils2;
         }
 
         coverUrl=infoBean.getCover();
-        c_2 roundedCornersTransformation = new c_2(AppUtils.pxToDp(40.0F),0);
+        RoundedCornersTransformation roundedCornersTransformation = new RoundedCornersTransformation(AppUtils.pxToDp(40.0F),0);
         MultiTransformation multi = new MultiTransformation<>(new CenterCrop(), roundedCornersTransformation);
         GlideHelper.with(this).load(coverUrl)
                 .apply(RequestOptions.bitmapTransform(multi))

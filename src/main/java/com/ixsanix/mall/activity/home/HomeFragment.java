@@ -37,13 +37,13 @@ import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 
-import i.h.a.a;
-import i.h.a.c_2;
-import i.h.a.d_2;
-import i.h.a.g_2;
-import i.h.a.q_2;
-import i.h.a.u;
-import i.h.a.v;
+import com.cy.tablayoutniubility.BaseFragPageAdapterVp2;
+import com.cy.tablayoutniubility.FragPageAdapterVp2;
+import com.cy.tablayoutniubility.FragPageAdapterVp2NoScroll;
+import com.cy.tablayoutniubility.ITabAdapter;
+import com.cy.tablayoutniubility.TabMediatorMulti;
+import com.cy.tablayoutniubility.TabNoScrollViewHolder;
+import com.cy.tablayoutniubility.TabViewHolder;
 
 import app.base2.BaseFragment;
 import app.home.main.HomeDataCountdown;
@@ -190,18 +190,18 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
             // each kept page costs memory.
             viewPager2.setOffscreenPageLimit(list.size());
             // more than six categories use the scrollable tab layout
-            tabLayoutMulti.a(list.size() > 6);
-            if (tabLayoutMulti.a()) {
+            tabLayoutMulti.setScrollable(list.size() > 6);
+            if (tabLayoutMulti.isScrollable()) {
                 // Both adapters use the same tab layout and colouring: selected tabs are red and
                 // bold, others dark gray and normal.
-                tabAdapter = new c_2<HomeCategoryBean>(this) {
+                tabAdapter = new FragPageAdapterVp2<HomeCategoryBean>(this) {
                     @Override
-                    public int a(int position, HomeCategoryBean bean) {
+                    public int getTabLayoutID(int position, HomeCategoryBean bean) {
                         return R.layout.item_tab_center;
                     }
 
                     @Override
-                    public void a(v holder, int position, HomeCategoryBean homeCategoryBean, boolean isSelect) {
+                    public void bindDataToTab(TabViewHolder holder, int position, HomeCategoryBean homeCategoryBean, boolean isSelect) {
                         TextView tv = (TextView) holder.getView(R.id.tv);
                         if (isSelect) {
                             tv.setTextColor(0xFFE45540);
@@ -214,22 +214,22 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                     }
 
                     @Override
-                    public Fragment a(HomeCategoryBean homeCategoryBean, int position) {
+                    public Fragment createFragment(HomeCategoryBean homeCategoryBean, int position) {
                         // Each page is a FragmentTab built from the id of the category at that
                         // position.
-                        return FragmentTab.newInstance(b().get(position).getId());
+                        return FragmentTab.newInstance(getList_bean().get(position).getId());
                     }
                 };
             } else {
-                tabAdapter = new d_2<HomeCategoryBean>(this) {
+                tabAdapter = new FragPageAdapterVp2NoScroll<HomeCategoryBean>(this) {
                     @Override
-                    public int a(int position, HomeCategoryBean bean) {
+                    public int getTabLayoutID(int position, HomeCategoryBean bean) {
                         return R.layout.item_tab_center;
                     }
 
                     @Override
-                    public void a(u holder, int position, HomeCategoryBean homeCategoryBean, boolean isSelect) {
-                        TextView tv = (TextView) holder.a(R.id.tv);
+                    public void bindDataToTab(TabNoScrollViewHolder holder, int position, HomeCategoryBean homeCategoryBean, boolean isSelect) {
+                        TextView tv = (TextView) holder.getView(R.id.tv);
                         if (isSelect) {
                             tv.setTextColor(0xFFE45540);
                             tv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -241,21 +241,21 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                     }
 
                     @Override
-                    public Fragment a(HomeCategoryBean homeCategoryBean, int position) {
-                        return FragmentTab.newInstance(b().get(position).getId());
+                    public Fragment createFragment(HomeCategoryBean homeCategoryBean, int position) {
+                        return FragmentTab.newInstance(getList_bean().get(position).getId());
                     }
 
                 };
             }
-            g_2 mediator = new q_2(tabLayoutMulti).a(viewPager2, tabAdapter);
+            ITabAdapter mediator = new TabMediatorMulti(tabLayoutMulti).setAdapter(viewPager2, tabAdapter);
             // The data goes into the adapter first and then into the mediator that links tabs to
             // the pager.
-            tabAdapter.a(list);
-            mediator.a(list);
+            tabAdapter.add(list);
+            mediator.add(list);
         }
     }
 
-    public a tabAdapter;
+    public BaseFragPageAdapterVp2 tabAdapter;
 
 
     public HomeRedeemAdapter redeemAdapter;

@@ -46,7 +46,7 @@ import app.comment.ui.CommentSheetFragment;
 import app.comment.ui.CommentAdapter2;
 import app.comment.ui.CommentCallback;
 import app.comment.ui.CommentApi;
-import i.r.b.a;
+import com.lxj.xpopup.XPopup;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
@@ -146,10 +146,10 @@ public  class CommentDetDialog extends CommentSheetFragment {
                             replyComment(uid, password, loginType, commentList.get(position).getId(), "3", msg, adcode);
                         }
                     });
-                    a.a_2 builder = new a.a_2(context);
-                    builder.a(Boolean.valueOf(true));
-                    builder.a(customTextInputBottomPopup);
-                    customTextInputBottomPopup.v();
+                    XPopup.Builder builder = new XPopup.Builder(context);
+                    builder.autoOpenSoftInput(Boolean.valueOf(true));
+                    builder.asCustom(customTextInputBottomPopup);
+                    customTextInputBottomPopup.show();
 
                 } else if (view.getId() == R.id.tv_huifu) {
                     //回复评论
@@ -160,10 +160,10 @@ public  class CommentDetDialog extends CommentSheetFragment {
                             replyComment(uid, password, loginType, commentList.get(position).getId(), "3", msg, adcode);
                         }
                     });
-                    a.a_2 builder = new a.a_2(context);
-                    builder.a(Boolean.valueOf(true));
-                    builder.a(customTextInputBottomPopup);
-                    customTextInputBottomPopup.v();
+                    XPopup.Builder builder = new XPopup.Builder(context);
+                    builder.autoOpenSoftInput(Boolean.valueOf(true));
+                    builder.asCustom(customTextInputBottomPopup);
+                    customTextInputBottomPopup.show();
                 } else if (view.getId() == R.id.tv_delet) {
                     BaseDialog deleteDialog = new BaseDialog(context);
                     deleteDialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
@@ -226,10 +226,10 @@ public  class CommentDetDialog extends CommentSheetFragment {
                         replyComment(uid, password, loginType, topicId, "2", msg, adcode);
                     }
                 });
-                a.a_2 builder = new a.a_2(context);
-                builder.a(Boolean.valueOf(true));
-                builder.a(customTextInputBottomPopup);
-                customTextInputBottomPopup.v();
+                XPopup.Builder builder = new XPopup.Builder(context);
+                builder.autoOpenSoftInput(Boolean.valueOf(true));
+                builder.asCustom(customTextInputBottomPopup);
+                customTextInputBottomPopup.show();
                 break;
             case R.id.ll_srpl://回复评论置顶
                 customTextInputBottomPopup = new CustomEditTextBottomPopup(context, commentData.getMsg().getCommentinfo().getCommentusername());
@@ -239,10 +239,10 @@ public  class CommentDetDialog extends CommentSheetFragment {
                         replyComment(uid, password, loginType, topicId, "2", msg, adcode);
                     }
                 });
-                builder = new a.a_2(context);
-                builder.a(Boolean.valueOf(true));
-                builder.a(customTextInputBottomPopup);
-                customTextInputBottomPopup.v();
+                builder = new XPopup.Builder(context);
+                builder.autoOpenSoftInput(Boolean.valueOf(true));
+                builder.asCustom(customTextInputBottomPopup);
+                customTextInputBottomPopup.show();
                 break;
 
         }

@@ -39,7 +39,7 @@ import app.comment.ui.CommentAdapter;
 import app.comment.ui.CommentApi;
 import app.comment.ui.CommentCallback;
 import app.comment.ui.CommentSheetFragment;
-import i.r.b.a;
+import com.lxj.xpopup.XPopup;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
@@ -100,10 +100,10 @@ public class CommentDialog extends CommentSheetFragment {
                 }
             });
 
-            a.a_2 builder = new a.a_2(context);
-            builder.a((Boolean) true);
-            builder.a(editTextBottomPopup);
-            editTextBottomPopup.v();
+            XPopup.Builder builder = new XPopup.Builder(context);
+            builder.autoOpenSoftInput((Boolean) true);
+            builder.asCustom(editTextBottomPopup);
+            editTextBottomPopup.show();
         }
     }
 
@@ -166,10 +166,10 @@ public class CommentDialog extends CommentSheetFragment {
                                 }
                             });
 
-                    a.a_2 builder = new a.a_2(context);
-                    builder.a((Boolean) true);
-                    builder.a(editTextBottomPopup);
-                    editTextBottomPopup.v();
+                    XPopup.Builder builder = new XPopup.Builder(context);
+                    builder.autoOpenSoftInput((Boolean) true);
+                    builder.asCustom(editTextBottomPopup);
+                    editTextBottomPopup.show();
                 } else if (view.getId() == R.id.tv_huifu) {
                     //回复评论
                     //回复别人的评论 评论回复
@@ -181,10 +181,10 @@ public class CommentDialog extends CommentSheetFragment {
                         }
                     });
 
-                    a.a_2 builder = new a.a_2(context);
-                    builder.a((Boolean) true);
-                    builder.a(editTextBottomPopup);
-                    editTextBottomPopup.v();
+                    XPopup.Builder builder = new XPopup.Builder(context);
+                    builder.autoOpenSoftInput((Boolean) true);
+                    builder.asCustom(editTextBottomPopup);
+                    editTextBottomPopup.show();
                 } else if (view.getId() == R.id.tv_delet) {
                     //删除
                     BaseDialog deleteDialog=new BaseDialog(context);

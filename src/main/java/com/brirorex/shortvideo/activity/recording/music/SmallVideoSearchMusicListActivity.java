@@ -33,7 +33,7 @@ import app.shortvideo.music.MusicListView;
 import app.shortvideo.music.SearchMusicDownloadCallback;
 import app.shortvideo.music.SearchMusicPresenter;
 import app.video.dialog2.VideoPathUtils;
-import i.r.b.g.c_2;
+import com.lxj.xpopup.util.KeyboardUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -216,7 +216,7 @@ public class SmallVideoSearchMusicListActivity extends BaseActivity<SearchMusicP
                     // through the new query.
                     page = 1;
                     loadPage(1);
-                    c_2.a(searchEdit);
+                    KeyboardUtils.hideSoftInput(searchEdit);
                 }
             }
             // Returning false for other actions leaves them to the default editor handling.
