@@ -1,0 +1,15 @@
+// Stand-in for the Tencent video SDK's TXCLog (com.tencent.liteav.basic.log): the SDK's log,
+// written to logcat.
+package com.tencent.liteav.basic.log;
+
+import android.util.Log;
+
+public class TXCLog {
+    public static void i(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the Tencent short-video SDK's TXVideoEditConstants (com.tencent.ugc): the editor's
+// preview settings and generation result.
+package com.tencent.ugc;
+
+import android.widget.FrameLayout;
+
+public class TXVideoEditConstants {
+
+    public static final int PREVIEW_RENDER_MODE_FILL_SCREEN = 1;
+    public static final int PREVIEW_RENDER_MODE_FILL_EDGE = 2;
+
+    public static class TXPreviewParam {
+        public FrameLayout videoView;
+        public int renderMode;
+    }
+
+    public static class TXGenerateResult {
+        /** 0 when the video was generated. */
+        public int retCode;
+        public String descMsg;
+    }
+}
