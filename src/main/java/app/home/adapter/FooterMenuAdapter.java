@@ -143,12 +143,12 @@ public class FooterMenuAdapter extends BaseQuickAdapter<Footer, BaseViewHolder> 
             tv_menu.setVisibility(View.GONE);
             mImageView.setVisibility(View.GONE);
             lottieAnimationView.setVisibility(View.VISIBLE);
-            lottieAnimationView.f();
+            lottieAnimationView.playAnimation();
         } else {
             tv_menu.setVisibility(View.VISIBLE);
             mImageView.setVisibility(View.VISIBLE);
             lottieAnimationView.setVisibility(View.GONE);
-            lottieAnimationView.e();
+            lottieAnimationView.pauseAnimation();
         }
     }
 

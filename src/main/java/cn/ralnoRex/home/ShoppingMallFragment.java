@@ -485,7 +485,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                     LocationHelper.locationSingle(getActivity(), true);
                 } else {
                     //通知首页
-                    EventBus.d().c(new LocationEventBean("", 0.0, 0.0, "", true));
+                    EventBus.getDefault().postSticky(new LocationEventBean("", 0.0, 0.0, "", true));
                 }
                 break;
             default:
@@ -516,13 +516,13 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initializeBadge();
-        EventBus.d().d(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.d().e(this);
+        EventBus.getDefault().unregister(this);
         V2TIMManager.getConversationManager().removeConversationListener(unreadListener);
         hideLoading();
     }
@@ -974,13 +974,13 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
             PrefsStore.getLoginStore().putBoolean2("messCan", messageCanShow);
 
             if ("beltanex".equals(shopType)) {
-                EventBus.d().b(new EmptyBean());
+                EventBus.getDefault().post(new EmptyBean());
                 return;
             }
             msg.getPageinfo().getFooter().setCtid(ctId);
 
             if ("all".equals(getArguments().getString("type"))) {
-                EventBus.d().b(msg.getPageinfo().getFooter());
+                EventBus.getDefault().post(msg.getPageinfo().getFooter());
             }
 
             LogUtil.logE("headstyle", msg.getPageinfo().getHeader().getType());

@@ -269,13 +269,13 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.d().d(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.d().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

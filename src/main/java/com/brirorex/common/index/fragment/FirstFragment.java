@@ -278,7 +278,7 @@ public class FirstFragment extends BaseFragment<MallPresenter> implements BaseVi
             // cartAnchor stays null and showResultWithParams shows a toast instead of the
             // fly-to-cart animation.
             if (pageInfo.getFooter().getDatalist().size() > 0) {
-                EventBus.d().b(pageInfo.getFooter().getDatalist());
+                EventBus.getDefault().post(pageInfo.getFooter().getDatalist());
                 for (int i = 0; i < pageInfo.getFooter().getDatalist().size(); i++) {
                     if ("cart".equals(pageInfo.getFooter().getDatalist().get(i).getLink_value())) {
                         // Target of the add-to-cart animation: the centre of the cart tab in the footer
@@ -311,7 +311,7 @@ public class FirstFragment extends BaseFragment<MallPresenter> implements BaseVi
                 adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                        EventBus.d().b(new EventChangePage(position));
+                        EventBus.getDefault().post(new EventChangePage(position));
                     }
                 });
             }

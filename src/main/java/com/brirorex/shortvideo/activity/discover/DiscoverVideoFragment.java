@@ -273,7 +273,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
         if (null != mSuperShortVideoView) {
             mSuperShortVideoView.setVideos(videodetalBeans, shouldScrollTop ? 0 : 1);
         }
-        lottieAnimationView.a();
+        lottieAnimationView.cancelAnimation();
         lottieAnimationView.setVisibility(View.GONE);
         if (shouldScrollTop) {
             // BoolOptions(false) is posted only after a replacing load, not after load more.

@@ -579,7 +579,7 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
         }
 
 
-        lottieAnimationView.a();
+        lottieAnimationView.cancelAnimation();
         lottieAnimationView.setVisibility(View.GONE);
         // On the "follow" tab an empty page swaps the player for the empty view and returns before
         // canRefresh is reset.

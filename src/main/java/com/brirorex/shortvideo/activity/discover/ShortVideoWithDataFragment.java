@@ -181,7 +181,7 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
     if (mSuperShortVideoView != null && EmptyUtil.isNotEmpty(videoList)) {
       //有列表数据就垫入数据播放
       mSuperShortVideoView.setVideoList(videoList, 1, roleModeBean.getPosition());
-      lottieAnimationView.a();
+      lottieAnimationView.cancelAnimation();
       lottieAnimationView.setVisibility(View.GONE);
     } else if (mSuperShortVideoView != null && EmptyUtil.isNotEmpty(detailVideoId)) {
       //直接请求单个视频的数据来播放
@@ -383,7 +383,7 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
       // A single detail video opens its comments straight away, using the commentId from the
       // arguments.
       onCommentClick(0, datas.getDetail().getId(), datas.getDetail());
-      lottieAnimationView.a();
+      lottieAnimationView.cancelAnimation();
       lottieAnimationView.setVisibility(View.GONE);
     }
   }

@@ -241,7 +241,7 @@ public class ShortVideoHomeFragment extends BaseFragment<HomePresenter> implemen
         // same index to the indicator.
         setCurrentItemSilently(list.size() - 2);
         //动画停止
-        lottieAnimationView.a();
+        lottieAnimationView.cancelAnimation();
         //隐藏静态页面
         lottieAnimationView.setVisibility(View.GONE);
         //更新数据源

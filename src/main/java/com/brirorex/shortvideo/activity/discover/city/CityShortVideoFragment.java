@@ -298,7 +298,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
         } else {
             videoList.addAll(videos);
         }
-        lottieAnimationView.a();
+        lottieAnimationView.cancelAnimation();
         lottieAnimationView.setVisibility(View.GONE);
         if (mSuperShortVideoView != null) {
             mSuperShortVideoView.setData(videos, type ? 0 : 1);

@@ -291,7 +291,7 @@ public class SearchVideoFragment extends LazyBaseFragment<VideoSearchPresenter> 
         this.feedView.addVideoList(list, isRefresh);
         if (isRefresh) {
             this.feedView.finishRefresh(true);
-            lottieAnimationView.a();
+            lottieAnimationView.cancelAnimation();
             lottieAnimationView.setVisibility(View.GONE);
         } else {
             this.feedView.finishLoadMore(true, EmptyUtils.isEmpty2(list));

@@ -264,15 +264,15 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements S
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!EventBus.d().a(this))
-            EventBus.d().d(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (EventBus.d().a(this))
-            EventBus.d().e(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
         // The failure is only printed, so teardown continues even if releasing timers throws.
         if (orderAdapter != null) {
             try {
