@@ -59,6 +59,10 @@ public class Tencent {
         return token;
     }
 
+    /** Nothing is held for QQ, so there is nothing to free. */
+    public void releaseResource() {
+    }
+
 
     static void notAvailable(IUiListener listener) {
         if (listener != null) {

@@ -37,7 +37,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.component.DaggerCommonComponent;
 import app.di2.ServiceModule;
 import app.guard.CartAnimUtils;
-import app.net.ApiException;
+import com.zhouyou.http.exception.ApiException;
 import app.route.LoginInterruptCallback;
 import app.seckill.GoodsListAdapter;
 import app.seckill.SeckillPresenter;
