@@ -27,9 +27,9 @@ import com.brirorex.baselib.bean.UserVideodetalBean;
 import com.brirorex.baselib.view.BaseDialog;
 import com.brirorex.shortvideo.activity.videomine.VideoMineActivity;
 import com.gyf.immersionbar.ImmersionBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.base2.BaseFragment;
 import app.di2.ServiceModule;
@@ -273,7 +273,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
         if (null != mSuperShortVideoView) {
             mSuperShortVideoView.setVideos(videodetalBeans, shouldScrollTop ? 0 : 1);
         }
-        lottieAnimationView.a();
+        lottieAnimationView.cancelAnimation();
         lottieAnimationView.setVisibility(View.GONE);
         if (shouldScrollTop) {
             // BoolOptions(false) is posted only after a replacing load, not after load more.
@@ -283,8 +283,8 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
 
     @Override
     public void onLoadComplete() {
-        mSmartRefreshLayout.a();
-        mSmartRefreshLayout.b();
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
     }
 
     /**

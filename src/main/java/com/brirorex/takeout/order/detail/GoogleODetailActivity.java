@@ -60,7 +60,7 @@ import com.brirorex.common.bean.OrderDetailBean;
 import com.brirorex.common.bean.PayBean;
 import com.brirorex.common.bean.WaiMaiCartBean;
 import com.brirorex.common.dialog.HdfhbDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -85,8 +85,8 @@ import app.takeout.order.TakeoutActiveListAdapter;
 import app.takeout.order.TakeoutGoodsListAdapter;
 import app.takeout.order.TakeoutOrderPresenter;
 import app.takeout.order.TakeoutOrderView;
-import i.s.a.b.a.RefreshLayout;
-import i.s.a.b.e.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -100,8 +100,9 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.b.a.EventBus;
-import q.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import app.toast.ToastUtils2;
 
 @Route(path = "/takeout/gorder_detail")
 public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> implements TakeoutOrderView, View.OnClickListener, BaseQuickAdapter.OnItemChildClickListener, NestedScrollView.OnScrollChangeListener, OnMapReadyCallback {
@@ -723,14 +724,14 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
         rvActiveList.setAdapter(activeAdapter);
         activeAdapter.setOnItemChildClickListener(this);
 
-        smartRefreshLayout.j(false);
+        smartRefreshLayout.setEnableLoadMore(false);
 
-        smartRefreshLayout.a(new OnRefreshListener() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh reloads the order.
                 presenter.loadOrderDetail(orderId);
-                smartRefreshLayout.a();
+                smartRefreshLayout.finishRefresh();
             }
         });
     }
@@ -972,8 +973,8 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!EventBus.d().a(this)) {
-            EventBus.d().d(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -1006,8 +1007,8 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
         // onLowMemory and onDestroy forward them.
         mMapView.onDestroy();
         super.onDestroy();
-        if (EventBus.d().a(this)) {
-            EventBus.d().e(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         // Disposing the tickers keeps their onComplete from calling the presenter after the screen
@@ -1120,8 +1121,8 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
     }
 
     public void showToast(String message) {
-        i.m.e.m_2.a(Gravity.CENTER, 0, 0);
-        i.m.e.m_2.a(message);
+        ToastUtils2.setGravity(Gravity.CENTER, 0, 0);
+        ToastUtils2.show(message);
     }
 
     @Override
@@ -1297,23 +1298,23 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
             if ("0".equals(order.getStatus())) {
                 scrollFadeEnabled = false;
                 switchMapMode(false);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
                 startAutoCancelCountdown();
             } else if ("30".equals(order.getStatus())) {
                 scrollFadeEnabled = false;
                 switchMapMode(false);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
             } else if ("40".equals(order.getStatus())) {
                 if ("0".equals(order.getPscurrent())) {
                     scrollFadeEnabled = false;
                     switchMapMode(false);
-                    smartRefreshLayout.e(true);
+                    smartRefreshLayout.setEnableRefresh(true);
                 } else if ("10".equals(order.getPscurrent())
                         || "20".equals(order.getPscurrent())
                         || "90".equals(order.getPscurrent())) {
                     scrollFadeEnabled = true;
                     switchMapMode(true);
-                    smartRefreshLayout.e(false);
+                    smartRefreshLayout.setEnableRefresh(false);
                     // Stop any fling and return to the top so the fade in onScrollChange starts
                     // from scrollY 0, matching the alphas switchMapMode just set.
                     nsv.fling(0);
@@ -1322,21 +1323,21 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
             } else if ("90".equals(order.getStatus())) {
                 scrollFadeEnabled = false;
                 switchMapMode(false);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
                 if (order.getPstype() == 2) {
                     startAutoConfirmCountdown();
                 }
             } else if ("100".equals(order.getStatus())) {
                 scrollFadeEnabled = false;
                 switchMapMode(false);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
                 if (order.getPstype() == 2 || order.getPstype() == 4) {
                     tvDatetime.setVisibility(View.GONE);
                 }
             } else if ("-1".equals(order.getStatus())) {
                 scrollFadeEnabled = false;
                 switchMapMode(false);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
                 tvDatetime.setVisibility(View.GONE);
                 // Stops the auto-cancel ticker so its completion does not trigger another reload.
                 if (autoCancelDisposable != null && !autoCancelDisposable.isDisposed()) {
@@ -1345,7 +1346,7 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
             } else {
                 scrollFadeEnabled = false;
                 switchMapMode(false);
-                smartRefreshLayout.e(true);
+                smartRefreshLayout.setEnableRefresh(true);
             }
         }
         // googleMap is assigned in onMapReady, and this block relies on it being set.

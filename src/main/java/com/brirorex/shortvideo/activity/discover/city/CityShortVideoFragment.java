@@ -28,7 +28,7 @@ import com.brirorex.baselib.view.MineProgressLinearLayout;
 import com.brirorex.shortvideo.activity.discover.ShortVideoView;
 import com.brirorex.shortvideo.activity.videomine.VideoUerCenterActivity;
 import com.brirorex.shortvideo.bean.ATour;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.di2.ServiceModule;
 import app.dialog.CouponDialog;
@@ -59,17 +59,18 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.b.a.c_2;
-import q.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import i.s.a.b.a.j_2;
-import i.s.a.b.e.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import app.toast.ToastUtils2;
 
 /**
  * Paged city video feed. Pull-to-refresh reloads from detailId, load-more continues from the last
  * item's id, and the optional progress bar follows the tour task counts.
  */
-public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> implements VideoListView, ShortVideoView.ItemClickListener, e_2, View.OnClickListener {
+public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> implements VideoListView, ShortVideoView.ItemClickListener, OnRefreshLoadMoreListener, View.OnClickListener {
     public String TAG = CityShortVideoFragment.class.getSimpleName();
     @BindView(R.id.super_short_video_view_play_fragment)
     public ShortVideoView mSuperShortVideoView;
@@ -144,8 +145,8 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
 
     @Override
     public void finishLoading() {
-        mSmartRefreshLayout.a();
-        mSmartRefreshLayout.b();
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
 
     }
 
@@ -166,14 +167,14 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
         return fragment;
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void deferredTaskEvent(DeferredTaskBean bean) {
         ImageUrlHelper.handle(getActivity().getLocalClassName(), getContext());
     }
 
     @Override
     public void onLoginRequired() {
-        i.m.e.m_2.a("登录信息过期，请重新登录");
+        ToastUtils2.show("登录信息过期，请重新登录");
 
     }
 
@@ -183,7 +184,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
     }
 
     public void initData() {
-        c_2.d().d(this);
+        EventBus.getDefault().register(this);
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         Intent intent = new Intent();
         // The result is set before anything else, so every way of finishing this activity returns
@@ -202,7 +203,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
             showCommentDialog();
         });
         mSuperShortVideoView.setItemClickListener(this);
-        mSmartRefreshLayout.a(this);
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(this);
         latitude = PrefsStore.getLoginStore().getStringOrEmpty("latitude");
         longitude = PrefsStore.getLoginStore().getStringOrEmpty("longitude");
 
@@ -286,7 +287,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
 
     @Override
     public void showVideos(List<UserVideodetalBean> videos, boolean type) {
-        mSmartRefreshLayout.j(true);
+        mSmartRefreshLayout.setEnableLoadMore(true);
         Log.i(TAG, "[getUserVideodetal]-----" + type);
 
         // true replaces the list with the first page. false appends the next page. setData
@@ -297,7 +298,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
         } else {
             videoList.addAll(videos);
         }
-        lottieAnimationView.a();
+        lottieAnimationView.cancelAnimation();
         lottieAnimationView.setVisibility(View.GONE);
         if (mSuperShortVideoView != null) {
             mSuperShortVideoView.setData(videos, type ? 0 : 1);
@@ -538,7 +539,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
         // refresh and load-more use.
         presenter.loadVideoList(pageId, "1", PrefsStore.getLoginStore().getStringOrEmpty("uid"), "3", "", PrefsStore.getLoginStore().getStringOrEmpty("latitude"), PrefsStore.getLoginStore().getStringOrEmpty("longitude"), false, "game");
         LogUtil.log(TAG, "loadData----------------------");
-        mSmartRefreshLayout.j(false);
+        mSmartRefreshLayout.setEnableLoadMore(false);
 
     }
 
@@ -583,7 +584,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
                 mSuperShortVideoView.setIsShow(true);
                 mSuperShortVideoView.play(mSuperShortVideoView.getPosition());
             } else {
-                mSmartRefreshLayout.e();
+                mSmartRefreshLayout.autoRefresh();
             }
             // The baseline is updated on every run, so a login change triggers only one refresh.
             loggedIn = isLogin;
@@ -614,7 +615,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
         if (mSuperShortVideoView != null) {
             mSuperShortVideoView.release();
         }
-        c_2.d().e(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -644,7 +645,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
     }
 
     @Override
-    public void onRefresh(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (PrefsStore.getLoginStore().getBoolean("islogin", false)) {
             uid = PrefsStore.getLoginStore().getStringOrEmpty("uid");
         } else {
@@ -664,10 +665,10 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
     }
 
     @Override
-    public void onLoadMore(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // While a request is in flight, no second page is requested.
         if (!canRequest) {
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         } else {
             if (!EmptyUtils.isEmpty(videoList)) {
                 // The last item's detail id is the cursor for the next page. An empty list sends

@@ -19,9 +19,9 @@ import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.baselib.view.ClearEditText;
 import com.brirorex.shortvideo.bean.MusicBean;
 import com.gyf.immersionbar.ImmersionBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zhouyou.http.EasyHttp;
 
 import app.di2.ServiceModule;
@@ -33,11 +33,11 @@ import app.shortvideo.music.MusicListView;
 import app.shortvideo.music.SearchMusicDownloadCallback;
 import app.shortvideo.music.SearchMusicPresenter;
 import app.video.dialog2.VideoPathUtils;
-import i.m.e.m_2;
-import i.r.b.g.c_2;
+import com.lxj.xpopup.util.KeyboardUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.toast.ToastUtils2;
 
 /**
  * Music search screen that pages results into a list, previews one track at a time and returns the
@@ -209,14 +209,14 @@ public class SmallVideoSearchMusicListActivity extends BaseActivity<SearchMusicP
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // A blank query shows a prompt and consumes the key, so no request is sent.
                 if (EmptyUtils.isEmpty2(searchEdit.getText())) {
-                    m_2.a(getString(R.string.enter_search_content));
+                    ToastUtils2.show(getString(R.string.enter_search_content));
                     return true;
                 } else {
                     // A new search always restarts from page 1, so later bottom events page
                     // through the new query.
                     page = 1;
                     loadPage(1);
-                    c_2.a(searchEdit);
+                    KeyboardUtils.hideSoftInput(searchEdit);
                 }
             }
             // Returning false for other actions leaves them to the default editor handling.
@@ -235,8 +235,8 @@ public class SmallVideoSearchMusicListActivity extends BaseActivity<SearchMusicP
      */
     @Override
     public void onComplete() {
-        refreshLayout.a();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
