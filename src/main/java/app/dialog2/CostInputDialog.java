@@ -22,7 +22,7 @@ import cn.ralnoRex.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.core.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
 import app.picker2.GridDividerDecoration;

@@ -16,7 +16,7 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 
-import app.core.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.BannerHelper;
 import app.util.EmptyUtils;
 import app.core.base.util.LogUtil;
@@ -104,7 +104,7 @@ public class ShareHelper {
             params.putString("targetUrl", targeturl);
             params.putString("imageUrl", imgurl2);
         }
-        params.putString("appName", AppUtil.getString(BaseApplication.getInstance(), R.string.com_066));
+        params.putString("appName", AppUtil.getString2(BaseApplication.getInstance(), R.string.com_066));
         params.putInt("cflag", 2);
         // Success and cancel show a toast. Errors are only logged, so the user sees nothing.
         qqApi.shareToQQ(activity, params, new IUiListener() {

@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brirorex.common.bean.Cxshoplist;
 import com.brirorex.common.order.bean.JuanactivelistBean;
 
-import app.core.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
 import app.shop.adapter.CouponActivityAdapter;
@@ -124,10 +124,10 @@ public class ShopCouponDialog {
                         listener.onCouponSelected(codeAdapter.getData().get(position).getId());
                     } else if ("3".equals(codeAdapter.getData().get(position).getStatus())) {
                         ToastUtils2.setGravity(Gravity.CENTER, 0, 0);
-                        ToastUtils2.show(AppUtil.getString(activity, R.string.s1080));
+                        ToastUtils2.show(AppUtil.getString2(activity, R.string.s1080));
                     } else {
                         ToastUtils2.setGravity(Gravity.CENTER, 0, 0);
-                        ToastUtils2.show(AppUtil.getString(activity, R.string.s1079));
+                        ToastUtils2.show(AppUtil.getString2(activity, R.string.s1079));
                     }
                 } else {
                     ARouter.getInstance().build("/login/login")

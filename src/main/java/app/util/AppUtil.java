@@ -344,7 +344,7 @@ public class AppUtil {
    * 是否合法的手机号
    */
   public static boolean isValidPhone(String phone, Context context) {
-    if (RegionUtils.isOverseas(context)) {
+    if (AppAvailability.isLanguageRouteAvailable(context)) {
       return EmptyUtils.isNotEmpty(phone);
     } else {
       // Outside overseas mode only the length is checked, not the characters; null input throws

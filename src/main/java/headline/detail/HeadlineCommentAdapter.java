@@ -26,7 +26,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brirorex.localheadlines.bean.UsernewsdetailcommentlistBean;
 
-import app.core.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.core.widget.text.span.CenteredImageSpan;
 import app.sdk.toast.ToastUtils2;

@@ -14,7 +14,7 @@ import cn.ralnoRex.R;
 import com.contrarywind.view.WheelView;
 import com.brirorex.beltanex.bean.BeltaNexTimeBean;
 
-import app.lib.base.util.AppUtil;
+import app.util.AppUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import cn.ralnoRex.R;
 
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 
-import app.base.util.AppUtil;
+import app.util.AppUtil;
 
 /**
  * 授权页面抽象类

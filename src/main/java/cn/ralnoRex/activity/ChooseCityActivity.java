@@ -31,7 +31,7 @@ import site.adapter.SiteLetterAdapter;
 import site.adapter.TopSiteAdapter;
 import site.request.SiteRequester;
 
-import common.module.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
 import common.support.json.gson.GsonHolder;

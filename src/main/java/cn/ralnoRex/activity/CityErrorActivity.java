@@ -15,7 +15,7 @@ import cn.ralnoRex.base.BaseActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import lib.core.app.util.AppUtil;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
 

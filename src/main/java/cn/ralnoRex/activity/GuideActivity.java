@@ -30,7 +30,7 @@ import site.adapter.IndicatorAdapter;
 import lib.core.app.banner.ImageBannerAdapter;
 import lib.core.app.util.LogUtil;
 import app.util.PrefsStore;
-import lib.core.app.util.AppUtil;
+import app.util.AppUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,7 +15,7 @@ import cn.ralnoRex.R;
 
 import com.brirorex.baselib.base.BaseActivity;
 
-import app.lib.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 
 /**
@@ -52,7 +52,7 @@ public class BankActivity extends BaseActivity implements TextWatcher {
 
     @Override
     public void init() {
-        initToolbar(toolbar, AppUtil.getString(this, R.string.settled_070));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.settled_070));
         setStateBarWhite(toolbar);
 
         // The watcher is attached before the prefill below, so setText fires afterTextChanged and
@@ -74,15 +74,15 @@ public class BankActivity extends BaseActivity implements TextWatcher {
         // Fields are checked in order, and only the first empty one shows a toast.
         tv_save.setOnClickListener(view -> {
             if (EmptyUtils.isEmpty(et_name.getText().toString())) {
-                showToast(AppUtil.getString(this, R.string.settled_065));
+                showToast(AppUtil.getString2(this, R.string.settled_065));
                 return;
             }
             if (EmptyUtils.isEmpty(et_bank_name.getText().toString())) {
-                showToast(AppUtil.getString(this, R.string.settled_067));
+                showToast(AppUtil.getString2(this, R.string.settled_067));
                 return;
             }
             if (EmptyUtils.isEmpty(et_number.getText().toString())) {
-                showToast(AppUtil.getString(this, R.string.settled_069));
+                showToast(AppUtil.getString2(this, R.string.settled_069));
                 return;
             }
             Intent intent = new Intent();

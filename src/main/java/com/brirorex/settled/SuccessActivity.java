@@ -12,7 +12,7 @@ import cn.ralnoRex.R;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brirorex.baselib.base.BaseActivity;
 
-import app.lib.base.util.AppUtil;
+import app.util.AppUtil;
 
 public class SuccessActivity extends BaseActivity {
 
@@ -38,7 +38,7 @@ public class SuccessActivity extends BaseActivity {
 
     @Override
     public void init() {
-        initToolbar(toolbar, AppUtil.getString(this, R.string.settled_038));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.settled_038));
         setStateBarWhite(toolbar);
     }
 

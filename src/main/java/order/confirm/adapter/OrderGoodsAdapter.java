@@ -70,14 +70,14 @@ public class OrderGoodsAdapter extends BaseQuickAdapter<CateUserOrderdeskBean.Li
         // close the space.
         if (EmptyUtils.isNotEmpty(det.getAttrname()) || EmptyUtils.isNotEmpty(det.getGoodsattr())) {
             LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            llp.setMargins(0, AppUtil.dip2px(2), 0, 0);
+            llp.setMargins(0, AppUtil.dpToPx(2), 0, 0);
             guige.setLayoutParams(llp);
             LinearLayout.LayoutParams gllp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             gllp.setMargins(0, 0, 0, 0);
             llPrice.setLayoutParams(gllp);
         } else {
             LinearLayout.LayoutParams gllp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            gllp.setMargins(0, AppUtil.dip2px(-4), 0, 0);
+            gllp.setMargins(0, AppUtil.dpToPx(-4), 0, 0);
             llPrice.setLayoutParams(gllp);
         }
         // The placeholder shows while loading. Fallback covers a null image URL, and error covers

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brirorex.catering.bean.CateUserShophomeBean;
 
-import app.module.common.util.AppUtil;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 
 import java.util.List;

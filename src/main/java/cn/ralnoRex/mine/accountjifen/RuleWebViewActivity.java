@@ -33,7 +33,7 @@ import app.net.api.ShopApi;
 import app.lifecycle.LoadingDialog;
 import common.lib.android.util.LogUtil;
 import app.util.EmptyUtils;
-import common.lib.android.util.AppUtil;
+import app.util.AppUtil;
 import app.util.GsonHelper;
 
 import java.io.IOException;

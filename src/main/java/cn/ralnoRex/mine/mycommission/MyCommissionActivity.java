@@ -31,7 +31,7 @@ import app.net.api.ShopApi;
 
 import lib.base.common.util.LogUtil;
 import app.util.PrefsStore;
-import lib.base.common.util.AppUtil;
+import app.util.AppUtil;
 import app.util.GsonHelper;
 
 /**

@@ -31,7 +31,7 @@ import app.callback.DefaultCallback;
 import app.lifecycle.LoadingDialog;
 import app.merchant.data.ShopInfoResponse;
 import app.net.api.ShopApi;
-import lib.common.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.BannerHelper;
 import app.util.ColorUtil;
 import app.util.EmptyUtils;

@@ -31,7 +31,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.lifecycle.LoadingDialog;
 import app.net.api.ShopApi;
-import lib.common.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.ImageSaveUtils;
 import app.util.PrefsStore;
 import app.util.QrCodeUtil;

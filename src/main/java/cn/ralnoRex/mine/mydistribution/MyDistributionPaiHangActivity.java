@@ -30,7 +30,7 @@ import app.net.api.ShopApi;
 import app.lifecycle.LoadingDialog;
 import lib.base.common.util.LogUtil;
 import app.util.PrefsStore;
-import lib.base.common.util.AppUtil;
+import app.util.AppUtil;
 import app.util.GsonHelper;
 import lib.base.common.widget.SpaceItemDecoration;
 

@@ -27,7 +27,7 @@ import app.beltanex.applyback.ApplyBackView;
 import app.beltanex.applyback.ReasonOptionAdapter;
 import app.beltanex.applyback.ReasonTagAdapter;
 import app.beltanex.injection.DaggerBeltanexComponent;
-import app.modules.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;

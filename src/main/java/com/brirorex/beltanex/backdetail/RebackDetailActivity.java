@@ -16,7 +16,7 @@ import com.brirorex.beltanex.bean.BackMoneyBean;
 
 import app.di2.ServiceModule;
 import app.net.ErrorType;
-import app.lib.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.DecimalCalc;
 import app.util.PrefsStore;
 import app.beltanex.injection.DaggerBeltanexComponent;
@@ -87,7 +87,7 @@ public class RebackDetailActivity extends BaseActivity<RefundProgressPresenter> 
      */
     @Override
     public void init() {
-        initToolbar(toolbar, AppUtil.getString(this, R.string.beltanex_112));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.beltanex_112));
         setStateBarWhite(toolbar);
         recycle_view.setLayoutManager(new LinearLayoutManager(this));
         adapter = new RefundTimelineAdapter(R.layout.beltanex_item_back, new ArrayList<BackMoneyBean.Drawlist>());

@@ -1,6 +1,6 @@
 package com.brirorex.beltanex.bean;
 
-import base.lib.app.util.AppUtil;
+import app.util.AppUtil;
 
 import cn.ralnoRex.R;
 

@@ -21,7 +21,7 @@ import com.brirorex.beltanex.commonaddress.adapter.AddressNoAdapter;
 import com.brirorex.beltanex.editaddress.EditAddressActivity;
 
 import app.di2.ServiceModule;
-import app.core.base.util.AppUtil;
+import app.util.AppUtil;
 import app.address.presenter2.AddressPresenter;
 import app.address.presenter2.AddresslistView;
 import app.beltanex.injection.DaggerBeltanexComponent;

@@ -30,7 +30,7 @@ import com.brirorex.beltanex.commonaddress.adapter.AddressAdapter;
 
 import app.di2.ServiceModule;
 import app.util.AppAvailability;
-import app.common.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.common.base.util.LogUtil;
 import app.address.presenter3.AddressPresenter;
@@ -118,7 +118,7 @@ public class EditAddressActivity extends BaseActivity<AddressPresenter> implemen
             canSubmit = false;
         }else if(EmptyUtils.isEmpty2(etShouXiangxi.getText().toString().trim())){
             canSubmit = false;
-        }else if((AppUtil.getString(this,R.string.s22)).equals(tv_xuandz.getText().toString().trim())){
+        }else if((AppUtil.getString2(this,R.string.s22)).equals(tv_xuandz.getText().toString().trim())){
             canSubmit = false;
         }else if(EmptyUtils.isEmpty2(tagId)){  // 这里可以不用判断地址标记了
             canSubmit = true;
@@ -224,18 +224,18 @@ public class EditAddressActivity extends BaseActivity<AddressPresenter> implemen
         // name and phone hints. Any other type keeps the layout defaults.
         if ("2".equals(beltanexType)||"1".equals(beltanexType)) {
             if ("shou".equals(addressType)) {
-                initToolbar(toolbar, AppUtil.getString(this,R.string.beltanex_127));
+                initToolbar(toolbar, AppUtil.getString2(this,R.string.beltanex_127));
             } else {
-                initToolbar(toolbar, AppUtil.getString(this, R.string.beltanex_208));
+                initToolbar(toolbar, AppUtil.getString2(this, R.string.beltanex_208));
             }
         } else if ("3".equals(beltanexType)) {
-            initToolbar(toolbar, AppUtil.getString(this, R.string.beltanex_205));
-            etShouName.setHint(AppUtil.getString(this, R.string.beltanex_202));
-            etShouPhone.setHint(AppUtil.getString(this, R.string.beltanex_203));
+            initToolbar(toolbar, AppUtil.getString2(this, R.string.beltanex_205));
+            etShouName.setHint(AppUtil.getString2(this, R.string.beltanex_202));
+            etShouPhone.setHint(AppUtil.getString2(this, R.string.beltanex_203));
         } else if ("4".equals(beltanexType)) {
-            initToolbar(toolbar, AppUtil.getString(this, R.string.beltanex_206));
-            etShouName.setHint(AppUtil.getString(this, R.string.beltanex_202));
-            etShouPhone.setHint(AppUtil.getString(this, R.string.beltanex_203));
+            initToolbar(toolbar, AppUtil.getString2(this, R.string.beltanex_206));
+            etShouName.setHint(AppUtil.getString2(this, R.string.beltanex_202));
+            etShouPhone.setHint(AppUtil.getString2(this, R.string.beltanex_203));
         }
 
         // The country-code field is shown and prefilled only when the language route is available.
@@ -383,7 +383,7 @@ public class EditAddressActivity extends BaseActivity<AddressPresenter> implemen
                     dialog.dismiss();
                 }
             });
-            dialog.setMessage(AppUtil.getString(EditAddressActivity.this, R.string.s289));
+            dialog.setMessage(AppUtil.getString2(EditAddressActivity.this, R.string.s289));
             dialog.show();
 
         } else if (view.getId() == R.id.tv_xuandz|| view.getId() == R.id.iv_xuandz) {
@@ -469,16 +469,16 @@ public class EditAddressActivity extends BaseActivity<AddressPresenter> implemen
             // The order of these checks decides which single toast is shown: address first, then
             // phone, then name.
             if (EmptyUtils.isEmpty2(etShouXiangxi.getText().toString()) || EmptyUtils.isEmpty2(tv_xuandz.getText().toString())) {
-                showToast2(AppUtil.getString(this, R.string.beltanex_128));
+                showToast2(AppUtil.getString2(this, R.string.beltanex_128));
                 return;
             }
 
             if (EmptyUtils.isEmpty2(etShouPhone.getText().toString())) {
-                showToast2(AppUtil.getString(this, R.string.beltanex_129));
+                showToast2(AppUtil.getString2(this, R.string.beltanex_129));
                 return;
             }
             if (EmptyUtils.isEmpty2(etShouName.getText().toString())) {
-                showToast2(AppUtil.getString(this, R.string.beltanex_202));
+                showToast2(AppUtil.getString2(this, R.string.beltanex_202));
                 return;
             }
 
@@ -511,7 +511,7 @@ public class EditAddressActivity extends BaseActivity<AddressPresenter> implemen
     public void onAddressSaved(AddresslistBean.AddressAddresslistBean addressBean) {
         // A null result shows nothing and keeps the screen open.
         if (addressBean != null) {
-            showToast2(AppUtil.getString(this, R.string.com_056));
+            showToast2(AppUtil.getString2(this, R.string.com_056));
             Intent intent = new Intent();
             intent.putExtra("lat", addressBean.getAddresslnglat().split(",")[1]);
             intent.putExtra("lng", addressBean.getAddresslnglat().split(",")[0]);
@@ -614,19 +614,19 @@ public class EditAddressActivity extends BaseActivity<AddressPresenter> implemen
         // Each beltanexType checks only its own flag. A flag of 0 shows the not-open toast and keeps
         // this screen open. A type outside "1" to "4" skips every check.
         if (("1").equals(beltanexType) && openResult.getSend_show().intValue() == 0) { //营业状态为0表示不营业
-            showToast2(AppUtil.getString(this, R.string.map_s014)); // 不营业提示toast
+            showToast2(AppUtil.getString2(this, R.string.map_s014)); // 不营业提示toast
             return;
         }
         if (("2").equals(beltanexType) && openResult.getBuy_show().intValue() == 0) {
-            showToast2(AppUtil.getString(this, R.string.map_s014));
+            showToast2(AppUtil.getString2(this, R.string.map_s014));
             return;
         }
         if (("3").equals(beltanexType) && openResult.getPaidui_show().intValue() == 0) {
-            showToast2(AppUtil.getString(this, R.string.map_s014));
+            showToast2(AppUtil.getString2(this, R.string.map_s014));
             return;
         }
         if (("4").equals(beltanexType) && openResult.getWork_show().intValue() == 0) {
-            showToast2(AppUtil.getString(this, R.string.map_s014));
+            showToast2(AppUtil.getString2(this, R.string.map_s014));
             return;
         }
 

@@ -68,7 +68,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.di2.ServiceModule;
 import app.net.BaseResultObserver;
-import app.modules.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.ColorUtil;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;

@@ -14,7 +14,7 @@ import com.brirorex.baselib.bean.DataBean;
 import com.brirorex.baselib.bean.UserVideodetalBean;
 import com.brirorex.common.order.bean.CommentListBean;
 
-import app.lib.common.util.AppUtil;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
 

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import cn.ralnoRex.R;
 
-import base.lib.app.util.AppUtil;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 
 import java.io.Serializable;

@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brirorex.common.bean.Fdshoplist;
 
-import app.lib.common.util.AppUtil;
+import app.util.AppUtil;
 import app.shop.adapter.ShopListAdapter2;
 
 import java.util.ArrayList;

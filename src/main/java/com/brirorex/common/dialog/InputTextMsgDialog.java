@@ -25,7 +25,7 @@ import androidx.core.content.ContextCompat;
 import cn.ralnoRex.R;
 
 import app.util.EmptyUtils;
-import app.lib.common.util.AppUtil;
+import app.util.AppUtil;
 import app.picker2.MaxLengthInputFilter;
 
 /**

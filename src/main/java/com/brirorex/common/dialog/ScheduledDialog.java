@@ -19,7 +19,7 @@ import com.brirorex.common.dialog.adapter.ChanItmeAdapter;
 import com.brirorex.common.dialog.adapter.ChanRSAdapter;
 import com.brirorex.common.dialog.adapter.ChanZWAdapter;
 
-import lib.base.app.util.AppUtil;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.ObjectCloner;
 import app.picker2.SpaceItemDecoration;

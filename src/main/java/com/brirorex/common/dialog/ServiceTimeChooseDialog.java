@@ -20,7 +20,7 @@ import com.brirorex.common.bean.Pstimelist;
 
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
-import app.core.base.util.AppUtil;
+import app.util.AppUtil;
 import app.shop.adapter.PeisongAdapter;
 import app.shop.adapter.DeliveryHourAdapter;
 

@@ -29,7 +29,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.util.AppAvailability;
-import app.core.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.BannerHelper;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;

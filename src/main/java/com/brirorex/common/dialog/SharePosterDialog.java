@@ -202,9 +202,9 @@ public class SharePosterDialog extends Dialog {
                             try {
                                 //保存图片到本地
                                 if (ImageSaver.saveToGallery(getContext(), BannerHelper.createBitmapFromView(llShareImg),fileName)){
-                                    ToastUtils2.show( AppUtil.getString(activity,R.string.s2300));
+                                    ToastUtils2.show( AppUtil.getString2(activity,R.string.s2300));
                                 }else {
-                                    ToastUtils2.show( AppUtil.getString(activity,R.string.s2301));
+                                    ToastUtils2.show( AppUtil.getString2(activity,R.string.s2301));
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -249,9 +249,9 @@ public class SharePosterDialog extends Dialog {
                         String fileName=System.currentTimeMillis()+"";
                         try {
                            if (ImageSaver.saveToGallery(activity, BannerHelper.createBitmapFromView(llShareImg),fileName)){
-                               ToastUtils2.show( AppUtil.getString(activity,R.string.s2300));
+                               ToastUtils2.show( AppUtil.getString2(activity,R.string.s2300));
                            }else {
-                               ToastUtils2.show( AppUtil.getString(activity,R.string.s2301));
+                               ToastUtils2.show( AppUtil.getString2(activity,R.string.s2301));
                            }
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -356,7 +356,7 @@ public class SharePosterDialog extends Dialog {
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
                         permissionGranted = false;
-                        ToastUtils2.show( AppUtil.getString(activity,R.string.com_s362));
+                        ToastUtils2.show( AppUtil.getString2(activity,R.string.com_s362));
                     }
                 });
         // Returns whatever the callbacks have set by the time request() returns. The flag starts

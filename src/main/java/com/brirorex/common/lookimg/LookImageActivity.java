@@ -24,7 +24,7 @@ import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.baselib.view.PhotoViewPager;
 
 import app.di2.ServiceModule;
-import app.core.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.ImageSaver;
 import app.component.AppComponent;
 import app.photo.PhotoPageContract;

@@ -21,7 +21,7 @@ import com.brirorex.baselib.view.PhotoViewPager;
 import com.brirorex.common.view.CircleIndicator;
 
 import app.di2.ServiceModule;
-import app.core.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.ImageSaver;
 import app.component.AppComponent;
 import app.photo.PhotoPageContract;

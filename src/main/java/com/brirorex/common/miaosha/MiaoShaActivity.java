@@ -148,7 +148,7 @@ public class MiaoShaActivity extends BaseActivity<SeckillPresenter> implements S
 
     @Override
     public void init() {
-        initToolbar(toolbar, AppUtil.getString(MiaoShaActivity.this, R.string.com_mall_s110));
+        initToolbar(toolbar, AppUtil.getString2(MiaoShaActivity.this, R.string.com_mall_s110));
         setStateBarWhite(toolbar);
         if (AppAvailability.isMallRouteAvailable(this)) {
             rl_cart.setVisibility(View.VISIBLE);
@@ -240,11 +240,11 @@ public class MiaoShaActivity extends BaseActivity<SeckillPresenter> implements S
             countDownTimer = new SeckillTimer(this, countDownMillis, 1000);
             countDownTimer.start();
             if ("1".equals(timeTitleAdapter.getData().get(position).getStatus())) {
-                tvjs.setText(AppUtil.getString(MiaoShaActivity.this, R.string.com_mall_s115));
-                tv_start_end.setText(AppUtil.getString(MiaoShaActivity.this, R.string.com_mall_s116));
+                tvjs.setText(AppUtil.getString2(MiaoShaActivity.this, R.string.com_mall_s115));
+                tv_start_end.setText(AppUtil.getString2(MiaoShaActivity.this, R.string.com_mall_s116));
             } else {
-                tvjs.setText(AppUtil.getString(MiaoShaActivity.this, R.string.com_mall_s125));
-                tv_start_end.setText(AppUtil.getString(MiaoShaActivity.this, R.string.com_mall_s126));
+                tvjs.setText(AppUtil.getString2(MiaoShaActivity.this, R.string.com_mall_s125));
+                tv_start_end.setText(AppUtil.getString2(MiaoShaActivity.this, R.string.com_mall_s126));
             }
         });
         //商品列表
@@ -348,7 +348,7 @@ public class MiaoShaActivity extends BaseActivity<SeckillPresenter> implements S
 
         // At exactly 99 lines the badge is left unchanged and only the toast is shown.
         if (all == 99) {
-            showToast(AppUtil.getString(MiaoShaActivity.this, R.string.s2027));
+            showToast(AppUtil.getString2(MiaoShaActivity.this, R.string.s2027));
         } else {
             if (inCart) {
                 tv_cart_number.setText(all + "");

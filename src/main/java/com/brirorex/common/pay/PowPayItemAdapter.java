@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.brirorex.common.bean.PaylistBean;
 
-import app.lib.base.util.AppUtil;
+import app.util.AppUtil;
 import app.lib.base.util.LogUtil;
 import app.util.PrefsStore;
 

@@ -46,7 +46,7 @@ import com.luck.picture.lib.tools.SdkVersionUtils;
 import app.di2.ServiceModule;
 import app.net.BaseResultObserver;
 import app.lib.base.permission.PermissionRequest;
-import app.lib.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.ChatRouter;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;

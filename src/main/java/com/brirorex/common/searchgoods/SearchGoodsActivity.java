@@ -32,7 +32,7 @@ import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import app.di2.ServiceModule;
-import app.lib.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
 import app.component.AppComponent;

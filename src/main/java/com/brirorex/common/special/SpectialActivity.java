@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide;
 import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.common.bean.ShareBean;
 
-import app.lib.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.BannerHelper;
 import app.util.EmptyUtils;
 import app.dialog2.GoodsShareDialog;

@@ -21,7 +21,7 @@ import com.brirorex.common.bean.RefundLogBean;
 
 import app.di2.ServiceModule;
 import app.net.BaseResultObserver;
-import app.lib.base.util.AppUtil;
+import app.util.AppUtil;
 import app.component.AppComponent;
 import shop.refund.RefundLogAdapter;
 import shop.refund.RefundLogView;

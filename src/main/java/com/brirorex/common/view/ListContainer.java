@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.brirorex.common.bean.GoodsList;
 import com.brirorex.common.bean.TypeBean;
 
-import app.lib.common.util.AppUtil;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.lib.common.widget.DividerItemDecoration;
 import app.takeout.adapter.FoodListAdapter;

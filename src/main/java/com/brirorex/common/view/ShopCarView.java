@@ -29,7 +29,7 @@ import app.util.DecimalCalc;
 import app.util.PrefsStore;
 import app.util.ColorUtil;
 import app.util.EmptyUtils;
-import app.core.common.util.AppUtil;
+import app.util.AppUtil;
 import app.takeout.adapter.CartGoodsAdapter;
 
 import io.reactivex.annotations.NonNull;

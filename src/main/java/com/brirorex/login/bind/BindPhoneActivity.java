@@ -29,7 +29,7 @@ import com.brirorex.login.bean.UserRegsendBean;
 
 import app.di2.ServiceModule;
 import app.util.AppAvailability;
-import core.app.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.CodeResendTimer;
 import app.util.PrefsStore;
 import login.bindphone.BindPhonePresenter;

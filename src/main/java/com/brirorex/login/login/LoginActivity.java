@@ -57,7 +57,7 @@ import com.zhouyou.http.model.HttpParams;
 
 import app.di2.ServiceModule;
 import app.util.AppAvailability;
-import app.common.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.common.base.util.LogUtil;
 import app.util.PrefsStore;

@@ -27,7 +27,7 @@ import com.brirorex.map.bean.LatitudeAndLongitudeBean;
 
 import app.di2.ServiceModule;
 import app.net.BaseResultObserver;
-import lib.core.app.util.AppUtil;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import lib.core.app.util.LogUtil;
 import app.util.PrefsStore;

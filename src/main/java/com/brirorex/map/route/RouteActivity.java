@@ -49,7 +49,7 @@ import com.hjq.permissions.XXPermissions;
 
 import app.di2.ServiceModule;
 import app.util.AppAvailability;
-import app.core.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.address.contract.AddressListContract;
 import app.address.contract.RoutePresenter;

@@ -16,7 +16,7 @@ import cn.ralnoRex.R;
 
 import com.brirorex.settled.bean.ApplyArealistBean;
 
-import app.lib.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import settled.adapter.select.AddressSelectAdapter;
 import settled.adapter.select.TitleSelectAdapter;
@@ -93,7 +93,7 @@ public class ChooseAreaDialog extends Dialog {
             provinceAdapter.setSelectedPosition(position);
             tabAdapter.getData().set(0,provinceAdapter.getData().get(position).getName());
             if (tabAdapter.getData().size() == 1){
-                tabAdapter.getData().add(1, AppUtil.getString(getContext(), R.string.s1639));
+                tabAdapter.getData().add(1, AppUtil.getString2(getContext(), R.string.s1639));
             }
             tabAdapter.notifyDataSetChanged();
             listener.onProvinceSelected(
@@ -113,7 +113,7 @@ public class ChooseAreaDialog extends Dialog {
             // tab 1 above.
             tabAdapter.getData().set(1,cityAdapter.getData().get(position).getName());
             if (tabAdapter.getData().size() == 2){
-                tabAdapter.getData().add(2, AppUtil.getString(getContext(), R.string.s1639));
+                tabAdapter.getData().add(2, AppUtil.getString2(getContext(), R.string.s1639));
             }
             tabAdapter.notifyDataSetChanged();
             listener.onCitySelected(
@@ -141,7 +141,7 @@ public class ChooseAreaDialog extends Dialog {
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         tabRecycler.setLayoutManager(linearLayoutManager);
         List<String> list = new ArrayList<>();
-        list.add(AppUtil.getString(context,R.string.s1639));
+        list.add(AppUtil.getString2(context,R.string.s1639));
         tabAdapter = new TitleSelectAdapter(list);
         tabRecycler.setAdapter(tabAdapter);
         tabAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -206,7 +206,7 @@ public class ChooseAreaDialog extends Dialog {
             districtAdapter.setNewData(districts);
         }else {
             if (tabAdapter.getData().size() == 3){
-                tabAdapter.getData().set(2,AppUtil.getString(getContext(), R.string.s1639));
+                tabAdapter.getData().set(2,AppUtil.getString2(getContext(), R.string.s1639));
             }
             listener.onDistrictSelected(
                     "",
@@ -235,7 +235,7 @@ public class ChooseAreaDialog extends Dialog {
             districtAdapter.setNewData(districts);
         }else {
             if (tabAdapter.getData().size() >= 2){
-                tabAdapter.getData().set(1,AppUtil.getString(getContext(), R.string.s1639));
+                tabAdapter.getData().set(1,AppUtil.getString2(getContext(), R.string.s1639));
             }
             listener.onCitySelected(
                     "",

@@ -45,7 +45,7 @@ import com.brirorex.map.bean.SearchResultBean;
 import com.brirorex.map.bean.TextSearchResultBean;
 
 import app.core.base.di.module.ActivityModule;
-import app.core.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import map.openresult.HeightListener;
 import app.map.address.adapter.AddressInfoAdapter;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import cn.ralnoRex.R;
 
-import app.common.lib.util.AppUtil;
+import app.util.AppUtil;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import cn.ralnoRex.R;
 
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
-import app.common.lib.util.AppUtil;
+import app.util.AppUtil;
 
 /**
  * 商品的基本信息</br>

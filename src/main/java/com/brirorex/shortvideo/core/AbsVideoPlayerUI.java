@@ -32,7 +32,7 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 import app.lib.base.util.LogUtil;
 import app.util.PrefsStore;
 import app.util.EmptyUtils;
-import app.lib.base.util.AppUtil;
+import app.util.AppUtil;
 import app.loading.VodPlayer;
 
 import java.lang.reflect.Field;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import cn.ralnoRex.R;
 
-import app.base.lib.util.AppUtil;
+import app.util.AppUtil;
 
 /**
  * 工具部分的View

@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import lib.anim.view.builder.PathAnimBuilder;
 import lib.anim.view.builder.PathAnimator;
-import lib.common.app.util.AppUtil;
+import app.util.AppUtil;
 
 import io.reactivex.annotations.NonNull;
 

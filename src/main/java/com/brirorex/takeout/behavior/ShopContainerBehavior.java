@@ -11,7 +11,7 @@ import cn.ralnoRex.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.brirorex.takeout.view.ShopInfoContainer;
 
-import lib.common.app.util.AppUtil;
+import app.util.AppUtil;
 
 import java.lang.ref.WeakReference;
 

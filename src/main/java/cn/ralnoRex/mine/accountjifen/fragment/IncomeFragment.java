@@ -25,7 +25,7 @@ import app.net.api.ShopApi;
 
 import common.lib.android.util.LogUtil;
 import app.util.PrefsStore;
-import common.lib.android.util.AppUtil;
+import app.util.AppUtil;
 import app.util.GsonHelper;
 
 import java.util.ArrayList;

@@ -35,7 +35,7 @@ import app.net.api.ShopApi;
 import app.lifecycle.LoadingDialog;
 import lib.common.base.util.LogUtil;
 import app.util.PrefsStore;
-import lib.common.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.GsonHelper;
 import app.picker2.SpaceItemDecoration3;
 import i.s.a.b.a.j_2;

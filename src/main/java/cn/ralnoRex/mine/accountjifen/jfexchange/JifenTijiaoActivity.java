@@ -37,7 +37,7 @@ import app.net.api.ShopApi;
 import app.merchant.data.GiftResponse;
 import app.merchant.data.LogResponse;
 import app.util.AppAvailability;
-import lib.core.app.util.AppUtil;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.GsonHelper;
 import lib.core.app.util.LogUtil;

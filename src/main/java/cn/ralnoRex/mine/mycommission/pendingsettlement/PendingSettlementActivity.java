@@ -14,7 +14,7 @@ import cn.ralnoRex.base.BaseActivity;
 import com.flyco.tablayout.SlidingTabLayout;
 
 import app.picker2.PendingSettlementPagerAdapter;
-import lib.common.app.util.AppUtil;
+import app.util.AppUtil;
 
 import java.util.ArrayList;
 

@@ -18,7 +18,7 @@ import com.brirorex.baselib.view.SettingBar;
 
 import app.merchant.data.BonusRecordResponse;
 
-import lib.common.app.util.AppUtil;
+import app.util.AppUtil;
 
 /**
  * Shows a single bonus record, received through the intent extra "listBean".

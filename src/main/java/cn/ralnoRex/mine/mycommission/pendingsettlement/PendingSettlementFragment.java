@@ -25,7 +25,7 @@ import app.settlement.SettlementPresenter;
 import app.settlement.SettlementView;
 import app.base2.BaseFragment;
 import app.di2.ServiceModule;
-import lib.common.app.util.AppUtil;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 
 import java.util.ArrayList;

@@ -33,7 +33,7 @@ import app.util.EmptyUtils;
 import app.util.GsonHelper;
 import base.lib.app.util.LogUtil;
 import app.util.PrefsStore;
-import base.lib.app.util.AppUtil;
+import app.util.AppUtil;
 import app.picker2.PendingSettlementPagerAdapter;
 
 import java.util.ArrayList;

@@ -42,7 +42,7 @@ import lib.common.base.util.LogUtil;
 import app.util.PrefsStore;
 import app.util.EmptyUtils;
 import app.util.RoundedCornersTransformation;
-import lib.common.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.GsonHelper;
 import lib.drawable.shape.ShapeBuilder;
 

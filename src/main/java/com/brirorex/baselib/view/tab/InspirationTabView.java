@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import cn.ralnoRex.R;
 
-import lib.common.base.util.AppUtil;
+import app.util.AppUtil;
 
 /**
  * Horizontally scrolling tab strip. Tabs are laid out inside one horizontal container.

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import cn.ralnoRex.R;
 
-import app.lib.core.util.AppUtil;
+import app.util.AppUtil;
 import com.brirorex.baselib.view.timecount.base.BaseCountDownTimerView;
 
 public class OrderDetailsTimerView extends BaseCountDownTimerView {

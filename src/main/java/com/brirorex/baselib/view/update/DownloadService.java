@@ -24,7 +24,7 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.DownloadProgressCallBack;
 import com.zhouyou.http.exception.ApiException;
 
-import app.lib.core.util.AppUtil;
+import app.util.AppUtil;
 
 import java.io.File;
 

@@ -38,7 +38,7 @@ import app.base2.BaseFragment;
 import app.net.BaseResultObserver;
 import app.util.PrefsStore;
 import app.util.EmptyUtils;
-import app.module.base.util.AppUtil;
+import app.util.AppUtil;
 import app.beltanex.injection.DaggerBeltanexComponent;
 import app.di2.ServiceModule;
 import beltanex.home.adapter.CategoryAdapter;

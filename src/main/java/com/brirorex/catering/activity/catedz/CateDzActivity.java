@@ -36,7 +36,7 @@ import com.brirorex.common.bean.PayBean;
 import app.di2.ServiceModule;
 import app.net.BaseResultObserver;
 import app.util.AppAvailability;
-import app.core.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.DateUtils;
 import app.util.EmptyUtils;
 import app.core.base.util.LogUtil;

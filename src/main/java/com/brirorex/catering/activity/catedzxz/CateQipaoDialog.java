@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import cn.ralnoRex.R;
 
-import app.lib.core.util.AppUtil;
+import app.util.AppUtil;
 import app.util.PrefsStore;
 
 /**

@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.brirorex.baselib.base.BaseActivity;
 
 import app.di2.ServiceModule;
-import app.core.base.util.AppUtil;
+import app.util.AppUtil;
 import app.core.common.agent.contract.AgentPresenter;
 import app.agent.contract.AgentViewContract;
 import app.core.common.di.DaggerMainComponent;

@@ -20,7 +20,7 @@ import cn.ralnoRex.R2;
 
 import com.brirorex.common.bean.DeskinfoBean;
 
-import app.lib.core.util.AppUtil;
+import app.util.AppUtil;
 
 import java.util.List;
 

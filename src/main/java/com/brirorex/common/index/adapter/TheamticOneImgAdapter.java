@@ -20,7 +20,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.brirorex.common.index.bean.Navdata;
 
-import app.base.common.util.AppUtil;
+import app.util.AppUtil;
 import app.util.LinkRouter;
 
 import java.util.List;

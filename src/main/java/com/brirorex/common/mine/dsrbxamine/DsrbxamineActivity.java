@@ -21,7 +21,7 @@ import com.brirorex.common.bean.ComUserDsrbxamineBean;
 
 import app.di2.ServiceModule;
 import app.route.LoginInterruptCallback;
-import app.shared.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.PrefsStore;
 import app.util.RequestParams;
 import app.component.AppComponent;

@@ -47,7 +47,7 @@ import com.luck.picture.lib.tools.SdkVersionUtils;
 import app.di2.ServiceModule;
 import app.lib.base.permission.PermissionRequest;
 import app.util.AppAvailability;
-import app.lib.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
 import app.picker2.ActionSheetDialog;

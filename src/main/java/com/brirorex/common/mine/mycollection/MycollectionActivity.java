@@ -36,7 +36,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.di2.ServiceModule;
 import app.route.LoginInterruptCallback;
-import app.shared.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.shared.base.util.LogUtil;
 import app.util.LoginGuard;

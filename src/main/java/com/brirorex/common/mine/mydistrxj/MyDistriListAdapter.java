@@ -20,7 +20,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
 import com.brirorex.common.bean.Com_User_MyOfflineBean;
 
-import app.core.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.RoundedCornersTransformation;
 
 import java.util.List;

@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.component.AppComponent;
 import app.di2.ServiceModule;
-import app.core.base.util.AppUtil;
+import app.util.AppUtil;
 import app.distribution.DistriAdapterCallback;
 import app.distribution.OfflinePresenter;
 import app.distribution.OfflineView;

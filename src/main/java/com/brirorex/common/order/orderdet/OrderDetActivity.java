@@ -53,7 +53,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import app.di2.ServiceModule;
 import app.lib.base.http.error.HttpError;
 import app.util.AppAvailability;
-import app.lib.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.ChatRouter;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;

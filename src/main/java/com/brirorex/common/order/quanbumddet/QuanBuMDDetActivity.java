@@ -28,7 +28,7 @@ import app.lib.base.adapter.BannerAdapter;
 import app.di2.ServiceModule;
 import app.net.ErrorType;
 import app.util.AppAvailability;
-import app.lib.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.RequestParams;
 import app.component.AppComponent;
 import app.jalririx.JalriRixPresenter;

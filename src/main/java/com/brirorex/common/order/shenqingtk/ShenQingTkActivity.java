@@ -31,7 +31,7 @@ import app.di2.ServiceModule;
 import app.dialog.SelectListener;
 import app.dialog.SimpleReasonCancelDialog;
 import app.net.ErrorType;
-import app.modules.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.modules.base.util.LogUtil;
 import app.modules.base.util.RoundCornerTransform;
@@ -214,7 +214,7 @@ public class ShenQingTkActivity extends BaseActivity<OrderRefundPresenter> imple
         // The "id" extra is the order id. It is used for loading, for retrying, for submitting and
         // for the detail page opened after success.
         orderId = getIntent().getStringExtra("id");
-        this.initToolbar(rlTitle, AppUtil.getString(this, R.string.s464));
+        this.initToolbar(rlTitle, AppUtil.getString2(this, R.string.s464));
         this.setStateBarWhite(rlTitle);
         presenter.loadRefundApply(orderId);
     }

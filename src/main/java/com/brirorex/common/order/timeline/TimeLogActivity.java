@@ -20,7 +20,7 @@ import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.common.bean.OrderLogBean;
 
 import app.di2.ServiceModule;
-import app.core.base.util.AppUtil;
+import app.util.AppUtil;
 import app.core.common.di.DaggerAppComponent;
 import app.picture.orderlog.OrderLogAdapter;
 import app.picture.orderlog.OrderLogView;

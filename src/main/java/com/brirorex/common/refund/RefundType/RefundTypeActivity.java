@@ -21,7 +21,7 @@ import com.brirorex.baselib.view.BaseDialog;
 import com.brirorex.common.refund.RefundActivity;
 
 import app.di2.ServiceModule;
-import app.core.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.RequestParams;
 import app.core.common.di.DaggerServiceComponent;
 import app.core.common.refund.contract.RefundPresenter;

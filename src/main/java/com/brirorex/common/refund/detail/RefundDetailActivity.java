@@ -21,7 +21,7 @@ import com.brirorex.common.bean.RebackDetailBean;
 
 import app.di2.ServiceModule;
 import app.net.BaseResultObserver;
-import app.lib.base.util.AppUtil;
+import app.util.AppUtil;
 import app.picker2.DividerItemDecoration2;
 import app.component.AppComponent;
 import app.order.reback.RebackDetailPresenter;

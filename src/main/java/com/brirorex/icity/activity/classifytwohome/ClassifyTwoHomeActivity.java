@@ -39,7 +39,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.di2.ServiceModule;
 import app.route.LoginInterruptCallback;
 import app.util.AppAvailability;
-import app.lib.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.KeyboardHeightWatcher;
 import app.util.PrefsStore;

@@ -44,7 +44,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.di2.ServiceModule;
 import app.route.LoginInterruptCallback;
-import app.module.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.PayHelper;
 import app.util.PrefsStore;
 import app.picker2.DividerItemDecoration2;

@@ -21,7 +21,7 @@ import com.brirorex.icity.bean.InfoBeforecreatBean;
 
 import app.di2.ServiceModule;
 import app.route.LoginInterruptCallback;
-import app.core.base.util.AppUtil;
+import app.util.AppUtil;
 import icity.di.IcityComponent;
 import icity.reclassify.ui.ReclassifyAdapter;
 import icity.reclassify.ui.ReclassifyPresenter;

@@ -30,7 +30,7 @@ import com.brirorex.icity.bean.SetTopPayBean;
 
 import app.di2.ServiceModule;
 import app.route.LoginInterruptCallback;
-import app.core.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.PayHelper;
 import app.util.PrefsStore;
 import app.pay.dialog.PayDialog2;

@@ -43,7 +43,7 @@ import headline.di.HeadlineComponentImpl;
 import app.di2.ServiceModule;
 import app.picker2.DividerItemDecoration2;
 import app.dialog2.GoodsShareDialog;
-import app.lib.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.BannerHelper;
 import app.util.EmptyUtils;
 import app.util.LoginGuard;

@@ -21,7 +21,7 @@ import com.brirorex.mall.bean.OrderLogBean;
 import app.di2.ServiceModule;
 import app.mall.di.MallComponentImpl;
 import app.net.BaseResultObserver;
-import app.lib.base.util.AppUtil;
+import app.util.AppUtil;
 import order.log.OrderLogAdapter;
 import order.log.OrderLogPresenter;
 import order.log.OrderLogView;

@@ -26,7 +26,7 @@ import com.youth.banner.util.BannerUtils;
 
 import app.base2.BaseFragment;
 import app.di2.ServiceModule;
-import app.modules.base.util.AppUtil;
+import app.util.AppUtil;
 import app.news.di.DaggerNewsComponent;
 import app.news.list.NewsListAdapter;
 import app.news.list.NewsListPresenter;

@@ -46,7 +46,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.di2.ServiceModule;
 import app.route.LoginInterruptCallback;
-import app.core.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.BannerHelper;
 import app.util.EmptyUtils;
 import app.util.LoginGuard;

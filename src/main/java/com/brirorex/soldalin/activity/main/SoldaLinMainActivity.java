@@ -23,7 +23,7 @@ import com.brirorex.common.index.fragment.HomeSecondFragment;
 import com.brirorex.common.order.allorders.AllOrderFragment;
 
 import app.di2.ServiceModule;
-import app.modules.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.ColorUtil;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;

@@ -23,7 +23,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.brirorex.baselib.view.ratingstar.RatingStarView;
 import com.brirorex.soldalin.bean.UserShoplistBean;
 
-import app.modules.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.DecimalCalc;
 import app.util.PrefsStore;
 import app.util.RoundedCornersTransformation;

@@ -24,7 +24,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import app.lib.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
 

@@ -21,7 +21,7 @@ import com.brirorex.baselib.view.BaseDialog;
 import com.brirorex.takeout.refund.RefundActivity;
 
 import app.di2.ServiceModule;
-import app.shared.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.RequestParams;
 import takeout.di.DaggerTakeOutComponent;
 import app.refund.base.RefundBaseView;

@@ -16,7 +16,7 @@ import com.brirorex.common.bean.IncreaseOrDecreaseTypeBean;
 
 import app.base2.StatusHost;
 import app.di2.ServiceModule;
-import app.baselib.core.util.AppUtil;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.picker2.PendingSettlementPagerAdapter;
 import app.ixsanix.mall.di.DaggerServiceComponent;

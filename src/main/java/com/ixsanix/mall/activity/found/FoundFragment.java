@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.base2.BaseFragment;
 import app.di2.ServiceModule;
-import app.baselib.core.util.AppUtil;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.ixsanix.mall.di.DaggerServiceComponent;
 import app.mall.home.HomeCategoryAdapter;

@@ -23,7 +23,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import app.merchant.data.JifenDuHuanBean;
 
-import lib.base.common.util.AppUtil;
+import app.util.AppUtil;
 import app.util.RoundedCornersTransformation;
 
 import java.util.List;

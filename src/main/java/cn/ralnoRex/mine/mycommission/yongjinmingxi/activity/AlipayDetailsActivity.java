@@ -9,7 +9,7 @@ import butterknife.BindView;
 import cn.ralnoRex.R;
 import cn.ralnoRex.base.BaseActivity;
 
-import base.lib.app.util.AppUtil;
+import app.util.AppUtil;
 
 /**
  * Screen with only a bound toolbar. Its title uses string s305, the same as the balance and bank

@@ -29,7 +29,7 @@ import app.merchant.data.ContentPageResponse;
 import app.merchant.data.FundDetailResponse;
 import app.picker.TagPickerDialog;
 
-import lib.common.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.GsonHelper;
 import lib.common.base.util.LogUtil;

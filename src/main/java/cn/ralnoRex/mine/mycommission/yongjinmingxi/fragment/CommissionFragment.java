@@ -26,7 +26,7 @@ import app.callback.DefaultCallback;
 import app.net.api.ShopApi;
 import app.merchant.data.ContentPageResponse;
 
-import lib.common.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.GsonHelper;
 import lib.common.base.util.LogUtil;
 import app.util.PrefsStore;

@@ -27,7 +27,7 @@ import app.merchant.data.RecordPageResponse;
 import app.net.api.ShopApi;
 import app.callback.DefaultCallback;
 
-import common.lib.tools.util.AppUtil;
+import app.util.AppUtil;
 import app.util.GsonHelper;
 import common.lib.tools.util.LogUtil;
 import app.util.PrefsStore;

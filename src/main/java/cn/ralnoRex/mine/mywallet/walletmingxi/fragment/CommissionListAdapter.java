@@ -18,7 +18,7 @@ import cn.ralnoRex.R;
 
 import app.merchant.data.RecordPageResponse;
 
-import common.lib.tools.util.AppUtil;
+import app.util.AppUtil;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.brirorex.baselib.dialog.comment.bean;
 
 import cn.ralnoRex.R;
 
-import app.lib.base.util.AppUtil;
+import app.util.AppUtil;
 
 import java.io.Serializable;
 

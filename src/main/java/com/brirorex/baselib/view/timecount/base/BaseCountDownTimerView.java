@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import app.ui.text.CountdownListener;
 import app.ui.text.TextViewBuilder;
-import app.lib.core.util.AppUtil;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 
 public abstract class BaseCountDownTimerView extends LinearLayout {

@@ -24,7 +24,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.brirorex.catering.bean.CateUserShophomeBean;
 
-import app.lib.common.util.AppUtil;
+import app.util.AppUtil;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;

@@ -23,7 +23,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.brirorex.baselib.view.ratingstar.RatingStarView;
 import com.brirorex.common.bean.UsercollectshopBean;
 
-import app.core.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.RoundedCornersTransformation;
 
 import java.util.List;

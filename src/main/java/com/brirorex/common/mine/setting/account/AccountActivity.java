@@ -33,7 +33,7 @@ import com.tencent.tauth.UiError;
 
 import app.di2.ServiceModule;
 import app.base2.BasePresenter;
-import app.core.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.PrefsStore;
 import app.core.common.di.DaggerAppComponent;
 import app.user.login.LoginPresenter;

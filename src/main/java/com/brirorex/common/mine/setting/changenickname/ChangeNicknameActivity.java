@@ -22,7 +22,7 @@ import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.baselib.view.ClearEditText;
 
 import app.di2.ServiceModule;
-import app.core.base.util.AppUtil;
+import app.util.AppUtil;
 import app.core.common.di.DaggerAppComponent;
 import app.user.profile.EditProfileView;
 import app.user.profile.EditProfilePresenter;

@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brirorex.baselib.base.BaseActivity;
 
 import app.di2.ServiceModule;
-import app.lib.base.util.AppUtil;
+import app.util.AppUtil;
 import app.lib.common.di.DaggerAppComponent;
 import app.user.changepassword.ChangePasswordPresenter;
 import app.user.changepassword.ChangePasswordView;

@@ -29,7 +29,7 @@ import com.brirorex.common.bean.UsersendcertphonemBean;
 
 import app.di2.ServiceModule;
 import app.util.AppAvailability;
-import app.lib.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.CodeResendTimer;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;

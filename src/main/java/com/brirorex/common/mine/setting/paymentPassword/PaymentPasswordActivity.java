@@ -19,7 +19,7 @@ import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.baselib.view.VerifyEditText;
 
 import app.di2.ServiceModule;
-import app.modules.base.util.AppUtil;
+import app.util.AppUtil;
 import app.modules.common.component.DaggerAppComponent;
 import app.user.phoneverify.CountView;
 import app.user.phoneverify.PhoneVerifyHelper;

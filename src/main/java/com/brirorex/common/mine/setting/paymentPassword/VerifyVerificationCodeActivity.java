@@ -25,7 +25,7 @@ import com.brirorex.baselib.view.CountdownView;
 import com.brirorex.baselib.view.RequiredTextView;
 
 import app.di2.ServiceModule;
-import app.modules.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
 import app.modules.base.widget.KeyboardHelper;

@@ -18,7 +18,7 @@ import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.common.bean.User_counponExplainBean;
 
 import app.di2.ServiceModule;
-import app.lib.base.util.AppUtil;
+import app.util.AppUtil;
 import app.lib.common.di.DaggerServiceCommon_ServiceCommonComponent;
 import app.coupon.explain.CouponExplainView;
 import app.coupon.explain.CouponExplainPresenter;
@@ -65,7 +65,7 @@ public class QuanShuomingActivity extends BaseActivity<CouponExplainPresenter> i
 
     @Override
     public void init() {
-        initToolbar(toolbar, AppUtil.getString(this, R.string.s346));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.s346));
         setStateBarWhite(toolbar);
         // The window.onload script prepended in showExplain only runs with JavaScript on.
         webview.getSettings().setJavaScriptEnabled(true);

@@ -22,7 +22,7 @@ import com.brirorex.common.bean.CheckzhuxiaoBean;
 
 import app.di2.ServiceModule;
 import app.route.LoginInterruptCallback;
-import app.lib.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.RequestParams;
 import app.picker2.SpaceItemDecoration2;
 import app.lib.common.di.DaggerServiceCommon_ServiceCommonComponent;
@@ -156,7 +156,7 @@ public class CheckzhuxiaoActivity extends BaseActivity<CheckzhuxiaoPresenter> im
                         dialog.dismiss();
                     }
                 });
-                dialog.setMessage(AppUtil.getString(this, R.string.s1173));
+                dialog.setMessage(AppUtil.getString2(this, R.string.s1173));
                 dialog.show();
                 break;
         }

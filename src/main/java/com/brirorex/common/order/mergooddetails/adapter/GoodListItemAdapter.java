@@ -18,7 +18,7 @@ import cn.ralnoRex.R2;
 
 import com.brirorex.common.order.bean.UserShowGoodBean;
 
-import app.lib.base.util.AppUtil;
+import app.util.AppUtil;
 import app.picker2.DividerItemDecoration2;
 
 import java.util.List;

@@ -32,7 +32,7 @@ import com.brirorex.common.lookimg.LookImageActivity;
 import com.brirorex.common.order.bean.CommentListBean;
 
 import app.util.EmptyUtils;
-import app.lib.base.util.AppUtil;
+import app.util.AppUtil;
 import app.picker2.SpaceItemDecoration3;
 
 import java.util.ArrayList;

@@ -21,7 +21,7 @@ import com.brirorex.common.order.bean.UserOrderjuanlistBean;
 
 import app.util.DecimalCalc;
 import app.util.PrefsStore;
-import lib.core.app.util.AppUtil;
+import app.util.AppUtil;
 
 import java.util.List;
 

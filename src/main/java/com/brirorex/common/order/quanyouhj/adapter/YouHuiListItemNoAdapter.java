@@ -19,7 +19,7 @@ import com.brirorex.common.order.bean.UserOrderjuanlistBean;
 import app.util.DecimalCalc;
 import app.util.PrefsStore;
 import app.util.EmptyUtils;
-import lib.core.app.util.AppUtil;
+import app.util.AppUtil;
 
 import java.util.List;
 

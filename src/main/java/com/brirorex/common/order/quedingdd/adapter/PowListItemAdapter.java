@@ -21,7 +21,7 @@ import com.brirorex.common.order.bean.UserSuborderpageBean;
 
 import app.util.DecimalCalc;
 import app.util.PrefsStore;
-import base.lib.core.util.AppUtil;
+import app.util.AppUtil;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import cn.ralnoRex.R;
 
 import com.brirorex.common.order.bean.UserRebacklistBean;
 
-import app.lib.base.util.AppUtil;
+import app.util.AppUtil;
 
 import java.util.List;
 

@@ -31,7 +31,7 @@ import com.brirorex.common.bean.DialogUserStringBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhouyou.http.exception.ApiException;
 
-import app.core.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.GsonHelper;
 import app.util.PrefsStore;

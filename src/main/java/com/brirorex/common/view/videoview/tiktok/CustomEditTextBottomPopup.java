@@ -11,7 +11,7 @@ import cn.ralnoRex.R;
 
 import com.lxj.xpopup.core.BottomPopupView;
 
-import app.core.base.util.AppUtil;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 
 /**

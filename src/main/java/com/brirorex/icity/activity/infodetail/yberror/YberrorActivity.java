@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brirorex.baselib.base.BaseActivity;
 
 import app.di2.ServiceModule;
-import app.modules.base.util.AppUtil;
+import app.util.AppUtil;
 import icity.di.IcityComponent;
 import app.icity.view.InfoView;
 import app.icity.view.YberrorPresenter;
@@ -66,8 +66,8 @@ public class YberrorActivity extends BaseActivity<YberrorPresenter> implements I
     @Override
     public void init() {
         setStateBarWhite(toolbar);
-        initToolbar(toolbar, AppUtil.getString(this, R.string.s1512));
-        emptyText.setText(AppUtil.getString(this, R.string.s1510));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.s1512));
+        emptyText.setText(AppUtil.getString2(this, R.string.s1510));
     }
 
     @Override

@@ -72,7 +72,7 @@ import app.picker2.ActionSheetDialog;
 import com.app.core.permission.PermissionRequest;
 import app.route.LoginInterruptCallback;
 import app.util.AppAvailability;
-import com.app.core.util.AppUtil;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import com.app.core.util.LayoutHelper;
 import com.app.core.util.LogUtil;

@@ -33,7 +33,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.di2.ServiceModule;
 import app.util.EmptyUtils;
-import app.lib.base.util.AppUtil;
+import app.util.AppUtil;
 import app.picker2.DividerItemDecoration2;
 import app.shortvideo.goods.GoodsListAdapter;
 import app.shortvideo.goods.GoodsListView;
@@ -115,8 +115,8 @@ public class GoodlistActivity extends BaseActivity<GoodsListPresenter> implement
     @Override
     public void init() {
         setStateBarWhite(toolbar);
-        toolbarTitle.setText(AppUtil.getString(this, R.string.s1569));
-        tvTitleRight.setText(AppUtil.getString(this, R.string.s417));
+        toolbarTitle.setText(AppUtil.getString2(this, R.string.s1569));
+        tvTitleRight.setText(AppUtil.getString2(this, R.string.s417));
         tvTitleRight.setTextColor(ContextCompat.getColor(this, R.color.color_FF8600));
         tvTitleRight.setVisibility(View.VISIBLE);
         searching = false;
@@ -181,7 +181,7 @@ public class GoodlistActivity extends BaseActivity<GoodsListPresenter> implement
                 setResult(RESULT_OK, intent);
                 finish();
             } else {
-                showToast2(AppUtil.getString(this, R.string.s1571));
+                showToast2(AppUtil.getString2(this, R.string.s1571));
             }
 
         } else if (id == R.id.img_clear) {
@@ -204,11 +204,11 @@ public class GoodlistActivity extends BaseActivity<GoodsListPresenter> implement
         // dividers.
         if (recycleView.getItemDecorationCount() > 0) {
             if (recycleView.getItemDecorationAt(0) == null) {
-                recycleView.addItemDecoration(new DividerItemDecoration2(AppUtil.dip2px(1f)));
+                recycleView.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPx(1f)));
 
             }
         } else {
-            recycleView.addItemDecoration(new DividerItemDecoration2(AppUtil.dip2px(1f)));
+            recycleView.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPx(1f)));
 
         }
         recycleView.setAdapter(adapter);
@@ -232,7 +232,7 @@ public class GoodlistActivity extends BaseActivity<GoodsListPresenter> implement
                             goodsList.get(position).setXzfig(true);
                             selectedList.add(goodsList.get(position));
                         } else {
-                            showToast2(AppUtil.getString(GoodlistActivity.this, R.string.s1570));
+                            showToast2(AppUtil.getString2(GoodlistActivity.this, R.string.s1570));
                         }
                     }
                     GoodlistActivity.this.adapter.notifyItemChanged(position);
@@ -350,7 +350,7 @@ public class GoodlistActivity extends BaseActivity<GoodsListPresenter> implement
         TextView tvfb = noData.findViewById(R.id.empty_addfb);
         iv.setBackground(ContextCompat.getDrawable(this, R.mipmap.iv_svideo_fb_wushop));
         tvfb.setVisibility(View.GONE);
-        tv.setText(AppUtil.getString(this, R.string.s1568));
+        tv.setText(AppUtil.getString2(this, R.string.s1568));
         return noData;
     }
     private View createSearchEmptyView() {
@@ -360,7 +360,7 @@ public class GoodlistActivity extends BaseActivity<GoodsListPresenter> implement
         TextView tvfb = noData.findViewById(R.id.empty_addfb);
         iv.setBackground(ContextCompat.getDrawable(this, R.mipmap.iv_search_no));
         tvfb.setVisibility(View.GONE);
-        tv.setText(AppUtil.getString(this, R.string.s1567));
+        tv.setText(AppUtil.getString2(this, R.string.s1567));
         return noData;
     }
 

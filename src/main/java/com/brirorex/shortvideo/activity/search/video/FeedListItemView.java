@@ -29,7 +29,7 @@ import com.brirorex.shortvideo.feed.player.FeedPlayerView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.route.LoginInterruptCallback;
-import app.modules.baselib.util.AppUtil;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.modules.baselib.util.LogUtil;
 import app.shortvideo.videofeed.GoodsListAdapter;

@@ -36,7 +36,7 @@ import app.dialog.CancelCallback;
 import app.dialog.MessageDialog;
 import app.dialog.MessageDialogListener;
 import app.dialog.ReasonCancelDialog;
-import app.lib.core.util.AppUtil;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.mall.exchange.di.DaggerServiceComponent;
 import app.order.OrderPayView;

@@ -28,7 +28,7 @@ import com.tencent.liteav.basic.log.TXCLog;
 import com.tencent.ugc.TXVideoEditConstants;
 import com.tencent.ugc.TXVideoEditer;
 
-import app.module.base.util.AppUtil;
+import app.util.AppUtil;
 import app.video.dialog2.MediaUtils;
 import app.module.video.editor.manager.VideoEditManager;
 import app.module.video.editor.manager.timeline.TimelineSeeker;
