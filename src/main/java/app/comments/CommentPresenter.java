@@ -1,7 +1,7 @@
 package app.comments;
 
 import com.brirorex.baselib.bean.BaseResult;
-import com.brirorex.common.order.bean.ShopCommentBean;
+import com.brirorex.mall.bean.ShopCommentBean;
 import com.brirorex.common.order.bean.UserCommentListBean;
 
 import app.base2.BasePresenter;

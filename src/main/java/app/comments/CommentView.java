@@ -1,6 +1,6 @@
 package app.comments;
 
-import com.brirorex.common.order.bean.ShopCommentBean;
+import com.brirorex.mall.bean.ShopCommentBean;
 import com.brirorex.common.order.bean.UserCommentListBean;
 
 import app.base2.LoadingView;

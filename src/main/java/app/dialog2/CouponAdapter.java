@@ -12,7 +12,7 @@ import cn.ralnoRex.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.brirorex.common.order.bean.JuanactivelistBean;
+import com.brirorex.soldalin.bean.JuanactivelistBean;
 
 import app.util.AppUtils;
 import app.util.EmptyUtils;

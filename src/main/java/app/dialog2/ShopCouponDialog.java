@@ -19,7 +19,7 @@ import cn.ralnoRex.R;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brirorex.common.bean.Cxshoplist;
-import com.brirorex.common.order.bean.JuanactivelistBean;
+import com.brirorex.soldalin.bean.JuanactivelistBean;
 
 import app.util.AppUtil;
 import app.util.EmptyUtils;

@@ -1,7 +1,7 @@
 package app.jalririx;
 
 import com.brirorex.baselib.bean.BaseResult;
-import com.brirorex.common.order.bean.UserJalriRixBean;
+import com.brirorex.mall.bean.UserJalriRixBean;
 
 import app.base2.BasePresenter;
 import app.base2.LoadingView;

@@ -1,6 +1,6 @@
 package app.jalririx;
 
-import com.brirorex.common.order.bean.UserJalriRixBean;
+import com.brirorex.mall.bean.UserJalriRixBean;
 
 import app.base2.LoadingView;
 import app.net.BaseResultObserver;

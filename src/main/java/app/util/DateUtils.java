@@ -107,6 +107,24 @@ public final class DateUtils {
         return format.format(date);
     }
 
+    public static String formatMillis(long millis, String pattern) {
+        return formatMillis(millis, new SimpleDateFormat(pattern));
+    }
+
+    /**
+     * 日期选择器用的时间格式：withTime 为 true 时 yyyy-MM-dd HH:mm，否则 yyyy-MM-dd
+     */
+    public static String formatSelected(long millis, boolean withTime) {
+        return formatMillis(millis, withTime ? "yyyy-MM-dd HH:mm" : "yyyy-MM-dd");
+    }
+
+    /**
+     * formatSelected 的反向：按同样的格式解析，不匹配时返回 -1
+     */
+    public static long parseDate(String time, boolean withTime) {
+        return parseMillis(time, new SimpleDateFormat(withTime ? "yyyy-MM-dd HH:mm" : "yyyy-MM-dd"));
+    }
+
     /**
      * 格式化时间戳
      *

@@ -11,7 +11,7 @@ import com.brirorex.common.bean.QualificationBean;
 import com.brirorex.common.bean.ShopDetailBean;
 import com.brirorex.common.bean.UpLoadBean;
 import com.brirorex.common.index.bean.MainpageOneBean;
-import com.brirorex.common.order.bean.ShopCommentBean;
+import com.brirorex.mall.bean.ShopCommentBean;
 import com.brirorex.common.order.bean.UserOrderjuanlistBean;
 import com.brirorex.homeservice.bean.Classification;
 import com.brirorex.homeservice.bean.HomeGoodsBean;

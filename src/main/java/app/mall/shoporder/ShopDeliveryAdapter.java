@@ -32,7 +32,7 @@ import app.util.DecimalCalc;
 import app.util.PrefsStore;
 import app.util.EmptyUtils;
 import app.util.AppUtils;
-import app.common.util.KeyboardHelper;
+import app.select.util.KeyboardHelper;
 import q.b.a.c_2;
 
 import java.math.BigDecimal;

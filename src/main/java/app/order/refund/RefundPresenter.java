@@ -1,7 +1,7 @@
 package app.order.refund;
 
 import com.brirorex.baselib.bean.BaseResult;
-import com.brirorex.common.order.bean.CateUserRefundapplyBean;
+import com.brirorex.catering.bean.CateUserRefundapplyBean;
 import com.brirorex.common.order.bean.UserRebackBean;
 
 import app.api2.ApiService;

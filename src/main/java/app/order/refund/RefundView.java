@@ -1,6 +1,6 @@
 package app.order.refund;
 
-import com.brirorex.common.order.bean.CateUserRefundapplyBean;
+import com.brirorex.catering.bean.CateUserRefundapplyBean;
 import com.brirorex.common.order.bean.UserRebackBean;
 
 import app.base2.LoadingView;

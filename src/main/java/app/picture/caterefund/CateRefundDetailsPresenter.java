@@ -1,7 +1,7 @@
 package app.picture.caterefund;
 
 import com.brirorex.baselib.bean.BaseResult;
-import com.brirorex.common.order.bean.CateUserRefunddetailsBean;
+import com.brirorex.catering.bean.CateUserRefunddetailsBean;
 
 import app.api2.ApiService;
 import app.base2.BasePresenter;

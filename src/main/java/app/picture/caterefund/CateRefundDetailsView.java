@@ -1,6 +1,6 @@
 package app.picture.caterefund;
 
-import com.brirorex.common.order.bean.CateUserRefunddetailsBean;
+import com.brirorex.catering.bean.CateUserRefunddetailsBean;
 
 import app.base2.LoadingView;
 import app.net.BaseResultObserver;

@@ -11,7 +11,7 @@ import cn.ralnoRex.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.brirorex.common.order.bean.JuanactivelistBean;
+import com.brirorex.soldalin.bean.JuanactivelistBean;
 
 import app.util.PrefsStore;
 import app.util.EmptyUtils;

@@ -1,7 +1,7 @@
 package app.shop.detail.service;
 
 import com.brirorex.baselib.bean.BaseResult;
-import com.brirorex.common.order.bean.ShopCommentBean;
+import com.brirorex.mall.bean.ShopCommentBean;
 import com.brirorex.homeservice.bean.HomeGoodsBean;
 import com.brirorex.homeservice.bean.PxidBean;
 

@@ -1,6 +1,6 @@
 package app.shop.detail.service;
 
-import com.brirorex.common.order.bean.ShopCommentBean;
+import com.brirorex.mall.bean.ShopCommentBean;
 import com.brirorex.homeservice.bean.GoodsList;
 import com.brirorex.homeservice.bean.PxidBean;
 

@@ -3,7 +3,7 @@ package com.brirorex.catering.bean;
 import com.brirorex.common.bean.Cxshoplist;
 import com.brirorex.common.bean.DeskinfoBean;
 import com.brirorex.common.bean.Imset;
-import com.brirorex.common.order.bean.JuanactivelistBean;
+import com.brirorex.soldalin.bean.JuanactivelistBean;
 
 import java.io.Serializable;
 import java.util.List;

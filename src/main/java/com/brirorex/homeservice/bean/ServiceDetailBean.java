@@ -4,7 +4,7 @@ import com.brirorex.common.bean.Det;
 import com.brirorex.common.bean.Goodcxlist;
 import com.brirorex.common.bean.ShopinfoBean;
 import com.brirorex.common.order.bean.CommentListBean;
-import com.brirorex.common.order.bean.JuanactivelistBean;
+import com.brirorex.soldalin.bean.JuanactivelistBean;
 
 import java.io.Serializable;
 import java.util.List;

@@ -49,7 +49,7 @@ import com.brirorex.common.bean.GetCodeBean;
 import com.brirorex.common.bean.ShopDetailBean;
 import com.brirorex.common.dialog.GoodsDetailCodeDialog;
 import com.brirorex.common.dialog.SharePosterDialog;
-import com.brirorex.common.order.bean.JuanactivelistBean;
+import com.brirorex.soldalin.bean.JuanactivelistBean;
 import com.brirorex.common.order.mergooddetails.adapter.GoodListPingJiaAdapter;
 import com.brirorex.homeservice.bean.ServiceDetailBean;
 import com.brirorex.homeservice.bean.UpdateChooseEventBean;

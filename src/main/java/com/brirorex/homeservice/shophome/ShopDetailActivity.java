@@ -47,7 +47,7 @@ import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.baselib.view.BaseDialog;
 import com.brirorex.common.bean.GetCodeBean;
 import com.brirorex.common.bean.ShopDetailBean;
-import com.brirorex.common.order.bean.JuanactivelistBean;
+import com.brirorex.soldalin.bean.JuanactivelistBean;
 import com.brirorex.common.shopmessage.ShopFragment;
 import com.brirorex.homeservice.shophome.fragment.CommentFragment;
 import com.brirorex.homeservice.shophome.fragment.ShopHomeFragment;

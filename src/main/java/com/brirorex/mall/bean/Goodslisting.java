@@ -1,7 +1,7 @@
 package com.brirorex.mall.bean;
 
 import com.brirorex.common.bean.Det;
-import com.brirorex.common.order.bean.JuanactivelistBean;
+import com.brirorex.soldalin.bean.JuanactivelistBean;
 
 import java.io.Serializable;
 import java.util.List;

@@ -8,7 +8,7 @@ import com.brirorex.common.bean.Goodsattr;
 import com.brirorex.common.bean.GoodsinfoBean;
 import com.brirorex.common.bean.Imset;
 import com.brirorex.common.order.bean.CommentListBean;
-import com.brirorex.common.order.bean.JuanactivelistBean;
+import com.brirorex.soldalin.bean.JuanactivelistBean;
 
 import java.io.Serializable;
 import java.util.List;

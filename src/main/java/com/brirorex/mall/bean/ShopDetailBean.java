@@ -1,6 +1,6 @@
 package com.brirorex.mall.bean;
 
-import com.brirorex.common.order.bean.JuanactivelistBean;
+import com.brirorex.soldalin.bean.JuanactivelistBean;
 
 import java.io.Serializable;
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.brirorex.takeout.bean;
 
 import com.brirorex.common.bean.Cxshoplist;
-import com.brirorex.common.order.bean.JuanactivelistBean;
+import com.brirorex.soldalin.bean.JuanactivelistBean;
 
 import java.io.Serializable;
 import java.util.List;

@@ -21,7 +21,7 @@ import app.util.AppAvailability;
 import app.util.EmptyUtils;
 import app.util.AppUtils;
 import app.core.common.di.DaggerDingDJGComponent;
-import app.core.common.util.date.DateUtils;
+import app.util.DateUtils;
 import order.pay.contract.PayView;
 import order.pay.contract.PayPresenter;
 import app.route.LoginInterruptCallback;
@@ -100,7 +100,7 @@ public class DingDJGActivity extends BaseActivity<PayPresenter> implements PayVi
         tvDdje.setText(AppUtils.addMoneySign(cost));
         tvDdbh.setText(orderNo);
         // Shows the device clock when the screen is filled, not a time sent with the order.
-        payTime.setText(DateUtils.formatTime(System.currentTimeMillis(), "yyyy-MM-dd HH:mm"));
+        payTime.setText(DateUtils.formatMillis(System.currentTimeMillis(), "yyyy-MM-dd HH:mm"));
 
         // An empty payName hides the whole pay-name row instead of showing a blank label.
         if (EmptyUtils.isNotEmpty(payName)) {

@@ -19,7 +19,7 @@ import cn.ralnoRex.R2;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brirorex.baselib.base.BaseActivity;
-import com.brirorex.common.order.bean.CateUserRefundapplyBean;
+import com.brirorex.catering.bean.CateUserRefundapplyBean;
 import com.brirorex.common.order.bean.UserFsBean;
 import com.brirorex.common.order.bean.UserRebackBean;
 import com.brirorex.common.order.ordersqtk.adapter.OrdTKFsListItemAdapter;

@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.baselib.bean.DataBean;
 import com.brirorex.baselib.view.BaseDialog;
-import com.brirorex.common.order.bean.UserJalriRixBean;
+import com.brirorex.mall.bean.UserJalriRixBean;
 import com.mobile.auth.gatewayauth.utils.ReflectionUtils;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;

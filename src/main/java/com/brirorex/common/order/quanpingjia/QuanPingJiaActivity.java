@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.baselib.view.ratingstar.RatingStarView;
 import com.brirorex.common.order.bean.CommentListBean;
-import com.brirorex.common.order.bean.ShopCommentBean;
+import com.brirorex.mall.bean.ShopCommentBean;
 import com.brirorex.common.order.bean.UserCommentListBean;
 import com.brirorex.common.order.quanpingjia.adapter.GoodListPingJiaTwoAdapter;
 import com.brirorex.common.view.LabelsView;

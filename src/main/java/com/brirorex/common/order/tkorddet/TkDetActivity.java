@@ -16,7 +16,7 @@ import cn.ralnoRex.R2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brirorex.baselib.base.BaseActivity;
-import com.brirorex.common.order.bean.CateUserRefunddetailsBean;
+import com.brirorex.catering.bean.CateUserRefunddetailsBean;
 import com.brirorex.common.order.tkorddet.adapter.TkDetAdapter;
 
 import app.di2.ServiceModule;

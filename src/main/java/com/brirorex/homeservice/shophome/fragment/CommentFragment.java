@@ -15,7 +15,7 @@ import cn.ralnoRex.R;
 import cn.ralnoRex.R2;
 
 import com.brirorex.common.order.bean.CommentListBean;
-import com.brirorex.common.order.bean.ShopCommentBean;
+import com.brirorex.mall.bean.ShopCommentBean;
 import com.brirorex.common.order.mergooddetails.adapter.GoodListPingJiaAdapter;
 import com.brirorex.homeservice.bean.GoodsList;
 import com.brirorex.homeservice.bean.PxidBean;

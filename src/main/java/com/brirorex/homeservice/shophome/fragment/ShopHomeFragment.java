@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import cn.ralnoRex.R;
 import cn.ralnoRex.R2;
 
-import com.brirorex.common.order.bean.ShopCommentBean;
+import com.brirorex.mall.bean.ShopCommentBean;
 import com.brirorex.homeservice.bean.GoodsList;
 import com.brirorex.homeservice.bean.PxidBean;
 import com.brirorex.homeservice.servicedetail.ServiceDetailActivity;

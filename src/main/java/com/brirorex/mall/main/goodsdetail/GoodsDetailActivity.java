@@ -54,7 +54,7 @@ import com.brirorex.common.dialog.GoodsDetailCodeDialog;
 import com.brirorex.common.dialog.GoodsDetailShopDialog;
 import com.brirorex.common.dialog.MallGoodsAttrDialog;
 import com.brirorex.common.dialog.SharePosterDialog;
-import com.brirorex.common.order.bean.JuanactivelistBean;
+import com.brirorex.soldalin.bean.JuanactivelistBean;
 import com.brirorex.common.order.mergooddetails.adapter.GoodListPingJiaAdapter;
 import com.brirorex.mall.R2;
 import com.brirorex.mall.bean.Goodslisting;

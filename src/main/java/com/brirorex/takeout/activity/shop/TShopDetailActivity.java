@@ -62,7 +62,7 @@ import com.brirorex.common.bean.Shopactive;
 import com.brirorex.common.bean.TypeBean;
 import com.brirorex.common.bean.WaiMaiCartBean;
 import com.brirorex.common.dialog.GoodsDetailAttrDialog;
-import com.brirorex.common.order.bean.JuanactivelistBean;
+import com.brirorex.soldalin.bean.JuanactivelistBean;
 import com.brirorex.common.shopmessage.ShopFragment;
 import com.brirorex.common.view.AddWidget;
 import com.brirorex.common.view.ListContainer;

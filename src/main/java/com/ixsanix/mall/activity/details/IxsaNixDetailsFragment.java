@@ -34,7 +34,7 @@ import app.util.AppUtils;
 import app.util.EmptyUtils;
 import app.payment.LabelPickerDialog;
 import app.lib.common.widget.date.DatePickerDialog;
-import app.lib.common.widget.date.DateUtils;
+import app.util.DateUtils;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
@@ -129,8 +129,8 @@ public class IxsaNixDetailsFragment extends BaseFragment<DetailsPresenter>
             if (EmptyUtils.isNotEmpty(incomeTypes)) {
                 selectedIncomeType = incomeTypes.get(0);
                 //获取当前时间
-                selectedMonth = DateUtils.formatDate(System.currentTimeMillis(), "yyyyMM");
-                String date = DateUtils.formatDate(System.currentTimeMillis(), "yyyy年MM月");
+                selectedMonth = DateUtils.formatMillis(System.currentTimeMillis(), "yyyyMM");
+                String date = DateUtils.formatMillis(System.currentTimeMillis(), "yyyy年MM月");
                 selectDate.setText(date);
             }
         }
@@ -248,8 +248,8 @@ public class IxsaNixDetailsFragment extends BaseFragment<DetailsPresenter>
 
         datePicker = new DatePickerDialog(getContext(), title, buttonText, selectedDate -> {
             //更新下当前选择的日期
-            String date = DateUtils.formatDate(selectedDate, "yyyy年MM月");
-            String month = DateUtils.formatDate(selectedDate, "yyyyMM");
+            String date = DateUtils.formatMillis(selectedDate, "yyyy年MM月");
+            String month = DateUtils.formatMillis(selectedDate, "yyyyMM");
             // Reloads only when the month changes. Picking another day of the same month leaves
             // selectedTime and the list as they were.
             if (!month.equals(selectedMonth)) {

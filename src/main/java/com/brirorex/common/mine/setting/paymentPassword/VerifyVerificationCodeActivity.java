@@ -28,7 +28,7 @@ import app.di2.ServiceModule;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
-import app.modules.base.widget.KeyboardHelper;
+import app.select.util.KeyboardHelper;
 import app.modules.common.component.DaggerAppComponent;
 import app.user.phoneverify.CountView;
 import app.user.phoneverify.PhoneVerifyHelper;

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import cn.ralnoRex.R;
 import cn.ralnoRex.R2;
 
-import com.brirorex.common.order.bean.CateUserRefundapplyBean;
+import com.brirorex.catering.bean.CateUserRefundapplyBean;
 
 import app.util.EmptyUtils;
 

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import cn.ralnoRex.R;
 import cn.ralnoRex.R2;
 
-import com.brirorex.common.order.bean.CateUserRefunddetailsBean;
+import com.brirorex.catering.bean.CateUserRefunddetailsBean;
 
 import app.util.EmptyUtils;
 

@@ -32,7 +32,7 @@ import com.brirorex.common.bean.Goodsattr;
 import com.brirorex.common.bean.MallGoodsAttrEventBean;
 import com.brirorex.common.bean.ResultBean;
 import com.brirorex.common.dialog.MallGoodsAttrDialog;
-import com.brirorex.common.order.bean.JuanactivelistBean;
+import com.brirorex.soldalin.bean.JuanactivelistBean;
 import com.brirorex.mall.bean.AdBean;
 import com.brirorex.mall.bean.GoodsList;
 import com.brirorex.mall.bean.Goodslisting;
