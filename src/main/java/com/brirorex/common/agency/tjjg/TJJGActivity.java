@@ -16,8 +16,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.brirorex.baselib.base.BaseActivity;
 
 import app.di2.ServiceModule;
-import app.core.base.util.AppUtil;
 import app.agent.contract.AgentViewPresenter;
+import app.util.AppUtil;
 import app.agent.contract.AgentViewContract;
 
 /**

@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.base2.BaseFragment;
 import app.di2.ServiceModule;
-import app.baselib.core.util.AppUtil;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.di.AppComponentImpl;
 import app.mall.home.HomeCategoryAdapter;
