@@ -26,7 +26,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.brirorex.baselib.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.brirorex.baselib.view.MyImageView;
 import com.brirorex.baselib.view.SportProgressView;
 import com.brirorex.baselib.view.ratingstar.RatingStarView;

@@ -23,7 +23,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brirorex.baselib.bean.UserVideodetalBean;
-import com.brirorex.baselib.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.brirorex.baselib.view.DonutProgress;
 import com.brirorex.baselib.view.FolderTextView;
 import com.brirorex.baselib.view.FullScreenImageView;

@@ -125,7 +125,7 @@ import app.home.adapter.TabTitleAdapter;
 import app.home.adapter.TitleListAdapter;
 import lib.common.module.mvp.view.BaseView;
 import lib.toast.util.ToastUtils2;
-import mall.core.base.BaseFragment;
+import base.ui.BaseFragment;
 import app.callback.DefaultCallback;
 import app.common.CartHelper;
 import app.shop.GoodsInfoCallback;

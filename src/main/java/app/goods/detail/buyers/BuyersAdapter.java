@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.ralnoRex.R;
 
-import com.brirorex.baselib.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.brirorex.common.order.bean.UserShowGoodBean;
 
 import com.squareup.picasso.Picasso;

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import cn.ralnoRex.R;
 
-import com.brirorex.baselib.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 public class MyDistributionActivity_ViewBinding implements Unbinder {
   public MyDistributionActivity target;

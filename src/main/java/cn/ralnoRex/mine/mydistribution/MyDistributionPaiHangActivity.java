@@ -20,7 +20,7 @@ import cn.ralnoRex.mine.mydistribution.adapter.MyDistriPhbListAdapter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
-import com.brirorex.baselib.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.zhouyou.http.exception.ApiException;
 
 import app.callback.DefaultCallback;

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import cn.ralnoRex.R;
 
-import com.brirorex.baselib.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 public class MyDistributionPaiHangActivity_ViewBinding implements Unbinder {
   public MyDistributionPaiHangActivity target;

@@ -43,7 +43,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.baselib.bean.DataBean;
-import com.brirorex.baselib.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.brirorex.common.bean.Det;
 import com.brirorex.common.bean.GetCodeBean;
 import com.brirorex.common.bean.ShopDetailBean;

@@ -19,7 +19,7 @@ import butterknife.internal.Utils;
 import cn.ralnoRex.R;
 
 import com.google.android.material.tabs.TabLayout;
-import com.brirorex.baselib.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.youth.banner.Banner;
 
 /**

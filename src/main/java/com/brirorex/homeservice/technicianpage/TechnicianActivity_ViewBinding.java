@@ -20,7 +20,7 @@ import butterknife.internal.Utils;
 
 import cn.ralnoRex.R;
 
-import com.brirorex.baselib.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 

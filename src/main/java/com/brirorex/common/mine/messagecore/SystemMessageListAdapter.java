@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import cn.ralnoRex.R;
 import cn.ralnoRex.R2;
 
-import com.brirorex.baselib.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.brirorex.common.bean.Com_UserMsglistBean;
 
 import java.util.List;

@@ -27,7 +27,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.brirorex.baselib.base.BaseActivity;
-import com.brirorex.baselib.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.brirorex.common.bean.UpLoadBean;
 import com.brirorex.common.bean.UserAccountinfoBean;
 import com.brirorex.common.dialog.VerifiedDialog;

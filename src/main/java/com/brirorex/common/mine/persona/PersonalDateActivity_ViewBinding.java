@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 
 import cn.ralnoRex.R;
 
-import com.brirorex.baselib.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binds PersonalDateActivity's views and sends clicks on six rows to its onViewClicked. It runs on

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import cn.ralnoRex.R;
 
-import com.brirorex.baselib.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.brirorex.baselib.view.ratingstar.RatingStarView;
 
 /**

@@ -22,7 +22,7 @@ import cn.ralnoRex.R;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.brirorex.baselib.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.brirorex.baselib.view.ratingstar.RatingStarView;
 import com.brirorex.catering.bean.CateUserShophomeBean;
 import com.brirorex.common.lookimg.LookImageActivity;

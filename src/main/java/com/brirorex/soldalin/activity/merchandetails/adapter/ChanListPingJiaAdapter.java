@@ -25,7 +25,7 @@ import cn.ralnoRex.R2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.brirorex.baselib.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.brirorex.baselib.view.ratingstar.RatingStarView;
 import com.brirorex.common.lookimg.LookImageActivity;
 import com.brirorex.soldalin.bean.UserShophomeBean;
