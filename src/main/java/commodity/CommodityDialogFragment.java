@@ -26,7 +26,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.util.BannerUtils;
 
-import app.lib.base.banner.BannerAdapter;
+import app.core.base.adapter.ImageBannerAdapter;
 import comment.callback.DismissListener;
 import app.route.LoginInterruptCallback;
 import app.util.DecimalCalc;
@@ -135,7 +135,7 @@ public class CommodityDialogFragment extends BottomSheetDialogFragment implement
         // The banner always gets exactly one image, the product's img.
         List<String> bannerList = new ArrayList<>();
         bannerList.add(product.getImg());
-        banner.setAdapter(new BannerAdapter(DataBean.getData(bannerList), "2"));
+        banner.setAdapter(new ImageBannerAdapter(DataBean.getData(bannerList), "2"));
         banner.setIndicator(new RectangleIndicator(getActivity()));
         banner.setIndicatorSpace(BannerUtils.dp2px(4));
         banner.setIndicatorRadius(0);

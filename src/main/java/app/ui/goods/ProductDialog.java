@@ -24,7 +24,7 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
-import app.main.base.adapter.BannerAdapter2;
+import app.core.base.adapter.BannerAdapter2;
 import app.route.LoginInterruptCallback;
 import app.util.EmptyUtils;
 import app.util.JsonResult;
@@ -209,7 +209,7 @@ public final class ProductDialog extends BaseDialog.Builder<ProductDialog> {
           }
         }
       }
-      bannerAdapter.release();
+      bannerAdapter.clearViewHolders();
     }
 
     // The parent dismiss runs last, after the timers and players are let go.

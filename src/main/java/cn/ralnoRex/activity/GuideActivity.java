@@ -27,7 +27,7 @@ import com.youth.banner.util.BannerUtils;
 
 import site.adapter.IndicatorAdapter;
 
-import lib.core.app.banner.ImageBannerAdapter;
+import app.core.base.adapter.ImageBannerAdapter;
 import lib.core.app.util.LogUtil;
 import app.util.PrefsStore;
 import app.util.AppUtil;

@@ -103,7 +103,7 @@ import com.zhouyou.http.exception.ApiException;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import lib.common.base.banner.ImageBannerAdapter;
+import app.core.base.adapter.ImageBannerAdapter;
 import app.route.LoginInterruptCallback;
 import app.util.AppUtils;
 import app.util.ChatRouter;

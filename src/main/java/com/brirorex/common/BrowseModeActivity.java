@@ -24,7 +24,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.listener.OnPageChangeListener;
 
-import app.shared.base.adapter.BannerAdapter2;
+import app.core.base.adapter.BannerAdapter2;
 import app.util.EmptyUtils;
 import app.viewholder.PlayerHolder;
 

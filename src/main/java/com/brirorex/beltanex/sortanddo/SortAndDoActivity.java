@@ -35,7 +35,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import app.core.base.banner.BannerAdapter;
+import app.core.base.adapter.ImageBannerAdapter;
 import app.util.PrefsStore;
 import app.util.EmptyUtils;
 import app.util.AppUtils;
@@ -281,7 +281,7 @@ public class SortAndDoActivity extends BaseActivity<BeltaNexHomePresenter> imple
      */
     @Override
     public void showBeltaNexContent(BeltaNexContentBean bean) {
-        myBanner.setAdapter(new BannerAdapter(DataBean.getData(bean.getDefualtinfo().getAdvimgsarr()), "1"));
+        myBanner.setAdapter(new ImageBannerAdapter(DataBean.getData(bean.getDefualtinfo().getAdvimgsarr()), "1"));
         myBanner.setIndicator(new RectangleIndicator(this));
         myBanner.setIndicatorSpace(BannerUtils.dp2px(4.0F));
         myBanner.setIndicatorRadius(0);

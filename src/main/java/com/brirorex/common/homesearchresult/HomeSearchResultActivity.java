@@ -81,7 +81,7 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
-import app.shared.base.banner.BannerAdapter;
+import app.core.base.adapter.ImageBannerAdapter;
 import app.di2.ServiceModule;
 import app.net.BaseResultObserver;
 import app.route.LoginInterruptCallback;
@@ -627,7 +627,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                     for (Navdata navdata : mainpage.getPageinfo().getHeader().getCarouselimg_data()) {
                         bannerDataList.add(navdata.getImg());
                     }
-                    banner.setAdapter(new BannerAdapter(DataBean.getData(bannerDataList), mainpage.getPageinfo().getHeader().getCarouselimg_fill()));
+                    banner.setAdapter(new ImageBannerAdapter(DataBean.getData(bannerDataList), mainpage.getPageinfo().getHeader().getCarouselimg_fill()));
                     banner.setIndicator(new RectangleIndicator(ReflectionUtils.getActivity()));
                     banner.setIndicatorSpace(BannerUtils.dp2px(4));
                     banner.setIndicatorRadius(0);
@@ -735,7 +735,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                     for (Navdata navdata : mainpage.getPageinfo().getHeader().getCarouselimg_data()) {
                         bannerDataList.add(navdata.getImg());
                     }
-                    banner.setAdapter(new BannerAdapter(DataBean.getData(bannerDataList), mainpage.getPageinfo().getHeader().getCarouselimg_fill()));
+                    banner.setAdapter(new ImageBannerAdapter(DataBean.getData(bannerDataList), mainpage.getPageinfo().getHeader().getCarouselimg_fill()));
                     banner.setIndicator(new RectangleIndicator(ReflectionUtils.getActivity()));
                     banner.setIndicatorSpace(BannerUtils.dp2px(4));
                     banner.setIndicatorRadius(0);
@@ -1060,7 +1060,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                     for (Navdata navdata : mainpage.getPageinfo().getHeader().getCarouselimg_data()) {
                         bannerDataList.add(navdata.getImg());
                     }
-                    banner.setAdapter(new BannerAdapter(DataBean.getData(bannerDataList), mainpage.getPageinfo().getHeader().getCarouselimg_fill()));
+                    banner.setAdapter(new ImageBannerAdapter(DataBean.getData(bannerDataList), mainpage.getPageinfo().getHeader().getCarouselimg_fill()));
                     banner.setIndicator(new RectangleIndicator(ReflectionUtils.getActivity()));
                     banner.setIndicatorSpace(BannerUtils.dp2px(4));
                     banner.setIndicatorRadius(0);
@@ -1312,7 +1312,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                     for (Navdata navdata : mainpage.getPageinfo().getHeader().getCarouselimg_data()) {
                         bannerDataList.add(navdata.getImg());
                     }
-                    banner.setAdapter(new BannerAdapter(DataBean.getData(bannerDataList), mainpage.getPageinfo().getHeader().getCarouselimg_fill()));
+                    banner.setAdapter(new ImageBannerAdapter(DataBean.getData(bannerDataList), mainpage.getPageinfo().getHeader().getCarouselimg_fill()));
                     banner.setIndicator(new RectangleIndicator(ReflectionUtils.getActivity()));
                     banner.setIndicatorSpace(BannerUtils.dp2px(4));
                     banner.setIndicatorRadius(0);
@@ -1425,7 +1425,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                     for (Navdata navdata : mainpage.getPageinfo().getHeader().getCarouselimg_data()) {
                         bannerDataList.add(navdata.getImg());
                     }
-                    banner.setAdapter(new BannerAdapter(DataBean.getData(bannerDataList), mainpage.getPageinfo().getHeader().getCarouselimg_fill()));
+                    banner.setAdapter(new ImageBannerAdapter(DataBean.getData(bannerDataList), mainpage.getPageinfo().getHeader().getCarouselimg_fill()));
                     banner.setIndicator(new RectangleIndicator(ReflectionUtils.getActivity()));
                     banner.setIndicatorSpace(BannerUtils.dp2px(4));
                     banner.setIndicatorRadius(0);

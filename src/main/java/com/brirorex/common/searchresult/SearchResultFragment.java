@@ -54,7 +54,7 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
-import app.core.base.adapter.BannerAdapter;
+import app.core.base.adapter.ImageBannerAdapter;
 import app.di2.ServiceModule;
 import app.base2.BaseFragment;
 import app.net.ErrorType;
@@ -534,7 +534,7 @@ public class SearchResultFragment extends BaseFragment<MainpagePresenter> implem
                 for (Navdata cardsBean : bean.getPageinfo().getHeader().getCarouselimg_data()) {
                     bannerUrls.add(cardsBean.getImg());
                 }
-                banner.setAdapter(new BannerAdapter(DataBean.getData(bannerUrls), bean.getPageinfo().getHeader().getCarouselimg_fill()));
+                banner.setAdapter(new ImageBannerAdapter(DataBean.getData(bannerUrls), bean.getPageinfo().getHeader().getCarouselimg_fill()));
                 banner.setIndicator(new RectangleIndicator(getActivity()));
                 banner.setIndicatorSpace(BannerUtils.dp2px(4f));
                 banner.setIndicatorRadius(0);

@@ -41,7 +41,7 @@ import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.util.BannerUtils;
 
-import app.core.base.banner.BannerAdapter;
+import app.core.base.adapter.ImageBannerAdapter;
 import app.route.LoginInterruptCallback;
 import app.util.AppUtils;
 import app.util.ColorUtil;
@@ -238,7 +238,7 @@ public class BeltanexPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     adViewHolder.iv.setVisibility(View.GONE);
                     adViewHolder.banner.setVisibility(View.VISIBLE);
                 }
-                adViewHolder.banner.setAdapter(new BannerAdapter(DataBean.getData(imglist), "1"))
+                adViewHolder.banner.setAdapter(new ImageBannerAdapter(DataBean.getData(imglist), "1"))
                         .setIndicator(new RectangleIndicator(context))
                         .setIndicatorSpace(BannerUtils.dp2px(4))
                         .setIndicatorRadius(0)

@@ -33,7 +33,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import app.module.base.banner.BannerAdapter;
+import app.core.base.adapter.ImageBannerAdapter;
 import app.base2.BaseFragment;
 import app.net.BaseResultObserver;
 import app.util.PrefsStore;
@@ -246,7 +246,7 @@ public class SameCityBuyFragment extends BaseFragment<BeltaNexHomePresenter> imp
     @Override
     public void showBeltaNexContent(BeltaNexContentBean bean) {
         tv_top_title.setText(bean.getDefualtinfo().getName());
-        myBanner.setAdapter(new BannerAdapter(DataBean.getData(bean.getDefualtinfo().getAdvimgsarr()), "1"));
+        myBanner.setAdapter(new ImageBannerAdapter(DataBean.getData(bean.getDefualtinfo().getAdvimgsarr()), "1"));
         myBanner.setIndicator(new RectangleIndicator(getActivity()));
         myBanner.setIndicatorSpace(BannerUtils.dp2px(4));
         myBanner.setIndicatorRadius(0);

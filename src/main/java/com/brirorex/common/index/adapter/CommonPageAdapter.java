@@ -44,7 +44,7 @@ import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.util.BannerUtils;
 
-import app.core.base.banner.BannerAdapter;
+import app.core.base.adapter.ImageBannerAdapter;
 import app.route.LoginInterruptCallback;
 import app.util.AppUtils;
 import app.util.ColorUtil;
@@ -285,7 +285,7 @@ public class CommonPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     adViewHolder.iv.setVisibility(View.GONE);
                     adViewHolder.banner.setVisibility(View.VISIBLE);
                 }
-                adViewHolder.banner.setAdapter(new BannerAdapter(DataBean.getData(list), moduleList.get(position).getModuledata().getBgimg_fill()));
+                adViewHolder.banner.setAdapter(new ImageBannerAdapter(DataBean.getData(list), moduleList.get(position).getModuledata().getBgimg_fill()));
                 adViewHolder.banner.setIndicator(new RectangleIndicator(ReflectionUtils.getActivity()));
                 adViewHolder.banner.setIndicatorSpace(BannerUtils.dp2px(4));//设置指示器间距。
                 adViewHolder.banner.setIndicatorRadius(0);//设置指示器圆角边

@@ -74,7 +74,7 @@ import com.zhouyou.http.exception.ApiException;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import lib.app.base.banner.BannerAdapter;
+import app.core.base.adapter.ImageBannerAdapter;
 import app.di2.ServiceModule;
 import app.base2.BaseFragment;
 import app.net.ErrorType;
@@ -433,7 +433,7 @@ public class FirstFragment extends BaseFragment<MallPresenter> implements BaseVi
             for (Navdata navdata : pageInfo.getHeader().getCarouselimg_data()) {
                 datas.add(navdata.getImg());
             }
-            bannerList.setAdapter(new BannerAdapter(DataBean.getData(datas), pageInfo.getHeader().getCarouselimg_style()))
+            bannerList.setAdapter(new ImageBannerAdapter(DataBean.getData(datas), pageInfo.getHeader().getCarouselimg_style()))
                     .setIndicator(new RectangleIndicator(getActivity()))
                     .setIndicatorSpace(BannerUtils.dp2px(4))
                     .setIndicatorRadius(0)

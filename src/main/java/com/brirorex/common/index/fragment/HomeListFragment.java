@@ -42,7 +42,7 @@ import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.util.BannerUtils;
 
-import core.app.base.banner.ImageBannerAdapter;
+import app.core.base.adapter.ImageBannerAdapter;
 import app.di2.ServiceModule;
 import app.base2.BaseFragment;
 import app.route.LoginInterruptCallback;

@@ -39,7 +39,7 @@ import cn.ralnoRex.R2;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.base.adapter.BannerAdapter;
+import app.core.base.adapter.ImageBannerAdapter;
 import app.di2.ServiceModule;
 import app.base2.BaseFragment;
 import app.net.BaseResultObserver;
@@ -727,7 +727,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 							carouselUrls.add(navdata.getImg());
 						}
 					}
-					banner.setAdapter(new BannerAdapter(DataBean.getData(carouselUrls), data.getPageinfo().getHeader().getCarouselimg_fill()));
+					banner.setAdapter(new ImageBannerAdapter(DataBean.getData(carouselUrls), data.getPageinfo().getHeader().getCarouselimg_fill()));
 					banner.setIndicator(new RectangleIndicator(getActivity()));
 					banner.setIndicatorSpace(BannerUtils.dp2px(4));
 					banner.setIndicatorRadius(0);
@@ -814,7 +814,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 						for (Navdata navdata : data.getPageinfo().getHeader().getCarouselimg_data()) {
 							carouselUrls.add(navdata.getImg());
 						}
-						banner.setAdapter(new BannerAdapter(DataBean.getData(carouselUrls), data.getPageinfo().getHeader().getCarouselimg_fill()));
+						banner.setAdapter(new ImageBannerAdapter(DataBean.getData(carouselUrls), data.getPageinfo().getHeader().getCarouselimg_fill()));
 						banner.setIndicator(new RectangleIndicator(getActivity()));
 						banner.setIndicatorSpace(BannerUtils.dp2px(4));
 						banner.setIndicatorRadius(0);
@@ -1060,7 +1060,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 						for (Navdata navdata : data.getPageinfo().getHeader().getCarouselimg_data()) {
 							carouselUrls.add(navdata.getImg());
 						}
-						banner.setAdapter(new BannerAdapter(DataBean.getData(carouselUrls), data.getPageinfo().getHeader().getCarouselimg_fill()));
+						banner.setAdapter(new ImageBannerAdapter(DataBean.getData(carouselUrls), data.getPageinfo().getHeader().getCarouselimg_fill()));
 						banner.setIndicator(new RectangleIndicator(getActivity()));
 						banner.setIndicatorSpace(BannerUtils.dp2px(4));
 						banner.setIndicatorRadius(0);
@@ -1284,7 +1284,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 						for (Navdata navdata : data.getPageinfo().getHeader().getCarouselimg_data()) {
 							carouselUrls.add(navdata.getImg());
 						}
-						banner.setAdapter(new BannerAdapter(DataBean.getData(carouselUrls), data.getPageinfo().getHeader().getCarouselimg_fill()));
+						banner.setAdapter(new ImageBannerAdapter(DataBean.getData(carouselUrls), data.getPageinfo().getHeader().getCarouselimg_fill()));
 						banner.setIndicator(new RectangleIndicator(getActivity()));
 						banner.setIndicatorSpace(BannerUtils.dp2px(4));
 						banner.setIndicatorRadius(0);
@@ -1372,7 +1372,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 						for (Navdata navdata : data.getPageinfo().getHeader().getCarouselimg_data()) {
 							carouselUrls.add(navdata.getImg());
 						}
-						banner.setAdapter(new BannerAdapter(DataBean.getData(carouselUrls), data.getPageinfo().getHeader().getCarouselimg_fill()));
+						banner.setAdapter(new ImageBannerAdapter(DataBean.getData(carouselUrls), data.getPageinfo().getHeader().getCarouselimg_fill()));
 						banner.setIndicator(new RectangleIndicator(getActivity()));
 						banner.setIndicatorSpace(BannerUtils.dp2px(4));
 						banner.setIndicatorRadius(0);

@@ -76,7 +76,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.listener.OnPageChangeListener;
 
-import lib.app.base.adapter.BannerAdapter2;
+import app.core.base.adapter.BannerAdapter2;
 import lib.app.base.adapter.VideoAdapter;
 import app.picker2.DividerItemDecoration2;
 import app.picker2.SpaceItemDecoration;
@@ -917,7 +917,7 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
      */
     public final void pauseVideoAt(int position) {
         if (superPlayerView == null) {
-            RecyclerView.ViewHolder playerHolder = bannerAdapter.getHolders().get(position);
+            RecyclerView.ViewHolder playerHolder = bannerAdapter.getViewHolders().get(position);
             if (playerHolder instanceof PlayerHolder) {
                 superPlayerView = ((PlayerHolder) playerHolder).player;
                 superPlayerView.onPause();
@@ -1385,7 +1385,7 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
         super.onDestroy();
         mSecondDownTimerView.cancelTimer();
         if (EmptyUtils.isNotEmpty(bannerAdapter)) {
-            SparseArray<RecyclerView.ViewHolder> holders = bannerAdapter.getHolders();
+            SparseArray<RecyclerView.ViewHolder> holders = bannerAdapter.getViewHolders();
             for (int i = 0; i < holders.size(); i++) {
                 RecyclerView.ViewHolder playerHolder = holders.valueAt(i);
                 if (playerHolder instanceof PlayerHolder) {
@@ -1431,7 +1431,7 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
         if (EmptyUtils.isNotEmpty(bannerAdapter)) {
             // SparseArray.get returns null for a page that has no holder. The instanceof check
             // then fails and nothing is paused.
-            RecyclerView.ViewHolder currentHolder = (RecyclerView.ViewHolder) bannerAdapter.getHolders().get(banner.getCurrentItem());
+            RecyclerView.ViewHolder currentHolder = (RecyclerView.ViewHolder) bannerAdapter.getViewHolders().get(banner.getCurrentItem());
             if (currentHolder instanceof PlayerHolder) {
                 superPlayerView = ((PlayerHolder) currentHolder).player;
                 // A play action of 0 clears canResumeVideo. onResume only resumes the player when
@@ -1449,7 +1449,7 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
         super.onResume();
         // Resumes the current banner video only after onPause has cleared canResumeVideo.
         if (EmptyUtils.isNotEmpty(bannerAdapter) && !canResumeVideo) {
-            RecyclerView.ViewHolder currentHolder = (RecyclerView.ViewHolder) bannerAdapter.getHolders().get(banner.getCurrentItem());
+            RecyclerView.ViewHolder currentHolder = (RecyclerView.ViewHolder) bannerAdapter.getViewHolders().get(banner.getCurrentItem());
             if (currentHolder instanceof PlayerHolder) {
                 superPlayerView = ((PlayerHolder) currentHolder).player;
                 superPlayerView.onResume();

@@ -24,7 +24,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.util.BannerUtils;
 
-import app.lib.base.adapter.BannerAdapter;
+import app.core.base.adapter.ImageBannerAdapter;
 import app.di2.ServiceModule;
 import app.net.ErrorType;
 import app.util.AppAvailability;
@@ -123,7 +123,7 @@ public class QuanBuMDDetActivity extends BaseActivity<JalriRixPresenter> impleme
                 list.add(this.jalriRix.getBranchInfo().getImgLst().get(i));
             }
 
-            banner.setAdapter(new BannerAdapter(DataBean.getData(list), "1"));
+            banner.setAdapter(new ImageBannerAdapter(DataBean.getData(list), "1"));
             banner.setIndicator(new RectangleIndicator(ReflectionUtils.getActivity()));
             banner.setIndicatorSpace(BannerUtils.dp2px(4));
             banner.setIndicatorRadius(0);

@@ -55,7 +55,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.util.BannerUtils;
 
-import app.core.base.banner.BannerAdapter;
+import app.core.base.adapter.ImageBannerAdapter;
 import app.di2.ServiceModule;
 import app.net.ErrorType;
 import app.util.AppAvailability;
@@ -314,7 +314,7 @@ public class ConfirmOrderActivity extends BaseActivity<BrareTixPresenter> implem
         llBottom.setVisibility(View.GONE);
 
         // Reads goodsPopBean, which showGoodsPop stores just before calling this.
-        banner.setAdapter(new BannerAdapter(DataBean.getData(goodsPopBean.getInfo().getImglist()), "1"))
+        banner.setAdapter(new ImageBannerAdapter(DataBean.getData(goodsPopBean.getInfo().getImglist()), "1"))
                 .setIndicator(new RectangleIndicator(ReflectionUtils.getActivity()))
                 .setIndicatorSpace(BannerUtils.dp2px(4))
                 .setIndicatorRadius(0);

@@ -68,7 +68,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.util.BannerUtils;
 
-import app.banner.BannerAdapter;
+import app.core.base.adapter.ImageBannerAdapter;
 import app.calendar.ItemGroup;
 import app.di2.ServiceModule;
 import app.dialog2.GoodsShareDialog;
@@ -545,7 +545,7 @@ public class HotelDetailsActivity extends BaseActivity<ShopPresenter> implements
 
         tv_jinefig.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign"));
         //     ----banner
-        BannerAdapter imageAdapter = new BannerAdapter(DataBean.getData(goodsPopInfo.getInfo().getImglist()), "1");
+        ImageBannerAdapter imageAdapter = new ImageBannerAdapter(DataBean.getData(goodsPopInfo.getInfo().getImglist()), "1");
         // 设置 Banner 适配器
         banner.setAdapter(imageAdapter);
         banner.setIndicator(new RectangleIndicator(ReflectionUtils.getActivity()));

@@ -49,7 +49,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.util.BannerUtils;
 
-import app.core.base.adapter.BannerAdapter;
+import app.core.base.adapter.ImageBannerAdapter;
 import app.di2.ServiceModule;
 import app.util.PayHelper;
 import app.util.RequestParams;
@@ -339,7 +339,7 @@ public class HotelOrderDetActivity extends BaseActivity<ConfirmOrderPresenter> i
         tvJinefig.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign"));
         llBottom.setVisibility(View.GONE);
 
-        banner.setAdapter(new BannerAdapter(DataBean.getData(orderDetail.getOrderinfo().getImglist()),"1"));
+        banner.setAdapter(new ImageBannerAdapter(DataBean.getData(orderDetail.getOrderinfo().getImglist()),"1"));
         banner.setIndicator(new RectangleIndicator(ReflectionUtils.getActivity()));
         banner.setIndicatorSpace(BannerUtils.dp2px(4.0F));
         banner.setIndicatorRadius(0);

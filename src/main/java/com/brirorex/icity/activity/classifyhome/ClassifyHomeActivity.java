@@ -46,7 +46,7 @@ import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.util.BannerUtils;
 
-import app.lib.base.adapter.BannerAdapter;
+import app.core.base.adapter.ImageBannerAdapter;
 import app.di2.ServiceModule;
 import app.route.LoginInterruptCallback;
 import app.util.AppAvailability;
@@ -536,7 +536,7 @@ public class ClassifyHomeActivity extends BaseActivity<ClassifyHomePresenter> im
             if (bannerList.size() > 1) {
                 iv.setVisibility(View.GONE);
                 banner.setVisibility(View.VISIBLE);
-                banner.setAdapter(new BannerAdapter(DataBean.getData(bannerList), "1"))
+                banner.setAdapter(new ImageBannerAdapter(DataBean.getData(bannerList), "1"))
                         .setIndicator(new RectangleIndicator(ReflectionUtils.getActivity()))
                         .setIndicatorSpace(BannerUtils.dp2px(4))
                         .setIndicatorRadius(0);

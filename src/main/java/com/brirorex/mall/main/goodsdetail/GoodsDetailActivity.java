@@ -67,7 +67,7 @@ import com.youth.banner.util.BannerUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.modules.base.banner.ImageBannerAdapter;
+import app.core.base.adapter.ImageBannerAdapter;
 import app.di2.ServiceModule;
 import app.net.BaseResultObserver;
 import app.route.LoginInterruptCallback;

@@ -32,7 +32,7 @@ import app.news.list.NewsListAdapter;
 import app.news.list.NewsListPresenter;
 import app.news.list.NewsListView;
 import app.route.LoginInterruptCallback;
-import app.modules.base.banner.BannerAdapter;
+import app.core.base.adapter.ImageBannerAdapter;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -177,7 +177,7 @@ public class NewsListFrag extends BaseFragment<NewsListPresenter> implements New
 
                 );
             }
-            banner.setAdapter(new BannerAdapter(DataBean.getData(bannerlist), "1"));
+            banner.setAdapter(new ImageBannerAdapter(DataBean.getData(bannerlist), "1"));
             banner.setIndicator(new RectangleIndicator(getContext()));
             banner.setIndicatorSpace(BannerUtils.dp2px(4));
             banner.setIndicatorRadius(0);

@@ -58,7 +58,7 @@ import com.youth.banner.util.BannerUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.modules.base.banner.BannerAdapter;
+import app.core.base.adapter.ImageBannerAdapter;
 import app.di2.ServiceModule;
 import app.route.LoginInterruptCallback;
 import app.util.AppUtils;
@@ -978,7 +978,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
             bannerList.add(imgBean.getImg());
         }
 
-        banner.setAdapter(new BannerAdapter(DataBean.getData(bannerList), "1"));
+        banner.setAdapter(new ImageBannerAdapter(DataBean.getData(bannerList), "1"));
         banner.setIndicator(new RectangleIndicator(this));
         banner.setIndicatorSpace(BannerUtils.dp2px(4));
         banner.setIndicatorRadius(0);

@@ -64,7 +64,7 @@ import com.tencent.liteav.demo.superplayer.SuperPlayerView;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnPageChangeListener;
 
-import app.adapter.BannerAdapter2;
+import app.core.base.adapter.BannerAdapter2;
 import app.di2.ServiceModule;
 import app.soldalin.di.DaggerShopComponent;
 import app.soldalin.home.ShopHomePresenter;

@@ -54,7 +54,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.util.BannerUtils;
 
-import lib.app.base.adapter.BannerAdapter;
+import app.core.base.adapter.ImageBannerAdapter;
 import app.di2.ServiceModule;
 import app.util.AppUtils;
 import app.util.BannerHelper;
@@ -421,7 +421,7 @@ public class TakeOutDetailsActivity extends BaseActivity<GoodsPresenter> impleme
         currentGoods.setTotal(initialCount);
         currentGoods.setBuylimitcount(comGoodsDetailBean.getGoodsinfo().getBuylimitcount());
         shopps = comGoodsDetailBean.getShopps();
-        banner.setAdapter(new BannerAdapter(DataBean.getData(comGoodsDetailBean.getGoodsinfo().getImglist()), "0"));
+        banner.setAdapter(new ImageBannerAdapter(DataBean.getData(comGoodsDetailBean.getGoodsinfo().getImglist()), "0"));
         banner.setIndicator(new RectangleIndicator(this));
         banner.setIndicatorSpace(BannerUtils.dp2px(4));
         banner.setIndicatorRadius(0);

@@ -56,7 +56,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.util.BannerUtils;
 
-import lib.core.base.banner.BannerAdapter;
+import app.core.base.adapter.ImageBannerAdapter;
 import app.base2.BaseFragment;
 import app.di2.ServiceModule;
 import app.route.LoginInterruptCallback;
@@ -747,7 +747,7 @@ public class IcityFragment extends BaseFragment<CityIndexPresenter> implements C
             if (list_path.size() > 1) {
                 iv.setVisibility(View.GONE);
                 banner.setVisibility(View.VISIBLE);
-                banner.setAdapter(new BannerAdapter(DataBean.getData(list_path), "1"));
+                banner.setAdapter(new ImageBannerAdapter(DataBean.getData(list_path), "1"));
                 banner.setIndicator(new RectangleIndicator(getActivity()));
                 banner.setIndicatorSpace(BannerUtils.dp2px(4f));
                 banner.setIndicatorRadius(0);

@@ -50,7 +50,7 @@ import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.util.BannerUtils;
 
-import app.adapter.BannerAdapter;
+import app.core.base.adapter.ImageBannerAdapter;
 import app.di2.ServiceModule;
 import app.util.PrefsStore;
 import app.util.LoginGuard;
@@ -311,7 +311,7 @@ public class GoodsListFragment extends BaseFragment<GoodsDetailPresenter> implem
         for (AdBean data : bannerAds) {
             bannerDatas.add(data.getImg());
         }
-        BannerAdapter bannerAdapter = new BannerAdapter(DataBean.getData(bannerDatas), "1");
+        ImageBannerAdapter bannerAdapter = new ImageBannerAdapter(DataBean.getData(bannerDatas), "1");
         banner.setAdapter(bannerAdapter);
         banner.setIndicator(new RectangleIndicator(getActivity()));//设置指示器
         banner.setIndicatorSpace(BannerUtils.dp2px(4));
