@@ -41,7 +41,7 @@ import app.dialog2.CostInputDialog;
 import app.beltanex.order.BeltanexOrderPresenter;
 import app.beltanex.order.BeltanexOrderView;
 import app.beltanex.order.adapter.OrderListAdapter;
-import app.core.common.pay.PayDialog;
+import app.pay.dialog.PayDialog2;
 import app.ui.toast.ToastUtils;
 
 import java.util.ArrayList;
@@ -415,12 +415,12 @@ public class FragmentOrder extends BaseFragment<BeltanexOrderPresenter>
     public void showGotoPay(GotopayBean gotopayBean) {
         // A new dialog is built on every call. The amount shown is the cost stored by the last pay
         // or tip action.
-        PayDialog payDialog=new PayDialog(getContext());
+        PayDialog2 payDialog=new PayDialog2(getContext());
         payDialog.buildDialog();
         payDialog.setCancelable(true);
         payDialog.setCancelOnTouchOutside(true);
         payDialog.show(gotopayBean, cost, "#FF8600");
-        payDialog.setOnPayClickListener(new PayDialog.PayClickListener() {
+        payDialog.setOnPayClickListener(new PayDialog2.PayClickListener() {
             @Override
             public void onPay(String payName, boolean isOK, String paramss) {
                 // Non-empty params mean payment continues in a web page. Otherwise the presenter

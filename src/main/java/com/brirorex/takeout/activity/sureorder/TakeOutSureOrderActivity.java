@@ -57,7 +57,7 @@ import app.core.base.util.LogUtil;
 import app.util.PayHelper;
 import app.util.PrefsStore;
 import app.dialog2.ScoreExchangeDialog;
-import app.core.common.pay.PayDialog;
+import app.pay.dialog.PayDialog2;
 import takeout.di.DaggerTakeOutComponent;
 import shop.order.OrderPayView;
 import shop.order.OrderPresenter;
@@ -278,7 +278,7 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
     }
 
     //定义payDialog
-    public PayDialog payDialog;
+    public PayDialog2 payDialog;
 
     /**
      * -1 means no address has been picked from the list yet.
@@ -424,12 +424,12 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
                         orderResult.getNewshoplist().get(0).getShopinfo().getId() + "@" + psType, usedScore, orderResult.getYhjurl());
             }
         });
-        payDialog = new PayDialog(this);
-        payDialog.builder();
-        payDialog.setBackCancelable(true);
-        payDialog.setOutsideCancelable(true);
+        payDialog = new PayDialog2(this);
+        payDialog.buildDialog();
+        payDialog.setCancelable(true);
+        payDialog.setCancelOnTouchOutside(true);
         //支付方式对话框回调
-        payDialog.setOnPayClickListener(new PayDialog.PayClickListener() {
+        payDialog.setOnPayClickListener(new PayDialog2.PayClickListener() {
 
             @Override
             public void onPay(String payName, boolean noUse, String webUrl) {
