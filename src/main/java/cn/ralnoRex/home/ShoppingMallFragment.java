@@ -116,7 +116,7 @@ import lib.common.base.util.LogUtil;
 import app.util.PrefsStore;
 import app.util.RoundedCornersTransformation;
 import app.picker2.ColorSpaceDecoration;
-import lib.common.location.helper.LocationHelper;
+import app.location.LocationHelper2;
 import app.dialog2.FilterDialog;
 import app.footer.navigation.HomeListHelper;
 import app.home.adapter.HomeRecommendAdapter;
@@ -482,7 +482,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 boolean isPermission = XXPermissions.isGranted(getActivity(), permissionLists);
 
                 if (isPermission) {
-                    LocationHelper.locationSingle(getActivity(), true);
+                    LocationHelper2.requestLocation(getActivity(), true);
                 } else {
                     //通知首页
                     EventBus.getDefault().postSticky(new LocationEventBean("", 0.0, 0.0, "", true));
@@ -812,7 +812,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
 
         if (XXPermissions.isGranted(app, permissionLists)) {
             showLoading();
-            LocationHelper.locationSingle(getActivity(), true);
+            LocationHelper2.requestLocation(getActivity(), true);
         } else {
             XXPermissions.with(this).permission(permissionLists).request(new OnPermissionCallback() {
                 @Override
@@ -823,7 +823,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 @Override
                 public void onGranted(List<String> permissions, boolean all) {
                     showLoading();
-                    LocationHelper.locationSingle(getActivity(), true);
+                    LocationHelper2.requestLocation(getActivity(), true);
                 }
             });
         }

@@ -69,7 +69,7 @@ import app.dialog2.ShopCouponDialog;
 import app.service.di.DaggerHomeServiceComponent;
 import app.shop.detail.CouponAdapter;
 import app.shop.detail.ShopDetailPresenter;
-import app.service.shop.ShopDetailView;
+import app.shop.detail.ShopDetailView;
 import app.shop.detail.TipsAdapter;
 
 import java.util.ArrayList;

@@ -36,7 +36,7 @@ import app.util.ColorUtil;
 import app.footer.navigation.FooterNavigator;
 import app.home.adapter.FooterMenuAdapter;
 import app.mall.di.MallComponentImpl;
-import app.modules.map.location.LocationHelper;
+import app.location.LocationHelper2;
 import mall.goods2.GoodsListTypeToken;
 import mall.goods2.GoodsView;
 import app.modules.mall.page.MallMainPresenter;
@@ -273,7 +273,7 @@ public class MallMainActivity extends BaseActivity<MallMainPresenter> implements
                 // Otherwise an empty location event with 0.0, 0.0 is posted, so subscribers still
                 // receive a result.
                 if (XXPermissions.isGranted(this, permissions)) {
-                    LocationHelper.requestLocation(MallMainActivity.this, false);
+                    LocationHelper2.requestLocation(MallMainActivity.this, false);
                 } else {
                     EventBus.getDefault().post(new SecondLocationEventBean("", 0.0, 0.0, "", false));
                 }
@@ -379,7 +379,7 @@ public class MallMainActivity extends BaseActivity<MallMainPresenter> implements
     public void onDestroy() {
         // Location and EventBus are released before super.onDestroy(). The timer is disposed last
         // so no later tick updates the footer.
-        LocationHelper.stopLocation();
+        LocationHelper2.stopLocation();
         EventBus.getDefault().unregister(this);
         super.onDestroy();
 

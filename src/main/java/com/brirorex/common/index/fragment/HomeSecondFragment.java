@@ -1909,7 +1909,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 		}
 		if (XXPermissions.isGranted(getActivity(), "android.permission.ACCESS_FINE_LOCATION",
 				"android.permission.ACCESS_COARSE_LOCATION")) {
-			LocationHelper2.startLocation(getActivity(), false);
+			LocationHelper2.requestLocation(getActivity(), false);
 		} else {
 			EventBus.getDefault().post(new SecondLocationEventBean("", 0.0, 0.0, "", false));
 		}

@@ -60,7 +60,7 @@ import app.mall.di.MallComponentImpl;
 import mall.dialog.ShopCxDialog;
 import mall.dialog.ShopRestDialog;
 import app.shop.detail2.ShopDetailPresenter;
-import core.app.mall.shop.detail.ShopDetailView;
+import app.shop.detail2.ShopDetailView;
 import app.shop.detail.adapter.ShopClassAdapter;
 import app.ui.dialog.DialogBuilder;
 import app.picker2.EasyDialog;
