@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.brirorex.baselib.view.ratingstar.RatingStarView;
 import com.brirorex.common.order.bean.CommentListBean;
 
-import app.adapter.ImageGridAdapter;
+import app.icity.comment.adapter.ImageAdapter;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
 
@@ -99,7 +99,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentListBean, BaseViewHo
         // A new three-column layout manager and grid adapter are created on every bind, so nothing
         // carries over from the row's previous item.
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
-        ImageGridAdapter imageGridAdapter = new ImageGridAdapter(item.getImgList());
+        ImageAdapter imageGridAdapter = new ImageAdapter(item.getImgList());
         // Reads the size of getImg_list(), so that list must be non-null even when it is empty and
         // the grid is hidden.
         imageGridAdapter.setImageCount(item.getImg_list().size());

@@ -42,7 +42,7 @@ import app.util.AppUtils;
 import app.util.EmptyUtils;
 import app.picker2.ActionSheetDialog;
 import app.picker2.SpaceItemDecoration3;
-import app.lib.common.adapter.ImageGridAdapter;
+import app.picture.ImageAdapter;
 import app.lib.common.picture.engine.CacheResourceLoader;
 import app.lib.common.picture.engine.GlideImageEngine;
 import comment.upload.UploadPresenter;
@@ -84,7 +84,7 @@ public class BackRepairActivity extends BaseActivity<UploadPresenter> implements
     public String id = "";
     @BindView(R.id.rcl_images)
     public RecyclerView rclImages;
-    public ImageGridAdapter imageAdapter;
+    public ImageAdapter imageAdapter;
     /**
      * This one limit feeds the camera picker, the gallery picker and the adapter, so changing it
      * here changes all three.
@@ -108,9 +108,9 @@ public class BackRepairActivity extends BaseActivity<UploadPresenter> implements
      * Tapping the add tile shows a sheet with two items. The first opens the camera and the second
      * opens the gallery, and each asks for camera and storage permissions first.
      */
-    public ImageGridAdapter.PhotoChoiceListener photoChoiceListener = new ImageGridAdapter.PhotoChoiceListener() {
+    public ImageAdapter.OnDeleteListener photoChoiceListener = new ImageAdapter.OnDeleteListener() {
         @Override
-        public void onAddPhotoClick() {
+        public void onDelete() {
             ActionSheetDialog dialog = new ActionSheetDialog(BackRepairActivity.this);
             dialog.builder();
             dialog.setCancelable(true);
@@ -281,9 +281,9 @@ public class BackRepairActivity extends BaseActivity<UploadPresenter> implements
          * The adapter is held weakly so a pending picker result does not keep it alive. If it has
          * been collected, the result is dropped.
          */
-        public WeakReference<ImageGridAdapter> adapterWeakReference;
+        public WeakReference<ImageAdapter> adapterWeakReference;
 
-        public MediaResultCallback(ImageGridAdapter adapter) {
+        public MediaResultCallback(ImageAdapter adapter) {
             super();
             adapterWeakReference = new WeakReference<>(adapter);
         }
@@ -527,12 +527,12 @@ public class BackRepairActivity extends BaseActivity<UploadPresenter> implements
      * also needs the same maxSelectNum as the pickers.
      */
     public final void initImageList() {
-        imageAdapter = new ImageGridAdapter(this, photoChoiceListener);
+        imageAdapter = new ImageAdapter(this, photoChoiceListener);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);//设置横向
         rclImages.setLayoutManager(manager);
         rclImages.addItemDecoration(new SpaceItemDecoration3(this));
-        imageAdapter.setMaxSelectNum(maxSelectNum);
+        imageAdapter.setMaxCount(maxSelectNum);
         rclImages.setAdapter(imageAdapter);
 
         // Preview opens only when at least one image is present, starting at the tapped position.

@@ -42,7 +42,7 @@ import app.util.AppUtils;
 import app.util.EmptyUtils;
 import app.picker2.ActionSheetDialog;
 import app.picker2.SpaceItemDecoration3;
-import app.lib.common.adapter.ImageAdapter;
+import app.picture.ImageAdapter;
 import app.lib.common.picture.engine.CacheResourceLoader;
 import app.lib.common.picture.engine.GlideImageEngine;
 import app.lib.common.ui.helper.LifecycleHelper;
@@ -402,10 +402,10 @@ public class RemarksActivity extends BaseActivity<UploadPresenter> implements Up
     /**
      * 图片相关设置
      */
-    public ImageAdapter.Callback adapterCallback = new ImageAdapter.Callback() {
+    public ImageAdapter.OnDeleteListener adapterCallback = new ImageAdapter.OnDeleteListener() {
 
         @Override
-        public void onAddClick() {
+        public void onDelete() {
             // A sheet with two items: the first opens the camera, the second the gallery.
             ActionSheetDialog actionSheetDialog = new ActionSheetDialog(RemarksActivity.this);
             actionSheetDialog.builder();

@@ -52,7 +52,7 @@ import app.util.EmptyUtils;
 import app.util.PrefsStore;
 import app.picker2.ActionSheetDialog;
 import app.picker2.SpaceItemDecoration3;
-import app.lib.common.image.ImageAdapter;
+import app.picture.ImageAdapter;
 import app.upload.UploadPresenter;
 import app.upload.UploadView;
 import app.lib.common.picture.engine.CacheResourceLoader;
@@ -112,9 +112,9 @@ public class FeedbackActivity extends BaseActivity<UploadPresenter> implements U
      * Offers camera and gallery. Both first request camera and storage permissions; the picker
      * opens only in onGranted.
      */
-    public ImageAdapter.ImageSourceListener imageSourceListener = new ImageAdapter.ImageSourceListener() {
+    public ImageAdapter.OnDeleteListener imageSourceListener = new ImageAdapter.OnDeleteListener() {
         @Override
-        public void onAddImage() {
+        public void onDelete() {
             final ActionSheetDialog dialog = new ActionSheetDialog(FeedbackActivity.this);
             dialog.builder();
             dialog.setCancelable(true);
@@ -570,7 +570,7 @@ public class FeedbackActivity extends BaseActivity<UploadPresenter> implements U
         rclImages.setLayoutManager(layoutManager);
         rclImages.addItemDecoration(new SpaceItemDecoration3(this));
         // Must match the picker's maxSelectNum, so both cap the selection at the same count.
-        imageAdapter.setSelectMax(maxSelectNum);
+        imageAdapter.setMaxCount(maxSelectNum);
         rclImages.setAdapter(imageAdapter);
         // Previews the tapped image from the adapter's current list. The size check avoids opening
         // a preview on an empty list.
