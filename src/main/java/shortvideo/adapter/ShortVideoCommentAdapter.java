@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brirorex.shortvideo.bean.UserCommentlistBean;
 
-import app.guard.span.CenteredImageSpan;
+import app.core.widget.text.span.CenteredImageSpan;
 import app.util.AppUtils;
 import app.util.EmptyUtils;
 import common.util.ToastUtils2;

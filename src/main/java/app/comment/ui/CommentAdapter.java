@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.comment.span.CenteredImageSpan;
+import app.core.widget.text.span.CenteredImageSpan;
 import app.toast.ToastUtils2;
 import app.util.AppUtils;
 import app.util.EmptyUtils;

@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brirorex.common.bean.DialogUserCommentDetBean;
 
-import app.guard.span.CenteredImageSpan;
+import app.core.widget.text.span.CenteredImageSpan;
 import app.toast.ToastUtils2;
 
 import java.util.List;

@@ -28,7 +28,7 @@ import com.brirorex.icity.bean.InfoBeforecreatBean;
 import app.route.LoginInterruptCallback;
 import app.util.AppUtil;
 import app.picker2.SpaceItemDecoration3;
-import app.guard.CenteredImageSpan;
+import app.core.widget.text.span.CenteredImageSpan;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -26,7 +26,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brirorex.icity.bean.InfoDetailBean;
 
-import app.guard.span.CenteredImageSpan;
+import app.core.widget.text.span.CenteredImageSpan;
 import app.util.AppUtils;
 import app.util.EmptyUtils;
 import app.common.toast.ToastUtils2;

@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brirorex.icity.bean.UserCommentdetailBean;
 
-import app.core.common.widget.span.CenteredImageSpan;
+import app.core.widget.text.span.CenteredImageSpan;
 import app.tools.toast.ToastUtils2;
 
 import java.util.List;

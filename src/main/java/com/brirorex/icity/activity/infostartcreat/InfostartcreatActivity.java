@@ -92,7 +92,7 @@ import app.picker2.ActionSheetDialog;
 import app.picker2.SpaceItemDecoration3;
 import app.datelabel.StaticText;
 import app.kit.common.image.engine.CacheResourceLoader;
-import app.kit.common.image.engine.CenteredImageSpan;
+import app.core.widget.text.span.CenteredImageSpan;
 import app.kit.common.image.engine.GlideImageEngine;
 import app.pay.dialog.PayDialog2;
 import icity.di.IcityComponent;

@@ -70,7 +70,7 @@ import app.picker2.SpaceItemDecoration2;
 
 import app.dialog2.GoodsShareDialog;
 
-import app.core.common.text.span.CenteredImageSpan;
+import app.core.widget.text.span.CenteredImageSpan;
 
 import app.di2.ServiceModule;
 

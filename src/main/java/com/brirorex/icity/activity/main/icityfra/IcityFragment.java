@@ -70,7 +70,7 @@ import app.util.PrefsStore;
 import app.util.RequestParams;
 import app.picker2.DividerItemDecoration2;
 import app.dialog2.GoodsShareDialog;
-import lib.core.common.text.span.CenteredImageSpan;
+import app.core.widget.text.span.CenteredImageSpan;
 import app.cityinfo.category.CityIndexView;
 import app.cityinfo.category.AllCategoryAdapter;
 import app.cityinfo.category.CategoryNavAdapter;
