@@ -2,7 +2,7 @@ package com.brirorex.common.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.text.Html;
+import androidx.core.text.HtmlCompat;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.view.WindowManager;
@@ -37,7 +37,7 @@ public class CustomDialog extends Dialog {
     }
 
     public void setContent(String html) {
-        contentText.setText(html == null ? "" : Html.fromHtml(html));
+        contentText.setText(html == null ? "" : HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY));
     }
 
     public void setNoOnclickListener(OnNoClickListener listener) {

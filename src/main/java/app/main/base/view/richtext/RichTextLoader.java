@@ -1,6 +1,6 @@
 package app.main.base.view.richtext;
 
-import android.text.Html;
+import androidx.core.text.HtmlCompat;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
@@ -22,7 +22,7 @@ public final class RichTextLoader {
     }
 
     public void into(TextView textView) {
-        Spanned text = Html.fromHtml(html == null ? "" : html, Html.FROM_HTML_MODE_LEGACY);
+        Spanned text = HtmlCompat.fromHtml(html == null ? "" : html, HtmlCompat.FROM_HTML_MODE_LEGACY);
         textView.setText(text);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
     }
