@@ -13,7 +13,7 @@ import com.tencent.rtmp.TXVodPlayConfig;
 import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-import app.AppConstants;
+import app.module.baselib.AppConstants;
 import app.display.ProgressUtils;
 import app.lifecycle.ActivityStack;
 import app.util.EmptyUtils;

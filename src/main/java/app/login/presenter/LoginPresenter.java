@@ -142,7 +142,7 @@ public class LoginPresenter extends BasePresenter {
         params.put("areacode", user_cph_fastlogin);//区号
         // Account, token and third-party login and registration all send the device id under this
         // same key.
-        params.put("derviceid", AppConstants.DEVICE_ID);
+        params.put("derviceid", AppConstants.clientId);
         mApi.ajaxUser(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -173,7 +173,7 @@ public class LoginPresenter extends BasePresenter {
         } else {
             params.put("areacode", "+86");
         }
-        params.put("derviceid", AppConstants.DEVICE_ID);
+        params.put("derviceid", AppConstants.clientId);
         mApi.ajaxUserLogin(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -204,7 +204,7 @@ public class LoginPresenter extends BasePresenter {
         params.put("access_token", access_token);
         params.put("code", code);
         params.put("logintype", logintype);
-        params.put("derviceid", AppConstants.DEVICE_ID);
+        params.put("derviceid", AppConstants.clientId);
         mApi.threeLogin(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -79,7 +79,7 @@ public class RegisterPresenter extends BasePresenter {
         params.put("regtype", regtype);
         params.put("invitation", invitation);//邀请码
         params.put("areacode", areacode);//区号
-        params.put("derviceid", AppConstants.DEVICE_ID);
+        params.put("derviceid", AppConstants.clientId);
         mApi.ajaxRegister(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

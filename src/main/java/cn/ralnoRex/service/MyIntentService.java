@@ -12,7 +12,7 @@ import com.igexin.sdk.message.GTTransmitMessage;
 
 import app.notify.NotificationHelper;
 import app.notify.PushMessage;
-import lib.base.core.AppConstants;
+import app.module.baselib.AppConstants;
 import lib.common.data.json.GsonHolder;
 
 /**
