@@ -56,7 +56,7 @@ import login.di.DaggerLoginComponent;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import messaging.events.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Routed as "/login/codelogin". The injector fills routePath from the "path" extra, and
@@ -417,7 +417,7 @@ public class CodeLoginActivity extends BaseActivity<AccountPresenter> implements
             intent.putExtra("islogin", true);
             setResult(RESULT_OK, intent);
         }
-        EventDispatcher.getDefault().post("loginSuccess");
+        EventBus.getDefault().post("loginSuccess");
         finish();
     }
 

@@ -45,7 +45,7 @@ import app.util.PrefsStore;
 import login.di.DaggerLoginComponent;
 import app.register.presenter.RegisterPresenter;
 import app.register.presenter.RegisterView;
-import event.bus.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 @Route(path = "/login/register")
 public class RegisterActivity extends BaseActivity<RegisterPresenter> implements RegisterView {
@@ -310,7 +310,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
             intent.putExtra("islogin", true);
             setResult(110, intent);
         }
-        EventDispatcher.getDefault().post("loginSuccess");
+        EventBus.getDefault().post("loginSuccess");
         finish();
     }
 

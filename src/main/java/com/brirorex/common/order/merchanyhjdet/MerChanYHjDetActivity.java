@@ -34,7 +34,7 @@ import java.util.List;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
-import external.bus.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import external.html.image.RemoteImageGetter;
 
 /**
@@ -216,8 +216,8 @@ public class MerChanYHjDetActivity extends BaseActivity<CouponDetailPresenter> i
         showToast2(AppUtils.getString2(this, R.string.s2009));
         // Both events are posted on every successful receive so that other screens can react. The
         // strings must match what the subscribers expect.
-        EventDispatcher.getDefault().post("0x06");
-        EventDispatcher.getDefault().post("0x116");
+        EventBus.getDefault().post("0x06");
+        EventBus.getDefault().post("0x116");
 
     }
 

@@ -98,7 +98,7 @@ import shop.cart.ShopCartPresenter;
 import shop.cart.ShopCartView;
 import shop.cart.tips.TipsAdapter;
 import app.misc.toast.ToastUtils2;
-import events.bus.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import image.glide.transform.effect.BlurTransform;
 
 import java.math.BigDecimal;
@@ -1032,7 +1032,7 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
         shopCarView.updateDeliveryFee(limitCost, shopDetailBean.getShop_base().getShopps(), shopDetailBean.getShop_base().getIs_invite(), shopDetailBean.getShop_base().getCity_ps_open());
         shopPs = shopDetailBean.getShop_base().getShopps();
 
-        EventDispatcher.getDefault().post(shopDetailBean.getShop_base().getShopopeninfo());
+        EventBus.getDefault().post(shopDetailBean.getShop_base().getShopopeninfo());
         shopCarView.updateStatus(shopDetailBean.getShop_base().getShopopeninfo().getStyle(), shopDetailBean.getShop_base().getShopopeninfo().getTipname());
         firstFragment.setSaleTypeAndRange(shopDetailBean.getShop_base().getShopopeninfo().getStyle(), shopDetailBean.getShop_base().getShopopeninfo().getRange());
 
