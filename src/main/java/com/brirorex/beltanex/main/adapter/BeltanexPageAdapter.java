@@ -964,14 +964,14 @@ public class BeltanexPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     indicatorHelper.scrollToPage(0);
                     recommendViewHolder.recycleViewRecommend.setHorizontalScrollBarEnabled(true);
 
-                    recommendViewHolder.indicatorRecommend.initIndicator(indicatorHelper.getTotalPageCount());
+                    recommendViewHolder.indicatorRecommend.initIndicator(indicatorHelper.getPageCount());
 
                     // The page count is read again on a later main-thread turn, after this bind
                     // returns, in case it differs once items are laid out.
                     recommendViewHolder.recycleViewRecommend.post(new Runnable() {
                         @Override
                         public void run() {
-                            recommendViewHolder.indicatorRecommend.initIndicator(indicatorHelper.getTotalPageCount());
+                            recommendViewHolder.indicatorRecommend.initIndicator(indicatorHelper.getPageCount());
                         }
                     });
                     indicatorHelper.setOnPageSelectedListener(new PageIndicatorHelper.OnPageSelectedListener() {

@@ -979,7 +979,7 @@ public class CommonPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // Sliding mode replaces the layout manager set at the start of the bind with a
                     // paged horizontal one.
                     final HorizontalPageLayoutManager horizontalPageLayoutManager = new HorizontalPageLayoutManager(1, 3);
-                    pageIndicatorHelper.attachTo(recommendViewHolder.recycleViewRecommend);
+                    pageIndicatorHelper.attachToRecyclerView(recommendViewHolder.recycleViewRecommend);
                     //修改高度
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT
                             , ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1006,8 +1006,8 @@ public class CommonPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     layoutParams.leftMargin = AppUtils.dpToPxSystem(12);
                     recommendViewHolder.recycleViewRecommend.setLayoutManager(horizontalPageLayoutManager);
                     recommendViewHolder.recycleViewRecommend.setLayoutParams(layoutParams);
-                    pageIndicatorHelper.build();
-                    pageIndicatorHelper.setInitialPage(0);
+                    pageIndicatorHelper.updateLayoutManager();
+                    pageIndicatorHelper.scrollToPage(0);
                     recommendViewHolder.recycleViewRecommend.setHorizontalScrollBarEnabled(true);
                     recommendViewHolder.indicatorRecommend.initIndicator(pageIndicatorHelper.getPageCount());
                     // The indicator is initialised again after the view has been laid out, so the
