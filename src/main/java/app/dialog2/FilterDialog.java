@@ -27,7 +27,7 @@ import com.brirorex.common.index.bean.Filter;
 
 import app.picker2.SpaceItemDecoration;
 import app.shop.adapter.ChildlistImageAdapter;
-import app.ui.message.MessageUtils;
+import app.toast.ToastUtils2;
 import app.util.AppUtils;
 import app.util.EmptyUtils;
 
@@ -152,7 +152,7 @@ public class FilterDialog implements ClassFilterDialog.OnClassSelectListener {
             // and the dialog stays open.
             if (EmptyUtils.isNotEmpty(maxPrice.getText().toString()) && EmptyUtils.isNotEmpty(minPrice.getText().toString()) &&
             Integer.parseInt(maxPrice.getText().toString()) < Integer.parseInt(minPrice.getText().toString())){
-                MessageUtils.show(AppUtils.getString2(activity, R.string.com_s331));
+                ToastUtils2.show(AppUtils.getString2(activity, R.string.com_s331));
                 return;
             }
             callback.onFilterConfirmed(text,

@@ -58,7 +58,7 @@ import app.main.video.ui.detail.ShortVideoDetailPresenter;
 import app.main.video.ui.detail.ShortVideoDetailView;
 import app.main.video.ui.detail.VideoDetailErrorHelper;
 import app.main.video.ui.dialog.VideoMoreDialog;
-import app.widget.toast.ToastUtil;
+import app.toast.ToastUtils2;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -220,7 +220,7 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
       // Returning here leaves canPlay false, so onResume never resumes playback, and leaves the
       // master-mode stub uninflated.
       if (EmptyUtil.isEmpty(roleModeBean)) {
-        ToastUtil.show("参数不合法");
+        ToastUtils2.show("参数不合法");
         return;
       }
       //获取视频详情数据，或者是推荐列表
@@ -416,12 +416,12 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
 
   @Override
   public void onLoginExpired() {
-    ToastUtil.show("登录信息过期，请重新登录");
+    ToastUtils2.show("登录信息过期，请重新登录");
   }
 
   @Override
   public void onVideoDeleted(String actionid) {
-    ToastUtil.show(actionid);
+    ToastUtils2.show(actionid);
     // RESULT_OK tells the calling screen that its list changed.
     getActivity().setResult(Activity.RESULT_OK);
     // Removing the shown item: with 5 videos at position 2, the list drops to 4 and position 2 now
@@ -758,7 +758,7 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
   //置顶/取消置顶结果
   @Override
   public void onTopResult(String msg, boolean istop) {
-    ToastUtil.show(msg);
+    ToastUtils2.show(msg);
     if (istop) {
       // top_num never rises past top_limit_num.
       if (roleModeBean.getTop_num() != roleModeBean.getTop_limit_num()) {

@@ -40,7 +40,7 @@ import app.main.video.filter.FilterItem;
 import app.video.dialog2.VideoPathUtils;
 import app.feed.listener.ActionListener;
 import app.feed.registry.ActionListenerRegistry;
-import app.widget.toast.ToastUtil;
+import app.toast.ToastUtils2;
 
 import com.brirorex.baselib.view.BaseDialog;
 import com.brirorex.shortvideo.activity.recording.music.SmallVideoSelectMusicListActivity;
@@ -412,12 +412,12 @@ public class SmallVideoRecordFragment extends BaseFragment<PreprocessPresenter> 
                         // never is true when the user denied permanently. Only the system settings
                         // page can grant the permission then.
                         if (never) {
-                            ToastUtil.show(AppUtils.getAppString(R.string.video_permission_tip));
+                            ToastUtils2.show(AppUtils.getAppString(R.string.video_permission_tip));
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
                             XXPermissions.startPermissionActivity(getActivity());
                         } else {
                             updatePermissionState();
-                            ToastUtil.show(AppUtils.getAppString(R.string.video_permission_tip));
+                            ToastUtils2.show(AppUtils.getAppString(R.string.video_permission_tip));
                         }
                     }
                 });

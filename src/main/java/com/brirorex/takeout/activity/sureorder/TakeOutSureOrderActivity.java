@@ -63,7 +63,7 @@ import shop.order.OrderPayView;
 import shop.order.OrderPresenter;
 import app.takeout.order.adapter.ConfirmShopAdapter;
 import app.takeout.order.adapter.ShopTotalAdapter;
-import app.support.toast.ToastUtil;
+import app.toast.ToastUtils2;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -877,11 +877,11 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
                         deliveryTimeDialog.refreshData(1, orderResult.getNewshoplist().get(0).getShopinfo().getId(), orderResult.getNewshoplist().get(0).getPsdatalist().getPstimelist().getPeisong(), psType, addressUpdated);
                     }
                 } else {
-                    ToastUtil.show(orderResult.getNewshoplist().get(0).getPsdatalist().getValue());
+                    ToastUtils2.show(orderResult.getNewshoplist().get(0).getPsdatalist().getValue());
                 }
                 // An out-of-range address adds a second toast, independent of the branch above.
                 if (deliveryRange != 1) {
-                    ToastUtil.show(AppUtils.getString(this, R.string.takeout_s207));
+                    ToastUtils2.show(AppUtils.getString(this, R.string.takeout_s207));
                 }
 
 
@@ -892,10 +892,10 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
                         deliveryTimeDialog.refreshData(1, orderResult.getNewshoplist().get(0).getShopinfo().getId(), orderResult.getNewshoplist().get(0).getPsdatalist().getPstimelist().getPeisongThree(), psType, addressUpdated);
                     }
                 } else {
-                    ToastUtil.show(orderResult.getNewshoplist().get(0).getPsdatalist().getValue());
+                    ToastUtils2.show(orderResult.getNewshoplist().get(0).getPsdatalist().getValue());
                 }
                 if (deliveryRange != 1) {
-                    ToastUtil.show(AppUtils.getString(this, R.string.takeout_s207));
+                    ToastUtils2.show(AppUtils.getString(this, R.string.takeout_s207));
                 }
             }
             // Cleared after each time tap, so only the first dialog after an address change sees
