@@ -19,6 +19,7 @@ import com.github.florent37.viewanimator.AnimationBuilder;
 import com.github.florent37.viewanimator.AnimationListener;
 import com.github.florent37.viewanimator.ViewAnimator;
 import app.util.AppUtil;
+import widget.dialog.DialogBuilder;
 
 public class CartAnimUtils {
 
@@ -156,19 +157,19 @@ public class CartAnimUtils {
     }
 
     public static void showConfirmDialog(Context context, View.OnClickListener onClickListener) {
-        i.z.a.a dialogBuilder = new i.z.a.a(context);
-        dialogBuilder.a();
-        dialogBuilder.a(AppUtil.getString2(context, R.string.com_s95));
-        dialogBuilder.b(R.dimen.sp_16);
-        dialogBuilder.a(R.color.color_333333);
-        dialogBuilder.c(R.color.color_666666);
-        dialogBuilder.e(R.color.color_666666);
-        dialogBuilder.d(R.dimen.sp_14);
-        dialogBuilder.f(R.dimen.sp_14);
+        DialogBuilder dialogBuilder = new DialogBuilder(context);
+        dialogBuilder.build();
+        dialogBuilder.setMsg(AppUtil.getString2(context, R.string.com_s95));
+        dialogBuilder.setMsgSize(R.dimen.sp_16);
+        dialogBuilder.setMsgColor(R.color.color_333333);
+        dialogBuilder.setNegativeButtonColor(R.color.color_666666);
+        dialogBuilder.setPositiveButtonColor(R.color.color_666666);
+        dialogBuilder.setNegativeButtonSize(R.dimen.sp_14);
+        dialogBuilder.setPositiveButtonSize(R.dimen.sp_14);
         // onClickListener is passed only with the com_s96 label; the com_s107 label gets null.
-        dialogBuilder.a(AppUtil.getString2(context, R.string.com_s107), null);
-        dialogBuilder.b(AppUtil.getString2(context, R.string.com_s96), onClickListener);
-        dialogBuilder.c();
+        dialogBuilder.setNegativeButton(AppUtil.getString2(context, R.string.com_s107), null);
+        dialogBuilder.setPositiveButton(AppUtil.getString2(context, R.string.com_s96), onClickListener);
+        dialogBuilder.show();
     }
 
 }

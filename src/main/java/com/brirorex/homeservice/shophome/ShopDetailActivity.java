@@ -38,6 +38,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import com.bumptech.glide.request.RequestOptions;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
@@ -251,7 +252,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
                             .error(R.mipmap.iv_error_new)
                             .fallback(R.mipmap.iv_error_new)
                             .priority(Priority.HIGH)
-                            .transform(new CenterCrop(), new l.a.a.a.b(100));
+                            .transform(new CenterCrop(), new BlurTransformation(100));
                     Glide.with(ShopDetailActivity.this)
                             .load(bitmap)
                             .apply(options)
