@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import cn.ralnoRex.R;
 
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
+import com.contrarywind.adapter.WheelAdapter;
 import com.contrarywind.view.WheelView;
 import com.brirorex.beltanex.bean.BeltaNexTimeBean;
 
@@ -31,8 +33,8 @@ public class TimePickerDialog {
     public WheelView wheelOne;
     public WheelView wheelTwo;
     public WheelView wheelThree;
-    public i.g.a.a adapter2;
-    public i.g.a.a adapter3;
+    public WheelAdapter adapter2;
+    public WheelAdapter adapter3;
 
     /**
      * Indexes into timeList, into that day's hour list and into that hour's minute list. Lower
@@ -147,7 +149,7 @@ public class TimePickerDialog {
         // hour. Both reset to 0 so the stored indexes match the new lists.
         wheelOne.setOnItemSelectedListener(index -> {
             dayIndex = index;
-            adapter2 = new i.e.a.a.a<>(timeList.get(index).getHourlist());
+            adapter2 = new ArrayWheelAdapter<>(timeList.get(index).getHourlist());
             // This list is shared with the hour listener and refilled in place.
             stringList.clear();
             // Uses hour 0 because the hour wheel is reset to its first item below.
@@ -157,7 +159,7 @@ public class TimePickerDialog {
                 stringList.add(num + AppUtil.getString2(context, R.string.baselib_s1093));
             }
 
-            adapter3 = new i.e.a.a.a<>(stringList);
+            adapter3 = new ArrayWheelAdapter<>(stringList);
             wheelTwo.setAdapter(adapter2);
             wheelTwo.setCurrentItem(0);
             hourIndex = 0;
@@ -172,7 +174,7 @@ public class TimePickerDialog {
             for (Integer num : timeList.get(dayIndex).getHourlist().get(hourIndex).getMinlist()) {
                 stringList.add(num + AppUtil.getString2(context, R.string.baselib_s1093));
             }
-            adapter3 = new i.e.a.a.a<>(stringList);
+            adapter3 = new ArrayWheelAdapter<>(stringList);
             wheelThree.setAdapter(adapter3);
             wheelThree.setCurrentItem(0);
             minuteIndex = 0;
@@ -231,14 +233,14 @@ public class TimePickerDialog {
      */
     public void setData(List<BeltaNexTimeBean.Timelist> timeList) {
         this.timeList = timeList;
-        i.e.a.a.a adapter1 = new i.e.a.a.a<>(timeList);
-        adapter2 = new i.e.a.a.a<>(timeList.get(0).getHourlist());
+        ArrayWheelAdapter adapter1 = new ArrayWheelAdapter<>(timeList);
+        adapter2 = new ArrayWheelAdapter<>(timeList.get(0).getHourlist());
         List<String> stringList = new ArrayList<>();
         for (Integer num : this.timeList.get(dayIndex).getHourlist().get(0).getMinlist()) {
 
             stringList.add(num + AppUtil.getString2(context, R.string.baselib_s1093));
         }
-        adapter3 = new i.e.a.a.a<>(stringList);
+        adapter3 = new ArrayWheelAdapter<>(stringList);
         wheelOne.setAdapter(adapter1);
         wheelTwo.setAdapter(adapter2);
         wheelThree.setAdapter(adapter3);
