@@ -69,7 +69,7 @@ public class GoodsAttrAdapter extends BaseQuickAdapter<ServiceDetailBean.Goodsat
                     }
                 }
                 // Redraws the tags from the updated flags, then posts an UpdateChooseEventBean
-                // through c_2.
+                // through EventBus.
                 adapter.notifyDataChanged();
                 EventBus.getDefault().post(new UpdateChooseEventBean());
                 return false;

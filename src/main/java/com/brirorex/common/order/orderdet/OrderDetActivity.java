@@ -500,7 +500,7 @@ public class OrderDetActivity extends BaseActivity<OrderDetPresenter> implements
 
 
         // This matches the Alipay applet launch only. Any resultCode, including a cancel,
-        // dismisses the dialog and calls e() on the refresh layout.
+        // dismisses the dialog and calls autoRefresh() on the refresh layout.
         if (requestCode == 100002) {
             if (payDialog != null)
                 payDialog.dismiss();

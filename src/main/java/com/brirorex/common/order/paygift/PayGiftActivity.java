@@ -172,8 +172,8 @@ public class PayGiftActivity extends BaseActivity<GiftCodePresenter> implements 
     @Override
     public void showHomeList(List<HomeListDataBean> bean) {
         // The first page replaces the data, and a page with fewer than 9 items (for example 8)
-        // calls d(). Later pages are appended. An empty later page adds nothing and only calls
-        // d().
+        // calls finishLoadMoreWithNoMoreData(). Later pages are appended. An empty later page adds
+        // nothing and only calls finishLoadMoreWithNoMoreData().
         if (page==1){
             shopAdapter.setNewData(bean);
             if(bean.size()<9) {

@@ -271,7 +271,7 @@ public class SuccessActivity extends BaseActivity<TopSetPresenter> implements To
         super.onCreate(savedInstanceState);
         // 将当前Activity 与 ButterKnife绑定
         ButterKnife.bind(this);
-        // Paired with the c_2 call in onStop.
+        // Paired with the unregister call in onStop.
         EventBus.getDefault().register(this);
     }
 
