@@ -1,0 +1,42 @@
+/* Part of the backend stand-in (see stub.backend.Backend): the site settings and login channels that the start reads. */
+package stub.backend.core;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import stub.backend.Req;
+
+public class SiteActs {
+
+    /** The site config for the app's start: the stored settings, start images and language. */
+    public Object site_user_appset(Req r) {
+        JsonObject site = r.store.part("core").getAsJsonObject("site").deepCopy();
+        JsonArray images = r.store.list("core", "start_images");
+        site.add("u_StartImg", images);
+        site.addProperty("u_IsShowStartImg", images.size() > 0 ? "1" : "0");
+        site.addProperty("lang", r.get("lang", "zh_cn"));
+        return site;
+    }
+
+    /** The third-party login channels open to the given client ("loginto"). */
+    public Object user_apploginlist(Req r) {
+        String to = r.get("loginto");
+        JsonObject login = new JsonObject();
+        for (JsonElement e : r.store.list("core", "login_apps")) {
+            JsonObject app = e.getAsJsonObject();
+            boolean open = app.get("enabled").getAsBoolean();
+            boolean forClient = false;
+            for (JsonElement c : app.getAsJsonArray("loginto")) {
+                forClient |= c.getAsString().equals(to);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("apiid", app.get("apiid").getAsString());
+            data.addProperty("is_install", open && forClient ? 1 : 0);
+            login.add(app.get("type").getAsString() + "data", data);
+        }
+        JsonObject msg = new JsonObject();
+        msg.add("login", login);
+        return msg;
+    }
+}
