@@ -5,7 +5,7 @@ import com.brirorex.soldalin.bean.GoodUserHavejuanBean;
 import com.brirorex.soldalin.bean.ShopSimpleBean;
 import com.brirorex.soldalin.bean.UserShopcatlistBean;
 import com.brirorex.soldalin.bean.UserShophomeBean;
-import com.brirorex.soldalin.bean.UserShoplistBean;
+import com.brirorex.shortvideo.bean.UserShoplistBean;
 
 import io.reactivex.Observable;
 

@@ -2,7 +2,7 @@ package app.soldalin.list;
 
 import com.brirorex.baselib.bean.BaseResult;
 import com.brirorex.soldalin.bean.UserShopcatlistBean;
-import com.brirorex.soldalin.bean.UserShoplistBean;
+import com.brirorex.shortvideo.bean.UserShoplistBean;
 
 import app.base2.BasePresenter;
 import app.base2.LoadingView;

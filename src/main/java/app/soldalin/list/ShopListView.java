@@ -1,7 +1,7 @@
 package app.soldalin.list;
 
 import com.brirorex.soldalin.bean.UserShopcatlistBean;
-import com.brirorex.soldalin.bean.UserShoplistBean;
+import com.brirorex.shortvideo.bean.UserShoplistBean;
 
 import app.base2.LoadingView;
 import app.net.BaseResultObserver;

@@ -21,7 +21,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.brirorex.baselib.view.ratingstar.RatingStarView;
-import com.brirorex.soldalin.bean.UserShoplistBean;
+import com.brirorex.shortvideo.bean.UserShoplistBean;
 
 import app.util.AppUtil;
 import app.util.DecimalCalc;

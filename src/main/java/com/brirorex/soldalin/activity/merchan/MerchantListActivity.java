@@ -27,7 +27,7 @@ import com.brirorex.common.filtertab.FilterTabView;
 import com.brirorex.common.filtertab.bean.FilterInfoBean;
 import com.brirorex.common.filtertab.bean.FilterResultBean;
 import com.brirorex.soldalin.bean.UserShopcatlistBean;
-import com.brirorex.soldalin.bean.UserShoplistBean;
+import com.brirorex.shortvideo.bean.UserShoplistBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;

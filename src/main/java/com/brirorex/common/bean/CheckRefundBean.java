@@ -1,0 +1,16 @@
+package com.brirorex.common.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class CheckRefundBean implements Serializable {
+    public int backpass;
+
+    public int getBackpass() {
+        return backpass;
+    }
+
+    public void setBackpass(int backpass) {
+        this.backpass = backpass;
+    }
+}

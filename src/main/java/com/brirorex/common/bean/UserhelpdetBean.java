@@ -1,0 +1,16 @@
+package com.brirorex.common.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class UserhelpdetBean implements Serializable {
+    public String detail;
+
+    public String getDetail() {
+        return detail;
+    }
+
+    public void setDetail(String detail) {
+        this.detail = detail;
+    }
+}
