@@ -27,11 +27,11 @@ import com.brirorex.common.filtertab.FilterTabView;
 import com.brirorex.common.filtertab.bean.FilterInfoBean;
 import com.brirorex.common.filtertab.bean.FilterResultBean;
 import com.brirorex.soldalin.bean.UserShopcatlistBean;
-import com.brirorex.soldalin.bean.UserShoplistBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.brirorex.shortvideo.bean.UserShoplistBean;
 
 import app.di2.ServiceModule;
 import app.net.ErrorType;
