@@ -3,8 +3,8 @@ package app.select.util;
 import android.view.View;
 
 /**
- * Callback that receives the view an action applies to.
+ * Hides the soft keyboard shown for a view.
  */
 public interface ViewAction {
-    void onViewAction(View view);
+    void hideKeyboard(View view);
 }

@@ -194,7 +194,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     @Override
     public void onDestroy() {
         if (this.presenter != null) {
-            this.presenter.onDestroy();
+            this.presenter.onDestroy2();
         } else {
             presenter = null;
         }
