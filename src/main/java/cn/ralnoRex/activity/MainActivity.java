@@ -232,7 +232,7 @@ public class MainActivity extends BaseActivity implements UpdateDialog.OnPopClic
                 }
 
                 @Override
-                public void finish(ApiException exception) {
+                public void onException(ApiException exception) {
                     Intent mainIntent2 = new Intent(MainActivity.this, HomeActivity.class);
                     MainActivity.this.startActivity(mainIntent2);
                     MainActivity.this.finish();
@@ -242,7 +242,7 @@ public class MainActivity extends BaseActivity implements UpdateDialog.OnPopClic
             // overwritten; APP_WX_ID only when the new value is non-empty.
             dataLoader.loadLoginList(new DefaultCallback() {
                 @Override
-                public void finish(ApiException exception) {
+                public void onException(ApiException exception) {
 
                 }
 
