@@ -123,7 +123,7 @@ import app.home.adapter.HomeRecommendAdapter;
 import app.home.adapter.SearchKeyAdapter;
 import app.home.adapter.TabTitleAdapter;
 import app.home.adapter.TitleListAdapter;
-import lib.common.module.mvp.view.BaseView;
+import app.core.common.filter.listener.BaseView;
 import lib.toast.util.ToastUtils2;
 import base.ui.BaseFragment;
 import app.callback.DefaultCallback;
@@ -887,9 +887,9 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 imageViewSortDown2.setImageResource(R.mipmap.iv_down);
             }
         }
-        filterTabView.updateTabState(index);
+        filterTabView.updateTab(index);
         if (EmptyUtils.isNotEmpty(filterTabView2)) {
-            filterTabView2.updateTabState(index);
+            filterTabView2.updateTab(index);
         }
     }
 
@@ -898,7 +898,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
     }
 
     @Override
-    public void scrollToList(int position) {
+    public void onTabClick(int position) {
         scrollToRecommend();
     }
 
@@ -2064,7 +2064,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
     }
 
     @Override
-    public void onFilterSelect(int index, String filterCode) {
+    public void onCostSelected(int index, String filterCode) {
 
         if (EmptyUtils.isNotEmpty(selectTabText)) {
             selectTabText.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getContext(),
@@ -2330,7 +2330,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
     }
 
     @Override
-    public void onListStyleClick(int i, ImageView iv) {
+    public void onStyleClick(int i, ImageView iv) {
 
         if (EmptyUtils.isNotEmpty(selectTabText)) {
             selectTabText.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getContext(),
@@ -2437,9 +2437,9 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
         }
         changeLogo++;
 
-        filterTabView.updateTabState(i);
+        filterTabView.updateTab(i);
         if (EmptyUtils.isNotEmpty(filterTabView2)) {
-            filterTabView2.updateTabState(i);
+            filterTabView2.updateTab(i);
         }
     }
 
@@ -2478,7 +2478,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
     }
 
     @Override
-    public void onFilterDialogClick(int i, TextView tv) {
+    public void onFilterClick(int i, TextView tv) {
         selectTabText = tv;
 
         tv.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getContext(),
@@ -2699,7 +2699,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
     }
 
     @Override
-    public void onFilterResult(List<FilterResultBean> list) {
+    public void onSelectResultList(List<FilterResultBean> list) {
     }
 
     @Override

@@ -100,7 +100,7 @@ import app.picker2.EasyDialog;
 import app.guard.CartAnimUtils;
 import app.component.AppComponent;
 import app.dialog2.FilterDialog;
-import app.shared.common.filter.listener.BaseView;
+import app.core.common.filter.listener.BaseView;
 import app.footer.navigation.HomeListHelper;
 import app.home.adapter.HomeRecommendAdapter;
 import app.home.adapter.SearchKeyAdapter;
@@ -1622,7 +1622,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                     }
 
                     @Override
-                    public void onMultiSelect(List<FilterResultBean> list) {
+                    public void onSelectResultList(List<FilterResultBean> list) {
                     }
 
                     @Override
@@ -1636,7 +1636,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                     }
 
                     @Override
-                    public void onStyleChange(int filter_index, ImageView ivChange) {
+                    public void onStyleClick(int filter_index, ImageView ivChange) {
                         toggleListStyle(filter_index, ivChange);
                     }
 
@@ -1662,7 +1662,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                     }
 
                     @Override
-                    public void onMultiSelect(List<FilterResultBean> list) {
+                    public void onSelectResultList(List<FilterResultBean> list) {
 
                     }
 
@@ -1677,7 +1677,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                     }
 
                     @Override
-                    public void onStyleChange(int filter_index, ImageView ivChange) {
+                    public void onStyleClick(int filter_index, ImageView ivChange) {
                         toggleListStyle(filter_index, ivChange);
                     }
 

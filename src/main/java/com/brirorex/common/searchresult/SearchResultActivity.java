@@ -68,7 +68,7 @@ import app.main.base.util.LogUtil;
 import app.util.PrefsStore;
 import app.picker2.ColorSpaceDecoration;
 import app.guard.CartAnimUtils;
-import app.main.common.contract.view.BaseView;
+import app.core.common.filter.listener.BaseView;
 import app.dialog2.FilterDialog;
 import app.footer.navigation.HomeListHelper;
 import app.home.adapter.HomeRecommendAdapter;
@@ -563,7 +563,7 @@ public class SearchResultActivity extends BaseActivity<MainpagePresenter> implem
      * @param filterResultBean 已选中的结果
      */
     @Override
-    public void onFilterResultSelected(FilterResultBean filterResultBean, int pos) {
+    public void onSelectResult(FilterResultBean filterResultBean, int pos) {
         // Clears the arrow on the filter text highlighted by onFilterTextSelected.
         if (EmptyUtils.isNotEmpty(selectedFilterView))
             selectedFilterView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.mipmap.iv_filter_no), null);
@@ -617,7 +617,7 @@ public class SearchResultActivity extends BaseActivity<MainpagePresenter> implem
     }
 
     @Override
-    public void onLayoutToggled(int pos, ImageView icon) {
+    public void onStyleClick(int pos, ImageView icon) {
         if (EmptyUtils.isNotEmpty(selectedFilterView))
             selectedFilterView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.mipmap.iv_filter_no), null);
 
@@ -658,12 +658,12 @@ public class SearchResultActivity extends BaseActivity<MainpagePresenter> implem
     }
 
     @Override
-    public void onTabSelected(int position) {
+    public void onTabClick(int position) {
 
     }
 
     @Override
-    public void onFilterTextSelected(int pos, TextView tv) {
+    public void onFilterClick(int pos, TextView tv) {
         selectedFilterView = tv;
         selectedFilterView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.mipmap.iv_filter_check), null);
         // Opens the filter dialog on the section for this filter code.
@@ -682,7 +682,7 @@ public class SearchResultActivity extends BaseActivity<MainpagePresenter> implem
     }
 
     @Override
-    public void onSortToggled(int pos, ImageView up, ImageView down) {
+    public void onSortClick(int pos, ImageView up, ImageView down) {
         if (EmptyUtils.isNotEmpty(selectedFilterView))
             selectedFilterView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.mipmap.iv_filter_no), null);
 

@@ -94,7 +94,7 @@ import app.picker2.ColorItemDecoration;
 import app.picker2.ColorSpaceDecoration;
 import app.guard.CartAnimUtils;
 import app.dialog2.FilterDialog;
-import lib.app.common.filter.listener.BaseView;
+import app.core.common.filter.listener.BaseView;
 import app.footer.navigation.HomeListHelper;
 import app.home.adapter.FragmentTabAdapter;
 import app.home.adapter.HomeRecommendAdapter;
@@ -726,7 +726,7 @@ public class FirstFragment extends BaseFragment<MallPresenter> implements BaseVi
     }
 
     @Override
-    public void onFilterResult(FilterResultBean result, int code) {
+    public void onSelectResult(FilterResultBean result, int code) {
         if (EmptyUtils.isNotEmpty(selectedFilterView)) {
             selectedFilterView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getActivity(), R.mipmap.iv_filter_no), null);
         }
@@ -756,7 +756,7 @@ public class FirstFragment extends BaseFragment<MallPresenter> implements BaseVi
     }
 
     @Override
-    public void onListStyleClick(int code, ImageView iconViewImageView) {
+    public void onStyleClick(int code, ImageView iconViewImageView) {
         if (EmptyUtils.isNotEmpty(selectedFilterView)) {
             selectedFilterView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getContext(), R.mipmap.iv_filter_no), null);
         }
@@ -909,7 +909,7 @@ public class FirstFragment extends BaseFragment<MallPresenter> implements BaseVi
     }
 
     @Override
-    public void onFilterListLoaded(List<FilterResultBean> bean) {
+    public void onSelectResultList(List<FilterResultBean> bean) {
 
     }
 

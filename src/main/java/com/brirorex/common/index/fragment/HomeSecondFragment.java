@@ -66,7 +66,7 @@ import app.home.adapter.TabTitleAdapter;
 import app.home.adapter.TitleListAdapter;
 import shop.contract.MallPresenter;
 import shop.contract.ShopCategoryView;
-import com.app.common.mvp.view.BaseView;
+import app.core.common.filter.listener.BaseView;
 import app.location.LocationHelper2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -2038,7 +2038,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 	}
 
 	@Override
-	public void onMultiSelectResult(FilterResultBean filterResultBean, int position) {
+	public void onSelectResult(FilterResultBean filterResultBean, int position) {
 
 		scrollToRecycler();
 		if (EmptyUtils.isNotEmpty(filterIndicator)) {
@@ -2064,7 +2064,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 	}
 
 	@Override
-	public void onFilterSelected(int position, String id) {
+	public void onCostSelected(int position, String id) {
 
 		if (EmptyUtils.isNotEmpty(filterIndicator)) {
 			filterIndicator.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getContext(), R.mipmap.iv_filter_no), null);
@@ -2079,12 +2079,12 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 
 
 	@Override
-	public void onFilterResultsChanged(List<FilterResultBean> filterBeans) {
+	public void onSelectResultList(List<FilterResultBean> filterBeans) {
 
 	}
 
 	@Override
-	public void onListStyleToggle(int imgPosition, ImageView iv) {
+	public void onStyleClick(int imgPosition, ImageView iv) {
 
 		if (EmptyUtils.isNotEmpty(filterIndicator)) {
 			filterIndicator.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getContext(), R.mipmap.iv_filter_no), null);
@@ -2117,7 +2117,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 
 	/*多选对话框*/
 	@Override
-	public void onDropdownSelected(int position, TextView view) {
+	public void onFilterClick(int position, TextView view) {
 		scrollToRecycler();
 		filterIndicator = view;
 		view.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getContext(), R.mipmap.iv_filter_check), null);
@@ -2127,7 +2127,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 	}
 
 	@Override
-	public void onSortToggle(int imgPosition, ImageView up, ImageView dw) {
+	public void onSortClick(int imgPosition, ImageView up, ImageView dw) {
 
 		//清除中间的筛选指示
 		if (EmptyUtils.isNotEmpty(filterIndicator)) {
@@ -2195,9 +2195,9 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 		}
 
 		filterToggle++;
-		filterTab.selectTab(imgPosition);
+		filterTab.updateTab(imgPosition);
 		if (EmptyUtils.isNotEmpty(filterTabTwo)) {
-			filterTabTwo.selectTab(imgPosition);
+			filterTabTwo.updateTab(imgPosition);
 		}
 	}
 
@@ -2260,10 +2260,10 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 			}
 		}
 
-		filterTab.selectTab(position);
+		filterTab.updateTab(position);
 
 		if (EmptyUtils.isNotEmpty(filterTabTwo)) {
-			filterTabTwo.selectTab(position);
+			filterTabTwo.updateTab(position);
 		}
 	}
 
@@ -2277,7 +2277,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 	}
 
 	@Override
-	public void onScrollRequested(int position) {
+	public void onTabClick(int position) {
 		scrollToRecycler();
 	}
 

@@ -37,7 +37,7 @@ import app.di2.ServiceModule;
 import app.net.ErrorType;
 import app.util.PrefsStore;
 import app.picker2.GridSpaceDecoration;
-import app.lib.common.filter.listener.OnSelectResultListener;
+import app.core.common.filter.listener.BaseView;
 import app.lib.common.filter.model.FilterConfig;
 import app.lib.common.filter.model.FilterGroup;
 import app.lib.common.filter.model.FilterItem;
@@ -53,7 +53,7 @@ import java.util.List;
  * description ：商户列表
  */
 @Route(path = "/soldalin/activity/merchan")
-public class MerchantListActivity extends BaseActivity<ShopListPresenter> implements ShopListView, OnSelectResultListener {
+public class MerchantListActivity extends BaseActivity<ShopListPresenter> implements ShopListView, BaseView {
     @BindView(R.id.merchan_iv_back)
     public ImageView merchanIvBack;
     @BindView(R.id.merchan_et_shou_shou)
@@ -207,9 +207,9 @@ public class MerchantListActivity extends BaseActivity<ShopListPresenter> implem
         FilterInfoBean tab2 = new FilterInfoBean("附近", 0, filterConfig.getAreaGroups());
         FilterInfoBean tab3 = new FilterInfoBean("综合排序", 2, filterConfig.getSortItems());
         // Tab order is fixed: category, then area, then sort.
-        merchanFtbFilter.addFilterItem(tab1.getTabName(), "", tab1.getFilterData(), tab1.getPopupType(), 0);
-        merchanFtbFilter.addFilterItem(tab2.getTabName(), "", tab2.getFilterData(), tab2.getPopupType(), 1);
-        merchanFtbFilter.addFilterItem(tab3.getTabName(), "", tab3.getFilterData(), tab3.getPopupType(), 2);
+        merchanFtbFilter.addTab(tab1.getTabName(), "", tab1.getFilterData(), tab1.getPopupType(), 0);
+        merchanFtbFilter.addTab(tab2.getTabName(), "", tab2.getFilterData(), tab2.getPopupType(), 1);
+        merchanFtbFilter.addTab(tab3.getTabName(), "", tab3.getFilterData(), tab3.getPopupType(), 2);
         merchanFtbFilter.setOnSelectResultListener(this);
     }
 
@@ -257,17 +257,17 @@ public class MerchantListActivity extends BaseActivity<ShopListPresenter> implem
     }
 
     @Override
-    public void onTabTextChanged(int index, TextView tv) {
+    public void onFilterClick(int index, TextView tv) {
 
     }
 
     @Override
-    public void onTabImageChanged(int index, ImageView iv) {
+    public void onStyleClick(int index, ImageView iv) {
 
     }
 
     @Override
-    public void onTabImagesChanged(int index, ImageView iv, ImageView iv2) {
+    public void onSortClick(int index, ImageView iv, ImageView iv2) {
 
     }
 
