@@ -147,7 +147,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBannerListener, FilterDialog.FilterCallback, CommonPageAdapter.FoodClickListener, View.OnClickListener {
+public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBannerListener, FilterDialog.FilterCallback, CommonPageAdapter.GoodsClickListener, View.OnClickListener {
 
     public DividerItemDecoration dividerDecoration;
     public StaggeredGridLayoutManager staggeredLayoutManager;
@@ -2042,7 +2042,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
     }
 
     @Override
-    public void loadChildClass(String mulCode) {
+    public void onClassCodeSelected(String mulCode) {
         //子类目
         request.loadCategoryFilter(mulCode, "", new DefaultCallback() {
             @Override
@@ -2493,7 +2493,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
      * 筛选回调
      */
     @Override
-    public void onFilterConfirm(String total, String filterValue, String isFull, String startPrice, String endPrice, String filterStatus, String choicenessidlist) {
+    public void onFilterConfirmed(String total, String filterValue, String isFull, String startPrice, String endPrice, String filterStatus, String choicenessidlist) {
         filterValueBuilder.setLength(0);
         if (EmptyUtils.isNotEmpty(filterValue)) {
             filterValueBuilder.append(filterValue).append(",");
@@ -2527,13 +2527,13 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
 
     //添加到购物车的响应
     @Override
-    public void onAddCart(String type, String shopId, String goodsId, boolean isAddCart, int num, View view) {
+    public void onAddToCart(String type, String shopId, String goodsId, boolean isAddCart, int num, View view) {
         CartHelper.addToCart(getContext(), BaseApplication.gson, shopId, goodsId, "", isAddCart, num, false, ctId, request);
     }
 
     //显示商品的规格弹窗
     @Override
-    public void onShowSpec(String type, String shopId, String goodsId, String ggIds, boolean isAddCart, View view) {
+    public void onAddToCartWithSpec(String type, String shopId, String goodsId, String ggIds, boolean isAddCart, View view) {
         request.loadGoodsDetail(goodsId, ggIds, shopId, new DefaultCallback() {
             @Override
             public void onSuccess(String data) {
@@ -2557,7 +2557,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
 
     //购物车中该商品数量加一
     @Override
-    public void onCartNumChange(String goodsId, String shopId, int num) {
+    public void onBuyNow(String goodsId, String shopId, int num) {
         count = 1;
         LinkedHashMap goodsList = (LinkedHashMap) PrefsStore.getLoginStore().getIntMap("takeout_food" + shopId);
         for (Object obj : goodsList.keySet()) {
