@@ -19,7 +19,7 @@ import com.github.florent37.viewanimator.AnimationBuilder;
 import com.github.florent37.viewanimator.AnimationListener;
 import com.github.florent37.viewanimator.ViewAnimator;
 import app.util.AppUtil;
-import widget.dialog.DialogBuilder;
+import app.ui.dialog.DialogBuilder;
 
 public class CartAnimUtils {
 
@@ -159,9 +159,9 @@ public class CartAnimUtils {
     public static void showConfirmDialog(Context context, View.OnClickListener onClickListener) {
         DialogBuilder dialogBuilder = new DialogBuilder(context);
         dialogBuilder.build();
-        dialogBuilder.setMsg(AppUtil.getString2(context, R.string.com_s95));
-        dialogBuilder.setMsgSize(R.dimen.sp_16);
-        dialogBuilder.setMsgColor(R.color.color_333333);
+        dialogBuilder.setMessage(AppUtil.getString2(context, R.string.com_s95));
+        dialogBuilder.setMessageSize(R.dimen.sp_16);
+        dialogBuilder.setMessageColor(R.color.color_333333);
         dialogBuilder.setNegativeButtonColor(R.color.color_666666);
         dialogBuilder.setPositiveButtonColor(R.color.color_666666);
         dialogBuilder.setNegativeButtonSize(R.dimen.sp_14);
