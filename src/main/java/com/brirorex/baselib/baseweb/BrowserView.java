@@ -337,7 +337,7 @@ public final class BrowserView extends NestedScrollWebView implements LifecycleE
             photoActionSheet.build();
             photoActionSheet.setCallback(new PhotoActionSheet.SelectionCallback() {
                 @Override
-                public void onSelected(List<File> previewFiles) {
+                public void onFilesSelected(List<File> previewFiles) {
                     // An empty selection yields an empty array, not null.
                     Uri[] uris = new Uri[previewFiles.size()];
                     for (int i = 0; i < previewFiles.size(); i++) {
