@@ -37,7 +37,7 @@ public class SettlementPresenter extends BasePresenter {
         HashMap<String, String> params = RequestParams.buildParams(null, true);
         params.put("page", String.valueOf(page));
         params.put("status", String.valueOf(status));
-        api.getBonusRecordList(params)
+        api.getBonusRecords(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> view.onLoadComplete())
