@@ -65,4 +65,38 @@ public class CateUserRefundapplyBean implements Serializable {
             this.id = id;
         }
     }
+
+    /**
+     * 界面上的一条退款原因：原因文字、补充说明、是否选中
+     */
+    public static class RebackreasonBean implements Serializable {
+
+        public String stringf;
+        public String stringedit;
+        public boolean tkyyfig;
+
+        public String getStringf() {
+            return stringf;
+        }
+
+        public void setStringf(String stringf) {
+            this.stringf = stringf;
+        }
+
+        public String getStringedit() {
+            return stringedit;
+        }
+
+        public void setStringedit(String stringedit) {
+            this.stringedit = stringedit;
+        }
+
+        public boolean isTkyyfig() {
+            return tkyyfig;
+        }
+
+        public void setTkyyfig(boolean tkyyfig) {
+            this.tkyyfig = tkyyfig;
+        }
+    }
 }

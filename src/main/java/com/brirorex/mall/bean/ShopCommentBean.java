@@ -24,6 +24,7 @@ public class ShopCommentBean implements Serializable {
     public int lownum;
     public int goodnum;
     public List<CommentListBean> commentlist;
+    public String pointnum;
 
     public int getAllnum() {
         return allnum;
@@ -73,4 +74,11 @@ public class ShopCommentBean implements Serializable {
         this.commentlist = commentlist;
     }
 
+    public String getPointnum() {
+        return pointnum;
+    }
+
+    public void setPointnum(String pointnum) {
+        this.pointnum = pointnum;
+    }
 }

@@ -25,6 +25,11 @@ public class JuanactivelistBean implements Serializable {
     public int status;
     public String tipname;
     public int userhavenum;
+    public String limitname;
+    public String timename;
+    public int costtype;
+    public String mincost;
+    public String maxcost;
 
     public String getAllcount() {
         return allcount;
@@ -128,5 +133,45 @@ public class JuanactivelistBean implements Serializable {
 
     public void setUserhavenum(int userhavenum) {
         this.userhavenum = userhavenum;
+    }
+
+    public String getLimitname() {
+        return limitname;
+    }
+
+    public void setLimitname(String limitname) {
+        this.limitname = limitname;
+    }
+
+    public String getTimename() {
+        return timename;
+    }
+
+    public void setTimename(String timename) {
+        this.timename = timename;
+    }
+
+    public int getCosttype() {
+        return costtype;
+    }
+
+    public void setCosttype(int costtype) {
+        this.costtype = costtype;
+    }
+
+    public String getMincost() {
+        return mincost;
+    }
+
+    public void setMincost(String mincost) {
+        this.mincost = mincost;
+    }
+
+    public String getMaxcost() {
+        return maxcost;
+    }
+
+    public void setMaxcost(String maxcost) {
+        this.maxcost = maxcost;
     }
 }

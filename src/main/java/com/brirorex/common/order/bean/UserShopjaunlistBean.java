@@ -1,5 +1,7 @@
 package com.brirorex.common.order.bean;
 
+import com.brirorex.soldalin.bean.JuanactivelistBean;
+
 import java.util.List;
 
 public class UserShopjaunlistBean {

@@ -409,8 +409,8 @@ public class HotelDetailsActivity extends BaseActivity<ShopPresenter> implements
         // 初始化默认日期
         checkInDate = DateUtils.dateAfterDays(0);
         checkOutDate = DateUtils.dateAfterDays(1);
-        formattedCheckIn = DateUtils.formatMonthDayShort(DateUtils.parseDate(checkInDate, dateFormat));
-        formattedCheckOut = DateUtils.formatMonthDayShort(DateUtils.parseDate(checkOutDate, dateFormat));
+        formattedCheckIn = DateUtils.formatDateV2(DateUtils.parseDate(checkInDate, dateFormat));
+        formattedCheckOut = DateUtils.formatDateV2(DateUtils.parseDate(checkOutDate, dateFormat));
 
         // The goods list is requested with check-in and check-out joined by a single comma. The
         // same format is rebuilt at the date picker and at booking.
@@ -867,11 +867,11 @@ public class HotelDetailsActivity extends BaseActivity<ShopPresenter> implements
                     // Picker labels are normalized to yyyy-MM-dd before parsing, because
                     // dateFormat accepts only that pattern.
                     checkInDate = app.calendar.DateUtils.normalizeDate(groups.get(startGroupIndex).getItems().get(startChildIndex).getLabel());
-                    checkInDisplay = DateUtils.formatChineseMonthDay(DateUtils.parseDate(checkInDate, dateFormat));
-                    formattedCheckIn = DateUtils.formatMonthDayShort(DateUtils.parseDate(checkInDate, dateFormat));
+                    checkInDisplay = DateUtils.formatMonthDay(DateUtils.parseDate(checkInDate, dateFormat));
+                    formattedCheckIn = DateUtils.formatDateV2(DateUtils.parseDate(checkInDate, dateFormat));
                     checkOutDate = app.calendar.DateUtils.normalizeDate(groups.get(endGroupIndex).getItems().get(endChildIndex).getLabel());
-                    checkOutDisplay = DateUtils.formatChineseMonthDay(DateUtils.parseDate(checkOutDate, dateFormat));
-                    formattedCheckOut = DateUtils.formatMonthDayShort(DateUtils.parseDate(checkOutDate, dateFormat));
+                    checkOutDisplay = DateUtils.formatMonthDay(DateUtils.parseDate(checkOutDate, dateFormat));
+                    formattedCheckOut = DateUtils.formatDateV2(DateUtils.parseDate(checkOutDate, dateFormat));
                     tvRzsjxz.setText(checkInDisplay + "-" + checkOutDisplay);
                     stayDays = days;
                     // stayDays comes from the picker's own count of nights, not from the
