@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brirorex.hotel.bean.HotelUserpaydosubBean;
 
 import app.hotel.adapter.order.ScoreChooseAdapter;
-import app.util.AppUtils;
+import app.util.AppUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,8 +54,8 @@ public class ScoreExchangeDialog {
      */
     public ScoreExchangeDialog build() {
         contentView = LayoutInflater.from(context).inflate(R.layout.com_layout_order_jifen_dialog, null);
-        int screenWidth = AppUtils.getScreenWidth(context);
-        AppUtils.getScreenHeight(context);
+        int screenWidth = AppUtil.getScreenWidth(context);
+        AppUtil.getScreenHeight(context);
         // The minimum width matches the window width set below, so the content fills the full
         // screen width.
         contentView.setMinimumWidth(screenWidth);

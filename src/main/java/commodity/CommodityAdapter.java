@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brirorex.baselib.bean.UserVideodetalBean;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 
 import java.util.List;
 
@@ -50,13 +50,13 @@ public class CommodityAdapter extends BaseQuickAdapter<UserVideodetalBean.Detail
 
         Glide.with(mContext).load(goodslistBean.getImg()).
                 error(R.mipmap.iv_error_new).apply(new RequestOptions().transforms(new CenterCrop(),
-                new RoundedCorners(AppUtils.dpToPx(4.0F)))).into(productPicture);
+                new RoundedCorners(AppUtil.dpToPx(4.0F)))).into(productPicture);
 
         // Reset to null for unselected rows, because a recycled holder may still carry the frame
         // from an earlier binding.
         Drawable drawable = null;
         if (selectedPosition == holder.getBindingAdapterPosition()) {
-            drawable = AppUtils.getDrawableById(R.drawable.product_picture_frame);
+            drawable = AppUtil.getDrawableById(R.drawable.product_picture_frame);
         }
         productPicture.setBackground(drawable);
 

@@ -32,7 +32,7 @@ import app.route.LoginInterruptCallback;
 import app.util.DecimalCalc;
 import app.util.PrefsStore;
 import app.util.EmptyUtils;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.picker2.SpaceItemDecoration;
 
 import java.io.Serializable;
@@ -119,14 +119,14 @@ public class CommodityDialogFragment extends BottomSheetDialogFragment implement
     public void bindProduct(UserVideodetalBean.DetailBean.GoodslistBean product) {
         productNameView.setText(product.getName());
         addToCartView.setOnClickListener(v -> {
-            if (AppUtils.isClickAllowed()) {
+            if (AppUtil.isClickAllowed()) {
                 jumpToDetail(product);
             }
         });
         priceView.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(product.getCost()));
         // The original price is hidden unless it parses to a value above 0. An unparsable value
         // counts as 0.
-        originalPriceView.setVisibility(AppUtils.parseDoubleOrDefault(product.getOldcost(),0.0) > 0.0 ? View.VISIBLE : View.GONE);
+        originalPriceView.setVisibility(AppUtil.parseDoubleOrDefault(product.getOldcost(),0.0) > 0.0 ? View.VISIBLE : View.GONE);
         originalPriceView.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(product.getOldcost()));
         // The strike-through marks the old price. setFlags replaces every paint flag, so
         // anti-aliasing has to be set again here.
@@ -167,7 +167,7 @@ public class CommodityDialogFragment extends BottomSheetDialogFragment implement
         // 初始化 RecyclerView
         recyclerView = rootView.findViewById(R.id.mRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        int spacing = AppUtils.dpToPx(16.0F);
+        int spacing = AppUtil.dpToPx(16.0F);
         recyclerView.addItemDecoration(new SpaceItemDecoration(spacing));
         adapter = new CommodityAdapter(productList);
         // Set before the adapter is attached, so the first bind already frames row 0.
@@ -217,7 +217,7 @@ public class CommodityDialogFragment extends BottomSheetDialogFragment implement
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if (AppUtils.isClickAllowed()) {
+        if (AppUtil.isClickAllowed()) {
             this.adapter.setSelectedPosition(position);
             bindProduct(this.adapter.getData().get(position));
         }

@@ -13,7 +13,7 @@ import cn.ralnoRex.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 import common.toast.ToastUtils2;
 
 import java.util.HashMap;
@@ -109,7 +109,7 @@ public final class ReasonAdapter extends BaseQuickAdapter<Object,
                 notifyItemChanged(position);
             } else {
                 // Shows a toast once the limit is reached; no selection is added.
-                ToastUtils2.show(String.format(AppUtils.getAppString(R.string.select_max_hint), maxCount));
+                ToastUtils2.show(String.format(AppUtil.getAppString(R.string.select_max_hint), maxCount));
             }
         }
 

@@ -17,7 +17,7 @@ import com.brirorex.baselib.bean.UserVideodetalBean;
 import com.brirorex.baselib.dialog.BaseDialog;
 
 import app.select.util.AnimStyles;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
 import common.gson.GsonHolder;
@@ -67,7 +67,7 @@ public final class RedEnvelopeDialog extends BaseDialog.Builder<RedEnvelopeDialo
         if (!PrefsStore.getLoginStore().getBoolean("islogin", false)) {
             // randType 1 selects the points resources; any other value selects the red-envelope
             // ones.
-            imageView.setImageDrawable(AppUtils.getDrawableById(reward.getRandType() == 1 ? R.mipmap.icon_stvideo_integral_no : R.mipmap.icon_stvideo_red_envelope_no));
+            imageView.setImageDrawable(AppUtil.getDrawableById(reward.getRandType() == 1 ? R.mipmap.icon_stvideo_integral_no : R.mipmap.icon_stvideo_red_envelope_no));
             imageView.setOnClickListener(view -> {
                 ARouter.getInstance().build("/login/login").navigation();
                 dismiss();
@@ -75,15 +75,15 @@ public final class RedEnvelopeDialog extends BaseDialog.Builder<RedEnvelopeDialo
             return this;
         }
         Log.e("优惠卷", GsonHolder.getGson().toJson(reward));
-        imageView.setImageDrawable(AppUtils.getDrawableById(reward.getRandType() == 1 ? R.mipmap.icon_stvideo_integral : R.mipmap.icon_stvideo_red_envelope));
-        titleView.setText(AppUtils.getAppString(reward.getRandType() == 1 ? R.string.points_reward : R.string.red_envelope_reward));
-        titleView.setTextColor(AppUtils.getColorById((reward.getRandType() == 1 ? R.color.color_FFF0C8 : R.color.color_FFDF81)));
+        imageView.setImageDrawable(AppUtil.getDrawableById(reward.getRandType() == 1 ? R.mipmap.icon_stvideo_integral : R.mipmap.icon_stvideo_red_envelope));
+        titleView.setText(AppUtil.getAppString(reward.getRandType() == 1 ? R.string.points_reward : R.string.red_envelope_reward));
+        titleView.setTextColor(AppUtil.getColorById((reward.getRandType() == 1 ? R.color.color_FFF0C8 : R.color.color_FFDF81)));
         moneyView.setText(reward.getNumber());
-        String hint = AppUtils.getAppString(reward.getRandType() == 1 ? R.string.points_reward_hint : R.string.red_envelope_reward_hint);
+        String hint = AppUtil.getAppString(reward.getRandType() == 1 ? R.string.points_reward_hint : R.string.red_envelope_reward_hint);
         SpannableStringBuilder builder = new SpannableStringBuilder(hint);
         // Colours from index 5 to the end, so both hint strings need at least 5 characters. For
         // example, a 12-character hint colours characters 5 through 11.
-        builder.setSpan(new ForegroundColorSpan(AppUtils.getColorById((reward.getRandType() == 1 ? R.color.color_FFF0C8 : R.color.color_FFDF81))), 5, hint.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(AppUtil.getColorById((reward.getRandType() == 1 ? R.color.color_FFF0C8 : R.color.color_FFDF81))), 5, hint.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         hintView.setText(builder);
         // Once data is shown, tapping the image only closes the dialog.
         imageView.setOnClickListener(view -> {

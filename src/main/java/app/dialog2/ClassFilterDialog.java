@@ -18,7 +18,7 @@ import cn.ralnoRex.R;
 import com.brirorex.common.index.bean.Childlist;
 
 import app.shop.adapter.ChildlistAdapter;
-import app.util.AppUtils;
+import app.util.AppUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,8 +43,8 @@ public class ClassFilterDialog {
      */
     public ClassFilterDialog build() {
         view = LayoutInflater.from(activity).inflate(R.layout.com_all_class_dialog, null);
-        int w = AppUtils.getScreenWidth(activity);
-        int h = AppUtils.getScreenHeight(activity);
+        int w = AppUtil.getScreenWidth(activity);
+        int h = AppUtil.getScreenHeight(activity);
         view.setMinimumWidth(w);
         RecyclerView rvFilter =view.findViewById(R.id.recycle_view);
         ImageView ivBack =view.findViewById(R.id.iv_back);

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brirorex.soldalin.bean.JuanactivelistBean;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
 
@@ -33,7 +33,7 @@ public class CouponAdapter extends BaseQuickAdapter<JuanactivelistBean, BaseView
         // A non-null limit is parsed as a number. Zero shows the com_s354 text; otherwise the
         // limit is shown with the currency name. A null limit falls back to limitname.
         if (item.getLimitedcost() != null) {
-            helper.setText(R.id.tv_limit, Double.parseDouble(item.getLimitedcost()) != 0 ? AppUtils.getString2(mContext, R.string.com_mall_s208) + item.getLimitedcost() + PrefsStore.getLoginStore().getStringOrEmpty("moneyname") + AppUtils.getString2(mContext, R.string.com_mall_s209) : AppUtils.getString2(mContext, R.string.com_s354));
+            helper.setText(R.id.tv_limit, Double.parseDouble(item.getLimitedcost()) != 0 ? AppUtil.getString2(mContext, R.string.com_mall_s208) + item.getLimitedcost() + PrefsStore.getLoginStore().getStringOrEmpty("moneyname") + AppUtil.getString2(mContext, R.string.com_mall_s209) : AppUtil.getString2(mContext, R.string.com_s354));
         } else {
             helper.setText(R.id.tv_limit, item.getLimitname());
         }

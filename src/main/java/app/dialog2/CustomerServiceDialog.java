@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import cn.ralnoRex.R;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.PhoneUtils;
 
 /**
@@ -40,8 +40,8 @@ public class CustomerServiceDialog {
 
     public CustomerServiceDialog create() {
         View root = LayoutInflater.from(context).inflate(R.layout.com_layout_kefu_dialog, null);
-        int screenWidth = AppUtils.getScreenWidth(context);
-        AppUtils.getScreenHeight(context);
+        int screenWidth = AppUtil.getScreenWidth(context);
+        AppUtil.getScreenHeight(context);
         root.setMinimumWidth(screenWidth);
         closeBtn = root.findViewById(R.id.iv_close);
         phoneText = root.findViewById(R.id.tv_phone);

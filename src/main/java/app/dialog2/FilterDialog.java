@@ -28,7 +28,7 @@ import com.brirorex.common.index.bean.Filter;
 import app.picker2.SpaceItemDecoration;
 import app.shop.adapter.ChildlistImageAdapter;
 import app.ui.message.MessageUtils;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 
 import java.util.ArrayList;
@@ -70,8 +70,8 @@ public class FilterDialog implements ClassFilterDialog.OnClassSelectListener {
      */
     public FilterDialog build() {
         view = LayoutInflater.from(activity).inflate(R.layout.com_filter_dialog, null);
-        int w = AppUtils.getScreenWidth(activity);
-        int h = AppUtils.getScreenHeight(activity);
+        int w = AppUtil.getScreenWidth(activity);
+        int h = AppUtil.getScreenHeight(activity);
         view.setMinimumWidth(w);
         classFilterDialog = new ClassFilterDialog(activity).build();
         classFilterDialog.setOnDialogClickListener(this);
@@ -90,7 +90,7 @@ public class FilterDialog implements ClassFilterDialog.OnClassSelectListener {
         llOther = view.findViewById(R.id.ll_other);
         // The spacer view is sized to the status bar height, because the window is made
         // translucent below and content would otherwise sit under the status bar.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.getStatusBarHeight(activity));
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtil.getStatusBarHeight(activity));
         view1.setLayoutParams(params);
         StringBuilder sb3 = new StringBuilder();
         StringBuilder sb4 = new StringBuilder();
@@ -152,7 +152,7 @@ public class FilterDialog implements ClassFilterDialog.OnClassSelectListener {
             // and the dialog stays open.
             if (EmptyUtils.isNotEmpty(maxPrice.getText().toString()) && EmptyUtils.isNotEmpty(minPrice.getText().toString()) &&
             Integer.parseInt(maxPrice.getText().toString()) < Integer.parseInt(minPrice.getText().toString())){
-                MessageUtils.show(AppUtils.getString2(activity, R.string.com_s331));
+                MessageUtils.show(AppUtil.getString2(activity, R.string.com_s331));
                 return;
             }
             callback.onFilterConfirmed(text,
@@ -211,7 +211,7 @@ public class FilterDialog implements ClassFilterDialog.OnClassSelectListener {
         // The "all" entry carries only a name. The class grid recognises it by that name and opens
         // the full picker instead of toggling it.
         Childlist all = new Childlist();
-        all.setName(AppUtils.getString2(activity, R.string.com_077));
+        all.setName(AppUtil.getString2(activity, R.string.com_077));
         classImg.setOnClickListener(v -> {
             // Collapsed shows 3 classes. Expanded shows all of them, or the first 8 plus "all"
             // when there are more than 8; e.g. 12 classes show 8 items plus "all". The arrow is
@@ -266,7 +266,7 @@ public class FilterDialog implements ClassFilterDialog.OnClassSelectListener {
         // fires whenever the buffer is non-empty, including after tapping "all", which leaves the
         // buffer as it was.
         classAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (AppUtils.getString2(activity,R.string.com_077).equals(classAdapter.getData().get(position).getName())){
+            if (AppUtil.getString2(activity,R.string.com_077).equals(classAdapter.getData().get(position).getName())){
                 classFilterDialog.showClasses(classChildlists);
             }else {
                 for (Childlist childlist : classAdapter.getData()){

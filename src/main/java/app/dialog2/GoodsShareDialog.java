@@ -20,7 +20,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.PrefsStore;
 
 /**
@@ -65,7 +65,7 @@ public class GoodsShareDialog {
 
     public GoodsShareDialog create() {
         root = LayoutInflater.from(activity).inflate(R.layout.com_layout_goods_share, null);
-        int screenWidth = AppUtils.getScreenWidth(activity);
+        int screenWidth = AppUtil.getScreenWidth(activity);
         root.setMinimumWidth(screenWidth);
         initViews();
         dialog = new Dialog(activity, R.style.ActionSheetDialogStyle);
@@ -99,7 +99,7 @@ public class GoodsShareDialog {
         // Shows only if a WeChat app id is stored or the QQ flag is set. Otherwise it shows a
         // toast and the sheet stays hidden.
         if (TextUtils.isEmpty(PrefsStore.getLoginStore().getStringOrEmpty("APP_WX_ID")) && !PrefsStore.getLoginStore().getBoolean("QQfig")) {
-            Toast.makeText(activity, AppUtils.getString2(activity, R.string.s2112), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, AppUtil.getString2(activity, R.string.s2112), Toast.LENGTH_SHORT).show();
         } else {
             dialog.show();
         }
@@ -178,7 +178,7 @@ public class GoodsShareDialog {
 
                 // Returns without dismissing, so the sheet stays open after the toast.
                 if (!AppAvailability.isWeChatInstalled(activity)) {
-                    Toast.makeText(activity, AppUtils.getString2(activity, R.string.com_s116), Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, AppUtil.getString2(activity, R.string.com_s116), Toast.LENGTH_LONG).show();
                     return;
                 }
                 // The two WeChat buttons differ only in this argument: 0 here, and 1 for the
@@ -194,7 +194,7 @@ public class GoodsShareDialog {
 
         ivFriend.setOnClickListener(v -> {//朋友圈
             if (!AppAvailability.isWeChatInstalled(activity)) {
-                Toast.makeText(activity, AppUtils.getString2(activity, R.string.com_s116), Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, AppUtil.getString2(activity, R.string.com_s116), Toast.LENGTH_LONG).show();
                 return;
             }
 

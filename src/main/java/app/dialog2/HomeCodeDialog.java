@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brirorex.common.bean.HomeCodeBean;
 
 import app.shop.adapter.CouponRegAdapter;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.ColorUtil;
 
 import java.util.ArrayList;
@@ -55,8 +55,8 @@ public class HomeCodeDialog {
 
     public HomeCodeDialog create() {
         root = LayoutInflater.from(context).inflate(R.layout.com_home_code_dialog, null);
-        int screenWidth = AppUtils.getScreenWidth(context);
-        AppUtils.getScreenHeight(context);
+        int screenWidth = AppUtil.getScreenWidth(context);
+        AppUtil.getScreenHeight(context);
         root.setMinimumWidth(screenWidth);
 
         topView = root.findViewById(R.id.rl_top);
@@ -126,7 +126,7 @@ public class HomeCodeDialog {
         // With more than 3 coupons, the list is capped at 338dp so it scrolls. With 3 or fewer, it
         // wraps its content.
         if (homeCodeBean.getMsg().getJuan_reg_juanlist().size() > 3) {
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppUtils.dpToPxSystem(338.0F));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppUtil.dpToPxSystem(338.0F));
             recycleView.setLayoutParams(params);
         } else {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);

@@ -24,7 +24,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.BannerHelper;
 import app.util.EmptyUtils;
 import app.util.ImageSaveUtils;
@@ -66,7 +66,7 @@ public final class PosterShareDialog extends BaseDialog.Builder<PosterShareDialo
         close = findViewById(R.id.img_gb);
         bg = findViewById(R.id.rl_bg);
         linearLayout = findViewById(R.id.linear);
-        bg.setBackgroundColor(AppUtils.getColorById(R.color.color_00000000));
+        bg.setBackgroundColor(AppUtil.getColorById(R.color.color_00000000));
         shareLayout = findViewById(R.id.rl_img);
         tvTitle = findViewById(R.id.tv_title);
         shopName = findViewById(R.id.shopName);
@@ -126,9 +126,9 @@ public final class PosterShareDialog extends BaseDialog.Builder<PosterShareDialo
 
                 // JPEG at quality 80. A null result from saveBitmap() counts as a failed save.
                 if (ImageSaveUtils.saveBitmap(getContext(), BannerHelper.viewToBitmap(shareLayout), Bitmap.CompressFormat.JPEG, 80, true) != null) {
-                    ToastUtils2.show(AppUtils.getAppString(R.string.s2300));
+                    ToastUtils2.show(AppUtil.getAppString(R.string.s2300));
                 } else {
-                    ToastUtils2.show(AppUtils.getAppString(R.string.s2301));
+                    ToastUtils2.show(AppUtil.getAppString(R.string.s2301));
                 }
                 // Dismisses after both a successful and a failed save.
                 dismiss();
@@ -149,14 +149,14 @@ public final class PosterShareDialog extends BaseDialog.Builder<PosterShareDialo
     public PosterShareDialog bindData(String title, String gift_logo, SpannableStringBuilder prize_price_new, String code) {
         ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) shareLayout.getLayoutParams();
         // Sets 45dp margins on both sides, which narrows the rendered poster.
-        layoutParams.leftMargin = AppUtils.dpToPx(45.0F);
-        layoutParams.rightMargin = AppUtils.dpToPx(45.0F);
+        layoutParams.leftMargin = AppUtil.dpToPx(45.0F);
+        layoutParams.rightMargin = AppUtil.dpToPx(45.0F);
         shareLayout.setLayoutParams(layoutParams);
         tvCx.setVisibility(View.GONE);
         shopName.setVisibility(View.GONE);
         linearLayout.setVisibility(View.GONE);
         tvTitle.setText(title);
-        tvPrice.setTextColor(AppUtils.getColorById(R.color.color_909090));
+        tvPrice.setTextColor(AppUtil.getColorById(R.color.color_909090));
         tvPrice.setTextSize(12);
         tvPrice.setText(prize_price_new);
 

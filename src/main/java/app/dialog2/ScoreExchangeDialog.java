@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brirorex.common.bean.Scoredata;
 
 import app.shop.adapter.ScoreChooseAdapter;
-import app.util.AppUtils;
+import app.util.AppUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,8 +49,8 @@ public class ScoreExchangeDialog {
 
     public ScoreExchangeDialog create() {
         root = LayoutInflater.from(context).inflate(R.layout.com_layout_order_jifen_dialog, null);
-        int screenWidth = AppUtils.getScreenWidth(context);
-        AppUtils.getScreenHeight(context);
+        int screenWidth = AppUtil.getScreenWidth(context);
+        AppUtil.getScreenHeight(context);
         root.setMinimumWidth(screenWidth);
         recycleView = root.findViewById(R.id.recycle_view);
         closeBtn = root.findViewById(R.id.iv_close);
@@ -116,7 +116,7 @@ public class ScoreExchangeDialog {
         // Only lists longer than 7 change the height, to 400dp. Shorter lists leave the params
         // alone, so if this instance once showed 8 items, it stays at 400dp for a later list of 3.
         if (dhlist.size() > 7) {
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppUtils.dpToPxSystem(400.0F));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppUtil.dpToPxSystem(400.0F));
             recycleView.setLayoutParams(params);
         }
 

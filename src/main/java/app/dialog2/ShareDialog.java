@@ -19,7 +19,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.PrefsStore;
 
 /**
@@ -82,7 +82,7 @@ public class ShareDialog {
         });
         tv_wx.setOnClickListener(v -> {
             if (!AppAvailability.isWeChatInstalled(activity)) {
-                Toast.makeText(activity, AppUtils.getString2(activity, R.string.com_s116), Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, AppUtil.getString2(activity, R.string.com_s116), Toast.LENGTH_LONG).show();
             } else {
                 // The two share buttons differ only in the second argument. The image field is
                 // cleared after sharing, so a repeat share sends no bitmap unless setShareContent
@@ -94,7 +94,7 @@ public class ShareDialog {
         });
         tv_friend.setOnClickListener(v -> {
             if (!AppAvailability.isWeChatInstalled(activity)) {
-                Toast.makeText(activity, AppUtils.getString2(activity, R.string.com_s116), Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, AppUtil.getString2(activity, R.string.com_s116), Toast.LENGTH_LONG).show();
             } else {
                 ShareHelper.shareToWeChat(api, 1, image, title, description, url);
                 image = null;
@@ -118,7 +118,7 @@ public class ShareDialog {
         if (!TextUtils.isEmpty(PrefsStore.getLoginStore().getStringOrEmpty("APP_WX_ID")) || PrefsStore.getLoginStore().getBoolean("QQfig")) {
             dialog.show();
         } else {
-            Toast.makeText(activity, AppUtils.getString2(activity, R.string.s2112), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, AppUtil.getString2(activity, R.string.s2112), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -136,7 +136,7 @@ public class ShareDialog {
     public ShareDialog build() {
         view = LayoutInflater.from(activity).inflate(R.layout.com_layout_goods_share_dialog, null);
 
-        int w = AppUtils.getScreenWidth(activity);
+        int w = AppUtil.getScreenWidth(activity);
         view.setMinimumWidth(w);
         // The listeners in initViews read dialog only when clicked, so creating dialog after this
         // call is fine.

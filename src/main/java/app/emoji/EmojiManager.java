@@ -16,7 +16,7 @@ import cn.ralnoRex.R;
 
 import com.brirorex.baselib.base.BaseApplication;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -107,7 +107,7 @@ public class EmojiManager {
     }
 
 
-    private static final int ICON_SIZE = AppUtils.dpToPx(32.0F);
+    private static final int ICON_SIZE = AppUtil.dpToPx(32.0F);
     /**
      * The default sizeOf counts entries, so at most 1024 bitmaps are kept. An evicted code is no
      * longer replaced by setEmojiText.

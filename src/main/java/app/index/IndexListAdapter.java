@@ -19,7 +19,7 @@ import com.brirorex.common.index.bean.HomeListDataBean;
 
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.PrefsStore;
 
 import java.util.List;
@@ -56,7 +56,7 @@ public class IndexListAdapter extends BaseQuickAdapter<HomeListDataBean, BaseVie
         //根据优惠券类型 显示界面
         switch (item.getJuantype()) {
             case "0":
-                tv_juan_type.setText(AppUtils.getString2(mContext, R.string.s238));
+                tv_juan_type.setText(AppUtil.getString2(mContext, R.string.s238));
                 // With costtype "2", a min~max range is shown; otherwise the single cost is shown.
                 tv_num.setText("2".equals(item.getCosttype()) ? DecimalCalc.stripTrailingZeros(item.getMincost()) + "~" + DecimalCalc.stripTrailingZeros(item.getMaxcost()) : DecimalCalc.stripTrailingZeros(item.getCost()));
                 tv_price_point.setVisibility(View.VISIBLE);
@@ -68,7 +68,7 @@ public class IndexListAdapter extends BaseQuickAdapter<HomeListDataBean, BaseVie
                 tv_name.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333));
                 break;
             case "1":
-                tv_juan_type.setText(AppUtils.getString2(mContext, R.string.s350));
+                tv_juan_type.setText(AppUtil.getString2(mContext, R.string.s350));
                 tv_num.setText(item.getName());
                 // Type "1" shows the coupon name and hides the currency sign.
                 tv_price_point.setVisibility(View.GONE);
@@ -78,7 +78,7 @@ public class IndexListAdapter extends BaseQuickAdapter<HomeListDataBean, BaseVie
                 tv_name.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333));
                 break;
             case "2":
-                tv_juan_type.setText(AppUtils.getString2(mContext, R.string.s215));
+                tv_juan_type.setText(AppUtil.getString2(mContext, R.string.s215));
                 // The order is: a range when costtype is "2", else non-empty content, else the
                 // cost.
                 tv_num.setText("2".equals(item.getCosttype()) ? DecimalCalc.stripTrailingZeros(item.getMincost()) + "~" + DecimalCalc.stripTrailingZeros(item.getMaxcost()) : EmptyUtils.isNotEmpty(item.getContent()) ? item.getContent() : DecimalCalc.stripTrailingZeros(item.getCost()));

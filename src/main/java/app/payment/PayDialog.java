@@ -27,7 +27,7 @@ import com.zhouyou.http.exception.ApiException;
 
 import app.lib.data.json.GsonHolder;
 import app.lib.toast.ToastUtils2;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.JsonResult;
 import app.main.base.util.LogUtil;
@@ -86,7 +86,7 @@ public final class PayDialog extends BaseDialog.Builder<PayDialog> implements Vi
                 try {
                     // memberCode is encoded here, and the whole string is encoded again below, so
                     // it is encoded twice in the final URI.
-                    String tOus="mcode="+AppUtils.urlEncode(memberCode)+"&onlineorder_on="+onlineOrderNo+"&money="+money+"&"+"payType=alipay_applet"+"&ider_source="+"2"+"&paymentSide="+"android"+"&orderid="+ orderId;
+                    String tOus="mcode="+AppUtil.urlEncode(memberCode)+"&onlineorder_on="+onlineOrderNo+"&money="+money+"&"+"payType=alipay_applet"+"&ider_source="+"2"+"&paymentSide="+"android"+"&orderid="+ orderId;
                     StringBuffer sb=new StringBuffer("alipays://platformapi/startapp?");
                     sb.append("appId=");// 小程序appid
                     sb.append(wxPayBean.getAlipayappid());
@@ -126,12 +126,12 @@ public final class PayDialog extends BaseDialog.Builder<PayDialog> implements Vi
         style.append(currencySign);
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Only the currency sign is drawn at 24sp, and the
         // amount appended after it keeps the default size.
-        style.setSpan(new AbsoluteSizeSpan(AppUtils.spToPx(24)), 0, currencySign.length(), 33);
+        style.setSpan(new AbsoluteSizeSpan(AppUtil.spToPx(24)), 0, currencySign.length(), 33);
         style.append(money);
         amountView.setText(style);
-        countdownView.setPrompt(AppUtils.getAppString(R.string.baselib_payment_countdown));
-        countdownView.setPromptTextStyle(AppUtils.getColorById(R.color.color_909090), 14);
-        countdownView.setTimeTextStyle(AppUtils.getColorById(R.color.color_EB3232), 14);
+        countdownView.setPrompt(AppUtil.getAppString(R.string.baselib_payment_countdown));
+        countdownView.setPromptTextStyle(AppUtil.getColorById(R.color.color_909090), 14);
+        countdownView.setTimeTextStyle(AppUtil.getColorById(R.color.color_EB3232), 14);
         countdownView.startCountDown(countdownTime);
         countdownView.setCountDownListener(() -> {
             if (listener != null) {
@@ -152,7 +152,7 @@ public final class PayDialog extends BaseDialog.Builder<PayDialog> implements Vi
     public void run() {
         ViewGroup.LayoutParams params = payList.getLayoutParams();
         // Divides before multiplying. A 2000 or 2001 px screen gives 1500.
-        int maxListHeight = AppUtils.getScreenHeight(getContext()) / 4 * 3;
+        int maxListHeight = AppUtil.getScreenHeight(getContext()) / 4 * 3;
         if (payList.getHeight() > maxListHeight) {
             // Layout params are reset only when they change, which avoids an extra layout pass.
             if (params.height != maxListHeight) {

@@ -23,7 +23,7 @@ import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.LogUtil;
 
 import java.io.File;
@@ -75,7 +75,7 @@ public class PhotoActionSheet {
     public PhotoActionSheet build() {
         dialog = new Dialog(activity, R.style.ActionSheetDialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.base_dialog_actionsheet, null);
-        view.setMinimumWidth(AppUtils.getScreenWidth(activity));
+        view.setMinimumWidth(AppUtil.getScreenWidth(activity));
         dialog.setContentView(view);
 
         RecyclerView contentView = view.findViewById(R.id.sLayout_content);
@@ -95,8 +95,8 @@ public class PhotoActionSheet {
         });
 
         List<String> list = new ArrayList<String>();
-        list.add(AppUtils.getAppString(R.string.base_take_photo));
-        list.add(AppUtils.getAppString(R.string.base_select_photo));
+        list.add(AppUtil.getAppString(R.string.base_take_photo));
+        list.add(AppUtil.getAppString(R.string.base_select_photo));
         BaseQuickAdapter adapter = new SheetTextAdapter(list);
         contentView.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter1, view1, position) -> {
@@ -123,7 +123,7 @@ public class PhotoActionSheet {
         dialogWindow.setGravity(Gravity.BOTTOM | Gravity.LEFT);
         // 获取对话框当前的参数值
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
-        p.width = AppUtils.getScreenWidth(activity);
+        p.width = AppUtil.getScreenWidth(activity);
         p.x = 0;
         p.y = 0;
         dialogWindow.setAttributes(p);

@@ -8,7 +8,7 @@ import cn.ralnoRex.R;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.CartSync;
 import app.util.EmptyUtils;
 import app.route.LoginInterruptCallback;
@@ -48,7 +48,7 @@ public class BuyActionHandler {
         if (EmptyUtils.isNotEmpty(stock) && "0".equals(stock)) {
             // Only the exact text "0" stops here. Null, empty, or forms like "0.0" go on to the
             // checks below.
-            ToastUtils2.show(AppUtils.getString2(context, R.string.com_079));
+            ToastUtils2.show(AppUtil.getString2(context, R.string.com_079));
             return;
         }
 
@@ -71,7 +71,7 @@ public class BuyActionHandler {
                         if (EmptyUtils.isNotEmpty(startlocal)) {
                             CartAnimUtils.flyImageFromView(view, startlocal, context, goodsimg, anim);
                         } else {
-                            ToastUtils2.show(AppUtils.getString2(context, R.string.com_s300));
+                            ToastUtils2.show(AppUtil.getString2(context, R.string.com_s300));
                         }
                     }
                 } else {
@@ -84,8 +84,8 @@ public class BuyActionHandler {
             }
         } else {
             // The message shows stocked first, then qued, each after its own string.
-            ToastUtils2.show(AppUtils.getString2(context, R.string.com_s333)
-                    + stocked + "，" + AppUtils.getString2(context, R.string.com_s336) + qued);
+            ToastUtils2.show(AppUtil.getString2(context, R.string.com_s333)
+                    + stocked + "，" + AppUtil.getString2(context, R.string.com_s336) + qued);
         }
     }
 }

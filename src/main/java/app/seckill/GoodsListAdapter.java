@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.brirorex.baselib.view.prgressview.AnimDownloadProgressButton;
 import com.brirorex.common.index.bean.HomeListDataBean;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.DecimalCalc;
 import app.util.PrefsStore;
 
@@ -56,7 +56,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<HomeListDataBean, BaseVie
             // bar.
             if ("0".equals(bean.getSellcount())) {
                 progress.setProgress(0f);
-                progress.setProgressText(AppUtils.getString2(mContext,R.string.com_mall_s109),0f);
+                progress.setProgressText(AppUtil.getString2(mContext,R.string.com_mall_s109),0f);
                 progress.setState(1);
             } else {
                 // Percentage sold is sellcount*100 / (count + sellcount), rounded to 2 places. For
@@ -64,13 +64,13 @@ public class GoodsListAdapter extends BaseQuickAdapter<HomeListDataBean, BaseVie
                 double percent = DecimalCalc.divide(Double.parseDouble(bean.getSellcount()) * 100, (Double.parseDouble(bean.getCount()) + Double.parseDouble(bean.getSellcount())), 2);
                 if (percent == 1) {
                     progress.setProgress(100f);
-                    progress.setProgressText(AppUtils.getString2(mContext,R.string.com_mall_s109),100f);
+                    progress.setProgressText(AppUtil.getString2(mContext,R.string.com_mall_s109),100f);
                 } else {
                     // The bar takes only the integer part of the percentage, so 33.33 becomes 33.
                     String per = percent + "";
                     String[] split = per.split("\\.");
                     progress.setProgress(Float.parseFloat(split[0]));
-                    progress.setProgressText(AppUtils.getString2(mContext,R.string.com_mall_s109),Float.parseFloat(split[0]));
+                    progress.setProgressText(AppUtil.getString2(mContext,R.string.com_mall_s109),Float.parseFloat(split[0]));
                 }
                 progress.setState(1);
             }

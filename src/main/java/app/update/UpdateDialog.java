@@ -25,7 +25,7 @@ import cn.ralnoRex.R;
 
 import app.picker2.DividerItemDecoration2;
 import app.picker2.TextListAdapter;
-import app.util.AppUtils;
+import app.util.AppUtil;
 
 import com.brirorex.baselib.base.BaseApplication;
 import com.brirorex.baselib.view.update.DownloadService;
@@ -75,9 +75,9 @@ public class UpdateDialog {
 
         if (intent.resolveActivity(BaseApplication.getAppContext().getPackageManager()) != null) {
             intent.resolveActivity(BaseApplication.getAppContext().getPackageManager());
-            context.startActivity(Intent.createChooser(intent, AppUtils.getAppString(R.string.baselib_s013)));
+            context.startActivity(Intent.createChooser(intent, AppUtil.getAppString(R.string.baselib_s013)));
         } else {
-            ToastUtils2.show(AppUtils.getAppString(R.string.baselib_s014));
+            ToastUtils2.show(AppUtil.getAppString(R.string.baselib_s014));
         }
     }
 

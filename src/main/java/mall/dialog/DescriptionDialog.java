@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import cn.ralnoRex.R;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 
 /**
  * 底部弹窗
@@ -40,8 +40,8 @@ public class DescriptionDialog {
 
 
         // 定义Dialog布局和参数
-        int screenWidth = AppUtils.getScreenWidth(context);
-        int screenHeigh = AppUtils.getScreenHeight(context);
+        int screenWidth = AppUtil.getScreenWidth(context);
+        int screenHeigh = AppUtil.getScreenHeight(context);
         contentView.setMinimumWidth(screenWidth);
 
         closeButton = contentView.findViewById(R.id.iv_close);

@@ -17,7 +17,7 @@ import cn.ralnoRex.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brirorex.mall.bean.ShopDetailBean;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.shop.detail.adapter.ShopPromotionAdapter;
 
 import java.util.ArrayList;
@@ -42,8 +42,8 @@ public class ShopCxDialog {
 
         View contentView = inflater.inflate(R.layout.mall_layout_shop_cx_dialog,null);
 
-        int screenWidth = AppUtils.getScreenWidth(context);
-        int screenHeigh = AppUtils.getScreenHeight(context);
+        int screenWidth = AppUtil.getScreenWidth(context);
+        int screenHeigh = AppUtil.getScreenHeight(context);
         contentView.setMinimumWidth(screenWidth);
 
 

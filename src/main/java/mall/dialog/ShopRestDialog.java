@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import cn.ralnoRex.R;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 
 /**
  * Full-width dialog for a shop that is resting. setOutsideCancelable() needs the dialog field that
@@ -39,8 +39,8 @@ public class ShopRestDialog {
 
 
         // 定义Dialog布局和参数
-        int screenWidth = AppUtils.getScreenWidth(context);
-        int screenHeigh = AppUtils.getScreenHeight(context);
+        int screenWidth = AppUtil.getScreenWidth(context);
+        int screenHeigh = AppUtil.getScreenHeight(context);
         contentView.setMinimumWidth(screenWidth);
 
         // Only the shop image is kept as a field. The buttons are needed only to attach their

@@ -26,7 +26,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.brirorex.shortvideo.bean.UserCommentlistBean;
 
 import app.guard.span.CenteredImageSpan;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import common.util.ToastUtils2;
 
@@ -172,7 +172,7 @@ public class ShortVideoCommentAdapter extends BaseQuickAdapter<UserCommentlistBe
                         SpannableStringBuilder builder1 = new SpannableStringBuilder();
                         builder1.append(item.getUnderlouzhucomlist().get(0).getCommentusername());
                         int lengOne = builder1.toString().trim().length();
-                        builder1.append(AppUtils.getString2(mContext, R.string.s1517));
+                        builder1.append(AppUtil.getString2(mContext, R.string.s1517));
                         builder1.append(item.getUnderlouzhucomlist().get(0).getBycommentusername());
                         // The colon is counted into lengOneOne, so it takes the target-name
                         // colour.
@@ -194,7 +194,7 @@ public class ShortVideoCommentAdapter extends BaseQuickAdapter<UserCommentlistBe
                         // image span 3 to 4 lands on the "6".
                         builder1.append(item.getUnderlouzhucomlist().get(0).getCommentusername() + "6");
                         int lengOne = builder1.toString().trim().length();
-                        builder1.append(AppUtils.getString2(mContext, R.string.s1517));
+                        builder1.append(AppUtil.getString2(mContext, R.string.s1517));
                         builder1.append(item.getUnderlouzhucomlist().get(0).getBycommentusername());
                         builder1.append("：");
                         int lengOneOne = builder1.toString().trim().length();
@@ -239,7 +239,7 @@ public class ShortVideoCommentAdapter extends BaseQuickAdapter<UserCommentlistBe
                         SpannableStringBuilder builder1 = new SpannableStringBuilder();
                         builder1.append(item.getUnderlouzhucomlist().get(0).getCommentusername());
                         int lengOne = builder1.toString().trim().length();
-                        builder1.append(AppUtils.getString2(mContext, R.string.s1517));
+                        builder1.append(AppUtil.getString2(mContext, R.string.s1517));
                         builder1.append(item.getUnderlouzhucomlist().get(0).getBycommentusername());
                         builder1.append("：");
                         int lengOneOne = builder1.toString().trim().length();
@@ -252,7 +252,7 @@ public class ShortVideoCommentAdapter extends BaseQuickAdapter<UserCommentlistBe
                         SpannableStringBuilder builder1 = new SpannableStringBuilder();
                         builder1.append(item.getUnderlouzhucomlist().get(0).getCommentusername() + "6");
                         int lengOne = builder1.toString().trim().length();
-                        builder1.append(AppUtils.getString2(mContext, R.string.s1517));
+                        builder1.append(AppUtil.getString2(mContext, R.string.s1517));
                         builder1.append(item.getUnderlouzhucomlist().get(0).getBycommentusername());
                         builder1.append("：");
                         int lengOneOne = builder1.toString().trim().length();
@@ -303,7 +303,7 @@ public class ShortVideoCommentAdapter extends BaseQuickAdapter<UserCommentlistBe
                         SpannableStringBuilder builder2 = new SpannableStringBuilder();
                         builder2.append(item.getUnderlouzhucomlist().get(1).getCommentusername());
                         int lengTwo = builder2.toString().trim().length();
-                        builder2.append(AppUtils.getString2(mContext, R.string.s1517));
+                        builder2.append(AppUtil.getString2(mContext, R.string.s1517));
                         builder2.append(item.getUnderlouzhucomlist().get(1).getBycommentusername());
                         builder2.append("：");
                         int lengTwoTwo = builder2.toString().trim().length();
@@ -317,7 +317,7 @@ public class ShortVideoCommentAdapter extends BaseQuickAdapter<UserCommentlistBe
                         SpannableStringBuilder builder2 = new SpannableStringBuilder();
                         builder2.append(item.getUnderlouzhucomlist().get(1).getCommentusername() + "6");
                         int lengTwo = builder2.toString().trim().length();
-                        builder2.append(AppUtils.getString2(mContext, R.string.s1517));
+                        builder2.append(AppUtil.getString2(mContext, R.string.s1517));
                         builder2.append(item.getUnderlouzhucomlist().get(1).getBycommentusername());
                         builder2.append("：");
                         int lengTwoTwo = builder2.toString().trim().length();
@@ -346,7 +346,7 @@ public class ShortVideoCommentAdapter extends BaseQuickAdapter<UserCommentlistBe
                 tv_qbtz.setVisibility(View.VISIBLE);
                 // The count is converted to a string before it is passed to the format, so the
                 // s1519 text must take a string argument.
-                tv_qbtz.setText(String.format(AppUtils.getString2(mContext, R.string.s1519), item.getUnderlouzhucomnum() + ""));
+                tv_qbtz.setText(String.format(AppUtil.getString2(mContext, R.string.s1519), item.getUnderlouzhucomnum() + ""));
             } else {
                 tv_qbtz.setVisibility(View.GONE);
             }

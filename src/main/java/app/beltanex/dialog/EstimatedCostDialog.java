@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import cn.ralnoRex.R;
 
 import app.ui.input.keyboard.KeyboardUtil;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.LoginStore;
 
@@ -53,8 +53,8 @@ public class EstimatedCostDialog {
 
     public EstimatedCostDialog create() {
         rootView = LayoutInflater.from(context).inflate(R.layout.beltanex_layout_estimated_cost_dialog, null);
-        int width = AppUtils.getScreenWidth(context);
-        AppUtils.getScreenHeight(context);
+        int width = AppUtil.getScreenWidth(context);
+        AppUtil.getScreenHeight(context);
         rootView.setMinimumWidth(width);
 
         TextView closeText = rootView.findViewById(R.id.tv_cancel);
@@ -138,7 +138,7 @@ public class EstimatedCostDialog {
     public void showWithLimit(String limitValue) {
         this.limitValue = limitValue;
         // The limit is formatted into the beltanex_076 string shown above the input.
-        limitText.setText(String.format(AppUtils.getString2(context, R.string.beltanex_076), limitValue));
+        limitText.setText(String.format(AppUtil.getString2(context, R.string.beltanex_076), limitValue));
         dialog.show();
 
         // Focus is requested now and again after 500 ms, together with the soft keyboard. The

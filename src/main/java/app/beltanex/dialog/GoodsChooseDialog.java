@@ -20,7 +20,7 @@ import com.brirorex.beltanex.bean.WeightarrBean;
 
 import app.common.toast.ToastUtils2;
 import app.picker2.GridDividerDecoration;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.beltanex.timepicker.adapter.CategoryAdapter;
 import app.beltanex.timepicker.adapter.WeightAdapter;
@@ -71,8 +71,8 @@ public class GoodsChooseDialog {
 
     public GoodsChooseDialog create() {
         rootView = LayoutInflater.from(context).inflate(R.layout.beltanex_goods_choose_dialog, null);
-        int width = AppUtils.getScreenWidth(context);
-        AppUtils.getScreenHeight(context);
+        int width = AppUtil.getScreenWidth(context);
+        AppUtil.getScreenHeight(context);
         rootView.setMinimumWidth(width);
 
         weightRecycler = rootView.findViewById(R.id.recycle_view);
@@ -94,7 +94,7 @@ public class GoodsChooseDialog {
                 // Confirm requires a chosen category. Weight always has a value once showWithData
                 // has run, because it defaults to the first entry.
                 if (EmptyUtils.isEmpty2(categoryName)) {
-                    ToastUtils2.show(AppUtils.getString2(context, R.string.beltanex_116));
+                    ToastUtils2.show(AppUtil.getString2(context, R.string.beltanex_116));
                     return;
                 }
                 // Argument order is category name, weight kg, weight name, category id, weight

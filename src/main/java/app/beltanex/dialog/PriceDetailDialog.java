@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import cn.ralnoRex.R;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.LoginStore;
 
@@ -76,8 +76,8 @@ public class PriceDetailDialog {
         rootView = LayoutInflater.from(context).inflate(R.layout.beltanex_money_deatil_dialog, null);
         // The screen width is used both as the content's minimum width and as the window width, so
         // the sheet spans the full screen.
-        int width = AppUtils.getScreenWidth(context);
-        AppUtils.getScreenHeight(context);
+        int width = AppUtil.getScreenWidth(context);
+        AppUtil.getScreenHeight(context);
         rootView.setMinimumWidth(width);
 
         yfCostText = rootView.findViewById(R.id.tv_yf_cost);

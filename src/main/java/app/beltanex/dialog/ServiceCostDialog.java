@@ -15,7 +15,7 @@ import android.widget.TextView;
 import cn.ralnoRex.R;
 
 import app.ui.input.keyboard.KeyboardUtil;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 
 /**
@@ -47,8 +47,8 @@ public class ServiceCostDialog {
 
     public ServiceCostDialog create() {
         rootView = LayoutInflater.from(context).inflate(R.layout.beltanex_service_cost_dialog, null);
-        int width = AppUtils.getScreenWidth(context);
-        AppUtils.getScreenHeight(context);
+        int width = AppUtil.getScreenWidth(context);
+        AppUtil.getScreenHeight(context);
         rootView.setMinimumWidth(width);
 
         TextView closeText = rootView.findViewById(R.id.tv_cancel);

@@ -31,7 +31,7 @@ import com.brirorex.icity.bean.ImgorviderBean;
 import com.zhy.view.flowlayout.FlowLayout;
 
 import app.picker2.ColorSpaceDecoration;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.RoundedCornersTransformation;
 
@@ -99,7 +99,7 @@ public class InfoListAdapter extends BaseQuickAdapter<CityindexBean.InfolistBean
 
         // Integer division runs before the multiply. A 1080 px screen gives 10 × 45 = 450, and so
         // does 1079. The single-video branch below overwrites this size.
-        params.height = (AppUtils.getScreenWidth(mContext) / 100) * 45;
+        params.height = (AppUtil.getScreenWidth(mContext) / 100) * 45;
 
         myimg_sp.setLayoutParams(params);
 
@@ -187,11 +187,11 @@ public class InfoListAdapter extends BaseQuickAdapter<CityindexBean.InfolistBean
                         // expand fully.
                         tv_mscontent.setEllipsize(null);
                         tv_mscontent.setSingleLine(false);
-                        tv_qwanniu.setText(AppUtils.getString2(InfoListAdapter.this.mContext,R.string.s1691));
+                        tv_qwanniu.setText(AppUtil.getString2(InfoListAdapter.this.mContext,R.string.s1691));
 
                     }else {
                         tv_mscontent.setMaxLines(3);
-                        tv_qwanniu.setText(AppUtils.getString2(InfoListAdapter.this.mContext,R.string.s1610));
+                        tv_qwanniu.setText(AppUtil.getString2(InfoListAdapter.this.mContext,R.string.s1610));
                     }
                 }else {
                     tv_qwanniu.setVisibility(View.GONE);
@@ -304,7 +304,7 @@ public class InfoListAdapter extends BaseQuickAdapter<CityindexBean.InfolistBean
                     // subtracted, and the height follows a 16:9 ratio (1.77777778 ≈ 16/9). For
                     // example, 1080 px with 58 dp at 174 px gives 906 × 509.
                     int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
-                    screenWidth = screenWidth - AppUtils.dpToPxSystem(58.0F);
+                    screenWidth = screenWidth - AppUtil.dpToPxSystem(58.0F);
                     int imageHeight = (int) (screenWidth/1.77777778f);
                     ViewGroup.LayoutParams vp = myimg_sp.getLayoutParams();
                     vp.width = screenWidth;
@@ -458,7 +458,7 @@ public class InfoListAdapter extends BaseQuickAdapter<CityindexBean.InfolistBean
                         // characters + "Bob：", the spans are 0–3 and 5–9.
                         int endL = builderPl.toString().trim().length();
 
-                        builderPl.append(AppUtils.getString2(mContext, R.string.s1517));
+                        builderPl.append(AppUtil.getString2(mContext, R.string.s1517));
                         builderPl.append(item.getCommentlist().get(0).getBycommentusername());
                         builderPl.append("：");
                         int intL = builderPl.toString().trim().length();
@@ -493,7 +493,7 @@ public class InfoListAdapter extends BaseQuickAdapter<CityindexBean.InfolistBean
                         builderPl.append(item.getCommentlist().get(0).getCommentusername());
                         int endL = builderPl.toString().trim().length();
 
-                        builderPl.append(AppUtils.getString2(mContext, R.string.s1517));
+                        builderPl.append(AppUtil.getString2(mContext, R.string.s1517));
                         builderPl.append(item.getCommentlist().get(0).getBycommentusername());
                         builderPl.append("：");
                         int intL = builderPl.toString().trim().length();
@@ -527,7 +527,7 @@ public class InfoListAdapter extends BaseQuickAdapter<CityindexBean.InfolistBean
                         builderPl1.append(item.getCommentlist().get(1).getCommentusername());
                         int endL1 = builderPl1.toString().trim().length();
 
-                        builderPl1.append(AppUtils.getString2(mContext, R.string.s1517));
+                        builderPl1.append(AppUtil.getString2(mContext, R.string.s1517));
                         builderPl1.append(item.getCommentlist().get(1).getBycommentusername());
                         builderPl1.append("：");
                         int intL1 = builderPl1.toString().trim().length();

@@ -46,7 +46,7 @@ import comment.callback.SuccessCallback;
 import app.dialog.MessageDialog;
 import app.util.LogUtil;
 import app.util.EmptyUtils;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.LoginGuard;
 import app.util.RequestParams;
 import app.picker2.SpaceItemDecoration;
@@ -166,14 +166,14 @@ public class CommentDialog extends BottomSheetDialogFragment implements CommendV
     private void initView(View v) {
         emptyView = LayoutInflater.from(getContext()).inflate(R.layout.comment_no, null, false);
         TextView tv = emptyView.findViewById(R.id.empty_text);
-        tv.setText(AppUtils.getAppString(R.string.s1514));
+        tv.setText(AppUtil.getAppString(R.string.s1514));
         tv.setTextSize(14);
         recyclerView = v.findViewById(R.id.mRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         commentCountText = v.findViewById(R.id.number_of_comments);
         goodsRecycler = v.findViewById(R.id.productInformationRecycler);
         goodsRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        goodsRecycler.addItemDecoration(new SpaceItemDecoration(AppUtils.dpToPx(8)));
+        goodsRecycler.addItemDecoration(new SpaceItemDecoration(AppUtil.dpToPx(8)));
         goodsRecycler.setNestedScrollingEnabled(false);
         initBusinessView(v);
         inviteText = v.findViewById(R.id.mIinvite);
@@ -356,7 +356,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements CommendV
     }
 
     public void updateCommentCount(int commentCount) {
-        commentCountText.setText(String.format(AppUtils.getAppString(R.string.baselib_number_of_comments), commentCount));
+        commentCountText.setText(String.format(AppUtil.getAppString(R.string.baselib_number_of_comments), commentCount));
     }
 
     /**
@@ -397,11 +397,11 @@ public class CommentDialog extends BottomSheetDialogFragment implements CommendV
 
     /**
      * "1,2" and "2,1" open the same page as "2". Types without a case, and calls refused by
-     * AppUtils.isClickAllowed(), do nothing. Types 6 and 8 navigate without
+     * AppUtil.isClickAllowed(), do nothing. Types 6 and 8 navigate without
      * LoginInterruptCallback.
      */
     public void openShop(String type, String shopId) {
-        if (EmptyUtils.isEmpty2(type) || !AppUtils.isClickAllowed()) return;
+        if (EmptyUtils.isEmpty2(type) || !AppUtil.isClickAllowed()) return;
         switch (type) {
             case "2":
             case "1,2":
@@ -559,7 +559,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements CommendV
         if (inputDialog == null) {
             // The hint names the replied reply's user, else the main comment's user, else an empty
             // name for a new comment.
-            String hintText = String.format(AppUtils.getAppString(R.string.replys), EmptyUtils.isNotEmpty(childCommendBean) ? childCommendBean.getUsername().getUsername() : EmptyUtils.isNotEmpty(mainCommendBean) ? mainCommendBean.getUsername().getUsername() : "");
+            String hintText = String.format(AppUtil.getAppString(R.string.replys), EmptyUtils.isNotEmpty(childCommendBean) ? childCommendBean.getUsername().getUsername() : EmptyUtils.isNotEmpty(mainCommendBean) ? mainCommendBean.getUsername().getUsername() : "");
             inputDialog = CommentInputDialog.newInstance(hintText, null, type);
             inputDialog.setListener(new CommentInputDialog.InputListener() {
 
@@ -784,7 +784,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements CommendV
      * Combined types pass "2". Type 1 opens the takeout shop with the goods id.
      */
     private void openGoodsDetail(UserVideodetalBean.DetailBean.GoodslistBean goods) {
-        if (EmptyUtils.isEmpty2(goods) || !AppUtils.isClickAllowed()) return;
+        if (EmptyUtils.isEmpty2(goods) || !AppUtil.isClickAllowed()) return;
         switch (goods.getShoptype()) {
             case "2":
             case "1,2":

@@ -12,7 +12,7 @@ import com.brirorex.baselib.dialog.comment.bean.FriendInformationBean;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 
 import java.util.List;
 
@@ -39,6 +39,6 @@ public class AtAllFriendAdapter extends BaseQuickAdapter<FriendInformationBean, 
         Glide.with(mContext).load(item.getLogo()).error(R.mipmap.iv_mine_logo).into(view);
         // A blue border marks a selected friend and a transparent one clears it, so recycled rows
         // never keep a stale highlight.
-        view.setBorderColor(AppUtils.getColorById(item.isChecked() ? R.color.color_0085F4 : R.color.color_00000000));
+        view.setBorderColor(AppUtil.getColorById(item.isChecked() ? R.color.color_0085F4 : R.color.color_00000000));
     }
 }

@@ -30,7 +30,7 @@ import app.comment.dialog.CommentApi;
 import comment.callback.CommendAtCallback;
 import comment.callback.FriendListCallback;
 import app.util.EmptyUtils;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.common.ToastUtils;
 
 import java.io.Serializable;
@@ -139,8 +139,8 @@ public class AtFriendDialogFragment extends BottomSheetDialogFragment implements
         searchResultsList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         searchResultsAdapter = new AtAllFriendAdapter(new ArrayList<>());
         View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.comment_no, null, false);
-        ((TextView) emptyView.findViewById(R.id.empty_text)).setText(AppUtils.getAppString(R.string.s1514));
-        emptyView.findViewById(R.id.empty_image).setBackground(AppUtils.getDrawableById(R.mipmap.empty_sarch_image));
+        ((TextView) emptyView.findViewById(R.id.empty_text)).setText(AppUtil.getAppString(R.string.s1514));
+        emptyView.findViewById(R.id.empty_image).setBackground(AppUtil.getDrawableById(R.mipmap.empty_sarch_image));
         searchResultsAdapter.setEmptyView(emptyView);
         searchResultsAdapter.setOnLoadMoreListener(this, searchResultsList);
         searchResultsList.setAdapter(searchResultsAdapter);
@@ -304,7 +304,7 @@ public class AtFriendDialogFragment extends BottomSheetDialogFragment implements
                 allText.setVisibility(View.VISIBLE);
                 // The header shows the total count from pagecontent, so pagecontent must be
                 // non-null whenever friends are present.
-                allText.setText(String.format(AppUtils.getAppString(R.string.alls), pagecontent.getNum()));
+                allText.setText(String.format(AppUtil.getAppString(R.string.alls), pagecontent.getNum()));
                 allList.setVisibility(View.VISIBLE);
                 for (FriendInformationBean data : friends) {
                     data.setChecked(EmptyUtils.isNotEmpty(selectedFriends) && indexOfFriend(selectedFriends, data) != -1);
@@ -312,7 +312,7 @@ public class AtFriendDialogFragment extends BottomSheetDialogFragment implements
                 allAdapter.setNewData(friends);
             } else {
                 allText.setVisibility(View.VISIBLE);
-                allText.setText(String.format(AppUtils.getAppString(R.string.alls), pagecontent.getNum()));
+                allText.setText(String.format(AppUtil.getAppString(R.string.alls), pagecontent.getNum()));
                 allList.setVisibility(View.VISIBLE);
                 for (FriendInformationBean data : friends) {
                     data.setChecked(EmptyUtils.isNotEmpty(selectedFriends) && indexOfFriend(selectedFriends, data) != -1);
@@ -342,7 +342,7 @@ public class AtFriendDialogFragment extends BottomSheetDialogFragment implements
                 }
             }
             recentContactsText.setVisibility(View.VISIBLE);
-            recentContactsText.setText(AppUtils.getAppString(R.string.recent_contacts));
+            recentContactsText.setText(AppUtil.getAppString(R.string.recent_contacts));
             recentContactsList.setVisibility(View.VISIBLE);
             recentContactsAdapter.setNewData(friendInformationBeans);
         }
@@ -371,7 +371,7 @@ public class AtFriendDialogFragment extends BottomSheetDialogFragment implements
         } else {
             selectFriendsView.setVisibility(View.VISIBLE);
             confirmButton.setEnabled(true);
-            selectFriendsText.setText(String.format(AppUtils.getAppString(R.string.chosens), selectedFriends.size()));
+            selectFriendsText.setText(String.format(AppUtil.getAppString(R.string.chosens), selectedFriends.size()));
         }
     }
 

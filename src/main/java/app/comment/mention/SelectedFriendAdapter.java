@@ -12,7 +12,7 @@ import com.brirorex.baselib.dialog.comment.bean.FriendInformationBean;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 
 import java.util.List;
 
@@ -34,6 +34,6 @@ public class SelectedFriendAdapter extends BaseQuickAdapter<FriendInformationBea
         CircleImageView view = helper.getView(R.id.imgAvatar);
         // If the logo fails to load, the default avatar is shown.
         Glide.with(mContext).load(item.getLogo()).error(R.mipmap.iv_mine_logo).into(view);
-        view.setBorderColor(AppUtils.getColorById(item.isChecked() ? R.color.color_0085F4 : R.color.color_00000000));
+        view.setBorderColor(AppUtil.getColorById(item.isChecked() ? R.color.color_0085F4 : R.color.color_00000000));
     }
 }

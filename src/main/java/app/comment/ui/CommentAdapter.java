@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 
 import app.comment.span.CenteredImageSpan;
 import app.toast.ToastUtils2;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 
 import cn.ralnoRex.R;
@@ -172,7 +172,7 @@ public class CommentAdapter extends BaseQuickAdapter<DialogUserCommentlistBean.M
                         // username1+2, skipping two characters, so it lines up with the target
                         // name only when the s1517 text is two characters long.
                         int username1 = builder.toString().trim().length();
-                        builder.append(AppUtils.getString2(mContext,R.string.s1517));
+                        builder.append(AppUtil.getString2(mContext,R.string.s1517));
                         builder.append(item.getUnderlouzhucomlist().get(0).getBycriticname()).append(":");
                         // username2 runs to the end of the separator after the target name, so the
                         // target name and the separator are colored.
@@ -188,7 +188,7 @@ public class CommentAdapter extends BaseQuickAdapter<DialogUserCommentlistBean.M
                         // "Amy6" gives username1 = 4 and the image covers 3..4.
                         builder.append(item.getUnderlouzhucomlist().get(0).getCriticname()+"6");
                         int username1 = builder.toString().trim().length();
-                        builder.append(AppUtils.getString2(mContext,R.string.s1517));
+                        builder.append(AppUtil.getString2(mContext,R.string.s1517));
                         builder.append(item.getUnderlouzhucomlist().get(0).getBycriticname()).append("：");
                         int username2 = builder.toString().trim().length();
                         builder.append(item.getUnderlouzhucomlist().get(0).getContent());
@@ -242,7 +242,7 @@ public class CommentAdapter extends BaseQuickAdapter<DialogUserCommentlistBean.M
                         SpannableStringBuilder builder = new SpannableStringBuilder();
                         builder.append(item.getUnderlouzhucomlist().get(0).getCriticname());
                         int username1 = builder.toString().trim().length();
-                        builder.append(AppUtils.getString2(mContext,R.string.s1517));
+                        builder.append(AppUtil.getString2(mContext,R.string.s1517));
                         // The second color span assumes the s1517 text is two characters long, as
                         // in the one-reply branch.
                         builder.append(item.getUnderlouzhucomlist().get(0).getBycriticname()).append("：");
@@ -256,7 +256,7 @@ public class CommentAdapter extends BaseQuickAdapter<DialogUserCommentlistBean.M
                         SpannableStringBuilder builder = new SpannableStringBuilder();
                         builder.append(item.getUnderlouzhucomlist().get(0).getCriticname()+"6");
                         int username1 = builder.toString().trim().length();
-                        builder.append(AppUtils.getString2(mContext,R.string.s1517));
+                        builder.append(AppUtil.getString2(mContext,R.string.s1517));
                         builder.append(item.getUnderlouzhucomlist().get(0).getBycriticname()).append("：");
                         int username2 = builder.toString().trim().length();
                         builder.append(item.getUnderlouzhucomlist().get(0).getContent());
@@ -305,7 +305,7 @@ public class CommentAdapter extends BaseQuickAdapter<DialogUserCommentlistBean.M
                         SpannableStringBuilder builder = new SpannableStringBuilder();
                         builder.append(item.getUnderlouzhucomlist().get(1).getCriticname());
                         int username1 = builder.toString().trim().length();
-                        builder.append(AppUtils.getString2(mContext,R.string.s1517));
+                        builder.append(AppUtil.getString2(mContext,R.string.s1517));
                         builder.append(item.getUnderlouzhucomlist().get(1).getBycriticname()).append("：");
                         int username2 = builder.toString().trim().length();
                         builder.append(item.getUnderlouzhucomlist().get(1).getContent());
@@ -319,7 +319,7 @@ public class CommentAdapter extends BaseQuickAdapter<DialogUserCommentlistBean.M
                         SpannableStringBuilder builder = new SpannableStringBuilder();
                         builder.append(item.getUnderlouzhucomlist().get(1).getCriticname()+"6");
                         int username1 = builder.toString().trim().length();
-                        builder.append(AppUtils.getString2(mContext,R.string.s1517));
+                        builder.append(AppUtil.getString2(mContext,R.string.s1517));
                         builder.append(item.getUnderlouzhucomlist().get(1).getBycriticname()).append("：");
                         int username2 = builder.toString().trim().length();
                         builder.append(item.getUnderlouzhucomlist().get(1).getContent());
@@ -342,7 +342,7 @@ public class CommentAdapter extends BaseQuickAdapter<DialogUserCommentlistBean.M
             if (item.getUnderlouzhucomnum() > 2) {
                 tv_qbpltz.setVisibility(View.VISIBLE);
                 // The count is passed as a string into the s1519 format text.
-                tv_qbpltz.setText(String.format(AppUtils.getString2(mContext, R.string.s1519), item.getUnderlouzhucomnum() + ""));
+                tv_qbpltz.setText(String.format(AppUtil.getString2(mContext, R.string.s1519), item.getUnderlouzhucomnum() + ""));
             } else {
                 tv_qbpltz.setVisibility(View.GONE);
             }

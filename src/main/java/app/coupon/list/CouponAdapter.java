@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brirorex.common.bean.UserjuanlistBean;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
@@ -67,9 +67,9 @@ public class CouponAdapter extends BaseQuickAdapter<UserjuanlistBean.JuanJuanlis
         // Type "0" always shows the amount: moneysign followed by the cost with trailing zeros
         // stripped. getTipname must not be null, since length() is called on it.
         if ("0".equals(item.getJuantype())) {
-            helper.setText(R.id.tv_label, AppUtils.getString2(mContext, R.string.s238));
+            helper.setText(R.id.tv_label, AppUtil.getString2(mContext, R.string.s238));
 
-            helper.setText(R.id.tv_goodsrangetype, AppUtils.highlightDigitsOrange(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(item.getCost())));//优惠券面额
+            helper.setText(R.id.tv_goodsrangetype, AppUtil.highlightDigitsOrange(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(item.getCost())));//优惠券面额
             helper.setGone(R.id.tv_goodsrangetype, true);
             helper.setGone(R.id.tv_goodsrange, false);
 
@@ -83,12 +83,12 @@ public class CouponAdapter extends BaseQuickAdapter<UserjuanlistBean.JuanJuanlis
             }
         } else if ("1".equals(item.getJuantype())) {
             helper.setText(R.id.tv_figs, item.getTipname());//说明
-            helper.setText(R.id.tv_label, AppUtils.getString2(mContext, R.string.s350));
+            helper.setText(R.id.tv_label, AppUtil.getString2(mContext, R.string.s350));
             helper.setGone(R.id.iv_img_rig, false);
             // parseDouble throws on a null or non-numeric cost. A cost of 0 or less shows the card
             // title in place of an amount.
             if (Double.parseDouble(item.getCost()) > 0) {
-                helper.setText(R.id.tv_goodsrangetype, AppUtils.highlightDigitsOrange(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(item.getCost())));//优惠券面额
+                helper.setText(R.id.tv_goodsrangetype, AppUtil.highlightDigitsOrange(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(item.getCost())));//优惠券面额
                 helper.setGone(R.id.tv_goodsrangetype, true);
                 helper.setGone(R.id.tv_goodsrange, false);
             } else {
@@ -99,9 +99,9 @@ public class CouponAdapter extends BaseQuickAdapter<UserjuanlistBean.JuanJuanlis
         } else {
             // Every type other than "0" and "1" uses this branch. The description is built as s348
             // + limitcost + moneyname + s349 + tipname.
-            helper.setText(R.id.tv_label, AppUtils.getString2(mContext, R.string.s1033));
+            helper.setText(R.id.tv_label, AppUtil.getString2(mContext, R.string.s1033));
             if (Double.parseDouble(item.getCost()) > 0) {
-                helper.setText(R.id.tv_goodsrangetype, AppUtils.highlightDigitsOrange(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(item.getCost())));//优惠券面额
+                helper.setText(R.id.tv_goodsrangetype, AppUtil.highlightDigitsOrange(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(item.getCost())));//优惠券面额
                 helper.setGone(R.id.tv_goodsrangetype, true);
                 helper.setGone(R.id.tv_goodsrange, false);
             } else {
@@ -109,7 +109,7 @@ public class CouponAdapter extends BaseQuickAdapter<UserjuanlistBean.JuanJuanlis
                 helper.setGone(R.id.tv_goodsrangetype, false);
                 helper.setGone(R.id.tv_goodsrange, true);
             }
-            helper.setText(R.id.tv_figs, AppUtils.getString2(mContext, R.string.s348) + item.getLimitcost() + PrefsStore.getLoginStore().getStringOrEmpty("moneyname") + AppUtils.getString2(mContext, R.string.s349) + item.getTipname());//说明
+            helper.setText(R.id.tv_figs, AppUtil.getString2(mContext, R.string.s348) + item.getLimitcost() + PrefsStore.getLoginStore().getStringOrEmpty("moneyname") + AppUtil.getString2(mContext, R.string.s349) + item.getTipname());//说明
         }
 //如果展开，设置maxLines
         TextView tvView = helper.getView(R.id.tv_figs);

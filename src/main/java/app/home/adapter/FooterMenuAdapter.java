@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brirorex.common.index.bean.Footer;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.ColorUtil;
 import app.util.EmptyUtils;
 
@@ -67,14 +67,14 @@ public class FooterMenuAdapter extends BaseQuickAdapter<Footer, BaseViewHolder> 
         if (EmptyUtils.isEmpty2(footerBean.getFont_value())) {
             //只有图标时 设置垂直+水平居中
 
-            layoutParams.height = AppUtils.dpToPxSystem(40);
-            layoutParams.width = AppUtils.dpToPxSystem(48);
+            layoutParams.height = AppUtil.dpToPxSystem(40);
+            layoutParams.width = AppUtil.dpToPxSystem(48);
             layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 
         } else {
             //只有图标和文题时 设置水平居中
-            layoutParams.width = AppUtils.dpToPxSystem(20);
-            layoutParams.height = AppUtils.dpToPxSystem(20);
+            layoutParams.width = AppUtil.dpToPxSystem(20);
+            layoutParams.height = AppUtil.dpToPxSystem(20);
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         }
 
@@ -113,7 +113,7 @@ public class FooterMenuAdapter extends BaseQuickAdapter<Footer, BaseViewHolder> 
 
             // The badge is only for the cart entry, and only when cartCount is numeric and above
             // 0.
-            if (EmptyUtils.isNotEmpty(cartCount) && AppUtils.isValidBigDecimal(cartCount) && Integer.parseInt(cartCount) > 0) {
+            if (EmptyUtils.isNotEmpty(cartCount) && AppUtil.isValidBigDecimal(cartCount) && Integer.parseInt(cartCount) > 0) {
                 tv_cart_number.setVisibility(View.VISIBLE);
 
                 // Counts over 100 are shown as "99+".

@@ -37,7 +37,7 @@ import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import app.picker2.SpaceItemDecoration4;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.ColorUtil;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
@@ -212,21 +212,21 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
         //juantype 券类型 0通用券1商家券2商品券
         switch (item.getJuantype()) {
             case "0":
-                tv_label.setText(AppUtils.getString2(this.mContext, R.string.s238));
+                tv_label.setText(AppUtil.getString2(this.mContext, R.string.s238));
                 tv_goodsranje.setText(DecimalCalc.stripTrailingZeros(item.getCost()));
                 tv_price_point.setVisibility(View.VISIBLE);
                 tv_goodsranje.setTextSize(TypedValue.COMPLEX_UNIT_SP,28);
                 tv_goodsranje.setPadding(2,2,2,2);
                 break;
             case "1":
-                tv_label.setText(AppUtils.getString2(this.mContext, R.string.s350));
+                tv_label.setText(AppUtil.getString2(this.mContext, R.string.s350));
                 tv_goodsranje.setText(item.getShopname());
                 tv_price_point.setVisibility(View.GONE);
                 tv_goodsranje.setTextSize(TypedValue.COMPLEX_UNIT_SP,18);
                 tv_goodsranje.setPadding(2,10,2,10);
                 break;
             case "2":
-                tv_label.setText(AppUtils.getString2(this.mContext, R.string.s1033));
+                tv_label.setText(AppUtil.getString2(this.mContext, R.string.s1033));
                 tv_goodsranje.setText(EmptyUtils.isNotEmpty(item.getContent()) ? item.getContent() : DecimalCalc.stripTrailingZeros(item.getCost()));
                 tv_price_point.setVisibility(View.GONE);
                 tv_goodsranje.setTextSize(TypedValue.COMPLEX_UNIT_SP,18);
@@ -295,8 +295,8 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
         helper.setText(R.id.tv_name, item.getUsername())
                 .setText(R.id.tv_name_detail, item.getLable().getLable())
                 .setText(R.id.tv_shop_name, item.getShopname())
-                .setText(R.id.tv_score, AppUtils.getString2(mContext, R.string.com_takeout_s64) + item.getHaolv())
-                .setText(R.id.tv_service_count, String.format(AppUtils.getString2(mContext, R.string.com_service_s116), item.getServicecounts()))
+                .setText(R.id.tv_score, AppUtil.getString2(mContext, R.string.com_takeout_s64) + item.getHaolv())
+                .setText(R.id.tv_service_count, String.format(AppUtil.getString2(mContext, R.string.com_service_s116), item.getServicecounts()))
                 .setText(R.id.tv_distance, item.getJuli_text());
 
         if (EmptyUtils.isNotEmpty(item.getTip())) {
@@ -307,10 +307,10 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
             // Then out_range 1 shows s150. Otherwise the tip is INVISIBLE.
             if (!"1".equals(item.getStatus())) {
                 helper.setVisible(R.id.tv_tip, true)
-                        .setText(R.id.tv_tip, AppUtils.getString2(mContext, R.string.com_service_s151));
+                        .setText(R.id.tv_tip, AppUtil.getString2(mContext, R.string.com_service_s151));
             } else if (1 == item.getOut_range()) {
                 helper.setVisible(R.id.tv_tip, true)
-                        .setText(R.id.tv_tip, AppUtils.getString2(mContext, R.string.com_service_s150));
+                        .setText(R.id.tv_tip, AppUtil.getString2(mContext, R.string.com_service_s150));
             } else {
                 helper.setVisible(R.id.tv_tip, false);
             }
@@ -331,16 +331,16 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
                 .setText(R.id.tv_shop_name, item.getShopname())
                 .setText(R.id.tv_des, item.getProfile())
                 .setText(R.id.tv_score, item.getPoint())
-                .setText(R.id.tv_service_count, String.format(AppUtils.getString2(mContext, R.string.com_service_s116), item.getServicecounts()))
-                .setText(R.id.tv_year, String.format(AppUtils.getString2(mContext, R.string.com_service_s148), item.getWork_year()))
-                .setText(R.id.tv_age, String.format(AppUtils.getString2(mContext, R.string.com_service_s149), item.getAge()))
+                .setText(R.id.tv_service_count, String.format(AppUtil.getString2(mContext, R.string.com_service_s116), item.getServicecounts()))
+                .setText(R.id.tv_year, String.format(AppUtil.getString2(mContext, R.string.com_service_s148), item.getWork_year()))
+                .setText(R.id.tv_age, String.format(AppUtil.getString2(mContext, R.string.com_service_s149), item.getAge()))
                 .setText(R.id.tv_distance, item.getJuli_text())
                 .setText(R.id.tv_yy, item.getTip());
 
         // BaseViewHolder.setVisible(id, false) makes the view INVISIBLE, not GONE, so it keeps its
         // space in the layout.
         helper.setVisible(R.id.iv_selsect, false);
-        Drawable drawable = AppUtils.getDrawableById(R.mipmap.iv_right);
+        Drawable drawable = AppUtil.getDrawableById(R.mipmap.iv_right);
         // Any shopid except "0" gets a right arrow on the shop name, sized to the drawable's
         // intrinsic bounds. "0" removes all compound drawables.
         if(!"0".equals(item.getShopid())){
@@ -358,11 +358,11 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
             if (!"1".equals(item.getStatus())) {
                 helper.setVisible(R.id.tv_yy, true);
                 helper.setVisible(R.id.tv_no, true);
-                helper.setText(R.id.tv_yy, AppUtils.getString2(mContext,R.string.com_service_s147));
+                helper.setText(R.id.tv_yy, AppUtil.getString2(mContext,R.string.com_service_s147));
             } else if (1 == item.getOut_range()) {
                 helper.setVisible(R.id.tv_yy, true);
                 helper.setVisible(R.id.tv_no, true);
-                helper.setText(R.id.tv_yy, AppUtils.getString2(mContext,R.string.com_service_s150));
+                helper.setText(R.id.tv_yy, AppUtil.getString2(mContext,R.string.com_service_s150));
             } else {
                 helper.setVisible(R.id.tv_yy, false);
                 helper.setVisible(R.id.tv_no, false);
@@ -540,12 +540,12 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
                     tv_sale.setVisibility(View.GONE);
                 }else if("2".equals(homeListDataBean.getGoodssalestype())){
                     tv_sale.setVisibility(View.VISIBLE);
-                    tv_sale.setText(AppUtils.getString2(this.mContext, R.string.s1016) + homeListDataBean.getMonthsellcount());
+                    tv_sale.setText(AppUtil.getString2(this.mContext, R.string.s1016) + homeListDataBean.getMonthsellcount());
 
                 }
                 else {
                     tv_sale.setVisibility(View.VISIBLE);
-                    tv_sale.setText(AppUtils.getString2(this.mContext, R.string.s233) + homeListDataBean.getSellcount());
+                    tv_sale.setText(AppUtil.getString2(this.mContext, R.string.s233) + homeListDataBean.getSellcount());
                 }
 
             } else {
@@ -561,12 +561,12 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
                 tv_sale.setVisibility(View.GONE);
             }else if("2".equals(homeListDataBean.getGoodssalestype())){
                 tv_sale.setVisibility(View.VISIBLE);
-                tv_sale.setText(AppUtils.getString2(this.mContext, R.string.s1016) + homeListDataBean.getMonthsellcount());
+                tv_sale.setText(AppUtil.getString2(this.mContext, R.string.s1016) + homeListDataBean.getMonthsellcount());
 
             }
             else {
                 tv_sale.setVisibility(View.VISIBLE);
-                tv_sale.setText(AppUtils.getString2(this.mContext, R.string.s233) + homeListDataBean.getSellcount());
+                tv_sale.setText(AppUtil.getString2(this.mContext, R.string.s233) + homeListDataBean.getSellcount());
             }
 
         }
@@ -641,12 +641,12 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
                     tv_sale.setVisibility(View.GONE);
                 }else if("2".equals(item.getGoodssalestype())){
                     tv_sale.setVisibility(View.VISIBLE);
-                    tv_sale.setText(AppUtils.getString2(this.mContext, R.string.s1016) + item.getMonthsellcount());
+                    tv_sale.setText(AppUtil.getString2(this.mContext, R.string.s1016) + item.getMonthsellcount());
 
                 }
                 else {
                     tv_sale.setVisibility(View.VISIBLE);
-                    tv_sale.setText(AppUtils.getString2(this.mContext, R.string.s233) + item.getSellcount());
+                    tv_sale.setText(AppUtil.getString2(this.mContext, R.string.s233) + item.getSellcount());
                 }
             } else {
                 tv_sale.setVisibility(View.GONE);
@@ -688,12 +688,12 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
                 tv_sale.setVisibility(View.GONE);
             }else if("2".equals(item.getGoodssalestype())){
                 tv_sale.setVisibility(View.VISIBLE);
-                tv_sale.setText(AppUtils.getString2(this.mContext, R.string.s1016) + item.getMonthsellcount());
+                tv_sale.setText(AppUtil.getString2(this.mContext, R.string.s1016) + item.getMonthsellcount());
 
             }
             else {
                 tv_sale.setVisibility(View.VISIBLE);
-                tv_sale.setText(AppUtils.getString2(this.mContext, R.string.s233) + item.getSellcount());
+                tv_sale.setText(AppUtil.getString2(this.mContext, R.string.s233) + item.getSellcount());
             }
             tv_shop_name.setText(item.getShopname());
             if (EmptyUtils.isNotEmpty(item.getZhekou_label())) {
@@ -759,12 +759,12 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
                     tv_sale.setVisibility(View.GONE);
                 }else if("2".equals(item.getGoodssalestype())){
                     tv_sale.setVisibility(View.VISIBLE);
-                    tv_sale.setText(AppUtils.getString2(this.mContext, R.string.s1016) + item.getMonthsellcount());
+                    tv_sale.setText(AppUtil.getString2(this.mContext, R.string.s1016) + item.getMonthsellcount());
 
                 }
                 else {
                     tv_sale.setVisibility(View.VISIBLE);
-                    tv_sale.setText(AppUtils.getString2(this.mContext, R.string.s233) + item.getSellcount());
+                    tv_sale.setText(AppUtil.getString2(this.mContext, R.string.s233) + item.getSellcount());
                 }
 
             } else {
@@ -806,12 +806,12 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
                 tv_sale.setVisibility(View.GONE);
             }else if("2".equals(item.getGoodssalestype())){
                 tv_sale.setVisibility(View.VISIBLE);
-                tv_sale.setText(AppUtils.getString2(this.mContext, R.string.s1016) + item.getMonthsellcount());
+                tv_sale.setText(AppUtil.getString2(this.mContext, R.string.s1016) + item.getMonthsellcount());
 
             }
             else {
                 tv_sale.setVisibility(View.VISIBLE);
-                tv_sale.setText(AppUtils.getString2(this.mContext, R.string.s233) + item.getSellcount());
+                tv_sale.setText(AppUtil.getString2(this.mContext, R.string.s233) + item.getSellcount());
             }
             tv_shop_name.setText(item.getShopname());
             if (EmptyUtils.isNotEmpty(item.getZhekou_label())) {
@@ -884,12 +884,12 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
                     tv_sale.setVisibility(View.GONE);
                 }else if("2".equals(homeListDataBean.getGoodssalestype())){
                     tv_sale.setVisibility(View.VISIBLE);
-                    tv_sale.setText(AppUtils.getString2(this.mContext, R.string.s1016) + homeListDataBean.getMonthsellcount());
+                    tv_sale.setText(AppUtil.getString2(this.mContext, R.string.s1016) + homeListDataBean.getMonthsellcount());
 
                 }
                 else {
                     tv_sale.setVisibility(View.VISIBLE);
-                    tv_sale.setText(AppUtils.getString2(this.mContext, R.string.s233) + homeListDataBean.getSellcount());
+                    tv_sale.setText(AppUtil.getString2(this.mContext, R.string.s233) + homeListDataBean.getSellcount());
                 }
             } else {
                 tv_sale.setVisibility(View.GONE);
@@ -923,12 +923,12 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
                 tv_sale.setVisibility(View.GONE);
             }else if("2".equals(homeListDataBean.getGoodssalestype())){
                 tv_sale.setVisibility(View.VISIBLE);
-                tv_sale.setText(AppUtils.getString2(this.mContext, R.string.s1016) + homeListDataBean.getMonthsellcount());
+                tv_sale.setText(AppUtil.getString2(this.mContext, R.string.s1016) + homeListDataBean.getMonthsellcount());
 
             }
             else {
                 tv_sale.setVisibility(View.VISIBLE);
-                tv_sale.setText(AppUtils.getString2(this.mContext, R.string.s233) + homeListDataBean.getSellcount());
+                tv_sale.setText(AppUtil.getString2(this.mContext, R.string.s233) + homeListDataBean.getSellcount());
             }
             tv_shop_name.setText(homeListDataBean.getShopname());
             tv_discount.setText("");
@@ -1058,7 +1058,7 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
         // Sets the card to half of the screen width minus 32dp, giving two cards per row. With a
         // 1080px screen and dpToPx(32) returning 96, the width is (1080 - 96) / 2 = 492px. Integer
         // division drops an odd pixel.
-        ll_title.getLayoutParams().width =  (AppUtils.getScreenWidth(this.mContext) - AppUtils.dpToPx(32)) / 2;
+        ll_title.getLayoutParams().width =  (AppUtil.getScreenWidth(this.mContext) - AppUtil.dpToPx(32)) / 2;
         RequestOptions options = new RequestOptions()
                 .placeholder(R.mipmap.iv_placeholder)
                 .fallback(R.mipmap.iv_error_new)
@@ -1120,12 +1120,12 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
                     tv_sale.setVisibility(View.GONE);
                 }else if("2".equals(homeListDataBean.getGoodssalestype())){
                     tv_sale.setVisibility(View.VISIBLE);
-                    tv_sale.setText(AppUtils.getString2(this.mContext, R.string.s1016) + homeListDataBean.getMonthsellcount());
+                    tv_sale.setText(AppUtil.getString2(this.mContext, R.string.s1016) + homeListDataBean.getMonthsellcount());
 
                 }
                 else {
                     tv_sale.setVisibility(View.VISIBLE);
-                    tv_sale.setText(AppUtils.getString2(this.mContext, R.string.s233) + homeListDataBean.getSellcount());
+                    tv_sale.setText(AppUtil.getString2(this.mContext, R.string.s233) + homeListDataBean.getSellcount());
                 }
 
             } else {
@@ -1151,12 +1151,12 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
                 tv_sale.setVisibility(View.GONE);
             }else if("2".equals(homeListDataBean.getGoodssalestype())){
                 tv_sale.setVisibility(View.VISIBLE);
-                tv_sale.setText(AppUtils.getString2(this.mContext, R.string.s1016) + homeListDataBean.getMonthsellcount());
+                tv_sale.setText(AppUtil.getString2(this.mContext, R.string.s1016) + homeListDataBean.getMonthsellcount());
 
             }
             else {
                 tv_sale.setVisibility(View.VISIBLE);
-                tv_sale.setText(AppUtils.getString2(this.mContext, R.string.s233) + homeListDataBean.getSellcount());
+                tv_sale.setText(AppUtil.getString2(this.mContext, R.string.s233) + homeListDataBean.getSellcount());
             }
             iv_buy.setVisibility(View.VISIBLE);
 
@@ -1245,12 +1245,12 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
                     tv_sale.setVisibility(View.GONE);
                 }else if("2".equals(item.getGoodssalestype())){
                     tv_sale.setVisibility(View.VISIBLE);
-                    tv_sale.setText(AppUtils.getString2(this.mContext, R.string.s1016) + item.getMonthsellcount());
+                    tv_sale.setText(AppUtil.getString2(this.mContext, R.string.s1016) + item.getMonthsellcount());
 
                 }
                 else {
                     tv_sale.setVisibility(View.VISIBLE);
-                    tv_sale.setText(AppUtils.getString2(this.mContext, R.string.s233) + item.getSellcount());
+                    tv_sale.setText(AppUtil.getString2(this.mContext, R.string.s233) + item.getSellcount());
                 }
 
             } else {
@@ -1274,12 +1274,12 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
                 tv_sale.setVisibility(View.GONE);
             }else if("2".equals(item.getGoodssalestype())){
                 tv_sale.setVisibility(View.VISIBLE);
-                tv_sale.setText(AppUtils.getString2(this.mContext, R.string.s1016) + item.getMonthsellcount());
+                tv_sale.setText(AppUtil.getString2(this.mContext, R.string.s1016) + item.getMonthsellcount());
 
             }
             else {
                 tv_sale.setVisibility(View.VISIBLE);
-                tv_sale.setText(AppUtils.getString2(this.mContext, R.string.s233) + item.getSellcount());
+                tv_sale.setText(AppUtil.getString2(this.mContext, R.string.s233) + item.getSellcount());
             }
             iv_buy.setVisibility(View.VISIBLE);
 
@@ -1360,12 +1360,12 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
                     tv_sale.setVisibility(View.GONE);
                 }else if("2".equals(item.getGoodssalestype())){
                     tv_sale.setVisibility(View.VISIBLE);
-                    tv_sale.setText(AppUtils.getString2(this.mContext, R.string.s1016) + item.getMonthsellcount());
+                    tv_sale.setText(AppUtil.getString2(this.mContext, R.string.s1016) + item.getMonthsellcount());
 
                 }
                 else {
                     tv_sale.setVisibility(View.VISIBLE);
-                    tv_sale.setText(AppUtils.getString2(this.mContext, R.string.s233) + item.getSellcount());
+                    tv_sale.setText(AppUtil.getString2(this.mContext, R.string.s233) + item.getSellcount());
                 }
 
             } else {
@@ -1387,12 +1387,12 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
                 tv_sale.setVisibility(View.GONE);
             }else if("2".equals(item.getGoodssalestype())){
                 tv_sale.setVisibility(View.VISIBLE);
-                tv_sale.setText(AppUtils.getString2(this.mContext, R.string.s1016) + item.getMonthsellcount());
+                tv_sale.setText(AppUtil.getString2(this.mContext, R.string.s1016) + item.getMonthsellcount());
 
             }
             else {
                 tv_sale.setVisibility(View.VISIBLE);
-                tv_sale.setText(AppUtils.getString2(this.mContext, R.string.s233) + item.getSellcount());
+                tv_sale.setText(AppUtil.getString2(this.mContext, R.string.s233) + item.getSellcount());
             }
             iv_buy.setVisibility(View.VISIBLE);
 
@@ -1437,8 +1437,8 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
         // "waimai" and "market" shops show the minimum order price and the delivery fee after the
         // money sign. Other shop types show show_label1 and show_label2 as given.
         if ("waimai".equals(item.getLink_shoptype()) || "market".equals(item.getLink_shoptype())) {
-            tv_type.setText(AppUtils.getString2(this.mContext, R.string.s1019) + PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + item.getDelivery_price());
-            tv_position.setText(AppUtils.getString2(this.mContext, R.string.s1020) + PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + item.getDelivery_fee());
+            tv_type.setText(AppUtil.getString2(this.mContext, R.string.s1019) + PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + item.getDelivery_price());
+            tv_position.setText(AppUtil.getString2(this.mContext, R.string.s1020) + PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + item.getDelivery_fee());
         } else {
             tv_type.setText(item.getShow_label1());
             tv_position.setText(item.getShow_label2());
@@ -1564,11 +1564,11 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
             tv_sale.setVisibility(View.GONE);
         } else if ("2".equals(item.getShopsalestype())) {
             tv_sale.setVisibility(View.VISIBLE);
-            tv_sale.setText(AppUtils.getString2(this.mContext, R.string.s1016) + item.getMonthsellcount());
+            tv_sale.setText(AppUtil.getString2(this.mContext, R.string.s1016) + item.getMonthsellcount());
 
         } else {
             tv_sale.setVisibility(View.VISIBLE);
-            tv_sale.setText(AppUtils.getString2(this.mContext, R.string.s233) + item.getSellcount());
+            tv_sale.setText(AppUtil.getString2(this.mContext, R.string.s233) + item.getSellcount());
         }
 
         // With flag_limited 1, "distanceflag" controls the time and distance text and
@@ -1597,9 +1597,9 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
         // An empty delivery fee is shown as zero. With sign "¥" the text is the s1020 string
         // followed by "¥0".
         if (EmptyUtils.isNotEmpty(item.getDelivery_fee())) {
-            tv_position.setText(AppUtils.getString2(this.mContext, R.string.s1020) + PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(item.getDelivery_fee()));
+            tv_position.setText(AppUtil.getString2(this.mContext, R.string.s1020) + PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(item.getDelivery_fee()));
         } else {
-            tv_position.setText(AppUtils.getString2(this.mContext, R.string.s1020) +
+            tv_position.setText(AppUtil.getString2(this.mContext, R.string.s1020) +
                     PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + "0");
         }
 
@@ -1608,12 +1608,12 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
         // leave tv_type, tv_order and tv_price_self as set earlier in this bind.
         switch (item.getStyle()) {
             case "shop_style2":
-                tv_type.setText(AppUtils.getString2(this.mContext, R.string.s1019) + PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(item.getDelivery_price()));
+                tv_type.setText(AppUtil.getString2(this.mContext, R.string.s1019) + PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(item.getDelivery_price()));
 
                 // A delivery_zt of "0" shows the s1022 tag; any other value hides it.
                 if ("0".equals(item.getDelivery_zt())) {
                     tv_price_self.setVisibility(View.VISIBLE);
-                    tv_price_self.setText(AppUtils.getString2(this.mContext, R.string.s1022));
+                    tv_price_self.setText(AppUtil.getString2(this.mContext, R.string.s1022));
                 } else {
                     tv_price_self.setVisibility(View.GONE);
                 }
@@ -1666,7 +1666,7 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
                 // The <small> tag shrinks the "¥" sign, the red font covers both the sign and the
                 // minimum spend, and the s1021 text follows in the view's own colour. The
                 // background is cleared so only the styled text remains.
-                tv_price_self.setText(Html.fromHtml("<font color='#FF0000'><small>¥</small>" + DecimalCalc.stripTrailingZeros(item.getMin_consume()) + "</font>" + AppUtils.getString2(this.mContext, R.string.s1021)));
+                tv_price_self.setText(Html.fromHtml("<font color='#FF0000'><small>¥</small>" + DecimalCalc.stripTrailingZeros(item.getMin_consume()) + "</font>" + AppUtil.getString2(this.mContext, R.string.s1021)));
                 tv_price_self.setBackground(null);
                 break;
 
@@ -1749,11 +1749,11 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
             tv_sale.setVisibility(View.GONE);
         } else if ("2".equals(item.getShopsalestype())) {
             tv_sale.setVisibility(View.VISIBLE);
-            tv_sale.setText(AppUtils.getString2(this.mContext, R.string.s1016) + item.getMonthsellcount());
+            tv_sale.setText(AppUtil.getString2(this.mContext, R.string.s1016) + item.getMonthsellcount());
 
         } else {
             tv_sale.setVisibility(View.VISIBLE);
-            tv_sale.setText(AppUtils.getString2(this.mContext, R.string.s233) + item.getSellcount());
+            tv_sale.setText(AppUtil.getString2(this.mContext, R.string.s233) + item.getSellcount());
         }
 
 
@@ -1774,9 +1774,9 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
             rating.setRating(Float.parseFloat(item.getPoint()));
         }
         if (EmptyUtils.isNotEmpty(item.getDelivery_fee())) {
-            tv_position.setText(AppUtils.getString2(this.mContext, R.string.s1020) + PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(item.getDelivery_fee()));
+            tv_position.setText(AppUtil.getString2(this.mContext, R.string.s1020) + PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(item.getDelivery_fee()));
         } else {
-            tv_position.setText(AppUtils.getString2(this.mContext, R.string.s1020)
+            tv_position.setText(AppUtil.getString2(this.mContext, R.string.s1020)
                     + PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + "0");
         }
 
@@ -1784,11 +1784,11 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
         // In this binder, style 2 matches only "all_shop_style2".
         switch (item.getStyle()) {
             case "all_shop_style2":
-                tv_type.setText(AppUtils.getString2(this.mContext, R.string.s1019) + PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(item.getDelivery_price()));
+                tv_type.setText(AppUtil.getString2(this.mContext, R.string.s1019) + PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(item.getDelivery_price()));
 
                 if ("0".equals(item.getDelivery_zt())) {
                     tv_price_self.setVisibility(View.VISIBLE);
-                    tv_price_self.setText(AppUtils.getString2(this.mContext, R.string.s1022));
+                    tv_price_self.setText(AppUtil.getString2(this.mContext, R.string.s1022));
                 } else {
                     tv_price_self.setVisibility(View.GONE);
                 }
@@ -1816,7 +1816,7 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
                 } else {
                     tv_type.setText(item.getShow_label1());
                 }
-                tv_price_self.setText(Html.fromHtml("<font color='#FF0000'><small>¥</small>" + DecimalCalc.stripTrailingZeros(item.getMin_consume()) + "</font>" + AppUtils.getString2(this.mContext, R.string.s1021)));
+                tv_price_self.setText(Html.fromHtml("<font color='#FF0000'><small>¥</small>" + DecimalCalc.stripTrailingZeros(item.getMin_consume()) + "</font>" + AppUtil.getString2(this.mContext, R.string.s1021)));
                 tv_price_self.setBackground(null);
                 break;
 
@@ -1930,11 +1930,11 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
                     tv_sale.setVisibility(View.GONE);
                 } else if ("2".equals(item.getShopsalestype())) {
                     tv_sale.setVisibility(View.VISIBLE);
-                    tv_sale.setText(AppUtils.getString2(this.mContext, R.string.s1016) + item.getMonthsellcount());
+                    tv_sale.setText(AppUtil.getString2(this.mContext, R.string.s1016) + item.getMonthsellcount());
 
                 } else {
                     tv_sale.setVisibility(View.VISIBLE);
-                    tv_sale.setText(AppUtils.getString2(this.mContext, R.string.s233) + item.getSellcount());
+                    tv_sale.setText(AppUtil.getString2(this.mContext, R.string.s233) + item.getSellcount());
                 }
             } else {
                 tv_sale.setVisibility(View.GONE);
@@ -1955,11 +1955,11 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
                 tv_sale.setVisibility(View.GONE);
             } else if ("2".equals(item.getShopsalestype())) {
                 tv_sale.setVisibility(View.VISIBLE);
-                tv_sale.setText(AppUtils.getString2(this.mContext, R.string.s1016) + item.getMonthsellcount());
+                tv_sale.setText(AppUtil.getString2(this.mContext, R.string.s1016) + item.getMonthsellcount());
 
             } else {
                 tv_sale.setVisibility(View.VISIBLE);
-                tv_sale.setText(AppUtils.getString2(this.mContext, R.string.s233) + item.getSellcount());
+                tv_sale.setText(AppUtil.getString2(this.mContext, R.string.s233) + item.getSellcount());
             }
             tv_time_distance.setText(item.getJuli_label());
             rating.setVisibility(View.VISIBLE);
@@ -1968,7 +1968,7 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
         // "market" shops show the delivery fee in tv_position. Others show show_label2, which the
         // style 7 branch below may set again.
         if ("market".equals(item.getLink_shoptype())) {
-            tv_position.setText(AppUtils.getString2(this.mContext, R.string.s1020) + PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(item.getDelivery_fee()));
+            tv_position.setText(AppUtil.getString2(this.mContext, R.string.s1020) + PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(item.getDelivery_fee()));
 
         } else {
             tv_position.setText(item.getShow_label2());
@@ -1995,11 +1995,11 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
                 break;
             case "shop_style2":
             case "all_shop_style2":
-                tv_type.setText(AppUtils.getString2(this.mContext, R.string.s1019) + PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(item.getDelivery_price()));
+                tv_type.setText(AppUtil.getString2(this.mContext, R.string.s1019) + PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(item.getDelivery_price()));
 
                 if ("0".equals(item.getDelivery_zt())) {
                     tv_price_self.setVisibility(View.VISIBLE);
-                    tv_price_self.setText(AppUtils.getString2(this.mContext, R.string.s1022));
+                    tv_price_self.setText(AppUtil.getString2(this.mContext, R.string.s1022));
                     tv_price_self.setBackground(ContextCompat.getDrawable(this.mContext, R.drawable.bg_txt_stroke_cccccc_r1));
                 } else {
                     tv_price_self.setVisibility(View.GONE);
@@ -2028,7 +2028,7 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
                 } else {
                     tv_type.setText(item.getShow_label1());
                 }
-                tv_price_self.setText(Html.fromHtml("<font color='#FF0000'><small>¥</small>" + DecimalCalc.stripTrailingZeros(item.getMin_consume()) + "</font>" + AppUtils.getString2(this.mContext, R.string.s1021)));
+                tv_price_self.setText(Html.fromHtml("<font color='#FF0000'><small>¥</small>" + DecimalCalc.stripTrailingZeros(item.getMin_consume()) + "</font>" + AppUtil.getString2(this.mContext, R.string.s1021)));
                 tv_price_self.setBackground(null);
                 break;
             case "shop_style7":

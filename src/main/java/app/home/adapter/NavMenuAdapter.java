@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.gcssloop.widget.RCImageView;
 import com.brirorex.common.index.bean.Navdata;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.ColorUtil;
 import app.util.EmptyUtils;
 
@@ -64,16 +64,16 @@ public class NavMenuAdapter extends BaseQuickAdapter<Navdata, BaseViewHolder> {
         // Type 4 uses a 50dp icon with a 15dp top margin, type 5 uses 45dp with 15dp, and any
         // other type uses 20dp with 17dp.
         if (type == 4) {
-            params = new LinearLayout.LayoutParams(AppUtils.dpToPx(50.0F), AppUtils.dpToPx(50.0F));
-            params.setMargins(0, AppUtils.dpToPx(15.0F), 0, 0);
+            params = new LinearLayout.LayoutParams(AppUtil.dpToPx(50.0F), AppUtil.dpToPx(50.0F));
+            params.setMargins(0, AppUtil.dpToPx(15.0F), 0, 0);
 
         } else if (type == 5) {
-            params = new LinearLayout.LayoutParams(AppUtils.dpToPx(45.0F), AppUtils.dpToPx(45.0F));
-            params.setMargins(0, AppUtils.dpToPx(15.0F), 0, 0);
+            params = new LinearLayout.LayoutParams(AppUtil.dpToPx(45.0F), AppUtil.dpToPx(45.0F));
+            params.setMargins(0, AppUtil.dpToPx(15.0F), 0, 0);
 
         } else {
-            params = new LinearLayout.LayoutParams(AppUtils.dpToPx(20.0F), AppUtils.dpToPx(20.0F));
-            params.setMargins(0, AppUtils.dpToPx(17.0F), 0, 0);
+            params = new LinearLayout.LayoutParams(AppUtil.dpToPx(20.0F), AppUtil.dpToPx(20.0F));
+            params.setMargins(0, AppUtil.dpToPx(17.0F), 0, 0);
 
         }
         rcImageView.setLayoutParams(params);

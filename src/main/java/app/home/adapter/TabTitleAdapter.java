@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brirorex.common.bean.ListdataBean;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 
 import java.util.List;
 
@@ -86,7 +86,7 @@ public class TabTitleAdapter extends BaseQuickAdapter<ListdataBean.ListdataFragm
             helper.setVisible(R.id.view, false);
 
             //加大间距
-            rl_title.setPadding(0, AppUtils.dpToPx(10), 0, 0);
+            rl_title.setPadding(0, AppUtil.dpToPx(10), 0, 0);
 
             tv_title.setVisibility(View.GONE);
 

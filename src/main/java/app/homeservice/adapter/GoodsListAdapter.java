@@ -20,7 +20,7 @@ import app.util.DecimalCalc;
 import app.util.PrefsStore;
 import app.util.EmptyUtils;
 import app.util.RoundedCornersTransformation;
-import app.util.AppUtils;
+import app.util.AppUtil;
 
 import java.util.List;
 
@@ -79,7 +79,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<OrderDetBean, BaseViewHol
         //属性
         LinearLayout mLayout = holder.getView(R.id.ll_goods_price);
         // setVisible(false) keeps the spec view's space. So with no attribute the price row is
-        // pulled up by -6 raw pixels; with one it sits 3dp below, converted by AppUtils.dpToPx.
+        // pulled up by -6 raw pixels; with one it sits 3dp below, converted by AppUtil.dpToPx.
         if(EmptyUtils.isEmpty(item.getGoodsattr())){
             holder.setVisible(R.id.tv_goods_spec,false).setText(R.id.tv_goods_spec,"");
             LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -88,7 +88,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<OrderDetBean, BaseViewHol
         }else {
             holder.setVisible(R.id.tv_goods_spec,true).setText(R.id.tv_goods_spec,item.getGoodsattr());
             LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-            layoutParams2.setMargins(0, AppUtils.dpToPx(3.0f),0,0);
+            layoutParams2.setMargins(0, AppUtil.dpToPx(3.0f),0,0);
             mLayout.setLayoutParams(layoutParams2);
         }
 
@@ -108,9 +108,9 @@ public class GoodsListAdapter extends BaseQuickAdapter<OrderDetBean, BaseViewHol
             // every other value with com_s208.
             holder.setGone(R.id.tv_goods_original_price,true);
             if(item.getCxtype()==20) {
-                holder.setGone(R.id.tv_goods_cx, true).setText(R.id.tv_goods_cx, AppUtils.getString(mContext, R.string.s606));
+                holder.setGone(R.id.tv_goods_cx, true).setText(R.id.tv_goods_cx, AppUtil.getString2(mContext, R.string.s606));
             }else {
-                holder.setGone(R.id.tv_goods_cx, true).setText(R.id.tv_goods_cx, AppUtils.getString(mContext, R.string.com_s208));
+                holder.setGone(R.id.tv_goods_cx, true).setText(R.id.tv_goods_cx, AppUtil.getString2(mContext, R.string.com_s208));
             }
         }
 

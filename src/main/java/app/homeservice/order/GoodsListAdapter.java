@@ -24,7 +24,7 @@ import com.brirorex.homeservice.bean.ChangeGoodsNumberEvent;
 import com.brirorex.homeservice.bean.ServicePostResultBean;
 import com.luck.picture.lib.tools.ToastUtils;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
@@ -99,7 +99,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<ServicePostResultBean.Goo
         // text. Totals are cost times count: cost 12.5 with count 2 gives 25.
         helper.setText(R.id.tv_name, c.getName())
                 .setText(R.id.tv_number, EmptyUtils.isEmpty(c.getUinit()) ? "x" + count : "/" + c.getUinit())
-                .setText(R.id.tv_start, (EmptyUtils.isNotEmpty(c.getCount()) && Integer.parseInt(c.getCount()) > 1) ? c.getCount() + (EmptyUtils.isEmpty(c.getUinit()) ? AppUtils.getString(mContext, R.string.home_service_s082) : c.getUinit()) + AppUtils.getString(mContext, R.string.home_service_s028) : "")
+                .setText(R.id.tv_start, (EmptyUtils.isNotEmpty(c.getCount()) && Integer.parseInt(c.getCount()) > 1) ? c.getCount() + (EmptyUtils.isEmpty(c.getUinit()) ? AppUtil.getString2(mContext, R.string.home_service_s082) : c.getUinit()) + AppUtil.getString2(mContext, R.string.home_service_s028) : "")
                 .setText(R.id.tv_gg, c.getAttrname())
                 .setText(R.id.tv_price, PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(c.getCost()))
                 .setText(R.id.tv_total_price, PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(DecimalCalc.multiply(Double.valueOf(c.getCost()).doubleValue(), count) + ""))
@@ -133,7 +133,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<ServicePostResultBean.Goo
             // with the limit and changes nothing else.
             if (count > c.getLimitedbuy() && c.getLimitedbuy() != 0) {
                 count--;
-                ToastUtils.s(mContext, String.format(AppUtils.getString(mContext, R.string.home_service_s151), c.getLimitedbuy()));
+                ToastUtils.s(mContext, String.format(AppUtil.getString2(mContext, R.string.home_service_s151), c.getLimitedbuy()));
                 return;
             }
 
@@ -210,7 +210,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<ServicePostResultBean.Goo
         if (EmptyUtils.isNotEmpty(c.getAttrname())) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.setMargins(0, AppUtils.dpToPx(2.0f), 0, 0);
+            params.setMargins(0, AppUtil.dpToPx(2.0f), 0, 0);
             tvGg.setLayoutParams(params);
 
             LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(
@@ -221,7 +221,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<ServicePostResultBean.Goo
         } else {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.setMargins(0, AppUtils.dpToPx(-4.0f), 0, 0);
+            params.setMargins(0, AppUtil.dpToPx(-4.0f), 0, 0);
             llPrice.setLayoutParams(params);
 
         }

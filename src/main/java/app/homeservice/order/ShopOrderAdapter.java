@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brirorex.homeservice.bean.ServicePostResultBean;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 
 import java.util.List;
 
@@ -56,11 +56,11 @@ public class ShopOrderAdapter extends BaseQuickAdapter<ServicePostResultBean.New
         switch (item.getShopinfo().getService_xiadan_model()) {
             case "1":
                 tv_ps_type.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_txt_ff8600_fe5722_r5));
-                tv_ps_type.setText(AppUtils.getString2(mContext, R.string.com_s366));
+                tv_ps_type.setText(AppUtil.getString2(mContext, R.string.com_s366));
                 break;
             case "2":
                 tv_ps_type.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_txt_01cd88_4cd964_r5));
-                tv_ps_type.setText(AppUtils.getString2(mContext, R.string.home_service_s048));
+                tv_ps_type.setText(AppUtil.getString2(mContext, R.string.home_service_s048));
                 break;
         }
     }

@@ -21,7 +21,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import app.util.ColorUtil;
 import app.util.EmptyUtils;
-import app.util.AppUtils;
+import app.util.AppUtil;
 
 import java.util.List;
 
@@ -50,12 +50,12 @@ public class TechnicianAdapter extends BaseQuickAdapter<TechnicianListBean.Clerk
                 .setText(R.id.tv_shop_name, item.getShopname())
                 .setText(R.id.tv_des, item.getProfile())
                 .setText(R.id.tv_score, item.getPoint())
-                .setText(R.id.tv_service_count, String.format(AppUtils.getString2(mContext, R.string.com_service_s116), item.getServicecounts()))
-                .setText(R.id.tv_year, String.format(AppUtils.getString2(mContext, R.string.com_service_s148), item.getWork_year()))
-                .setText(R.id.tv_age, String.format(AppUtils.getString2(mContext, R.string.com_service_s149), item.getAge()))
+                .setText(R.id.tv_service_count, String.format(AppUtil.getString2(mContext, R.string.com_service_s116), item.getServicecounts()))
+                .setText(R.id.tv_year, String.format(AppUtil.getString2(mContext, R.string.com_service_s148), item.getWork_year()))
+                .setText(R.id.tv_age, String.format(AppUtil.getString2(mContext, R.string.com_service_s149), item.getAge()))
                 .setText(R.id.tv_distance, item.getJuli_text())
                 .setText(R.id.tv_yy, item.getTip());
-        Drawable drawable = AppUtils.getDrawableById(R.mipmap.iv_right);
+        Drawable drawable = AppUtil.getDrawableById(R.mipmap.iv_right);
         // The shop arrow appears for any shopid other than "0", including null.
         if (!"0".equals(item.getShopid())) {
             tvShopName.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
@@ -77,11 +77,11 @@ public class TechnicianAdapter extends BaseQuickAdapter<TechnicianListBean.Clerk
             } else {
                 if (!"1".equals(item.getStatus())) {
                     helper.setVisible(R.id.tv_yy, true).setVisible(R.id.tv_no, true)
-                            .setText(R.id.tv_yy, AppUtils.getString2(mContext, R.string.com_service_s147));
+                            .setText(R.id.tv_yy, AppUtil.getString2(mContext, R.string.com_service_s147));
                 } else {
                     if (1 == item.getOut_range()) {
                         helper.setVisible(R.id.tv_yy, true).setVisible(R.id.tv_no, true)
-                                .setText(R.id.tv_yy, AppUtils.getString2(mContext, R.string.com_service_s150));
+                                .setText(R.id.tv_yy, AppUtil.getString2(mContext, R.string.com_service_s150));
                     } else {
                         helper.setVisible(R.id.tv_yy, false).setVisible(R.id.tv_no, false);
                     }

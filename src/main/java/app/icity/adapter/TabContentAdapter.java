@@ -32,7 +32,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 
 import app.util.EmptyUtils;
 import app.util.RoundedCornersTransformation;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.picker2.ColorSpaceDecoration;
 import app.cityinfo.category.ImgViderAdapter;
 
@@ -155,10 +155,10 @@ public class TabContentAdapter extends BaseQuickAdapter<CategoryoneindexBean.Inf
                         // setSingleLine(false) lifts the line cap that setMaxLines(3) set in the
                         // collapsed state, so the full text shows again.
                         tv_item_content.setSingleLine(false);
-                        tv_item_showquang.setText(AppUtils.getString2(mContext, R.string.s1691));
+                        tv_item_showquang.setText(AppUtil.getString2(mContext, R.string.s1691));
                     } else {
                         tv_item_content.setMaxLines(3); // 收起
-                        tv_item_showquang.setText(AppUtils.getString2(mContext, R.string.s1610));
+                        tv_item_showquang.setText(AppUtil.getString2(mContext, R.string.s1610));
                     }
                 } else {
                     tv_item_showquang.setVisibility(View.GONE);
@@ -267,7 +267,7 @@ public class TabContentAdapter extends BaseQuickAdapter<CategoryoneindexBean.Inf
                     recycle_view_tu.setVisibility(View.GONE);
                     relative_zysp.setVisibility(View.VISIBLE);
                     //首先获取视频封面
-                    int width = Resources.getSystem().getDisplayMetrics().widthPixels - AppUtils.dpToPxSystem(58);
+                    int width = Resources.getSystem().getDisplayMetrics().widthPixels - AppUtil.dpToPxSystem(58);
                     ViewGroup.LayoutParams linearParams1 = (ViewGroup.LayoutParams) img_sp.getLayoutParams();
                     linearParams1.width = width;
                     linearParams1.height = (int) (width / 1.7777778f);//设置高度
@@ -418,7 +418,7 @@ public class TabContentAdapter extends BaseQuickAdapter<CategoryoneindexBean.Inf
                         SpannableStringBuilder builder1 = new SpannableStringBuilder();
                         builder1.append(item.getCommentlist().get(0).getCommentusername());//回复作者姓名
                         int nameLength = builder1.toString().trim().length();//开头空格
-                        builder1.append(AppUtils.getString2(mContext, R.string.s1517));
+                        builder1.append(AppUtil.getString2(mContext, R.string.s1517));
                         builder1.append(item.getCommentlist().get(0).getBycommentusername());//作者姓名
                         builder1.append("：");
                         int length1 = builder1.toString().trim().length();//开头空格
@@ -456,7 +456,7 @@ public class TabContentAdapter extends BaseQuickAdapter<CategoryoneindexBean.Inf
                         SpannableStringBuilder builder1 = new SpannableStringBuilder();
                         builder1.append(item.getCommentlist().get(0).getCommentusername());//回复作者姓名
                         int nameLength = builder1.toString().trim().length();//开头空格
-                        builder1.append(AppUtils.getString2(mContext, R.string.s1517));
+                        builder1.append(AppUtil.getString2(mContext, R.string.s1517));
                         builder1.append(item.getCommentlist().get(0).getBycommentusername());//作者姓名
                         builder1.append("：");
                         int length1 = builder1.toString().trim().length();//开头空格
@@ -492,7 +492,7 @@ public class TabContentAdapter extends BaseQuickAdapter<CategoryoneindexBean.Inf
                         SpannableStringBuilder builder1 = new SpannableStringBuilder();
                         builder1.append(item.getCommentlist().get(1).getCommentusername());//回复作者姓名
                         int nameLength = builder1.toString().trim().length();//开头空格
-                        builder1.append(AppUtils.getString2(mContext, R.string.s1517));
+                        builder1.append(AppUtil.getString2(mContext, R.string.s1517));
                         builder1.append(item.getCommentlist().get(1).getBycommentusername());//作者姓名
                         builder1.append("：");
                         int length1 = builder1.toString().trim().length();//开头空格

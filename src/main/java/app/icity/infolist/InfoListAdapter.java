@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.brirorex.icity.bean.UserInfolistBean;
 
 import app.picker2.SpaceItemDecoration;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.RoundedCornersTransformation;
 
@@ -101,7 +101,7 @@ public class InfoListAdapter extends BaseQuickAdapter<UserInfolistBean.ListBean,
 
 
         //设置item之间间隔
-        int spacing = AppUtils.dpToPxSystem(8.0F);
+        int spacing = AppUtil.dpToPxSystem(8.0F);
         // Rows are recycled, so the spacing decoration is added only when the list has none yet.
         // Adding it on every bind would stack the gaps wider each time.
         if (item_recycle_view.getItemDecorationCount() > 0) {

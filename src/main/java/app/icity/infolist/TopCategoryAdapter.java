@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brirorex.icity.bean.UserInfolistBean;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.PrefsStore;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public class TopCategoryAdapter extends BaseQuickAdapter<UserInfolistBean.ListBe
         ImageView img_right = holder.getView(R.id.img_right);//选中状态
 
         //设置内容
-        tv_item_ts.setText(String.format(AppUtils.getString2(mContext, R.string.s1657),bean.getD()));
+        tv_item_ts.setText(String.format(AppUtil.getString2(mContext, R.string.s1657),bean.getD()));
         //金额
         tv_item_je.setText(bean.getC()+PrefsStore.getLoginStore().getStringOrEmpty("moneyname"));
 

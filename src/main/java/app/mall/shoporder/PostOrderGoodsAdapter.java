@@ -19,7 +19,7 @@ import com.brirorex.common.bean.PostOrderResultBean;
 
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.PrefsStore;
 
 import java.util.List;
@@ -68,7 +68,7 @@ public class PostOrderGoodsAdapter  extends BaseQuickAdapter<PostOrderResultBean
             // margin.
             if (EmptyUtils.isNotEmpty(item.getAttrname())){
                 LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                linearParams.setMargins(0, AppUtils.dpToPx(2.0F),0,0);
+                linearParams.setMargins(0, AppUtil.dpToPx(2.0F),0,0);
                 tv_gg.setLayoutParams(linearParams);
 
                 LinearLayout.LayoutParams ll_priceParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -78,7 +78,7 @@ public class PostOrderGoodsAdapter  extends BaseQuickAdapter<PostOrderResultBean
             }else {
 
                 LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                linearParams.setMargins(0,AppUtils.dpToPx(-4.0F),0,0);
+                linearParams.setMargins(0,AppUtil.dpToPx(-4.0F),0,0);
                 ll_price.setLayoutParams(linearParams);
 
             }

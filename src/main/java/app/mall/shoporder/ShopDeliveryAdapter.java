@@ -31,7 +31,7 @@ import com.luck.picture.lib.tools.ToastUtils;
 import app.util.DecimalCalc;
 import app.util.PrefsStore;
 import app.util.EmptyUtils;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.select.util.KeyboardHelper;
 import q.b.a.c_2;
 
@@ -247,13 +247,13 @@ public class ShopDeliveryAdapter extends BaseQuickAdapter<PostOrderResultBean.Ne
                     if (EmptyUtils.isNotEmpty(pstimelist.getPeisongThree())) {
                         if (EmptyUtils.isNotEmpty(pstimelist.getPeisongThree().get(0).getHour())) {
                             //配送时间费用
-                            peisong_cost_time_true = AppUtils.parseDoubleOrZero(pstimelist.getPeisongThree().get(0).getHour().get(0).getTime_cost());
+                            peisong_cost_time_true = AppUtil.parseDoubleOrZero(pstimelist.getPeisongThree().get(0).getHour().get(0).getTime_cost());
                         }
                     }
 
                     // Non-numeric costs count as 0 here, e.g. base 6 with an empty time cost shows
                     // 6.
-                    tv_price.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros("" + DecimalCalc.add2(AppUtils.parseDoubleOrZero(item.getPsdatacost().getValue()), peisong_cost_time_true)));
+                    tv_price.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros("" + DecimalCalc.add2(AppUtil.parseDoubleOrZero(item.getPsdatacost().getValue()), peisong_cost_time_true)));
                     break;
             }
         }
@@ -371,7 +371,7 @@ public class ShopDeliveryAdapter extends BaseQuickAdapter<PostOrderResultBean.Ne
 
                     tv_add_price.setText(item.getPsdata().getValue().get(1).getTip());
                 } else if ("4".equals(item.getPsdata().getValue().get(1).getPstype())) {
-                    tv_add_price.setText(AppUtils.getString2(mContext,R.string.mall_s220));
+                    tv_add_price.setText(AppUtil.getString2(mContext,R.string.mall_s220));
                 }
 
                 updateDeliveryLayouts(item, ll_ps_money, ll_ps_time, ll_tip, ll_zt_shop, ll_zt_time, 1);

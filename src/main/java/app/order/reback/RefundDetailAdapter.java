@@ -26,7 +26,7 @@ import com.brirorex.baselib.view.BaseDialog;
 import com.brirorex.common.bean.RebackDetailBean;
 import com.brirorex.common.refund.ReturnMethod.RefundMethodActivity;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
@@ -107,7 +107,7 @@ public class RefundDetailAdapter extends BaseQuickAdapter<RebackDetailBean.Drawl
                                 dialog.dismiss();
                             }
                         });
-                        dialog.setMessage(AppUtils.getString2(mContext, R.string.s1173));
+                        dialog.setMessage(AppUtil.getString2(mContext, R.string.s1173));
                         dialog.show();
                     }
 
@@ -166,17 +166,17 @@ public class RefundDetailAdapter extends BaseQuickAdapter<RebackDetailBean.Drawl
 
         // Any rebacktype other than "2", null included, shows com_032.
         if ("2".equals(item.getRebacktype())) {
-            helper.setText(R.id.tv_refund_method, AppUtils.getString2(mContext, R.string.com_033));
+            helper.setText(R.id.tv_refund_method, AppUtil.getString2(mContext, R.string.com_033));
         } else {
-            helper.setText(R.id.tv_refund_method, AppUtils.getString2(mContext, R.string.com_032));
+            helper.setText(R.id.tv_refund_method, AppUtil.getString2(mContext, R.string.com_032));
         }
 
 
         // Any type other than "1", null included, shows com_022.
         if ("1".equals(item.getType())) {
-            helper.setText(R.id.tv_refund_type, AppUtils.getString2(mContext, R.string.com_020));
+            helper.setText(R.id.tv_refund_type, AppUtil.getString2(mContext, R.string.com_020));
         } else {
-            helper.setText(R.id.tv_refund_type, AppUtils.getString2(mContext, R.string.com_022));
+            helper.setText(R.id.tv_refund_type, AppUtil.getString2(mContext, R.string.com_022));
         }
 
         // The ll_refund_type row shows only when orderstatus is "100".
@@ -241,14 +241,14 @@ public class RefundDetailAdapter extends BaseQuickAdapter<RebackDetailBean.Drawl
                         // and rendered with Html.fromHtml.
                         String timestr = "<font color='#ff8600'>" + TimeFormatter.formatDurationDhms(aLong) + "</font>";
                         if ("10".equals(item.getStatus())) {
-                            String s = String.format(AppUtils.getString2(mContext, R.string.com_102), timestr);
+                            String s = String.format(AppUtil.getString2(mContext, R.string.com_102), timestr);
                             helper.setText(R.id.tv_status_tip, Html.fromHtml(s));
                         } else if ("20".equals(item.getStatus())) {
-                            String s = String.format(AppUtils.getString2(mContext, R.string.com_103), timestr);
+                            String s = String.format(AppUtil.getString2(mContext, R.string.com_103), timestr);
                             helper.setText(R.id.tv_status_tip, Html.fromHtml(s));
 
                         } else if ("21".equals(item.getStatus())) {
-                            String s = String.format(AppUtils.getString2(mContext, R.string.com_104), timestr);
+                            String s = String.format(AppUtil.getString2(mContext, R.string.com_104), timestr);
                             helper.setText(R.id.tv_status_tip, Html.fromHtml(s));
                         }
 
@@ -283,7 +283,7 @@ public class RefundDetailAdapter extends BaseQuickAdapter<RebackDetailBean.Drawl
             // three are listed.
             if (item.getDet().size() > 3) {
                 helper.setGone(R.id.ll_goods_num_bar, true)
-                        .setText(R.id.tv_goods_num, String.format(AppUtils.getString2(mContext, R.string.com_order_detail_goods_number_text), item.getDet().size()))
+                        .setText(R.id.tv_goods_num, String.format(AppUtil.getString2(mContext, R.string.com_order_detail_goods_number_text), item.getDet().size()))
                         .setImageResource(R.id.iv_goods_num, R.mipmap.iv_down);
 
                 for (int i = 0; i < 3; i++) {
@@ -331,12 +331,12 @@ public class RefundDetailAdapter extends BaseQuickAdapter<RebackDetailBean.Drawl
             for (String imgUrl : imgs) {
                 ImageView imageView = new ImageView(mContext);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                        AppUtils.dpToPxSystem(50), AppUtils.dpToPxSystem(50));
+                        AppUtil.dpToPxSystem(50), AppUtil.dpToPxSystem(50));
                 // Every image after the first gets a 10dp left gap. At density 2.0 each image is
                 // 100px square with a 20px gap.
                 if (index >= 1) {
                     int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10,
-                            AppUtils.getDisplayMetrics2());
+                            AppUtil.getDisplayMetrics2());
                     params.setMargins(margin, 0, 0, 0);
                 }
                 imageView.setLayoutParams(params);
@@ -372,7 +372,7 @@ public class RefundDetailAdapter extends BaseQuickAdapter<RebackDetailBean.Drawl
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             if (index >= 1) {
                 int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10,
-                        AppUtils.getDisplayMetrics2());
+                        AppUtil.getDisplayMetrics2());
                 params.setMargins(margin, 0, 0, 0);
             }
             tv.setLayoutParams(params);

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brirorex.common.bean.ApplyRebackBean;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
@@ -73,7 +73,7 @@ public class RefundApplyAdapter extends BaseQuickAdapter<ApplyRebackBean.DetBean
         // without a spec line up.
         if (EmptyUtils.isEmpty2(item.getGoodsattr())) {
             helper.setVisible(R.id.tv_goods_spec, false);
-            tvSpec.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPxSystem(11f)));
+            tvSpec.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtil.dpToPxSystem(11f)));
         } else {
             helper.setVisible(R.id.tv_goods_spec, true);
             tvSpec.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -89,10 +89,10 @@ public class RefundApplyAdapter extends BaseQuickAdapter<ApplyRebackBean.DetBean
         // reback "1" or "2" disables the checkbox and shows iv_no_check. Any other value
         // re-enables it and restores the selector, which recycled rows need.
         if ("1".equals(item.getReback())) {
-            helper.setText(R.id.tv_goods_is_reback, AppUtils.getString2(mContext, R.string.com_s302)).setEnabled(R.id.checkbox, false);
+            helper.setText(R.id.tv_goods_is_reback, AppUtil.getString2(mContext, R.string.com_s302)).setEnabled(R.id.checkbox, false);
             cb.setButtonDrawable(R.mipmap.iv_no_check);
         } else if ("2".equals(item.getReback())) {
-            helper.setText(R.id.tv_goods_is_reback, AppUtils.getString2(mContext, R.string.com_s303)).setEnabled(R.id.checkbox, false);
+            helper.setText(R.id.tv_goods_is_reback, AppUtil.getString2(mContext, R.string.com_s303)).setEnabled(R.id.checkbox, false);
             cb.setButtonDrawable(R.mipmap.iv_no_check);
         } else {
             helper.setText(R.id.tv_goods_is_reback, "").setEnabled(R.id.checkbox, true);

@@ -28,7 +28,7 @@ import com.brirorex.takeout.refund.ReturnMethod.RefundMethodActivity;
 
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.PrefsStore;
 import app.util.RequestParams;
 import app.util.TimeFormatter;
@@ -108,7 +108,7 @@ public class RefundDetailAdapter extends BaseQuickAdapter<RebackDetailBean.Drawl
                             dialog.dismiss();
                         }
                     });
-                    dialog.setMessage(AppUtils.getString2(mContext,R.string.s1173));
+                    dialog.setMessage(AppUtil.getString2(mContext,R.string.s1173));
                     dialog.show();
                 }
             } else if("surerebackgoods".equals(type)){ // 确认退货
@@ -156,15 +156,15 @@ public class RefundDetailAdapter extends BaseQuickAdapter<RebackDetailBean.Drawl
 
         // Only rebacktype "2" selects com_033; any other value, including null, selects com_032.
         if("2".equals(item.getRebacktype())){
-            helper.setText(R.id.tv_refund_method, AppUtils.getString2(mContext,R.string.com_033));
+            helper.setText(R.id.tv_refund_method, AppUtil.getString2(mContext,R.string.com_033));
         } else {
-            helper.setText(R.id.tv_refund_method, AppUtils.getString2(mContext,R.string.com_032));
+            helper.setText(R.id.tv_refund_method, AppUtil.getString2(mContext,R.string.com_032));
         }
 
         if("1".equals(type)){
-            helper.setText(R.id.tv_refund_type,AppUtils.getString2(mContext,R.string.com_020));
+            helper.setText(R.id.tv_refund_type,AppUtil.getString2(mContext,R.string.com_020));
         } else {
-            helper.setText(R.id.tv_refund_type,AppUtils.getString2(mContext,R.string.com_022));
+            helper.setText(R.id.tv_refund_type,AppUtil.getString2(mContext,R.string.com_022));
         }
         // The refund type row is shown only when the order status is "100".
         if ("100".equals(item.getOrderstatus())){
@@ -214,13 +214,13 @@ public class RefundDetailAdapter extends BaseQuickAdapter<RebackDetailBean.Drawl
                             // tip.
                             String replaceTime = "<font color='#ff8600'>" + remainTime + "</font>";//将数据变为橙色
                             if ("10".equals(item.getStatus())) {
-                                String tip = String.format(AppUtils.getString2(mContext, R.string.com_102), replaceTime);
+                                String tip = String.format(AppUtil.getString2(mContext, R.string.com_102), replaceTime);
                                 helper.setText(R.id.tv_status_tip, Html.fromHtml(tip));
                             } else if ("20".equals(item.getStatus())) {
-                                String tip = String.format(AppUtils.getString2(mContext, R.string.com_103), replaceTime);
+                                String tip = String.format(AppUtil.getString2(mContext, R.string.com_103), replaceTime);
                                 helper.setText(R.id.tv_status_tip, Html.fromHtml(tip));
                             } else if ("21".equals(item.getStatus())) {
-                                String tip = String.format(AppUtils.getString2(mContext, R.string.com_104), replaceTime);
+                                String tip = String.format(AppUtil.getString2(mContext, R.string.com_104), replaceTime);
                                 helper.setText(R.id.tv_status_tip, Html.fromHtml(tip));
                             }
                         }
@@ -253,7 +253,7 @@ public class RefundDetailAdapter extends BaseQuickAdapter<RebackDetailBean.Drawl
             if(item.getDet().size() > 3){
                 helper.setGone(R.id.ll_goods_num_bar, true)
                         .setText(R.id.tv_goods_num, String.format(
-                                AppUtils.getString2(mContext, R.string.com_order_detail_goods_number_text),
+                                AppUtil.getString2(mContext, R.string.com_order_detail_goods_number_text),
                                 item.getDet().size())) // 设置商品数量文本
                         .setImageResource(R.id.iv_goods_num, R.mipmap.iv_down);
 
@@ -302,10 +302,10 @@ public class RefundDetailAdapter extends BaseQuickAdapter<RebackDetailBean.Drawl
                 imageView = new ImageView(mContext);
                 // Thumbnails are 50dp squares, and every one after the first gets a 10dp left
                 // margin.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(AppUtils.dpToPxSystem(50f),AppUtils.dpToPxSystem(50f));
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(AppUtil.dpToPxSystem(50f),AppUtil.dpToPxSystem(50f));
                 if(i >= 1){ // 设置间距
                     layoutParams.setMargins((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,10f,
-                            AppUtils.getDisplayMetrics2()),0,0,0);
+                            AppUtil.getDisplayMetrics2()),0,0,0);
                 }
 
 
@@ -339,7 +339,7 @@ public class RefundDetailAdapter extends BaseQuickAdapter<RebackDetailBean.Drawl
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             if(i >= 1){ // 设置间距
                 layoutParams.setMargins((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,10f,
-                        AppUtils.getDisplayMetrics2()),0,0,0);
+                        AppUtil.getDisplayMetrics2()),0,0,0);
             }
 
             button.setLayoutParams(layoutParams);

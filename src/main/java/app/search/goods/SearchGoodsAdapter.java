@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.brirorex.baselib.view.RoundRecImageView;
 import com.brirorex.shortvideo.bean.ShopBean;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class SearchGoodsAdapter extends BaseQuickAdapter<ShopBean.GoodsInfoDTO, 
                 .placeholder(R.mipmap.shop_default)
                 .error(R.mipmap.shop_default)
                 .centerCrop()
-                .transform(new RoundedCorners(AppUtils.dpToPxSystem(4)));
+                .transform(new RoundedCorners(AppUtil.dpToPxSystem(4)));
         RoundRecImageView imgOne = helper.getView(R.id.img);
         Glide.with(mContext)
                 .load(item.getImg())

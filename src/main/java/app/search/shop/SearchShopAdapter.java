@@ -21,7 +21,7 @@ import com.brirorex.shortvideo.bean.ShopBean;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 
 import java.util.List;
@@ -82,7 +82,7 @@ public class SearchShopAdapter extends BaseQuickAdapter<ShopBean, BaseViewHolder
                     .placeholder(R.mipmap.shop_default)
                     .error(R.mipmap.shop_default)
                     .centerCrop()
-                    .transform(new RoundedCorners(AppUtils.dpToPxSystem(4)));
+                    .transform(new RoundedCorners(AppUtil.dpToPxSystem(4)));
 
             // With one or two goods the unused slots are INVISIBLE, not GONE, so filled slots keep
             // their width and position. With three or more, only the first three are shown.

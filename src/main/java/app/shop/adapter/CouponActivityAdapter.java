@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.brirorex.soldalin.bean.JuanactivelistBean;
 
 import app.util.DecimalCalc;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
 
@@ -32,7 +32,7 @@ public class CouponActivityAdapter extends BaseQuickAdapter<JuanactivelistBean, 
         // A non-empty limited cost goes through the com_s314 format with trailing zeros stripped;
         // otherwise getLimitname() is shown as is.
         if (EmptyUtils.isNotEmpty(item.getLimitedcost())) {
-            helper.setText(R.id.tv_limit, String.format(AppUtils.getString2(mContext, R.string.com_s314), DecimalCalc.stripTrailingZeros(item.getLimitedcost())));
+            helper.setText(R.id.tv_limit, String.format(AppUtil.getString2(mContext, R.string.com_s314), DecimalCalc.stripTrailingZeros(item.getLimitedcost())));
         } else {
 
             helper.setText(R.id.tv_limit, item.getLimitname());
@@ -51,15 +51,15 @@ public class CouponActivityAdapter extends BaseQuickAdapter<JuanactivelistBean, 
         // as it was last bound, since rows are recycled.
         switch (item.getStatus()) {
             case "1":
-                tv_ly.setText(AppUtils.getString2(mContext, R.string.s525));
+                tv_ly.setText(AppUtil.getString2(mContext, R.string.s525));
                 tv_ly.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_txt_fe5722_r13));
                 break;
             case "2":
-                tv_ly.setText(AppUtils.getString2(mContext, R.string.s1079));
+                tv_ly.setText(AppUtil.getString2(mContext, R.string.s1079));
                 tv_ly.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_txt_ffc4ae_r13));
                 break;
             case "3":
-                tv_ly.setText(AppUtils.getString2(mContext, R.string.s1080));
+                tv_ly.setText(AppUtil.getString2(mContext, R.string.s1080));
                 tv_ly.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_txt_ffc4ae_r13));
                 break;
         }

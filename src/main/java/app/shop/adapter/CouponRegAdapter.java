@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.brirorex.common.bean.HomeCodeBean;
 
 import app.util.DecimalCalc;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
 
@@ -39,7 +39,7 @@ public class CouponRegAdapter extends BaseQuickAdapter<HomeCodeBean.Juan_reg_jua
 
         // With no full text, the rule is built as com_mall_s208 + stripped full cost +
         // com_mall_s209; otherwise getFulltext() is used as is.
-        helper.setText(R.id.tv_rule, EmptyUtils.isEmpty2(item.getFulltext()) ? AppUtils.getString2(mContext, R.string.com_mall_s208) + DecimalCalc.stripTrailingZeros(item.getFullcost()) + AppUtils.getString2(mContext, R.string.com_mall_s209) : item.getFulltext());
+        helper.setText(R.id.tv_rule, EmptyUtils.isEmpty2(item.getFulltext()) ? AppUtil.getString2(mContext, R.string.com_mall_s208) + DecimalCalc.stripTrailingZeros(item.getFullcost()) + AppUtil.getString2(mContext, R.string.com_mall_s209) : item.getFulltext());
         TextView tv_money = (TextView) helper.getView(R.id.tv_money);
         TextView tv_max = (TextView) helper.getView(R.id.tv_max);
         // Cost type "2" shows getMaxcost() and reveals tv_max. Any other type, including null,

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.brirorex.common.bean.PostOrderResultBean;
 
 import app.util.EmptyUtils;
-import app.util.AppUtils;
+import app.util.AppUtil;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class DeliveryHourAdapter extends BaseQuickAdapter<PostOrderResultBean.Ho
                 helper.setText(R.id.tv_cost, item.getTime_costtip());
             } else {
                 textView.setTextColor(ContextCompat.getColor(mContext, R.color.color_999999));
-                helper.setText(R.id.tv_cost, AppUtils.getString2(mContext, R.string.com_s346));
+                helper.setText(R.id.tv_cost, AppUtil.getString2(mContext, R.string.com_s346));
             }
         } else {
             helper.setText(R.id.tv_cost, "");

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.brirorex.common.bean.Goodsattr;
 import com.brirorex.common.dialog.GoodsDetailAttrDialog;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.picker2.SpaceItemDecoration;
 
 import java.util.List;
@@ -40,7 +40,7 @@ public class GoodsAttrAdapter extends BaseQuickAdapter<Goodsattr, BaseViewHolder
         recyclerView.setAdapter(detAdapter);
         // The field is replaced on every bind, but the decoration is added only when the recycled
         // RecyclerView has none, so spacing does not stack.
-        itemDecoration = new SpaceItemDecoration(AppUtils.dpToPxSystem((float) 10.0));
+        itemDecoration = new SpaceItemDecoration(AppUtil.dpToPxSystem((float) 10.0));
         if (recyclerView.getItemDecorationCount() == 0) {
             recyclerView.addItemDecoration(itemDecoration);
         }

@@ -30,7 +30,7 @@ import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
@@ -91,7 +91,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsList, BaseViewHolder
             tv_price.setText(ss1);
         } else {
             if (AppAvailability.isLanguageRouteAvailable(mContext)) {
-                String str = PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(item.getCost()) + AppUtils.getString2(mContext, R.string.com_s128);
+                String str = PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(item.getCost()) + AppUtil.getString2(mContext, R.string.com_s128);
                 SpannableString ss1 = new SpannableString(str);
                 ss1.setSpan(new RelativeSizeSpan(0.7f), 0, PrefsStore.getLoginStore().getStringOrEmpty("moneysign").length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 // Only the last character of str is shrunk. If str has length 8 the span is [7,
@@ -99,7 +99,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsList, BaseViewHolder
                 ss1.setSpan(new RelativeSizeSpan(0.7f), str.length() - 1, str.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 tv_price.setText(ss1);
             } else {
-                String str = PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(item.getCost()) + AppUtils.getString2(mContext, R.string.com_s128);
+                String str = PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(item.getCost()) + AppUtil.getString2(mContext, R.string.com_s128);
                 SpannableString ss1 = new SpannableString(str);
                 ss1.setSpan(new RelativeSizeSpan(0.7f), 0, PrefsStore.getLoginStore().getStringOrEmpty("moneysign").length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 ss1.setSpan(new RelativeSizeSpan(0.7f), str.length() - 1, str.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
@@ -161,11 +161,11 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsList, BaseViewHolder
 
         // The label is matched against localized strings, so it only matches text in the current
         // language's resources.
-        if (AppUtils.getString2(mContext, R.string.com_takeout_s90).equals(item.getLabel())) {
+        if (AppUtil.getString2(mContext, R.string.com_takeout_s90).equals(item.getLabel())) {
             ivType.setImageResource(R.mipmap.iv_takeout_new);
-        } else if (AppUtils.getString2(mContext, R.string.com_takeout_s91).equals(item.getLabel())) {
+        } else if (AppUtil.getString2(mContext, R.string.com_takeout_s91).equals(item.getLabel())) {
             ivType.setImageResource(R.mipmap.iv_takeout_special);
-        } else if (AppUtils.getString2(mContext, R.string.com_takeout_s92).equals(item.getLabel())) {
+        } else if (AppUtil.getString2(mContext, R.string.com_takeout_s92).equals(item.getLabel())) {
             ivType.setImageResource(R.mipmap.iv_takeout_hot_sale);
         } else {
             // Clears any icon left on a recycled row when the label matches none of the three.
@@ -223,13 +223,13 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsList, BaseViewHolder
             tv_summary.setVisibility(View.VISIBLE);
             SpannedBuilder sb = new SpannedBuilder();
             // Badge box is 22 dp wide and 14 dp tall.
-            TextBadgeSpan span = new TextBadgeSpan(mContext, AppUtils.dpToPx(22), AppUtils.dpToPx(14));
-            span.setRightMargin(AppUtils.dpToPx(4));
+            TextBadgeSpan span = new TextBadgeSpan(mContext, AppUtil.dpToPx(22), AppUtil.dpToPx(14));
+            span.setRightMargin(AppUtil.dpToPx(4));
             span.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333));
-            span.setTextSize(AppUtils.spToPx(10));
+            span.setTextSize(AppUtil.spToPx(10));
             span.setDrawableRes(R.drawable.bg_txt_ffe7cc_r1);
             sb.openSpan(span);
-            sb.append(AppUtils.getString2(mContext, R.string.com_s132));
+            sb.append(AppUtil.getString2(mContext, R.string.com_s132));
             sb.closeSpan();
             sb.append(item.getSubcontent());
             tv_summary.setText(sb.build());

@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brirorex.shortvideo.bean.SimpleGoodsBean;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.DecimalCalc;
 import app.util.PrefsStore;
 import app.util.RoundedCornersTransformation;
@@ -74,14 +74,14 @@ public class GoodsAdapter extends BaseQuickAdapter<SimpleGoodsBean, BaseViewHold
             // Span ranges, for example with sign "¥" and group price "9.90": the builder is
             // "¥9.90". The toPx(13) size covers index 0 to 1. The toPx(20) size and bold cover 1
             // to 5. The colour covers 0 to 5.
-            spannableStringBuilder.setSpan(new AbsoluteSizeSpan(AppUtils.toPx(13)), 0, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableStringBuilder.setSpan(new AbsoluteSizeSpan(AppUtil.dpToPx(13)), 0, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             spannableStringBuilder.append(DecimalCalc.format(item.getGrouponcost()));
-            spannableStringBuilder.setSpan(new AbsoluteSizeSpan(AppUtils.toPx(20))
+            spannableStringBuilder.setSpan(new AbsoluteSizeSpan(AppUtil.dpToPx(20))
                     , currencySign.length(), spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD)
                     , currencySign.length(), spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(AppUtils.getColor(R.color.color_F23757))
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(AppUtil.getColorById(R.color.color_F23757))
                     , 0, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             price.setText(spannableStringBuilder);
         }

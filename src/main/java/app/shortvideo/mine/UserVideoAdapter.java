@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.brirorex.baselib.bean.UserVideodetalBean;
 import com.brirorex.baselib.view.RoundRecImageView;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.LogUtil;
 
@@ -58,7 +58,7 @@ public class UserVideoAdapter extends BaseQuickAdapter<UserVideodetalBean, BaseV
                 .placeholder(R.mipmap.shop_default)
                 .error(R.mipmap.shop_default)
                 .centerCrop()
-                .transform(new RoundedCorners(AppUtils.dpToPxSystem(4)));
+                .transform(new RoundedCorners(AppUtil.dpToPxSystem(4)));
 
         RoundRecImageView img = helper.getView(R.id.img);
         // Missing or failed covers show shop_default with the same 4dp rounded corners.
@@ -83,7 +83,7 @@ public class UserVideoAdapter extends BaseQuickAdapter<UserVideodetalBean, BaseV
 
         // The heart sits left of the count at its intrinsic size, with an 8dp gap.
         likeNum.setCompoundDrawablesWithIntrinsicBounds(drawable,null,null, null);
-        likeNum.setCompoundDrawablePadding(AppUtils.dpToPxSystem(8));
+        likeNum.setCompoundDrawablePadding(AppUtil.dpToPxSystem(8));
 
         if(detailBean.getIs_recommend()==1){//推荐
             recommend.setVisibility(View.VISIBLE);

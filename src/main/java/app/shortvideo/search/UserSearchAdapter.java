@@ -16,7 +16,7 @@ import com.brirorex.shortvideo.bean.UserSearchuserBean;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 
 import java.util.List;
 
@@ -57,12 +57,12 @@ public class UserSearchAdapter extends BaseQuickAdapter<UserSearchuserBean.Datal
         // Only 1 counts as followed: s1532 text, a white-stroke background and grey text. Every
         // other value shows s1533 in white on bg_txt_stroke_ff86_12.
         if (item.getIs_followed()==1){
-            tv_ygz.setText(AppUtils.getString2(mContext,R.string.s1532));
+            tv_ygz.setText(AppUtil.getString2(mContext,R.string.s1532));
             tv_ygz.setBackground(ContextCompat.getDrawable(mContext,R.drawable.bg_txt_stroke_white_12));
             tv_ygz.setTextColor(ContextCompat.getColor(mContext,R.color.color_666666));
         }else{
             tv_ygz.setBackground(ContextCompat.getDrawable(mContext,R.drawable.bg_txt_stroke_ff86_12));
-            tv_ygz.setText(AppUtils.getString2(mContext,R.string.s1533));
+            tv_ygz.setText(AppUtil.getString2(mContext,R.string.s1533));
             tv_ygz.setTextColor(ContextCompat.getColor(mContext,R.color.white));
         }
     }

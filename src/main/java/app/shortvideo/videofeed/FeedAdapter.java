@@ -16,7 +16,7 @@ import com.brirorex.baselib.bean.UserVideodetalBean;
 import com.brirorex.shortvideo.activity.search.video.FeedListItemView;
 
 import app.feed.player.PlayerController;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.PrefsStore;
 import app.event.DeferredTaskBean;
 
@@ -202,7 +202,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedViewHolder
                     int resId = bean.getIs_zan() == 1 ? R.mipmap.search_list_item_dolike_d : R.mipmap.search_list_item_dolike;
                     Drawable drawable = v.getContext().getResources().getDrawable(resId);
                     likeText.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-                    likeText.setCompoundDrawablePadding(AppUtils.dpToPxSystem(8.0F));
+                    likeText.setCompoundDrawablePadding(AppUtil.dpToPxSystem(8.0F));
                     likeText.setText(String.valueOf(likeNum));
                 } else {
                     // When not logged in, the like state is left unchanged, yet the callback below

@@ -35,7 +35,7 @@ import app.util.AppAvailability;
 import app.util.TextBadgeSpan;
 import app.util.SpannedBuilder;
 import app.util.EmptyUtils;
-import app.util.AppUtils;
+import app.util.AppUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,8 +73,8 @@ public class FoodListAdapter extends BaseQuickAdapter<GoodsList, BaseViewHolder>
         TagFlowLayout tagLayout = helper.getView(R.id.tag_layout);
         // Square image, a quarter of the screen width per side. For example, a 1080 px wide screen
         // gives 270 x 270 px.
-        RelativeLayout.LayoutParams imgLp = new RelativeLayout.LayoutParams(AppUtils.getScreenWidth(mContext) / 4, AppUtils.getScreenWidth(mContext) / 4);
-        imgLp.setMarginStart(AppUtils.dpToPxSystem(2.0F));
+        RelativeLayout.LayoutParams imgLp = new RelativeLayout.LayoutParams(AppUtil.getScreenWidth(mContext) / 4, AppUtil.getScreenWidth(mContext) / 4);
+        imgLp.setMarginStart(AppUtil.dpToPxSystem(2.0F));
         ivFood.setLayoutParams(imgLp);
         if (item.isSelect()) {
             tvName.setTextColor(ContextCompat.getColor(mContext, R.color.color_FF8600));
@@ -100,7 +100,7 @@ public class FoodListAdapter extends BaseQuickAdapter<GoodsList, BaseViewHolder>
             tvPrice.setText(s);
         } else {
             if (AppAvailability.isLanguageRouteAvailable(mContext)) {
-                String str = PrefsStore.getInstance().getString("moneysign") + DecimalCalc.stripTrailingZeros(item.getCost()) + AppUtils.getString2(mContext, R.string.com_s128);
+                String str = PrefsStore.getInstance().getString("moneysign") + DecimalCalc.stripTrailingZeros(item.getCost()) + AppUtil.getString2(mContext, R.string.com_s128);
                 s = new SpannableString(str);
                 s.setSpan(new RelativeSizeSpan(0.5f), 0, PrefsStore.getInstance().getString("moneysign").length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 // Only the final character of the suffix is shrunk. A suffix longer than one
@@ -108,7 +108,7 @@ public class FoodListAdapter extends BaseQuickAdapter<GoodsList, BaseViewHolder>
                 s.setSpan(new RelativeSizeSpan(0.5f), str.length() - 1, str.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 tvPrice.setText(s);
             } else {
-                String str = PrefsStore.getInstance().getString("moneysign") + DecimalCalc.stripTrailingZeros(item.getCost()) + AppUtils.getString2(mContext, R.string.com_s128);
+                String str = PrefsStore.getInstance().getString("moneysign") + DecimalCalc.stripTrailingZeros(item.getCost()) + AppUtil.getString2(mContext, R.string.com_s128);
                 s = new SpannableString(str);
                 s.setSpan(new RelativeSizeSpan(0.5f), 0, PrefsStore.getInstance().getString("moneysign").length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 s.setSpan(new RelativeSizeSpan(0.5f), str.length() - 1, str.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
@@ -169,11 +169,11 @@ public class FoodListAdapter extends BaseQuickAdapter<GoodsList, BaseViewHolder>
         }
         // Labels are matched against localized strings, so the label text must match the current
         // language's resources.
-        if (AppUtils.getString2(mContext, R.string.com_s129).equals(item.getLabel())) {
+        if (AppUtil.getString2(mContext, R.string.com_s129).equals(item.getLabel())) {
             ivType.setImageResource(R.mipmap.iv_takeout_new);
-        } else if (AppUtils.getString2(mContext, R.string.com_s130).equals(item.getLabel())) {
+        } else if (AppUtil.getString2(mContext, R.string.com_s130).equals(item.getLabel())) {
             ivType.setImageResource(R.mipmap.iv_takeout_special);
-        } else if (AppUtils.getString2(mContext, R.string.com_s131).equals(item.getLabel())) {
+        } else if (AppUtil.getString2(mContext, R.string.com_s131).equals(item.getLabel())) {
             ivType.setImageResource(R.mipmap.iv_takeout_hot_sale);
         } else {
             // Resource 0 clears the icon so a recycled row doesn't keep a previous label image.
@@ -232,13 +232,13 @@ public class FoodListAdapter extends BaseQuickAdapter<GoodsList, BaseViewHolder>
             SpannedBuilder d = new SpannedBuilder();
             // Badge box is 22 x 14 dp with a 4 dp margin.
             TextBadgeSpan tbs = new TextBadgeSpan(mContext,
-                    AppUtils.dpToPxSystem(22.0F), AppUtils.dpToPxSystem(14.0F));
-            tbs.setMargin(AppUtils.dpToPxSystem(4.0F));
+                    AppUtil.dpToPxSystem(22.0F), AppUtil.dpToPxSystem(14.0F));
+            tbs.setMargin(AppUtil.dpToPxSystem(4.0F));
             tbs.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333));
-            tbs.setTextSize((float) AppUtils.spToPx(10));
+            tbs.setTextSize((float) AppUtil.spToPx(10));
             tbs.setBackgroundRes(R.drawable.bg_txt_ffe7cc_r1);
             d.setSpan(tbs);
-            d.append(AppUtils.getString2(mContext, R.string.com_s132));
+            d.append(AppUtil.getString2(mContext, R.string.com_s132));
             d.endSpan();
             d.append(item.getSubcontent());
             tvSummary.setText(d.build());

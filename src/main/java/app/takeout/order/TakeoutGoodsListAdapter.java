@@ -21,7 +21,7 @@ import app.util.DecimalCalc;
 import app.util.PrefsStore;
 import app.util.EmptyUtils;
 import app.util.RoundedCornersTransformation;
-import app.util.AppUtils;
+import app.util.AppUtil;
 
 import java.util.List;
 
@@ -83,7 +83,7 @@ public class TakeoutGoodsListAdapter extends BaseQuickAdapter<OrderDetBean, Base
                     .setText(R.id.tv_goods_cx, item.getCxname());
             // A sent item named with takeout_s003 gets the green tag and hides both prices. This
             // overrides the cxtype choice above.
-            if ("1".equals(item.getIs_send()) && AppUtils.getString2(mContext, R.string.takeout_s003).equals(item.getCxname())) {
+            if ("1".equals(item.getIs_send()) && AppUtil.getString2(mContext, R.string.takeout_s003).equals(item.getCxname())) {
                 helper.setBackgroundRes(R.id.tv_goods_cx, R.drawable.goods_item_ms_grenn);
                 helper.setGone(R.id.tv_goods_original_price, false);
                 helper.setGone(R.id.tv_goods_price, false);
@@ -107,7 +107,7 @@ public class TakeoutGoodsListAdapter extends BaseQuickAdapter<OrderDetBean, Base
             helper.setVisible(R.id.tv_goods_spec, true);
             helper.setText(R.id.tv_goods_spec, item.getGoodsattr());
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.setMargins(0, AppUtils.dpToPxSystem(3.0F), 0, 0);
+            params.setMargins(0, AppUtil.dpToPxSystem(3.0F), 0, 0);
             linearLayout.setLayoutParams(params);
         }
     }

@@ -29,7 +29,7 @@ import com.brirorex.baselib.view.FolderTextView;
 import com.brirorex.baselib.view.FullScreenImageView;
 import com.brirorex.shortvideo.core.TXVideoBaseView;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
 import app.util.ImageUrlHelper;
@@ -181,15 +181,15 @@ public class ShortVideoPlayAdapter extends BaseQuickAdapter<UserVideodetalBean, 
                     // length of that prefix.
                     spannableString.setSpan(new RelativeSizeSpan(0.7f), 0, PrefsStore.getInstance().getString("moneysign").length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     couponPrice.setText(spannableString);
-                    couponPrice.setTextColor(AppUtils.getColor(reward.isReceived() ? R.color.color_909090 : R.color.color_EB3232));
-                    couponGetButton.setBackground(AppUtils.getDrawable(!reward.isReceived() ? R.mipmap.icon_coupon_get_button_not
+                    couponPrice.setTextColor(AppUtil.getColorById(reward.isReceived() ? R.color.color_909090 : R.color.color_EB3232));
+                    couponGetButton.setBackground(AppUtil.getDrawableById(!reward.isReceived() ? R.mipmap.icon_coupon_get_button_not
                             : R.mipmap.icon_coupon_get_button_received));
                     // Not received shows "receive". Received and successful shows "received".
                     // Received but unsuccessful shows "finished".
-                    couponGetButton.setText(AppUtils.getString(!reward.isReceived()
+                    couponGetButton.setText(AppUtil.getString2(!reward.isReceived()
                             ? R.string.stvideo_coupon_receive : reward.isReceivedSuccessfully()
                             ? R.string.stvideo_coupon_received : R.string.stvideo_coupon_finished));
-                    couponGetButton.setTextColor(AppUtils.getColor(!reward.isReceived() ? R.color.color_FFFFFF : R.color.color_909090));
+                    couponGetButton.setTextColor(AppUtil.getColorById(!reward.isReceived() ? R.color.color_FFFFFF : R.color.color_909090));
                 }
             }
         }
@@ -223,9 +223,9 @@ public class ShortVideoPlayAdapter extends BaseQuickAdapter<UserVideodetalBean, 
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()).placeholder(R.mipmap.iv_mine_logo))
                 .into(touxiang);
         // is_zan == 1 selects the liked icon; any other value shows the not-liked one.
-        img_viddz.setBackground(AppUtils.getDrawable(detailbean.getIs_zan() == 1 ? R.mipmap.iv_svideo_twyesdz : R.mipmap.iv_svideo_viddz));
+        img_viddz.setBackground(AppUtil.getDrawableById(detailbean.getIs_zan() == 1 ? R.mipmap.iv_svideo_twyesdz : R.mipmap.iv_svideo_viddz));
         tv_dznmb.setText(detailbean.getZannum() + "");
-        img_vidshouc.setBackground(AppUtils.getDrawable(detailbean.isIs_collect() ? R.mipmap.iv_svideo_twxqxqsc : R.mipmap.iv_svideo_vidshouc));
+        img_vidshouc.setBackground(AppUtil.getDrawableById(detailbean.isIs_collect() ? R.mipmap.iv_svideo_twxqxqsc : R.mipmap.iv_svideo_vidshouc));
         tv_shouc.setText(detailbean.getCollectnum() + "");
         tv_plnum.setText(detailbean.getCommentsnum() + "");
 
@@ -245,7 +245,7 @@ public class ShortVideoPlayAdapter extends BaseQuickAdapter<UserVideodetalBean, 
             // The currency sign is shown at 50% of the price size.
             spannableString.setSpan(new RelativeSizeSpan(0.5f), 0, PrefsStore.getInstance().getString("moneysign").length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             price.setText(spannableString);
-            shoppingCart.setBackground(AppUtils.getDrawable(R.mipmap.icon_discover_product));
+            shoppingCart.setBackground(AppUtil.getDrawableById(R.mipmap.icon_discover_product));
         } else if (!EmptyUtils.isEmpty2(detailbean.getShopinfo()) && !EmptyUtils.isEmpty2(detailbean.getShopinfo().getShopname())) {
             product_picture_view.setVisibility(View.VISIBLE);
             more_commodity.setVisibility(View.GONE);
@@ -255,7 +255,7 @@ public class ShortVideoPlayAdapter extends BaseQuickAdapter<UserVideodetalBean, 
                     .into(product_picture);
             product_name.setText(detailbean.getShopinfo().getShopname());
             price.setVisibility(View.GONE);
-            shoppingCart.setBackground(AppUtils.getDrawable(R.mipmap.icon_discover_merchant));
+            shoppingCart.setBackground(AppUtil.getDrawableById(R.mipmap.icon_discover_merchant));
         } else {
             product_picture_view.setVisibility(View.GONE);
             more_commodity.setVisibility(View.GONE);
@@ -270,14 +270,14 @@ public class ShortVideoPlayAdapter extends BaseQuickAdapter<UserVideodetalBean, 
                     llShts.setVisibility(View.GONE);
                 } else if ("0".equals(detailbean.getStatus())) { //待审核
                     llShts.setVisibility(View.VISIBLE);
-                    tvTsss.setText(AppUtils.getString2(mContext, R.string.s1503));
+                    tvTsss.setText(AppUtil.getString2(mContext, R.string.s1503));
                 } else if ("2".equals(detailbean.getStatus())) { //建议修改
                     llShts.setVisibility(View.VISIBLE);
                     // Both the "suggest changes" and "failed" texts append the server's reason.
-                    tvTsss.setText(AppUtils.getString2(mContext, R.string.s1800) + detailbean.getReason());
+                    tvTsss.setText(AppUtil.getString2(mContext, R.string.s1800) + detailbean.getReason());
                 } else if ("3".equals(detailbean.getStatus())) { //审核失败
                     llShts.setVisibility(View.VISIBLE);
-                    tvTsss.setText(AppUtils.getString2(mContext, R.string.s1801) + detailbean.getReason());
+                    tvTsss.setText(AppUtil.getString2(mContext, R.string.s1801) + detailbean.getReason());
                 }
             } else {
                 // For another user's video, only status "1" updates these views; other statuses

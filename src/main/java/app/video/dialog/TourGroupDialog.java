@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.brirorex.baselib.dialog.BaseDialog;
 
 import app.select.util.AnimStyles;
-import app.util.AppUtils;
+import app.util.AppUtil;
 
 /**
  * Centered dialog showing how many tours remain today, or a limit-reached notice instead; either
@@ -65,7 +65,7 @@ public final class TourGroupDialog extends BaseDialog.Builder<TourGroupDialog> {
     // Clamped at zero: numOfTour 7 with maxPerDay 5 shows 0, not -2.
     int availableTours = Math.max(maxPerDay - numOfTour, 0);
     animationView.setVisibility(View.VISIBLE);
-    hintView.setText(String.format(AppUtils.getAppString(R.string.baselib_tours_available_today),
+    hintView.setText(String.format(AppUtil.getAppString(R.string.baselib_tours_available_today),
         availableTours));
     Animation rotateAnimation =
         AnimationUtils.loadAnimation(getContext(), R.anim.window_rotate_in);

@@ -22,7 +22,7 @@ import cn.ralnoRex.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 
 import java.util.List;
 
@@ -347,7 +347,7 @@ public class FilterDialogFragment extends BaseDialogFragment implements View.OnC
         /**
          * Read once, when the decoration is created.
          */
-        public int decoration = AppUtils.getResources2().getDimensionPixelOffset(R.dimen.dp_10);
+        public int decoration = AppUtil.getResources2().getDimensionPixelOffset(R.dimen.dp_10);
 
         @Override
         public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,

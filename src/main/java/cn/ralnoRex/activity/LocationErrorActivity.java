@@ -23,7 +23,7 @@ import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 
 import app.route.LoginInterruptCallback;
-import app.util.AppUtils;
+import app.util.AppUtil;
 
 /**
  * Shown when location cannot be obtained. The screen closes itself once the GPS provider is on and
@@ -116,7 +116,7 @@ public class LocationErrorActivity extends BaseActivity {
             // and a second at t=11500 (1500 ms later) exits. A second at t=12500 would show the
             // toast again.
             if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-                showToast(AppUtils.getString2(LocationErrorActivity.this, R.string.s257));
+                showToast(AppUtil.getString2(LocationErrorActivity.this, R.string.s257));
                 lastBackPressTime = System.currentTimeMillis();
             } else {
                 finish();

@@ -45,7 +45,7 @@ import app.callback.DefaultCallback;
 import app.common.AppVersionUtils;
 import app.update.UpdateDialog;
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.GsonHelper;
 import lib.base.core.util.LogUtil;
@@ -114,9 +114,9 @@ public class MainActivity extends BaseActivity implements UpdateDialog.OnPopClic
         LogUtil.print("----------------------------------------------");
         isLocalized = AppAvailability.isLanguageRouteAvailable(this);
         dataLoader = new SiteRequester();
-        tvRefresh.setText(AppUtils.getAppString(R.string.baselib_s303));
-        tvTitle.setText(AppUtils.getAppString(R.string.baselib_s301));
-        tvTitleTwo.setText(AppUtils.getAppString(R.string.baselib_s302));
+        tvRefresh.setText(AppUtil.getAppString(R.string.baselib_s303));
+        tvTitle.setText(AppUtil.getAppString(R.string.baselib_s301));
+        tvTitleTwo.setText(AppUtil.getAppString(R.string.baselib_s302));
         ivICon.setImageResource(R.mipmap.iv_net_error);
         tvRefresh.setOnClickListener(view -> {
             loadStartupData();
@@ -130,7 +130,7 @@ public class MainActivity extends BaseActivity implements UpdateDialog.OnPopClic
         if (!chooseLanguage && PrefsStore.getLoginStore().getIntOrNegative("first_use") == -1 && isLocalized){  //未选择过语言
             ARouter.getInstance().build("/international/activity/chooselanguage").navigation(this,1001);
         }else {
-            SpannableString sp=new SpannableString(AppUtils.getString2(this, R.string.baselib_shuoming));
+            SpannableString sp=new SpannableString(AppUtil.getString2(this, R.string.baselib_shuoming));
             ClickableSpan span1 = new ClickableSpan() {
 
                 @Override
@@ -187,7 +187,7 @@ public class MainActivity extends BaseActivity implements UpdateDialog.OnPopClic
                     llOne.setVisibility(View.GONE);
                 } else {
                     BaseDialog dialog = new BaseDialog(this);
-                    dialog.setMessage(AppUtils.getString2(this, R.string.norun));
+                    dialog.setMessage(AppUtil.getString2(this, R.string.norun));
                     dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                         @Override
                         public void onCancel() {
@@ -473,8 +473,8 @@ public class MainActivity extends BaseActivity implements UpdateDialog.OnPopClic
             boolean useDefault = config.getMsg().isUse_default();
             PrefsStore.getLoginStore().putBoolean2("useDefault", config.getMsg().isUse_default());
 
-            PrefsStore.getLoginStore().putString2("moneysign", EmptyUtils.isNotEmpty( config.getMsg().getMoneysign())? config.getMsg().getMoneysign() : AppUtils.getString2(this, R.string.app_s7));
-            PrefsStore.getLoginStore().putString2("moneyname", EmptyUtils.isNotEmpty( config.getMsg().getMoneyname())? config.getMsg().getMoneyname():AppUtils.getString2(this, R.string.app_s8));
+            PrefsStore.getLoginStore().putString2("moneysign", EmptyUtils.isNotEmpty( config.getMsg().getMoneysign())? config.getMsg().getMoneysign() : AppUtil.getString2(this, R.string.app_s7));
+            PrefsStore.getLoginStore().putString2("moneyname", EmptyUtils.isNotEmpty( config.getMsg().getMoneyname())? config.getMsg().getMoneyname():AppUtil.getString2(this, R.string.app_s8));
             PrefsStore.getLoginStore().putString2("sitephone", config.getMsg().getSitephone());
             PrefsStore.getLoginStore().putString2("dlatitude", config.getMsg().getDefault_lat());
             PrefsStore.getLoginStore().putString2("dlongitude", config.getMsg().getDefault_lng());

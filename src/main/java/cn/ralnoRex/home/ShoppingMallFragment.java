@@ -105,7 +105,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import lib.common.base.banner.ImageBannerAdapter;
 import app.route.LoginInterruptCallback;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.ChatRouter;
 import app.util.ColorUtil;
 import app.util.CustomTypefaceSpan;
@@ -657,7 +657,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
     public final void scrollToRecommend() {
         LogUtil.logD("scrollToTop");
         if (EmptyUtils.isNotEmpty(nestedScrollView)) {
-            nestedScrollView.smoothScrollTo(0, listRecyclerView.getTop() - AppUtils.getStatusBarHeight(getActivity()) - AppUtils.dpToPx(110.0F));
+            nestedScrollView.smoothScrollTo(0, listRecyclerView.getTop() - AppUtil.getStatusBarHeight(getActivity()) - AppUtil.dpToPx(110.0F));
         } else if (EmptyUtils.isNotEmpty(mAppBarLayout)) {
             mAppBarLayout.setExpanded(false);
         }
@@ -1027,7 +1027,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
 
                 RecyclerView recyclerView_list_one = view.findViewById(R.id.recycle_view_list);
                 refreshLayout = view.findViewById(R.id.smart_refresh);
-                ((LinearLayout.LayoutParams) banner_rl.getLayoutParams()).height = AppUtils.getScreenWidth(getContext()) * 39 / 100;
+                ((LinearLayout.LayoutParams) banner_rl.getLayoutParams()).height = AppUtil.getScreenWidth(getContext()) * 39 / 100;
                 filterTabView = view.findViewById(R.id.ftb_filter);
                 rlFilter = view.findViewById(R.id.rl_filter);
                 filterTabView2 = view.findViewById(R.id.ftb_filter_two);
@@ -1035,8 +1035,8 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 ArcView arcView = view.findViewById(R.id.arc_view);
                 refreshLayout.j(false);
 
-                toolbar2.setPadding(AppUtils.dpToPx(12.0F), AppUtils.getStatusBarHeight(activity), AppUtils.dpToPx(12.0F)
-                        , AppUtils.dpToPx(5.0F));
+                toolbar2.setPadding(AppUtil.dpToPx(12.0F), AppUtil.getStatusBarHeight(activity), AppUtil.dpToPx(12.0F)
+                        , AppUtil.dpToPx(5.0F));
 
 
                 tv_position.setText(EmptyUtils.isNotEmpty(PrefsStore.getLoginStore().getStringOrEmpty("caddress")) ? PrefsStore.getLoginStore().getStringOrEmpty("caddress") : PrefsStore.getLoginStore().getStringOrEmpty("address"));
@@ -1057,7 +1057,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 rl_hot.setOnClickListener(v -> ARouter.getInstance().build("/common/searchgoods").withString("type", shopType).navigation());
                 rl_hot_one.setOnClickListener(v -> ARouter.getInstance().build("/common/searchgoods").withString("type", shopType).navigation());
 
-                int jiChu = AppUtils.dpToPx(210.0F);
+                int jiChu = AppUtil.dpToPx(210.0F);
 
                 if ("2".equals(msg.getPageinfo().getHeader().getBgimg_show())) {
                     LogUtil.logE(pageName, "getSuccess----2\u65e0\u80cc\u666f");
@@ -1069,7 +1069,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
 
                     ImmersionBar.with(this).titleBar(toolbar).statusBarColor(msg.getPageinfo().getHeader().getBgcolor()).init();
 
-                    view_kong.getLayoutParams().height = AppUtils.getStatusBarHeight(activity) + 15;
+                    view_kong.getLayoutParams().height = AppUtil.getStatusBarHeight(activity) + 15;
                 } else {
                     LogUtil.logE(pageName, "getSuccess---1\u6709\u80cc\u666f");
 
@@ -1084,10 +1084,10 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                         iv_header_bg.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                     }
                     Glide.with(activity).load(msg.getPageinfo().getHeader().getBgimg_imgurl()).apply(options).into(iv_search);
-                    view_kong.getLayoutParams().height = AppUtils.getStatusBarHeight(activity);
-                    view_bg.getLayoutParams().height = AppUtils.getStatusBarHeight(activity);
-                    iv_search.getLayoutParams().height = AppUtils.getStatusBarHeight(activity) + AppUtils.dpToPx(35.0F);
-                    iv_bg.getLayoutParams().height = AppUtils.getStatusBarHeight(activity) + AppUtils.getActionBarHeight(activity);
+                    view_kong.getLayoutParams().height = AppUtil.getStatusBarHeight(activity);
+                    view_bg.getLayoutParams().height = AppUtil.getStatusBarHeight(activity);
+                    iv_search.getLayoutParams().height = AppUtil.getStatusBarHeight(activity) + AppUtil.dpToPx(35.0F);
+                    iv_bg.getLayoutParams().height = AppUtil.getStatusBarHeight(activity) + AppUtil.getActionBarHeight(activity);
                     Glide.with(activity).load(msg.getPageinfo().getHeader().getBgimg_imgurl()).apply(options).into(iv_header_bg);
 
                 }
@@ -1096,9 +1096,9 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 if ("2".equals(msg.getPageinfo().getHeader().getSearch_btn())) {
                     //搜索按钮不显示设置
                     rl_hot.setVisibility(View.GONE);
-                    jiChu = jiChu - AppUtils.getActionBarHeight(activity) - AppUtils.dpToPx(30.0F);
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPxSystem(140.0F));
-                    layoutParams.setMargins(AppUtils.dpToPxSystem(12.0F), 0, AppUtils.dpToPxSystem(12.0F), 24);
+                    jiChu = jiChu - AppUtil.getActionBarHeight(activity) - AppUtil.dpToPx(30.0F);
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtil.dpToPxSystem(140.0F));
+                    layoutParams.setMargins(AppUtil.dpToPxSystem(12.0F), 0, AppUtil.dpToPxSystem(12.0F), 24);
                     banner_rl.setLayoutParams(layoutParams);
 
 
@@ -1129,7 +1129,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
 
                     } else {
                         ll_hot.setVisibility(View.INVISIBLE);
-                        jiChu = jiChu - AppUtils.dpToPx(30.0F);
+                        jiChu = jiChu - AppUtil.dpToPx(30.0F);
                     }
 
                 }
@@ -1141,10 +1141,10 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                         int[] ints = new int[2];
                         recycleView_type_two.getLocationOnScreen(ints);
                         int y = ints[1];
-                        if (y <= AppUtils.getStatusBarHeight(activity) + AppUtils.dpToPx(28.0F)) {
+                        if (y <= AppUtil.getStatusBarHeight(activity) + AppUtil.dpToPx(28.0F)) {
                             ll_menu.setVisibility(View.VISIBLE);
                         }
-                        if (y > AppUtils.getStatusBarHeight(activity) + AppUtils.dpToPx(28.0F)) {
+                        if (y > AppUtil.getStatusBarHeight(activity) + AppUtil.dpToPx(28.0F)) {
                             ll_menu.setVisibility(View.GONE);
                         }
 
@@ -1154,13 +1154,13 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                         int y2 = ints2[1];
 
                         if (!"2".equals(msg.getPageinfo().getHeader().getSearch_btn())) {
-                            if (y2 <= AppUtils.getStatusBarHeight(activity)) {
+                            if (y2 <= AppUtil.getStatusBarHeight(activity)) {
                                 rl_search.setVisibility(View.VISIBLE);
                             }
-                            if (y2 > AppUtils.getStatusBarHeight(activity)) {
+                            if (y2 > AppUtil.getStatusBarHeight(activity)) {
                                 rl_search.setVisibility(View.GONE);
                             }
-                        } else if (scrollY >= AppUtils.getStatusBarHeight(activity)) {
+                        } else if (scrollY >= AppUtil.getStatusBarHeight(activity)) {
                             toolbar2.setVisibility(View.VISIBLE);
                         } else {
                             toolbar2.setVisibility(View.GONE);
@@ -1172,13 +1172,13 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
 
                     banner_rl.setVisibility(View.GONE);
                     arcView.setVisibility(View.GONE);
-                    jiChu = jiChu - AppUtils.dpToPx(60.0F);
+                    jiChu = jiChu - AppUtil.dpToPx(60.0F);
 
                 } else {
                     banner_rl.setVisibility(View.VISIBLE);
                     if ("2".equals(msg.getPageinfo().getHeader().getCarouselimg_style())) {
 
-                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.getScreenWidth(activity) * 150 / 360);
+                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtil.getScreenWidth(activity) * 150 / 360);
                         banner_rl.setLayoutParams(layoutParams);
                         banner_rl.setRadius(0);
                     }
@@ -1255,7 +1255,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 iv_message.setOnClickListener(v -> ChatRouter.openConversationList());
 
 
-                banner.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.getScreenWidth(activity) / 2));
+                banner.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtil.getScreenWidth(activity) / 2));
                 if ("1".equals(msg.getPageinfo().getHeader().getSearch_btn())) {
                     tvTitle.setVisibility(View.GONE);
                     rl_hot.setVisibility(View.VISIBLE);
@@ -1345,7 +1345,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 rl_hot.setOnClickListener(v -> ARouter.getInstance().build("/common/searchgoods").withString("type", shopType).navigation());
 
 
-                msg.getPageinfo().getHeader().getFragment().add(0, new FragmentBean(AppUtils.getString2(getContext(), R.string.s375)));
+                msg.getPageinfo().getHeader().getFragment().add(0, new FragmentBean(AppUtil.getString2(getContext(), R.string.s375)));
                 fragmentManager = getChildFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
@@ -1462,7 +1462,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                     if ("2".equals(msg.getPageinfo().getHeader().getShowcatname())) {
                         tvTitle.setVisibility(View.VISIBLE);
                         tvTitle.setTypeface(Typeface.createFromAsset(activity.getAssets(), "font/pingfang.TTF"));
-                        tvTitle.setText(AppUtils.getString2(activity, R.string.s2204));
+                        tvTitle.setText(AppUtil.getString2(activity, R.string.s2204));
                     } else {
                         tvTitle.setVisibility(View.GONE);
                     }
@@ -1486,11 +1486,11 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 } else {
                     if ("1".equals(msg.getPageinfo().getHeader().getCarouselimg_style())) {
                         banner_rl.setRadius(6);
-                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(140.0F));
-                        layoutParams.setMargins(AppUtils.dpToPx(12.0F), 20, AppUtils.dpToPx(12.0F), 0);
+                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtil.dpToPx(140.0F));
+                        layoutParams.setMargins(AppUtil.dpToPx(12.0F), 20, AppUtil.dpToPx(12.0F), 0);
                         banner_rl.setLayoutParams(layoutParams);
                     } else {
-                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(155.0F));
+                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtil.dpToPx(155.0F));
                         layoutParams.setMargins(0, 0, 0, 0);
                         banner_rl.setLayoutParams(layoutParams);
                     }
@@ -1589,10 +1589,10 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 ll_search.setOnClickListener(v -> ARouter.getInstance().build("/common/searchgoods").withString("type", shopType).navigation());
                 ll_search_two.setOnClickListener(v -> ARouter.getInstance().build("/common/searchgoods").withString("type", shopType).navigation());
 
-                view_bg.getLayoutParams().height = AppUtils.getStatusBarHeight(activity);
+                view_bg.getLayoutParams().height = AppUtil.getStatusBarHeight(activity);
 
 
-                AppUtils.dpToPx(210.0F);
+                AppUtil.dpToPx(210.0F);
 
 
                 if ("2".equals(msg.getPageinfo().getHeader().getBgimg_show())) {
@@ -1614,7 +1614,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                     } else {
                         iv_header_bg.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                     }
-                    iv_bg.getLayoutParams().height = AppUtils.getStatusBarHeight(activity) + AppUtils.getActionBarHeight(activity);
+                    iv_bg.getLayoutParams().height = AppUtil.getStatusBarHeight(activity) + AppUtil.getActionBarHeight(activity);
 
                     Glide.with(activity).load(msg.getPageinfo().getHeader().getBgimg_imgurl()).apply(options).into(iv_header_bg);
                     Glide.with(activity).load(msg.getPageinfo().getHeader().getBgimg_imgurl()).into(iv_bg);
@@ -1627,7 +1627,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                     ll_search_two.setVisibility(View.GONE);
                     arc_view.setVisibility(View.GONE);
                     ll_hot.setVisibility(View.GONE);
-                    sousuoGao = AppUtils.getActionBarHeight(activity);
+                    sousuoGao = AppUtil.getActionBarHeight(activity);
 
 
                 } else {
@@ -1635,7 +1635,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                     //热词
                     tv_title.setText(msg.getPageinfo().getHeader().getSearch_help());
                     tv_title_one.setText(msg.getPageinfo().getHeader().getSearch_help());
-                    sousuoGao = AppUtils.getActionBarHeight(activity);
+                    sousuoGao = AppUtil.getActionBarHeight(activity);
 
                     if ("1".equals(msg.getPageinfo().getHeader().getSearch_keys_show())) {
                         SearchKeyAdapter searchAdapter = new SearchKeyAdapter(R.layout.com_item_hot_search_five, msg.getPageinfo().getHeader().getSearch_keys_value(), msg.getPageinfo().getHeader().getSearch_keys_value().size());
@@ -1653,7 +1653,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                                 LinkRouter.openLink(getContext(), searchAdapter.getData().get(i).getLink_shoptype(), searchAdapter.getData().get(i).getLink_linktype(), EmptyUtils.isNotEmpty(searchAdapter.getData().get(i).getLink_value()) ? searchAdapter.getData().get(i).getLink_value() : searchAdapter.getData().get(i).getLink_chvalue(), searchAdapter.getData().get(i).getLink_extend(), shopType);
                             }
                         });
-                        sousuoGao = AppUtils.getActionBarHeight(activity) + AppUtils.dpToPx(40.0F);
+                        sousuoGao = AppUtil.getActionBarHeight(activity) + AppUtil.dpToPx(40.0F);
 
                     } else {
                         ll_hot.setVisibility(View.GONE);
@@ -1670,10 +1670,10 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                         int y = ints[1];
 
 
-                        if (y <= AppUtils.getStatusBarHeight(activity) + AppUtils.getActionBarHeight(activity)) {
+                        if (y <= AppUtil.getStatusBarHeight(activity) + AppUtil.getActionBarHeight(activity)) {
                             ll_menu.setVisibility(View.VISIBLE);
                         }
-                        if (y > AppUtils.getStatusBarHeight(activity) + AppUtils.getActionBarHeight(activity)) {
+                        if (y > AppUtil.getStatusBarHeight(activity) + AppUtil.getActionBarHeight(activity)) {
                             ll_menu.setVisibility(View.GONE);
                         }
 
@@ -1709,14 +1709,14 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 } else {
                     banner_rl.setVisibility(View.VISIBLE);
                     arc_view.setVisibility(View.VISIBLE);
-                    sousuoGao = sousuoGao + AppUtils.dpToPx(80.0F);
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.getScreenWidth(activity) * 150 / 360);
+                    sousuoGao = sousuoGao + AppUtil.dpToPx(80.0F);
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtil.getScreenWidth(activity) * 150 / 360);
                     if ("2".equals(msg.getPageinfo().getHeader().getCarouselimg_style())) {
                         layoutParams.setMargins(0, 0, 0, 0);
                         banner_rl.setRadius(0);
 
                     } else {
-                        layoutParams.setMargins(AppUtils.dpToPx(12.0F), 0, AppUtils.dpToPx(12.0F), 0);
+                        layoutParams.setMargins(AppUtil.dpToPx(12.0F), 0, AppUtil.dpToPx(12.0F), 0);
 
                     }
 
@@ -1776,12 +1776,12 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 if (EmptyUtils.isNotEmpty(ColorUtil.parseColor(msg.getPageinfo().getBackgroudcolor()))) {
                     recyclerView_mod.setBackgroundColor(ColorUtil.parseColor(msg.getPageinfo().getBackgroudcolor()));
                 }
-                tv_position.setText(AppUtils.getString2(getContext(), R.string.com_s353) + (EmptyUtils.isNotEmpty(PrefsStore.getLoginStore().getStringOrEmpty("caddress")) ? PrefsStore.getLoginStore().getStringOrEmpty("caddress") : PrefsStore.getLoginStore().getStringOrEmpty("address")));
+                tv_position.setText(AppUtil.getString2(getContext(), R.string.com_s353) + (EmptyUtils.isNotEmpty(PrefsStore.getLoginStore().getStringOrEmpty("caddress")) ? PrefsStore.getLoginStore().getStringOrEmpty("caddress") : PrefsStore.getLoginStore().getStringOrEmpty("address")));
                 tv_position.setOnClickListener(v -> {
                     openSearchAddress();
                 });
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                layoutParams.setMargins(AppUtils.dpToPx(12.0F), AppUtils.getActionBarHeight(getContext()) + 38, 0, 0);
+                layoutParams.setMargins(AppUtil.dpToPx(12.0F), AppUtil.getActionBarHeight(getContext()) + 38, 0, 0);
                 tv_position.setLayoutParams(layoutParams);
                 iv_down.setOnClickListener(v -> {
                     openSearchAddress();
@@ -1793,7 +1793,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 iv_message.setOnClickListener(v -> ChatRouter.openConversationList());
 
 
-                banner.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.getScreenWidth(activity) / 2));
+                banner.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtil.getScreenWidth(activity) / 2));
                 if ("1".equals(msg.getPageinfo().getHeader().getSearch_btn())) {
                     tvTitle.setVisibility(View.GONE);
                     rl_hot.setVisibility(View.VISIBLE);
@@ -1892,7 +1892,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 rl_hot.setOnClickListener(v -> ARouter.getInstance().build("/common/searchgoods").withString("type", shopType).navigation());
 
 
-                msg.getPageinfo().getHeader().getFragment().add(0, new FragmentBean(AppUtils.getString2(getContext(), R.string.s375)));
+                msg.getPageinfo().getHeader().getFragment().add(0, new FragmentBean(AppUtil.getString2(getContext(), R.string.s375)));
                 fragmentManager = getChildFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
@@ -1999,9 +1999,9 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
         switch (code) {
             case 1009:
             case 1002:
-                tvRefresh.setText(AppUtils.getAppString(R.string.baselib_s303));
-                tvTitle.setText(AppUtils.getAppString(R.string.baselib_s301));
-                tvTitleTwo.setText(AppUtils.getAppString(R.string.baselib_s302));
+                tvRefresh.setText(AppUtil.getAppString(R.string.baselib_s303));
+                tvTitle.setText(AppUtil.getAppString(R.string.baselib_s301));
+                tvTitleTwo.setText(AppUtil.getAppString(R.string.baselib_s302));
                 ivICon.setImageResource(R.mipmap.iv_net_error);
 
                 tvRefresh.setOnClickListener(v -> {
@@ -2010,9 +2010,9 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 break;
 
             case 1005:
-                tvRefresh.setText(AppUtils.getAppString(R.string.baselib_s306));
-                tvTitle.setText(AppUtils.getAppString(R.string.baselib_s304));
-                tvTitleTwo.setText(AppUtils.getAppString(R.string.baselib_s305));
+                tvRefresh.setText(AppUtil.getAppString(R.string.baselib_s306));
+                tvTitle.setText(AppUtil.getAppString(R.string.baselib_s304));
+                tvTitleTwo.setText(AppUtil.getAppString(R.string.baselib_s305));
                 ivICon.setImageResource(R.mipmap.iv_data_error);
 
                 tvRefresh.setOnClickListener(v -> {
@@ -2026,8 +2026,8 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
 
             default:
 
-                tvRefresh.setText(AppUtils.getAppString(R.string.switch_cities));
-                tvTitle.setText(AppUtils.getAppString(R.string.app_s4));
+                tvRefresh.setText(AppUtil.getAppString(R.string.switch_cities));
+                tvTitle.setText(AppUtil.getAppString(R.string.app_s4));
                 tvTitleTwo.setText(EmptyUtils.isNotEmpty(openCityText) ? openCityText : "");
                 ivICon.setImageResource(R.mipmap.iv_city_error);
 
@@ -2083,8 +2083,8 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
     public final void updateLocationBar(String adCode, String city, String address) {
         if (EmptyUtils.isNotEmpty(PrefsStore.getLoginStore().getStringOrEmpty("cadcode")) && !PrefsStore.getLoginStore().getStringOrEmpty("cadcode").equals(PrefsStore.getLoginStore().getStringOrEmpty("adcode"))) {
             llPosition.setVisibility(View.VISIBLE);
-            tvAddress.setText(AppUtils.getAppString(R.string.s2012) + city + "");
-            tvChange.setText(AppUtils.getAppString(R.string.s2011) + city);
+            tvAddress.setText(AppUtil.getAppString(R.string.s2012) + city + "");
+            tvChange.setText(AppUtil.getAppString(R.string.s2011) + city);
 
             tvChange.setOnClickListener(v -> {
                 PrefsStore.getLoginStore().remove2("cadcode");
@@ -2684,15 +2684,15 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
 
     //金额放大并使用数字字体，换行后的说明文字缩小
     public final SpannableStringBuilder buildAmountSpan(SpannableStringBuilder stringBuilder, int amountLength) {
-        stringBuilder.setSpan(new AbsoluteSizeSpan(AppUtils.spToPx(16)), 0, amountLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        stringBuilder.setSpan(new AbsoluteSizeSpan(AppUtils.spToPx(11)), amountLength + 1, stringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        stringBuilder.setSpan(new AbsoluteSizeSpan(AppUtil.spToPx(16)), 0, amountLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        stringBuilder.setSpan(new AbsoluteSizeSpan(AppUtil.spToPx(11)), amountLength + 1, stringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         Typeface tf = Typeface.createFromAsset(getActivity().getAssets(), "font/DIN-Medium.ttf");
         stringBuilder.setSpan(new CustomTypefaceSpan("default", tf), 0, amountLength, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         return stringBuilder;
     }
 
     public final SpannableStringBuilder buildLabelSpan(SpannableStringBuilder stringBuilder) {
-        stringBuilder.setSpan(new AbsoluteSizeSpan(AppUtils.spToPx(14)), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        stringBuilder.setSpan(new AbsoluteSizeSpan(AppUtil.spToPx(14)), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         Typeface tf = Typeface.createFromAsset(getContext().getAssets(), "font/DIN-Medium.ttf");
         stringBuilder.setSpan(new CustomTypefaceSpan("default", tf), 2, stringBuilder.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         return stringBuilder;

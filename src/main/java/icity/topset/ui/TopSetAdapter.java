@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brirorex.icity.bean.InfoTopsetBean;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.PrefsStore;
 
 import java.util.List;
@@ -34,7 +34,7 @@ public class TopSetAdapter extends BaseQuickAdapter<InfoTopsetBean.TopCategoryse
         RelativeLayout relativeLayout = helper.getView(R.id.relativeLayout);
         ImageView imgRight = helper.getView(R.id.img_right);
         // If the placeholder in s1657 does not fit getD(), String.format throws.
-        tvTs.setText(String.format(AppUtils.getString2(mContext, R.string.s1657), item.getD()));
+        tvTs.setText(String.format(AppUtil.getString2(mContext, R.string.s1657), item.getD()));
         // No separator is added. For example, getC() "5" with moneyname "coins" shows "5coins".
         // With no moneyname stored, only "5" shows.
         tvPrice.setText(item.getC() + PrefsStore.getLoginStore().getStringOrEmpty("moneyname"));

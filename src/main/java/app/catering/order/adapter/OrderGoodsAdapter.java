@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.gcssloop.widget.RCImageView;
 import com.brirorex.catering.bean.CateUserOrderdetBean;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
@@ -77,7 +77,7 @@ public class OrderGoodsAdapter extends BaseQuickAdapter<CateUserOrderdetBean.Ord
         //有规格时给规格留出间距，没有规格时价格布局上移
         if(EmptyUtils.isNotEmpty(item.getGoodsattr())||EmptyUtils.isNotEmpty(item.getGoodsshuxing())){
             LinearLayout.LayoutParams param1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            param1.setMargins(0, AppUtils.dpToPx(2.0f), 0, 0);
+            param1.setMargins(0, AppUtil.dpToPx(2.0f), 0, 0);
             tv_gg.setLayoutParams(param1);
 
             LinearLayout.LayoutParams param2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -87,7 +87,7 @@ public class OrderGoodsAdapter extends BaseQuickAdapter<CateUserOrderdetBean.Ord
             LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // The negative margin pulls the price row up 4dp into the space left by the empty spec
             // line.
-            param.setMargins(0, AppUtils.dpToPx(-4.0f), 0, 0);
+            param.setMargins(0, AppUtil.dpToPx(-4.0f), 0, 0);
             ll_price.setLayoutParams(param);
 
         }
@@ -109,16 +109,16 @@ public class OrderGoodsAdapter extends BaseQuickAdapter<CateUserOrderdetBean.Ord
         if ("1".equals(item.getIs_send())){
             tv_tip.setBackground(ContextCompat.getDrawable(mContext,R.drawable.bg_txt_01cd88_4cd964_r1));
             tv_price.setVisibility(View.VISIBLE);
-            tv_tip.setText(AppUtils.getString2(mContext,R.string.cate_s11));
+            tv_tip.setText(AppUtil.getString2(mContext,R.string.cate_s11));
 
         }else if ("3".equals(item.getCxtype())) {
             tv_tip .setVisibility(View.VISIBLE);
-            tv_tip.setText(AppUtils.getString2(mContext,R.string.cate_s9));
+            tv_tip.setText(AppUtil.getString2(mContext,R.string.cate_s9));
             tv_price.setVisibility(View.VISIBLE);
             tv_tip.setBackground(ContextCompat.getDrawable(mContext,R.drawable.bg_txt_fe5722_ff8600_r1));
         }else if ("20".equals(item.getCxtype())){
             tv_tip .setVisibility(View.VISIBLE);
-            tv_tip.setText(AppUtils.getString2(mContext,R.string.cate_s10));
+            tv_tip.setText(AppUtil.getString2(mContext,R.string.cate_s10));
             tv_price.setVisibility(View.VISIBLE);
             tv_tip.setBackground(ContextCompat.getDrawable(mContext,R.drawable.bg_txt_fe5722_ff8600_r1));
         }else {

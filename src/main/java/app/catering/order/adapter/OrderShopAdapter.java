@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brirorex.catering.bean.CateUserOrderdetBean;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class OrderShopAdapter extends BaseQuickAdapter<CateUserOrderdetBean.Orde
         if (item.getDet().size()>3) {
             // subList gives a view backed by getDet(), not a copy.
             goodsAdapter5 = new OrderGoodsAdapter(R.layout.cate_item_sure_order_good, item.getDet().subList(0, 3));
-            tv_number.setText(AppUtils.getString2(mContext, R.string.s548) + item.getDet().size() + AppUtils.getString2(mContext, R.string.s304));
+            tv_number.setText(AppUtil.getString2(mContext, R.string.s548) + item.getDet().size() + AppUtil.getString2(mContext, R.string.s304));
             view_goods.setVisibility(View.GONE);
             rl_btn.setVisibility(View.VISIBLE);
             isExpanded=true;
@@ -81,7 +81,7 @@ public class OrderShopAdapter extends BaseQuickAdapter<CateUserOrderdetBean.Orde
         });
         // The shop title is always the fixed cate_s12 string, and the delivery type view is hidden
         // on every bind.
-        tv_shop.setText(AppUtils.getString2(mContext,R.string.cate_s12));
+        tv_shop.setText(AppUtil.getString2(mContext,R.string.cate_s12));
         psTypeView.setVisibility(View.GONE);
 
 

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.brirorex.homeservice.bean.RepairListBean;
 
 import app.homeservice.adapter.ImageListAdapter;
-import app.util.AppUtils;
+import app.util.AppUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,9 +51,9 @@ public class RepairListAdapter extends BaseQuickAdapter<RepairListBean, BaseView
         // Button type 3 gives the contact button a different label; every other value uses the
         // default label.
         if (item.getBtn_server_type() == 3) {
-            mContact.setText(AppUtils.getString2(mContext, R.string.home_service_s107));
+            mContact.setText(AppUtil.getString2(mContext, R.string.home_service_s107));
         } else {
-            mContact.setText(AppUtils.getString2(mContext, R.string.home_service_s093));
+            mContact.setText(AppUtil.getString2(mContext, R.string.home_service_s093));
         }
         imageListAdapter.setNewData(item.getImglist());
         imageListAdapter.setOnItemClickListener((adapter, view, position) -> {

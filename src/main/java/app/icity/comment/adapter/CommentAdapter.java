@@ -27,7 +27,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.brirorex.icity.bean.InfoDetailBean;
 
 import app.guard.span.CenteredImageSpan;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.common.toast.ToastUtils2;
 
@@ -203,7 +203,7 @@ public class CommentAdapter extends BaseQuickAdapter<InfoDetailBean.CommentBean.
                         int headLength = spannablestringBuilder.toString().trim().length();
 
                         spannablestringBuilder
-                                .append(AppUtils.getString2(mContext, R.string.s1517));
+                                .append(AppUtil.getString2(mContext, R.string.s1517));
 
                         spannablestringBuilder
                                 .append(item.getUnderlouzhucomlist().get(0).getBycommentusername());
@@ -237,7 +237,7 @@ public class CommentAdapter extends BaseQuickAdapter<InfoDetailBean.CommentBean.
                         int headLength = spannablestringBuilder.toString().trim().length();
 
                         spannablestringBuilder
-                                .append(AppUtils.getString2(mContext, R.string.s1517));
+                                .append(AppUtil.getString2(mContext, R.string.s1517));
 
                         spannablestringBuilder
                                 .append(item.getUnderlouzhucomlist().get(0).getBycommentusername());
@@ -329,7 +329,7 @@ public class CommentAdapter extends BaseQuickAdapter<InfoDetailBean.CommentBean.
                         int headLength = spannablestringBuilder.toString().trim().length();
 
                         spannablestringBuilder
-                                .append(AppUtils.getString2(mContext, R.string.s1517));
+                                .append(AppUtil.getString2(mContext, R.string.s1517));
 
                         spannablestringBuilder
                                 .append(item.getUnderlouzhucomlist().get(0).getBycommentusername());
@@ -356,7 +356,7 @@ public class CommentAdapter extends BaseQuickAdapter<InfoDetailBean.CommentBean.
                         int headLength = spannablestringBuilder.toString().trim().length();
 
                         spannablestringBuilder
-                                .append(AppUtils.getString2(mContext, R.string.s1517));
+                                .append(AppUtil.getString2(mContext, R.string.s1517));
 
                         spannablestringBuilder
                                 .append(item.getUnderlouzhucomlist().get(0).getBycommentusername());
@@ -443,7 +443,7 @@ public class CommentAdapter extends BaseQuickAdapter<InfoDetailBean.CommentBean.
                         int headLength = spannablestringBuilder.toString().trim().length();
 
                         spannablestringBuilder
-                                .append(AppUtils.getString2(mContext, R.string.s1517));
+                                .append(AppUtil.getString2(mContext, R.string.s1517));
 
                         spannablestringBuilder
                                 .append(item.getUnderlouzhucomlist().get(1).getBycommentusername());
@@ -473,7 +473,7 @@ public class CommentAdapter extends BaseQuickAdapter<InfoDetailBean.CommentBean.
                         int headLength = spannablestringBuilder.toString().trim().length();
 
                         spannablestringBuilder
-                                .append(AppUtils.getString2(mContext, R.string.s1517));
+                                .append(AppUtil.getString2(mContext, R.string.s1517));
 
                         spannablestringBuilder
                                 .append(item.getUnderlouzhucomlist().get(1).getBycommentusername());
@@ -511,7 +511,7 @@ public class CommentAdapter extends BaseQuickAdapter<InfoDetailBean.CommentBean.
                 tvQbpltz.setVisibility(View.VISIBLE);
                 // s1519 is used as a format pattern that takes the count as its single string
                 // argument.
-                tvQbpltz.setText(String.format(AppUtils.getString2(mContext, R.string.s1519), "" + item.getUnderlouzhucomnum()));
+                tvQbpltz.setText(String.format(AppUtil.getString2(mContext, R.string.s1519), "" + item.getUnderlouzhucomnum()));
             } else {
                 tvQbpltz.setVisibility(View.GONE);
             }

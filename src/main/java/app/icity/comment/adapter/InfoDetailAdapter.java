@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.brirorex.icity.bean.InfoDetailBean;
 import com.zhy.view.flowlayout.FlowLayout;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public class InfoDetailAdapter extends BaseQuickAdapter<InfoDetailBean.InfoBean.
         if (item.getFiled_content2().size()>0){
             // For this field type only the first value is shown as plain text, and the rest are
             // ignored.
-            if (item.getFiled_type().equals(AppUtils.getString2(mContext,R.string.com_s363))){
+            if (item.getFiled_type().equals(AppUtil.getString2(mContext,R.string.com_s363))){
                 content.setVisibility(View.VISIBLE);
                 flowLayout.setVisibility(View.GONE);
                 content.setText((CharSequence) item.getFiled_content2().get(0));

@@ -34,7 +34,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import app.cityinfo.category.ImgViderAdapter;
 import app.picker2.ColorSpaceDecoration;
 import app.picker2.SpaceItemDecoration3;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.RoundedCornersTransformation;
 
@@ -168,10 +168,10 @@ public class TabContentAdapter extends BaseQuickAdapter<CategorytwoindexBean.Inf
                     if (bean.isShowdes()) {
                         txtMscontent.setEllipsize(null); // 展开
                         txtMscontent.setSingleLine(false);
-                        txtQwanniu.setText(AppUtils.getString2(mContext, R.string.s1691));
+                        txtQwanniu.setText(AppUtil.getString2(mContext, R.string.s1691));
                     } else {
                         txtMscontent.setMaxLines(3); // 收起
-                        txtQwanniu.setText(AppUtils.getString2(mContext, R.string.s1610));
+                        txtQwanniu.setText(AppUtil.getString2(mContext, R.string.s1610));
                     }
                 } else {
                     txtQwanniu.setVisibility(View.GONE);
@@ -289,7 +289,7 @@ public class TabContentAdapter extends BaseQuickAdapter<CategorytwoindexBean.Inf
                     // px tall.
                     DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
                     int width = displayMetrics.widthPixels;
-                    int widthm = width - AppUtils.dpToPxSystem(58.0f);
+                    int widthm = width - AppUtil.dpToPxSystem(58.0f);
                     ViewGroup.LayoutParams lp = imgSpTu.getLayoutParams();
                     float bili = 16 / 9f;
                     lp.width = widthm;
@@ -460,7 +460,7 @@ public class TabContentAdapter extends BaseQuickAdapter<CategorytwoindexBean.Inf
                         SpannableStringBuilder commentBuilder = new SpannableStringBuilder();
                         commentBuilder.append(bean.getCommentlist().get(0).getCommentusername());
                         int nameLength = commentBuilder.toString().trim().length();
-                        commentBuilder.append(AppUtils.getString2(mContext, R.string.s1517));
+                        commentBuilder.append(AppUtil.getString2(mContext, R.string.s1517));
                         commentBuilder.append(bean.getCommentlist().get(0).getBycommentusername());
                         commentBuilder.append("：");
                         int replyNameEnd = commentBuilder.toString().trim().length();
@@ -508,7 +508,7 @@ public class TabContentAdapter extends BaseQuickAdapter<CategorytwoindexBean.Inf
                         SpannableStringBuilder commentBuilder = new SpannableStringBuilder();
                         commentBuilder.append(bean.getCommentlist().get(0).getCommentusername());
                         int nameLength = commentBuilder.toString().trim().length();
-                        commentBuilder.append(AppUtils.getString2(mContext, R.string.s1517));
+                        commentBuilder.append(AppUtil.getString2(mContext, R.string.s1517));
                         commentBuilder.append(bean.getCommentlist().get(0).getBycommentusername());
                         commentBuilder.append("：");
                         int replyNameEnd = commentBuilder.toString().trim().length();
@@ -553,7 +553,7 @@ public class TabContentAdapter extends BaseQuickAdapter<CategorytwoindexBean.Inf
                         SpannableStringBuilder commentBuilder = new SpannableStringBuilder();
                         commentBuilder.append(bean.getCommentlist().get(1).getCommentusername());
                         int nameLength = commentBuilder.toString().trim().length();
-                        commentBuilder.append(AppUtils.getString2(mContext, R.string.s1517));
+                        commentBuilder.append(AppUtil.getString2(mContext, R.string.s1517));
                         commentBuilder.append(bean.getCommentlist().get(1).getBycommentusername());
                         commentBuilder.append("：");
                         int replyNameEnd = commentBuilder.toString().trim().length();

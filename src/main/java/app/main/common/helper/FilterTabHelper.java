@@ -13,7 +13,7 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.GsonHelper;
 import app.util.PrefsStore;
@@ -103,7 +103,7 @@ public class FilterTabHelper {
                     }
                 }
 
-                FilterInfoBean filterInfoBean = new FilterInfoBean(AppUtils.getString2(context, R.string.com_077), 3, mFilterList.get(i));
+                FilterInfoBean filterInfoBean = new FilterInfoBean(AppUtil.getString2(context, R.string.com_077), 3, mFilterList.get(i));
                 fiterTabView.addTab(dataBean.getFilter_showvalue(), dataBean.getFilter_value(), filterInfoBean.getFilterData(), type, i);
 
                 if (EmptyUtils.isNotEmpty(filterTabView2)) {

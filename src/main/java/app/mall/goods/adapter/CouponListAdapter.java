@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brirorex.soldalin.bean.JuanactivelistBean;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.DecimalCalc;
 import app.util.PrefsStore;
 
@@ -42,7 +42,7 @@ public class CouponListAdapter extends BaseQuickAdapter<JuanactivelistBean, Base
             case 1:
                 // The text is the stripped cost, a space, the stored currency name and a status
                 // suffix.
-                String money = DecimalCalc.stripTrailingZeros(bean.getCost()) + " " + PrefsStore.getLoginStore().getStringOrEmpty("moneyname") + AppUtils.getString2(mContext, R.string.mall_s210);
+                String money = DecimalCalc.stripTrailingZeros(bean.getCost()) + " " + PrefsStore.getLoginStore().getStringOrEmpty("moneyname") + AppUtil.getString2(mContext, R.string.mall_s210);
                 SpannableString spannableString = new SpannableString(money);
                 RelativeSizeSpan sizeSpan = new RelativeSizeSpan(0.9f);
                 // The 90% span covers the last N characters of the text, N being the stripped
@@ -55,7 +55,7 @@ public class CouponListAdapter extends BaseQuickAdapter<JuanactivelistBean, Base
                 break;
             // Statuses 2 and 3 share background and colour and differ only in the suffix string.
             case 2:
-                String money_one = DecimalCalc.stripTrailingZeros(bean.getCost()) + " " + PrefsStore.getLoginStore().getStringOrEmpty("moneyname") + AppUtils.getString2(mContext, R.string.mall_s211);
+                String money_one = DecimalCalc.stripTrailingZeros(bean.getCost()) + " " + PrefsStore.getLoginStore().getStringOrEmpty("moneyname") + AppUtil.getString2(mContext, R.string.mall_s211);
                 SpannableString spannable_two = new SpannableString(money_one);
                 RelativeSizeSpan sizeSpan_one = new RelativeSizeSpan(0.9f);
                 spannable_two.setSpan(sizeSpan_one, money_one.length() - DecimalCalc.stripTrailingZeros(bean.getCost()).length(), money_one.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
@@ -64,7 +64,7 @@ public class CouponListAdapter extends BaseQuickAdapter<JuanactivelistBean, Base
                 tv_code.setTextColor(ContextCompat.getColor(mContext, R.color.color_FE5722));
                 break;
             case 3:
-                String money_two = DecimalCalc.stripTrailingZeros(bean.getCost()) + " " + PrefsStore.getLoginStore().getStringOrEmpty("moneyname") + AppUtils.getString2(mContext, R.string.mall_s212);
+                String money_two = DecimalCalc.stripTrailingZeros(bean.getCost()) + " " + PrefsStore.getLoginStore().getStringOrEmpty("moneyname") + AppUtil.getString2(mContext, R.string.mall_s212);
                 SpannableString spannable_three = new SpannableString(money_two);
                 RelativeSizeSpan sizeSpan_two = new RelativeSizeSpan(0.9f);
                 spannable_three.setSpan(sizeSpan_two, money_two.length() - DecimalCalc.stripTrailingZeros(bean.getCost()).length(), money_two.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);

@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brirorex.homeservice.bean.GoodsList;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
@@ -56,10 +56,10 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsList, BaseViewHolder> {
         }
         if ("2".equals(item.getService_xiadan_model())) {
             yyj.setVisibility(View.GONE);
-            yy.setText(AppUtils.getString2(mContext, R.string.home_service_s016));
+            yy.setText(AppUtil.getString2(mContext, R.string.home_service_s016));
         } else {
             yyj.setVisibility(View.VISIBLE);
-            yy.setText(AppUtils.getString2(mContext, R.string.com_s366));
+            yy.setText(AppUtil.getString2(mContext, R.string.com_s366));
         }
 
         RequestOptions options = new RequestOptions()

@@ -31,7 +31,7 @@ import app.callback.DefaultCallback;
 import app.merchant.data.MemberResponse;
 import app.net.api.ShopApi;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.GsonHelper;
 import lib.base.common.utils.LogUtil;
 import app.util.PrefsStore;
@@ -87,12 +87,12 @@ public class AccountJifenActivity extends BaseActivity {
   @Override
   public void initView() {
     // initToolbar needs a toolbar_back view inside this toolbar.
-    initToolbar(toolbar, AppUtils.getString2(this, R.string.s270));
+    initToolbar(toolbar, AppUtil.getString2(this, R.string.s270));
     initStatusBar(toolbar, R.color.color_FF8000);
     tvTitleRight.setVisibility(View.VISIBLE);
 
     toolbar.setBackground(ContextCompat.getDrawable(this, R.drawable.mine_head_org_bg));
-    tvTitleRight.setText(AppUtils.getString2(this, R.string.s70));
+    tvTitleRight.setText(AppUtil.getString2(this, R.string.s70));
     tvTitleRight.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
 
 
@@ -129,9 +129,9 @@ public class AccountJifenActivity extends BaseActivity {
 
   public final void setupViewPager() {
     // The title order must match the fragment order: 0 whole, 1 income, 2 expenditure.
-    String[] mTabTitles = {AppUtils.getString2(this, R.string.s131),
-        AppUtils.getString2(this, R.string.s268),
-        AppUtils.getString2(this, R.string.s269)};
+    String[] mTabTitles = {AppUtil.getString2(this, R.string.s131),
+        AppUtil.getString2(this, R.string.s268),
+        AppUtil.getString2(this, R.string.s269)};
 
 
     ArrayList<Fragment> mFragments = new ArrayList<>();

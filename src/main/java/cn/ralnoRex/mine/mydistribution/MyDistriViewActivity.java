@@ -26,7 +26,7 @@ import app.callback.DefaultCallback;
 import app.net.api.ShopApi;
 import app.merchant.data.DistribExplainResponse;
 import app.lifecycle.LoadingDialog;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.GsonHelper;
 import lib.base.common.util.LogUtil;
 
@@ -125,7 +125,7 @@ public class MyDistriViewActivity extends BaseActivity {
                         if (drawable == null) {
                             return null;
                         }
-                        int width = AppUtils.getScreenWidth(MyDistriViewActivity.this);
+                        int width = AppUtil.getScreenWidth(MyDistriViewActivity.this);
                         int oldWidth = drawable.getIntrinsicWidth();
                         int oldHeight = drawable.getIntrinsicHeight();
                         float ratio = 1.0f * oldWidth / oldHeight;
@@ -167,7 +167,7 @@ public class MyDistriViewActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        initToolbar(toolbar, AppUtils.getString2(this, R.string.s146));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.s146));
         setStateBarWhite(toolbar);
         dataModel = new ShopApi();
         loadingDialog = new LoadingDialog();

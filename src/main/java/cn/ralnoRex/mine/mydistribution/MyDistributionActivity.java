@@ -33,7 +33,7 @@ import app.net.api.ShopApi;
 import app.merchant.data.DistribInfoResponse;
 import app.mine.MyReferencesDialog;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.GsonHelper;
 import lib.base.common.util.LogUtil;
@@ -142,12 +142,12 @@ public class MyDistributionActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        initToolbar(toolbar, AppUtils.getString2(this, R.string.s223));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.s223));
         initStatusBar(toolbar, R.color.color_FF8600);
         toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_FF8600));
-        tvTv1.setText(String.format(AppUtils.getString2(this, R.string.s149), PrefsStore.getLoginStore().getStringOrEmpty("moneyname")));
-        tvTv2.setText(String.format(AppUtils.getString2(this, R.string.s150), PrefsStore.getLoginStore().getStringOrEmpty("moneyname")));
-        tvTv3.setText(String.format(AppUtils.getString2(this, R.string.s151), PrefsStore.getLoginStore().getStringOrEmpty("moneyname")));
+        tvTv1.setText(String.format(AppUtil.getString2(this, R.string.s149), PrefsStore.getLoginStore().getStringOrEmpty("moneyname")));
+        tvTv2.setText(String.format(AppUtil.getString2(this, R.string.s150), PrefsStore.getLoginStore().getStringOrEmpty("moneyname")));
+        tvTv3.setText(String.format(AppUtil.getString2(this, R.string.s151), PrefsStore.getLoginStore().getStringOrEmpty("moneyname")));
         distribModel = new ShopApi();
         requestData();
     }
@@ -223,20 +223,20 @@ public class MyDistributionActivity extends BaseActivity {
                     llBdItem.setVisibility(View.GONE);
                 } else {
                     llBdItem.setVisibility(View.VISIBLE);
-                    tvTsneirong.setText(AppUtils.getAppString(R.string.s1130));
+                    tvTsneirong.setText(AppUtil.getAppString(R.string.s1130));
                 }
                 if (1 == infoResponse.getMsg().getDistrib_open()) {
                     llBdItemtwo.setVisibility(View.GONE);
                 } else {
                     llBdItemtwo.setVisibility(View.VISIBLE);
-                    tvTsneirongtwo.setText(AppUtils.getString2(this, R.string.s1131));
+                    tvTsneirongtwo.setText(AppUtil.getString2(this, R.string.s1131));
                 }
                 tvYhnc.setText(infoResponse.getMsg().getUsername());
                 RequestOptions options = RequestOptions.bitmapTransform(new CircleCrop())
                         .placeholder(R.mipmap.iv_placeholder)
                         .error(R.mipmap.iv_error_new);
                 Glide.with(this).load(infoResponse.getMsg().getLogo()).apply(options).into(ivImgTou);
-                tvYhyqm.setText(AppUtils.getString2(this, R.string.s148) + infoResponse.getMsg().getCode());
+                tvYhyqm.setText(AppUtil.getString2(this, R.string.s148) + infoResponse.getMsg().getCode());
                 tvYhktxje.setText(infoResponse.getMsg().getCommission());
                 tvYhlejixs.setText(infoResponse.getMsg().getSaleup());
                 tvYhlejiyongjin.setText(infoResponse.getMsg().getAccumulative());

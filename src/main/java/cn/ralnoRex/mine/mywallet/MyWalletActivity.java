@@ -44,7 +44,7 @@ import app.net.api.ShopApi;
 import app.callback.DefaultCallback;
 import app.bullet.BulletListAdapter;
 import app.lifecycle.LoadingDialog;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
 import app.util.GsonHelper;
@@ -548,7 +548,7 @@ public class MyWalletActivity extends BaseActivity implements WalletCostlistAdap
                     // valid amount is typed.
                     if(Double.parseDouble(etQtCost.getText().toString()) < Double.parseDouble(walletInfo
                             .getMsg().getBackinfo().getMincost())){
-                        showToast(AppUtils.getString2(MyWalletActivity.this, R.string.s2039) + walletInfo
+                        showToast(AppUtil.getString2(MyWalletActivity.this, R.string.s2039) + walletInfo
                                 .getMsg().getBackinfo().getMincost());
                         btSave.setEnabled(false);
                         return;
@@ -556,7 +556,7 @@ public class MyWalletActivity extends BaseActivity implements WalletCostlistAdap
                     // 9999 is the upper limit checked here. Amounts above it disable Save the same
                     // way the minimum does.
                     if(Double.parseDouble(etQtCost.getText().toString()) > 9999){
-                        showToast(AppUtils.getString2(MyWalletActivity.this, R.string.s2040));
+                        showToast(AppUtil.getString2(MyWalletActivity.this, R.string.s2040));
                         btSave.setEnabled(false);
                         return;
                     }
@@ -635,7 +635,7 @@ public class MyWalletActivity extends BaseActivity implements WalletCostlistAdap
     public final void handleRechargeCheck(String res){
         CardInfoResponse checkResult = GsonHelper.fromJson(res, CardInfoResponse.class);
         if(checkResult != null){
-            showToast(AppUtils.getString2(MyWalletActivity.this, R.string.app_s9));
+            showToast(AppUtil.getString2(MyWalletActivity.this, R.string.app_s9));
             loadWalletInfo();
         }
     }

@@ -9,7 +9,7 @@ import android.text.style.StrikethroughSpan;
 
 import cn.ralnoRex.R;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
 import app.calendar.DateUtils;
@@ -655,9 +655,9 @@ public class UserVideodetalBean implements Serializable {
                         // struck-out price. EXCLUSIVE_EXCLUSIVE keeps text appended later outside
                         // the spans.
                         s.setSpan(new AbsoluteSizeSpan
-                                (AppUtils.spToPx(12)), i, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                (AppUtil.spToPx(12)), i, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         s.setSpan(
-                                new ForegroundColorSpan(AppUtils.getColorById(R.color.color_4ffffff)), i, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                new ForegroundColorSpan(AppUtil.getColorById(R.color.color_4ffffff)), i, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         s.setSpan(
                                 new StrikethroughSpan(), i, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
@@ -863,12 +863,12 @@ public class UserVideodetalBean implements Serializable {
          */
         public Drawable getCouponButtonStyle() {
             if (getCouponClaimStatus() == 1) {
-                return AppUtils.getDrawableById(R.mipmap.icon_coupon_received_button);
+                return AppUtil.getDrawableById(R.mipmap.icon_coupon_received_button);
             } else if (getCouponClaimStatus() == 2) {
-                return AppUtils.getDrawableById(R.mipmap.icon_coupon_fail_button);
+                return AppUtil.getDrawableById(R.mipmap.icon_coupon_fail_button);
             }else
             {
-                return AppUtils.getDrawableById(R.mipmap.icon_coupon_get_button);
+                return AppUtil.getDrawableById(R.mipmap.icon_coupon_get_button);
             }
         }
         public boolean isCloseManually;//手动设置是否关闭

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import cn.ralnoRex.R;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 
 /**
  * Draws a 240-degree arc gauge starting at 150 degrees: a full background arc in emptyColor, then
@@ -179,7 +179,7 @@ public class SportProgressView extends View {
 
         // Measured with the attribute text size. drawLabels later draws at 22 px, so this offset
         // can differ from the drawn text height.
-        textOffset = measureTextHeight(textPaint)+AppUtils.dpToPx(4);
+        textOffset = measureTextHeight(textPaint)+AppUtil.dpToPx(4);
 
     }
 
@@ -195,7 +195,7 @@ public class SportProgressView extends View {
         float baseY= viewHeight/2+ textOffset-fontMetrics.descent;
         float percentWidth = textPaint.measureText(percent);
         canvas.drawText(percent,viewWidth/2-percentWidth/2,baseY,textPaint);
-        String stepCount= AppUtils.getString2(context, R.string.s518);
+        String stepCount= AppUtil.getString2(context, R.string.s518);
 
         canvas.drawText(stepCount,viewWidth/2-fontMetrics.descent*4,viewHeight/2+fontMetrics.descent/2,textPaint);
     }

@@ -18,7 +18,7 @@ import cn.ralnoRex.R2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 import base.ui.toast.ToastUtils2;
 
 public class UpgradeDialog implements BaseQuickAdapter.OnItemChildClickListener {
@@ -49,11 +49,11 @@ public class UpgradeDialog implements BaseQuickAdapter.OnItemChildClickListener 
         // Without a matching activity, startActivity would throw ActivityNotFoundException, so a
         // toast is shown instead.
         if (intent.resolveActivity(context.getPackageManager()) == null) {
-            ToastUtils2.show(AppUtils.getString2(context, R.string.baselib_s014));
+            ToastUtils2.show(AppUtil.getString2(context, R.string.baselib_s014));
             return;
         }
         intent.resolveActivity(context.getPackageManager());
-        context.startActivity(Intent.createChooser(intent, AppUtils.getString2(context, R.string.baselib_s013)));
+        context.startActivity(Intent.createChooser(intent, AppUtil.getString2(context, R.string.baselib_s013)));
     }
 
 

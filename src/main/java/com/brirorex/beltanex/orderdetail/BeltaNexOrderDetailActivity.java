@@ -70,7 +70,7 @@ import app.di2.ServiceModule;
 import app.net.BaseResultObserver;
 import app.route.LoginInterruptCallback;
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.ColorUtil;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
@@ -262,7 +262,7 @@ public class BeltaNexOrderDetailActivity extends BaseActivity<OrderDetailPresent
                         dialog.dismiss();
                     }
                 });
-                dialog.setMessage(AppUtils.getString2(this, R.string.s1173));
+                dialog.setMessage(AppUtil.getString2(this, R.string.s1173));
                 dialog.show();
             }
         } else if (v.getId() == R.id.iv_finish) {
@@ -483,7 +483,7 @@ public class BeltaNexOrderDetailActivity extends BaseActivity<OrderDetailPresent
                                 // Html.fromHtml, so only the duration is coloured inside the
                                 // translated sentence.
                                 String autocancle_sendtime = "<font color='#ff8600'>" + TimeFormatter.formatDurationDhms(value) + "</font>";
-                                String tip = String.format(AppUtils.getString2(BeltaNexOrderDetailActivity.this, R.string.beltanex_144), autocancle_sendtime);
+                                String tip = String.format(AppUtil.getString2(BeltaNexOrderDetailActivity.this, R.string.beltanex_144), autocancle_sendtime);
                                 tvMessage.setText(Html.fromHtml(tip));
                             }
 
@@ -506,7 +506,7 @@ public class BeltaNexOrderDetailActivity extends BaseActivity<OrderDetailPresent
 
     @Override
     public void init() {
-        initToolbar(toolbar, AppUtils.getString2(this, R.string.s451));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.s451));
         // Fallback for when the ARouter injector has not set orderId. It reads the same "orderid"
         // extra.
         if (orderId == null) orderId = getIntent().getStringExtra("orderid");
@@ -516,16 +516,16 @@ public class BeltaNexOrderDetailActivity extends BaseActivity<OrderDetailPresent
 
         rvActiveList.setNestedScrollingEnabled(false);
 
-        int pxHeight = AppUtils.getDisplayMetrics2().heightPixels;
+        int pxHeight = AppUtil.getDisplayMetrics2().heightPixels;
         // pxHeight / 5 is integer division, and doubling gives about two fifths of the screen. For
         // example, 2000px / 5 = 400px, which is 200dp at density 2 and 400dp after doubling, i.e.
         // 800px once converted back.
-        int dpHeightMin = AppUtils.pxToDpFloat(pxHeight / 5) * 2;
-        int dpHeightMax = AppUtils.pxToDpFloat(pxHeight);
+        int dpHeightMin = AppUtil.pxToDpFloat(pxHeight / 5) * 2;
+        int dpHeightMax = AppUtil.pxToDpFloat(pxHeight);
         peekHeightMin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                dpHeightMin, AppUtils.getDisplayMetrics2());
+                dpHeightMin, AppUtil.getDisplayMetrics2());
         peekHeightMax = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                dpHeightMax, AppUtils.getDisplayMetrics2());
+                dpHeightMax, AppUtil.getDisplayMetrics2());
         bottomSheet = BottomSheetBehavior2.from(nsv);
 
         // 3：展开状态
@@ -599,7 +599,7 @@ public class BeltaNexOrderDetailActivity extends BaseActivity<OrderDetailPresent
                 startActivity(intent);
             } else if ("delorder".equals(type)) {
                 final BaseDialog dialog = new BaseDialog(this);
-                dialog.setMessage(AppUtils.getString2(this, R.string.beltanex_101));
+                dialog.setMessage(AppUtil.getString2(this, R.string.beltanex_101));
                 dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                     @Override
                     public void onCancel() {
@@ -632,7 +632,7 @@ public class BeltaNexOrderDetailActivity extends BaseActivity<OrderDetailPresent
                 }
             } else if ("waitsuregoods".equals(type)) {
                 final BaseDialog dialog = new BaseDialog(this);
-                dialog.setMessage(AppUtils.getString2(this, R.string.beltanex_102));
+                dialog.setMessage(AppUtil.getString2(this, R.string.beltanex_102));
                 dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                     @Override
                     public void onCancel() {
@@ -651,7 +651,7 @@ public class BeltaNexOrderDetailActivity extends BaseActivity<OrderDetailPresent
                 tipCostDialog.showTipCosts(order.getTipcostarr());
             } else if ("cancelorder".equals(type)) {
                 final BaseDialog dialog = new BaseDialog(this);
-                dialog.setMessage(AppUtils.getString2(this, R.string.beltanex_100));
+                dialog.setMessage(AppUtil.getString2(this, R.string.beltanex_100));
                 dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                     @Override
                     public void onCancel() {
@@ -733,7 +733,7 @@ public class BeltaNexOrderDetailActivity extends BaseActivity<OrderDetailPresent
             // linearly from 1 at scrollY 0 down to 0 at scrollY = cjpx, and negative values are
             // clamped. For example, 600px - 72 - 168 = 360; at scrollY 180 the white bar is at 0.5
             // and the toolbar background alpha is (int)(255 × 0.5) = 127.
-            float cjpx = AppUtils.dpToPx(200) - AppUtils.getStatusBarHeight(this) - AppUtils.getActionBarHeight(this);
+            float cjpx = AppUtil.dpToPx(200) - AppUtil.getStatusBarHeight(this) - AppUtil.getActionBarHeight(this);
             float alaph = (cjpx - scrollY) / cjpx;
             float toolBarAlecha = 1 - Math.max(alaph, 0);
             ivFinish.setAlpha(Math.max(alaph, 0));
@@ -874,7 +874,7 @@ public class BeltaNexOrderDetailActivity extends BaseActivity<OrderDetailPresent
             //    目的地电话
             tv_get_phone.setText(order.getAdrinfo().getAddress().get(1).getUsername() + " " + order.getAdrinfo().getAddress().get(1).getPhone());
 
-            tv_juli.setText(order.getJuli() + AppUtils.getString2(this, R.string.beltanex_132));
+            tv_juli.setText(order.getJuli() + AppUtil.getString2(this, R.string.beltanex_132));
 
             tvAllcost.setText(PrefsStore.getInstance().getString("moneysign") + DecimalCalc.stripTrailingZeros(order.getAllcost()));
 
@@ -1057,7 +1057,7 @@ public class BeltaNexOrderDetailActivity extends BaseActivity<OrderDetailPresent
                         params.setMargins((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics()), 0, 0, 0);
                     }
                     button.setLayoutParams(params);
-                    button.setPadding(0, AppUtils.dpToPxSystem(1), 0, AppUtils.dpToPxSystem(1));
+                    button.setPadding(0, AppUtil.dpToPxSystem(1), 0, AppUtil.dpToPxSystem(1));
                     // Every button gets the same id. Clicks are told apart by the Bundle "type"
                     // tag, not by id.
                     button.setId(hashCode());
@@ -1130,13 +1130,13 @@ public class BeltaNexOrderDetailActivity extends BaseActivity<OrderDetailPresent
                     if (index == 0) {
                         textView.setBackgroundResource(R.drawable.shape_circle_fe5722);
                         if ("2".equals(ptType)) {
-                            textView.setText(AppUtils.getString2(BeltaNexOrderDetailActivity.this, R.string.beltanex_030));
+                            textView.setText(AppUtil.getString2(BeltaNexOrderDetailActivity.this, R.string.beltanex_030));
                         } else {
-                            textView.setText(AppUtils.getString2(BeltaNexOrderDetailActivity.this, R.string.beltanex_007));
+                            textView.setText(AppUtil.getString2(BeltaNexOrderDetailActivity.this, R.string.beltanex_007));
                         }
                     } else {
                         textView.setBackgroundResource(R.drawable.shape_circle_green);
-                        textView.setText(AppUtils.getString2(BeltaNexOrderDetailActivity.this, R.string.beltanex_008));
+                        textView.setText(AppUtil.getString2(BeltaNexOrderDetailActivity.this, R.string.beltanex_008));
                     }
                 } else {
                     markerView = View.inflate(BeltaNexOrderDetailActivity.this, R.layout.beltanex_order_detail_marker_view, null);
@@ -1191,7 +1191,7 @@ public class BeltaNexOrderDetailActivity extends BaseActivity<OrderDetailPresent
             mapView.setVisibility(View.VISIBLE);
             // The same formula with scrollY fixed at 0 gives alpha 1. Map mode therefore starts
             // with the white bar shown and the orange toolbar fully transparent.
-            float cjpx = AppUtils.dpToPx(200) - AppUtils.getStatusBarHeight(this) - AppUtils.getActionBarHeight(this);
+            float cjpx = AppUtil.dpToPx(200) - AppUtil.getStatusBarHeight(this) - AppUtil.getActionBarHeight(this);
             float alaph = (cjpx - 0) / cjpx;
             float toolBarAlecha = 1 - Math.max(alaph, 0);
             ivFinish.setAlpha(Math.max(alaph, 0));
@@ -1280,7 +1280,7 @@ public class BeltaNexOrderDetailActivity extends BaseActivity<OrderDetailPresent
                 // A support value of 0 means this method is unavailable, so only a toast is shown
                 // and no payment starts.
                 if (bean.getWxdata().getSupport() == 0) {
-                    showToast2(AppUtils.getString2(this, R.string.beltanex_103));
+                    showToast2(AppUtil.getString2(this, R.string.beltanex_103));
                 } else {
                     PayHelper.payWeChat(this,
                             bean.getWxdata().getAppid(),
@@ -1295,7 +1295,7 @@ public class BeltaNexOrderDetailActivity extends BaseActivity<OrderDetailPresent
             case "appalipay":
                 PrefsStore.getInstance().putString2("ZFFIG", "beltanex");//ZFFIG   支付标识
                 if (bean.getAlipaydata().getSupport() == 0) {
-                    showToast2(AppUtils.getString2(this, R.string.beltanex_103));
+                    showToast2(AppUtil.getString2(this, R.string.beltanex_103));
                 } else {
                     PayHelper.payByAlipay(this, bean.getAlipaydata().getPaydata()
                             , bean.getOrderid(), bean.getOrderdno(), bean.getCost(), "beltanex"

@@ -66,7 +66,7 @@ import app.di2.ServiceModule;
 import app.net.BaseResultObserver;
 import app.route.LoginInterruptCallback;
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.ColorUtil;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
@@ -389,7 +389,7 @@ public class GoogleOrderDetailActivity
                                 // receives this HTML span, so the result is rendered with
                                 // Html.fromHtml.
                                 time = "<font color='#ff8600'>" + time + "</font>";
-                                String content = AppUtils.getString2(GoogleOrderDetailActivity.this, R.string.beltanex_144);
+                                String content = AppUtil.getString2(GoogleOrderDetailActivity.this, R.string.beltanex_144);
                                 content = String.format(content, time);
                                 tvMessage.setText(Html.fromHtml(content));
                             }
@@ -413,7 +413,7 @@ public class GoogleOrderDetailActivity
     
     @Override
     public void init() {
-        initToolbar(toolbar, AppUtils.getString2(this, R.string.s451));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.s451));
         // Falls back to the intent extra when route injection left orderid null.
         if (orderid == null) {
             orderid = getIntent().getStringExtra("orderid");
@@ -424,12 +424,12 @@ public class GoogleOrderDetailActivity
         // back. Example: a 2000 px screen at density 2.5 gives 2000/5 = 400 px = 160 dp, doubled
         // to 320 dp = 800 px. The list peek is the whole screen height. Integer division and dp
         // rounding can shift the result by a pixel or two.
-        int screenHeightPx = AppUtils.getDisplayMetrics2().heightPixels;
-        int screenHeightDp = AppUtils.pxToDpFloat(screenHeightPx / 5);
+        int screenHeightPx = AppUtil.getDisplayMetrics2().heightPixels;
+        int screenHeightDp = AppUtil.pxToDpFloat(screenHeightPx / 5);
         int screenHeightDp2 = screenHeightDp * 2;
-        int screenHeightDp3 = AppUtils.pxToDpFloat(screenHeightPx);
-        mapPeekHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, screenHeightDp2, AppUtils.getDisplayMetrics2());
-        listPeekHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, screenHeightDp3, AppUtils.getDisplayMetrics2());
+        int screenHeightDp3 = AppUtil.pxToDpFloat(screenHeightPx);
+        mapPeekHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, screenHeightDp2, AppUtil.getDisplayMetrics2());
+        listPeekHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, screenHeightDp3, AppUtil.getDisplayMetrics2());
         bottomSheetBehavior = BottomSheetBehavior2.from(nsv);
         // 3: expanded
         bottomSheetBehavior.setState(3);
@@ -507,7 +507,7 @@ public class GoogleOrderDetailActivity
                 startActivity(intent);
             } else if ("delorder".equals(type)) {
                 BaseDialog dialog = new BaseDialog(GoogleOrderDetailActivity.this);
-                dialog.setMessage(AppUtils.getString2(GoogleOrderDetailActivity.this, R.string.beltanex_101));
+                dialog.setMessage(AppUtil.getString2(GoogleOrderDetailActivity.this, R.string.beltanex_101));
                 dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                     @Override
                     public void onCancel() {
@@ -541,7 +541,7 @@ public class GoogleOrderDetailActivity
                 // 无操作
             } else if ("waitsuregoods".equals(type)) {
                 BaseDialog dialog = new BaseDialog(GoogleOrderDetailActivity.this);
-                dialog.setMessage(AppUtils.getString2(GoogleOrderDetailActivity.this, R.string.beltanex_102));
+                dialog.setMessage(AppUtil.getString2(GoogleOrderDetailActivity.this, R.string.beltanex_102));
                 dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                     @Override
                     public void onCancel() {
@@ -562,7 +562,7 @@ public class GoogleOrderDetailActivity
             } else if ("cancelorder".equals(type)) {
                 //取消订单
                 BaseDialog dialog = new BaseDialog(GoogleOrderDetailActivity.this);
-                dialog.setMessage(AppUtils.getString2(GoogleOrderDetailActivity.this, R.string.beltanex_100));
+                dialog.setMessage(AppUtil.getString2(GoogleOrderDetailActivity.this, R.string.beltanex_100));
                 dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                     @Override
                     public void onCancel() {
@@ -657,7 +657,7 @@ public class GoogleOrderDetailActivity
     @Override
     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         if (mapMode) {
-            float mTitleHeight = AppUtils.dpToPx(200) - AppUtils.getStatusBarHeight(this) - AppUtils.getActionBarHeight(this);
+            float mTitleHeight = AppUtil.dpToPx(200) - AppUtil.getStatusBarHeight(this) - AppUtil.getActionBarHeight(this);
             float alpha = (mTitleHeight - scrollY) / (float) mTitleHeight;
             float alpha2 = 1.0f - Math.max(alpha, 0);
             ivFinish.setAlpha(Math.max(alpha, 0));
@@ -738,7 +738,7 @@ public class GoogleOrderDetailActivity
                         dialog.dismiss();
                     }
                 });
-                dialog.setMessage(AppUtils.getString2(GoogleOrderDetailActivity.this, R.string.s1173));
+                dialog.setMessage(AppUtil.getString2(GoogleOrderDetailActivity.this, R.string.s1173));
                 dialog.show();
             }
           
@@ -836,7 +836,7 @@ public class GoogleOrderDetailActivity
                 //记住的支付方式
                 PrefsStore.getLoginStore().putString2("ZFFIG", "beltanex");
                 if (data.getWxdata().getSupport() == 0) {
-                    showToast2(AppUtils.getString2(this, R.string.beltanex_103));
+                    showToast2(AppUtil.getString2(this, R.string.beltanex_103));
                 } else {
                     PayHelper.payWeChat(this,
                             data.getWxdata().getAppid(), data.getWxdata().getPartnerid(),
@@ -850,7 +850,7 @@ public class GoogleOrderDetailActivity
                 //记住的支付方式
                 PrefsStore.getLoginStore().putString2("ZFFIG", "beltanex");
                 if (data.getAlipaydata().getSupport() == 0) {
-                    showToast2(AppUtils.getString2(this, R.string.beltanex_103));
+                    showToast2(AppUtil.getString2(this, R.string.beltanex_103));
                 } else {
                     PayHelper.payByAlipay(this,
                             data.getAlipaydata().getPaydata(), data.getOrderid(),
@@ -977,7 +977,7 @@ public class GoogleOrderDetailActivity
     
             tv_to_address.setText(order.getAdrinfo().getAddress().get(1).getAdr());
             tv_get_phone.setText(order.getAdrinfo().getAddress().get(1).getUsername() + " " + order.getAdrinfo().getAddress().get(1).getPhone());
-            tv_juli.setText(order.getJuli() + AppUtils.getString2(this, R.string.beltanex_132));
+            tv_juli.setText(order.getJuli() + AppUtil.getString2(this, R.string.beltanex_132));
             tvAllcost.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign")
                     + DecimalCalc.stripTrailingZeros(order.getAllcost()));
             tvPostDateText.setText(order.getPsinfo().get(0).getName());
@@ -1122,7 +1122,7 @@ public class GoogleOrderDetailActivity
             // Fit all points inside a screen-sized area with 200 px padding. Markers arrive later
             // from background loads, so the camera can move before they appear.
             googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(),
-                    AppUtils.getScreenWidth(this), AppUtils.getScreenHeight(this), 200));
+                    AppUtil.getScreenWidth(this), AppUtil.getScreenHeight(this), 200));
         }
         //按钮列表
         List<BeltanexOrderDetailBean.Operatelist> operatelist = beltanexOrderDetailBean.getOrder().getOperatelist();
@@ -1147,7 +1147,7 @@ public class GoogleOrderDetailActivity
                                 getResources().getDisplayMetrics()), 0, 0, 0);
                     }
                     textView.setLayoutParams(layoutParams);
-                    textView.setPadding(0, AppUtils.dpToPxSystem(1), 0, AppUtils.dpToPxSystem(1));
+                    textView.setPadding(0, AppUtil.dpToPxSystem(1), 0, AppUtil.dpToPxSystem(1));
                     // All buttons share one id; onClick tells them apart by the Bundle tag, not
                     // the id.
                     textView.setId(hashCode());
@@ -1215,13 +1215,13 @@ public class GoogleOrderDetailActivity
                     if (type == 0) {
                         ivImg.setBackgroundResource(R.drawable.shape_circle_fe5722);
                         if ("2".equals(beltanexType)) {
-                            ivImg.setText(AppUtils.getString2(GoogleOrderDetailActivity.this, R.string.beltanex_030));
+                            ivImg.setText(AppUtil.getString2(GoogleOrderDetailActivity.this, R.string.beltanex_030));
                         } else {
-                            ivImg.setText(AppUtils.getString2(GoogleOrderDetailActivity.this, R.string.beltanex_007));
+                            ivImg.setText(AppUtil.getString2(GoogleOrderDetailActivity.this, R.string.beltanex_007));
                         }
                     } else {
                         ivImg.setBackgroundResource(R.drawable.shape_circle_green);
-                        ivImg.setText(AppUtils.getString2(GoogleOrderDetailActivity.this, R.string.beltanex_008));
+                        ivImg.setText(AppUtil.getString2(GoogleOrderDetailActivity.this, R.string.beltanex_008));
                     }
                 } else {
                     markerView = View.inflate(GoogleOrderDetailActivity.this, R.layout.beltanex_order_detail_marker_view, null);
@@ -1339,7 +1339,7 @@ public class GoogleOrderDetailActivity
     
             // Same formula as onScrollChange at scrollY 0: alpha is 1 and alpha2 is 0, so the
             // white bar is fully shown and the toolbar is transparent.
-            float mTitleHeight = AppUtils.dpToPx(200) - AppUtils.getStatusBarHeight(this) - AppUtils.getActionBarHeight(this);
+            float mTitleHeight = AppUtil.dpToPx(200) - AppUtil.getStatusBarHeight(this) - AppUtil.getActionBarHeight(this);
             float alpha = (mTitleHeight - 0) / (float) mTitleHeight;
             float alpha2 = 1.0f - Math.max(alpha, 0);
             ivFinish.setAlpha(Math.max(alpha, 0));

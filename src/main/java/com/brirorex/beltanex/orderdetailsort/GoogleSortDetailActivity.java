@@ -64,7 +64,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.di2.ServiceModule;
 import app.net.BaseResultObserver;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.ColorUtil;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
@@ -337,7 +337,7 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
                                 String format = "<font color='#ff8600'>" + test + "</font>";
                                 // The beltanex_144 string must hold one format slot for the coloured
                                 // time. Html.fromHtml renders the font tag.
-                                String a = String.format(AppUtils.getString2(GoogleSortDetailActivity.this, R.string.beltanex_144), format);
+                                String a = String.format(AppUtil.getString2(GoogleSortDetailActivity.this, R.string.beltanex_144), format);
                                 tvMessage.setText(Html.fromHtml(a));
                             }
 
@@ -359,7 +359,7 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
 
     @Override
     public void init() {
-        initToolbar(toolbar, AppUtils.getString2(this, R.string.s451));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.s451));
         // Used when the ARouter injection left orderId unset.
         if (null == orderId) {//获取订单id
             orderId = getIntent().getStringExtra("orderid");
@@ -369,16 +369,16 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
         rvActiveList.setNestedScrollingEnabled(false);
 
         //计算两种模式下的peekHeight
-        final int height = AppUtils.getDisplayMetrics2().heightPixels;
+        final int height = AppUtil.getDisplayMetrics2().heightPixels;
         // Map mode peeks two fifths of the screen and list mode the full screen. Both go px to dp
         // and back to px. Example: 2000 px at density 2 gives 400 px / 2 = 200 dp, times 2 = 400
         // dp, which is 800 px. The list height stays 2000 px. The integer division drops any
         // remainder below 5 px.
-        int mapHeight = AppUtils.pxToDpFloat((float) (height / 5)) * 2;
-        int listHeight = AppUtils.pxToDpFloat((float) height);
+        int mapHeight = AppUtil.pxToDpFloat((float) (height / 5)) * 2;
+        int listHeight = AppUtil.pxToDpFloat((float) height);
 
-        float mapPeekHeightPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, mapHeight, AppUtils.getDisplayMetrics2());
-        float listPeekHeightPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, listHeight, AppUtils.getDisplayMetrics2());
+        float mapPeekHeightPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, mapHeight, AppUtil.getDisplayMetrics2());
+        float listPeekHeightPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, listHeight, AppUtil.getDisplayMetrics2());
         mapPeekHeight = mapPeekHeightPx;
         listPeekHeight = listPeekHeightPx;
         bottomSheetBehavior = BottomSheetBehavior2.from(nsv);
@@ -477,7 +477,7 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
                         dialog.dismiss();
                     }
                 });
-                dialog.setMessage(AppUtils.getString2(this, R.string.s1173));
+                dialog.setMessage(AppUtil.getString2(this, R.string.s1173));
                 dialog.show();
             }
         } else if (view.getId() == R.id.iv_finish) {
@@ -530,7 +530,7 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
                 startActivity(intent);
             } else if ("delorder".equals(type)) {//删除订单
                 BaseDialog dialog = new BaseDialog(this);
-                dialog.setMessage(AppUtils.getString2(this, R.string.beltanex_101));
+                dialog.setMessage(AppUtil.getString2(this, R.string.beltanex_101));
                 dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                     @Override
                     public void onConfirm() {
@@ -566,7 +566,7 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
 
             } else if ("waitsuregoods".equals(type)) {//确认收货
                 BaseDialog dialog = new BaseDialog(this);
-                dialog.setMessage(AppUtils.getString2(this, R.string.beltanex_102));
+                dialog.setMessage(AppUtil.getString2(this, R.string.beltanex_102));
                 dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                     @Override
                     public void onConfirm() {
@@ -586,7 +586,7 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
                 costInputDialog.showDialog(order.getTipcostarr());
             } else if ("cancelorder".equals(type)) { //取消订单
                 BaseDialog dialog = new BaseDialog(this);
-                dialog.setMessage(AppUtils.getString2(this, R.string.beltanex_100));
+                dialog.setMessage(AppUtil.getString2(this, R.string.beltanex_100));
                 dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                     @Override
                     public void onConfirm() {//取消
@@ -679,7 +679,7 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         //设置滚动改变在地图模式时的滚动过程
         if (mapMode) {
-            float maxDistance = AppUtils.dpToPx(200) - AppUtils.getStatusBarHeight(this) -/*状态栏*/ AppUtils.getActionBarHeight(this);/*标题栏*/
+            float maxDistance = AppUtil.dpToPx(200) - AppUtil.getStatusBarHeight(this) -/*状态栏*/ AppUtil.getActionBarHeight(this);/*标题栏*/
             float dis = maxDistance - scrollY;
             float percent = dis / maxDistance;
             percent = Math.max(percent, 0);
@@ -753,7 +753,7 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
             mapView.setVisibility(View.VISIBLE);
 
             //地图模式阴影处理
-            float maxDistance = AppUtils.dpToPx(200) - AppUtils.getStatusBarHeight(this) -/*状态栏*/ AppUtils.getActionBarHeight(this);/*标题栏*/
+            float maxDistance = AppUtil.dpToPx(200) - AppUtil.getStatusBarHeight(this) -/*状态栏*/ AppUtil.getActionBarHeight(this);/*标题栏*/
             // Applies the fade for scroll position 0: percent 1, antiPercent 0. White controls are
             // fully visible and the toolbar is transparent, matching onScrollChange at the top.
             float dis = maxDistance - 0;
@@ -894,9 +894,9 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
             // number here.
             if ("4".equals(order.getPttype())) {
                 if (0 == Double.parseDouble(order.getWorkprecost())) {
-                    tv_juli.setText(AppUtils.getString2(this, R.string.beltanex_187));
+                    tv_juli.setText(AppUtil.getString2(this, R.string.beltanex_187));
                 } else {
-                    tv_juli.setText(AppUtils.getString2(this, R.string.beltanex_188));
+                    tv_juli.setText(AppUtil.getString2(this, R.string.beltanex_188));
                 }
 
             } else {
@@ -905,7 +905,7 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
                 if (Integer.parseInt(order.getTimelong()) > 60) {
                     tv_juli.setText(TimeFormatter.formatMinutes(Long.parseLong(order.getTimelong()), this));
                 } else {
-                    tv_juli.setText(order.getTimelong() + AppUtils.getString2(this, R.string.baselib_s1093));
+                    tv_juli.setText(order.getTimelong() + AppUtil.getString2(this, R.string.baselib_s1093));
                 }
             }
             tvAllcost.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(order.getAllcost()));
@@ -1053,7 +1053,7 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
                 }
             }
             //移动镜头
-            googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), AppUtils.getScreenWidth(this), AppUtils.getScreenHeight(this), 200));
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), AppUtil.getScreenWidth(this), AppUtil.getScreenHeight(this), 200));
         }
 
         List<BeltanexOrderDetailBean.Operatelist> operatelist = chargebackBean.getOrder().getOperatelist();
@@ -1075,7 +1075,7 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
                         layoutParams.setMargins((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics()), 0, 0, 0);
                     }
                     textView.setLayoutParams(layoutParams);
-                    textView.setPadding(0, AppUtils.dpToPxSystem(1), 0, AppUtils.dpToPxSystem(1));
+                    textView.setPadding(0, AppUtil.dpToPxSystem(1), 0, AppUtil.dpToPxSystem(1));
                     textView.setId(this.hashCode());
                     textView.setText(data.getName());
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
@@ -1109,7 +1109,7 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
             if (EmptyUtils.isNotEmpty(chargebackBean.getOrder().getWorkprecost())) {
                 if (0 != Double.parseDouble(chargebackBean.getOrder().getWorkprecost())) {
                     BeltanexOrderDetailBean.Costlist b1 = new BeltanexOrderDetailBean.Costlist();
-                    b1.setName(AppUtils.getString2(this, R.string.beltanex_172));
+                    b1.setName(AppUtil.getString2(this, R.string.beltanex_172));
                     b1.setCost(chargebackBean.getOrder().getWorkprecost());
                     costList.add(b1);
                 }
@@ -1133,7 +1133,7 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
                 //微信支付
                 PrefsStore.getLoginStore().putString2("ZFFIG", "dosomething");
                 if (payBean.getWxdata().getSupport() == 0) {
-                    showToast2(AppUtils.getString2(this, R.string.beltanex_103));
+                    showToast2(AppUtil.getString2(this, R.string.beltanex_103));
                 } else {
                     PayHelper.payWeChat(this, payBean.getWxdata().getAppid(), payBean.getWxdata().getPartnerid(),
                             payBean.getWxdata().getPrepayid(), payBean.getWxdata().getNoncestr(),
@@ -1143,7 +1143,7 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
             case "appalipay":
                 PrefsStore.getLoginStore().putString2("ZFFIG", "dosomething");
                 if (payBean.getAlipaydata().getSupport() == 0) {
-                    showToast2(AppUtils.getString2(this, R.string.beltanex_103));
+                    showToast2(AppUtil.getString2(this, R.string.beltanex_103));
                 } else {
                     PayHelper.payByAlipay(this, payBean.getAlipaydata().getPaydata(),
                             payBean.getOrderid(), payBean.getOrderdno(), payBean.getCost(), "beltanex", payType,
@@ -1231,9 +1231,9 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
                     textView.setBackgroundResource(R.drawable.shape_circle_green);
                     // Type "4" uses the beltanex_181 label and other types use beltanex_164.
                     if ("4".equals(psType)) {
-                        textView.setText(AppUtils.getString2(GoogleSortDetailActivity.this, R.string.beltanex_181));
+                        textView.setText(AppUtil.getString2(GoogleSortDetailActivity.this, R.string.beltanex_181));
                     } else {
-                        textView.setText(AppUtils.getString2(GoogleSortDetailActivity.this, R.string.beltanex_164));
+                        textView.setText(AppUtil.getString2(GoogleSortDetailActivity.this, R.string.beltanex_164));
                     }
                 }
 

@@ -17,7 +17,7 @@ import com.brirorex.beltanex.bean.PriceruleBean;
 import app.beltanex.adapter.DistanceRuleAdapter;
 import app.beltanex.adapter.TimeRuleAdapter;
 import app.beltanex.adapter.WeightRuleAdapter;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.PrefsStore;
 
 /**
@@ -76,7 +76,7 @@ public class PriceRuleActivity extends BaseActivity {
 
     @Override
     public void init() {
-        initToolbar(toolbar, AppUtils.getString2(this, R.string.beltanex_049));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.beltanex_049));
         setStateBarWhite(toolbar);
         // A missing "type" extra reads as 0, which falls to the last branch and lists the weight
         // rules.
@@ -96,9 +96,9 @@ public class PriceRuleActivity extends BaseActivity {
         } else if (type == 3) {
             tv_dis.setVisibility(View.GONE);
             recycle_dis.setVisibility(View.GONE);
-            tv_weight.setText(AppUtils.getString2(this, R.string.beltanex_191));
+            tv_weight.setText(AppUtil.getString2(this, R.string.beltanex_191));
             costAdapter = new WeightRuleAdapter(R.layout.beltanex_item_cost, data.getTimearr());
-            tv_base.setText(AppUtils.getString2(this, R.string.beltanex_069) + "(" + AppUtils.getString2(this, R.string.beltanex_207) + basetime + AppUtils.getString2(this, R.string.baselib_s1093) + ")");
+            tv_base.setText(AppUtil.getString2(this, R.string.beltanex_069) + "(" + AppUtil.getString2(this, R.string.beltanex_207) + basetime + AppUtil.getString2(this, R.string.baselib_s1093) + ")");
         } else if (type == 2) {
             tv_weight.setVisibility(View.GONE);
             recycle_dis.setVisibility(View.GONE);

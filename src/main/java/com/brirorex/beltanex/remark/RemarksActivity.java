@@ -19,7 +19,7 @@ import com.brirorex.beltanex.sureordersend.SendSureOrderActivity;
 
 import app.util.AppAvailability;
 import app.util.EmptyUtils;
-import app.util.AppUtils;
+import app.util.AppUtil;
 
 /**
  * 备注
@@ -67,7 +67,7 @@ public class RemarksActivity extends BaseActivity {
         tv_save.setOnClickListener(v -> {
             // A remark that isEmpty2 rejects cannot be saved; the user only gets a toast.
             if (EmptyUtils.isEmpty2(et_remarks.getText().toString())) {
-                showToast2(AppUtils.getString2(this, R.string.beltanex_056));
+                showToast2(AppUtil.getString2(this, R.string.beltanex_056));
                 return;
             }
             Intent intent;
@@ -102,7 +102,7 @@ public class RemarksActivity extends BaseActivity {
                 selectionStart = et_remarks.getSelectionStart();
                 selectionEnd = et_remarks.getSelectionEnd();
                 if (editable.toString().length() > 50) {
-                    showToast2(AppUtils.getString2(RemarksActivity.this, R.string.beltanex_052));
+                    showToast2(AppUtil.getString2(RemarksActivity.this, R.string.beltanex_052));
                     editable.delete(selectionStart - 1, selectionEnd);
                     int tempSelection = selectionStart;
                     et_remarks.setText(editable);

@@ -38,7 +38,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import app.core.base.banner.BannerAdapter;
 import app.util.PrefsStore;
 import app.util.EmptyUtils;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.beltanex.injection.DaggerBeltanexComponent;
 import app.di2.ServiceModule;
 import beltanex.home.adapter.CategoryAdapter;
@@ -126,23 +126,23 @@ public class SortAndDoActivity extends BaseActivity<BeltaNexHomePresenter> imple
         // are.
         switch (paotuitype) {
             case 4:
-                et_content.setHint(AppUtils.getString2(this, R.string.beltanex_199));
-                initToolbar(toolbar, AppUtils.getString2(this, R.string.beltanex_160));
+                et_content.setHint(AppUtil.getString2(this, R.string.beltanex_199));
+                initToolbar(toolbar, AppUtil.getString2(this, R.string.beltanex_160));
                 break;
             case 3:
-                et_content.setHint(AppUtils.getString2(this, R.string.beltanex_012));
-                initToolbar(toolbar, AppUtils.getString2(this, R.string.beltanex_159));
+                et_content.setHint(AppUtil.getString2(this, R.string.beltanex_012));
+                initToolbar(toolbar, AppUtil.getString2(this, R.string.beltanex_159));
                 break;
             case 2:
-                initToolbar(toolbar, AppUtils.getString2(this, R.string.beltanex_002));
-                et_content.setHint(AppUtils.getString2(this, R.string.beltanex_012));
+                initToolbar(toolbar, AppUtil.getString2(this, R.string.beltanex_002));
+                et_content.setHint(AppUtil.getString2(this, R.string.beltanex_012));
                 break;
 
         }
         setStateBarWhite(toolbar);
         // The banner height is 35% of the screen width, divided first. For example, a width of
         // 1080 gives 1080 / 100 = 10, then 10 * 35 = 350 px, not 378.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.getScreenWidth(this) / 100 * 35);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtil.getScreenWidth(this) / 100 * 35);
         myBanner.setLayoutParams(params);
         // Starts empty. showBeltaNexContent fills it once the content arrives.
         categoryAdapter = new CategoryAdapter(R.layout.beltanex_item_cate, new ArrayList());
@@ -240,7 +240,7 @@ public class SortAndDoActivity extends BaseActivity<BeltaNexHomePresenter> imple
             public void afterTextChanged(Editable editable) {
                 // Truncate to 100 characters; the truncated text no longer triggers this branch
                 if (editable.length() > 100) {
-                    ToastUtils2.show(AppUtils.getString2(SortAndDoActivity.this, R.string.beltanex_161));
+                    ToastUtils2.show(AppUtil.getString2(SortAndDoActivity.this, R.string.beltanex_161));
                     et_content.setText(editable.toString().substring(0, 100));
                 }
             }

@@ -53,7 +53,7 @@ import app.alert.dialog.DialogBuilder;
 import app.di2.ServiceModule;
 import app.net.BaseResultObserver;
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.ColorUtil;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
@@ -236,27 +236,27 @@ public class SortSureOrderActivity extends BaseActivity<OrderSubmitPresenter> im
 
         switch (beltanexType) {
             case 3: {
-                initToolbar(toolbar, AppUtils.getString2(this, R.string.beltanex_159));
+                initToolbar(toolbar, AppUtil.getString2(this, R.string.beltanex_159));
                 ll_service.setVisibility(View.GONE);
                 ll_time.setVisibility(View.VISIBLE);
-                title.setText(AppUtils.getString2(this, R.string.beltanex_162));
-                et_content.setHint(AppUtils.getString2(this, R.string.beltanex_163));
-                tv_address.setText(AppUtils.getString2(this, R.string.beltanex_169));
-                tv_phone.setText(AppUtils.getString2(this, R.string.beltanex_169));
-                tv_point.setText(AppUtils.getString2(this, R.string.beltanex_164));
-                tv_agreement.setText(AppUtils.getString2(this, R.string.beltanex_168));
+                title.setText(AppUtil.getString2(this, R.string.beltanex_162));
+                et_content.setHint(AppUtil.getString2(this, R.string.beltanex_163));
+                tv_address.setText(AppUtil.getString2(this, R.string.beltanex_169));
+                tv_phone.setText(AppUtil.getString2(this, R.string.beltanex_169));
+                tv_point.setText(AppUtil.getString2(this, R.string.beltanex_164));
+                tv_agreement.setText(AppUtil.getString2(this, R.string.beltanex_168));
                 break;
             }
             case 4: {
-                initToolbar(toolbar, AppUtils.getString2(this, R.string.beltanex_160));
+                initToolbar(toolbar, AppUtil.getString2(this, R.string.beltanex_160));
                 ll_service.setVisibility(View.VISIBLE);
                 ll_time.setVisibility(View.GONE);
-                title.setText(AppUtils.getString2(this, R.string.beltanex_173));
-                et_content.setHint(AppUtils.getString2(this, R.string.beltanex_174));
-                tv_address.setText(AppUtils.getString2(this, R.string.beltanex_177));
-                tv_phone.setText(AppUtils.getString2(this, R.string.beltanex_177));
-                tv_point.setText(AppUtils.getString2(this, R.string.beltanex_181));
-                tv_agreement.setText(AppUtils.getString2(this, R.string.beltanex_186));
+                title.setText(AppUtil.getString2(this, R.string.beltanex_173));
+                et_content.setHint(AppUtil.getString2(this, R.string.beltanex_174));
+                tv_address.setText(AppUtil.getString2(this, R.string.beltanex_177));
+                tv_phone.setText(AppUtil.getString2(this, R.string.beltanex_177));
+                tv_point.setText(AppUtil.getString2(this, R.string.beltanex_181));
+                tv_agreement.setText(AppUtil.getString2(this, R.string.beltanex_186));
                 break;
             }
         }
@@ -287,7 +287,7 @@ public class SortSureOrderActivity extends BaseActivity<OrderSubmitPresenter> im
                     s.delete(selectionStart - 1, selectionEnd);
                     et_content.setText(s);
                     et_content.setSelection(tempSelection);
-                    ToastUtils2.show(AppUtils.getString2(SortSureOrderActivity.this, R.string.beltanex_161));
+                    ToastUtils2.show(AppUtil.getString2(SortSureOrderActivity.this, R.string.beltanex_161));
                 }
             }
 
@@ -342,7 +342,7 @@ public class SortSureOrderActivity extends BaseActivity<OrderSubmitPresenter> im
                 LogUtil.d("选中时间", title + "  date:" + date + "  time:" + sTime + " cost:");
                 // A title equal to beltanex_124 means pickup type "1", and the title is blanked so
                 // only the time text is shown. Any other day title means type "2".
-                if (AppUtils.getString2(SortSureOrderActivity.this, R.string.beltanex_124).equals(title)) {
+                if (AppUtil.getString2(SortSureOrderActivity.this, R.string.beltanex_124).equals(title)) {
                     pickupTimeType = "1";
                     title = "";
                 } else {
@@ -464,7 +464,7 @@ public class SortSureOrderActivity extends BaseActivity<OrderSubmitPresenter> im
             startActivityForResult(intent, 1001);
         } else if (id == R.id.tv_detail) {
             if (EmptyUtils.isEmpty2(orderReadyBean)) {
-                showToast2(AppUtils.getString2(this, R.string.beltanex_087));
+                showToast2(AppUtil.getString2(this, R.string.beltanex_087));
                 return;
             }
             priceRuleDialog.showPrices(orderReadyBean.getBasecost(),
@@ -481,10 +481,10 @@ public class SortSureOrderActivity extends BaseActivity<OrderSubmitPresenter> im
             // equal to "1". The refusal message depends on the order type.
             if (!"1".equals(orderReadyBean.getIs_suport_reserve())) {
                 if (beltanexType == 4) {
-                    showToast2(AppUtils.getString2(this, R.string.beltanex_185));
+                    showToast2(AppUtil.getString2(this, R.string.beltanex_185));
 
                 } else {
-                    showToast2(AppUtils.getString2(this, R.string.beltanex_189));
+                    showToast2(AppUtil.getString2(this, R.string.beltanex_189));
                 }
                 return;
             }
@@ -558,19 +558,19 @@ public class SortSureOrderActivity extends BaseActivity<OrderSubmitPresenter> im
      */
     public final void submitOrder() {
         if (EmptyUtils.isEmpty2(et_content.getText().toString().trim())) {
-            showToast2(AppUtils.getString2(this, R.string.beltanex_183));
+            showToast2(AppUtil.getString2(this, R.string.beltanex_183));
             return;
         }
         if (EmptyUtils.isEmpty2(address) || EmptyUtils.isEmpty2(buyerPhone) || EmptyUtils.isEmpty2(buyerName)) {
-            showToast2(AppUtils.getString2(this, R.string.beltanex_182));
+            showToast2(AppUtil.getString2(this, R.string.beltanex_182));
             return;
         }
         if (EmptyUtils.isEmpty2(arriveTime)) {
-            showToast2(AppUtils.getString2(this, R.string.beltanex_184));
+            showToast2(AppUtil.getString2(this, R.string.beltanex_184));
             return;
         }
         if (3 == beltanexType && EmptyUtils.isEmpty2(timeLong)) {
-            showToast2(AppUtils.getString2(this, R.string.beltanex_170));
+            showToast2(AppUtil.getString2(this, R.string.beltanex_170));
             return;
         }
         // totalCost is overwritten here with the net amount after the points and coupon
@@ -592,7 +592,7 @@ public class SortSureOrderActivity extends BaseActivity<OrderSubmitPresenter> im
                     workPreCost, mapAddress);
 
         } else {
-            showToast2(AppUtils.getString2(this, R.string.beltanex_091));
+            showToast2(AppUtil.getString2(this, R.string.beltanex_091));
         }
     }
 
@@ -783,7 +783,7 @@ public class SortSureOrderActivity extends BaseActivity<OrderSubmitPresenter> im
     @Override
     public void showTimeInfo(BeltaNexTimeBean result) {
         timeLongPicker.setData(result.getTimelist());
-        tv_time_long.setText(result.getBasemin() + AppUtils.getString2(this, R.string.baselib_s1093));
+        tv_time_long.setText(result.getBasemin() + AppUtil.getString2(this, R.string.baselib_s1093));
         timeLong = result.getBasemin();
     }
 
@@ -861,9 +861,9 @@ public class SortSureOrderActivity extends BaseActivity<OrderSubmitPresenter> im
         tv_price.setText(spanString);
         // A reserve-time label in the alert colour marks that reservation is not supported.
         if (!"1".equals(result.getIs_suport_reserve())) {
-            tv_time.setTextColor(AppUtils.getColorById(R.color.color_FE5722));
+            tv_time.setTextColor(AppUtil.getColorById(R.color.color_FE5722));
         } else {
-            tv_time.setTextColor(AppUtils.getColorById(R.color.color_333333));
+            tv_time.setTextColor(AppUtil.getColorById(R.color.color_333333));
         }
         if (EmptyUtils.isNotEmpty(result.getSnaptitle())) {
             tv_tip.setVisibility(View.VISIBLE);
@@ -918,7 +918,7 @@ public class SortSureOrderActivity extends BaseActivity<OrderSubmitPresenter> im
         if (data.getCannum() == 0) {
             tvCode.setText(getResources().getString(R.string.s383));
         } else {
-            tvCode.setText(data.getCannum() + AppUtils.getString2(this, R.string.s2031));
+            tvCode.setText(data.getCannum() + AppUtil.getString2(this, R.string.s2031));
         }
     }
 
@@ -962,10 +962,10 @@ public class SortSureOrderActivity extends BaseActivity<OrderSubmitPresenter> im
             tv_phone.setVisibility(View.GONE);
             DialogBuilder dialog = new DialogBuilder(this);
             dialog.builder();
-            dialog.setMsg(AppUtils.getString2(this, R.string.s2036));
+            dialog.setMsg(AppUtil.getString2(this, R.string.s2036));
             dialog.setMsgColor(R.color.color_333333);
             dialog.setMsgSize(R.dimen.sp_16);
-            dialog.setPositiveButton(AppUtils.getString2(this, R.string.s2035), new View.OnClickListener() {
+            dialog.setPositiveButton(AppUtil.getString2(this, R.string.s2035), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 

@@ -53,7 +53,7 @@ import com.brirorex.beltanex.web.AgreementActivity;
 
 import app.di2.ServiceModule;
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
 import app.util.LogUtil;
@@ -318,7 +318,7 @@ public class SureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> impl
         // Kept because the time, tip, detail and score clicks read from it, and the first three
         // refuse while it is unset.
         this.orderReady = datas;
-        tv_distance.setText(datas.getJuli() + AppUtils.getString(this, R.string.beltanex_054));
+        tv_distance.setText(datas.getJuli() + AppUtil.getString2(this, R.string.beltanex_054));
 
         if (EmptyUtils.isNotEmpty(datas.getTimelist()) && datas.getTimelist().size() > 0) {
             // If several entries are marked select == 1, the last one wins. If none is marked,
@@ -449,7 +449,7 @@ public class SureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> impl
         } else {
             tv_out.setVisibility(View.VISIBLE);
             outOfRange = true;
-            showToast2(AppUtils.getString(this, R.string.beltanex_209));
+            showToast2(AppUtil.getString2(this, R.string.beltanex_209));
         }
         requestOrderPrice();
     }
@@ -478,7 +478,7 @@ public class SureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> impl
         if (datas.getCannum() == 0) {
             tvCode.setText(getResources().getString(R.string.s383));
         } else {
-            tvCode.setText(datas.getCannum() + AppUtils.getString(this, R.string.s2031));
+            tvCode.setText(datas.getCannum() + AppUtil.getString2(this, R.string.s2031));
         }
     }
 
@@ -686,17 +686,17 @@ public class SureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> impl
             // The time picker needs loaded price data, reserve support equal to "1", and a
             // non-empty hour list on the first day. Each failure shows its own toast.
             if (EmptyUtils.isEmpty2(orderReady)) {
-                showToast2(AppUtils.getString(this, R.string.beltanex_087));
+                showToast2(AppUtil.getString2(this, R.string.beltanex_087));
                 return;
             }
 
             if (!"1".equals(orderReady.getIs_suport_reserve())) {
-                showToast2(AppUtils.getString(this, R.string.beltanex_115));
+                showToast2(AppUtil.getString2(this, R.string.beltanex_115));
                 return;
             }
 
             if (EmptyUtils.isEmpty2(orderReady.getTimelist()) || orderReady.getTimelist().size() == 0 || EmptyUtils.isEmpty2(orderReady.getTimelist().get(0).getHour())) {
-                showToast2(AppUtils.getString(this, R.string.beltanex_122));
+                showToast2(AppUtil.getString2(this, R.string.beltanex_122));
                 return;
             }
 
@@ -705,18 +705,18 @@ public class SureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> impl
             timeDialog.refreshData(2, "-1", orderReady.getTimelist(), "2", true);
         } else if (viewId == R.id.tv_tip_cost) {
             if (EmptyUtils.isEmpty2(orderReady)) {
-                showToast2(AppUtils.getString(this, R.string.beltanex_087));
+                showToast2(AppUtil.getString2(this, R.string.beltanex_087));
                 return;
             }
             tipDialog.showDialog(orderReady.getTipcostarr());
         } else if (viewId == R.id.tv_detail) {
             if (EmptyUtils.isEmpty2(orderReady)) {
-                showToast2(AppUtils.getString(this, R.string.beltanex_087));
+                showToast2(AppUtil.getString2(this, R.string.beltanex_087));
                 return;
             }
             priceRuleDialog.showPrices(orderReady.getBasecost(), orderReady.getAddkmcost(), orderReady.getAddkgcost(),
                     orderReady.getTipcost(), orderReady.getSpecialtimecost(), orderReady.getSnapcost(),
-                    orderReady.getAllcost(), orderReady.getJuli() + AppUtils.getString(this, R.string.beltanex_054), "", "0");
+                    orderReady.getAllcost(), orderReady.getJuli() + AppUtil.getString2(this, R.string.beltanex_054), "", "0");
         } else if (viewId == R.id.tv_sure_order) {
             submitOrder();
         } else if (viewId == R.id.tv_estimated) {
@@ -754,23 +754,23 @@ public class SureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> impl
         // agreement checked.
         if (!EmptyUtils.isEmpty2(orderReady.getTimelist()) && orderReady.getTimelist().size() != 0) {
             if (outOfRange) {
-                showToast2(AppUtils.getString(this, R.string.beltanex_086));
+                showToast2(AppUtil.getString2(this, R.string.beltanex_086));
                 return;
             }
             if (!isNear && EmptyUtils.isEmpty2(fromAddress)) {
-                showToast2(AppUtils.getString(this, R.string.beltanex_093));
+                showToast2(AppUtil.getString2(this, R.string.beltanex_093));
                 return;
             }
             if (EmptyUtils.isEmpty2(toAddress)) {
-                showToast2(AppUtils.getString(this, R.string.beltanex_094));
+                showToast2(AppUtil.getString2(this, R.string.beltanex_094));
                 return;
             }
             if (EmptyUtils.isEmpty2(arriveTime)) {
-                showToast2(AppUtils.getString(this, R.string.beltanex_114));
+                showToast2(AppUtil.getString2(this, R.string.beltanex_114));
                 return;
             }
             if (EmptyUtils.isEmpty2(et_content.getText().toString().trim())) {
-                showToast2(AppUtils.getString(this, R.string.beltanex_131));
+                showToast2(AppUtil.getString2(this, R.string.beltanex_131));
                 return;
             }
             if (cb_agree.isChecked()) {
@@ -794,12 +794,12 @@ public class SureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> impl
                         et_content.getText().toString().trim(), tipCost, totalCost, estimatedCost, bookOrder,
                         specialTimeCost, deliveryTime, couponId, usePoints);
             } else {
-                showToast2(AppUtils.getString(this, R.string.beltanex_091));
+                showToast2(AppUtil.getString2(this, R.string.beltanex_091));
             }
             return;
         }
         // An empty time list gets the same message as the time picker.
-        showToast2(AppUtils.getString(this, R.string.beltanex_122));
+        showToast2(AppUtil.getString2(this, R.string.beltanex_122));
     }
 
     // 显示扣除积分和优惠券抵扣后的价格
@@ -838,7 +838,7 @@ public class SureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> impl
 
     @Override
     public void init() {
-        initToolbar(toolbar, AppUtils.getString(this, R.string.beltanex_002));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.beltanex_002));
         setStateBarTranslucent(toolbar);
         city = PrefsStore.getLoginStore().getStringOrEmpty("city");
         addressPopup = new AddressPopup(this);
@@ -896,7 +896,7 @@ public class SureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> impl
                 selectionEnd = et_content.getSelectionEnd();
                 // 超过 50 字时删去刚输入的字符
                 if (s.toString().length() > 50) {
-                    showToast2(AppUtils.getString(SureOrderActivity.this, R.string.beltanex_090));
+                    showToast2(AppUtil.getString2(SureOrderActivity.this, R.string.beltanex_090));
 
                     s.delete(selectionStart - 1, selectionEnd);
                     int tempSelection = selectionStart;
@@ -929,7 +929,7 @@ public class SureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> impl
 
                 // The beltanex_124 day name gives reserveType "1" with a blank day label. Any other
                 // day gives "2".
-                if (AppUtils.getString(SureOrderActivity.this, R.string.beltanex_124).equals(dayName)) {
+                if (AppUtil.getString2(SureOrderActivity.this, R.string.beltanex_124).equals(dayName)) {
                     reserveType = "1";
                     dayName = "";
                 } else {
@@ -1020,7 +1020,7 @@ public class SureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> impl
                     // rb_near replaces the pickup with formatted text, resets adcode from the
                     // stored value, and checks the "shou" side once the destination is known.
                     sendType = "1";
-                    tv_address.setText(String.format(AppUtils.getString(SureOrderActivity.this, R.string.beltanex_084), "3"));
+                    tv_address.setText(String.format(AppUtil.getString2(SureOrderActivity.this, R.string.beltanex_084), "3"));
                     tv_use.setVisibility(View.GONE);
                     isNear = true;
                     adcode = PrefsStore.getLoginStore().getStringOrEmpty("beltanexAdcode");

@@ -67,7 +67,7 @@ import com.zhouyou.http.exception.ApiException;
 import app.di2.ServiceModule;
 import app.net.ErrorType;
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.ColorUtil;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
@@ -212,7 +212,7 @@ public class SendOrderGoogelActivity extends BaseActivity<BeltaNexOrderPresenter
         if (data.getCannum() == 0) {//用户拥有的可用优惠券数量
             tvCode.setText(getResources().getString(R.string.s383));
         } else {
-            tvCode.setText(data.getCannum() + AppUtils.getString2(SendOrderGoogelActivity.this, R.string.s2031));
+            tvCode.setText(data.getCannum() + AppUtil.getString2(SendOrderGoogelActivity.this, R.string.s2031));
         }
     }
 
@@ -249,7 +249,7 @@ public class SendOrderGoogelActivity extends BaseActivity<BeltaNexOrderPresenter
     @Override
     public void showOrderReady(OrderReadyBean data) {
         orderReady = data;
-        tv_distance.setText(data.getJuli() + AppUtils.getString2(this, R.string.beltanex_054));
+        tv_distance.setText(data.getJuli() + AppUtil.getString2(this, R.string.beltanex_054));
         specialTimeCost = data.getSpecialtimecost();
         // requestCount is raised before each request, so this runs only while a single price
         // request has been sent. Later responses keep the reserveFlag picked in the time dialog.
@@ -633,10 +633,10 @@ public class SendOrderGoogelActivity extends BaseActivity<BeltaNexOrderPresenter
 
     public final void initBottomSheet() {
         bottomSheetBehavior = BottomSheetBehavior.from(mCLContentBottomSheet);
-        int screenHeight = AppUtils.getActivityScreenHeight(this);
+        int screenHeight = AppUtil.getActivityScreenHeight(this);
         // Peek height is the screen height less 300 dp. On a 2000 px screen at density 3, that is
         // 2000 − 900 = 1100 px.
-        int unUseHeight = AppUtils.dpToPxSystem(300.0f);
+        int unUseHeight = AppUtil.dpToPxSystem(300.0f);
         int peekHeight = screenHeight - unUseHeight;
         bottomSheetBehavior.setPeekHeight(peekHeight);//窗口显示的内容框高度
     }
@@ -646,28 +646,28 @@ public class SendOrderGoogelActivity extends BaseActivity<BeltaNexOrderPresenter
         // agreement box is checked only after every field passes. outOfRange comes from the last
         // checkAddress reply.
         if (outOfRange) {
-            showToast2(AppUtils.getString2(this, R.string.beltanex_125));
+            showToast2(AppUtil.getString2(this, R.string.beltanex_125));
             return;
         }
         if (EmptyUtils.isEmpty2(orderReady.getTimelist()) || orderReady.getTimelist().size() == 0) {
-            showToast2(AppUtils.getString2(this, R.string.beltanex_122));
+            showToast2(AppUtil.getString2(this, R.string.beltanex_122));
             return;
         }
         if (EmptyUtils.isEmpty2(arriveTime)) {
-            showToast2(AppUtils.getString2(this, R.string.beltanex_074));
+            showToast2(AppUtil.getString2(this, R.string.beltanex_074));
             return;
         }
         if (EmptyUtils.isEmpty2(getAddress) || EmptyUtils.isEmpty2(sendAddress)) {
-            showToast2(AppUtils.getString2(this, R.string.beltanex_113));
+            showToast2(AppUtil.getString2(this, R.string.beltanex_113));
             return;
         }
         if (EmptyUtils.isEmpty2(goodsCategoryId) || EmptyUtils.isEmpty2(weightKg)) {
-            showToast2(AppUtils.getString2(this, R.string.beltanex_121));
+            showToast2(AppUtil.getString2(this, R.string.beltanex_121));
             return;
         }
 
         if (EmptyUtils.isEmpty2(arriveTime)) {
-            showToast2(AppUtils.getString2(this, R.string.beltanex_114));
+            showToast2(AppUtil.getString2(this, R.string.beltanex_114));
             return;
         }
         if (cb_agree.isChecked()) {
@@ -694,7 +694,7 @@ public class SendOrderGoogelActivity extends BaseActivity<BeltaNexOrderPresenter
                     , getAddress, getName, getPhone, "1", adCode, weightKg, goodsCategory,
                     arriveTime, "", reserveType, sendType, goodsCategoryId, remark, pickupNote, cost, "", reserveFlag, specialTimeCost, reserveDate, couponId, usedScore);
         } else {
-            showToast2(AppUtils.getString2(this, R.string.beltanex_091));
+            showToast2(AppUtil.getString2(this, R.string.beltanex_091));
         }
 
     }
@@ -807,7 +807,7 @@ public class SendOrderGoogelActivity extends BaseActivity<BeltaNexOrderPresenter
                 // the shown title; any other slot sets "2". reserveFlag takes the slot position,
                 // and arriveTime becomes non-empty, which changes how showOrderReady prices the
                 // next response.
-                if (AppUtils.getString2(SendOrderGoogelActivity.this, R.string.beltanex_124).equals(title)) {
+                if (AppUtil.getString2(SendOrderGoogelActivity.this, R.string.beltanex_124).equals(title)) {
                     reserveType = "1";
                     title = "";
                 } else {
@@ -998,8 +998,8 @@ public class SendOrderGoogelActivity extends BaseActivity<BeltaNexOrderPresenter
             // Leaving asks for confirmation; only the positive button closes the screen.
             DialogBuilder builder = new DialogBuilder(this);
             builder.create();
-            builder.setMessage(AppUtils.getString2(SendOrderGoogelActivity.this, R.string.beltanex_057));
-            builder.setPositiveButton(AppUtils.getString2(SendOrderGoogelActivity.this, R.string.beltanex_058), new View.OnClickListener() {
+            builder.setMessage(AppUtil.getString2(SendOrderGoogelActivity.this, R.string.beltanex_057));
+            builder.setPositiveButton(AppUtil.getString2(SendOrderGoogelActivity.this, R.string.beltanex_058), new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     finish();
@@ -1007,7 +1007,7 @@ public class SendOrderGoogelActivity extends BaseActivity<BeltaNexOrderPresenter
             });
             builder.setPositiveColor(R.color.color_FF8600);
             builder.setNegativeColor(R.color.color_333333);
-            builder.setNegativeButton(AppUtils.getString2(SendOrderGoogelActivity.this, R.string.beltanex_059), new View.OnClickListener() {
+            builder.setNegativeButton(AppUtil.getString2(SendOrderGoogelActivity.this, R.string.beltanex_059), new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
@@ -1071,10 +1071,10 @@ public class SendOrderGoogelActivity extends BaseActivity<BeltaNexOrderPresenter
             // Checks run in order: no price data yet, reserving not supported, then an empty time
             // list, where the server's psvalue text is shown instead of the dialog.
             if (EmptyUtils.isEmpty2(orderReady)) {
-                showToast2(AppUtils.getString2(this, R.string.beltanex_087));
+                showToast2(AppUtil.getString2(this, R.string.beltanex_087));
             } else {
                 if (!"1".equals(orderReady.getIs_suport_reserve())) {
-                    showToast2(AppUtils.getString2(this, R.string.beltanex_115));
+                    showToast2(AppUtil.getString2(this, R.string.beltanex_115));
                 } else {
                     if (EmptyUtils.isEmpty2(orderReady.getTimelist())) {
                         showToast2(orderReady.getPsvalue());
@@ -1089,7 +1089,7 @@ public class SendOrderGoogelActivity extends BaseActivity<BeltaNexOrderPresenter
         } else if (id == R.id.tv_choose_goods) {
             // Without price rules or a weight list, the goods dialog is not opened.
             if (EmptyUtils.isEmpty2(orderReady.getPricerule()) || EmptyUtils.isEmpty2(orderReady.getPricerule().getWeightarr())) {
-                showToast2(AppUtils.getString2(this, R.string.beltanex_158));
+                showToast2(AppUtil.getString2(this, R.string.beltanex_158));
             } else {
                 goodsDialog.showWithData(orderReady.getCategory(), orderReady.getPricerule().getWeightarr(), goodsCategoryId, weightKg);
             }
@@ -1098,10 +1098,10 @@ public class SendOrderGoogelActivity extends BaseActivity<BeltaNexOrderPresenter
             tipDialog.showDialog(orderReady.getTipcostarr());
         } else if (id == R.id.tv_detail) {
             if (EmptyUtils.isEmpty2(orderReady.getBasecost()) || EmptyUtils.isEmpty2(orderReady.getAddkmcost())) {
-                showToast2(AppUtils.getString2(this, R.string.beltanex_158));
+                showToast2(AppUtil.getString2(this, R.string.beltanex_158));
             } else {
                 priceRuleDialog.showPrices(orderReady.getBasecost(), orderReady.getAddkmcost(), orderReady.getAddkgcost(), orderReady.getTipcost(),
-                        orderReady.getSpecialtimecost(), orderReady.getSnapcost(), orderReady.getAllcost(), orderReady.getJuli() + AppUtils.getString2(this, R.string.beltanex_054), "", "0");
+                        orderReady.getSpecialtimecost(), orderReady.getSnapcost(), orderReady.getAllcost(), orderReady.getJuli() + AppUtil.getString2(this, R.string.beltanex_054), "", "0");
             }
         } else if (id == R.id.tv_agreement) {
             Intent intent = new Intent(this, AgreementActivity.class);

@@ -68,7 +68,7 @@ import com.brirorex.beltanex.web.AgreementActivity;
 
 import app.di2.ServiceModule;
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.ColorUtil;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
@@ -328,7 +328,7 @@ public class SendSureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> 
                 LogUtil.log("选中时间", w + "  date:" + date + "  time:" + time + " cost:");
                 // The day label equal to beltanex_124 selects timeType "1" and is blanked, so only
                 // the time is shown. Any other day label selects timeType "2".
-                if (AppUtils.getString2(SendSureOrderActivity.this, R.string.beltanex_124).equals(w)) {
+                if (AppUtil.getString2(SendSureOrderActivity.this, R.string.beltanex_124).equals(w)) {
                     timeType = "1";
                     w = "";
                 } else {
@@ -412,7 +412,7 @@ public class SendSureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> 
 
     private void initBottomSheet() {
         mBehavior = BottomSheetBehavior.from(mCLContentBottomSheet);
-        int peekHeight = AppUtils.getActionBarHeight(this) - AppUtils.dpToPxSystem(300f);
+        int peekHeight = AppUtil.getActionBarHeight(this) - AppUtil.dpToPxSystem(300f);
         mBehavior.setPeekHeight(peekHeight);
     }
 
@@ -442,30 +442,30 @@ public class SendSureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> 
         // times, time, both addresses, goods category and weight, time again, then the agreement
         // box.
         if (outOfRange) {
-            showToast2(AppUtils.getString2(this, R.string.beltanex_125));
+            showToast2(AppUtil.getString2(this, R.string.beltanex_125));
             return;
         }
 
         if (EmptyUtils.isEmpty2(orderReady.getTimelist()) || orderReady.getTimelist().size() == 0) {
-            showToast2(AppUtils.getString2(this, R.string.beltanex_122));
+            showToast2(AppUtil.getString2(this, R.string.beltanex_122));
             return;
         }
 
         if (EmptyUtils.isEmpty2(appointTime)) {
-            showToast2(AppUtils.getString2(this, R.string.beltanex_074));
+            showToast2(AppUtil.getString2(this, R.string.beltanex_074));
             return;
         }
 
         if (EmptyUtils.isEmpty2(getAddress) || EmptyUtils.isEmpty2(sendAddress)) {
-            showToast2(AppUtils.getString2(this, R.string.beltanex_113));
+            showToast2(AppUtil.getString2(this, R.string.beltanex_113));
             return;
         }
         if (EmptyUtils.isEmpty2(categoryId) || EmptyUtils.isEmpty2(weightKg)) {
-            showToast2(AppUtils.getString2(this, R.string.beltanex_121));
+            showToast2(AppUtil.getString2(this, R.string.beltanex_121));
             return;
         }
         if (EmptyUtils.isEmpty2(appointTime)) {
-            showToast2(AppUtils.getString2(this, R.string.beltanex_114));
+            showToast2(AppUtil.getString2(this, R.string.beltanex_114));
             return;
         }
         if (cb_agree.isChecked()) {
@@ -494,7 +494,7 @@ public class SendSureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> 
                     sendType, categoryId, remark, extraCode, totalCost, "", bookOrderFlag,
                     specialTimeCost, appointDate, couponId, useScore);
         } else {
-            showToast2(AppUtils.getString2(this, R.string.beltanex_091));
+            showToast2(AppUtil.getString2(this, R.string.beltanex_091));
         }
     }
 
@@ -518,8 +518,8 @@ public class SendSureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> 
                 // negative one does nothing.
                 DialogBuilder builder = new DialogBuilder(this);
                 builder.create();
-                builder.setMessage(AppUtils.getString2(this, R.string.beltanex_057));
-                builder.setPositiveButton(AppUtils.getString2(this, R.string.beltanex_058), new View.OnClickListener() {
+                builder.setMessage(AppUtil.getString2(this, R.string.beltanex_057));
+                builder.setPositiveButton(AppUtil.getString2(this, R.string.beltanex_058), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         finish();
@@ -527,7 +527,7 @@ public class SendSureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> 
                 });
                 builder.setPositiveColor(R.color.color_FF8600);
                 builder.setNegativeColor(R.color.color_333333);
-                builder.setNegativeButton(AppUtils.getString2(this, R.string.beltanex_059), new View.OnClickListener() {
+                builder.setNegativeButton(AppUtil.getString2(this, R.string.beltanex_059), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
@@ -581,11 +581,11 @@ public class SendSureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> 
                 // A time can be picked only after a price response that supports reservation ("1")
                 // and has a non-empty time list. Otherwise the server's psvalue text is shown.
                 if (EmptyUtils.isEmpty2(orderReady)) {
-                    showToast2(AppUtils.getString2(this, R.string.beltanex_087));
+                    showToast2(AppUtil.getString2(this, R.string.beltanex_087));
                     return;
                 }
                 if (!"1".equals(orderReady.getIs_suport_reserve())) {
-                    showToast2(AppUtils.getString2(this, R.string.beltanex_115));
+                    showToast2(AppUtil.getString2(this, R.string.beltanex_115));
                     return;
                 }
                 if (EmptyUtils.isEmpty2(orderReady.getTimelist())) {
@@ -597,7 +597,7 @@ public class SendSureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> 
             } else if (id == R.id.tv_choose_goods) {
                 if (EmptyUtils.isEmpty2(orderReady) || EmptyUtils.isEmpty2(orderReady.getPricerule()) ||
                         EmptyUtils.isEmpty2(orderReady.getPricerule().getWeightarr())) {
-                    showToast2(AppUtils.getString2(this, R.string.beltanex_158));
+                    showToast2(AppUtil.getString2(this, R.string.beltanex_158));
                     return;
                 }
                 goodsDialog.showWithData(orderReady.getCategory(), orderReady.getPricerule().getWeightarr(), categoryId, weightKg);
@@ -606,7 +606,7 @@ public class SendSureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> 
             } else if (id == R.id.tv_detail) {
                 priceDetailDialog.showPrices(orderReady.getBasecost(), orderReady.getAddkmcost(), orderReady.getAddkgcost(),
                         orderReady.getTipcost(), orderReady.getSpecialtimecost(), orderReady.getSnapcost(),
-                        orderReady.getAllcost(), orderReady.getJuli() + AppUtils.getString2(this, R.string.beltanex_054), "", "0");
+                        orderReady.getAllcost(), orderReady.getJuli() + AppUtil.getString2(this, R.string.beltanex_054), "", "0");
             } else if (id == R.id.tv_agreement) {
                 Intent intent = new Intent(this, AgreementActivity.class);
                 intent.putExtra("data", serviceAgreement);
@@ -983,7 +983,7 @@ public class SendSureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> 
     @Override
     public void showOrderReady(OrderReadyBean bean) {
         orderReady = bean;
-        tv_distance.setText(bean.getJuli() + AppUtils.getString2(this, R.string.beltanex_054));
+        tv_distance.setText(bean.getJuli() + AppUtil.getString2(this, R.string.beltanex_054));
         totalCost = bean.getAllcost();
         //预约单标记 0普通订单  1预约单  默认选择第一项
         if (requestCount == 1) {
@@ -1140,7 +1140,7 @@ public class SendSureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> 
         if (bean.getCannum() == 0) {
             tvCode.setText(getResources().getString(R.string.s383));
         }else{
-            tvCode.setText(bean.getCannum()+AppUtils.getString2(this,R.string.s2031));
+            tvCode.setText(bean.getCannum()+AppUtil.getString2(this,R.string.s2031));
         }
     }
 }

@@ -42,7 +42,7 @@ import com.brirorex.common.bean.Com_User_CooperativeAgentInfo;
 
 import app.di2.ServiceModule;
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
 import app.agent.AgentView;
@@ -171,7 +171,7 @@ public class CooperationAgencyActivity extends BaseActivity<AgentPresenter> impl
 
     @Override
     public void init() {
-        initToolbar(toolbar, AppUtils.getString2(this, R.string.s1136));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.s1136));
         setStateBarWhite(toolbar);
         editYxdldq.addTextChangedListener(new TextWatcher() {
             @Override

@@ -24,7 +24,7 @@ import app.base2.BaseFragment;
 import app.di2.ServiceModule;
 import app.net.BaseResultObserver;
 import app.util.PrefsStore;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.LinkRouter;
 import app.util.LoginGuard;
 import app.index.IndexPresenter;
@@ -84,7 +84,7 @@ public class CodeCenterFragment extends BaseFragment<IndexPresenter> implements 
     @Override
     public void initListeners() {
         toolbar_back.setVisibility(View.GONE);
-        toolbar_title.setText(AppUtils.getString2(activity, R.string.com_s121));
+        toolbar_title.setText(AppUtil.getString2(activity, R.string.com_s121));
         initImmersionBar(toolbar);
         // Arguments must be set before this runs; newInstance always sets a Bundle.
         type = getArguments().getString("type");
@@ -99,15 +99,15 @@ public class CodeCenterFragment extends BaseFragment<IndexPresenter> implements 
                 if (adapter.getData().get(position).getPickstatus() == 1) {
                     LinkRouter.openLink(activity, adapter.getData().get(position).getUse_link().getLink_shoptype(), adapter.getData().get(position).getUse_link().getLink_linktype(), adapter.getData().get(position).getUse_link().getLink_value(), adapter.getData().get(position).getUse_link().getLink_extend(), "all");
                 } else if (adapter.getData().get(position).getPickstatus() == 0 && "100".equals(adapter.getData().get(position).getPickpercent())) {
-                    m_2.a(AppUtils.getString2(activity, R.string.s1820));
+                    m_2.a(AppUtil.getString2(activity, R.string.s1820));
                 } else {
                     LinkRouter.openLink(activity, adapter.getData().get(position).getUse_link().getLink_shoptype(), adapter.getData().get(position).getUse_link().getLink_linktype(), adapter.getData().get(position).getUse_link().getLink_value(), adapter.getData().get(position).getUse_link().getLink_extend(), "all");
                 }
             } else {
                 if (adapter.getData().get(position).getPickstatus() == 1) {
-                    m_2.a(AppUtils.getString2(activity, R.string.s1819));
+                    m_2.a(AppUtil.getString2(activity, R.string.s1819));
                 } else if (adapter.getData().get(position).getPickstatus() == 0 && "100".equals(adapter.getData().get(position).getPickpercent())) {
-                    m_2.a(AppUtils.getString2(activity, R.string.s1820));
+                    m_2.a(AppUtil.getString2(activity, R.string.s1820));
                 } else if (LoginGuard.getInstance().checkLogin(activity)) {
                     presenter.loadCodeList(adapter.getData().get(position).getId());
                 }
@@ -130,15 +130,15 @@ public class CodeCenterFragment extends BaseFragment<IndexPresenter> implements 
                     if (adapter.getData().get(position).getPickstatus() == 1) {
                         LinkRouter.openLink(activity, adapter.getData().get(position).getUse_link().getLink_shoptype(), adapter.getData().get(position).getUse_link().getLink_linktype(), adapter.getData().get(position).getUse_link().getLink_value(), adapter.getData().get(position).getUse_link().getLink_extend(), "all");
                     } else if (adapter.getData().get(position).getPickstatus() == 0 && "100".equals(adapter.getData().get(position).getPickpercent())) {
-                        m_2.a(AppUtils.getString2(activity, R.string.s1820));
+                        m_2.a(AppUtil.getString2(activity, R.string.s1820));
                     } else {
                         LinkRouter.openLink(activity, adapter.getData().get(position).getUse_link().getLink_shoptype(), adapter.getData().get(position).getUse_link().getLink_linktype(), adapter.getData().get(position).getUse_link().getLink_value(), adapter.getData().get(position).getUse_link().getLink_extend(), "all");
                     }
                 } else {
                     if (adapter.getData().get(position).getPickstatus() == 1) {
-                        m_2.a(AppUtils.getString2(activity, R.string.s1819));
+                        m_2.a(AppUtil.getString2(activity, R.string.s1819));
                     } else if (adapter.getData().get(position).getPickstatus() == 0 && "100".equals(adapter.getData().get(position).getPickpercent())) {
-                        m_2.a(AppUtils.getString2(activity, R.string.s1820));
+                        m_2.a(AppUtil.getString2(activity, R.string.s1820));
                     } else if (LoginGuard.getInstance().checkLogin(activity)) {
                         presenter.loadCodeList(adapter.getData().get(position).getId());
                     }
@@ -215,13 +215,13 @@ public class CodeCenterFragment extends BaseFragment<IndexPresenter> implements 
         // the status of the first result picks the message shown to the user
         switch (data.get(0).getStatus()) {
             case "1":
-                m_2.a(AppUtils.getString2(activity, R.string.s2009));
+                m_2.a(AppUtil.getString2(activity, R.string.s2009));
                 break;
             case "2":
-                m_2.a(AppUtils.getString2(activity, R.string.s1079));
+                m_2.a(AppUtil.getString2(activity, R.string.s1079));
                 break;
             case "3":
-                m_2.a(AppUtils.getString2(activity, R.string.s1080));
+                m_2.a(AppUtil.getString2(activity, R.string.s1080));
                 break;
         }
         // Runs for every status and reloads the empty-code list at page 1.

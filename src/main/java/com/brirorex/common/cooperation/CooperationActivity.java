@@ -27,7 +27,7 @@ import com.brirorex.baselib.view.BaseDialog;
 import com.brirorex.common.bean.App_AppopenprepareBean;
 
 import app.di2.ServiceModule;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.RequestParams;
 import app.component.AppComponent;
@@ -196,7 +196,7 @@ public class CooperationActivity extends BaseActivity<BrariTorPresenter> impleme
                     dialog.dismiss();
                 }
             });
-            dialog.setMessage(AppUtils.getString2(CooperationActivity.this, R.string.s1173));
+            dialog.setMessage(AppUtil.getString2(CooperationActivity.this, R.string.s1173));
             dialog.show();
         } else if (id == R.id.tv_ljkd) {
             ARouter.getInstance().build("/settled/main").navigation();

@@ -36,7 +36,7 @@ import com.brirorex.common.bean.App_AppopenprepareBean;
 
 import app.di2.ServiceModule;
 import app.base2.BaseFragment;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.RequestParams;
 import app.core.common.di.DaggerCommonComponent;
@@ -125,7 +125,7 @@ public class CooperationFragment extends BaseFragment<BrariTorPresenter> impleme
     @Override
     public void initListeners() {
         initImmersionBar(tvTitle);
-        emptyText.setText(AppUtils.getString2(activity, R.string.s63));
+        emptyText.setText(AppUtil.getString2(activity, R.string.s63));
 
         // The result arrives later, through onBrariTorLoaded.
         loadData();
@@ -204,7 +204,7 @@ public class CooperationFragment extends BaseFragment<BrariTorPresenter> impleme
                     dialog.dismiss();
                 }
             });
-            dialog.setMessage(AppUtils.getString2(activity, R.string.s1173));
+            dialog.setMessage(AppUtil.getString2(activity, R.string.s1173));
             dialog.show();
         } else if (view.getId() == R.id.tv_ljkd) {
             ARouter.getInstance().build("/common/cooperationweb").navigation(activity);

@@ -28,7 +28,7 @@ import app.shop.adapter.GoodsAttrAdapter;
 import app.util.DecimalCalc;
 import app.util.PrefsStore;
 import app.util.EmptyUtils;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.widget.toast.ToastUtils;
 
 import java.util.ArrayList;
@@ -89,8 +89,8 @@ public class GoodsDetailAttrDialog extends Dialog {
         // Set after super.show(), so the window's layout is replaced to make a full-width sheet
         // pinned to the bottom.
         WindowManager.LayoutParams params = getWindow().getAttributes();
-        int width = AppUtils.getScreenWidth(context);
-        AppUtils.getScreenHeight(context);
+        int width = AppUtil.getScreenWidth(context);
+        AppUtil.getScreenHeight(context);
 
         getWindow().setGravity(Gravity.BOTTOM | Gravity.LEFT);
         getWindow().getDecorView().setPadding(0, 0, 0, 0);// 消除边距
@@ -174,13 +174,13 @@ public class GoodsDetailAttrDialog extends Dialog {
                 // Only warns the first time the promotion limit is crossed, for cxType 20 or 3.
                 // Adding is not blocked.
                 if(limitCount>0&&count==limitCount+1&&(cxType==20||cxType==3)){
-                    ToastUtils.show(String.format(AppUtils.getString2(context,R.string.com_s356),limitCount+unit));
+                    ToastUtils.show(String.format(AppUtil.getString2(context,R.string.com_s356),limitCount+unit));
 
                 }
                 // Both this check and the stock check undo the increment, so count stays within
                 // the allowed range.
                 if(count>goodsList.getCount()){
-                    ToastUtils.show(AppUtils.getString2(context,R.string.com_057));
+                    ToastUtils.show(AppUtil.getString2(context,R.string.com_057));
                     count--;
                     return;
                 }
@@ -266,7 +266,7 @@ public class GoodsDetailAttrDialog extends Dialog {
             // becomes "0".
             String[] dataResult = data[0].split("\\|");
             if(dataResult.length>1&&(count+Integer.parseInt(dataResult[dataResult.length-2]))>goodsList.getCount()){
-                ToastUtils.show(AppUtils.getString2(context,R.string.com_057));
+                ToastUtils.show(AppUtil.getString2(context,R.string.com_057));
                 return true;
             }else{
                 if(dataResult.length>1){
@@ -290,7 +290,7 @@ public class GoodsDetailAttrDialog extends Dialog {
         // changes value.
         builderNames.setLength(0);
         builderIds.setLength(0);
-        builderNames.append(AppUtils.getString2(context,R.string.com_059));
+        builderNames.append(AppUtil.getString2(context,R.string.com_059));
         for (String key : mapName.keySet()) {
             if(key.equals(goodsattrId)){
                 mapName.put(key,name);
@@ -357,7 +357,7 @@ public class GoodsDetailAttrDialog extends Dialog {
         // Countlimit "0" means stock is capped by the server count. Otherwise 99999 is used as the
         // cap. The parseInt calls throw on non-numeric strings.
         if("0".equals(data.getGoodsinfo().getCountlimit())){
-            tvNum.setText(AppUtils.getString2(context,R.string.s74)+data.getGoodsinfo().getCount());
+            tvNum.setText(AppUtil.getString2(context,R.string.s74)+data.getGoodsinfo().getCount());
             goodsList.setCount(Integer.parseInt(data.getGoodsinfo().getCount()));
         }else{
             goodsList.setCount(99999);
@@ -378,15 +378,15 @@ public class GoodsDetailAttrDialog extends Dialog {
         cost = data.getGoodsinfo().getCost();
         oldCost = data.getGoodsinfo().getOldcost();
         if(Integer.parseInt(data.getGoodsinfo().getLimitcount())>0){
-            tvLimit.setText(AppUtils.getString2(context,R.string.com_060)+data.getGoodsinfo().getLimitcount()+
-                    unit+ AppUtils.getString2(context,R.string.com_061));
+            tvLimit.setText(AppUtil.getString2(context,R.string.com_060)+data.getGoodsinfo().getLimitcount()+
+                    unit+ AppUtil.getString2(context,R.string.com_061));
         }else{
             tvLimit.setText("");
         }
         tvName.setText(data.getGoodsinfo().getName());
         buyLimitCount = data.getGoodsinfo().getBuylimitcount();
         if(buyLimitCount>1){
-            tvStart.setText(String.format("("+AppUtils.getString2(context,R.string.com_s444)+")",buyLimitCount));
+            tvStart.setText(String.format("("+AppUtil.getString2(context,R.string.com_s444)+")",buyLimitCount));
             tvCount.setText(buyLimitCount+"");
             count = buyLimitCount;
         }
@@ -417,7 +417,7 @@ public class GoodsDetailAttrDialog extends Dialog {
         goodsList.getType();
         Glide.with(context).load(goodsList.getImg()).into(ivGoods);
         builderNames.setLength(0);
-        builderNames.append(AppUtils.getString2(context,R.string.com_059));
+        builderNames.append(AppUtil.getString2(context,R.string.com_059));
         mapName.clear();
         mapId.clear();
         builderIds.setLength(0);
@@ -482,7 +482,7 @@ public class GoodsDetailAttrDialog extends Dialog {
         // When buyLimitCount is 1 or less, count keeps its previous value. refreshCount later
         // resets it.
         if(buyLimitCount>1){
-            tvStart.setText(String.format("("+AppUtils.getString2(context,R.string.com_s444)+")",buyLimitCount));
+            tvStart.setText(String.format("("+AppUtil.getString2(context,R.string.com_s444)+")",buyLimitCount));
             tvCount.setText(buyLimitCount+"");
             count = buyLimitCount;
         }
@@ -491,8 +491,8 @@ public class GoodsDetailAttrDialog extends Dialog {
          // The limit text is shown only for cxType 20 or 3, the same types that trigger the
          // over-limit toast.
          if(goodsList.getLimitnum()>0&&(cxType==20||cxType==3)){
-            tvLimit.setText(AppUtils.getString2(context,R.string.com_060)+goodsList.getLimitnum()+
-                    unit+ AppUtils.getString2(context,R.string.com_061));}else{
+            tvLimit.setText(AppUtil.getString2(context,R.string.com_060)+goodsList.getLimitnum()+
+                    unit+ AppUtil.getString2(context,R.string.com_061));}else{
             tvLimit.setText("");
         }
     }

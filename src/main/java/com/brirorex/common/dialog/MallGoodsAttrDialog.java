@@ -27,7 +27,7 @@ import com.brirorex.common.bean.MallGoodsAttrEventBean;
 import app.shop.adapter.GoodsAttrTagAdapter;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.PrefsStore;
 
 import java.util.ArrayList;
@@ -345,17 +345,17 @@ public class MallGoodsAttrDialog extends Dialog implements GoodsAttrTagAdapter.O
             case 0: //加入购物车
                 buyText.setVisibility(View.GONE);
                 joinCartText.setVisibility(View.VISIBLE);
-                joinCartText.setText(AppUtils.getString(context, R.string.com_014));
+                joinCartText.setText(AppUtil.getString2(context, R.string.com_014));
                 break;
             case 1: //立即购买
                 buyText.setVisibility(View.VISIBLE);
                 joinCartText.setVisibility(View.GONE);
-                buyText.setText(AppUtils.getString(context, R.string.com_014));
+                buyText.setText(AppUtil.getString2(context, R.string.com_014));
                 break;
             default://加入购物车和立即购买
-                joinCartText.setText(AppUtils.getString(context, R.string.s1060));
+                joinCartText.setText(AppUtil.getString2(context, R.string.s1060));
                 joinCartText.setVisibility(View.VISIBLE);
-                buyText.setText(AppUtils.getString(context, R.string.s386));
+                buyText.setText(AppUtil.getString2(context, R.string.s386));
                 buyText.setVisibility(View.VISIBLE);
                 break;
         }

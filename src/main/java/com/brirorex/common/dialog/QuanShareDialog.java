@@ -24,7 +24,7 @@ import app.util.PrefsStore;
 import app.util.AppAvailability;
 import app.util.BannerHelper;
 import app.util.EmptyUtils;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.ImageSaver;
 import app.dialog2.ShareHelper;
 import app.toast.ToastUtils2;
@@ -143,7 +143,7 @@ public class QuanShareDialog extends Dialog {
             // Setting 1 here means the next save tap makes state 2, so the preview layout is shown
             // again. It also moves the QQ branch above to the saving path.
             state = 1;
-            title5.setText(AppUtils.getString2(context, R.string.com_s115));
+            title5.setText(AppUtil.getString2(context, R.string.com_s115));
             save.setImageResource(R.mipmap.iv_share_code);
             zone.setVisibility(View.VISIBLE);
             title4.setVisibility(View.VISIBLE);
@@ -152,7 +152,7 @@ public class QuanShareDialog extends Dialog {
 
         wx.setOnClickListener(v -> {
             if (!AppAvailability.isWeChatInstalled(context)) {
-                Toast.makeText(context, AppUtils.getString2(context, R.string.com_s116), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, AppUtil.getString2(context, R.string.com_s116), Toast.LENGTH_LONG).show();
             } else {
                 // The wx and friend buttons make the same call with the same arguments.
                 ShareHelper.shareToWeChat(wxApi,
@@ -168,7 +168,7 @@ public class QuanShareDialog extends Dialog {
 
         friend.setOnClickListener(v -> {
             if (!AppAvailability.isWeChatInstalled(context)) {
-                Toast.makeText(context, AppUtils.getString2(context, R.string.com_s116), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, AppUtil.getString2(context, R.string.com_s116), Toast.LENGTH_LONG).show();
             } else {
                 ShareHelper.shareToWeChat(wxApi,
                         1,
@@ -182,7 +182,7 @@ public class QuanShareDialog extends Dialog {
 
         qq.setOnClickListener(v -> {
             if (!AppAvailability.isQqInstalled(context)) {
-                Toast.makeText(context, AppUtils.getString2(context, R.string.com_s117), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, AppUtil.getString2(context, R.string.com_s117), Toast.LENGTH_LONG).show();
             } else {
 
                 // Integer division, not parity: this is true for state 0 and 1, so the first taps
@@ -192,9 +192,9 @@ public class QuanShareDialog extends Dialog {
                     String saveName = System.currentTimeMillis() + "";
                     try {
                         if (ImageSaver.saveBitmapCompat(getContext(), BannerHelper.viewToBitmap(imgFrame), saveName)) {
-                            ToastUtils2.setMessage(AppUtils.getString2(context, R.string.s2300));
+                            ToastUtils2.setMessage(AppUtil.getString2(context, R.string.s2300));
                         } else {
-                            ToastUtils2.setMessage(AppUtils.getString2(context, R.string.s2301));
+                            ToastUtils2.setMessage(AppUtil.getString2(context, R.string.s2301));
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -218,7 +218,7 @@ public class QuanShareDialog extends Dialog {
             // and the next gives 2 and shows the preview.
             state++;
             if (state % 2 == 0) {
-                title5.setText(AppUtils.getString2(context, R.string.s56));
+                title5.setText(AppUtil.getString2(context, R.string.s56));
 
                 save.setImageResource(R.mipmap.iv_share_save);
                 zone.setVisibility(View.GONE);
@@ -231,9 +231,9 @@ public class QuanShareDialog extends Dialog {
                 try {
                     boolean dialog = ImageSaver.saveBitmapCompat(context, BannerHelper.viewToBitmap(imgFrame), saveName);
                     if (dialog) {
-                        ToastUtils2.setMessage(AppUtils.getString2(context, R.string.s2300));
+                        ToastUtils2.setMessage(AppUtil.getString2(context, R.string.s2300));
                     } else {
-                        ToastUtils2.setMessage(AppUtils.getString2(context, R.string.s2301));
+                        ToastUtils2.setMessage(AppUtil.getString2(context, R.string.s2301));
                     }
                 } catch (IOException e) {
                     e.printStackTrace();

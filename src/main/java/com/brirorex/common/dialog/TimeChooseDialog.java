@@ -19,7 +19,7 @@ import com.brirorex.common.bean.Pstimelist;
 
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.shop.adapter.PeisongAdapter;
 import app.shop.adapter.DeliveryTimeAdapter;
 
@@ -83,7 +83,7 @@ public class TimeChooseDialog  extends Dialog {
         closeView = findViewById(R.id.iv_close);
         RecyclerView recycleLeft = findViewById(R.id.recycle_left);
         RecyclerView recycleRight = findViewById(R.id.recycle_right);
-        titleView.setText(AppUtils.getString2(context, R.string.com_046));
+        titleView.setText(AppUtil.getString2(context, R.string.com_046));
         //初始化日期列表
         recycleLeft.setLayoutManager(new LinearLayoutManager(context));
         List<Pstimelist.Peisong> dayList = new ArrayList<>();
@@ -163,11 +163,11 @@ public class TimeChooseDialog  extends Dialog {
      */
     public void refreshData(int type, String dayKey, List<Pstimelist.Peisong> dayList, String dayString, boolean timePostion) {
 
-        if(type == 0) titleView.setText(AppUtils.getString2(context, R.string.com_046));
-        else if (type == -1) titleView.setText(AppUtils.getString2(context, R.string.com_mall_s127));
-        else if (type == 3) titleView.setText(AppUtils.getString2(context, R.string.com_s357));
-        else if (type == 4) titleView.setText(AppUtils.getString2(context, R.string.com_s358));
-        else titleView.setText(AppUtils.getString2(context, R.string.com_047));
+        if(type == 0) titleView.setText(AppUtil.getString2(context, R.string.com_046));
+        else if (type == -1) titleView.setText(AppUtil.getString2(context, R.string.com_mall_s127));
+        else if (type == 3) titleView.setText(AppUtil.getString2(context, R.string.com_s357));
+        else if (type == 4) titleView.setText(AppUtil.getString2(context, R.string.com_s358));
+        else titleView.setText(AppUtil.getString2(context, R.string.com_047));
         dayAdapter.setNewData(dayList);
         // On the first refresh, date, format and hours default to day 0.
         if (selectedDayPosition == -1) {

@@ -23,7 +23,7 @@ import com.bumptech.glide.request.RequestOptions;
 import app.util.BannerHelper;
 import app.util.EmptyUtils;
 import app.util.RoundedCornersTransformation;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.ImageSaver;
 import app.widget.toast.ToastUtils2;
 
@@ -66,9 +66,9 @@ public class WxSubDialog {
         String name = System.currentTimeMillis() + "";
         try {
             if ( ImageSaver.saveBitmapCompat(context, BannerHelper.getBitmap(imgDialog), name)){
-                ToastUtils2.showToast(AppUtils.getString2(context, R.string.s2300));
+                ToastUtils2.showToast(AppUtil.getString2(context, R.string.s2300));
             }else {
-                ToastUtils2.showToast(AppUtils.getString2(context, R.string.s2301));
+                ToastUtils2.showToast(AppUtil.getString2(context, R.string.s2301));
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -119,7 +119,7 @@ public class WxSubDialog {
                 .priority(Priority.HIGH)
                 .transform(new CenterCrop(), new RoundedCornersTransformation(4.0F));
         Glide.with(context).load(imageUrl).apply(options).into(imgDialog);
-        tvDialogTitle.setText(String.format(AppUtils.getString2(context,R.string.s1169),subtitle));
+        tvDialogTitle.setText(String.format(AppUtil.getString2(context,R.string.s1169),subtitle));
         // Reports the URL rather than the bitmap, then closes the popup.
         btSave.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -134,8 +134,8 @@ public class WxSubDialog {
         popupDialog = new Dialog(context, R.style.baselib_MyDialogStylesss);
         popupDialog.setContentView(dialogView);
         WindowManager.LayoutParams localLayoutParams = popupDialog.getWindow().getAttributes();
-        int screenWidth = AppUtils.getScreenWidth(context);
-        AppUtils.getScreenHeight(context);
+        int screenWidth = AppUtil.getScreenWidth(context);
+        AppUtil.getScreenHeight(context);
         // Only the width is forced to the screen width. The height comes from the dialog style.
         localLayoutParams.width = screenWidth;
         popupDialog.getWindow().setAttributes(localLayoutParams);

@@ -85,7 +85,7 @@ import app.shared.base.banner.BannerAdapter;
 import app.di2.ServiceModule;
 import app.net.BaseResultObserver;
 import app.route.LoginInterruptCallback;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.CartSync;
 import app.util.ColorUtil;
 import app.util.EmptyUtils;
@@ -350,7 +350,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
 
     public final void scrollToList() {
         if (EmptyUtils.isNotEmpty(scrollView)) {
-            scrollView.smoothScrollTo(0, goodsRecycler.getTop() - AppUtils.getStatusBarHeight(this) - AppUtils.dpToPx(60));
+            scrollView.smoothScrollTo(0, goodsRecycler.getTop() - AppUtil.getStatusBarHeight(this) - AppUtil.dpToPx(60));
         } else if (EmptyUtils.isNotEmpty(appbarLayout)) {
             appbarLayout.setExpanded(true);
         }
@@ -466,7 +466,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                     easyDialogHelper.show();
                 });
                 refreshLayout.j(false);
-                toolbarTwo.setPadding(AppUtils.dpToPx(12), AppUtils.getStatusBarHeight(this), AppUtils.dpToPx(12), AppUtils.dpToPx(5));
+                toolbarTwo.setPadding(AppUtil.dpToPx(12), AppUtil.getStatusBarHeight(this), AppUtil.dpToPx(12), AppUtil.dpToPx(5));
                 tvPosition.setText(PrefsStore.getLoginStore().getStringOrEmpty("address"));
                 tvPositionTwo.setText(PrefsStore.getLoginStore().getStringOrEmpty("address"));
                 tvPosition.setOnClickListener(view1 -> {
@@ -519,7 +519,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                                 .navigation();
                     }
                 });
-                int heightBanner = AppUtils.dpToPx(210);
+                int heightBanner = AppUtil.dpToPx(210);
                 //页面背景
                 if ("2".equals(mainpage.getPageinfo().getHeader().getBgimg_show())) {
                     toolbar.setBackgroundColor(ColorUtil.parseColorOrDefault(mainpage.getPageinfo().getHeader().getBgcolor()));
@@ -530,11 +530,11 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                             .titleBar(toolbar)
                             .statusBarColor(mainpage.getPageinfo().getHeader().getBgcolor())
                             .init();
-                    viewHint.getLayoutParams().height = AppUtils.getStatusBarHeight(this) + 15;
+                    viewHint.getLayoutParams().height = AppUtil.getStatusBarHeight(this) + 15;
                 } else {
                     ImmersionBar.with(this)
                             .transparentStatusBar();
-                    toolbar.setPadding(0, AppUtils.getStatusBarHeight(this), 0, 0);
+                    toolbar.setPadding(0, AppUtil.getStatusBarHeight(this), 0, 0);
                     if ("1".equals(mainpage.getPageinfo().getHeader().getBgimg_fill())) {
                         ivHeaderBg.setScaleType(ImageView.ScaleType.FIT_XY);
                     } else if ("2".equals(mainpage.getPageinfo().getHeader().getBgimg_fill())) {
@@ -543,18 +543,18 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                         ivHeaderBg.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                     }
                     Glide.with(this).load(mainpage.getPageinfo().getHeader().getBgimg_imgurl()).into(ivSearch);
-                    viewHint.getLayoutParams().height = AppUtils.getStatusBarHeight(this) + 15;
-                    viewBg.getLayoutParams().height = AppUtils.getStatusBarHeight(this);
-                    ivSearch.getLayoutParams().height = AppUtils.getStatusBarHeight(this) + AppUtils.dpToPx(35);
-                    ivBg.getLayoutParams().height = AppUtils.getStatusBarHeight(this) + AppUtils.getActionBarHeight(this);
+                    viewHint.getLayoutParams().height = AppUtil.getStatusBarHeight(this) + 15;
+                    viewBg.getLayoutParams().height = AppUtil.getStatusBarHeight(this);
+                    ivSearch.getLayoutParams().height = AppUtil.getStatusBarHeight(this) + AppUtil.dpToPx(35);
+                    ivBg.getLayoutParams().height = AppUtil.getStatusBarHeight(this) + AppUtil.getActionBarHeight(this);
                     Glide.with(this).load(mainpage.getPageinfo().getHeader().getBgimg_imgurl()).into(ivHeaderBg);
                 }
                 //搜索框
                 if ("2".equals(mainpage.getPageinfo().getHeader().getSearch_btn())) {
                     rlHot.setVisibility(View.GONE);
-                    heightBanner = heightBanner - AppUtils.getActionBarHeight(this) - AppUtils.dpToPx(30);
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dipToPx(140));
-                    layoutParams.setMargins(AppUtils.dipToPx(12), 0, AppUtils.dipToPx(12), 24);
+                    heightBanner = heightBanner - AppUtil.getActionBarHeight(this) - AppUtil.dpToPx(30);
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtil.dpToPx(140));
+                    layoutParams.setMargins(AppUtil.dpToPx(12), 0, AppUtil.dpToPx(12), 24);
                     rlBanner.setLayoutParams(layoutParams);
                 } else {
                     rlHot.setVisibility(View.VISIBLE);
@@ -574,7 +574,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                         });
                     } else {
                         recyclerViewHot.setVisibility(View.INVISIBLE);
-                        heightBanner = heightBanner - AppUtils.dpToPx(30);
+                        heightBanner = heightBanner - AppUtil.dpToPx(30);
                     }
                     scrollView.setOnAnimationScrollListener(new AnimationNestedScrollView.OnAnimationScrollListener() {
                         @Override
@@ -587,24 +587,24 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                             int[] locationS = new int[2];
                             recyclerViewType.getLocationOnScreen(locationS);
                             int y = locationS[1];
-                            if (y <= AppUtils.getStatusBarHeight(HomeSearchResultActivity.this) + AppUtils.dpToPx(28)) {
+                            if (y <= AppUtil.getStatusBarHeight(HomeSearchResultActivity.this) + AppUtil.dpToPx(28)) {
                                 llMenu.setVisibility(View.VISIBLE);
                             }
-                            if (y > AppUtils.getStatusBarHeight(HomeSearchResultActivity.this) + AppUtils.dpToPx(28)) {
+                            if (y > AppUtil.getStatusBarHeight(HomeSearchResultActivity.this) + AppUtil.dpToPx(28)) {
                                 llMenu.setVisibility(View.GONE);
                             }
                             int[] location = new int[2];
                             rlHot.getLocationOnScreen(location);
                             int x = location[1];
                             if (!"2".equals(mainpage.getPageinfo().getHeader().getSearch_btn())) {
-                                if (x <= AppUtils.getStatusBarHeight(HomeSearchResultActivity.this)) {
+                                if (x <= AppUtil.getStatusBarHeight(HomeSearchResultActivity.this)) {
                                     rlSearchBg.setVisibility(View.VISIBLE);
                                 }
-                                if (x > AppUtils.getStatusBarHeight(HomeSearchResultActivity.this)) {
+                                if (x > AppUtil.getStatusBarHeight(HomeSearchResultActivity.this)) {
                                     rlSearchBg.setVisibility(View.GONE);
                                 }
                             } else {
-                                if (t >= AppUtils.getStatusBarHeight(HomeSearchResultActivity.this)) {
+                                if (t >= AppUtil.getStatusBarHeight(HomeSearchResultActivity.this)) {
                                     toolbarTwo.setVisibility(View.VISIBLE);
                                 } else {
                                     toolbarTwo.setVisibility(View.GONE);
@@ -617,7 +617,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                 //轮播图
                 if ("2".equals(mainpage.getPageinfo().getHeader().getCarouselimg_show())) {
                     rlBanner.setVisibility(View.GONE);
-                    heightBanner = heightBanner - AppUtils.dpToPx(60);
+                    heightBanner = heightBanner - AppUtil.dpToPx(60);
                 } else {
                     rlBanner.setVisibility(View.VISIBLE);
                     //半宽
@@ -860,7 +860,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                         }
                     }
                 });
-                FragmentBean fragmentBean = new FragmentBean(AppUtils.getString2(this, R.string.s375));
+                FragmentBean fragmentBean = new FragmentBean(AppUtil.getString2(this, R.string.s375));
                 mainpage.getPageinfo().getHeader().getFragment().add(0, fragmentBean);
                 fragmentManager = getSupportFragmentManager();
                 FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
@@ -1048,11 +1048,11 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                     //卡片样式
                     if ("1".equals(mainpage.getPageinfo().getHeader().getCarouselimg_style())) {
                         rlBanner.setRadius(6);
-                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(140));
-                        layoutParams.setMargins(AppUtils.dpToPx(12), 20, AppUtils.dpToPx(12), 0);
+                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppUtil.dpToPx(140));
+                        layoutParams.setMargins(AppUtil.dpToPx(12), 20, AppUtil.dpToPx(12), 0);
                         rlBanner.setLayoutParams(layoutParams);
                     } else {
-                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(155));
+                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppUtil.dpToPx(155));
                         layoutParams.setMargins(0, 0, 0, 0);
                         rlBanner.setLayoutParams(layoutParams);
                     }
@@ -1076,10 +1076,10 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                     int[] location = new int[2];
                     llType.getLocationOnScreen(location);
                     int y = location[1];
-                    int statusBarHeight = AppUtils.getStatusBarHeight(HomeSearchResultActivity.this);
-                    int actionBarHeight = AppUtils.getActionBarHeight(HomeSearchResultActivity.this);
+                    int statusBarHeight = AppUtil.getStatusBarHeight(HomeSearchResultActivity.this);
+                    int actionBarHeight = AppUtil.getActionBarHeight(HomeSearchResultActivity.this);
                     //分类置顶
-                    if (y < AppUtils.getStatusBarHeight(HomeSearchResultActivity.this) + AppUtils.getActionBarHeight(HomeSearchResultActivity.this)) {
+                    if (y < AppUtil.getStatusBarHeight(HomeSearchResultActivity.this) + AppUtil.getActionBarHeight(HomeSearchResultActivity.this)) {
                         llTypeTwo.setVisibility(View.VISIBLE);
                     } else {
                         llTypeTwo.setVisibility(View.GONE);
@@ -1207,7 +1207,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                                 .navigation();
                     }
                 });
-                int heightBanner = AppUtils.dpToPx(210);
+                int heightBanner = AppUtil.dpToPx(210);
                 //页面背景
                 if ("2".equals(mainpage.getPageinfo().getHeader().getBgimg_show())) {
                     toolbar.setBackgroundColor(ColorUtil.parseColorOrDefault(mainpage.getPageinfo().getHeader().getBgcolor()));
@@ -1220,7 +1220,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                 } else {
                     ImmersionBar.with(this)
                             .transparentStatusBar();
-                    toolbar.setPadding(0, AppUtils.getStatusBarHeight(this), 0, 0);
+                    toolbar.setPadding(0, AppUtil.getStatusBarHeight(this), 0, 0);
                     if ("1".equals(mainpage.getPageinfo().getHeader().getBgimg_fill())) {
                         ivHeaderBg.setScaleType(ImageView.ScaleType.FIT_XY);
                     } else if ("2".equals(mainpage.getPageinfo().getHeader().getBgimg_fill())) {
@@ -1228,8 +1228,8 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                     } else {
                         ivHeaderBg.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                     }
-                    viewBg.getLayoutParams().height = AppUtils.getStatusBarHeight(this);
-                    ivBg.getLayoutParams().height = AppUtils.getStatusBarHeight(this) + AppUtils.getActionBarHeight(this);
+                    viewBg.getLayoutParams().height = AppUtil.getStatusBarHeight(this);
+                    ivBg.getLayoutParams().height = AppUtil.getStatusBarHeight(this) + AppUtil.getActionBarHeight(this);
                     RequestOptions options = new RequestOptions().placeholder(R.mipmap.iv_error_new).fallback(R.mipmap.iv_error_new).error(R.mipmap.iv_error_new);
                     Glide.with(this).load(mainpage.getPageinfo().getHeader().getBgimg_imgurl()).apply(options).into(ivHeaderBg);
                     Glide.with(this).load(mainpage.getPageinfo().getHeader().getBgimg_imgurl()).into(ivBg);
@@ -1238,9 +1238,9 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                 if ("2".equals(mainpage.getPageinfo().getHeader().getSearch_btn())) {
                     rlHot.setVisibility(View.GONE);
                     rlHotTwo.setVisibility(View.GONE);
-                    heightBanner = heightBanner - AppUtils.getActionBarHeight(this) - AppUtils.dpToPx(30);
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dipToPx(140));
-                    layoutParams.setMargins(AppUtils.dipToPx(12), 0, AppUtils.dipToPx(12), 24);
+                    heightBanner = heightBanner - AppUtil.getActionBarHeight(this) - AppUtil.dpToPx(30);
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtil.dpToPx(140));
+                    layoutParams.setMargins(AppUtil.dpToPx(12), 0, AppUtil.dpToPx(12), 24);
                     rlBanner.setLayoutParams(layoutParams);
                 } else {
                     rlHot.setVisibility(View.VISIBLE);
@@ -1263,7 +1263,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                         });
                     } else {
                         recyclerViewHot.setVisibility(View.INVISIBLE);
-                        heightBanner = heightBanner - AppUtils.dpToPx(30);
+                        heightBanner = heightBanner - AppUtil.dpToPx(30);
                     }
                 }
                 scrollView.setOnAnimationScrollListener(new AnimationNestedScrollView.OnAnimationScrollListener() {
@@ -1272,10 +1272,10 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                         int[] locationS = new int[2];
                         recyclerViewType.getLocationOnScreen(locationS);
                         int y = locationS[1];
-                        if (y <= AppUtils.getStatusBarHeight(HomeSearchResultActivity.this) + AppUtils.getActionBarHeight(HomeSearchResultActivity.this)) {
+                        if (y <= AppUtil.getStatusBarHeight(HomeSearchResultActivity.this) + AppUtil.getActionBarHeight(HomeSearchResultActivity.this)) {
                             llMenu.setVisibility(View.VISIBLE);
                         }
-                        if (y > AppUtils.getStatusBarHeight(HomeSearchResultActivity.this) + AppUtils.getActionBarHeight(HomeSearchResultActivity.this)) {
+                        if (y > AppUtil.getStatusBarHeight(HomeSearchResultActivity.this) + AppUtil.getActionBarHeight(HomeSearchResultActivity.this)) {
                             llMenu.setVisibility(View.GONE);
                         }
                         int[] location = new int[2];
@@ -1287,9 +1287,9 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                             toolbarTwo.setVisibility(View.GONE);
                         }
                         if (!"2".equals(mainpage.getPageinfo().getHeader().getSearch_btn())) {
-                            if (x <= AppUtils.getStatusBarHeight(HomeSearchResultActivity.this)) {
+                            if (x <= AppUtil.getStatusBarHeight(HomeSearchResultActivity.this)) {
                             }
-                            if (x > AppUtils.getStatusBarHeight(HomeSearchResultActivity.this)) {
+                            if (x > AppUtil.getStatusBarHeight(HomeSearchResultActivity.this)) {
                             }
                         }
                     }
@@ -1302,7 +1302,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                 //轮播图
                 if ("2".equals(mainpage.getPageinfo().getHeader().getCarouselimg_show())) {
                     rlBanner.setVisibility(View.GONE);
-                    heightBanner = heightBanner - AppUtils.dpToPx(60);
+                    heightBanner = heightBanner - AppUtil.dpToPx(60);
                 } else {
                     rlBanner.setVisibility(View.VISIBLE);
                     //半宽
@@ -1549,7 +1549,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                         }
                     }
                 });
-                FragmentBean fragmentBean = new FragmentBean(AppUtils.getString2(this, R.string.s375));
+                FragmentBean fragmentBean = new FragmentBean(AppUtil.getString2(this, R.string.s375));
                 mainpage.getPageinfo().getHeader().getFragment().add(0, fragmentBean);
                 fragmentManager = getSupportFragmentManager();
                 FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
@@ -1874,7 +1874,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
             }
         }
         if (sumNum == 99) {
-            showToast2(AppUtils.getString2(HomeSearchResultActivity.this, R.string.s2027));
+            showToast2(AppUtil.getString2(HomeSearchResultActivity.this, R.string.s2027));
             return;
         }
         if (inCart) {
@@ -1967,12 +1967,12 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
         emptyImageView = emptyView.findViewById(R.id.empty_image);
         if (EmptyUtils.isEmpty2(shopClassId)) {
             if ("service".equals(shopType)) {
-                emptyTitleView.setText(AppUtils.getString2(this, R.string.s1547));
+                emptyTitleView.setText(AppUtil.getString2(this, R.string.s1547));
             } else {
-                emptyTitleView.setText(AppUtils.getString2(this, R.string.s353));
+                emptyTitleView.setText(AppUtil.getString2(this, R.string.s353));
             }
         } else {
-            emptyTitleView.setText(AppUtils.getString2(this, R.string.com_s147));
+            emptyTitleView.setText(AppUtil.getString2(this, R.string.com_s147));
             emptyImageView.setBackground(ContextCompat.getDrawable(this, R.mipmap.iv_svideo_fb_wushop));
         }
         TitleListAdapter menuAdapterTwo = new TitleListAdapter(R.layout.com_item_list_menu_two, listdata.getListdata_fragment(), "2", "2", listdata.getNav_style_color(), listdata.getListdata_fragment().size() - 1);
@@ -2228,7 +2228,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                 updateCartBadge(shopId, cartCountView);
                 CartAnimUtils.flyImageFromView(buyAnimView, locationArr, this, buyImageUrl, frameHome);
             } else {
-                ToastUtils2.show(AppUtils.getString2(this, R.string.com_s300));
+                ToastUtils2.show(AppUtil.getString2(this, R.string.com_s300));
             }
         }
     }

@@ -59,7 +59,7 @@ import com.zhouyou.http.request.PostRequest;
 import app.di2.ServiceModule;
 import app.main.base.model.bean.ShopDetailEventBean;
 import app.route.LoginInterruptCallback;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.CartSync;
 import app.util.EmptyUtils;
 import app.util.GsonHelper;
@@ -320,7 +320,7 @@ public class SearchResultActivity extends BaseActivity<MainpagePresenter> implem
         if (EmptyUtils.isNotEmpty(shopClassid)) {
             listUrl = "appnew.php?c=decorate&act=shopcat&datatype=json&catid=" + shopClassid;
             presenter.loadCategoryGoods(shopClassid);
-            tv_title.setText(AppUtils.getString2(this,R.string.com_s147));
+            tv_title.setText(AppUtil.getString2(this,R.string.com_s147));
         } else if (EmptyUtils.isNotEmpty(goodscatid)) {
             listUrl = "appnew.php?c=decorate&act=goodscat&datatype=json&catid=" + goodscatid;
             presenter.loadCategoryShops(goodscatid);
@@ -820,7 +820,7 @@ public class SearchResultActivity extends BaseActivity<MainpagePresenter> implem
             if (EmptyUtils.isNotEmpty(cartLocation))
                 CartAnimUtils.flyImageFromView(goodsImageView, cartLocation, this, goodsImageUrl, ll_bg);
             else
-                ToastUtils2.show(AppUtils.getString2(this,R.string.com_s300));
+                ToastUtils2.show(AppUtil.getString2(this,R.string.com_s300));
             updateCartBadge();
         }
     }
@@ -879,7 +879,7 @@ public class SearchResultActivity extends BaseActivity<MainpagePresenter> implem
         // The cart position is read here, after the list is shown, so the animation target exists
         // only after a list has loaded.
         ivCart.getLocationInWindow(cartLocation);
-        cartLocation[0] = cartLocation[0] + ivCart.getWidth() / 2 - AppUtils.dpToPxWithContext(this, 10.0F);
+        cartLocation[0] = cartLocation[0] + ivCart.getWidth() / 2 - AppUtil.dpToPxWithContext(this, 10.0F);
     }
 
 

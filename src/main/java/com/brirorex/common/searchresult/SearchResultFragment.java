@@ -59,7 +59,7 @@ import app.di2.ServiceModule;
 import app.base2.BaseFragment;
 import app.net.ErrorType;
 import app.route.LoginInterruptCallback;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.CartSync;
 import app.util.ColorUtil;
 import app.util.EmptyUtils;
@@ -209,7 +209,7 @@ public class SearchResultFragment extends BaseFragment<MainpagePresenter> implem
         ivCart.getLocationInWindow(ivCartLocation);
         // Shifts x to the cart icon's centre minus 10dp, the end point of the add-to-cart
         // animation. Example: a 60px wide icon at density 2 adds 30 - 20 = 10px to the window x.
-        ivCartLocation[0] += ivCart.getWidth() / 2 - AppUtils.dpToPxWithContext(getContext(), 10.0F);
+        ivCartLocation[0] += ivCart.getWidth() / 2 - AppUtil.dpToPxWithContext(getContext(), 10.0F);
 
         attrDialog = new MallGoodsAttrDialog(getContext());
         attrDialog.setOnAttrDialogClickListener(new MallGoodsAttrDialog.AttrDialogListener() {
@@ -275,7 +275,7 @@ public class SearchResultFragment extends BaseFragment<MainpagePresenter> implem
         if (EmptyUtils.isNotEmpty(shopClassId)) {
             pageUrl = "appnew.php?c=decorate&act=shopcat&datatype=json&catid=" + shopClassId;
             presenter.loadCategoryGoods(shopClassId);
-            tv_title.setText(AppUtils.getString2(getContext(), R.string.com_s147));
+            tv_title.setText(AppUtil.getString2(getContext(), R.string.com_s147));
         } else if (EmptyUtils.isNotEmpty(goodsClassId)) {
             pageUrl = "appnew.php?c=decorate&act=goodscat&datatype=json&catid=" + goodsClassId;
             presenter.loadCategoryShops(goodsClassId);
@@ -519,11 +519,11 @@ public class SearchResultFragment extends BaseFragment<MainpagePresenter> implem
                     // Style "1" is the inset rounded banner: 140dp high, 12dp side margins and a
                     // 20px top margin. Other styles are full width, 155dp high, with no margins.
                     rlBanner.setRadius(6);//弧度
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(140.0F));
-                    layoutParams.setMargins(AppUtils.dpToPx(12.0F), 20, AppUtils.dpToPx(12.0F), 0);
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppUtil.dpToPx(140.0F));
+                    layoutParams.setMargins(AppUtil.dpToPx(12.0F), 20, AppUtil.dpToPx(12.0F), 0);
                     rlBanner.setLayoutParams(layoutParams);
                 } else {
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(155.0F));//宽和高
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppUtil.dpToPx(155.0F));//宽和高
                     layoutParams.setMargins(0, 0, 0, 0);//距离左上右下
                     rlBanner.setLayoutParams(layoutParams);
                 }
@@ -657,7 +657,7 @@ public class SearchResultFragment extends BaseFragment<MainpagePresenter> implem
             if (EmptyUtils.isNotEmpty(ivCartLocation)) {
                 CartAnimUtils.flyImageFromView(clickedView, ivCartLocation, getContext(), goodsImage, ll_bg);
             } else {
-                ToastUtils2.show(AppUtils.getString2(getContext(), R.string.com_s300));
+                ToastUtils2.show(AppUtil.getString2(getContext(), R.string.com_s300));
             }
         }
     }

@@ -49,7 +49,7 @@ import com.brirorex.common.view.ShopCarView;
 
 import app.di2.ServiceModule;
 import app.net.ErrorType;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
 import lib.core.base.util.LogUtil;
@@ -368,7 +368,7 @@ public class ShopinSearchActivity extends BaseActivity<ShopGoodsPresenter> imple
         if (LoginGuard.getInstance().checkLogin(this)) {
             if (mustGoodsMissing) {
                 ToastUtils2.setGravity(Gravity.CENTER, 0, 0);
-                showToast2(AppUtils.getString2(this, R.string.com_s446));
+                showToast2(AppUtil.getString2(this, R.string.com_s446));
                 return;
             }
             // Written as !(>=) so that a NaN on either side also returns.
@@ -742,7 +742,7 @@ public class ShopinSearchActivity extends BaseActivity<ShopGoodsPresenter> imple
             // Shows the notice once when a hot-promotion goods already sits in the cart with a
             // non-zero cxtype.
             if (!"0".equals(shopCarView.getCarAdapter().getData().get(i).getCxtype()) && shopCarView.getCarAdapter().getData().get(i).getId().equals(goodsBean.getId()) && "1".equals(goodsBean.getHotcx())) {
-                showToast2(AppUtils.getString2(this, R.string.s2037));
+                showToast2(AppUtil.getString2(this, R.string.s2037));
                 break;
             }
         }
@@ -939,12 +939,12 @@ public class ShopinSearchActivity extends BaseActivity<ShopGoodsPresenter> imple
         // Effectively fires when goods plus gifts exceed 3, for example 2 goods and 2 gifts; the
         // list is then capped at 400 dp.
         if (goodsBeans.size() > 3 || giftAdapter.getData().size() > 3 || goodsBeans.size() + giftAdapter.getData().size() > 3) {
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(400));
-            params.setMargins(0, AppUtils.dpToPx(10), 0, 0);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtil.dpToPx(400));
+            params.setMargins(0, AppUtil.dpToPx(10), 0, 0);
             cartDataLayout.setLayoutParams(params);
         } else {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.setMargins(0, AppUtils.dpToPx(10), 0, 0);
+            params.setMargins(0, AppUtil.dpToPx(10), 0, 0);
             cartDataLayout.setLayoutParams(params);
         }
         if (wrongCount > 0) {
@@ -1138,7 +1138,7 @@ public class ShopinSearchActivity extends BaseActivity<ShopGoodsPresenter> imple
             }
             // Over the stock: undo the increment
             if (goodsList.getTotal() > goodsList.getCount()) {
-                ToastUtils2.show(AppUtils.getString2(this, R.string.com_takeout_s010));
+                ToastUtils2.show(AppUtil.getString2(this, R.string.com_takeout_s010));
                 textView.setText(goodsList.getSelectCount() - 1 + "");
                 goodsList.setSelectCount(goodsList.getSelectCount() - 1);
                 return;

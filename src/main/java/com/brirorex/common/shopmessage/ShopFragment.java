@@ -29,7 +29,7 @@ import com.brirorex.common.bean.ShopinfoBean;
 import app.di2.ServiceModule;
 import app.base2.BaseFragment;
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
 import shop.detail.PhoneCallDialogListener;
@@ -138,7 +138,7 @@ public class ShopFragment extends BaseFragment<ShopDetailPresenter> implements S
         shopId = getArguments().getString("shopid");
         type = getArguments().getString("type");
         if ("service".equals(type)) {
-            tv_phone_name.setText(AppUtils.getString2(getContext(), R.string.com_s373));
+            tv_phone_name.setText(AppUtil.getString2(getContext(), R.string.com_s373));
         }
         loadShopData();
         List<String> list = new ArrayList<>();
@@ -193,7 +193,7 @@ public class ShopFragment extends BaseFragment<ShopDetailPresenter> implements S
             } else {
                 BaseDialog dialog = new BaseDialog(getContext());
                 dialog.setNoOnclickListener(new PhoneCallDialogListener( this,dialog));
-                dialog.setContentText(AppUtils.getString2(getContext(), R.string.s1173));
+                dialog.setContentText(AppUtil.getString2(getContext(), R.string.s1173));
                 dialog.show();
             }
         });
@@ -281,16 +281,16 @@ public class ShopFragment extends BaseFragment<ShopDetailPresenter> implements S
             if (EmptyUtils.isNotEmpty(shopdet.getPstype())) {
                 switch (shopdet.getPstype()) {
                     case "2":
-                        tvTips.setText(AppUtils.getString2(activity, R.string.s1028));
-                        tvPs.setText(AppUtils.getString2(activity, R.string.com_s84));
+                        tvTips.setText(AppUtil.getString2(activity, R.string.s1028));
+                        tvPs.setText(AppUtil.getString2(activity, R.string.com_s84));
                         break;
                     case "3":
-                        tvTips.setText(AppUtils.getString2(activity, R.string.s1030));
-                        tvPs.setText(AppUtils.getString2(activity, R.string.com_s85));
+                        tvTips.setText(AppUtil.getString2(activity, R.string.s1030));
+                        tvPs.setText(AppUtil.getString2(activity, R.string.com_s85));
                         break;
                     case "4":
-                        tvTips.setText(AppUtils.getString2(activity, R.string.s1029));
-                        tvPs.setText(AppUtils.getString2(activity, R.string.com_s86));
+                        tvTips.setText(AppUtil.getString2(activity, R.string.s1029));
+                        tvPs.setText(AppUtil.getString2(activity, R.string.com_s86));
                         break;
                 }
             }

@@ -17,7 +17,7 @@ import com.brirorex.common.bean.QualificationBean;
 import com.brirorex.common.bean.ShopDetailBean;
 
 import app.di2.ServiceModule;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import shop.detail.ShopDetailPresenter;
 import shop.detail.ShopDetailView;
@@ -83,7 +83,7 @@ public class ShopQualificationActivity extends BaseActivity<ShopDetailPresenter>
     public void init() {
         // The "id" extra is passed to loadQualification as is, so a missing extra sends null.
         String shopId = getIntent().getStringExtra("id");
-        initToolbar(toolbar, AppUtils.getString2(this, R.string.com_076));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.com_076));
         setStateBarWhite(toolbar);
         qualificationAdapter = new QualificationAdapter(R.layout.com_item_zizhi, new ArrayList<>());//资质
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -35,7 +35,7 @@ import app.di2.ServiceModule;
 import app.dialog.MessageDialog;
 import app.select.util.DelayedPoster;
 import app.base2.StatusHost;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.lib.base.util.LogUtil;
 import app.lib.base.util.PlayerControl;
@@ -143,7 +143,7 @@ public final class BrowserActivity extends BaseActivity<UploadPresenter> impleme
         @SuppressLint("JavascriptInterface")
         public void swlPlayBGStatus(String data) {
             LogUtil.d("swlPlayBGStatus", data);
-            bgStatus = AppUtils.parseIntOrZero(data);
+            bgStatus = AppUtil.parseIntOrZero(data);
             updatePlayState(bgStatus);
         }
 

@@ -58,7 +58,7 @@ import com.zhouyou.http.model.HttpParams;
 import app.di2.ServiceModule;
 import app.lib.base.permission.PermissionRequest;
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.BannerHelper;
 import app.util.EmptyUtils;
 import app.util.GsonHelper;
@@ -129,7 +129,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
         initVoiceFile();
         themeId = R.style.picture_WeChat_style;
         pictureStyle = createPictureStyle();
-        LogUtil.log("getStatusBarHeight", AppUtils.getStatusBarHeight(this) + "");
+        LogUtil.log("getStatusBarHeight", AppUtil.getStatusBarHeight(this) + "");
         setStateBarWhite(tv_header);
         String payname = getIntent().getStringExtra("payname");
         String dopaytype = getIntent().getStringExtra("dopaytype");
@@ -256,7 +256,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
         dialog.builder();
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
-        dialog.addSheetItem(AppUtils.getString2(this, R.string.com_016), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener()
+        dialog.addSheetItem(AppUtil.getString2(this, R.string.com_016), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener()
         {
             @Override
             public void onClick(int which)
@@ -315,7 +315,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
             }
         });
 
-        dialog.addSheetItem(AppUtils.getString2(this, R.string.com_017), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener()
+        dialog.addSheetItem(AppUtil.getString2(this, R.string.com_017), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener()
         {
             @SuppressLint("WrongConstant")
             @Override
@@ -415,7 +415,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
             @Override
             public void onDenied(List<String> permissions, boolean never)
             {
-                showToast2(AppUtils.getString2(WebActivity.this, R.string.s2030));
+                showToast2(AppUtil.getString2(WebActivity.this, R.string.s2030));
             }
         });
     }
@@ -786,7 +786,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
                 } else if (text.contains("\"type\":\"share\"")) {
                     wxApi = WXAPIFactory.createWXAPI(WebActivity.this, PrefsStore.getLoginStore().getStringOrEmpty("APP_WX_ID"), false);
                     if (!AppAvailability.isWeChatInstalled(WebActivity.this)) {
-                        Toast.makeText(WebActivity.this, AppUtils.getString2(WebActivity.this, R.string.com_s116), Toast.LENGTH_LONG).show();
+                        Toast.makeText(WebActivity.this, AppUtil.getString2(WebActivity.this, R.string.com_s116), Toast.LENGTH_LONG).show();
                         return;
                     } else {
                         ShareBean shareBean = GsonHelper.fromJson(text, ShareBean.class);
@@ -806,7 +806,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
                     JSONObject jsen = new JSONObject(text);
                     wxApi = WXAPIFactory.createWXAPI(WebActivity.this, PrefsStore.getLoginStore().getStringOrEmpty("APP_WX_ID"), false);
                     if (!AppAvailability.isWeChatInstalled(WebActivity.this)) {
-                        Toast.makeText(WebActivity.this, AppUtils.getString2(WebActivity.this, R.string.com_s116), Toast.LENGTH_LONG).show();
+                        Toast.makeText(WebActivity.this, AppUtil.getString2(WebActivity.this, R.string.com_s116), Toast.LENGTH_LONG).show();
                         return;
                     } else {
                         String base64 = jsen.getString("content");
@@ -818,9 +818,9 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
                             //保存图片
                             try {
                                 if (ImageSaver.saveBitmapCompat(getApplicationContext(), myBitmap, imageName)) {
-                                    showToast2(AppUtils.getString2(WebActivity.this, R.string.s2300));
+                                    showToast2(AppUtil.getString2(WebActivity.this, R.string.s2300));
                                 } else {
-                                    showToast2(AppUtils.getString2(WebActivity.this, R.string.s2301));
+                                    showToast2(AppUtil.getString2(WebActivity.this, R.string.s2301));
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();

@@ -38,7 +38,7 @@ import com.luck.picture.lib.tools.SdkVersionUtils;
 import app.di2.ServiceModule;
 import app.net.BaseResultObserver;
 import app.lib.base.permission.PermissionRequest;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.picker2.ActionSheetDialog;
 import app.picker2.SpaceItemDecoration3;
@@ -115,7 +115,7 @@ public class BackRepairActivity extends BaseActivity<UploadPresenter> implements
             dialog.initView();
             dialog.setCancelable(true);
             dialog.setCanceledOnTouchOutside(true);
-            dialog.addSheetItem(AppUtils.getString2(BackRepairActivity.this,R.string.com_016), ActionSheetDialog.SheetColor.Black,
+            dialog.addSheetItem(AppUtil.getString2(BackRepairActivity.this,R.string.com_016), ActionSheetDialog.SheetColor.Black,
                     new ActionSheetDialog.SheetItemClickListener() {
                         @Override
                         public void onClick(int which) {
@@ -181,7 +181,7 @@ public class BackRepairActivity extends BaseActivity<UploadPresenter> implements
                             permissionRequest.start();
                         }
                     });
-            dialog.addSheetItem(AppUtils.getString2(BackRepairActivity.this,R.string.com_017), ActionSheetDialog.SheetColor.Black,
+            dialog.addSheetItem(AppUtil.getString2(BackRepairActivity.this,R.string.com_017), ActionSheetDialog.SheetColor.Black,
                     new ActionSheetDialog.SheetItemClickListener() {
                         @SuppressLint("WrongConstant")
                         @Override
@@ -372,7 +372,7 @@ public class BackRepairActivity extends BaseActivity<UploadPresenter> implements
                     submitRepair();
                 }
             } else {
-                showToast2(AppUtils.getString2(this, R.string.home_service_s079));
+                showToast2(AppUtil.getString2(this, R.string.home_service_s079));
             }
         });
 
@@ -395,7 +395,7 @@ public class BackRepairActivity extends BaseActivity<UploadPresenter> implements
                 selectionEnd = et_remarks.getSelectionEnd();
                 // 限制输入字数
                 if (s.toString().length() > 100) {
-                    showToast2(AppUtils.getString2(BackRepairActivity.this, R.string.home_service_s049));
+                    showToast2(AppUtil.getString2(BackRepairActivity.this, R.string.home_service_s049));
                     s.delete(selectionStart - 1, selectionEnd);
                     int tempSelection = selectionStart;
                     et_remarks.setText(s);
@@ -562,7 +562,7 @@ public class BackRepairActivity extends BaseActivity<UploadPresenter> implements
 
     @Override
     public void onSubmitSuccess(String result) {
-        showToast2(AppUtils.getString2(this, R.string.home_service_s089));
+        showToast2(AppUtil.getString2(this, R.string.home_service_s089));
         // The picker cache is cleared only after a successful submit, and before the screen
         // closes.
         clearCacheFiles();

@@ -24,7 +24,7 @@ import com.brirorex.homeservice.bean.RebackReasonBean;
 
 import app.di2.ServiceModule;
 import app.net.ErrorType;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
@@ -107,7 +107,7 @@ public class CancelOrderActivity extends BaseActivity<RebackPresenter> implement
     @Override
     public void init() {
         orderId = getIntent().getStringExtra("id");
-        initToolbar(rlTitle, AppUtils.getString2(this, R.string.s445));
+        initToolbar(rlTitle, AppUtil.getString2(this, R.string.s445));
         setStateBarWhite(rlTitle);
         // 初始化退款方式
         recycleViewsTkfs.setLayoutManager(new LinearLayoutManager(this));
@@ -283,11 +283,11 @@ public class CancelOrderActivity extends BaseActivity<RebackPresenter> implement
                 UserFsBean fsBean = new UserFsBean();
                 fsBean.setMsg(data.getRebacktype().get_$1());
                 fsBean.setError(true);
-                fsBean.setTitle(AppUtils.getString2(this, R.string.home_service_s109));
+                fsBean.setTitle(AppUtil.getString2(this, R.string.home_service_s109));
                 refundTypeList.add(fsBean);
                 UserFsBean fsBean1 = new UserFsBean();
                 fsBean1.setMsg(data.getRebacktype().get_$2());
-            fsBean1.setTitle(AppUtils.getString2(this, R.string.home_service_s110));
+            fsBean1.setTitle(AppUtil.getString2(this, R.string.home_service_s110));
                 refundTypeList.add(fsBean1);
                 refundTypeAdapter.setNewData(refundTypeList);
                 updateSubmitState();

@@ -21,7 +21,7 @@ import com.brirorex.homeservice.bean.ChooseDateBean;
 import com.brirorex.homeservice.bean.TechnicianListBean;
 
 import app.di2.ServiceModule;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
 import app.homeservice.technician.TechnicianAdapter;
@@ -106,7 +106,7 @@ public class ChooseTechnicianActivity extends BaseActivity<TechnicianPresenter> 
         time = getIntent().getStringExtra("time");
         timeSlot = getIntent().getStringExtra("chuo");
         getIntent().getStringExtra("shopid");
-        initToolbar(toolbar, AppUtils.getString2(this, R.string.home_service_s126));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.home_service_s126));
         setStateBarWhite(toolbar);
         // The prefilled choice is shown only when a date came in.
         if (EmptyUtils.isNotEmpty(date)) {
@@ -209,7 +209,7 @@ public class ChooseTechnicianActivity extends BaseActivity<TechnicianPresenter> 
                 finish();
 
             } else {
-                showToast2(AppUtils.getString2(this, R.string.home_service_s034));
+                showToast2(AppUtil.getString2(this, R.string.home_service_s034));
             }
         });
         // Uses clatitude/clongitude when set, else latitude/longitude, all from the login store.

@@ -31,7 +31,7 @@ import com.brirorex.homeservice.bean.Classification;
 import app.base2.BaseFragment;
 import app.di2.ServiceModule;
 import app.net.BaseResultObserver;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
 import app.util.SnapScroller;
@@ -178,7 +178,7 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
         // This is the popup height ceiling in pixels: screen minus status bar minus 95 dp. For
         // example, 2340 − 80 − 285 (95 dp at density 3) gives 1975. showSortPopup then subtracts
         // the app bar offset from it.
-        popupHeight = AppUtils.getScreenHeight(getContext()) - AppUtils.getStatusBarHeight(getContext()) - AppUtils.dpToPxSystem(95.0F);
+        popupHeight = AppUtil.getScreenHeight(getContext()) - AppUtil.getStatusBarHeight(getContext()) - AppUtil.dpToPxSystem(95.0F);
         initImmersionBar(toolbar);
         iv_back.setVisibility(View.GONE);
         classOneAdapter = new ClassOneAdapter(R.layout.home_service_item_classification_one, goodsClassList);
@@ -549,7 +549,7 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
                     // response's own list so it always ends up last.
                     Classification.Goodscatlist goodslist = new Classification.Goodscatlist();
                     goodslist.setCtid(PrefsStore.getLoginStore().getStringOrEmpty("adcode"));
-                    goodslist.setName(AppUtils.getString2(activity, R.string.home_service_s112));
+                    goodslist.setName(AppUtil.getString2(activity, R.string.home_service_s112));
                     goodslist.setId("all");
                     if (EmptyUtils.isNotEmpty(classification.getTwocatlist())) {
                         classification.getTwocatlist().add(goodslist);

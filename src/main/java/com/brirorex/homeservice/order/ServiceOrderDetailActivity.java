@@ -49,7 +49,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.di2.ServiceModule;
 import app.net.ErrorType;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
 import app.util.PayHelper;
@@ -324,7 +324,7 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServiceOrderPresent
 
     @Override
     public void init() {
-        initToolbar(toolbar, AppUtils.getString2(this, R.string.s451));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.s451));
         // Routed launches fill orderId through the ARouter injection. Plain Intents are read here
         // with the same "orderid" key, so either way the key must be "orderid".
         if (orderId == null) {//传递参数的兼容处理
@@ -336,7 +336,7 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServiceOrderPresent
         rvGoods.setNestedScrollingEnabled(false);
         rvActiveList.setNestedScrollingEnabled(false);
         rvGoods.setLayoutManager(new LinearLayoutManager(this));
-        rvGoods.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(10)));
+        rvGoods.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(10)));
         goodsAdapter = new GoodsListAdapter(new ArrayList());
         rvGoods.setAdapter(goodsAdapter);
         // The goods and activity adapters both route child clicks to onItemChildClick, which
@@ -438,7 +438,7 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServiceOrderPresent
                     startActivity(intent);
                 } else {
                     BaseDialog dialog = new BaseDialog(this);
-                    dialog.setMessage(AppUtils.getString2(this, R.string.home_service_s065));
+                    dialog.setMessage(AppUtil.getString2(this, R.string.home_service_s065));
                     dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                         @Override
                         public void onCancel() {
@@ -465,7 +465,7 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServiceOrderPresent
                 startActivity(intent);
             } else if ("delorder".equals(type)) {//删除订单
                 BaseDialog dialog = new BaseDialog(this);
-                dialog.setMessage(AppUtils.getString2(this, R.string.home_service_s066));
+                dialog.setMessage(AppUtil.getString2(this, R.string.home_service_s066));
                 dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                     @Override
                     public void onCancel() {
@@ -505,7 +505,7 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServiceOrderPresent
                         dialog.dismiss();
                     }
                 });
-                dialog.setMessage(AppUtils.getString2(this, R.string.s1173));
+                dialog.setMessage(AppUtil.getString2(this, R.string.s1173));
                 dialog.show();
             } else if ("rebackorder".equals(type)) {//退款进度
                 // Without refund info there is nothing to open, so the tap does nothing.
@@ -532,7 +532,7 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServiceOrderPresent
                 actionSheetDialog.builder();
                 actionSheetDialog.setCancelable(true);
                 actionSheetDialog.setCanceledOnTouchOutside(true);
-                actionSheetDialog.addSheetItem(AppUtils.getString2(this, R.string.home_service_s062), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
+                actionSheetDialog.addSheetItem(AppUtil.getString2(this, R.string.home_service_s062), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
                         ARouter.getInstance().build("/common/order/orderpingjia")
@@ -540,7 +540,7 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServiceOrderPresent
                                 .withString("type", "service").navigation();
                     }
                 });
-                actionSheetDialog.addSheetItem(AppUtils.getString2(this, R.string.home_service_s061), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
+                actionSheetDialog.addSheetItem(AppUtil.getString2(this, R.string.home_service_s061), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
                         ARouter.getInstance().build("/common/order/tousushops")
@@ -571,12 +571,12 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServiceOrderPresent
                         dialog.dismiss();
                     }
                 });
-                dialog.setMessage(AppUtils.getString2(this, R.string.s1173));
+                dialog.setMessage(AppUtil.getString2(this, R.string.s1173));
                 dialog.show();
             } else if ("applyrepair".equals(type)){
                 //申请返修
                 if (order.getRepairstatus() == 1) {
-                    showToast2(AppUtils.getString2(this, R.string.home_service_s100));
+                    showToast2(AppUtil.getString2(this, R.string.home_service_s100));
                 } else {
                     ARouter.getInstance()
                             .build("/homeservice/backrepair")
@@ -675,7 +675,7 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServiceOrderPresent
                 dialog.dismiss();
             }
         });
-        dialog.setMessage(AppUtils.getString2(this, R.string.s1173));
+        dialog.setMessage(AppUtil.getString2(this, R.string.s1173));
         dialog.show();
     }
 
@@ -698,7 +698,7 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServiceOrderPresent
                     dialog.dismiss();
                 }
             });
-            dialog.setMessage(AppUtils.getString2(this, R.string.s1173));
+            dialog.setMessage(AppUtil.getString2(this, R.string.s1173));
             dialog.show();
         }
     }
@@ -730,7 +730,7 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServiceOrderPresent
             tvShopname.setText(order.getShopname());
             if ("0".equals(order.getShopid())) {//自营
                 tvShopname.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                tvShopphone.setText(AppUtils.getString2(this, R.string.home_service_s052));
+                tvShopphone.setText(AppUtil.getString2(this, R.string.home_service_s052));
             }
             tvYhallcost.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(order.getYhallcost()));
             // Both an empty amount and the exact string "0" hide the discount row. A value such as
@@ -785,9 +785,9 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServiceOrderPresent
                         // Servicerole 2 selects the other call label. Both labels open the same
                         // dialer flow.
                         if (psuserinfo.getServicerole() == 2) {
-                            tvPsyphone.setText(AppUtils.getString2(this, R.string.home_service_s095));
+                            tvPsyphone.setText(AppUtil.getString2(this, R.string.home_service_s095));
                         } else {
-                            tvPsyphone.setText(AppUtils.getString2(this, R.string.home_service_s096));
+                            tvPsyphone.setText(AppUtil.getString2(this, R.string.home_service_s096));
                         }
                         ll_phone.setVisibility(View.VISIBLE);
                     } else {
@@ -852,7 +852,7 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServiceOrderPresent
             if (order.getRepairlogcount() > 0){
                 ll_repair_bar.setVisibility(View.VISIBLE);
                 // The format string receives the repair log count, for example 2 fills it as "2".
-                tv_repair_text.setText(String.format(AppUtils.getString2(this, R.string.home_service_s092), order.getRepairlogcount()));
+                tv_repair_text.setText(String.format(AppUtil.getString2(this, R.string.home_service_s092), order.getRepairlogcount()));
             } else {
                 ll_repair_bar.setVisibility(View.GONE);
             }
@@ -918,7 +918,7 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServiceOrderPresent
                     if ("1".equals(servicecallorderdet.getOrder().getIs_ping())) {//已评论
                         if (!"0".equals(servicecallorderdet.getOrder().getShopid())) {
                             ServiceOrderDetailBean.Operatelist operate = new ServiceOrderDetailBean.Operatelist();
-                            operate.setName(AppUtils.getString2(this, R.string.home_service_s061));
+                            operate.setName(AppUtil.getString2(this, R.string.home_service_s061));
                             operate.setType("complain");
                             // These buttons are added to the list object held by the response.
                             operateList.add(operate);
@@ -926,7 +926,7 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServiceOrderPresent
                     } else {//未评论
                         if ("0".equals(servicecallorderdet.getOrder().getShopid())) {//自营
                             ServiceOrderDetailBean.Operatelist operate = new ServiceOrderDetailBean.Operatelist();
-                            operate.setName(AppUtils.getString2(this, R.string.home_service_s062));
+                            operate.setName(AppUtil.getString2(this, R.string.home_service_s062));
                             operate.setType("pingorder");
                             operateList.add(operate);
                         } else {//显示更多
@@ -939,19 +939,19 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServiceOrderPresent
                 } else {
                     if ("1".equals(servicecallorderdet.getOrder().getIs_ping()) && !"0".equals(servicecallorderdet.getOrder().getShopid())) {//已评论
                         ServiceOrderDetailBean.Operatelist operate = new ServiceOrderDetailBean.Operatelist();
-                        operate.setName(AppUtils.getString2(this, R.string.home_service_s061));
+                        operate.setName(AppUtil.getString2(this, R.string.home_service_s061));
                         operate.setType("complain");
                         operateList.add(operate);
                     } else {
                         if ("0".equals(servicecallorderdet.getOrder().getIs_ping())) {//未评论
                             ServiceOrderDetailBean.Operatelist operate = new ServiceOrderDetailBean.Operatelist();
-                            operate.setName(AppUtils.getString2(this, R.string.home_service_s062));
+                            operate.setName(AppUtil.getString2(this, R.string.home_service_s062));
                             operate.setType("pingorder");
                             operateList.add(operate);
                         }
                         if (!"0".equals(servicecallorderdet.getOrder().getShopid())) {
                             ServiceOrderDetailBean.Operatelist operate = new ServiceOrderDetailBean.Operatelist();
-                            operate.setName(AppUtils.getString2(this, R.string.home_service_s061));
+                            operate.setName(AppUtil.getString2(this, R.string.home_service_s061));
                             operate.setType("complain");
                             operateList.add(operate);
                         }
@@ -972,12 +972,12 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServiceOrderPresent
                             getResources().getDisplayMetrics()), 0, 0, 0);
                 }
                 textView.setLayoutParams(layoutParams);
-                textView.setPadding(0, AppUtils.dpToPxSystem(1), 0, AppUtils.dpToPxSystem(1));
+                textView.setPadding(0, AppUtil.dpToPxSystem(1), 0, AppUtil.dpToPxSystem(1));
                 textView.setId(hashCode());
                 // The "applyreback" label always comes from a local string, not from the server
                 // name.
                 if (operatelistbean.getType().equals("applyreback")) {//申请退款
-                    String name81 = AppUtils.getString2(this, R.string.home_service_s081);
+                    String name81 = AppUtil.getString2(this, R.string.home_service_s081);
                     textView.setText(name81);
                 } else {
                     textView.setText(operatelistbean.getName());
@@ -1009,7 +1009,7 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServiceOrderPresent
             // 返修详情
             if ("1".equals(servicecallorderdet.getOrder().getDet().get(0).getIs_repair()) && ("100").equals(order.getStatus())){
                 ll_repair.setVisibility(View.VISIBLE);
-                tv_reapir_days.setText(String.format(AppUtils.getString2(this, R.string.home_service_s080),
+                tv_reapir_days.setText(String.format(AppUtil.getString2(this, R.string.home_service_s080),
                         servicecallorderdet.getOrder().getDet().get(0).getRepair_days()));
                 tv_save_detail.setText(servicecallorderdet.getOrder().getDet().get(0).getText_repair());
             }else {
@@ -1104,7 +1104,7 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServiceOrderPresent
                 // A support value of 0 means the app is unavailable. Only a toast is shown and no
                 // payment starts.
                 if (paytypebean.getWxdata().getSupport() == 0) {//微信没有安装
-                    showToast2(AppUtils.getString2(this, R.string.s616));
+                    showToast2(AppUtil.getString2(this, R.string.s616));
                 } else {
                     PayHelper.payWeChat(this, paytypebean.getWxdata().getAppid(), paytypebean.getWxdata().getPartnerid(),
                             paytypebean.getWxdata().getPrepayid(), paytypebean.getWxdata().getNoncestr(),
@@ -1114,7 +1114,7 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServiceOrderPresent
             case "appalipay":
                 PrefsStore.getLoginStore().putString2("ZFFIG", "service");
                 if (paytypebean.getAlipaydata().getSupport() == 0) {//支付宝未安装
-                    showToast2(AppUtils.getString2(this, R.string.s616));
+                    showToast2(AppUtil.getString2(this, R.string.s616));
                 } else {
                     // The Alipay call takes order id, number and cost from the stored payBean,
                     // plus the payType picked at click time.
@@ -1143,7 +1143,7 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServiceOrderPresent
     @Override
     public void showIsShow(int isShow) {
         if(isShow == 0){
-            showToast2(AppUtils.getString2(this, R.string.com_s148));
+            showToast2(AppUtil.getString2(this, R.string.com_s148));
         } else {
             // Opens the service detail for the first goods item only, so the order must have at
             // least one det entry.
@@ -1206,7 +1206,7 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServiceOrderPresent
                                 // through Html.fromHtml, so the format string must accept the tag
                                 // as its argument.
                                 String time = "<font color='#ff8600'>" + TimeFormatter.formatDurationDhms(aLong) + "</font>";
-                                String text = String.format(AppUtils.getString2(ServiceOrderDetailActivity.this, R.string.home_service_s063), time);
+                                String text = String.format(AppUtil.getString2(ServiceOrderDetailActivity.this, R.string.home_service_s063), time);
                                 tvMessage.setText(Html.fromHtml(text));
                             }
 

@@ -12,7 +12,7 @@ import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.common.bean.QualificationBean;
 
 import app.di2.ServiceModule;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import shop.detail.adapter.QualificationAdapter;
 import homeservice.di.HomeServiceComponentImpl;
@@ -46,7 +46,7 @@ public class QualificationActivity extends BaseActivity<QualificationPresenter> 
     @Override
     public void init() {
         String uid = getIntent().getStringExtra("uid");
-        initToolbar(toolbar, AppUtils.getString2(this, R.string.home_service_s124));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.home_service_s124));
         setStateBarWhite(toolbar);
         // The adapter starts empty so the list has an adapter before the presenter's result
         // arrives.

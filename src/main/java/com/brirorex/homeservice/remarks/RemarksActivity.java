@@ -38,7 +38,7 @@ import com.luck.picture.lib.tools.SdkVersionUtils;
 
 import app.di2.ServiceModule;
 import app.lib.base.permission.PermissionRequest;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.picker2.ActionSheetDialog;
 import app.picker2.SpaceItemDecoration3;
@@ -136,7 +136,7 @@ public class RemarksActivity extends BaseActivity<UploadPresenter> implements Up
             // Blocks only when the text is empty and there are no images. Either one alone is
             // enough to continue.
             if (!EmptyUtils.isNotEmpty(et_remarks.getText().toString()) && imageAdapter.getData().size() <= 0) {
-                showToast2(AppUtils.getString2(this, R.string.home_service_s051));
+                showToast2(AppUtil.getString2(this, R.string.home_service_s051));
             } else {
                 if (imageAdapter.getData().size() > 0) {
                     // Cleared on each tap so a repeated tap counts its URLs from zero.
@@ -195,7 +195,7 @@ public class RemarksActivity extends BaseActivity<UploadPresenter> implements Up
                 selectionEnd = et_remarks.getSelectionEnd();
                 // Remarks are capped at 100 characters.
                 if (s.toString().length() > 100) {
-                    showToast2(AppUtils.getString2(RemarksActivity.this, R.string.home_service_s049));
+                    showToast2(AppUtil.getString2(RemarksActivity.this, R.string.home_service_s049));
                     // Removes the character just before the cursor. For example, a 101st character
                     // typed at the end with the cursor at 101 removes the range [100, 101).
                     s.delete(selectionStart - 1, selectionEnd);
@@ -411,7 +411,7 @@ public class RemarksActivity extends BaseActivity<UploadPresenter> implements Up
             actionSheetDialog.init();
             actionSheetDialog.setCancelable(true);
             actionSheetDialog.setCanceledOnTouchOutside(true);
-            actionSheetDialog.addSheetItem(AppUtils.getString2(RemarksActivity.this, R.string.com_016), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
+            actionSheetDialog.addSheetItem(AppUtil.getString2(RemarksActivity.this, R.string.com_016), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
                 @Override
                 public void onClick(int which) {
                     //权限
@@ -470,7 +470,7 @@ public class RemarksActivity extends BaseActivity<UploadPresenter> implements Up
                     permissionRequest.request();
                 }
             });
-            actionSheetDialog.addSheetItem(AppUtils.getString2(RemarksActivity.this, R.string.com_017), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
+            actionSheetDialog.addSheetItem(AppUtil.getString2(RemarksActivity.this, R.string.com_017), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
                 @SuppressLint("WrongConstant")
                 @Override
                 public void onClick(int which) {

@@ -13,7 +13,7 @@ import com.brirorex.homeservice.bean.DalbeTroBean;
 
 import app.di2.ServiceModule;
 import app.net.BaseResultObserver;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import homeservice.di.HomeServiceComponentImpl;
 import app.dalbetro.presenter.DalbeTroPresenter;
 import app.dalbetro.presenter.DalbeTroView;
@@ -65,7 +65,7 @@ public class RepairDetailActivity extends BaseActivity<DalbeTroPresenter> implem
 
     @Override
     public void init() {
-        initToolbar(toolbar, AppUtils.getString2(this, R.string.home_service_s087));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.home_service_s087));
         setStateBarWhite(toolbar);
         // Null when the "id" extra is absent; it is passed to the presenter unchanged.
         String id = getIntent().getStringExtra("id");

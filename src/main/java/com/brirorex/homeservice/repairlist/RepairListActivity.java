@@ -17,7 +17,7 @@ import com.brirorex.homeservice.repairdetail.RepairDetailActivity;
 
 import app.di2.ServiceModule;
 import app.net.BaseResultObserver;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.RequestParams;
 import homeservice.di.HomeServiceComponentImpl;
@@ -83,7 +83,7 @@ public class RepairListActivity extends BaseActivity<RepairListPresenter> implem
 
     @Override
     public void init() {
-        initToolbar(toolbar, AppUtils.getString2(this, R.string.home_service_s086));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.home_service_s086));
         setStateBarWhite(toolbar);
         repairId = getIntent().getStringExtra("id");
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -106,7 +106,7 @@ public class RepairListActivity extends BaseActivity<RepairListPresenter> implem
                 if (EmptyUtils.isNotEmpty(repairAdapter.getData().get(position).getServernamephone())) {
                     RequestParams.dialPhone(this, repairAdapter.getData().get(position).getServernamephone());
                 } else {
-                    showToast2(AppUtils.getString2(this, R.string.home_service_s094));
+                    showToast2(AppUtil.getString2(this, R.string.home_service_s094));
                 }
             }
         });

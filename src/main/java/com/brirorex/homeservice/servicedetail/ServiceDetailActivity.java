@@ -64,7 +64,7 @@ import com.youth.banner.util.BannerUtils;
 import app.lib.base.banner.ImageBannerAdapter;
 import app.di2.ServiceModule;
 import app.net.ErrorType;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.lib.base.util.BitmapUtils;
 import app.lib.base.util.CornerTransformation;
 import app.util.CountdownDisplayTimer;
@@ -335,9 +335,9 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
     @Override
     public void showShopType(String shopType) {
         isShopCollected = true;
-        tv_attention.setText(AppUtils.getString(this, R.string.home_service_s027));
-        tv_attention.setBackground(AppUtils.getDrawableById(R.drawable.bg_txt_stroke_ff8600_r18));
-        tv_attention.setTextColor(AppUtils.getColorById(R.color.color_FF8600));
+        tv_attention.setText(AppUtil.getString2(this, R.string.home_service_s027));
+        tv_attention.setBackground(AppUtil.getDrawableById(R.drawable.bg_txt_stroke_ff8600_r18));
+        tv_attention.setTextColor(AppUtil.getColorById(R.color.color_FF8600));
     }
 
     /**
@@ -471,7 +471,7 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
         } else {
             workerUid = "";
         }
-        tv_content_no.setText(AppUtils.getString(this, R.string.home_service_s070));
+        tv_content_no.setText(AppUtil.getString2(this, R.string.home_service_s070));
         List<JuanactivelistBean> codes = new ArrayList<>();
         codeAdapter = new CouponAdapter(R.layout.com_takeout_item_code, codes);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -489,8 +489,8 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 
                 //滑动更改透明度
-                float headerHeight = AppUtils.dpToPx(200) - AppUtils.getStatusBarHeight(ServiceDetailActivity.this) -
-                        AppUtils.getActionBarHeight(ServiceDetailActivity.this);
+                float headerHeight = AppUtil.dpToPx(200) - AppUtil.getStatusBarHeight(ServiceDetailActivity.this) -
+                        AppUtil.getActionBarHeight(ServiceDetailActivity.this);
                 // The fade distance is 200dp less the status bar and action bar. Example: at
                 // density 3 with a 72px status bar and a 168px action bar, 600 - 72 - 168 = 360px.
                 // At scrollY 180 the ratio is 0.5 and the toolbar alpha is (1 - 0.5) * 255 = 127.
@@ -515,22 +515,22 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
                     // never reached.
                     for (int i = tabTitles.length - 1; i >= 0; i--) {
                         if (i == 0) {
-                            if (scrollY > (banner.getTop() - 90 - AppUtils.getStatusBarHeight(ServiceDetailActivity.this))) {
+                            if (scrollY > (banner.getTop() - 90 - AppUtil.getStatusBarHeight(ServiceDetailActivity.this))) {
                                 selectTab(i);
                                 return;
                             }
                         } else if (i == 1) {
-                            if (scrollY > (llPjlbView.getTop() - 100 - AppUtils.getStatusBarHeight(ServiceDetailActivity.this))) {
+                            if (scrollY > (llPjlbView.getTop() - 100 - AppUtil.getStatusBarHeight(ServiceDetailActivity.this))) {
                                 selectTab(i);
                                 return;
                             }
                         } else if (i == 2) {
-                            if (scrollY > (llGoodxq.getTop() - 100 - AppUtils.getStatusBarHeight(ServiceDetailActivity.this))) {
+                            if (scrollY > (llGoodxq.getTop() - 100 - AppUtil.getStatusBarHeight(ServiceDetailActivity.this))) {
                                 selectTab(i);
                                 return;
                             }
                         } else if (i == 3) {
-                            if (scrollY > (llRecommend.getTop() - 100 - AppUtils.getStatusBarHeight(ServiceDetailActivity.this))) {
+                            if (scrollY > (llRecommend.getTop() - 100 - AppUtil.getStatusBarHeight(ServiceDetailActivity.this))) {
                                 selectTab(i);
                                 return;
                             }
@@ -559,13 +559,13 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
                 // 45dp, so the section ends up below the toolbar.
                 int position = tab.getPosition();
                 if (position == 2) {
-                    nestedScrollView.smoothScrollTo(0, llGoodxq.getTop() - AppUtils.getStatusBarHeight(ServiceDetailActivity.this) - AppUtils.dpToPx(45));
+                    nestedScrollView.smoothScrollTo(0, llGoodxq.getTop() - AppUtil.getStatusBarHeight(ServiceDetailActivity.this) - AppUtil.dpToPx(45));
                 } else if (position == 0) {
-                    nestedScrollView.smoothScrollTo(0, banner.getTop() - AppUtils.getStatusBarHeight(ServiceDetailActivity.this) - AppUtils.dpToPx(45));
+                    nestedScrollView.smoothScrollTo(0, banner.getTop() - AppUtil.getStatusBarHeight(ServiceDetailActivity.this) - AppUtil.dpToPx(45));
                 } else if (position == 1) {
-                    nestedScrollView.smoothScrollTo(0, llPjlbView.getTop() - AppUtils.getStatusBarHeight(ServiceDetailActivity.this) - AppUtils.dpToPx(45));
+                    nestedScrollView.smoothScrollTo(0, llPjlbView.getTop() - AppUtil.getStatusBarHeight(ServiceDetailActivity.this) - AppUtil.dpToPx(45));
                 } else if (position == 3) {
-                    nestedScrollView.smoothScrollTo(0, llRecommend.getTop() - AppUtils.getStatusBarHeight(ServiceDetailActivity.this) - AppUtils.dpToPx(45));
+                    nestedScrollView.smoothScrollTo(0, llRecommend.getTop() - AppUtil.getStatusBarHeight(ServiceDetailActivity.this) - AppUtil.dpToPx(45));
                 }
 
             }
@@ -658,14 +658,14 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
         isShopCollected = shopDetailBean.isIs_collectshop();
         if (isShopCollected) {
             //关注
-            tv_attention.setText(AppUtils.getString(this, R.string.home_service_s027));
-            tv_attention.setBackground(AppUtils.getDrawableById(R.drawable.bg_txt_stroke_ff8600_r18));
-            tv_attention.setTextColor(AppUtils.getColorById(R.color.color_FF8600));
+            tv_attention.setText(AppUtil.getString2(this, R.string.home_service_s027));
+            tv_attention.setBackground(AppUtil.getDrawableById(R.drawable.bg_txt_stroke_ff8600_r18));
+            tv_attention.setTextColor(AppUtil.getColorById(R.color.color_FF8600));
         } else {
             //未关注
-            tv_attention.setText(AppUtils.getString(this, R.string.home_service_s026));
-            tv_attention.setBackground(AppUtils.getDrawableById(R.drawable.bg_txt_ff8600_fe5722_r18));
-            tv_attention.setTextColor(AppUtils.getColorById(R.color.color_FFFFFF));
+            tv_attention.setText(AppUtil.getString2(this, R.string.home_service_s026));
+            tv_attention.setBackground(AppUtil.getDrawableById(R.drawable.bg_txt_ff8600_fe5722_r18));
+            tv_attention.setTextColor(AppUtil.getColorById(R.color.color_FFFFFF));
         }
     }
 
@@ -714,11 +714,11 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
                 return;
             }
             if (EmptyUtils.isNotEmpty(serviceRange) && "0".equals(serviceRange)) {
-                showToast(AppUtils.getString(this, R.string.home_service_s043));
+                showToast(AppUtil.getString2(this, R.string.home_service_s043));
                 return;
             }
             if (shopStatus == 3) {
-                ToastHelper.show(AppUtils.getString(this, R.string.home_service_s102));
+                ToastHelper.show(AppUtil.getString2(this, R.string.home_service_s102));
                 return;
             }
             // The order string is shop id, an empty field, goods id, count, buy-now flag 1, spec
@@ -766,7 +766,7 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
                     && !PrefsStore.getLoginStore().getBoolean("QQfig")) {
                 // Sharing needs either a WeChat app id or the QQ flag. With neither, only a toast
                 // is shown.
-                Toast.makeText(this, AppUtils.getString(ServiceDetailActivity.this, R.string.s2112), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, AppUtil.getString2(ServiceDetailActivity.this, R.string.s2112), Toast.LENGTH_SHORT).show();
             } else {
                 //截图轮播图
                 posterDialog.setPosterBitmap(BitmapUtils.viewToBitmap(banner));
@@ -887,23 +887,23 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
     @Override
     public void showShopMessage(String s) {
         isShopCollected = false;
-        tv_attention.setText(AppUtils.getString(this, R.string.home_service_s026));
-        tv_attention.setBackground(AppUtils.getDrawableById(R.drawable.bg_txt_ff8600_fe5722_r18));
-        tv_attention.setTextColor(AppUtils.getColorById(R.color.color_FFFFFF));
+        tv_attention.setText(AppUtil.getString2(this, R.string.home_service_s026));
+        tv_attention.setBackground(AppUtil.getDrawableById(R.drawable.bg_txt_ff8600_fe5722_r18));
+        tv_attention.setTextColor(AppUtil.getColorById(R.color.color_FFFFFF));
     }
 
     @Override
     public void showCartMessage(String s) {
         isCollected = false;
         ivCollection.setImageResource(R.mipmap.iv_mer_sc);
-        tv_collection.setText(AppUtils.getString(this, R.string.s376));
+        tv_collection.setText(AppUtil.getString2(this, R.string.s376));
     }
 
     @Override
     public void showGoodsMessage(String s) {
         isCollected = true;
         ivCollection.setImageResource(R.mipmap.iv_goods_collection);
-        tv_collection.setText(AppUtils.getString(this, R.string.s1168));
+        tv_collection.setText(AppUtil.getString2(this, R.string.s1168));
     }
 
     @Override
@@ -983,15 +983,15 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
             bindPrice(serviceDetailBean.getGoodcxinfoxx(), serviceDetailBean.getGoodsinfo());
             if ("0".equals(shopId)) {
                 SpannedBuilder spannedBuilder = new SpannedBuilder();
-                int px = AppUtils.dpToPxSystem(24);
-                int py = AppUtils.dpToPxSystem(14);
+                int px = AppUtil.dpToPxSystem(24);
+                int py = AppUtil.dpToPxSystem(14);
                 TextBadgeSpan badgeSpan = new TextBadgeSpan(this, px, py);
-                badgeSpan.setRightMargin(AppUtils.dpToPxSystem(4));
+                badgeSpan.setRightMargin(AppUtil.dpToPxSystem(4));
                 badgeSpan.setTextColor(ContextCompat.getColor(this, R.color.color_FFFFFF));
-                badgeSpan.setTextSize((float) AppUtils.spToPx(10));
+                badgeSpan.setTextSize((float) AppUtil.spToPx(10));
                 badgeSpan.setDrawableRes(R.drawable.bg_txt_ff8600_fdb44c_r2);
                 spannedBuilder.openSpan(badgeSpan);
-                spannedBuilder.append(AppUtils.getString(this, R.string.home_service_s029));
+                spannedBuilder.append(AppUtil.getString2(this, R.string.home_service_s029));
                 spannedBuilder.closeSpan();
                 spannedBuilder.append(serviceDetailBean.getGoodsinfo().getName());
                 tvName.setText(spannedBuilder.build());
@@ -1012,7 +1012,7 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
             } else {
                 ll_save.setVisibility(View.VISIBLE);
                 view_line.setVisibility(View.VISIBLE);
-                tv_save.setText(String.format(AppUtils.getString(this, R.string.home_service_s031), serviceDetailBean.getGoodsinfo().getRepair_days()));
+                tv_save.setText(String.format(AppUtil.getString2(this, R.string.home_service_s031), serviceDetailBean.getGoodsinfo().getRepair_days()));
             }
             //若商品不是单销售，显示销量
             if (!"1".equals(serviceDetailBean.getGoodsinfo().getGoodssalestype())) {
@@ -1031,7 +1031,7 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
                 tvSale.setVisibility(View.GONE);
             }
             // The banner is as tall as the screen is wide, giving a square image area.
-            RelativeLayout.LayoutParams linearParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.getScreenWidth(this));
+            RelativeLayout.LayoutParams linearParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtil.getScreenWidth(this));
             rlBanner.setLayoutParams(linearParams);
             // The "1/N" counter is hidden when there is at most one image.
             tvPosition.setText("1/" + serviceDetailBean.getGoodsinfo().getImglist().size());
@@ -1263,12 +1263,12 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
             // and uncollecting.
             if (serviceDetailBean.getIs_collectgoods()) {
                 ivCollection.setImageResource(R.mipmap.iv_goods_collection);
-                tv_collection.setText(AppUtils.getString(this, R.string.s1168));
+                tv_collection.setText(AppUtil.getString2(this, R.string.s1168));
                 isCollected = true;
             } else {
                 ivCollection.setImageResource(R.mipmap.iv_mer_sc);
                 isCollected = false;
-                tv_collection.setText(AppUtils.getString(this, R.string.s376));
+                tv_collection.setText(AppUtil.getString2(this, R.string.s376));
             }
         } else {
             llNoNet.setVisibility(View.VISIBLE);
@@ -1291,8 +1291,8 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
         if (EmptyUtils.isNotEmpty(unit) && EmptyUtils.isNotEmpty(goodsinfo.getCount()) && (Integer.parseInt(goodsinfo.getCount())) > 0) {
             tv_start_normal.setVisibility(View.VISIBLE);
             tv_start.setVisibility(View.VISIBLE);
-            tv_start_normal.setText(goodsinfo.getCount() + unit + AppUtils.getString(this, R.string.home_service_s028));
-            tv_start.setText(goodsinfo.getCount() + unit + AppUtils.getString(this, R.string.home_service_s028));
+            tv_start_normal.setText(goodsinfo.getCount() + unit + AppUtil.getString2(this, R.string.home_service_s028));
+            tv_start.setText(goodsinfo.getCount() + unit + AppUtil.getString2(this, R.string.home_service_s028));
         } else {
             tv_start_normal.setVisibility(View.GONE);
             tv_start.setVisibility(View.GONE);
@@ -1375,7 +1375,7 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
             //商品下架，禁用购买
             tvBuy.setVisibility(View.GONE);
             tvQGM.setVisibility(View.VISIBLE);
-            tvQGM.setText(AppUtils.getString(this, R.string.home_service_s111));
+            tvQGM.setText(AppUtil.getString2(this, R.string.home_service_s111));
             canBuy = false;
         } else {
             if (serviceDetail.getBuybtn().isCanclick()) {

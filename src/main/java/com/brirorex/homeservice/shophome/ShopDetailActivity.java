@@ -56,7 +56,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import app.di2.ServiceModule;
 import app.net.BaseResultObserver;
 import app.route.LoginInterruptCallback;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.BannerHelper;
 import app.util.ChatRouter;
 import app.util.EmptyUtils;
@@ -229,11 +229,11 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
                 super.handleMessage(msg);
                 if (msg.what == 1001)
                 {
-                    LogUtil.log("" + (AppUtils.getScreenWidth(ShopDetailActivity.this) - AppUtils.dp2px(55) + "文字宽度"));
+                    LogUtil.log("" + (AppUtil.getScreenWidth(ShopDetailActivity.this) - AppUtil.dpToPx(55) + "文字宽度"));
                     // The notice gets the down arrow only when its measured width reaches the
                     // screen width minus 58dp, e.g. 1080px screen at 3x density gives 1080 - 174 =
                     // 906px. noticeExpanded then lets a tap on the notice open it to 10 lines.
-                    int width = AppUtils.getScreenWidth(ShopDetailActivity.this) - AppUtils.dp2px(58);
+                    int width = AppUtil.getScreenWidth(ShopDetailActivity.this) - AppUtil.dpToPx(58);
                     if (noticeWidth >= width)
                     {
                         Drawable drawable = ContextCompat.getDrawable(ShopDetailActivity.this, R.mipmap.iv_takeout_down);
@@ -407,7 +407,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
         {
             // The overlay's content starts below the status bar plus 40dp, so the menu sits under
             // the toolbar row.
-            llBg.setPadding(0, AppUtils.getStatusBarHeight(this) + AppUtils.dp2px(40), 0, 0);
+            llBg.setPadding(0, AppUtil.getStatusBarHeight(this) + AppUtil.dpToPx(40), 0, 0);
             llBg.setVisibility(View.VISIBLE);
         } else if (view.getId() == R.id.iv_share || view.getId() == R.id.iv_share_two)
         {
@@ -450,7 +450,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
                     dialog.dismiss();
                 }
             });
-            dialog.setMessage(AppUtils.getString2(this, R.string.s1173));
+            dialog.setMessage(AppUtil.getString2(this, R.string.s1173));
             dialog.show();
         }else if (view.getId() == R.id.iv_close_tip)//关闭提示
         {
@@ -478,7 +478,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
                         dialog.dismiss();
                     }
                 });
-                dialog.setMessage(AppUtils.getString2(this, R.string.s1173));
+                dialog.setMessage(AppUtil.getString2(this, R.string.s1173));
                 dialog.show();
             } else
             {
@@ -548,11 +548,11 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
                     .load(data.getShop_base().getShophoomeimg())
                     .into(ivBg);
         else tv_bg.setBackgroundColor(ContextCompat.getColor(ShopDetailActivity.this, R.color.color_FF8600));
-        shareDialog.setShareData(data.getShop_base().getShopname(), AppUtils.getString2(this, R.string.com_takeout_s212), data.getShop_base().getShoplogo(), data.getShop_base().getBg_shoplogo(), BannerHelper.getViewBitmap(ivShop));
+        shareDialog.setShareData(data.getShop_base().getShopname(), AppUtil.getString2(this, R.string.com_takeout_s212), data.getShop_base().getShoplogo(), data.getShop_base().getBg_shoplogo(), BannerHelper.getViewBitmap(ivShop));
         tvShopName.setText(data.getShop_base().getShopname());
         if (EmptyUtils.isNotEmpty(data.getShop_base().getInformation()))
-            tvNotice.setText(AppUtils.getString2(this, R.string.home_service_s009) + data.getShop_base().getInformation());
-        else tvNotice.setText(AppUtils.getString2(this, R.string.home_service_s009) + AppUtils.getString2(this, R.string.home_service_s104));
+            tvNotice.setText(AppUtil.getString2(this, R.string.home_service_s009) + data.getShop_base().getInformation());
+        else tvNotice.setText(AppUtil.getString2(this, R.string.home_service_s009) + AppUtil.getString2(this, R.string.home_service_s104));
         collected=data.isIs_collectshop();
         if (data.isIs_collectshop())
         {
@@ -603,7 +603,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
                 handler.sendMessage(m);
             }
         });
-        LogUtil.log(AppUtils.getScreenWidth(this) - AppUtils.dp2px(45) + "宽度");
+        LogUtil.log(AppUtil.getScreenWidth(this) - AppUtil.dpToPx(45) + "宽度");
         tv_tip.setText(tipName);
         // Styles 1 and 2 show the moon tip, style 3 shows the pause tip, and any other value hides
         // it. tipVisible remembers this for onTabChanged.
@@ -637,7 +637,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
     @Override
     public void showCodes(List<GetCodeBean> bean)
     {
-        showToast2(AppUtils.getString2(this, R.string.s2009));
+        showToast2(AppUtil.getString2(this, R.string.s2009));
         List<JuanactivelistBean> adapterData = couponAdapter.getData();
         for (JuanactivelistBean data : adapterData)
         {
@@ -675,7 +675,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
         ivColl.setImageResource(R.mipmap.iv_takeout_collection);
         ivCollTwo.setImageResource(R.mipmap.iv_mersj_sc);
         collected=false;
-        showToast2(AppUtils.getString2(this, R.string.home_service_s005));
+        showToast2(AppUtil.getString2(this, R.string.home_service_s005));
     }
 
     /**
@@ -685,9 +685,9 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
     public final void setupTabs()
     {
         List<String> tabs = new ArrayList<>();
-        tabs.add(AppUtils.getString2(this, R.string.home_service_s006));
-        tabs.add(AppUtils.getString2(this, R.string.home_service_s007));
-        tabs.add(AppUtils.getString2(this, R.string.home_service_s008));
+        tabs.add(AppUtil.getString2(this, R.string.home_service_s006));
+        tabs.add(AppUtil.getString2(this, R.string.home_service_s007));
+        tabs.add(AppUtil.getString2(this, R.string.home_service_s008));
 
         shopHomeFragment = new ShopHomeFragment();
         commentFragment = new CommentFragment();
@@ -809,7 +809,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
         ivColl.setImageResource(R.mipmap.iv_coll);
         ivCollTwo.setImageResource(R.mipmap.iv_coll);
         collected=true;
-        showToast2(AppUtils.getString2(this, R.string.home_service_s004));
+        showToast2(AppUtil.getString2(this, R.string.home_service_s004));
 
     }
 }

@@ -38,7 +38,7 @@ import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
 import app.di2.ServiceModule;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.GsonHelper;
 import lib.app.base.util.LogUtil;
@@ -203,7 +203,7 @@ public class SearchInShopActivity extends BaseActivity<ShopListPresenter> implem
         View emptyView = LayoutInflater.from(this).inflate(emptyLayoutRes, null);
         adapter.setEmptyView(emptyView);
         tv_empty_title = emptyView.findViewById(R.id.tv_title);
-        tv_empty_title.setText(AppUtils.getString2(this, R.string.s1581));
+        tv_empty_title.setText(AppUtil.getString2(this, R.string.s1581));
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             Intent intent = new Intent(this, ServiceDetailActivity.class);
             // position indexes the adapter's current data, which covers appended pages as well.

@@ -45,7 +45,7 @@ import com.brirorex.homeservice.remarks.RemarksActivity;
 import app.di2.ServiceModule;
 import app.net.ErrorType;
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.ColorUtil;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
@@ -391,7 +391,7 @@ public class HomeSureOrderActivity extends BaseActivity<OrderPayPresenter> imple
             line_top.setVisibility(View.VISIBLE);
         }
         if (EmptyUtils.isEmpty2(date)) {
-            tv_time.setText(AppUtils.getString2(this, R.string.home_service_s145));
+            tv_time.setText(AppUtil.getString2(this, R.string.home_service_s145));
         } else {
             tv_time.setText(date + " " + time);
         }
@@ -595,7 +595,7 @@ public class HomeSureOrderActivity extends BaseActivity<OrderPayPresenter> imple
                 }
                 // With images but no text, the remark row shows the s105 label instead.
                 if (EmptyUtils.isEmpty2(data1.getStringExtra("remarks")) && EmptyUtils.isNotEmpty(data1.getStringExtra("imgs"))) {
-                    tvRemarks.setText(AppUtils.getString2(this, R.string.home_service_s105));
+                    tvRemarks.setText(AppUtil.getString2(this, R.string.home_service_s105));
                 }
                 break;
             case 1000://地址返回进来时
@@ -671,7 +671,7 @@ public class HomeSureOrderActivity extends BaseActivity<OrderPayPresenter> imple
             // psRange 0 means the address is outside the service range, and payment is refused
             // with a toast.
             if (psRange == 0) {
-                showToast2(AppUtils.getString2(this, R.string.home_service_s043));
+                showToast2(AppUtil.getString2(this, R.string.home_service_s043));
                 return;
             }
             //组装订单参数
@@ -748,7 +748,7 @@ public class HomeSureOrderActivity extends BaseActivity<OrderPayPresenter> imple
                 // segments.
                 orderInfo.delete(0, orderInfo.length());
             } else {
-                showToast2(AppUtils.getString2(this, R.string.home_service_s041));
+                showToast2(AppUtil.getString2(this, R.string.home_service_s041));
             }
         } else if (id == R.id.tv_jifen) {
             // The score dialog gets its list only when the server marks the score row clickable.
@@ -808,7 +808,7 @@ public class HomeSureOrderActivity extends BaseActivity<OrderPayPresenter> imple
                         ToastUtils2.show(orderDetail.getNewshoplist().get(0).getPsdatalist().getValue());
                     }
                 } else {
-                    ToastUtils2.show(AppUtils.getString2(this, R.string.home_service_s043));
+                    ToastUtils2.show(AppUtil.getString2(this, R.string.home_service_s043));
                 }
 
                 // Reset after each opening so the time dialog is told about an address change only
@@ -844,7 +844,7 @@ public class HomeSureOrderActivity extends BaseActivity<OrderPayPresenter> imple
         shopId = orderDetail.getShopaddress().getId();
         psRange = t.getNewshoplist().get(0).getPsdatalist().getRange();
         if (psRange==0) {
-            tv_time.setText(AppUtils.getString2(this, R.string.home_service_s134));
+            tv_time.setText(AppUtil.getString2(this, R.string.home_service_s134));
             tv_time.setTextColor(ContextCompat.getColor(this, R.color.color_FF8600));
         } else {
             tv_time.setTextColor(ContextCompat.getColor(this, R.color.color_333333));
@@ -1211,7 +1211,7 @@ public class HomeSureOrderActivity extends BaseActivity<OrderPayPresenter> imple
     public void showUserCoupons(UserOrderjuanlistBean t) {
         resetCoupon();
         if (t.getCannum() > 0) {
-            tvCode.setText(t.getCannum() + AppUtils.getString2(this, R.string.home_service_s115));
+            tvCode.setText(t.getCannum() + AppUtil.getString2(this, R.string.home_service_s115));
         }
     }
 

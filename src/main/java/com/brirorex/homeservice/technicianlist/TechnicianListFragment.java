@@ -29,7 +29,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.base2.BaseFragment;
 import app.di2.ServiceModule;
 import app.util.EmptyUtils;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.PrefsStore;
 import app.modules.homeservice.di.DaggerHomeServiceComponent;
 import app.homeservice.technician.TechnicianAdapter;
@@ -93,7 +93,7 @@ public class TechnicianListFragment extends BaseFragment<TechnicianPresenter> im
         String id = getArguments().getString("id");
 
         // The spacer view is sized to the status bar height so the content starts below it.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.getStatusBarHeight(getContext()));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtil.getStatusBarHeight(getContext()));
         view.setLayoutParams(params);
         view.setVisibility(View.VISIBLE);
         // INVISIBLE rather than GONE keeps the back button's space in the toolbar layout.

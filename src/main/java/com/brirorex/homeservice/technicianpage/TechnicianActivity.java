@@ -42,7 +42,7 @@ import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import app.di2.ServiceModule;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.BannerHelper;
 import app.util.ColorUtil;
 import app.util.EmptyUtils;
@@ -208,9 +208,9 @@ public class TechnicianActivity extends BaseActivity<ServicePresenter> implement
         // "worker_uid" to the screens opened from here.
         workerId = getIntent().getStringExtra("id");
         iv_title_right.setImageResource(R.mipmap.iv_hd_db_fx);
-        initToolbar(toolbar, AppUtils.getString(this,R.string.home_service_s118));
-        tv_content_no.setText(AppUtils.getString(this,R.string.home_service_s118));
-        tv_error_reason.setText(AppUtils.getString(this,R.string.home_service_s132));
+        initToolbar(toolbar, AppUtil.getString2(this,R.string.home_service_s118));
+        tv_content_no.setText(AppUtil.getString2(this,R.string.home_service_s118));
+        tv_error_reason.setText(AppUtil.getString2(this,R.string.home_service_s132));
         setStateBarWhite(toolbar);
 
         shareHelper = new GoodsShareDialog(this);
@@ -301,7 +301,7 @@ public class TechnicianActivity extends BaseActivity<ServicePresenter> implement
         } else if (id == R.id.iv_title_right) {
             // With an empty profile, the share text is the name plus a fixed string. The avatar
             // bitmap is read from the image view at tap time.
-            shareHelper.setShareData(userName, EmptyUtils.isEmpty(profile) ? userName + AppUtils.getString(this,R.string.home_service_s136) : profile, avatarUrl, pageUrl, BannerHelper.toBitmap(iv_avatar));
+            shareHelper.setShareData(userName, EmptyUtils.isEmpty(profile) ? userName + AppUtil.getString2(this,R.string.home_service_s136) : profile, avatarUrl, pageUrl, BannerHelper.toBitmap(iv_avatar));
             shareHelper.showShare();
         } else if (id == R.id.rl_footer) {
             Intent intent = new Intent(this, WorkerPhotosActivity.class);
@@ -339,7 +339,7 @@ public class TechnicianActivity extends BaseActivity<ServicePresenter> implement
                     dialog.dismiss();
                 }
             });
-            dialog.setMessage(AppUtils.getString(this,R.string.s1173));
+            dialog.setMessage(AppUtil.getString2(this,R.string.s1173));
             dialog.show();
         } else if (id == R.id.ll_service_number) {
             serviceAdapter.setNewData(goodsList);
@@ -369,9 +369,9 @@ public class TechnicianActivity extends BaseActivity<ServicePresenter> implement
         tv_name.setText(bean.getInfo().getUsername());
         tv_shop_name.setText(bean.getInfo().getShopname());
         tv_score.setText(bean.getInfo().getPoint());
-        tv_service_count.setText(String.format(AppUtils.getString(this,R.string.com_service_s116), bean.getInfo().getServicecounts()));
-        tv_year.setText(String.format(AppUtils.getString(this,R.string.com_service_s148), bean.getInfo().getWork_year()));
-        tv_age.setText(String.format(AppUtils.getString(this,R.string.com_service_s149), bean.getInfo().getAge()));
+        tv_service_count.setText(String.format(AppUtil.getString2(this,R.string.com_service_s116), bean.getInfo().getServicecounts()));
+        tv_year.setText(String.format(AppUtil.getString2(this,R.string.com_service_s148), bean.getInfo().getWork_year()));
+        tv_age.setText(String.format(AppUtil.getString2(this,R.string.com_service_s149), bean.getInfo().getAge()));
         if (EmptyUtils.isNotEmpty(bean.getInfo().getToptiptext())) {
             tv_tip.setText(bean.getInfo().getToptiptext());
             tv_tip.setVisibility(View.VISIBLE);
@@ -468,7 +468,7 @@ public class TechnicianActivity extends BaseActivity<ServicePresenter> implement
             ll_renzheng.setVisibility(View.GONE);
         } else {
             ll_renzheng.setVisibility(View.VISIBLE);
-            bean.getInfo().getRenzheng().getList().add(0,AppUtils.getString(this,R.string.home_service_s146));
+            bean.getInfo().getRenzheng().getList().add(0,AppUtil.getString2(this,R.string.home_service_s146));
             // Shows the first three entries at most.
             if (bean.getInfo().getRenzheng().getList().size() >= 3) {
                 tv_one.setText(bean.getInfo().getRenzheng().getList().get(0));
@@ -581,7 +581,7 @@ public class TechnicianActivity extends BaseActivity<ServicePresenter> implement
         if (EmptyUtils.isNotEmpty(bean) && bean.getGoodscount() > 4) {
             tv_no_service.setVisibility(View.GONE);
             ll_service_number.setVisibility(View.VISIBLE);
-            service_number.setText(String.format(AppUtils.getString(this,R.string.home_service_s121), bean.getGoodscount()));
+            service_number.setText(String.format(AppUtil.getString2(this,R.string.home_service_s121), bean.getGoodscount()));
             serviceAdapter.setNewData(bean.getGoodslist().subList(0, 4));
         } else if (EmptyUtils.isNotEmpty(bean) && bean.getGoodscount() > 0) {
             tv_no_service.setVisibility(View.GONE);

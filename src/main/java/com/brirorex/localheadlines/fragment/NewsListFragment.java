@@ -29,7 +29,7 @@ import headline.list.NewsListView;
 import app.base2.BaseFragment;
 import app.di2.ServiceModule;
 import app.picker2.DividerItemDecoration2;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
 
@@ -139,7 +139,7 @@ public class NewsListFragment extends BaseFragment<NewsListPresenter> implements
     public final View createEmptyView() {
         View recycleEmpty = getLayoutInflater().inflate(R.layout.com_layout_empty, recyclerView, false);
         TextView  tv = recycleEmpty.findViewById(R.id.empty_text);
-        tv.setText(AppUtils.getString2(activity, R.string.headline_s15));
+        tv.setText(AppUtil.getString2(activity, R.string.headline_s15));
         return recycleEmpty;
     }
 

@@ -37,7 +37,7 @@ import com.zhouyou.http.model.HttpParams;
 
 import app.di2.ServiceModule;
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.CodeResendTimer;
 import app.util.EmptyUtils;
 import app.util.ImageUrlHelper;
@@ -351,7 +351,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
             etShouMima.setText("");
         } else if (id == R.id.tv_wancann) {
             if (!cb.isChecked()) {
-                showToast2(AppUtils.getString2(this, R.string.baselib_s11));
+                showToast2(AppUtil.getString2(this, R.string.baselib_s11));
                 return;
             }
             if (canSubmit) {
@@ -362,7 +362,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                     else
                         presenter.register("1", getPhone8(), getCountryCode(), getSmsCode(), getPassword(), "");
                 } else {
-                    showToast2(AppUtils.getString2(this, R.string.s173));
+                    showToast2(AppUtil.getString2(this, R.string.s173));
                 }
             }
         } else if (id == R.id.tv_fanhh) {

@@ -30,7 +30,7 @@ import app.di2.ServiceModule;
 import app.login.register.RegisterSendPresenter;
 import app.login.register.RegisterSendView;
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.CodeResendTimer;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
@@ -203,7 +203,7 @@ public class RetrieveActivity extends BaseActivity<RegisterSendPresenter> implem
                 showToast2(getResources().getString(R.string.s87));
                 return;
             }
-            if (!AppUtils.isValidPhone(getPhone(), this)) {
+            if (!AppUtil.isValidPhone(getPhone(), this)) {
                 showToast2(getResources().getString(R.string.s264));
                 return;
             }
@@ -211,7 +211,7 @@ public class RetrieveActivity extends BaseActivity<RegisterSendPresenter> implem
         } else if (id == R.id.tv_xyb) {//下一步
             if (inputValid) {
                 if (!EmptyUtils.isNotEmpty(smsCode) || !smsCode.equals(getVerifyCode())) {
-                    showToast2(AppUtils.getString2(this, R.string.s1132));
+                    showToast2(AppUtil.getString2(this, R.string.s1132));
                 } else {
                     Intent intent = new Intent(this, RePwdActivity.class);
                     intent.putExtra("phone", getPhone());//用于请求的手机号

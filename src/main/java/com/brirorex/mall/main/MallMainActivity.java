@@ -31,7 +31,7 @@ import com.hjq.permissions.XXPermissions;
 import app.di2.ServiceModule;
 import app.util.PrefsStore;
 import app.util.EmptyUtils;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.ColorUtil;
 import app.footer.navigation.FooterNavigator;
 import app.home.adapter.FooterMenuAdapter;
@@ -420,8 +420,8 @@ public class MallMainActivity extends BaseActivity<MallMainPresenter> implements
             if ("cart".equals(footers.get(i).getLink_value())) {
                 carLocation = new int[2];
                 // A new int[2] starts at 0, so the added term is the whole value.
-                carLocation[0] = carLocation[0] + AppUtils.getScreenWidth(this) / footers.size() * (i+1)- AppUtils.getScreenWidth(this) / footers.size()/2-80;
-                carLocation[1] = AppUtils.getScreenHeight(this) - 90;
+                carLocation[0] = carLocation[0] + AppUtil.getScreenWidth(this) / footers.size() * (i+1)- AppUtil.getScreenWidth(this) / footers.size()/2-80;
+                carLocation[1] = AppUtil.getScreenHeight(this) - 90;
                 break;
             }
         }

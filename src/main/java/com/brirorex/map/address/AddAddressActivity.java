@@ -42,7 +42,7 @@ import app.common.json.gson.GsonHolder;
 import app.di2.ServiceModule;
 import app.net.BaseResultObserver;
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.core.base.util.LogUtil;
 import app.util.PrefsStore;
@@ -168,9 +168,9 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
         pageType = getIntent().getStringExtra("fffig"); // 1添加地址 , 2 编辑地址
         if ("2".equals(pageType)) { //编辑地址
             tvTitleRight.setVisibility(View.VISIBLE);
-            initToolbar(toolbar, AppUtils.getAppString(R.string.s287));
-            tvTitleRight.setText(AppUtils.getAppString(R.string.s140));
-            tvTitleRight.setTextColor(AppUtils.getColorById(R.color.color_666666));
+            initToolbar(toolbar, AppUtil.getAppString(R.string.s287));
+            tvTitleRight.setText(AppUtil.getAppString(R.string.s140));
+            tvTitleRight.setTextColor(AppUtil.getColorById(R.color.color_666666));
             // Edit mode requires the "addressbean" extra. Later code reads addressInfo without a
             // null check: onActivityResult, fillAddressData, delete and the map launch.
             addressInfo = (AddresslistBean.AddressAddresslistBean) getIntent().getSerializableExtra("addressbean");
@@ -181,7 +181,7 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
         } else { // 添加地址
             pageType = "1";
             tvTitleRight.setVisibility(View.GONE);
-            initToolbar(toolbar, AppUtils.getAppString(R.string.s288));
+            initToolbar(toolbar, AppUtil.getAppString(R.string.s288));
             contactPhone = PrefsStore.getLoginStore().getStringOrEmpty("phone"); //获取联系人电话
             tv_code_country.setText(PrefsStore.getLoginStore().getStringOrEmpty("COUNTRY_ID_LOGIN"));
             // A stored phone such as "+86 12345" keeps only the part after the first space, here
@@ -213,10 +213,10 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
     @Override
     public void showAddress(AddressBean resultBean) {
         if (resultBean != null) {
-            showToast2(AppUtils.getAppString(R.string.com_056));
+            showToast2(AppUtil.getAppString(R.string.com_056));
             finish();
         } else {
-            showToast2(AppUtils.getAppString(R.string.com_s149));
+            showToast2(AppUtil.getAppString(R.string.com_s149));
         }
     }
 
@@ -277,9 +277,9 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
             if (!cityName.equals(cityAreaName)) {
                 cityAreaName = cityName;
                 tvXuancs.setText(cityAreaName);
-                tvXuandz.setHint(AppUtils.getAppString(R.string.s22));
+                tvXuandz.setHint(AppUtil.getAppString(R.string.s22));
                 tvXuandz.setText("");
-                tvXuandz.setTextColor(AppUtils.getColorById(R.color.color_B2B2B2));
+                tvXuandz.setTextColor(AppUtil.getColorById(R.color.color_B2B2B2));
 
             }else{
                 cityAreaName = cityName;
@@ -397,7 +397,7 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
                     dialog.dismiss();
                 }
             });
-            dialog.setMessage(AppUtils.getAppString(R.string.s289));
+            dialog.setMessage(AppUtil.getAppString(R.string.s289));
             dialog.show();
         } else if (id == R.id.tv_xuandz || id == R.id.iv_xuandz) { // 选择地址
             String mapType;
@@ -435,30 +435,30 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
 
         } else if (id == R.id.tv_biao1) {
             addressTag = "1";
-            tvBiao1.setBackground(AppUtils.getDrawableById(R.drawable.bg_txt_stroke_fff3e5_r12));
-            tvBiao1.setTextColor(AppUtils.getColorById(R.color.color_FF8600));
-            tvBiao2.setBackground(AppUtils.getDrawableById(R.drawable.bg_txt_stroke_white_r12));
-            tvBiao2.setTextColor(AppUtils.getColorById(R.color.color_666666));
-            tvBiao3.setBackground(AppUtils.getDrawableById(R.drawable.bg_txt_stroke_white_r12));
-            tvBiao3.setTextColor(AppUtils.getColorById(R.color.color_666666));
+            tvBiao1.setBackground(AppUtil.getDrawableById(R.drawable.bg_txt_stroke_fff3e5_r12));
+            tvBiao1.setTextColor(AppUtil.getColorById(R.color.color_FF8600));
+            tvBiao2.setBackground(AppUtil.getDrawableById(R.drawable.bg_txt_stroke_white_r12));
+            tvBiao2.setTextColor(AppUtil.getColorById(R.color.color_666666));
+            tvBiao3.setBackground(AppUtil.getDrawableById(R.drawable.bg_txt_stroke_white_r12));
+            tvBiao3.setTextColor(AppUtil.getColorById(R.color.color_666666));
             validateForm();
         } else if (id == R.id.tv_biao2) {
             addressTag = "2";
-            tvBiao2.setBackground(AppUtils.getDrawableById(R.drawable.bg_txt_stroke_fff3e5_r12));
-            tvBiao2.setTextColor(AppUtils.getColorById(R.color.color_FF8600));
-            tvBiao1.setBackground(AppUtils.getDrawableById(R.drawable.bg_txt_stroke_white_r12));
-            tvBiao1.setTextColor(AppUtils.getColorById(R.color.color_666666));
-            tvBiao3.setBackground(AppUtils.getDrawableById(R.drawable.bg_txt_stroke_white_r12));
-            tvBiao3.setTextColor(AppUtils.getColorById(R.color.color_666666));
+            tvBiao2.setBackground(AppUtil.getDrawableById(R.drawable.bg_txt_stroke_fff3e5_r12));
+            tvBiao2.setTextColor(AppUtil.getColorById(R.color.color_FF8600));
+            tvBiao1.setBackground(AppUtil.getDrawableById(R.drawable.bg_txt_stroke_white_r12));
+            tvBiao1.setTextColor(AppUtil.getColorById(R.color.color_666666));
+            tvBiao3.setBackground(AppUtil.getDrawableById(R.drawable.bg_txt_stroke_white_r12));
+            tvBiao3.setTextColor(AppUtil.getColorById(R.color.color_666666));
             validateForm();
         } else if (id == R.id.tv_biao3) {
             addressTag = "3";
-            tvBiao3.setBackground(AppUtils.getDrawableById(R.drawable.bg_txt_stroke_fff3e5_r12));
-            tvBiao3.setTextColor(AppUtils.getColorById(R.color.color_FF8600));
-            tvBiao2.setBackground(AppUtils.getDrawableById(R.drawable.bg_txt_stroke_white_r12));
-            tvBiao2.setTextColor(AppUtils.getColorById(R.color.color_666666));
-            tvBiao1.setBackground(AppUtils.getDrawableById(R.drawable.bg_txt_stroke_white_r12));
-            tvBiao1.setTextColor(AppUtils.getColorById(R.color.color_666666));
+            tvBiao3.setBackground(AppUtil.getDrawableById(R.drawable.bg_txt_stroke_fff3e5_r12));
+            tvBiao3.setTextColor(AppUtil.getColorById(R.color.color_FF8600));
+            tvBiao2.setBackground(AppUtil.getDrawableById(R.drawable.bg_txt_stroke_white_r12));
+            tvBiao2.setTextColor(AppUtil.getColorById(R.color.color_666666));
+            tvBiao1.setBackground(AppUtil.getDrawableById(R.drawable.bg_txt_stroke_white_r12));
+            tvBiao1.setTextColor(AppUtil.getColorById(R.color.color_666666));
             validateForm();
         } else if (id == R.id.tv_save) {
             // A tap with an incomplete form does nothing, with no message.
@@ -481,19 +481,19 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
         // whitespace-only text counts as empty.
         if (EmptyUtils.isEmpty2(etShouName.getText().toString().trim())) { //收货人姓名
             canSave = false;
-            tvSave.setBackground(AppUtils.getDrawableById(R.drawable.bg_txt_stroke_green_r5_70));
+            tvSave.setBackground(AppUtil.getDrawableById(R.drawable.bg_txt_stroke_green_r5_70));
         } else if (EmptyUtils.isEmpty2(etShouPhone.getText().toString().trim())) {//收货人电话
             canSave = false;
-            tvSave.setBackground(AppUtils.getDrawableById(R.drawable.bg_txt_stroke_green_r5_70));
+            tvSave.setBackground(AppUtil.getDrawableById(R.drawable.bg_txt_stroke_green_r5_70));
         } else if (EmptyUtils.isEmpty2(etShouXiangxi.getText().toString().trim())) { //收货人详细信息
             canSave = false;
-            tvSave.setBackground(AppUtils.getDrawableById(R.drawable.bg_txt_stroke_green_r5_70));
-        } else if (AppUtils.getAppString(R.string.s22).equals(tvXuandz.getText().toString().trim())) { // 收货人地址
+            tvSave.setBackground(AppUtil.getDrawableById(R.drawable.bg_txt_stroke_green_r5_70));
+        } else if (AppUtil.getAppString(R.string.s22).equals(tvXuandz.getText().toString().trim())) { // 收货人地址
             canSave = false;
-            tvSave.setBackground(AppUtils.getDrawableById(R.drawable.bg_txt_stroke_green_r5_70));
+            tvSave.setBackground(AppUtil.getDrawableById(R.drawable.bg_txt_stroke_green_r5_70));
         } else {
             canSave = true;
-            tvSave.setBackground(AppUtils.getDrawableById(R.drawable.bg_txt_stroke_green_r5));
+            tvSave.setBackground(AppUtil.getDrawableById(R.drawable.bg_txt_stroke_green_r5));
         }
     }
 
@@ -525,7 +525,7 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
         // The city is checked here and not in validateForm, so this toast can appear even while
         // the save button looks enabled.
         if (EmptyUtils.isEmpty2(cityAreaName)) {
-            showToast2(AppUtils.getAppString(R.string.map_s009));
+            showToast2(AppUtil.getAppString(R.string.map_s009));
             return;
         }
         // addressId stays "" in add mode and holds the edited id in edit mode. poiSnippet is set
@@ -540,7 +540,7 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
      */
     public final void showCityPicker() {
         // 城市解析
-        String cityJson = AppUtils.readCityJson(this);
+        String cityJson = AppUtil.readCityJson(this);
         // The city list is read and parsed again on every opening of the picker.
         cityData = GsonHolder.getGson().fromJson(cityJson,
                 new TypeToken<List<CustomCityData>>() {
@@ -676,9 +676,9 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
         //当前选择 的 城市编码和已保存的不一致, 清空已选地址
         if (!adcode.equals(adCode)) {
             // The comparison runs against the previous adCode, before it is replaced below.
-            tvXuandz.setHint(AppUtils.getAppString(R.string.s22));
+            tvXuandz.setHint(AppUtil.getAppString(R.string.s22));
             tvXuandz.setText("");
-            tvXuandz.setTextColor(AppUtils.getColorById(R.color.color_B2B2B2));
+            tvXuandz.setTextColor(AppUtil.getColorById(R.color.color_B2B2B2));
         }
         //更新adcode
         adCode = adcode;

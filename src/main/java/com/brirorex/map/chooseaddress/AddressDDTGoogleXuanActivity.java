@@ -53,7 +53,7 @@ import com.brirorex.map.bean.OpenResult;
 import com.brirorex.map.bean.TextSearchResultBean;
 
 import app.di2.ServiceModule;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.common.base.util.KeyboardHeightWatcher;
 import app.util.PrefsStore;
@@ -239,7 +239,7 @@ public class AddressDDTGoogleXuanActivity extends BaseActivity<OpenResultPresent
                     // Searching needs a city. Clearing the field here runs afterTextChanged again
                     // with length 0, which clears the list.
                     if (EmptyUtils.isEmpty2(tv_city.getText().toString())) {
-                        showToast2(AppUtils.getString2(AddressDDTGoogleXuanActivity.this, R.string.map_s021));
+                        showToast2(AppUtil.getString2(AddressDDTGoogleXuanActivity.this, R.string.map_s021));
                         editDzxx.setText("");
                         return;
                     }
@@ -523,7 +523,7 @@ public class AddressDDTGoogleXuanActivity extends BaseActivity<OpenResultPresent
         } catch (Exception e) {
             e.printStackTrace();
 
-            showToast2(AppUtils.getString2(this, R.string.map_s015));
+            showToast2(AppUtil.getString2(this, R.string.map_s015));
         }
     }
 
@@ -565,11 +565,11 @@ public class AddressDDTGoogleXuanActivity extends BaseActivity<OpenResultPresent
 
             // 配送
             if ("1".equals(beltanexType) && openResult.getSend_show() == 0) {
-                showToast2(AppUtils.getString2(AddressDDTGoogleXuanActivity.this, R.string.map_s014));
+                showToast2(AppUtil.getString2(AddressDDTGoogleXuanActivity.this, R.string.map_s014));
                 return;
             }
             if ("2".equals(beltanexType) && openResult.getBuy_show() == 0) {
-                showToast2(AppUtils.getString2(AddressDDTGoogleXuanActivity.this, R.string.map_s014));
+                showToast2(AppUtil.getString2(AddressDDTGoogleXuanActivity.this, R.string.map_s014));
                 return;
             }
             if (selectedPoi != null) {
@@ -581,7 +581,7 @@ public class AddressDDTGoogleXuanActivity extends BaseActivity<OpenResultPresent
         } else {
             // Outside beltanex mode only the show flag decides.
             if (openResult.getShow() == 0) {
-                showToast2(AppUtils.getString2(AddressDDTGoogleXuanActivity.this, R.string.map_s014));
+                showToast2(AppUtil.getString2(AddressDDTGoogleXuanActivity.this, R.string.map_s014));
             } else if (selectedPoi != null) {
                 Intent data = new Intent();
                 data.putExtra("searchInfo", selectedPoi);
@@ -669,7 +669,7 @@ public class AddressDDTGoogleXuanActivity extends BaseActivity<OpenResultPresent
         } else if (i == R.id.iv_cl_dzxx) {
             // Clearing the text also clears the result list through the text watcher.
             editDzxx.setText("");
-            editDzxx.setHint(AppUtils.getString2(this, R.string.s190));
+            editDzxx.setHint(AppUtil.getString2(this, R.string.s190));
             llRecyclerView.setVisibility(View.GONE);
         } else if (i == R.id.iv_location) {
             ivLocation.setImageResource(R.mipmap.location_gps_green);

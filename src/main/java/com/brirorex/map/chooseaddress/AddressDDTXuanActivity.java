@@ -65,7 +65,7 @@ import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.map.bean.OpenResult;
 
 import app.di2.ServiceModule;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
 import app.common.base.util.SoftKeyBoardListener;
@@ -557,7 +557,7 @@ public class AddressDDTXuanActivity extends BaseActivity<OpenResultPresenter> im
             finish();
         } else if (id == R.id.iv_cl_dzxx) {
             editDzxx.setText("");
-            editDzxx.setHint(AppUtils.getString2(this, R.string.s190));
+            editDzxx.setHint(AppUtil.getString2(this, R.string.s190));
             llRecyclerView.setVisibility(View.GONE);
         } else if (id == R.id.iv_location) {
             // The icon goes back to black on the next camera stop.
@@ -633,16 +633,16 @@ public class AddressDDTXuanActivity extends BaseActivity<OpenResultPresenter> im
             // own. Any other type keeps the default toolbar title.
             if ("2".equals(beltanexType) || "1".equals(beltanexType)) {
                 if ("shou".equals(addressType)) {
-                    initToolbar(toolbar, AppUtils.getString2(this, R.string.map_s011));
+                    initToolbar(toolbar, AppUtil.getString2(this, R.string.map_s011));
                 } else if ("get".equals(addressType)) {
-                    initToolbar(toolbar, AppUtils.getString2(this, R.string.map_s010));
+                    initToolbar(toolbar, AppUtil.getString2(this, R.string.map_s010));
                 } else {
-                    initToolbar(toolbar, AppUtils.getString2(this, R.string.map_s012));
+                    initToolbar(toolbar, AppUtil.getString2(this, R.string.map_s012));
                 }
             } else if ("3".equals(beltanexType)) {
-                initToolbar(toolbar, AppUtils.getString2(this, R.string.map_s018));
+                initToolbar(toolbar, AppUtil.getString2(this, R.string.map_s018));
             } else if ("4".equals(beltanexType)) {
-                initToolbar(toolbar, AppUtils.getString2(this, R.string.map_s019));
+                initToolbar(toolbar, AppUtil.getString2(this, R.string.map_s019));
             }
             setStateBarWhite(toolbar);
             city = getIntent().getStringExtra("city");
@@ -824,19 +824,19 @@ public class AddressDDTXuanActivity extends BaseActivity<OpenResultPresenter> im
     public void showLocationStatus(OpenResult openResult) {
         if (EmptyUtils.isNotEmpty(beltanex)) {
             if ("1".equals(beltanexType) && openResult.getSend_show() == 0) {
-                showToast2(AppUtils.getString2(this, R.string.map_s014));
+                showToast2(AppUtil.getString2(this, R.string.map_s014));
                 return;
             }
             if ("2".equals(beltanexType) && openResult.getBuy_show() == 0) {
-                showToast2(AppUtils.getString2(this, R.string.map_s014));
+                showToast2(AppUtil.getString2(this, R.string.map_s014));
                 return;
             }
             if ("3".equals(beltanexType) && openResult.getBuy_show() == 0) {
-                showToast2(AppUtils.getString2(this, R.string.map_s014));
+                showToast2(AppUtil.getString2(this, R.string.map_s014));
                 return;
             }
             if ("4".equals(beltanexType) && openResult.getBuy_show() == 0) {
-                showToast2(AppUtils.getString2(this, R.string.map_s014));
+                showToast2(AppUtil.getString2(this, R.string.map_s014));
                 return;
             }
             if ("1".equals(beltanexType) || "2".equals(beltanexType)) {
@@ -863,7 +863,7 @@ public class AddressDDTXuanActivity extends BaseActivity<OpenResultPresenter> im
         } else {
             // Without beltanex, only the general show flag decides whether the pick is returned.
             if (openResult.getShow() == 0) {
-                showToast2(AppUtils.getString2(this, R.string.map_s014));
+                showToast2(AppUtil.getString2(this, R.string.map_s014));
                 return;
             } else {
                 if (selectedPoi != null) {
@@ -1024,10 +1024,10 @@ public class AddressDDTXuanActivity extends BaseActivity<OpenResultPresenter> im
         } else {
             DialogBuilder dialogBuilder = new DialogBuilder(this);
             dialogBuilder.reset();
-            dialogBuilder.setTitle(AppUtils.getString2(this, R.string.s2036));
+            dialogBuilder.setTitle(AppUtil.getString2(this, R.string.s2036));
             dialogBuilder.setTitleColor(R.color.color_333333);
             dialogBuilder.setTitleSize(R.dimen.sp_16);
-            dialogBuilder.setButton(AppUtils.getString2(this, R.string.s2035), new View.OnClickListener() {
+            dialogBuilder.setButton(AppUtil.getString2(this, R.string.s2035), new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                 }

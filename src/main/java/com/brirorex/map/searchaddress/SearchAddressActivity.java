@@ -60,7 +60,7 @@ import com.hjq.permissions.XXPermissions;
 
 import app.di2.ServiceModule;
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.lib.base.util.LogUtil;
 import app.util.PrefsStore;
@@ -351,7 +351,7 @@ public class SearchAddressActivity extends BaseActivity<AddressListPresenter> im
         inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         initToolbar(toolbar, getResources().getString(R.string.s280));
         setStateBarWhite(toolbar);
-        tvRight.setText(AppUtils.getString2(this, R.string.s288));
+        tvRight.setText(AppUtil.getString2(this, R.string.s288));
         // The "type" extra decides how a picked address is handed back.
         pageType = getIntent().getStringExtra("type");
         city = PrefsStore.getLoginStore().getStringOrEmpty("city");

@@ -55,7 +55,7 @@ import com.amap.api.services.poisearch.PoiSearch;
 import com.brirorex.baselib.base.BaseActivity;
 
 import app.di2.ServiceModule;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import map.openresult.HeightListener;
 import app.map.address.adapter.AddressInfoAdapter;
 import app.map.address.adapter.AddressSearchAdapter;
@@ -156,7 +156,7 @@ public class ShopXzAddressActivity extends BaseActivity<ShopAddressPresenter> im
 
     @Override
     public void init() {
-        initToolbar(toolbar, AppUtils.getString2(this, R.string.settled_049));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.settled_049));
         setStateBarWhite(toolbar);
         poiAdapter = new AddressSearchAdapter(this, poiItems);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -260,7 +260,7 @@ public class ShopXzAddressActivity extends BaseActivity<ShopAddressPresenter> im
         if (requestCode == 321 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // an interrupted permission request delivers no results
             if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                Toast mToast = Toast.makeText(this, AppUtils.getString2(this, R.string.settled_050), Toast.LENGTH_LONG);
+                Toast mToast = Toast.makeText(this, AppUtil.getString2(this, R.string.settled_050), Toast.LENGTH_LONG);
                 mToast.setGravity(Gravity.CENTER, 0, 0);
                 mToast.show();
             } else {
@@ -332,7 +332,7 @@ public class ShopXzAddressActivity extends BaseActivity<ShopAddressPresenter> im
             setResult(Activity.RESULT_OK, result);
             finish();
         } else {
-            showToast2(AppUtils.getString2(this, R.string.settled_054));
+            showToast2(AppUtil.getString2(this, R.string.settled_054));
         }
     }
 

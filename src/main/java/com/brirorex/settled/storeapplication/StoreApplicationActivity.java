@@ -55,7 +55,7 @@ import app.di2.ServiceModule;
 import app.core.base.permission.PermissionRequest;
 import app.util.AppAvailability;
 import app.util.EmptyUtils;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.picker2.ActionSheetDialog;
 import app.core.common.picture.engine.GlideImageEngine;
 import app.modules.settled.di.DaggerSettledComponent;
@@ -296,7 +296,7 @@ public class StoreApplicationActivity extends BaseActivity<ApplyPresenter> imple
     @Override
     public void init() {
         setStateBarWhite(toolbar);
-        initToolbar(toolbar, AppUtils.getString2(this, R.string.settled_038));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.settled_038));
         // The "type" extra is passed on to the category screen, base-info load, shop-name check
         // and submission.
         storeType = getIntent().getStringExtra("type");
@@ -385,15 +385,15 @@ public class StoreApplicationActivity extends BaseActivity<ApplyPresenter> imple
             // Account number needs at least 2 characters, password at least 6, and the agreement
             // box must be checked before registering.
             if (et_number.getText().toString().length() < 2) {
-                showToast2(AppUtils.getString2(this, R.string.settled_043));
+                showToast2(AppUtil.getString2(this, R.string.settled_043));
                 return;
             }
             if (et_pwd.getText().toString().length() < 6) {
-                showToast2(AppUtils.getString2(this, R.string.settled_044));
+                showToast2(AppUtil.getString2(this, R.string.settled_044));
                 return;
             }
             if (!cb_xy.isChecked()) {
-                showToast2(AppUtils.getString2(this, R.string.settled_062));
+                showToast2(AppUtil.getString2(this, R.string.settled_062));
                 return;
             }
             presenter.registerAccount(et_number.getText().toString(), et_pwd.getText().toString(), et_phone.getText().toString(), et_code.getText().toString());
@@ -402,7 +402,7 @@ public class StoreApplicationActivity extends BaseActivity<ApplyPresenter> imple
             // Category and address both need a city first, because adCode is only set when a
             // province is selected.
             if (EmptyUtils.isEmpty2(city)) {
-                showToast2(AppUtils.getString2(this, R.string.settled_052));
+                showToast2(AppUtil.getString2(this, R.string.settled_052));
                 return;
             }
             Intent intent = new Intent(this, ShopCategoryActivity.class);
@@ -411,7 +411,7 @@ public class StoreApplicationActivity extends BaseActivity<ApplyPresenter> imple
             startActivityForResult(intent, 1002);
         } else if (id == R.id.tv_address) {//地址选择
             if (EmptyUtils.isEmpty2(city)) {
-                showToast2(AppUtils.getString2(this, R.string.settled_052));
+                showToast2(AppUtil.getString2(this, R.string.settled_052));
                 return;
             }
             String route;
@@ -441,7 +441,7 @@ public class StoreApplicationActivity extends BaseActivity<ApplyPresenter> imple
             if (EmptyUtils.isNotEmpty(et_shop_name.getText().toString())) {
                 presenter.checkShopName(adCode, storeType, et_shop_name.getText().toString());
             } else {
-                showToast2(AppUtils.getString2(this, R.string.settled_056));
+                showToast2(AppUtil.getString2(this, R.string.settled_056));
 
             }
         } else if (id == R.id.rl_head_img || id == R.id.iv_head_img) {
@@ -454,7 +454,7 @@ public class StoreApplicationActivity extends BaseActivity<ApplyPresenter> imple
             showPictureSourceDialog(1);
         } else if (id == R.id.iv_head_close) {
             // Restores the 48dp placeholder size that showUploadResult replaced with MATCH_PARENT.
-            RelativeLayout.LayoutParams lp1 = new RelativeLayout.LayoutParams(AppUtils.dpToPxSystem(48f), AppUtils.dpToPxSystem(48f));
+            RelativeLayout.LayoutParams lp1 = new RelativeLayout.LayoutParams(AppUtil.dpToPxSystem(48f), AppUtil.dpToPxSystem(48f));
             iv_head_img.setLayoutParams(lp1);
             iv_head_img.setImageResource(R.mipmap.update_image);
         } else if (id == R.id.tv_to_two) {
@@ -474,7 +474,7 @@ public class StoreApplicationActivity extends BaseActivity<ApplyPresenter> imple
             startActivityForResult(intent, 1003);
         } else if (id == R.id.tv_sure) {
             if (EmptyUtils.isEmpty2(tv_bank.getText().toString())) {
-                showToast2(AppUtils.getString2(this, R.string.settled_072));
+                showToast2(AppUtil.getString2(this, R.string.settled_072));
             } else {
                 // Builds a map from each qualification code to its image URLs, joined by a comma
                 // when both slots are used; for example img "a" and img2 "b" give "a,b".
@@ -602,7 +602,7 @@ public class StoreApplicationActivity extends BaseActivity<ApplyPresenter> imple
         actionSheetDialog.builder();
         actionSheetDialog.setCancelable(true);
         actionSheetDialog.setCanceledOnTouchOutside(true);
-        actionSheetDialog.addSheetItem(AppUtils.getString2(this, R.string.com_016), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
+        actionSheetDialog.addSheetItem(AppUtil.getString2(this, R.string.com_016), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
             @Override
             public void onClick(int position) {
                 // Both items ask for camera and storage permissions. A denial only dismisses the
@@ -645,7 +645,7 @@ public class StoreApplicationActivity extends BaseActivity<ApplyPresenter> imple
                 permissionRequest.request();
             }
         });
-        actionSheetDialog.addSheetItem(AppUtils.getString2(this, R.string.com_017), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
+        actionSheetDialog.addSheetItem(AppUtil.getString2(this, R.string.com_017), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(int position) {
@@ -701,23 +701,23 @@ public class StoreApplicationActivity extends BaseActivity<ApplyPresenter> imple
         // Runs after the shop-name check succeeds. Step-two fields are checked in this order and
         // only the first failure is shown; step three opens only when all pass.
         if (EmptyUtils.isEmpty2(headImageUrl) && mustHeadImg == 1) {
-            showToast2(AppUtils.getString2(this, R.string.settled_057));
+            showToast2(AppUtil.getString2(this, R.string.settled_057));
         } else if (EmptyUtils.isEmpty2(et_email.getText().toString()) && mustEmail == 1) {
-            showToast2(AppUtils.getString2(this, R.string.settled_059));
+            showToast2(AppUtil.getString2(this, R.string.settled_059));
         } else if (EmptyUtils.isEmpty2(shopImageUrls) && mustShopImg == 1) {
-            showToast2(AppUtils.getString2(this, R.string.settled_058));
+            showToast2(AppUtil.getString2(this, R.string.settled_058));
         } else if (EmptyUtils.isEmpty2(city)) {
-            showToast2(AppUtils.getString2(this, R.string.settled_052));
+            showToast2(AppUtil.getString2(this, R.string.settled_052));
         } else if (EmptyUtils.isEmpty2(address)) {
-            showToast2(AppUtils.getString2(this, R.string.settled_048));
+            showToast2(AppUtil.getString2(this, R.string.settled_048));
         } else if (EmptyUtils.isEmpty2(tv_address_detail.getText().toString())) {
-            showToast2(AppUtils.getString2(this, R.string.settled_073));
+            showToast2(AppUtil.getString2(this, R.string.settled_073));
         } else if (EmptyUtils.isEmpty2(firstCategoryId)) {
-            showToast2(AppUtils.getString2(this, R.string.settled_060));
+            showToast2(AppUtil.getString2(this, R.string.settled_060));
         } else if (EmptyUtils.isEmpty2(et_name.getText().toString())) {
-            showToast2(AppUtils.getString2(this, R.string.settled_063));
+            showToast2(AppUtil.getString2(this, R.string.settled_063));
         } else if (EmptyUtils.isEmpty2(et_shop_phone.getText().toString())) {
-            showToast2(AppUtils.getString2(this, R.string.settled_061));
+            showToast2(AppUtil.getString2(this, R.string.settled_061));
         } else {
             step_three.setVisibility(View.VISIBLE);
             rb_three.setChecked(true);
@@ -737,13 +737,13 @@ public class StoreApplicationActivity extends BaseActivity<ApplyPresenter> imple
         mustHeadImg = model.getMust_headimg();
         mustShopImg = model.getMust_shopimg();
         if (model.getMust_email() == 1) {
-            et_email.setHint(AppUtils.getString2(this, R.string.settled_017));
+            et_email.setHint(AppUtil.getString2(this, R.string.settled_017));
         }
         if (model.getMust_headimg() == 1) {
-            tv_head_img.setHint(AppUtils.getString2(this, R.string.settled_017));
+            tv_head_img.setHint(AppUtil.getString2(this, R.string.settled_017));
         }
         if (model.getMust_shopimg() == 1) {
-            tv_shopin_img.setHint(AppUtils.getString2(this, R.string.settled_017));
+            tv_shopin_img.setHint(AppUtil.getString2(this, R.string.settled_017));
         }
         // Replaces the qualification rows, so images already picked for the previous area's rows
         // are dropped.
@@ -799,10 +799,10 @@ public class StoreApplicationActivity extends BaseActivity<ApplyPresenter> imple
                 .doOnSubscribe(disposable -> {
 
                 }).doOnNext(aLong -> {
-                    tv_send_code.setText(String.valueOf(aLong) + AppUtils.getString2(this, R.string.settled_039));
+                    tv_send_code.setText(String.valueOf(aLong) + AppUtil.getString2(this, R.string.settled_039));
                 }
         ).doOnComplete(() -> {
-                    tv_send_code.setText(AppUtils.getString2(this, R.string.s171));
+                    tv_send_code.setText(AppUtil.getString2(this, R.string.s171));
                 }
         ).subscribe();
     }

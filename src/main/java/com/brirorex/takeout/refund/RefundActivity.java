@@ -49,7 +49,7 @@ import com.luck.picture.lib.tools.SdkVersionUtils;
 import app.di2.ServiceModule;
 import app.net.BaseResultObserver;
 import app.lib.base.permission.PermissionRequest;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.ChatRouter;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
@@ -165,7 +165,7 @@ public class RefundActivity extends BaseActivity<ApplyRebackPresenter> implement
         // from rebackInfo, which holds the reply for the latest selection.
         if (selectedGoods.size() > 0) {
             if (EmptyUtils.isEmpty2(tvRefundReason.getText().toString().trim())) {
-                showToast(AppUtils.getString2(this, R.string.com_055));
+                showToast(AppUtil.getString2(this, R.string.com_055));
                 return;
             }
             int i = 0;
@@ -209,7 +209,7 @@ public class RefundActivity extends BaseActivity<ApplyRebackPresenter> implement
                     picIds,
                     refundMethod);
         } else {
-            showToast(AppUtils.getString2(this, R.string.com_025));
+            showToast(AppUtil.getString2(this, R.string.com_025));
         }
     }
 
@@ -241,7 +241,7 @@ public class RefundActivity extends BaseActivity<ApplyRebackPresenter> implement
         } else {
             llGoods.setVisibility(View.GONE);
         }
-        tvSelectGoodsNum.setText(String.format(AppUtils.getString2(this, R.string.com_018), selectedGoods.size()));
+        tvSelectGoodsNum.setText(String.format(AppUtil.getString2(this, R.string.com_018), selectedGoods.size()));
         int i = 0;
         StringBuffer sb = new StringBuffer();
         for (ApplyRebackBean.DetBean bean : selectedGoods) {
@@ -356,7 +356,7 @@ public class RefundActivity extends BaseActivity<ApplyRebackPresenter> implement
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvGoods.setLayoutManager(linearLayoutManager);
-        rvGoods.addItemDecoration(new SpaceItemDecoration(AppUtils.dpToPxSystem(10)));
+        rvGoods.addItemDecoration(new SpaceItemDecoration(AppUtil.dpToPxSystem(10)));
         // The adapter shares the selectedGoods instance, which refreshSelectedGoods relies on.
         goodsAdapter = new ApplyGoodsAdapter(R.layout.com_item_refund_goods, selectedGoods);
         rvGoods.setAdapter(goodsAdapter);
@@ -422,12 +422,12 @@ public class RefundActivity extends BaseActivity<ApplyRebackPresenter> implement
             actionSheetDialog.addSheetItem(rebackType.get_$2(), ActionSheetDialog.SheetColor.Black, i -> {
                 tvRefundMethod.setText(rebackType.get_$2());
                 refundMethod = "2";
-                tvRefundMethodExplanation.setText(AppUtils.getString2(RefundActivity.this, R.string.com_007));
+                tvRefundMethodExplanation.setText(AppUtil.getString2(RefundActivity.this, R.string.com_007));
             });
             actionSheetDialog.addSheetItem(rebackType.get_$1(), ActionSheetDialog.SheetColor.Black, i -> {
                 tvRefundMethod.setText(rebackType.get_$1());
                 refundMethod = "1";
-                tvRefundMethodExplanation.setText(AppUtils.getString2(RefundActivity.this, R.string.com_045));
+                tvRefundMethodExplanation.setText(AppUtil.getString2(RefundActivity.this, R.string.com_045));
             });
             actionSheetDialog.show();
         }
@@ -448,7 +448,7 @@ public class RefundActivity extends BaseActivity<ApplyRebackPresenter> implement
             });
             // selectedReason is passed so that the current choice is marked when the list reopens.
             comListDialog.showList(
-                    AppUtils.getString2(RefundActivity.this, R.string.baselib_s011),
+                    AppUtil.getString2(RefundActivity.this, R.string.baselib_s011),
                     refundReasons, selectedReason);
         } else {
             showToast2("no data!");
@@ -510,7 +510,7 @@ public class RefundActivity extends BaseActivity<ApplyRebackPresenter> implement
                     dialog.dismiss();
                 }
             });
-            String s = AppUtils.getString2(RefundActivity.this, R.string.s1173);
+            String s = AppUtil.getString2(RefundActivity.this, R.string.s1173);
             dialog.setMessage(s);
             dialog.show();
         }
@@ -659,13 +659,13 @@ public class RefundActivity extends BaseActivity<ApplyRebackPresenter> implement
         if (bean.getBackpass() > 0) {
             String s;
             if (bean.getBackpass() == 1) {
-                s = AppUtils.getString2(this, R.string.com_s304);
+                s = AppUtil.getString2(this, R.string.com_s304);
             } else if (bean.getBackpass() == 2) {
-                s = AppUtils.getString2(this, R.string.com_s305);
+                s = AppUtil.getString2(this, R.string.com_s305);
             } else if (bean.getBackpass() == 3) {
-                s = AppUtils.getString2(this, R.string.com_s306);
+                s = AppUtil.getString2(this, R.string.com_s306);
             } else if (bean.getBackpass() == 4) {
-                s = AppUtils.getString2(this, R.string.com_s307);
+                s = AppUtil.getString2(this, R.string.com_s307);
             } else {
                 s = "";
             }
@@ -750,7 +750,7 @@ public class RefundActivity extends BaseActivity<ApplyRebackPresenter> implement
             actionSheetDialog.builder();
             actionSheetDialog.setCancelable(true);
             actionSheetDialog.setCanceledOnTouchOutside(true);
-            actionSheetDialog.addSheetItem(AppUtils.getString2(RefundActivity.this, R.string.com_016), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
+            actionSheetDialog.addSheetItem(AppUtil.getString2(RefundActivity.this, R.string.com_016), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
                 @Override
                 public void onClick(int which) {
                     // The camera and storage permissions are requested every time the sheet item
@@ -810,7 +810,7 @@ public class RefundActivity extends BaseActivity<ApplyRebackPresenter> implement
                     permission.request();
                 }
             });
-            actionSheetDialog.addSheetItem(AppUtils.getString2(RefundActivity.this, R.string.com_017), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
+            actionSheetDialog.addSheetItem(AppUtil.getString2(RefundActivity.this, R.string.com_017), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
                 @Override
                 @SuppressLint("WrongConstant")
                 public void onClick(int which) {

@@ -24,7 +24,7 @@ import app.mall.BaseView;
 import app.mall.BaseViewUtils;
 import app.gold.mall.main.MainPresenter;
 import app.di2.ServiceModule;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.lib.base.util.LogUtil;
 
 import java.util.ArrayList;
@@ -45,9 +45,9 @@ public class IxsaNixMainActivity extends BaseActivity<MainPresenter> implements 
     @BindView(4587)
     public CommonTabLayout mCommonTabLayout;
     public String[] titles = {
-        AppUtils.getAppString(R.string.ixsanix_home),
-        AppUtils.getAppString(R.string.ixsanix_classification),
-        AppUtils.getAppString(R.string.ixsanix_main),
+        AppUtil.getAppString(R.string.ixsanix_home),
+        AppUtil.getAppString(R.string.ixsanix_classification),
+        AppUtil.getAppString(R.string.ixsanix_main),
     };
     public int[] unselectedIcons = {
         R.mipmap.ixsanix_home_off_ic,

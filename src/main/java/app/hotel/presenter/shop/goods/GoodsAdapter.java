@@ -24,7 +24,7 @@ import app.util.DecimalCalc;
 import app.util.PrefsStore;
 import app.util.EmptyUtils;
 import app.util.RoundedCornersTransformation;
-import app.util.AppUtils;
+import app.util.AppUtil;
 
 import java.util.List;
 
@@ -89,10 +89,10 @@ public class GoodsAdapter extends BaseQuickAdapter<HotelUsergoodslistBean.Goodsl
         // is_check 0 enables the button with s664. Any other value disables it and shows s617.
         if (item.getIs_check() == 0) {
             btn_yd.setEnabled(true);
-            btn_yd.setText(AppUtils.getString2(mContext, R.string.s664));
+            btn_yd.setText(AppUtil.getString2(mContext, R.string.s664));
         } else {
             btn_yd.setEnabled(false);
-            btn_yd.setText(AppUtils.getString2(mContext, R.string.s617));
+            btn_yd.setText(AppUtil.getString2(mContext, R.string.s617));
         }
         // getLable must not be null. Values are joined with " I ", so ["A","B"] becomes "A I B".
         if (item.getLable().size() > 0) {
@@ -111,7 +111,7 @@ public class GoodsAdapter extends BaseQuickAdapter<HotelUsergoodslistBean.Goodsl
             tv_value.setText(item.getCancelinfo().getValue());
             tv_value.setTextColor(ContextCompat.getColor(mContext, R.color.color_808080));
         } else {
-            tv_value.setText(AppUtils.getString2(mContext, R.string.s618));
+            tv_value.setText(AppUtil.getString2(mContext, R.string.s618));
             tv_value.setTextColor(ContextCompat.getColor(mContext, R.color.color_FF8600));
         }
         // An empty label sets the view to GONE, so it gives up its space in the layout.

@@ -23,7 +23,7 @@ import app.callback.DefaultCallback;
 import app.merchant.data.ListPageResponse;
 import app.net.api.ShopApi;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.GsonHelper;
 import lib.common.kit.util.LogUtil;
 import app.util.PrefsStore;
@@ -84,7 +84,7 @@ public class WholeFragment extends BaseFragment {
     public void initView() {
         emptyView = getView().findViewById(R.id.empty);
         emptyImage.setImageResource(R.mipmap.iv_no_class);
-        emptyText.setText(AppUtils.getString2(activity, R.string.s267));
+        emptyText.setText(AppUtil.getString2(activity, R.string.s267));
         setupViews();
         presenter = new ShopApi();
         loadList();

@@ -20,7 +20,7 @@ import app.merchant.data.SimpleResponse;
 import app.net.api.ShopApi;
 
 import app.lifecycle.LoadingDialog;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.GsonHelper;
 import lib.common.kit.util.LogUtil;
 import app.util.PrefsStore;
@@ -47,7 +47,7 @@ public class JifenDuiCGActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        initToolbar(toolbar, AppUtils.getString2(this, R.string.s271));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.s271));
         setStateBarWhite(toolbar);
         logId = getIntent().getStringExtra("logid");
 
@@ -104,7 +104,7 @@ public class JifenDuiCGActivity extends BaseActivity {
     public final void parseExchangeResponse(String json) {
         SimpleResponse response = GsonHelper.fromJson(json, SimpleResponse.class);
         if (response != null) {
-            new StringBuilder().append(AppUtils.getString2(this, R.string.s85));
+            new StringBuilder().append(AppUtil.getString2(this, R.string.s85));
             response.getMsg().getValue();
             // Always ends in a NullPointerException once a response is parsed.
             throw null;

@@ -22,7 +22,7 @@ import app.merchant.data.JifenDuHuanBean;
 import app.net.api.ShopApi;
 
 import app.lifecycle.LoadingDialog;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.GsonHelper;
 import lib.common.kit.util.LogUtil;
 import app.util.PrefsStore;
@@ -68,7 +68,7 @@ public class JifenDuihuanActivity extends BaseActivity implements JifenDuHuanLis
 
     @Override
     public void initView() {
-        initToolbar(toolbar, AppUtils.getString2(this, R.string.s72));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.s72));
         setStateBarWhite(toolbar);
         setupList();
         presenter = new ShopApi();

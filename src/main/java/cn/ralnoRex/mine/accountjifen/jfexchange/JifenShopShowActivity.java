@@ -38,7 +38,7 @@ import app.callback.DefaultCallback;
 import app.net.api.ShopApi;
 import app.merchant.data.GiftResponse;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
 import app.util.GsonHelper;
@@ -229,8 +229,8 @@ public class JifenShopShowActivity extends BaseActivity {
                             // Scales the image to full screen width, keeping its aspect ratio. A
                             // 600x400 image on a 1080-px-wide screen gives ratio 1.5 and bounds
                             // 1080x720.
-                            int width = AppUtils.getScreenWidth(JifenShopShowActivity.this);
-                            AppUtils.getScreenHeight(JifenShopShowActivity.this);
+                            int width = AppUtil.getScreenWidth(JifenShopShowActivity.this);
+                            AppUtil.getScreenHeight(JifenShopShowActivity.this);
                             float ratio = (float) drawable.getIntrinsicWidth()
                                     / (float) drawable.getIntrinsicHeight();
                             int adjHeight = (int) ((float) width / ratio);
@@ -313,7 +313,7 @@ public class JifenShopShowActivity extends BaseActivity {
             // setFlags replaces all paint flags, so anti-aliasing is passed along with
             // strike-through to keep it.
             tvMoneyPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); //中划线加清晰
-            tvKucunNum.setText(AppUtils.getString2(this, R.string.s74) + goodsBean.getMsg().getGift_one().getStock());
+            tvKucunNum.setText(AppUtil.getString2(this, R.string.s74) + goodsBean.getMsg().getGift_one().getStock());
 
             // Status and stock must be integer strings, or parseInt throws. Exchange is enabled
             // only for status 0 with stock above 0. Sold-out and other statuses get different gray
@@ -321,16 +321,16 @@ public class JifenShopShowActivity extends BaseActivity {
             if (Integer.parseInt(goodsBean.getMsg().getGift_one().getStatus()) == 0) {
                 if (Integer.parseInt(goodsBean.getMsg().getGift_one().getStock()) > 0) {
                     canExchange = true;
-                    tvDuihuan.setText(AppUtils.getString2(this, R.string.s77));
+                    tvDuihuan.setText(AppUtil.getString2(this, R.string.s77));
                     tvDuihuan.setBackgroundColor(ContextCompat.getColor(this, R.color.color_FF8600));
                 } else {
                     canExchange = false;
-                    tvDuihuan.setText(AppUtils.getString2(this, R.string.s1080));
+                    tvDuihuan.setText(AppUtil.getString2(this, R.string.s1080));
                     tvDuihuan.setBackgroundColor(ContextCompat.getColor(this, R.color.color_CCCCCC));
                 }
             } else {
                 canExchange = false;
-                tvDuihuan.setText(AppUtils.getString2(this, R.string.s1112));
+                tvDuihuan.setText(AppUtil.getString2(this, R.string.s1112));
                 tvDuihuan.setBackgroundColor(ContextCompat.getColor(this, R.color.color_CCCCCC));
             }
 
@@ -339,7 +339,7 @@ public class JifenShopShowActivity extends BaseActivity {
                 emptyView.setVisibility(View.VISIBLE);
                 tvWeb.setVisibility(View.GONE);
                 emptyImage.setBackground(ContextCompat.getDrawable(this, R.mipmap.iv_empty_recoomend));
-                emptyText.setText(AppUtils.getString2(this, R.string.s274));
+                emptyText.setText(AppUtil.getString2(this, R.string.s274));
             } else {
                 emptyView.setVisibility(View.GONE);
                 tvWeb.setVisibility(View.VISIBLE);
@@ -353,7 +353,7 @@ public class JifenShopShowActivity extends BaseActivity {
     @Override
     public void initView() {
         setStateBarWhite(toolbar);
-        initToolbar(toolbar, AppUtils.getString2(this, R.string.s226));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.s226));
         goodsId = getIntent().getStringExtra("id");
         // These must exist before loadData, which uses both the API object and the dialog.
         exchangeModel = new ShopApi();
@@ -382,7 +382,7 @@ public class JifenShopShowActivity extends BaseActivity {
                     emptyView.setVisibility(View.VISIBLE);
                     tvWeb.setVisibility(View.GONE);
                     emptyImage.setBackground(ContextCompat.getDrawable(this, R.mipmap.iv_empty_recoomend));
-                    emptyText.setText(AppUtils.getString2(this, R.string.s274));
+                    emptyText.setText(AppUtil.getString2(this, R.string.s274));
                 } else {
                     emptyView.setVisibility(View.GONE);
                     tvWeb.setVisibility(View.VISIBLE);
@@ -399,7 +399,7 @@ public class JifenShopShowActivity extends BaseActivity {
                     emptyView.setVisibility(View.VISIBLE);
                     tvWeb.setVisibility(View.GONE);
                     emptyImage.setBackground(ContextCompat.getDrawable(this, R.mipmap.iv_empty_recoomend));
-                    emptyText.setText(AppUtils.getString2(this, R.string.s275));
+                    emptyText.setText(AppUtil.getString2(this, R.string.s275));
                 } else {
                     emptyView.setVisibility(View.GONE);
                     tvWeb.setVisibility(View.VISIBLE);

@@ -29,7 +29,7 @@ import app.net.api.ShopApi;
 
 import lib.common.base.util.LogUtil;
 import app.util.PrefsStore;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.GsonHelper;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public class YongJinDetActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        initToolbar(toolbar, AppUtils.getString2(this, R.string.s1002));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.s1002));
         setStateBarWhite(toolbar);
 
         // Overwrites the default with the "id" extra, which is null if the starting intent did not
@@ -85,7 +85,7 @@ public class YongJinDetActivity extends BaseActivity {
         commissionId = getIntent().getStringExtra("id");
         presenter = new ShopApi();
         emptyImage.setImageResource(R.mipmap.iv_empty_recoomend);
-        emptyText.setText(AppUtils.getString2(this, R.string.s306));
+        emptyText.setText(AppUtil.getString2(this, R.string.s306));
 
         // The adapter must exist before loadData, since parseList notifies it.
         setupRecyclerView();
@@ -104,7 +104,7 @@ public class YongJinDetActivity extends BaseActivity {
                     "Label", items.get(position).getValue());
             //获取剪贴板管理器并设置剪贴板
             ((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(clipData);
-            showToast(AppUtils.getString2(YongJinDetActivity.this, R.string.res_order_copy_successful));
+            showToast(AppUtil.getString2(YongJinDetActivity.this, R.string.res_order_copy_successful));
         });
     }
 

@@ -26,7 +26,7 @@ import app.net.api.ShopApi;
 
 import lib.common.base.util.LogUtil;
 import app.util.PrefsStore;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.GsonHelper;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -74,11 +74,11 @@ public class YongJinTJActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        initToolbar(toolbar, AppUtils.getString2(this, R.string.s116));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.s116));
         setStateBarWhite(toolbar);
 
         emptyImage.setImageResource(R.mipmap.iv_img_tixian);
-        emptyText.setText(AppUtils.getString2(this, R.string.s306));
+        emptyText.setText(AppUtil.getString2(this, R.string.s306));
 
         presenter = new ShopApi();
         // The adapter is created before the first request, since parseList notifies it.

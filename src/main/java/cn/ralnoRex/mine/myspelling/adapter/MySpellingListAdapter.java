@@ -17,7 +17,7 @@ import cn.ralnoRex.R;
 import app.merchant.data.CostItem;
 
 import app.util.DecimalCalc;
-import app.util.AppUtils;
+import app.util.AppUtil;
 
 import java.util.List;
 
@@ -53,15 +53,15 @@ public class MySpellingListAdapter extends RecyclerView.Adapter<MySpellingListAd
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.tvNames.setText(items.get(position).getTitle());//标题
-        holder.tvTime.setText(AppUtils.getString2(context, R.string.s316) + items.get(position).getContent());
-        holder.tvShuliang.setText(AppUtils.getString2(context, R.string.s317)+ DecimalCalc.stripTrailingZeros(items.get(position).getCost1()));//拼购数量
-        holder.tvZongjia.setText(AppUtils.getString2(context, R.string.s318) + DecimalCalc.stripTrailingZeros( items.get(position).getCost2()));//总价
+        holder.tvTime.setText(AppUtil.getString2(context, R.string.s316) + items.get(position).getContent());
+        holder.tvShuliang.setText(AppUtil.getString2(context, R.string.s317)+ DecimalCalc.stripTrailingZeros(items.get(position).getCost1()));//拼购数量
+        holder.tvZongjia.setText(AppUtil.getString2(context, R.string.s318) + DecimalCalc.stripTrailingZeros( items.get(position).getCost2()));//总价
         // Only the exact tag "1" selects s160. Any other value, null included, shows s319, and
         // "1".equals never throws on a null tag.
         if ("1".equals(items.get(position).getTag())) {
-            holder.tvTag.setText(AppUtils.getString2(context, R.string.s160));
+            holder.tvTag.setText(AppUtil.getString2(context, R.string.s160));
         } else {
-            holder.tvTag.setText(AppUtils.getString2(context, R.string.s319));
+            holder.tvTag.setText(AppUtil.getString2(context, R.string.s319));
         }
 
         //邀请好友

@@ -25,7 +25,7 @@ import app.callback.DefaultCallback;
 import app.net.api.ShopApi;
 import app.merchant.data.DetailResponse;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.GsonHelper;
 import lib.common.base.util.LogUtil;
 import app.util.PrefsStore;
@@ -122,7 +122,7 @@ public class WalletDetActivity extends BaseActivity {
                 ClipboardManager clipboardManager = ((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE));
                 ClipData clipData = ClipData.newPlainText("Label", detailList.get(position).getValue());
                 clipboardManager.setPrimaryClip(clipData);
-                showToast(AppUtils.getString2(WalletDetActivity.this, R.string.res_order_copy_successful));
+                showToast(AppUtil.getString2(WalletDetActivity.this, R.string.res_order_copy_successful));
             }
         });
     }

@@ -18,7 +18,7 @@ import cn.ralnoRex.mine.mywallet.walletmingxi.fragment.CommissionIncomeFragment;
 import com.flyco.tablayout.SlidingTabLayout;
 
 import app.picker2.PendingSettlementPagerAdapter;
-import app.util.AppUtils;
+import app.util.AppUtil;
 
 import java.util.ArrayList;
 
@@ -44,7 +44,7 @@ public class WalletMingxiActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        initToolbar(toolbar, AppUtils.getString2(this, R.string.s120));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.s120));
         setStateBarWhite(toolbar);
         initPager();
     }
@@ -63,7 +63,7 @@ public class WalletMingxiActivity extends BaseActivity {
      * 初始化分页数据
      */
     public final void initPager() {
-        String[] titleList = {AppUtils.getString2(this, R.string.s131), AppUtils.getString2(this, R.string.s268), AppUtils.getString2(this, R.string.s269)};
+        String[] titleList = {AppUtil.getString2(this, R.string.s131), AppUtil.getString2(this, R.string.s268), AppUtil.getString2(this, R.string.s269)};
         ArrayList<Fragment> fragmentsList = new ArrayList<>();
         fragmentsList.add(CommissionFragment.newInstance());
         fragmentsList.add(CommissionIncomeFragment.newInstance());

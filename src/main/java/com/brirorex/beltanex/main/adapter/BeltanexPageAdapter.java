@@ -43,7 +43,7 @@ import com.youth.banner.util.BannerUtils;
 
 import app.core.base.banner.BannerAdapter;
 import app.route.LoginInterruptCallback;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.ColorUtil;
 import app.util.CountdownDisplayTimer;
 import app.util.EmptyUtils;
@@ -325,7 +325,7 @@ public class BeltanexPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             thematicViewHolder.llTitle.setVisibility(View.GONE);
                             // With the title hidden, 12dp top padding replaces the title's space.
                             // The bottom keeps 15dp.
-                            thematicViewHolder.relativeLayout.setPadding(AppUtils.dpToPx(12), AppUtils.dpToPx(12), AppUtils.dpToPx(12), AppUtils.dpToPx(15));
+                            thematicViewHolder.relativeLayout.setPadding(AppUtil.dpToPx(12), AppUtil.dpToPx(12), AppUtil.dpToPx(12), AppUtil.dpToPx(15));
                         }
 
                         // Only the first imgline × 2 images are shown, two per row. With imgline
@@ -340,7 +340,7 @@ public class BeltanexPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // divider, no outer padding, and a line under the title.
                         if ("1".equals(modules.get(position).getModuledata().getStyle())) {
                             if ("2".equals(modules.get(position).getModuledata().getShow_title())) {
-                                thematicViewHolder.relativeLayout.setPadding(AppUtils.dpToPx(12), AppUtils.dpToPx(15), AppUtils.dpToPx(12), AppUtils.dpToPx(15));
+                                thematicViewHolder.relativeLayout.setPadding(AppUtil.dpToPx(12), AppUtil.dpToPx(15), AppUtil.dpToPx(12), AppUtil.dpToPx(15));
                             }
                             SpaceItemDecoration3 itemDecoration = new SpaceItemDecoration3(context);
                             thematicViewHolder.recycleViewThematic.addItemDecoration(itemDecoration);
@@ -368,7 +368,7 @@ public class BeltanexPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         } else {
                             thematicViewHolder.llTitle.setVisibility(View.GONE);
                             if ("1".equals(modules.get(position).getModuledata().getStyle())) {
-                                thematicViewHolder.llEdSxKps.setPadding(AppUtils.dpToPx(12), AppUtils.dpToPx(12), AppUtils.dpToPx(12), AppUtils.dpToPx(12));
+                                thematicViewHolder.llEdSxKps.setPadding(AppUtil.dpToPx(12), AppUtil.dpToPx(12), AppUtil.dpToPx(12), AppUtil.dpToPx(12));
                             }
                         }
                         if ("1".equals(modules.get(position).getModuledata().getStyle())) {
@@ -382,8 +382,8 @@ public class BeltanexPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             // Card height is 68/200 of the usable width, multiplied before
                             // dividing to keep integer precision. On a 1080 px screen at density
                             // 3, 48dp is 144 px, so (1080 − 144) × 68 / 200 = 318 px.
-                            thematicViewHolder.llTopKp.getLayoutParams().height = (AppUtils.getScreenWidth(context) - AppUtils.dpToPx(48)) * 68 / 200;
-                            thematicViewHolder.llBottomKp.getLayoutParams().height = (AppUtils.getScreenWidth(context) - AppUtils.dpToPx(48)) * 68 / 200;
+                            thematicViewHolder.llTopKp.getLayoutParams().height = (AppUtil.getScreenWidth(context) - AppUtil.dpToPx(48)) * 68 / 200;
+                            thematicViewHolder.llBottomKp.getLayoutParams().height = (AppUtil.getScreenWidth(context) - AppUtil.dpToPx(48)) * 68 / 200;
 
                             // This style reads imgdata entries 0 to 4, so at least five images are
                             // required or get() throws IndexOutOfBoundsException.
@@ -427,8 +427,8 @@ public class BeltanexPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                     .error(R.mipmap.iv_error_new);
                             // The other style subtracts only 24dp. On the same 1080 px, density 3
                             // screen: (1080 − 72) × 68 / 200 = 342 px.
-                            thematicViewHolder.llTop.getLayoutParams().height = (AppUtils.getScreenWidth(context) - AppUtils.dpToPx(24)) * 68 / 200;
-                            thematicViewHolder.llBottom.getLayoutParams().height = (AppUtils.getScreenWidth(context) - AppUtils.dpToPx(24)) * 68 / 200;
+                            thematicViewHolder.llTop.getLayoutParams().height = (AppUtil.getScreenWidth(context) - AppUtil.dpToPx(24)) * 68 / 200;
+                            thematicViewHolder.llBottom.getLayoutParams().height = (AppUtil.getScreenWidth(context) - AppUtil.dpToPx(24)) * 68 / 200;
 
                             // In this style image 0 goes to Sy and image 1 to Sz, the reverse of
                             // the card style above. Any change to the slot order must keep the
@@ -476,7 +476,7 @@ public class BeltanexPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         } else {
                             thematicViewHolder.llTitle.setVisibility(View.GONE);
                             if ("1".equals(modules.get(position).getModuledata().getStyle())) {
-                                thematicViewHolder.llDzxKps.setPadding(AppUtils.dpToPx(12), AppUtils.dpToPx(12), AppUtils.dpToPx(12), AppUtils.dpToPx(12));
+                                thematicViewHolder.llDzxKps.setPadding(AppUtil.dpToPx(12), AppUtil.dpToPx(12), AppUtil.dpToPx(12), AppUtil.dpToPx(12));
                             }
                         }
                         if ("1".equals(modules.get(position).getModuledata().getStyle())) {
@@ -490,7 +490,7 @@ public class BeltanexPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             // The large left image is 60% of the usable width. Example: (1080 −
                             // 144) × 60 / 100 = 561 px.
                             thematicViewHolder.dzxZkpImg
-                                    .getLayoutParams().height = (AppUtils.getScreenWidth(context) - AppUtils.dpToPx(48)) * 60 / 100;
+                                    .getLayoutParams().height = (AppUtil.getScreenWidth(context) - AppUtil.dpToPx(48)) * 60 / 100;
                             // them_setting4 reads imgdata entries 0 to 3, so at least four images
                             // are needed.
                             Glide.with(context)
@@ -526,7 +526,7 @@ public class BeltanexPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                     .fallback(R.mipmap.iv_error_new)
                                     .error(R.mipmap.iv_error_new);
                             thematicViewHolder.dzxZxkImg
-                                    .getLayoutParams().height = (AppUtils.getScreenWidth(context) - AppUtils.dpToPx(24)) * 60 / 100;
+                                    .getLayoutParams().height = (AppUtil.getScreenWidth(context) - AppUtil.dpToPx(24)) * 60 / 100;
                             Glide.with(context)
                                     .load(modules.get(position).getModuledata().getImgdata().get(0).getImg())
                                     .apply(requestOptions).into(thematicViewHolder.dzxZxkImg);
@@ -563,7 +563,7 @@ public class BeltanexPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         } else {
                             thematicViewHolder.llTitle.setVisibility(View.GONE);
                             if ("1".equals(modules.get(position).getModuledata().getStyle())) {
-                                thematicViewHolder.llYSKps.setPadding(AppUtils.dpToPx(12), AppUtils.dpToPx(12), AppUtils.dpToPx(12), AppUtils.dpToPx(12));
+                                thematicViewHolder.llYSKps.setPadding(AppUtil.dpToPx(12), AppUtil.dpToPx(12), AppUtil.dpToPx(12), AppUtil.dpToPx(12));
                             }
                         }
 
@@ -578,7 +578,7 @@ public class BeltanexPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                     .error(R.mipmap.iv_error_new);
 
                             thematicViewHolder.ySZkpImg
-                                    .getLayoutParams().height = (AppUtils.getScreenWidth(context) - AppUtils.dpToPx(48)) * 60 / 100;
+                                    .getLayoutParams().height = (AppUtil.getScreenWidth(context) - AppUtil.dpToPx(48)) * 60 / 100;
 
                             // them_setting3 reads imgdata entries 0 to 2, so at least three images
                             // are needed.
@@ -609,7 +609,7 @@ public class BeltanexPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                     .fallback(R.mipmap.iv_error_new)
                                     .error(R.mipmap.iv_error_new);
                             thematicViewHolder.ySZxkImg
-                                    .getLayoutParams().height = (AppUtils.getScreenWidth(context) - AppUtils.dpToPx(24)) * 60 / 100;
+                                    .getLayoutParams().height = (AppUtil.getScreenWidth(context) - AppUtil.dpToPx(24)) * 60 / 100;
                             Glide.with(context)
                                     .load(modules.get(position).getModuledata().getImgdata().get(0).getImg())
                                     .apply(requestOptions).into(thematicViewHolder.ySZxkImg);
@@ -747,7 +747,7 @@ public class BeltanexPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // Without a shop id there is nothing to add. The message is shown and
                         // nothing else runs.
                         if (EmptyUtils.isEmpty(adapter2.getData().get(position2).getShopid())) {
-                            m_2.a(AppUtils.getString(context, R.string.baselib_s1084));
+                            m_2.a(AppUtil.getString2(context, R.string.baselib_s1084));
                             return;
                         }
                         // This branch is not debounced. Takeout goods open their detail page, and
@@ -772,7 +772,7 @@ public class BeltanexPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 break;
             case 5:
                 RecommendViewHolder recommendViewHolder = (RecommendViewHolder) holder;
-                recommendViewHolder.tv_title.setText(AppUtils.getString(context, R.string.s63));
+                recommendViewHolder.tv_title.setText(AppUtil.getString2(context, R.string.s63));
                 // getFrag_info() must not be null. The size check still covers an empty list.
                 if (EmptyUtils.isEmpty(modules.get(position).getModuledata().getFrag_info().getDatalist()) || modules.get(position).getModuledata().getFrag_info().getDatalist().size() == 0) {
                     recommendViewHolder.rl_empty.setVisibility(View.VISIBLE);
@@ -810,7 +810,7 @@ public class BeltanexPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     recommendViewHolder.llTitle.setVisibility(View.GONE);
 
                     // Without a title, the block gets 15dp top and 10dp bottom padding instead.
-                    recommendViewHolder.llRecommend.setPadding(0, AppUtils.dpToPx(15), 0, AppUtils.dpToPx(10));
+                    recommendViewHolder.llRecommend.setPadding(0, AppUtil.dpToPx(15), 0, AppUtil.dpToPx(10));
                 }
 
                 if ("1".equals(modules.get(position).getModuledata().getShow_more())) {
@@ -896,7 +896,7 @@ public class BeltanexPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         } else {
                             m_2.a(Gravity.CENTER, 0, 0);
                             if (EmptyUtils.isEmpty(adapter.getData().get(position2).getShopid())) {
-                                m_2.a(AppUtils.getString(context, R.string.baselib_s1084));
+                                m_2.a(AppUtil.getString2(context, R.string.baselib_s1084));
                                 return;
                             }
                             if ("waimai".equals(adapter.getData().get(position2).getLink_shoptype())) {
@@ -939,19 +939,19 @@ public class BeltanexPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // here. With an empty list the height stays WRAP_CONTENT.
                         if ((((HomeListDataBean) adapter.getData().get(0)).getLabels().contains("distanceflag") || ((HomeListDataBean) adapter.getData().get(0)).getLabels().contains("shoptypeflag")) && ((HomeListDataBean) adapter.getData().get(0)).getLabels().contains("shoppointflag")) {
 
-                            itemLp.height = AppUtils.dpToPx(145);
+                            itemLp.height = AppUtil.dpToPx(145);
 
                         } else if ((((HomeListDataBean) adapter.getData().get(0)).getLabels().contains("distanceflag") || ((HomeListDataBean) adapter.getData().get(0)).getLabels().contains("shoptypeflag") || ((HomeListDataBean) adapter.getData().get(0)).getLabels().contains("shoppointflag"))) {
 
-                            itemLp.height = AppUtils.dpToPx(130);
+                            itemLp.height = AppUtil.dpToPx(130);
 
                         } else {
 
-                            itemLp.height = AppUtils.dpToPx(110);
+                            itemLp.height = AppUtil.dpToPx(110);
                         }
                     }
 
-                    itemLp.leftMargin = AppUtils.dpToPxSystem(12);
+                    itemLp.leftMargin = AppUtil.dpToPxSystem(12);
 
                     manager = new HorizontalPageLayoutManager(1, 3);
                     // The helper is attached before the paged manager is installed, so
@@ -994,7 +994,7 @@ public class BeltanexPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 recommendViewHolder.viewLine.setVisibility(View.GONE);
                                 // Types 1 and 10 use a 3-column grid with 10dp side padding and
                                 // white spacing of 20.
-                                recommendViewHolder.recycleViewRecommend.setPadding(AppUtils.dpToPx(10), 0, AppUtils.dpToPx(10), 0);
+                                recommendViewHolder.recycleViewRecommend.setPadding(AppUtil.dpToPx(10), 0, AppUtil.dpToPx(10), 0);
                                 GridLayoutManager gridLayoutManager2 = new GridLayoutManager(context, 3);
                                 ColorSpaceDecoration decoration2 = new ColorSpaceDecoration(20, ContextCompat.getColor(context, R.color.white));
                                 recommendViewHolder.recycleViewRecommend.addItemDecoration(decoration2);
@@ -1051,7 +1051,7 @@ public class BeltanexPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             case 18:
                                 recommendViewHolder.viewLine.setVisibility(View.GONE);
                                 // Types 5, 9 and 18 scroll horizontally with 12dp side padding.
-                                recommendViewHolder.recycleViewRecommend.setPadding(AppUtils.dpToPx(12), 0, AppUtils.dpToPx(12), 0);
+                                recommendViewHolder.recycleViewRecommend.setPadding(AppUtil.dpToPx(12), 0, AppUtil.dpToPx(12), 0);
                                 LinearLayoutManager hcLayoutManager=new LinearLayoutManager(context);
                                 hcLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                                 recommendViewHolder.recycleViewRecommend.setLayoutManager(hcLayoutManager);

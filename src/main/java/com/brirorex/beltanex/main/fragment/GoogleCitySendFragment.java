@@ -84,7 +84,7 @@ import app.util.PrefsStore;
 import app.util.LoginGuard;
 import app.util.EmptyUtils;
 import app.util.ChatRouter;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.dialog2.GoodsShareDialog;
 import app.location.PlaceSearch;
 import app.beltanex.injection.DaggerBeltanexComponent;
@@ -433,14 +433,14 @@ public class GoogleCitySendFragment extends BaseFragment<BeltaNexHomePresenter> 
             }
         });
 
-        SpannableString ss = new SpannableString(AppUtils.getString2(getContext(), R.string.beltanex_082));
+        SpannableString ss = new SpannableString(AppUtil.getString2(getContext(), R.string.beltanex_082));
         // true means the size is in dp, so the hints are 17dp. Filled fields switch to 14, and an
         // empty other field goes back to 17 to match its hint.
         AbsoluteSizeSpan ass = new AbsoluteSizeSpan(17, true);
         ss.setSpan(ass, 0, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv_address.setHint(new SpannedString(ss));
 
-        ss = new SpannableString(AppUtils.getString2(getContext(), R.string.beltanex_192));
+        ss = new SpannableString(AppUtil.getString2(getContext(), R.string.beltanex_192));
         ass = new AbsoluteSizeSpan(17, true);
         ss.setSpan(ass, 0, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv_to_address.setHint(new SpannedString(ss));
@@ -913,7 +913,7 @@ public class GoogleCitySendFragment extends BaseFragment<BeltaNexHomePresenter> 
             llTopMenu.setVisibility(View.VISIBLE);
             // The top padding is the status bar height plus 40 dp, so the menu starts below the
             // toolbar.
-            llTopMenu.setPadding(0, AppUtils.getStatusBarHeight(activity) + AppUtils.dpToPx(40f), 0, 0);
+            llTopMenu.setPadding(0, AppUtil.getStatusBarHeight(activity) + AppUtil.dpToPx(40f), 0, 0);
         } else if (id == R.id.ll_bg) {
             llTopMenu.setVisibility(View.GONE);
         } else if (id == R.id.tv_sort) {//排队配送
@@ -1067,7 +1067,7 @@ public class GoogleCitySendFragment extends BaseFragment<BeltaNexHomePresenter> 
         intent.putExtra("getAddressId", recipientAddressId);//收货地址id
         if (EmptyUtils.isEmpty2(recipientPhone) || EmptyUtils.isEmpty2(senderPhone)) {
         } else if (!PrefsStore.getLoginStore().getBoolean("islogin")) {
-            i.m.e.m_2.a(AppUtils.getString2(activity, R.string.beltanex_118));
+            i.m.e.m_2.a(AppUtil.getString2(activity, R.string.beltanex_118));
         } else {
             // After the order screen starts, both sides' text, contacts and ids and the sender
             // coordinates are cleared. recipientLat/Lng and the area codes are kept, so the pin
@@ -1107,8 +1107,8 @@ public class GoogleCitySendFragment extends BaseFragment<BeltaNexHomePresenter> 
             //未开通城市
             ll_no_city.setVisibility(View.VISIBLE);
             tv_title_two.setText(mainpageOneBean.getOpencity_text());
-            tv_city.setText(AppUtils.getString2(getContext(),R.string.beltanex_197));
-            tv_title.setText(AppUtils.getString2(getContext(),R.string.beltanex_198));
+            tv_city.setText(AppUtil.getString2(getContext(),R.string.beltanex_197));
+            tv_title.setText(AppUtil.getString2(getContext(),R.string.beltanex_198));
             ll_content.setVisibility(View.GONE);
             recycle_view_mod.setVisibility(View.GONE);
         } else {
@@ -1132,7 +1132,7 @@ public class GoogleCitySendFragment extends BaseFragment<BeltaNexHomePresenter> 
                 shareImg = mainpageOneBean.getPageinfo().getShare().getShare_img();
                 shareLink = mainpageOneBean.getPageinfo().getShare().getShare_link();
             } else {
-                String share_title = AppUtils.getString2(getContext(), R.string.app_name);
+                String share_title = AppUtil.getString2(getContext(), R.string.app_name);
                 String share_desc = BaseApplication.getInstance().getShareLink();
                 shareLink = BaseApplication.getInstance().getShareLink();
                 shareImg = "";
@@ -1240,9 +1240,9 @@ public class GoogleCitySendFragment extends BaseFragment<BeltaNexHomePresenter> 
             }
         } else {
             if (isOpenCity) {
-                tv_title.setText(AppUtils.getString2(getContext(),R.string.beltanex_119));
+                tv_title.setText(AppUtil.getString2(getContext(),R.string.beltanex_119));
             } else {
-                tv_title.setText(AppUtils.getString2(getContext(),R.string.beltanex_198));
+                tv_title.setText(AppUtil.getString2(getContext(),R.string.beltanex_198));
             }
             ll_content.setVisibility(View.GONE);
             b shapeDrawableBuilder = card_market.getShapeDrawableBuilder();
@@ -1360,10 +1360,10 @@ public class GoogleCitySendFragment extends BaseFragment<BeltaNexHomePresenter> 
         } else {
             DialogBuilder dialogBuilder=new DialogBuilder(getContext());
             dialogBuilder.build();
-            dialogBuilder.setMessage(AppUtils.getString2(getContext(),R.string.s2036));
+            dialogBuilder.setMessage(AppUtil.getString2(getContext(),R.string.s2036));
             dialogBuilder.setMessageColor(R.color.color_333333);
             dialogBuilder.setMessageSize(R.dimen.sp_16);
-            dialogBuilder.setButton(AppUtils.getString2(getContext(),R.string.s2035), new View.OnClickListener() {
+            dialogBuilder.setButton(AppUtil.getString2(getContext(),R.string.s2035), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 

@@ -79,7 +79,7 @@ import app.alert.dialog.DialogBuilder;
 import app.di2.ServiceModule;
 import app.base2.BaseFragment;
 import app.net.ErrorType;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.ChatRouter;
 import app.util.EmptyUtils;
 import app.util.LoginGuard;
@@ -422,7 +422,7 @@ public class SameCitySendFragment extends BaseFragment<BeltaNexHomePresenter> im
         } else if (id == R.id.iv_more) {
             llTopMenu.setVisibility(View.VISIBLE);
             // Pushes the menu content below the status bar plus a 40 dp bar.
-            llTopMenu.setPadding(0, AppUtils.getStatusBarHeight(activity) + AppUtils.dpToPx(40), 0, 0);
+            llTopMenu.setPadding(0, AppUtil.getStatusBarHeight(activity) + AppUtil.dpToPx(40), 0, 0);
         } else if (id == R.id.ll_bg) {
             llTopMenu.setVisibility(View.GONE);
         } else if (id == R.id.tv_sort) {
@@ -551,15 +551,15 @@ public class SameCitySendFragment extends BaseFragment<BeltaNexHomePresenter> im
 
         recycle_view_mod.setHasFixedSize(true);
         recycle_view_mod.setNestedScrollingEnabled(false);
-        DisplayMetrics appMetrics = AppUtils.getDisplayMetrics2();
+        DisplayMetrics appMetrics = AppUtil.getDisplayMetrics2();
         int height = appMetrics.heightPixels;
         // Converts a fifth of the screen height to dp and doubles it, roughly 40% of the screen.
         // For example, 2000 px at density 2.5 gives 400 px, which is 160 dp, which doubles to 320
         // dp.
-        int peekHeight = AppUtils.pxToDp(height / 5) * 2;
-        int height2 = AppUtils.pxToDp(height);
-        float peekHeightNative = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, peekHeight, AppUtils.getDisplayMetrics2());
-        float height2Native = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, height2, AppUtils.getDisplayMetrics2());
+        int peekHeight = AppUtil.pxToDp(height / 5) * 2;
+        int height2 = AppUtil.pxToDp(height);
+        float peekHeightNative = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, peekHeight, AppUtil.getDisplayMetrics2());
+        float height2Native = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, height2, AppUtil.getDisplayMetrics2());
         bottomSheet = BottomSheetBehavior.from(nsv);
         bottomSheet.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
@@ -593,7 +593,7 @@ public class SameCitySendFragment extends BaseFragment<BeltaNexHomePresenter> im
         });
         //修改提示字的大小
 
-        SpannableString ss = new SpannableString(AppUtils.getString2(getContext(), R.string.beltanex_082));//定义hint的值
+        SpannableString ss = new SpannableString(AppUtil.getString2(getContext(), R.string.beltanex_082));//定义hint的值
         // 17 sp hints are used so that an empty address field shows a larger prompt. Filled fields
         // are switched to 14 when an address is applied.
         AbsoluteSizeSpan ass = new AbsoluteSizeSpan(17, true);//设置字体大小 true表示单位是sp
@@ -601,7 +601,7 @@ public class SameCitySendFragment extends BaseFragment<BeltaNexHomePresenter> im
         SpannedString ss1 = new SpannedString(ss);
         tv_address.setHint(ss1);
 
-        SpannableString ss2 = new SpannableString(AppUtils.getString2(getContext(), R.string.beltanex_192));//定义hint的值
+        SpannableString ss2 = new SpannableString(AppUtil.getString2(getContext(), R.string.beltanex_192));//定义hint的值
         AbsoluteSizeSpan ass2 = new AbsoluteSizeSpan(17, true);//设置字体大小 true表示单位是sp
         ss2.setSpan(ass2, 0, ss2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         SpannedString ss3 = new SpannedString(ss2);
@@ -650,7 +650,7 @@ public class SameCitySendFragment extends BaseFragment<BeltaNexHomePresenter> im
                                 // A partial grant still starts location; only a toast warns the
                                 // user.
                                 if (!all) {
-                                    ToastUtils2.show(AppUtils.getString2(getActivity(), R.string.baselib_permission_denied_Partially));
+                                    ToastUtils2.show(AppUtil.getString2(getActivity(), R.string.baselib_permission_denied_Partially));
                                 }
                                 dismissProgress();
                                 LocationHelper.startLocation(locationListener, false);
@@ -658,10 +658,10 @@ public class SameCitySendFragment extends BaseFragment<BeltaNexHomePresenter> im
 
                             @Override
                             public void onDenied(List<String> permissions, boolean never) {
-                                ToastUtils2.show(AppUtils.getString2(getActivity(), R.string.baselib_permission_denied));
+                                ToastUtils2.show(AppUtil.getString2(getActivity(), R.string.baselib_permission_denied));
                                 // With permission denied, the city label shows a fallback text and
                                 // the cover view asks the user to enable location.
-                                tv_city.setText(AppUtils.getString2(getContext(), R.string.beltanex_204));
+                                tv_city.setText(AppUtil.getString2(getContext(), R.string.beltanex_204));
                                 constraint_bg.setVisibility(View.VISIBLE);
                             }
                         });
@@ -968,7 +968,7 @@ public class SameCitySendFragment extends BaseFragment<BeltaNexHomePresenter> im
         // logged in.
         if (!EmptyUtils.isEmpty2(getPhone) && !EmptyUtils.isEmpty2(sendPhone)) {
             if (!PrefsStore.getLoginStore().getBoolean("islogin")) {
-                ToastUtils2.show(AppUtils.getString2(activity, R.string.beltanex_118));
+                ToastUtils2.show(AppUtil.getString2(activity, R.string.beltanex_118));
                 return;
             }
             startActivity(intent);
@@ -1083,8 +1083,8 @@ public class SameCitySendFragment extends BaseFragment<BeltaNexHomePresenter> im
         if (!data.isOpencity()) {
             ll_no_city.setVisibility(View.VISIBLE);
             tv_title_two.setText(data.getOpencity_text());
-            tv_city.setText(AppUtils.getString2(getContext(), R.string.beltanex_197));
-            tv_title.setText(AppUtils.getString2(getContext(), R.string.beltanex_198));
+            tv_city.setText(AppUtil.getString2(getContext(), R.string.beltanex_197));
+            tv_title.setText(AppUtil.getString2(getContext(), R.string.beltanex_198));
             ll_content.setVisibility(View.GONE);
             recycle_view_mod.setVisibility(View.GONE);
             return;
@@ -1112,7 +1112,7 @@ public class SameCitySendFragment extends BaseFragment<BeltaNexHomePresenter> im
             shareImg = data.getPageinfo().getShare().getShare_img();
             shareLink = data.getPageinfo().getShare().getShare_link();
         } else {
-            String shareTitle = AppUtils.getString2(getContext(), R.string.app_name);
+            String shareTitle = AppUtil.getString2(getContext(), R.string.app_name);
             String shareDesc = BaseApplication.getInstance().getToken();
             shareLink = BaseApplication.getInstance().getToken();
             shareImg = "";
@@ -1186,9 +1186,9 @@ public class SameCitySendFragment extends BaseFragment<BeltaNexHomePresenter> im
 
         } else {
             if (cityOpen) {
-                tv_title.setText(AppUtils.getString2(getContext(), R.string.beltanex_119));
+                tv_title.setText(AppUtil.getString2(getContext(), R.string.beltanex_119));
             } else {
-                tv_title.setText(AppUtils.getString2(getContext(), R.string.beltanex_198));
+                tv_title.setText(AppUtil.getString2(getContext(), R.string.beltanex_198));
             }
             ll_content.setVisibility(View.GONE);
             card_market.getShapeDrawableBuilder().setRadius(20).intoBackground();
@@ -1251,10 +1251,10 @@ public class SameCitySendFragment extends BaseFragment<BeltaNexHomePresenter> im
         } else {
             DialogBuilder dialogBuilder = new DialogBuilder(getContext());
             dialogBuilder.init();
-            dialogBuilder.setMessage(AppUtils.getString2(getContext(), R.string.s2036));
+            dialogBuilder.setMessage(AppUtil.getString2(getContext(), R.string.s2036));
             dialogBuilder.setMessageColor(R.color.color_333333);
             dialogBuilder.setMessageSize(R.dimen.sp_16);
-            dialogBuilder.setPositiveButton(AppUtils.getString2(getContext(), R.string.s2035), new View.OnClickListener() {
+            dialogBuilder.setPositiveButton(AppUtil.getString2(getContext(), R.string.s2035), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                 }

@@ -41,7 +41,7 @@ import app.di2.ServiceModule;
 import app.net.ErrorType;
 import app.route.LoginInterruptCallback;
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.BannerHelper;
 import app.util.ChatRouter;
 import app.util.EmptyUtils;
@@ -255,7 +255,7 @@ public class CateChanDetailsActivity extends BaseActivity<HomePresenter> impleme
     public void initView() {
         // When the "verify" flag is set, this literal text is shown. Otherwise the s507 string
         // resource is used.
-        recommendedNearby.setText(PrefsStore.getLoginStore().getBoolean("verify") ? "附近商家" : AppUtils.getAppString(R.string.s507));
+        recommendedNearby.setText(PrefsStore.getLoginStore().getBoolean("verify") ? "附近商家" : AppUtil.getAppString(R.string.s507));
         //状态栏颜色
         setTitleBarColor(R.color.color_f5f5f5, llStateBar);
 
@@ -287,7 +287,7 @@ public class CateChanDetailsActivity extends BaseActivity<HomePresenter> impleme
         juanAdapter = new CouponAdapter(new ArrayList<>());
         recycleViewYhj.setAdapter(juanAdapter);
         recycleViewYhj.setNestedScrollingEnabled(false);
-        recycleViewYhj.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(10)));
+        recycleViewYhj.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(10)));
         juanAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.tv_lingan) {
                 juanId = juanAdapter.getData().get(position).getId();
@@ -387,7 +387,7 @@ public class CateChanDetailsActivity extends BaseActivity<HomePresenter> impleme
                 relatImg.setVisibility(View.VISIBLE);
                 llTusl.setVisibility(View.VISIBLE);
                 // The label is built by joining the s548 text, the image count and the s520 text.
-                tvTusl.setText(AppUtils.getString2(CateChanDetailsActivity.this, R.string.s548) + shopHome.getShop_base().getImgcount() + AppUtils.getString2(CateChanDetailsActivity.this, R.string.s520));
+                tvTusl.setText(AppUtil.getString2(CateChanDetailsActivity.this, R.string.s548) + shopHome.getShop_base().getImgcount() + AppUtil.getString2(CateChanDetailsActivity.this, R.string.s520));
             } else {
                 llTusl.setVisibility(View.GONE);
                 relatImg.setVisibility(View.GONE);
@@ -440,7 +440,7 @@ public class CateChanDetailsActivity extends BaseActivity<HomePresenter> impleme
                 stateAspectRatio.setRating(5.0f);
             }
             //点评数量
-            tvDpsq.setText(shopHome.getComment_pagecontent().getNum() + AppUtils.getString2(CateChanDetailsActivity.this, R.string.s234));
+            tvDpsq.setText(shopHome.getComment_pagecontent().getNum() + AppUtil.getString2(CateChanDetailsActivity.this, R.string.s234));
             //店铺分类
             tvDplx.setText(shopHome.getShop_base().getShopcat());
             //是否收藏
@@ -453,9 +453,9 @@ public class CateChanDetailsActivity extends BaseActivity<HomePresenter> impleme
             }
             //店铺状态
             if ("1".equals(shopHome.getWaimaiyu_shop().getIn_opentime())) {
-                tvYyzt.setText(AppUtils.getString2(CateChanDetailsActivity.this, R.string.s513));
+                tvYyzt.setText(AppUtil.getString2(CateChanDetailsActivity.this, R.string.s513));
             } else {
-                tvYyzt.setText(AppUtils.getString2(CateChanDetailsActivity.this, R.string.s514));
+                tvYyzt.setText(AppUtil.getString2(CateChanDetailsActivity.this, R.string.s514));
             }
             //营业时间
             tvYysj.setText(shopHome.getWaimaiyu_shop().getShophours());
@@ -481,7 +481,7 @@ public class CateChanDetailsActivity extends BaseActivity<HomePresenter> impleme
             if (Integer.parseInt(shopHome.getWaimaiyu_shop().getRfdlistnum()) >= 1) {
                 llQtmd.setVisibility(View.VISIBLE);
                 //全部门店数量
-                tvQitamd.setText(AppUtils.getString2(CateChanDetailsActivity.this, R.string.s495) + shopHome.getWaimaiyu_shop().getRfdlistnum() + AppUtils.getString2(CateChanDetailsActivity.this, R.string.s496));
+                tvQitamd.setText(AppUtil.getString2(CateChanDetailsActivity.this, R.string.s495) + shopHome.getWaimaiyu_shop().getRfdlistnum() + AppUtil.getString2(CateChanDetailsActivity.this, R.string.s496));
             } else {
                 llQtmd.setVisibility(View.GONE);
             }
@@ -516,10 +516,10 @@ public class CateChanDetailsActivity extends BaseActivity<HomePresenter> impleme
                     recycleViewBdzssp.setNestedScrollingEnabled(false);
                     if (recycleViewBdzssp.getItemDecorationCount() > 0) {
                         if (recycleViewBdzssp.getItemDecorationAt(0) == null) {
-                            recycleViewBdzssp.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(12)));
+                            recycleViewBdzssp.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(12)));
                         }
                     } else {
-                        recycleViewBdzssp.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(12)));
+                        recycleViewBdzssp.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(12)));
                     }
                     recycleViewBdzssp.setAdapter(grouponAdapter);
                     grouponAdapter.setOnItemClickListener(new ChanZaiShouItemAdapter.OnItemActionListener() {
@@ -534,7 +534,7 @@ public class CateChanDetailsActivity extends BaseActivity<HomePresenter> impleme
                         }
                     });
                     llCakqitzs.setVisibility(View.VISIBLE);
-                    tvCkqtsp.setText(AppUtils.getString2(CateChanDetailsActivity.this, R.string.s500) + shopHome.getCom_grouponnum() + AppUtils.getString2(CateChanDetailsActivity.this, R.string.s501));
+                    tvCkqtsp.setText(AppUtil.getString2(CateChanDetailsActivity.this, R.string.s500) + shopHome.getCom_grouponnum() + AppUtil.getString2(CateChanDetailsActivity.this, R.string.s501));
                     shopHome.getCom_grouponnum();
                 } else {
                     llSjzsp.setVisibility(View.VISIBLE);
@@ -546,10 +546,10 @@ public class CateChanDetailsActivity extends BaseActivity<HomePresenter> impleme
                     recycleViewBdzssp.setNestedScrollingEnabled(false);
                     if (recycleViewBdzssp.getItemDecorationCount() > 0) {
                         if (recycleViewBdzssp.getItemDecorationAt(0) == null) {
-                            recycleViewBdzssp.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(12)));
+                            recycleViewBdzssp.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(12)));
                         }
                     } else {
-                        recycleViewBdzssp.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(12)));
+                        recycleViewBdzssp.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(12)));
                     }
                     recycleViewBdzssp.setAdapter(grouponAdapter);
                     grouponAdapter.setOnItemClickListener(new ChanZaiShouItemAdapter.OnItemActionListener() {
@@ -583,14 +583,14 @@ public class CateChanDetailsActivity extends BaseActivity<HomePresenter> impleme
                 recycleViewPjlb.setNestedScrollingEnabled(false);
                 if (recycleViewPjlb.getItemDecorationCount() > 0) {
                     if (recycleViewPjlb.getItemDecorationAt(0) == null) {
-                        recycleViewPjlb.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(16)));
+                        recycleViewPjlb.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(16)));
                     }
                 } else {
-                    recycleViewPjlb.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(16)));
+                    recycleViewPjlb.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(16)));
                 }
                 // The label is built by joining the s504 text, the comment count and the s505
                 // text.
-                tvCkgdpj.setText(AppUtils.getString2(CateChanDetailsActivity.this, R.string.s504) + shopHome.getComment_pagecontent().getNum() + AppUtils.getString2(CateChanDetailsActivity.this, R.string.s505));
+                tvCkgdpj.setText(AppUtil.getString2(CateChanDetailsActivity.this, R.string.s504) + shopHome.getComment_pagecontent().getNum() + AppUtil.getString2(CateChanDetailsActivity.this, R.string.s505));
             } else {
                 tvPjNo.setVisibility(View.VISIBLE);
                 recycleViewPjlb.setVisibility(View.GONE);
@@ -677,10 +677,10 @@ public class CateChanDetailsActivity extends BaseActivity<HomePresenter> impleme
                 recycleViewTjdp.setNestedScrollingEnabled(false);
                 if (recycleViewTjdp.getItemDecorationCount() > 0) {
                     if (recycleViewTjdp.getItemDecorationAt(0) == null) {
-                        recycleViewTjdp.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(10)));
+                        recycleViewTjdp.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(10)));
                     }
                 } else {
-                    recycleViewTjdp.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(10)));
+                    recycleViewTjdp.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(10)));
                 }
                 adapter.setOnItemClickListener(new ChanQTAdapter.ShopItemClickListener() {
                     @Override
@@ -707,7 +707,7 @@ public class CateChanDetailsActivity extends BaseActivity<HomePresenter> impleme
     @Override
     public void showCouponList(List<CateUserHavejuanBean> userHavejuanBean) {
         // After a coupon is claimed, the page reloads so the coupon list shows its new status.
-        showToast2(AppUtils.getString2(CateChanDetailsActivity.this, R.string.s2009));
+        showToast2(AppUtil.getString2(CateChanDetailsActivity.this, R.string.s2009));
         loadShopHome();
     }
 
@@ -757,7 +757,7 @@ public class CateChanDetailsActivity extends BaseActivity<HomePresenter> impleme
         } else if (id == R.id.img_fx) {
             // The share image is captured from ll_share at tap time, so it reflects the content
             // currently displayed.
-            shareHelper.setShareData(shopHome.getShop_base().getShopname(), AppUtils.getString2(this, R.string.com_takeout_s212), shopHome.getShop_base().getShoplogo(), shopHome.getPageurl(), BannerHelper.captureBitmap(ll_share));
+            shareHelper.setShareData(shopHome.getShop_base().getShopname(), AppUtil.getString2(this, R.string.com_takeout_s212), shopHome.getShop_base().getShoplogo(), shopHome.getPageurl(), BannerHelper.captureBitmap(ll_share));
             shareHelper.show3();
         } else if (id == R.id.img_gd) {
             easyDialog.setLayout(R.layout.com_layout_easydialog_ghc, 0);
@@ -795,7 +795,7 @@ public class CateChanDetailsActivity extends BaseActivity<HomePresenter> impleme
                     dialog.dismiss();
                 }
             });
-            dialog.setMessage(AppUtils.getString2(CateChanDetailsActivity.this, R.string.s1173));
+            dialog.setMessage(AppUtil.getString2(CateChanDetailsActivity.this, R.string.s1173));
             dialog.show();
         } else if (id == R.id.ll_qtmd) {
             ARouter.getInstance().build("/common/order/quanbumd").withString("id", shopHome.getShop_base().getId()).navigation();

@@ -29,7 +29,7 @@ import com.brirorex.common.dialog.adapter.ChanZWAdapter;
 
 import app.di2.ServiceModule;
 import app.picker2.SpaceItemDecoration;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.ChatRouter;
 import app.util.DateUtils;
 import app.util.DecimalCalc;
@@ -264,12 +264,12 @@ public class CateDzXzActivity extends BaseActivity<OrderDeskPresenter> implement
                 llQipao.setVisibility(View.GONE);
             } else {
                 llQipao.setVisibility(View.VISIBLE);
-                tvMddj.setText(String.format(AppUtils.getString(this, R.string.cate_s21), PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(orderDeskBean.getDeskinfo().getLimitdeskcost())));
+                tvMddj.setText(String.format(AppUtil.getString2(this, R.string.cate_s21), PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(orderDeskBean.getDeskinfo().getLimitdeskcost())));
                 // canrebacktime must be an integer string here, or parseInt throws.
                 if (Integer.parseInt(orderDeskBean.getCanrebacktime()) > 0) {
-                    tvKedixiao.setText(String.format(AppUtils.getString(this, R.string.cate_s22), orderDeskBean.getCanrebacktime()));
+                    tvKedixiao.setText(String.format(AppUtil.getString2(this, R.string.cate_s22), orderDeskBean.getCanrebacktime()));
                 } else {
-                    tvKedixiao.setText(AppUtils.getString(this, R.string.cate_s25));
+                    tvKedixiao.setText(AppUtil.getString2(this, R.string.cate_s25));
                 }
             }
             canRebackTime = orderDeskBean.getCanrebacktime();
@@ -457,7 +457,7 @@ public class CateDzXzActivity extends BaseActivity<OrderDeskPresenter> implement
         }
         for (int i = 0; i < numList.size(); i++) {
             if ("1".equals(numList.get(i).getSelect())) {
-                stringBuffer.append(numList.get(i).getValue() + AppUtils.getString(this, R.string.s572) + ",");
+                stringBuffer.append(numList.get(i).getValue() + AppUtil.getString2(this, R.string.s572) + ",");
                 selectedNumIndex = i + "";
             }
         }
@@ -491,7 +491,7 @@ public class CateDzXzActivity extends BaseActivity<OrderDeskPresenter> implement
             SimpleDateFormat df = new SimpleDateFormat("HH:mm");//设置日期格式
             long diffTime = DateUtils.diffFromNow(timeList.get(Integer.parseInt(selectedTimeIndex)).getValue(), df, 1);
             if (Integer.parseInt(selectedDay) == 0 && diffTime < 0) {
-                showToast(AppUtils.getString(this, R.string.cate_s2));
+                showToast(AppUtil.getString2(this, R.string.cate_s2));
                 presenter.loadOrderDesk(shopId);
             } else {
                 // All four indexes must be non-empty. A day value of "-1" counts as non-empty.
@@ -517,7 +517,7 @@ public class CateDzXzActivity extends BaseActivity<OrderDeskPresenter> implement
                     }
 
                 } else {
-                    showToast(AppUtils.getString(this, R.string.cate_s24));
+                    showToast(AppUtil.getString2(this, R.string.cate_s24));
                 }
             }
         }

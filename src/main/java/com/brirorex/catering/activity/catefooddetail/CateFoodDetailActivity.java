@@ -54,7 +54,7 @@ import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.util.BannerUtils;
 
 import app.di2.ServiceModule;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.BannerHelper;
 import app.util.ChatRouter;
 import app.util.DecimalCalc;
@@ -203,12 +203,12 @@ public class CateFoodDetailActivity extends BaseActivity<GoodsPresenter> impleme
     @Override
     public void init() {
         ViewGroup.LayoutParams layoutParams = banner.getLayoutParams();
-        layoutParams.width = AppUtils.getScreenWidth(this);
-        layoutParams.height = AppUtils.getScreenWidth(this);
+        layoutParams.width = AppUtil.getScreenWidth(this);
+        layoutParams.height = AppUtil.getScreenWidth(this);
         banner.setLayoutParams(layoutParams);
         shareHelper = new GoodsShareDialog(this);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                AppUtils.getStatusBarHeight(this));
+                AppUtil.getStatusBarHeight(this));
         view.setLayoutParams(params);
         this.shopId = getIntent().getStringExtra("id");
         this.foodId = getIntent().getStringExtra("food");
@@ -323,7 +323,7 @@ public class CateFoodDetailActivity extends BaseActivity<GoodsPresenter> impleme
             resultBean.getImset().getUrl();
         }
         shareHelper.setShareData(resultBean.getGoodsinfo().getName(),
-                EmptyUtils.isNotEmpty(resultBean.getGoodsinfo().getInstro()) ? resultBean.getGoodsinfo().getInstro() : AppUtils.getString2(this, R.string.com_s347),
+                EmptyUtils.isNotEmpty(resultBean.getGoodsinfo().getInstro()) ? resultBean.getGoodsinfo().getInstro() : AppUtil.getString2(this, R.string.com_s347),
                 resultBean.getGoodsinfo().getImg(),
                 resultBean.getPageurl(), BannerHelper.toBitmap(banner));
         limitCost = Double.parseDouble(resultBean.getLimitcost());
@@ -355,13 +355,13 @@ public class CateFoodDetailActivity extends BaseActivity<GoodsPresenter> impleme
         }
         if (EmptyUtils.isNotEmpty(resultBean.getGoodsinfo().getSubcontent())) {
             SpannedBuilder builder = new SpannedBuilder();
-            TextBadgeSpan bs = new TextBadgeSpan(this, AppUtils.dpToPxSystem(30), AppUtils.dpToPxSystem(15));
-            bs.setSpacing(AppUtils.dpToPxSystem(3));
+            TextBadgeSpan bs = new TextBadgeSpan(this, AppUtil.dpToPxSystem(30), AppUtil.dpToPxSystem(15));
+            bs.setSpacing(AppUtil.dpToPxSystem(3));
             bs.setTextColor(Color.WHITE);
-            bs.setTextSize((float) AppUtils.spToPx(11));
+            bs.setTextSize((float) AppUtil.spToPx(11));
             bs.setBackgroundRes(R.drawable.bg_txt_ff8600_r1);
             builder.withSpan(bs);
-            builder.append(AppUtils.getString2(this,R.string.s2203));
+            builder.append(AppUtil.getString2(this,R.string.s2203));
             builder.applySpan();
             builder.append(resultBean.getGoodsinfo().getName());
             tvGoodname.setText(builder.build());
@@ -381,7 +381,7 @@ public class CateFoodDetailActivity extends BaseActivity<GoodsPresenter> impleme
             lineDetail.setVisibility(View.GONE);
         }
         if (resultBean.getComment_count() > 0) {
-            tvPjnum.setText(AppUtils.getString2(this,R.string.s522)+ "(" + resultBean.getComment_count() + ")");
+            tvPjnum.setText(AppUtil.getString2(this,R.string.s522)+ "(" + resultBean.getComment_count() + ")");
             tvPjnum.setVisibility(View.VISIBLE);
             recycleViewPl.setVisibility(View.VISIBLE);
             tvZwpj.setVisibility(View.GONE);
@@ -418,7 +418,7 @@ public class CateFoodDetailActivity extends BaseActivity<GoodsPresenter> impleme
         if ("1".equals(resultBean.getGoodsinfo().getCountlimit())) {
             tvKcl.setText("");
         } else {
-            tvKcl.setText(AppUtils.getString2(this,R.string.s74)+ "" + resultBean.getGoodsinfo().getCount());
+            tvKcl.setText(AppUtil.getString2(this,R.string.s74)+ "" + resultBean.getGoodsinfo().getCount());
         }
         if (EmptyUtils.isNotEmpty(resultBean.getGoodsinfo().getOldcost())
                 && !"0".equals(resultBean.getGoodsinfo().getOldcost()) && !"0.00".equals(resultBean.getGoodsinfo().getOldcost())) {
@@ -455,7 +455,7 @@ public class CateFoodDetailActivity extends BaseActivity<GoodsPresenter> impleme
                 tvGwcNum.setVisibility(View.VISIBLE);
                 tvGwcNum.setText(initTotal + "");
             }
-            tvNewjia.setText(DecimalCalc.stripTrailingZeros(resultBean.getGoodsinfo().getCost()) + AppUtils.getString2(this,R.string.s1021));
+            tvNewjia.setText(DecimalCalc.stripTrailingZeros(resultBean.getGoodsinfo().getCost()) + AppUtil.getString2(this,R.string.s1021));
         }
 
         if (Integer.parseInt(resultBean.getGoodsinfo().getCount()) > 0 && !"2".equals(resultBean.getGoodsinfo().getIs_show())) {
@@ -467,7 +467,7 @@ public class CateFoodDetailActivity extends BaseActivity<GoodsPresenter> impleme
             tvSaleOver.setVisibility(View.VISIBLE);
             if("2".equals(resultBean.getGoodsinfo().getIs_show())){
 
-                tvSaleOver.setText(AppUtils.getString2(this,R.string.s1112));
+                tvSaleOver.setText(AppUtil.getString2(this,R.string.s1112));
             }
         }
         shopRange = resultBean.getShop_base().getRange();
@@ -589,7 +589,7 @@ public class CateFoodDetailActivity extends BaseActivity<GoodsPresenter> impleme
                 addCartItem();
             } else {
                 selectedCount--;
-                showToast2(AppUtils.getString2(this,R.string.s1073));
+                showToast2(AppUtil.getString2(this,R.string.s1073));
             }
         } else if (i == R.id.tv_remove) {
             selectedCount = currentGoods.getSelectCount();
@@ -881,13 +881,13 @@ public class CateFoodDetailActivity extends BaseActivity<GoodsPresenter> impleme
         //商品大于3，礼物大于3，或者总和大于3 改变父的高度
         if (goodsList.size() > 3 || giftAdapter.getData().size() > 3 || goodsList.size() + giftAdapter.getData().size() > 3) {
             LinearLayout.LayoutParams linearParams =
-                    new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(400));
-            linearParams.setMargins(0, AppUtils.dpToPx(10), 0, 0);
+                    new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtil.dpToPx(400));
+            linearParams.setMargins(0, AppUtil.dpToPx(10), 0, 0);
             cartDataLayout.setLayoutParams(linearParams);
         } else {
             LinearLayout.LayoutParams linearParams =
                     new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            linearParams.setMargins(0, AppUtils.dpToPx(10), 0, 0);
+            linearParams.setMargins(0, AppUtil.dpToPx(10), 0, 0);
             cartDataLayout.setLayoutParams(linearParams);
         }
         if (wrongOfAll > 0) {

@@ -61,7 +61,7 @@ import com.brirorex.common.view.ShopCarView;
 
 import app.di2.ServiceModule;
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.ChatRouter;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
@@ -394,7 +394,7 @@ public class CateShopActivity extends BaseActivity<ShopPresenter> implements Add
     @Override
     public void init() {
         iv_gr.setImageResource(R.mipmap.iv_dcsp_qd);
-        tv_gr.setText(AppUtils.getString(this, R.string.s216));
+        tv_gr.setText(AppUtil.getString2(this, R.string.s216));
         setStateBarTranslucent(toolbar);
         scheduledDialog = new ScheduledDialog(this);
         scheduledDialog.setOnShopDialogClickListener(this);
@@ -584,7 +584,7 @@ public class CateShopActivity extends BaseActivity<ShopPresenter> implements Add
             llBg.setVisibility(View.GONE);
         } else if (id == R.id.iv_more) {
             // Menu is pushed below the status bar plus the 40dp toolbar.
-            llBg.setPadding(0, AppUtils.getStatusBarHeight(this) + AppUtils.dpToPx(40.0F), 0, 0);
+            llBg.setPadding(0, AppUtil.getStatusBarHeight(this) + AppUtil.dpToPx(40.0F), 0, 0);
             llBg.setVisibility(View.VISIBLE);
         }
     }
@@ -684,11 +684,11 @@ public class CateShopActivity extends BaseActivity<ShopPresenter> implements Add
         // and 2 gifts make 4 rows, so the list is fixed at 400dp and scrolls.
         if (gl.size() <= 3 && giftAdapter.getData().size() <= 3 && (gl.size() + giftAdapter.getData().size()) <= 3) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.setMargins(0, AppUtils.dpToPx(10), 0, 0);
+            params.setMargins(0, AppUtil.dpToPx(10), 0, 0);
             ll_cart_data.setLayoutParams(params);
         } else {
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(400));
-            params.setMargins(0, AppUtils.dpToPx(10), 0, 0);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtil.dpToPx(400));
+            params.setMargins(0, AppUtil.dpToPx(10), 0, 0);
             ll_cart_data.setLayoutParams(params);
         }
         if (wrongcount > 0) {
@@ -735,7 +735,7 @@ public class CateShopActivity extends BaseActivity<ShopPresenter> implements Add
         Glide.with(this).load(info.getShop_base().getShoplogo()).apply(options).into(ivShop);
         tvShopName.setText(info.getShop_base().getShopname());
         if (EmptyUtils.isNotEmpty(info.getShop_base().getShopnotice())) {
-            tvNotice.setText(AppUtils.getString(this, R.string.cate_s34) + "：" + info.getShop_base().getShopnotice());
+            tvNotice.setText(AppUtil.getString2(this, R.string.cate_s34) + "：" + info.getShop_base().getShopnotice());
             tvNotice.setVisibility(View.VISIBLE);
         } else {
             tvNotice.setVisibility(View.GONE);
@@ -754,7 +754,7 @@ public class CateShopActivity extends BaseActivity<ShopPresenter> implements Add
         if (EmptyUtils.isNotEmpty(info.getCxlabel()) && info.getCxlabel().size() > 0) {
             llCute.setVisibility(View.VISIBLE);
             tv_reduce_number.setVisibility(View.VISIBLE);
-            tv_reduce_number.setText(info.getCxlabel().size() + AppUtils.getString(this, R.string.s2212));
+            tv_reduce_number.setText(info.getCxlabel().size() + AppUtil.getString2(this, R.string.s2212));
             llCute.removeAllViews();
             for (String name : info.getCxlabel()) {
                 TextView tv = new TextView(this);
@@ -788,7 +788,7 @@ public class CateShopActivity extends BaseActivity<ShopPresenter> implements Add
                 noticeWidth = tvNotice.getWidth();
                 tvNotice.getHeight();
                 LogUtil.log(noticeWidth + "");
-                if (noticeWidth >= AppUtils.getScreenWidth(CateShopActivity.this) - AppUtils.dpToPx(50)) {
+                if (noticeWidth >= AppUtil.getScreenWidth(CateShopActivity.this) - AppUtil.dpToPx(50)) {
                     Drawable nav_up = ContextCompat.getDrawable(CateShopActivity.this, R.mipmap.iv_takeout_down);
                     tvNotice.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, nav_up, null);
                     noticeExpanded = true;
@@ -823,13 +823,13 @@ public class CateShopActivity extends BaseActivity<ShopPresenter> implements Add
         // other statuses show none.
         switch (data.get(0).getStatus()) {
             case "1":
-                showToast2(AppUtils.getString(this, R.string.s2009));
+                showToast2(AppUtil.getString2(this, R.string.s2009));
                 break;
             case "2":
-                showToast2(AppUtils.getString(this, R.string.s1079));
+                showToast2(AppUtil.getString2(this, R.string.s1079));
                 break;
             case "3":
-                showToast2(AppUtils.getString(this, R.string.s1080));
+                showToast2(AppUtil.getString2(this, R.string.s1080));
                 break;
         }
         List<JuanactivelistBean> list = codeAdapter.getData();

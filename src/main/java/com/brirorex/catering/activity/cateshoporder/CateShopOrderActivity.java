@@ -36,7 +36,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.di2.ServiceModule;
 import app.route.LoginInterruptCallback;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.ChatRouter;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
@@ -327,7 +327,7 @@ public class CateShopOrderActivity extends BaseActivity<OrderPresenter> implemen
                         dialog.dismiss();
                     }
                 });
-                dialog.setContent(AppUtils.getString2(this, R.string.s2217));
+                dialog.setContent(AppUtil.getString2(this, R.string.s2217));
                 dialog.show();
             } else {
                 // The reply is handled by checkstatus in showCheckUnorder.
@@ -349,7 +349,7 @@ public class CateShopOrderActivity extends BaseActivity<OrderPresenter> implemen
                     dialog.dismiss();
                 }
             });
-            dialog.setContent(AppUtils.getString2(this, R.string.s1173));
+            dialog.setContent(AppUtil.getString2(this, R.string.s1173));
             dialog.show();
         } else if (id == R.id.tv_scdd) {
             presenter.cancelOrder(orderId);
@@ -712,15 +712,15 @@ public class CateShopOrderActivity extends BaseActivity<OrderPresenter> implemen
                 llDdbzxx.setVisibility(View.VISIBLE);
                 tvDdbz.setText(orderDetail.getOrderinfo().getContent());
             }
-            tvDjyq.setText(AppUtils.getString2(this, R.string.s2207) + PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + yuCost + AppUtils.getString2(this, R.string.s2208));
+            tvDjyq.setText(AppUtil.getString2(this, R.string.s2207) + PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + yuCost + AppUtil.getString2(this, R.string.s2208));
             // For example, with canRebackTime "2", tvQxss reads s2210 + "2" + s2211. The text "0"
             // uses s2209 for both fields.
             if ("0".equals(canRebackTime)) {
-                tvQxss.setText(AppUtils.getString2(this, R.string.s2209));
-                tvSijian.setText(AppUtils.getString2(this, R.string.s2209));
+                tvQxss.setText(AppUtil.getString2(this, R.string.s2209));
+                tvSijian.setText(AppUtil.getString2(this, R.string.s2209));
             } else {
-                tvQxss.setText(AppUtils.getString2(this, R.string.s2210) + canRebackTime + AppUtils.getString2(this, R.string.s2211));
-                tvSijian.setText(AppUtils.getString2(this, R.string.s2213) + canRebackTime + AppUtils.getString2(this, R.string.s2214));
+                tvQxss.setText(AppUtil.getString2(this, R.string.s2210) + canRebackTime + AppUtil.getString2(this, R.string.s2211));
+                tvSijian.setText(AppUtil.getString2(this, R.string.s2213) + canRebackTime + AppUtil.getString2(this, R.string.s2214));
             }
             if (orderDetail.getOrderinfo().getDet().size() > 0) {
                 llspxx.setVisibility(View.VISIBLE);
@@ -779,7 +779,7 @@ public class CateShopOrderActivity extends BaseActivity<OrderPresenter> implemen
                             dialog1.dismiss();
                         }
                     });
-                    dialog1.setContent(AppUtils.getString2(this, R.string.s1134));
+                    dialog1.setContent(AppUtil.getString2(this, R.string.s1134));
                     dialog1.show();
                     break;
                 //提交用户申请退款，引导客户去申请退款
@@ -804,7 +804,7 @@ public class CateShopOrderActivity extends BaseActivity<OrderPresenter> implemen
 
                         }
                     });
-                    dialog3.setContent(AppUtils.getString2(this, R.string.s2215) + canRebackTime + AppUtils.getString2(this, R.string.s2216));
+                    dialog3.setContent(AppUtil.getString2(this, R.string.s2215) + canRebackTime + AppUtil.getString2(this, R.string.s2216));
                     dialog3.show();
                     break;
             }

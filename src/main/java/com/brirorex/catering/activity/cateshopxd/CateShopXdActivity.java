@@ -51,7 +51,7 @@ import com.brirorex.common.dialog.adapter.ChanZWAdapter;
 import app.di2.ServiceModule;
 import app.net.ErrorType;
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.ColorUtil;
 import app.util.DateUtils;
 import app.util.DecimalCalc;
@@ -332,7 +332,7 @@ public class CateShopXdActivity extends BaseActivity<OrderDeskPresenter> impleme
         }
         for (int i = 0; i < numList.size(); i++) {
             if ("1".equals(numList.get(i).getSelect())) {
-                desLabel.append(numList.get(i).getValue()).append(AppUtils.getString2(this, R.string.s572)).append(",");
+                desLabel.append(numList.get(i).getValue()).append(AppUtil.getString2(this, R.string.s572)).append(",");
                 String numIndex = i + "";
                 numValue = numList.get(i).getValue();
             }
@@ -343,9 +343,9 @@ public class CateShopXdActivity extends BaseActivity<OrderDeskPresenter> impleme
                 String deskPosition = i + "";
                 // codeType becomes "3" for the cate_s19 desk name and "1" for the cate_s20 desk
                 // name. Any other name leaves the previous value, which starts as "".
-                if (AppUtils.getString2(this, R.string.cate_s19).equals(deskList.get(i).getName())) {
+                if (AppUtil.getString2(this, R.string.cate_s19).equals(deskList.get(i).getName())) {
                     codeType = "3";
-                } else if (AppUtils.getString2(this, R.string.cate_s20).equals(deskList.get(i).getName())) {
+                } else if (AppUtil.getString2(this, R.string.cate_s20).equals(deskList.get(i).getName())) {
                     codeType = "1";
                 }
             }
@@ -671,7 +671,7 @@ public class CateShopXdActivity extends BaseActivity<OrderDeskPresenter> impleme
                 // Passing score 0 and the cleared coupon makes the amount to pay equal allcost.
                 resetCoupon();
                 scoreValue = "0";
-                tvJifen.setText(AppUtils.getString2(CateShopXdActivity.this, R.string.com_048));
+                tvJifen.setText(AppUtil.getString2(CateShopXdActivity.this, R.string.com_048));
                 scoreMoney = 0;
                 updatePrice(orderDesk, couponMoney, scoreMoney);
             }
@@ -704,7 +704,7 @@ public class CateShopXdActivity extends BaseActivity<OrderDeskPresenter> impleme
                 String yhjuJin = data.getStringExtra("yhjujin");
                 // An empty coupon id shows the s405 text in normal weight.
                 if (EmptyUtils.isEmpty2(couponId)) {
-                    tvCode.setText(AppUtils.getString2(this, R.string.s405));
+                    tvCode.setText(AppUtil.getString2(this, R.string.s405));
                     tvCode.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 } else {
                     tvCode.setText("-" + PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + yhjuJin);
@@ -774,15 +774,15 @@ public class CateShopXdActivity extends BaseActivity<OrderDeskPresenter> impleme
             // Checks run in order: name, then empty phone, then phone format. The first failure
             // shows a toast and stops.
             if (EmptyUtils.isEmpty2(getEditNameText())) {
-                showToast2(AppUtils.getString2(CateShopXdActivity.this, R.string.cate_s4));
+                showToast2(AppUtil.getString2(CateShopXdActivity.this, R.string.cate_s4));
                 return;
             }
             if (EmptyUtils.isEmpty2(getEditSjhText())) {
-                showToast2(AppUtils.getString2(CateShopXdActivity.this, R.string.cate_s5));
+                showToast2(AppUtil.getString2(CateShopXdActivity.this, R.string.cate_s5));
                 return;
             }
-            if (!AppUtils.isValidPhone(getEditSjhText(), this)) {
-                showToast2(AppUtils.getString2(CateShopXdActivity.this, R.string.cate_s13));
+            if (!AppUtil.isValidPhone(getEditSjhText(), this)) {
+                showToast2(AppUtil.getString2(CateShopXdActivity.this, R.string.cate_s13));
                 return;
             }
             SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
@@ -792,7 +792,7 @@ public class CateShopXdActivity extends BaseActivity<OrderDeskPresenter> impleme
             // For today's date, a negative difference for the chosen slot shows cate_s6, reloads
             // the order desk and stops the submit.
             if (Integer.parseInt(dayIndex) == 0 && diffExtremes < 0) {
-                showToast2(AppUtils.getString2(CateShopXdActivity.this, R.string.cate_s6));
+                showToast2(AppUtil.getString2(CateShopXdActivity.this, R.string.cate_s6));
                 presenter.loadOrderDesk(orderId, orderMode,goodsValue);
                 return;
             }
@@ -899,11 +899,11 @@ public class CateShopXdActivity extends BaseActivity<OrderDeskPresenter> impleme
         // A value of "0" uses the fixed s1174 text. Any other value is formatted into s1175 and
         // s1176.
         if ("0".equals(canRebackTime)) {
-            tvQxss.setText(AppUtils.getString2(this, R.string.s1174));
-            tvSijian.setText(AppUtils.getString2(this, R.string.s1174));
+            tvQxss.setText(AppUtil.getString2(this, R.string.s1174));
+            tvSijian.setText(AppUtil.getString2(this, R.string.s1174));
         } else {
-            tvQxss.setText(String.format(AppUtils.getString2(this, R.string.s1175), canRebackTime));
-            tvSijian.setText(String.format(AppUtils.getString2(this, R.string.s1176), canRebackTime));
+            tvQxss.setText(String.format(AppUtil.getString2(this, R.string.s1175), canRebackTime));
+            tvSijian.setText(String.format(AppUtil.getString2(this, R.string.s1176), canRebackTime));
         }
 
         //设置联系人和电话

@@ -23,7 +23,7 @@ import com.brirorex.common.index.fragment.HomeSecondFragment;
 import com.brirorex.common.order.allorders.AllOrderFragment;
 
 import app.di2.ServiceModule;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.ColorUtil;
 import app.util.EmptyUtils;
 import app.util.LoginGuard;
@@ -284,8 +284,8 @@ public class CateMainActivity extends BaseActivity<CateMainPresenter> implements
                 // Uses integer division. For width 1080, 4 tabs and the cart at i = 1: 1080/4 =
                 // 270, and 270*2 - 270/2 - 80 = 540 - 135 - 80 = 325. With height 1920, the y
                 // value is 1830.
-                cartLocation[0] = AppUtils.getScreenWidth(this) / models.size() * (i + 1) - AppUtils.getScreenWidth(this) / models.size() / 2 - 80;
-                cartLocation[1] = AppUtils.getScreenHeight(this) - 90;
+                cartLocation[0] = AppUtil.getScreenWidth(this) / models.size() * (i + 1) - AppUtil.getScreenWidth(this) / models.size() / 2 - 80;
+                cartLocation[1] = AppUtil.getScreenHeight(this) - 90;
                 break;
             }
         }

@@ -46,7 +46,7 @@ import com.youth.banner.util.BannerUtils;
 
 import app.core.base.banner.BannerAdapter;
 import app.route.LoginInterruptCallback;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.ColorUtil;
 import app.util.CountdownDisplayTimer;
 import app.util.EmptyUtils;
@@ -350,7 +350,7 @@ public class CommonPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         } else {
                             //是否显示标题--不显示
                             thematicViewHolder.llTitle.setVisibility(View.GONE);
-                            thematicViewHolder.relativeLayout.setPadding(AppUtils.dpToPx(12), AppUtils.dpToPx(12), AppUtils.dpToPx(12), AppUtils.dpToPx(15));
+                            thematicViewHolder.relativeLayout.setPadding(AppUtil.dpToPx(12), AppUtil.dpToPx(12), AppUtil.dpToPx(12), AppUtil.dpToPx(15));
                         }
                         //pageSize*2是商品的数量
                         int pageSize = Integer.parseInt(moduleList.get(position).getModuledata().getImgline());
@@ -364,7 +364,7 @@ public class CommonPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         if ("1".equals(moduleList.get(position).getModuledata().getStyle())) {
                             //看片 // 样式--看片
                             if ("2".equals(moduleList.get(position).getModuledata().getShow_title())) {
-                                thematicViewHolder.relativeLayout.setPadding(AppUtils.dpToPx(12), AppUtils.dpToPx(15), AppUtils.dpToPx(12), AppUtils.dpToPx(15));
+                                thematicViewHolder.relativeLayout.setPadding(AppUtil.dpToPx(12), AppUtil.dpToPx(15), AppUtil.dpToPx(12), AppUtil.dpToPx(15));
                             }
 
                             SpaceItemDecoration3 spaceItemDecoration3 = new SpaceItemDecoration3(context);
@@ -400,7 +400,7 @@ public class CommonPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                             if ("1".equals(moduleList.get(position).getModuledata().getStyle())) {
                                 //看片 // 样式--看片
-                                thematicViewHolder.llYSKps.setPadding(AppUtils.dpToPx(12), AppUtils.dpToPx(12), AppUtils.dpToPx(12), AppUtils.dpToPx(12));
+                                thematicViewHolder.llYSKps.setPadding(AppUtil.dpToPx(12), AppUtil.dpToPx(12), AppUtil.dpToPx(12), AppUtil.dpToPx(12));
                             }
                         }
                         if ("1".equals(moduleList.get(position).getModuledata().getStyle())) {
@@ -421,7 +421,7 @@ public class CommonPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             // 48 dp is 144 px, so (1080 - 144) * 60 / 100 = 561 px. The
                             // multiplication comes before the division so integer maths does not
                             // truncate the percentage to zero.
-                            thematicViewHolder.ySZkpImg.getLayoutParams().height = (AppUtils.getScreenWidth(context) - AppUtils.dpToPx(48)) * 60 / 100;
+                            thematicViewHolder.ySZkpImg.getLayoutParams().height = (AppUtil.getScreenWidth(context) - AppUtil.dpToPx(48)) * 60 / 100;
 
                             // them_setting3 reads imgdata indexes 0 to 2, so it needs at least
                             // three entries.
@@ -448,7 +448,7 @@ public class CommonPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                             // This uses the same 60% rule as the other style, but only 24 dp is
                             // subtracted. With the figures above, (1080 - 72) * 60 / 100 = 604 px.
-                            thematicViewHolder.ySZxkImg.getLayoutParams().height = (AppUtils.getScreenWidth(context) - AppUtils.dpToPx(24)) * 60 / 100;
+                            thematicViewHolder.ySZxkImg.getLayoutParams().height = (AppUtil.getScreenWidth(context) - AppUtil.dpToPx(24)) * 60 / 100;
 
                             Glide.with(context).load(moduleList.get(position).getModuledata().getImgdata().get(0).getImg()).apply(options).into(thematicViewHolder.ySZxkImg);//网络图片
                                 Glide.with(context).load(moduleList.get(position).getModuledata().getImgdata().get(1).getImg()).apply(options).into(thematicViewHolder.ySYSxkImg);//网络图片
@@ -478,7 +478,7 @@ public class CommonPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             thematicViewHolder.llTitle.setVisibility(View.GONE);
                             if ("1".equals(moduleList.get(position).getModuledata().getStyle())) {
                                 //看片 // 样式--看片
-                                thematicViewHolder.llDzxKps.setPadding(AppUtils.dpToPx(12), AppUtils.dpToPx(12), AppUtils.dpToPx(12), AppUtils.dpToPx(12));
+                                thematicViewHolder.llDzxKps.setPadding(AppUtil.dpToPx(12), AppUtil.dpToPx(12), AppUtil.dpToPx(12), AppUtil.dpToPx(12));
                             }
                         }
                         if ("1".equals(moduleList.get(position).getModuledata().getStyle())) {
@@ -497,7 +497,7 @@ public class CommonPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             // them_setting4 reads imgdata indexes 0 to 3, so it needs at least
                             // four entries. The height uses the same 60%-of-remaining-width rule
                             // as them_setting3.
-                            thematicViewHolder.dzxZkpImg.getLayoutParams().height = (AppUtils.getScreenWidth(context) - AppUtils.dpToPx(48)) * 60 / 100;
+                            thematicViewHolder.dzxZkpImg.getLayoutParams().height = (AppUtil.getScreenWidth(context) - AppUtil.dpToPx(48)) * 60 / 100;
 
                                 Glide.with(context).load(moduleList.get(position).getModuledata().getImgdata().get(0).getImg()).apply(options)
                                         .into(thematicViewHolder.dzxZkpImg);//网络图片
@@ -527,7 +527,7 @@ public class CommonPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                     //图片加载失败后，显示的图片
                                     .error(R.mipmap.iv_error_new);
 
-                            thematicViewHolder.dzxZxkImg.getLayoutParams().height = (AppUtils.getScreenWidth(context) - AppUtils.dpToPx(24)) * 60 / 100;
+                            thematicViewHolder.dzxZxkImg.getLayoutParams().height = (AppUtil.getScreenWidth(context) - AppUtil.dpToPx(24)) * 60 / 100;
 
                                 Glide.with(context).load(moduleList.get(position).getModuledata().getImgdata().get(0).getImg()).apply(options)
                                         .into(thematicViewHolder.dzxZxkImg);//网络图片
@@ -565,7 +565,7 @@ public class CommonPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             thematicViewHolder.llTitle.setVisibility(View.GONE);
                             if ("1".equals(moduleList.get(position).getModuledata().getStyle())) {
                                 //看片 // 样式--看片
-                                thematicViewHolder.llEdSxKps.setPadding(AppUtils.dpToPx(12), AppUtils.dpToPx(12), AppUtils.dpToPx(12), AppUtils.dpToPx(12));
+                                thematicViewHolder.llEdSxKps.setPadding(AppUtil.dpToPx(12), AppUtil.dpToPx(12), AppUtil.dpToPx(12), AppUtil.dpToPx(12));
                             }
                         }
 
@@ -584,8 +584,8 @@ public class CommonPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                             // Each row is 34% (68 / 200) of the screen width minus 48 dp. For
                             // example, (1080 - 144) * 68 / 200 = 318 px after integer truncation.
-                            thematicViewHolder.llTopKp.getLayoutParams().height = (AppUtils.getScreenWidth(context) - AppUtils.dpToPx(48)) * 68 / 200;
-                            thematicViewHolder.llBottomKp.getLayoutParams().height = (AppUtils.getScreenWidth(context) - AppUtils.dpToPx(48)) * 68 / 200;
+                            thematicViewHolder.llTopKp.getLayoutParams().height = (AppUtil.getScreenWidth(context) - AppUtil.dpToPx(48)) * 68 / 200;
+                            thematicViewHolder.llBottomKp.getLayoutParams().height = (AppUtil.getScreenWidth(context) - AppUtil.dpToPx(48)) * 68 / 200;
 
                                 // them_setting5 reads imgdata indexes 0 to 4, so it needs at least
                                 // five entries.
@@ -623,8 +623,8 @@ public class CommonPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                             // This is the same 68 / 200 rule with 24 dp subtracted. For example,
                             // (1080 - 72) * 68 / 200 = 342 px.
-                            thematicViewHolder.llTop.getLayoutParams().height = (AppUtils.getScreenWidth(context) - AppUtils.dpToPx(24)) * 68 / 200;
-                            thematicViewHolder.llBottom.getLayoutParams().height = (AppUtils.getScreenWidth(context) - AppUtils.dpToPx(24)) * 68 / 200;
+                            thematicViewHolder.llTop.getLayoutParams().height = (AppUtil.getScreenWidth(context) - AppUtil.dpToPx(24)) * 68 / 200;
+                            thematicViewHolder.llBottom.getLayoutParams().height = (AppUtil.getScreenWidth(context) - AppUtil.dpToPx(24)) * 68 / 200;
 
                                 // In this style, index 0 goes to the sy view and index 1 to the sz
                                 // view. That order is swapped compared with the 看片 branch above.
@@ -790,7 +790,7 @@ public class CommonPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             // A missing shop id stops the action after showing a centred toast.
                             // The gravity is set first so the toast appears centred.
                             if (EmptyUtils.isEmpty2(adapter.getData().get(position).getShopid())) {
-                                ToastUtils2.showToast(AppUtils.getString2(context, R.string.baselib_s1084));
+                                ToastUtils2.showToast(AppUtil.getString2(context, R.string.baselib_s1084));
                                 return;
                             }
                             if ("waimai".equals(adapter.getData().get(position).getLink_shoptype())) {
@@ -821,7 +821,7 @@ public class CommonPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     return;
                 } else {
                     //翻译
-                    recommendViewHolder.tv_title.setText(AppUtils.getString2(context, R.string.s63));
+                    recommendViewHolder.tv_title.setText(AppUtil.getString2(context, R.string.s63));
                 }
 
                 if (!EmptyUtils.isEmpty2(moduleList.get(position).getModuledata().getFrag_info().getDatalist()) &&
@@ -853,7 +853,7 @@ public class CommonPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                 } else {
                     recommendViewHolder.llTitle.setVisibility(View.GONE);
-                    recommendViewHolder.llRecommend.setPadding(0, AppUtils.dpToPx(15), 0, AppUtils.dpToPx(10));
+                    recommendViewHolder.llRecommend.setPadding(0, AppUtil.dpToPx(15), 0, AppUtil.dpToPx(10));
 
                 }
                 if ("1".equals(moduleList.get(position).getModuledata().getShow_more())) {
@@ -948,7 +948,7 @@ public class CommonPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                         ToastUtils2.setToastGravity(Gravity.CENTER, 0, 0);
                                         if (EmptyUtils.isEmpty2(adapterListRecommend2.getData().get(position).getShopid())) {
                                             //店铺id
-                                            ToastUtils2.showToast(AppUtils.getString2(context, R.string.baselib_s1084));
+                                            ToastUtils2.showToast(AppUtil.getString2(context, R.string.baselib_s1084));
                                             return;
                                         }
                                         if ("waimai".equals(adapterListRecommend2.getData().get(position).getLink_shoptype())) {
@@ -990,20 +990,20 @@ public class CommonPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     if (adapterListRecommend.getData().size()>0) {
                         if (adapterListRecommend.getData().get(0).getLabels().contains("distanceflag") || adapterListRecommend.getData().get(0).getLabels().contains("shoptypeflag")) {
                             if (adapterListRecommend.getData().get(0).getLabels().contains("shoppointflag")) {
-                                layoutParams.height = AppUtils.dpToPx(145);
+                                layoutParams.height = AppUtil.dpToPx(145);
                             } else {
-                                layoutParams.height = AppUtils.dpToPx(130);
+                                layoutParams.height = AppUtil.dpToPx(130);
                             }
                         } else {
                             if (adapterListRecommend.getData().get(0).getLabels().contains("shoppointflag")) {
-                                layoutParams.height = AppUtils.dpToPx(130);
+                                layoutParams.height = AppUtil.dpToPx(130);
                             } else {
-                                layoutParams.height = AppUtils.dpToPx(120);
+                                layoutParams.height = AppUtil.dpToPx(120);
                             }
                         }
                     }
                     //首行左边空隙
-                    layoutParams.leftMargin = AppUtils.dpToPxSystem(12);
+                    layoutParams.leftMargin = AppUtil.dpToPxSystem(12);
                     recommendViewHolder.recycleViewRecommend.setLayoutManager(horizontalPageLayoutManager);
                     recommendViewHolder.recycleViewRecommend.setLayoutParams(layoutParams);
                     pageIndicatorHelper.build();
@@ -1041,7 +1041,7 @@ public class CommonPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             case 10:
                                 //三大图
                                 recommendViewHolder.viewLine.setVisibility(View.GONE);
-                                recommendViewHolder.recycleViewRecommend.setPadding(AppUtils.dpToPx(10), 0, AppUtils.dpToPx(10), 0);
+                                recommendViewHolder.recycleViewRecommend.setPadding(AppUtil.dpToPx(10), 0, AppUtil.dpToPx(10), 0);
                                 GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
                                 ColorSpaceDecoration itemDecoration = new ColorSpaceDecoration(20, ContextCompat.getColor(context, R.color.white));
                                 recommendViewHolder.recycleViewRecommend.addItemDecoration(itemDecoration);
@@ -1101,7 +1101,7 @@ public class CommonPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             case 22:
                                 //大图——rank
                                 recommendViewHolder.viewLine.setVisibility(View.GONE);
-                                recommendViewHolder.recycleViewRecommend.setPadding(AppUtils.dpToPx(12), 0, AppUtils.dpToPx(12), 0);
+                                recommendViewHolder.recycleViewRecommend.setPadding(AppUtil.dpToPx(12), 0, AppUtil.dpToPx(12), 0);
 
                                 LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(context);
                                 linearLayoutManager3.setOrientation(LinearLayoutManager.HORIZONTAL);

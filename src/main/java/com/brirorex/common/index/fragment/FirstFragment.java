@@ -79,7 +79,7 @@ import app.di2.ServiceModule;
 import app.base2.BaseFragment;
 import app.net.ErrorType;
 import app.route.LoginInterruptCallback;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.CartSync;
 import app.util.ColorUtil;
 import app.util.CustomTypefaceSpan;
@@ -283,15 +283,15 @@ public class FirstFragment extends BaseFragment<MallPresenter> implements BaseVi
                     if ("cart".equals(pageInfo.getFooter().getDatalist().get(i).getLink_value())) {
                         // Target of the add-to-cart animation: the centre of the cart tab in the footer
                         cartAnchor = new int[2];
-                        LogUtil.log("distance", "" + AppUtils.getScreenWidth(getContext()));
-                        LogUtil.log("distance", "" + AppUtils.getScreenWidth(getContext()) / pageInfo.getFooter().getDatalist().size() * (i + 1));
-                        LogUtil.log("distance", "" + AppUtils.getScreenWidth(getContext()) / pageInfo.getFooter().getDatalist().size());
+                        LogUtil.log("distance", "" + AppUtil.getScreenWidth(getContext()));
+                        LogUtil.log("distance", "" + AppUtil.getScreenWidth(getContext()) / pageInfo.getFooter().getDatalist().size() * (i + 1));
+                        LogUtil.log("distance", "" + AppUtil.getScreenWidth(getContext()) / pageInfo.getFooter().getDatalist().size());
                         // Integer division throughout. Screen 1080 wide, 4 footer tabs, cart third
                         // (i = 2): 1080/4*3 = 810, minus 1080/4/2 = 135, minus 80, gives 595.
                         // Widths 1080 to 1083 all give 270 per tab.
-                        cartAnchor[0] = AppUtils.getScreenWidth(getContext()) / pageInfo.getFooter().getDatalist().size() * (i + 1) - AppUtils.getScreenWidth(getContext()) / pageInfo.getFooter().getDatalist().size() / 2 - 80;
+                        cartAnchor[0] = AppUtil.getScreenWidth(getContext()) / pageInfo.getFooter().getDatalist().size() * (i + 1) - AppUtil.getScreenWidth(getContext()) / pageInfo.getFooter().getDatalist().size() / 2 - 80;
                         // Example: a screen 2340 high gives y = 2250.
-                        cartAnchor[1] = AppUtils.getScreenHeight(getContext()) - 90;
+                        cartAnchor[1] = AppUtil.getScreenHeight(getContext()) - 90;
                         break;
                     }
                 }
@@ -335,10 +335,10 @@ public class FirstFragment extends BaseFragment<MallPresenter> implements BaseVi
                 int[] location = new int[2];
                 recyclerTitle.getLocationOnScreen(location);
                 int locationA = location[1];
-                if (locationA <= AppUtils.getStatusBarHeight(activity) +  AppUtils.getActionBarHeight(activity)) {
+                if (locationA <= AppUtil.getStatusBarHeight(activity) +  AppUtil.getActionBarHeight(activity)) {
                     llMenu.setVisibility(View.VISIBLE);
                 }
-                if (locationA > AppUtils.getStatusBarHeight(activity) + AppUtils.getActionBarHeight(activity)) {
+                if (locationA > AppUtil.getStatusBarHeight(activity) + AppUtil.getActionBarHeight(activity)) {
                     llMenu.setVisibility(View.GONE);
                 }
                 if (scrollY > 0) {
@@ -403,7 +403,7 @@ public class FirstFragment extends BaseFragment<MallPresenter> implements BaseVi
 
     public final void scrollToRecycler() {
         if (EmptyUtils.isNotEmpty(scrollView)) {
-            scrollView.scrollTo(0, recyclerList.getTop() - AppUtils.getStatusBarHeight(activity) + AppUtils.dpToPx(28.0F));
+            scrollView.scrollTo(0, recyclerList.getTop() - AppUtil.getStatusBarHeight(activity) + AppUtil.dpToPx(28.0F));
         }
     }
 
@@ -420,9 +420,9 @@ public class FirstFragment extends BaseFragment<MallPresenter> implements BaseVi
 
                 params.setMargins(0, 0, 0, 0);
                 rlBanner.setLayoutParams(params);
-                bannerParams.height = ((AppUtils.getScreenWidth(activity) / 100) * 41);
+                bannerParams.height = ((AppUtil.getScreenWidth(activity) / 100) * 41);
             } else {
-                bannerParams.height = ((AppUtils.getScreenWidth(activity) / 100) * 38);
+                bannerParams.height = ((AppUtil.getScreenWidth(activity) / 100) * 38);
             }
             bannerList.setLayoutParams(bannerParams);
 
@@ -982,7 +982,7 @@ public class FirstFragment extends BaseFragment<MallPresenter> implements BaseVi
             if (EmptyUtils.isNotEmpty(cartAnchor)) {
                 CartAnimUtils.flyImageFromView(cartItemView,cartAnchor,getContext(),goodsImageUrl,ll_content);
             } else {
-                ToastUtils2.show(AppUtils.getString2(activity,R.string.com_s300));
+                ToastUtils2.show(AppUtil.getString2(activity,R.string.com_s300));
             }
         }
     }
@@ -1203,8 +1203,8 @@ public class FirstFragment extends BaseFragment<MallPresenter> implements BaseVi
     public final SpannableStringBuilder applySizeSpans(SpannableStringBuilder sb, int valueLength){
         // valueLength + 1 skips the line separator, which is one character ("\n") on Android. The
         // value gets the DIN face and 16sp, and the label 11sp.
-        sb.setSpan(new AbsoluteSizeSpan(AppUtils.spToPx(16)),0,valueLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        sb.setSpan(new AbsoluteSizeSpan(AppUtils.spToPx(11)),valueLength+1, sb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sb.setSpan(new AbsoluteSizeSpan(AppUtil.spToPx(16)),0,valueLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sb.setSpan(new AbsoluteSizeSpan(AppUtil.spToPx(11)),valueLength+1, sb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         AssetManager mgr= getActivity().getAssets();
         Typeface tf=Typeface.createFromAsset(mgr, "font/DIN-Medium.ttf");
         CustomTypefaceSpan customTypefaceSpan = new CustomTypefaceSpan("default", tf);
@@ -1219,7 +1219,7 @@ public class FirstFragment extends BaseFragment<MallPresenter> implements BaseVi
     public final SpannableStringBuilder applyPriceSpans(SpannableStringBuilder sb){
         // Only the leading ￥ sign is set to 14sp. Example: "￥12.5" keeps the digits at the view's
         // own size.
-        sb.setSpan(new AbsoluteSizeSpan(AppUtils.spToPx(14)),0,1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sb.setSpan(new AbsoluteSizeSpan(AppUtil.spToPx(14)),0,1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         AssetManager mgr= getContext().getAssets();
         Typeface tf=Typeface.createFromAsset(mgr, "font/DIN-Medium.ttf");
         CustomTypefaceSpan customTypefaceSpan = new CustomTypefaceSpan("default", tf);

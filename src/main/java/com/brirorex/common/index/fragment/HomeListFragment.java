@@ -46,7 +46,7 @@ import core.app.base.banner.ImageBannerAdapter;
 import app.di2.ServiceModule;
 import app.base2.BaseFragment;
 import app.route.LoginInterruptCallback;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.CartSync;
 import app.util.ColorUtil;
 import app.util.EmptyUtils;
@@ -517,7 +517,7 @@ public  class HomeListFragment  extends BaseFragment<IndexPresenter> implements 
             if (EmptyUtils.isNotEmpty(carLocation))
                 CartAnimUtils.flyImageFromView(goodsImageView, carLocation, getContext(), goodsImg, recyclerData);
             else {
-                ToastUtils2.show(AppUtils.getString2(activity, R.string.com_s300));
+                ToastUtils2.show(AppUtil.getString2(activity, R.string.com_s300));
             }
         }
     }

@@ -44,7 +44,7 @@ import app.di2.ServiceModule;
 import app.base2.BaseFragment;
 import app.net.BaseResultObserver;
 import app.route.LoginInterruptCallback;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.BannerHelper;
 import app.util.CartSync;
 import app.util.ChatRouter;
@@ -455,7 +455,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 	 */
 	private void scrollToRecycler() {
 		if (EmptyUtils.isNotEmpty(scrollView)) {
-			scrollView.smoothScrollTo(0, recyclerView.getTop() - AppUtils.getStatusBarHeight(activity) - AppUtils.dpToPx(110));
+			scrollView.smoothScrollTo(0, recyclerView.getTop() - AppUtil.getStatusBarHeight(activity) - AppUtil.dpToPx(110));
 		} else if (EmptyUtils.isNotEmpty(appBarLayout)) {
 			appBarLayout.setExpanded(false);
 		}
@@ -478,7 +478,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 			shareImg = data.getPageinfo().getShare().getShare_img();
 			shareLink = data.getPageinfo().getShare().getShare_link();
 		} else {
-			shareTitle = AppUtils.getString2(getContext(), R.string.app_name);
+			shareTitle = AppUtil.getString2(getContext(), R.string.app_name);
 			shareDesc = BaseApplication.getInstance().getToken();
 			shareLink = BaseApplication.getInstance().getToken();
 			shareImg = "";
@@ -509,8 +509,8 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 					for (int i = 0; i < data.getPageinfo().getFooter().getDatalist().size(); i++) {
 						if ("cart".equals(data.getPageinfo().getFooter().getDatalist().get(i).getLink_value())) {
 							carLocation = new int[2];
-							carLocation[0] = (AppUtils.getScreenWidth(getContext()) / data.getPageinfo().getFooter().getDatalist().size() * (i + 1) - AppUtils.getScreenWidth(getContext()) / data.getPageinfo().getFooter().getDatalist().size() / 2) - AppUtils.dpToPxSystem(45.0f);
-							carLocation[1] = AppUtils.getScreenHeight(getContext()) - 90;
+							carLocation[0] = (AppUtil.getScreenWidth(getContext()) / data.getPageinfo().getFooter().getDatalist().size() * (i + 1) - AppUtil.getScreenWidth(getContext()) / data.getPageinfo().getFooter().getDatalist().size() / 2) - AppUtil.dpToPxSystem(45.0f);
+							carLocation[1] = AppUtil.getScreenHeight(getContext()) - 90;
 							break;
 						}
 					}
@@ -560,7 +560,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 					RecyclerView recycle_view_list = view.findViewById(R.id.recycle_view_list);
 					refreshLayout = view.findViewById(R.id.smart_refresh);
 					LinearLayout.LayoutParams lp3 = (LinearLayout.LayoutParams) rl_banner.getLayoutParams();
-					lp3.height = AppUtils.getScreenWidth(activity) * 39 / 100;
+					lp3.height = AppUtil.getScreenWidth(activity) * 39 / 100;
 					ArcView arc_view = view.findViewById(R.id.arc_view);
 					ImageView iv_more = view.findViewById(R.id.iv_more);
 					ImageView iv_more_two = view.findViewById(R.id.iv_more_two);
@@ -571,18 +571,18 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 					iv_close_two.setOnClickListener(v -> activity.finish());
 					iv_more.setOnClickListener(v -> {
 						llTopMenu.setVisibility(View.VISIBLE);
-						llTopMenu.setPadding(0, AppUtils.getStatusBarHeight(activity) + AppUtils.dpToPx(40), 0, 0);
+						llTopMenu.setPadding(0, AppUtil.getStatusBarHeight(activity) + AppUtil.dpToPx(40), 0, 0);
 					});
 					iv_more_two.setOnClickListener(v -> {
 						llTopMenu.setVisibility(View.VISIBLE);
-						llTopMenu.setPadding(0, AppUtils.getStatusBarHeight(activity) + AppUtils.dpToPx(40), 0, 0);
+						llTopMenu.setPadding(0, AppUtil.getStatusBarHeight(activity) + AppUtil.dpToPx(40), 0, 0);
 					});
 					filterTab = view.findViewById(R.id.ftb_filter);
 					filterLayout = view.findViewById(R.id.rl_filter);
 					filterTabTwo = view.findViewById(R.id.ftb_filter_two);
 					filterLayoutTwo = view.findViewById(R.id.rl_filter_two);
 					refreshLayout.j(false);
-					toolbar_two.setPadding(AppUtils.dpToPx(12), AppUtils.getStatusBarHeight(activity), AppUtils.dpToPx(12), AppUtils.dpToPx(5));
+					toolbar_two.setPadding(AppUtil.dpToPx(12), AppUtil.getStatusBarHeight(activity), AppUtil.dpToPx(12), AppUtil.dpToPx(5));
 					tv_position.setText(EmptyUtils.isNotEmpty(address) ? address : PrefsStore.getLoginStore().getStringOrEmpty("address"));
 					tv_position_two.setText(EmptyUtils.isNotEmpty(address) ? address : PrefsStore.getLoginStore().getStringOrEmpty("address"));
 					tv_position.setOnClickListener(v -> openSearchAddress());
@@ -601,7 +601,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 									.withString("type", shopType)
 									.navigation());
 
-					int headerHeight = AppUtils.dpToPx(210);
+					int headerHeight = AppUtil.dpToPx(210);
 
 					if ("2".equals(data.getPageinfo().getHeader().getBgimg_show())) {
 						toolbar.setBackgroundColor(ColorUtil.parseColorOrDefault(data.getPageinfo().getHeader().getBgcolor()));
@@ -612,7 +612,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 						ImmersionBar.with(this)
 								.titleBar(toolbar)
 								.statusBarColor(data.getPageinfo().getHeader().getBgcolor()).init();
-						view_status.getLayoutParams().height = AppUtils.getStatusBarHeight(activity) + 15;
+						view_status.getLayoutParams().height = AppUtil.getStatusBarHeight(activity) + 15;
 					} else {
 						ImmersionBar.with(this)
 								.titleBar(toolbar)
@@ -627,22 +627,22 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 						}
 
 						Glide.with(activity).load(data.getPageinfo().getHeader().getBgimg_imgurl()).apply(options).into(iv_search_bg);
-						view_status.getLayoutParams().height = AppUtils.getStatusBarHeight(activity) + 15;
+						view_status.getLayoutParams().height = AppUtil.getStatusBarHeight(activity) + 15;
 
-						view_bg.getLayoutParams().height = AppUtils.getStatusBarHeight(activity);
+						view_bg.getLayoutParams().height = AppUtil.getStatusBarHeight(activity);
 
-						iv_search_bg.getLayoutParams().height = AppUtils.getStatusBarHeight(activity) + AppUtils.dpToPx(50);
+						iv_search_bg.getLayoutParams().height = AppUtil.getStatusBarHeight(activity) + AppUtil.dpToPx(50);
 
-						iv_bg.getLayoutParams().height = AppUtils.getStatusBarHeight(activity) + AppUtils.getActionBarHeight(activity) + 15;
+						iv_bg.getLayoutParams().height = AppUtil.getStatusBarHeight(activity) + AppUtil.getActionBarHeight(activity) + 15;
 						Glide.with(activity).load(data.getPageinfo().getHeader().getBgimg_imgurl()).apply(options).into(iv_header_bg);
 						Glide.with(activity).load(data.getPageinfo().getHeader().getBgimg_imgurl()).apply(options).into(iv_bg);
 					}
 
 					if ("2".equals(data.getPageinfo().getHeader().getSearch_btn())) {
 						rl_hot.setVisibility(View.GONE);
-						headerHeight = headerHeight - AppUtils.getActionBarHeight(activity) - AppUtils.dpToPx(30);
-						LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPxSystem(140));
-						layoutParams.setMargins(AppUtils.dpToPxSystem(12), 0, AppUtils.dpToPxSystem(12), 24);
+						headerHeight = headerHeight - AppUtil.getActionBarHeight(activity) - AppUtil.dpToPx(30);
+						LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtil.dpToPxSystem(140));
+						layoutParams.setMargins(AppUtil.dpToPxSystem(12), 0, AppUtil.dpToPxSystem(12), 24);
 						rl_banner.setLayoutParams(layoutParams);
 					} else {
 						rl_hot.setVisibility(View.VISIBLE);
@@ -666,7 +666,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 							}
 						} else {
 							ll_hot.setVisibility(View.INVISIBLE);
-							headerHeight = headerHeight - AppUtils.dpToPx(30);
+							headerHeight = headerHeight - AppUtil.dpToPx(30);
 						}
 
 						scrollView.setOnAnimationScrollListener(new AnimationNestedScrollView.OnAnimationScrollListener() {
@@ -682,10 +682,10 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 
 								recycleViewType.getLocationOnScreen(locations1);
 								int scroll_heights = locations1[1];
-								if (scroll_heights <= AppUtils.getStatusBarHeight(activity) + AppUtils.dpToPx(28)) {
+								if (scroll_heights <= AppUtil.getStatusBarHeight(activity) + AppUtil.dpToPx(28)) {
 									ll_menu.setVisibility(View.VISIBLE);
 								}
-								if (scroll_heights > AppUtils.getStatusBarHeight(activity) + AppUtils.dpToPx(28)) {
+								if (scroll_heights > AppUtil.getStatusBarHeight(activity) + AppUtil.dpToPx(28)) {
 									ll_menu.setVisibility(View.GONE);
 								}
 								int[] locations = new int[2];
@@ -693,14 +693,14 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 								int hot_search_top = locations[1];
 
 								if (!"2".equals(data.getPageinfo().getHeader().getSearch_btn())) {
-									if (hot_search_top <= AppUtils.getStatusBarHeight(activity)) {
+									if (hot_search_top <= AppUtil.getStatusBarHeight(activity)) {
 										rl_search_bg.setVisibility(View.VISIBLE);
 									}
-									if (hot_search_top > AppUtils.getStatusBarHeight(activity)) {
+									if (hot_search_top > AppUtil.getStatusBarHeight(activity)) {
 										rl_search_bg.setVisibility(View.GONE);
 									}
 								} else {
-									if (t >= AppUtils.getStatusBarHeight(activity)) {
+									if (t >= AppUtil.getStatusBarHeight(activity)) {
 										toolbar_two.setVisibility(View.VISIBLE);
 									} else {
 										toolbar_two.setVisibility(View.GONE);
@@ -713,12 +713,12 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 					if ("2".equals(data.getPageinfo().getHeader().getCarouselimg_show())) {
 						rl_banner.setVisibility(View.GONE);
 						arc_view.setVisibility(View.GONE);
-						headerHeight = headerHeight - AppUtils.dpToPx(60);
+						headerHeight = headerHeight - AppUtil.dpToPx(60);
 					} else {
 						rl_banner.setVisibility(View.VISIBLE);
 						if ("2".equals(data.getPageinfo().getHeader().getCarouselimg_style())) {
-							LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.getScreenWidth(activity) * 150 / 360);
-							layoutParams.setMargins(0, AppUtils.dpToPx(12), 0, 0);
+							LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtil.getScreenWidth(activity) * 150 / 360);
+							layoutParams.setMargins(0, AppUtil.dpToPx(12), 0, 0);
 							rl_banner.setLayoutParams(layoutParams);
 							rl_banner.setRadius(0);
 						}
@@ -767,7 +767,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 					iv_close.setOnClickListener(v -> activity.finish());
 					iv_more.setOnClickListener(v -> {
 						llTopMenu.setVisibility(View.VISIBLE);
-						llTopMenu.setPadding(0, AppUtils.getStatusBarHeight(activity) + AppUtils.dpToPx(40), 0, 0);
+						llTopMenu.setPadding(0, AppUtil.getStatusBarHeight(activity) + AppUtil.dpToPx(40), 0, 0);
 					});
 					filterTab = view.findViewById(R.id.ftb_filter);
 					filterLayout = view.findViewById(R.id.rl_filter);
@@ -793,7 +793,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 									.withString("type", shopType)
 									.navigation());
 					iv_message.setOnClickListener(v -> ChatRouter.openConversationList());
-					LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.getScreenWidth(activity) / 2);
+					LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtil.getScreenWidth(activity) / 2);
 					banner.setLayoutParams(layoutParams);
 
 					if ("1".equals(data.getPageinfo().getHeader().getSearch_btn())) {
@@ -874,7 +874,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 					iv_close.setOnClickListener(v -> activity.finish());
 					iv_more.setOnClickListener(v -> {
 						llTopMenu.setVisibility(View.VISIBLE);
-						llTopMenu.setPadding(0, AppUtils.getStatusBarHeight(activity) + AppUtils.dpToPx(40), 0, 0);
+						llTopMenu.setPadding(0, AppUtil.getStatusBarHeight(activity) + AppUtil.dpToPx(40), 0, 0);
 					});
 
 					tv_position.setText(data.getCtname());
@@ -906,7 +906,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 						}
 					});
 
-					data.getPageinfo().getHeader().getFragment().add(0, new FragmentBean(AppUtils.getString2(activity, R.string.s375)));
+					data.getPageinfo().getHeader().getFragment().add(0, new FragmentBean(AppUtil.getString2(activity, R.string.s375)));
 					childFragmentManager = getChildFragmentManager();
 					FragmentTransaction transaction = childFragmentManager.beginTransaction();
 					Fragment firstFragment = new FirstFragment();
@@ -1045,12 +1045,12 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 					} else {
 						if ("1".equals(data.getPageinfo().getHeader().getCarouselimg_style())) {
 							rl_banner.setRadius(6);
-							LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(140));
-							layoutParams.setMargins(AppUtils.dpToPx(12), AppUtils.dpToPx(10), AppUtils.dpToPx(12), 0);
+							LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtil.dpToPx(140));
+							layoutParams.setMargins(AppUtil.dpToPx(12), AppUtil.dpToPx(10), AppUtil.dpToPx(12), 0);
 							rl_banner.setLayoutParams(layoutParams);
 
 						} else {
-							LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(155));
+							LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtil.dpToPx(155));
 							layoutParams.setMargins(0, 0, 0, 0);
 							rl_banner.setLayoutParams(layoutParams);
 						}
@@ -1119,11 +1119,11 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 					iv_close_two.setOnClickListener(v -> activity.finish());
 					iv_more.setOnClickListener(v -> {
 						llTopMenu.setVisibility(View.VISIBLE);
-						llTopMenu.setPadding(0, AppUtils.getStatusBarHeight(activity) + AppUtils.dpToPx(40), 0, 0);
+						llTopMenu.setPadding(0, AppUtil.getStatusBarHeight(activity) + AppUtil.dpToPx(40), 0, 0);
 					});
 					iv_more_two.setOnClickListener(v -> {
 						llTopMenu.setVisibility(View.VISIBLE);
-						llTopMenu.setPadding(0, AppUtils.getStatusBarHeight(activity) + AppUtils.dpToPx(40), 0, 0);
+						llTopMenu.setPadding(0, AppUtil.getStatusBarHeight(activity) + AppUtil.dpToPx(40), 0, 0);
 					});
 					filterTab = view.findViewById(R.id.ftb_filter);
 					filterLayout = view.findViewById(R.id.rl_filter);
@@ -1161,8 +1161,8 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 									.withString("type", shopType)
 									.navigation());
 
-					int headerHeight = AppUtils.dpToPx(210);
-					view_bg.getLayoutParams().height = AppUtils.getStatusBarHeight(activity);
+					int headerHeight = AppUtil.dpToPx(210);
+					view_bg.getLayoutParams().height = AppUtil.getStatusBarHeight(activity);
 					if ("2".equals(data.getPageinfo().getHeader().getBgimg_show())) {
 						toolbar.setBackgroundColor(ColorUtil.parseColorOrDefault(data.getPageinfo().getHeader().getBgcolor()));
 						ll_header.setBackgroundColor(ColorUtil.parseColorOrDefault(data.getPageinfo().getHeader().getBgcolor()));
@@ -1184,7 +1184,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 							iv_header_bg.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 						}
 
-						iv_bg.getLayoutParams().height = AppUtils.getStatusBarHeight(activity) + AppUtils.getActionBarHeight(activity);
+						iv_bg.getLayoutParams().height = AppUtil.getStatusBarHeight(activity) + AppUtil.getActionBarHeight(activity);
 
 						Glide.with(activity).load(data.getPageinfo().getHeader().getBgimg_imgurl()).apply(options).into(iv_header_bg);
 						Glide.with(activity).load(data.getPageinfo().getHeader().getBgimg_imgurl()).apply(options).into(iv_bg);
@@ -1195,12 +1195,12 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 						rl_hot_two.setVisibility(View.GONE);
 						arc_view.setVisibility(View.GONE);
 						ll_hot.setVisibility(View.GONE);
-						headerHeight = AppUtils.getActionBarHeight(activity);
+						headerHeight = AppUtil.getActionBarHeight(activity);
 					} else {
 						rl_hot.setVisibility(View.VISIBLE);
 						tv_hint.setText(data.getPageinfo().getHeader().getSearch_help());
 						tv_hint_two.setText(data.getPageinfo().getHeader().getSearch_help());
-						headerHeight = AppUtils.getActionBarHeight(activity);
+						headerHeight = AppUtil.getActionBarHeight(activity);
 						if ("1".equals(data.getPageinfo().getHeader().getSearch_keys_show())) {
 
 							SearchKeyAdapter searchKeyAdapter = new SearchKeyAdapter(R.layout.com_item_hot_search_five, data.getPageinfo().getHeader().getSearch_keys_value(), data.getPageinfo().getHeader().getSearch_keys_value().size());
@@ -1218,7 +1218,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 									LinkRouter.openLink(getContext(), searchKeyAdapter.getData().get(position).getLink_shoptype(), searchKeyAdapter.getData().get(position).getLink_linktype(), EmptyUtils.isNotEmpty(searchKeyAdapter.getData().get(position).getLink_value()) ? searchKeyAdapter.getData().get(position).getLink_value() : searchKeyAdapter.getData().get(position).getLink_chvalue(), searchKeyAdapter.getData().get(position).getLink_extend(), shopType);
 								}
 							});
-							headerHeight = AppUtils.getActionBarHeight(activity) + AppUtils.dpToPx(40);
+							headerHeight = AppUtil.getActionBarHeight(activity) + AppUtil.dpToPx(40);
 						} else {
 							ll_hot.setVisibility(View.GONE);
 						}
@@ -1233,11 +1233,11 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 
 							int scroll_heights = locations1[1];
 
-							if (scroll_heights <= AppUtils.getStatusBarHeight(activity) + AppUtils.getActionBarHeight(activity)) {
+							if (scroll_heights <= AppUtil.getStatusBarHeight(activity) + AppUtil.getActionBarHeight(activity)) {
 								ll_menu.setVisibility(View.VISIBLE);
 							}
 
-							if (scroll_heights > AppUtils.getStatusBarHeight(activity) + AppUtils.getActionBarHeight(activity)) {
+							if (scroll_heights > AppUtil.getStatusBarHeight(activity) + AppUtil.getActionBarHeight(activity)) {
 								ll_menu.setVisibility(View.GONE);
 							}
 							int[] locations = new int[2];
@@ -1265,17 +1265,17 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 					} else {
 						rl_banner.setVisibility(View.VISIBLE);
 						arc_view.setVisibility(View.VISIBLE);
-						headerHeight += AppUtils.dpToPx(80);
-						LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.getScreenWidth(activity) * 150 / 360);
+						headerHeight += AppUtil.dpToPx(80);
+						LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtil.getScreenWidth(activity) * 150 / 360);
 
 						if ("2".equals(data.getPageinfo().getHeader().getCarouselimg_style())) {
 							layoutParams.setMargins(0, 0, 0, 0);
 							rl_banner.setRadius(0);
 						} else {
 							if ("2".equals(data.getPageinfo().getHeader().getSearch_keys_show()) || "2".equals(data.getPageinfo().getHeader().getSearch_btn())) {
-								layoutParams.setMargins(AppUtils.dpToPx(12), 0, AppUtils.dpToPx(12), 0);
+								layoutParams.setMargins(AppUtil.dpToPx(12), 0, AppUtil.dpToPx(12), 0);
 							} else {
-								layoutParams.setMargins(AppUtils.dpToPx(12), 0, AppUtils.dpToPx(12), AppUtils.dpToPx(10));
+								layoutParams.setMargins(AppUtil.dpToPx(12), 0, AppUtil.dpToPx(12), AppUtil.dpToPx(10));
 							}
 						}
 						rl_banner.setLayoutParams(layoutParams);
@@ -1323,23 +1323,23 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 					ImageView iv_more = view.findViewById(R.id.iv_more);
 					ImageView iv_close = view.findViewById(R.id.iv_close);
 
-					ll_home.setPadding(0, AppUtils.getActionBarHeight(getContext()) + 20, 0, 0);
+					ll_home.setPadding(0, AppUtil.getActionBarHeight(getContext()) + 20, 0, 0);
 
 					iv_close.setOnClickListener(v -> activity.finish());
 					iv_more.setOnClickListener(v -> {
 						llTopMenu.setVisibility(View.VISIBLE);
-						llTopMenu.setPadding(0, AppUtils.getStatusBarHeight(activity) + AppUtils.dpToPx(40), 0, 0);
+						llTopMenu.setPadding(0, AppUtil.getStatusBarHeight(activity) + AppUtil.dpToPx(40), 0, 0);
 					});
 					filterTab = view.findViewById(R.id.ftb_filter);
 					filterLayout = view.findViewById(R.id.rl_filter);
 					refreshLayout.j(false);
 
 					RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-					layoutParams.setMargins(AppUtils.dpToPx(12), AppUtils.getActionBarHeight(activity) + 38, 0, 0);
+					layoutParams.setMargins(AppUtil.dpToPx(12), AppUtil.getActionBarHeight(activity) + 38, 0, 0);
 					tv_position.setLayoutParams(layoutParams);
 
 
-					tv_position.setText((AppUtils.getString2(getContext(), R.string.com_s353)) + (EmptyUtils.isNotEmpty(address) ? address : PrefsStore.getLoginStore().getStringOrEmpty("address")));
+					tv_position.setText((AppUtil.getString2(getContext(), R.string.com_s353)) + (EmptyUtils.isNotEmpty(address) ? address : PrefsStore.getLoginStore().getStringOrEmpty("address")));
 					tv_position.setOnClickListener(v -> openSearchAddress());
 					iv_down.setOnClickListener(v -> openSearchAddress());
 					tv_hot_search.setOnClickListener(v ->
@@ -1352,7 +1352,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 									.navigation());
 
 					iv_message.setOnClickListener(v -> ChatRouter.openConversationList());
-					LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.getScreenWidth(activity) / 2);
+					LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtil.getScreenWidth(activity) / 2);
 					banner.setLayoutParams(layoutParams1);
 
 					if ("1".equals(data.getPageinfo().getHeader().getSearch_btn())) {
@@ -1433,7 +1433,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 					iv_close.setOnClickListener(v -> activity.finish());
 					iv_more.setOnClickListener(v -> {
 						llTopMenu.setVisibility(View.VISIBLE);
-						llTopMenu.setPadding(0, AppUtils.getStatusBarHeight(activity) + AppUtils.dpToPx(40), 0, 0);
+						llTopMenu.setPadding(0, AppUtil.getStatusBarHeight(activity) + AppUtil.dpToPx(40), 0, 0);
 					});
 
 
@@ -1465,7 +1465,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 									.withString("type", shopType)
 									.navigation());
 
-					data.getPageinfo().getHeader().getFragment().add(0, new FragmentBean(AppUtils.getString2(getContext(), R.string.s375)));
+					data.getPageinfo().getHeader().getFragment().add(0, new FragmentBean(AppUtil.getString2(getContext(), R.string.s375)));
 					childFragmentManager = getChildFragmentManager();
 					FragmentTransaction transaction = childFragmentManager.beginTransaction();
 					Fragment firstFragment = new FirstFragment();
@@ -2031,7 +2031,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 			if (EmptyUtils.isNotEmpty(carLocation)) {
 				CartAnimUtils.flyImageFromView(animSourceView, carLocation, getContext(), goodsImg, frameHome);
 			} else {
-				ToastUtils2.showToast(AppUtils.getString2(activity, R.string.com_s300));
+				ToastUtils2.showToast(AppUtil.getString2(activity, R.string.com_s300));
 			}
 		}
 	}

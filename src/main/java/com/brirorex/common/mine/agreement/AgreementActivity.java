@@ -24,7 +24,7 @@ import com.brirorex.common.bean.QualificationPTBean;
 import app.di2.ServiceModule;
 import app.util.NetUtils;
 import app.util.EmptyUtils;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.core.common.di.DaggerCommonActivityComponent;
 import app.qualification.QualificationView;
 import app.qualification.QualificationPresenter;
@@ -129,7 +129,7 @@ public class AgreementActivity extends BaseActivity<QualificationPresenter> impl
     @Override
     public void init() {
 
-        initToolbar(toolbar, AppUtils.getString2(this, R.string.s1845));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.s1845));
         setStateBarWhite(toolbar);
         // Content is null when the extra is absent. initWebView turns null into an empty page.
         content = getIntent().getStringExtra("zhuxiaocontent");

@@ -22,7 +22,7 @@ import com.brirorex.baselib.view.BaseDialog;
 import app.di2.ServiceModule;
 import app.util.RequestParams;
 import app.util.PrefsStore;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.lib.common.di.DaggerAppComponent;
 import app.bind.BindView2;
 import app.lib.common.mine.distrtj.BindPresenter;
@@ -83,12 +83,12 @@ public class DistrtjActivity extends BaseActivity<BindPresenter> implements Bind
         // Fixed result state. Of the bound click targets, only tv_fhsy and the toolbar back button
         // are visible, so only they can be tapped.
         imgJg.setBackground(ContextCompat.getDrawable(this, R.mipmap.iv_img_dui));
-        tvShjg.setText(AppUtils.getString2(this, R.string.s1105));
-        tvYy.setText(AppUtils.getString2(this, R.string.s1106));
+        tvShjg.setText(AppUtil.getString2(this, R.string.s1105));
+        tvYy.setText(AppUtil.getString2(this, R.string.s1106));
         tvLxkf.setVisibility(View.GONE);
         tvCxtj.setVisibility(View.GONE);
         tvFhsy.setVisibility(View.VISIBLE);
-        initToolbar(toolbar, AppUtils.getString2(this, R.string.s1111));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.s1111));
         setStateBarWhite(toolbar);
     }
 
@@ -129,7 +129,7 @@ public class DistrtjActivity extends BaseActivity<BindPresenter> implements Bind
                     dialog.dismiss();
                 }
             });
-            dialog.setMessage(AppUtils.getString2(this, R.string.s1173));
+            dialog.setMessage(AppUtil.getString2(this, R.string.s1173));
             dialog.show();
         } else if (id == R.id.tv_fhsy) {
             ARouter.getInstance().build("/gho2o/activity/home")

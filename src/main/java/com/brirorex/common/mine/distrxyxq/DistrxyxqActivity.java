@@ -25,7 +25,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brirorex.baselib.base.BaseActivity;
 
 import app.di2.ServiceModule;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.lib.common.di.DaggerAppComponent;
 import app.verify.VerifyView;
 import app.lib.common.mine.distrxyxq.VerifyPresenter;
@@ -85,7 +85,7 @@ public class DistrxyxqActivity extends BaseActivity<VerifyPresenter> implements 
 
     @Override
     public void init() {
-        initToolbar(toolbar, AppUtils.getString2(this, R.string.s1100));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.s1100));
         setStateBarWhite(toolbar);
         htmlContent = getIntent().getStringExtra("strwed");
         loadContent();
@@ -126,8 +126,8 @@ public class DistrxyxqActivity extends BaseActivity<VerifyPresenter> implements 
                         if (drawable == null) {
                             return null;
                         }
-                        int screenWidth = AppUtils.getScreenWidth(DistrxyxqActivity.this);
-                        int screenHeight = AppUtils.getScreenHeight(DistrxyxqActivity.this);
+                        int screenWidth = AppUtil.getScreenWidth(DistrxyxqActivity.this);
+                        int screenHeight = AppUtil.getScreenHeight(DistrxyxqActivity.this);
                         // Keeps the aspect ratio at full screen width. A 400x200 image on a 1080
                         // px wide screen gives a ratio of 2.0 and a height of 540.
                         float whRatio = (float) drawable.getIntrinsicWidth() / drawable.getIntrinsicHeight();

@@ -47,7 +47,7 @@ import app.util.PrefsStore;
 import app.util.StringCallback;
 import app.util.DateUtils;
 import app.util.EmptyUtils;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.picker2.ActionSheetDialog;
 import app.component.AppComponent;
 import app.account.AccountView;
@@ -209,7 +209,7 @@ public class PersonalDateActivity extends BaseActivity<AccountPresenter> impleme
 
     @Override
     public void init() {
-        initToolbar(toolbar, AppUtils.getString2(this, R.string.s182));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.s182));
         setStateBarWhite(toolbar);
         themeResId = R.style.picture_WeChat_style;
 
@@ -292,7 +292,7 @@ public class PersonalDateActivity extends BaseActivity<AccountPresenter> impleme
         dialogprice.setup();
         dialogprice.setCancelable(true);
         dialogprice.setCanceledOnTouchOutside(true);
-        dialogprice.addSheetItem(AppUtils.getString2(this, R.string.com_016), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
+        dialogprice.addSheetItem(AppUtil.getString2(this, R.string.com_016), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
             @Override
             public void onClick(int which) {
                 //拍照
@@ -350,7 +350,7 @@ public class PersonalDateActivity extends BaseActivity<AccountPresenter> impleme
 
             }
         });
-        dialogprice.addSheetItem(AppUtils.getString2(this, R.string.com_017), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
+        dialogprice.addSheetItem(AppUtil.getString2(this, R.string.com_017), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(int which) {

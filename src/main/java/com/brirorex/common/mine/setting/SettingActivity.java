@@ -29,7 +29,7 @@ import com.zhouyou.http.model.HttpParams;
 import app.di2.ServiceModule;
 import app.route.LoginInterruptCallback;
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.CacheUtils;
 import app.util.PrefsStore;
 import app.util.RequestParams;
@@ -119,7 +119,7 @@ public class SettingActivity extends BaseActivity<InternationalPresenter> implem
 
     @Override
     public void init() {
-        initToolbar(toolbar, AppUtils.getString2(this, R.string.s321));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.s321));
         setStateBarWhite(toolbar);
         sitePhone = PrefsStore.getLoginStore().getStringOrEmpty("sitephone");
         tvSitephone.setText(sitePhone);
@@ -175,7 +175,7 @@ public class SettingActivity extends BaseActivity<InternationalPresenter> implem
                     dialog.dismiss();
                 }
             });
-            dialog.setMessage(AppUtils.getString2(this, R.string.s1173));
+            dialog.setMessage(AppUtil.getString2(this, R.string.s1173));
             dialog.show();
         } else if (i == R.id.rl_help) {//帮助中心
             ARouter.getInstance()
@@ -192,18 +192,18 @@ public class SettingActivity extends BaseActivity<InternationalPresenter> implem
         } else if (i == R.id.rl_clear) {//清除缓存
             DialogBuilder builder = new DialogBuilder(this);
             builder.init();
-            builder.setTitle(AppUtils.getString2(this, R.string.s322));
+            builder.setTitle(AppUtil.getString2(this, R.string.s322));
             // The cache size is read once, when the dialog is built. If reading fails,
             // getCacheSize yields "" and the message shows no figure.
-            builder.setMessage(AppUtils.getString2(this, R.string.s323) + getCacheSize());
-            builder.setPositiveButton(AppUtils.getString2(this, R.string.com_014), new View.OnClickListener() {
+            builder.setMessage(AppUtil.getString2(this, R.string.s323) + getCacheSize());
+            builder.setPositiveButton(AppUtil.getString2(this, R.string.com_014), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     CacheUtils.clearCache(SettingActivity.this);
-                    showToast2(AppUtils.getString2(SettingActivity.this, R.string.s324));
+                    showToast2(AppUtil.getString2(SettingActivity.this, R.string.s324));
                 }
             });
-            builder.setNegativeButton(AppUtils.getString2(this, R.string.com_s107), new View.OnClickListener() {
+            builder.setNegativeButton(AppUtil.getString2(this, R.string.com_s107), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                 }
@@ -241,7 +241,7 @@ public class SettingActivity extends BaseActivity<InternationalPresenter> implem
                     dialog.dismiss();
                 }
             });
-            dialog.setMessage(AppUtils.getString2(this, R.string.s325));
+            dialog.setMessage(AppUtil.getString2(this, R.string.s325));
             dialog.show();
         } else if (i == R.id.logout) {
             BaseDialog dialog = new BaseDialog(this);
@@ -270,7 +270,7 @@ public class SettingActivity extends BaseActivity<InternationalPresenter> implem
                     dialog.dismiss();
                 }
             });
-            dialog.setMessage(AppUtils.getString2(this, R.string.are_you_sure_you_want_to_cancel_your_account));
+            dialog.setMessage(AppUtil.getString2(this, R.string.are_you_sure_you_want_to_cancel_your_account));
             dialog.show();
         }
     }

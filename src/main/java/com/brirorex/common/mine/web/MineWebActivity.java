@@ -59,7 +59,7 @@ import app.di2.ServiceModule;
 import app.route.LoginInterruptCallback;
 import app.lib.base.permission.PermissionRequest;
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.BannerHelper;
 import app.util.EmptyUtils;
 import app.util.GsonHelper;
@@ -178,7 +178,7 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
         dialog.builder();
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
-        dialog.addSheetItem(AppUtils.getString2(this, R.string.com_016), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
+        dialog.addSheetItem(AppUtil.getString2(this, R.string.com_016), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
             @Override
             public void onClick(int which) {
                 //拍照
@@ -235,7 +235,7 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
 
             }
         });
-        dialog.addSheetItem(AppUtils.getString2(this, R.string.com_017), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
+        dialog.addSheetItem(AppUtil.getString2(this, R.string.com_017), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(int which) {
@@ -328,7 +328,7 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
 
                     @Override
                     public void onDenied(List<String> a, boolean quick) {
-                        showToast2(AppUtils.getString2(MineWebActivity.this, R.string.s2030));
+                        showToast2(AppUtil.getString2(MineWebActivity.this, R.string.s2030));
                     }
                 });
     }
@@ -464,7 +464,7 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
 
         themeRes = R.style.picture_WeChat_style;
         pictureStyle = buildPictureStyle();
-        LogUtil.tagged("getStatusBarHeight", "" + AppUtils.getStatusBarHeight(this));
+        LogUtil.tagged("getStatusBarHeight", "" + AppUtil.getStatusBarHeight(this));
         setStateBarWhite(tv_header);
         String token = getIntent().getStringExtra("payname");
         String payway = getIntent().getStringExtra("dopaytype");
@@ -774,7 +774,7 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
                 } else if (s.contains("\"type\":\"share\"")) {
                     wxApi = WXAPIFactory.createWXAPI(MineWebActivity.this, PrefsStore.getLoginStore().getStringOrEmpty("APP_WX_ID"), false);
                     if (!AppAvailability.isWeChatInstalled(MineWebActivity.this)) {
-                        Toast.makeText(MineWebActivity.this, AppUtils.getString2(MineWebActivity.this, R.string.com_s116), Toast.LENGTH_LONG).show();
+                        Toast.makeText(MineWebActivity.this, AppUtil.getString2(MineWebActivity.this, R.string.com_s116), Toast.LENGTH_LONG).show();
                         return;
                     }
                     ShareBean sharBean = GsonHelper.fromJson(s, ShareBean.class);
@@ -794,7 +794,7 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
                     JSONObject jsonObject = new JSONObject(s);
                     wxApi = WXAPIFactory.createWXAPI(MineWebActivity.this, PrefsStore.getLoginStore().getStringOrEmpty("APP_WX_ID"), false);
                     if (!AppAvailability.isWeChatInstalled(MineWebActivity.this)) {
-                        Toast.makeText(MineWebActivity.this, AppUtils.getString2(MineWebActivity.this, R.string.com_s116), Toast.LENGTH_LONG).show();
+                        Toast.makeText(MineWebActivity.this, AppUtil.getString2(MineWebActivity.this, R.string.com_s116), Toast.LENGTH_LONG).show();
                         return;
                     }
                     String[] split = jsonObject.getString("content").split(",");
@@ -806,9 +806,9 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
                         try {
                             boolean b = ImageSaver.saveBitmapCompat(getApplicationContext(), bitmap, timeStamp);
                             if (b) {
-                                showToast2(AppUtils.getString2(MineWebActivity.this, R.string.s2300));
+                                showToast2(AppUtil.getString2(MineWebActivity.this, R.string.s2300));
                             } else {
-                                showToast2(AppUtils.getString2(MineWebActivity.this, R.string.s2301));
+                                showToast2(AppUtil.getString2(MineWebActivity.this, R.string.s2301));
                             }
                         } catch (IOException e) {
                             e.printStackTrace();

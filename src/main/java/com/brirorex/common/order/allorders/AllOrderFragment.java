@@ -41,7 +41,7 @@ import app.di2.ServiceModule;
 import app.base2.BaseFragment;
 import app.route.LoginInterruptCallback;
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.CartSync;
 import app.util.ChatRouter;
 import app.util.EmptyUtils;
@@ -282,7 +282,7 @@ public class AllOrderFragment extends BaseFragment<OrderPayPresenter> implements
         // plus a fixed suffix.
         orderFilter = ((OrdersListBean.NavlistBean) orderTypeAdapter.getData().get(position)).getType();
         resetPageAndReport();
-        tvTitle.setText(((OrdersListBean.NavlistBean) orderTypeAdapter.getData().get(position)).getName() + AppUtils.getString2(activity, R.string.com_s146));
+        tvTitle.setText(((OrdersListBean.NavlistBean) orderTypeAdapter.getData().get(position)).getName() + AppUtil.getString2(activity, R.string.com_s146));
         orderTypeAdapter.setSelectedPosition(position);
     }
 
@@ -327,7 +327,7 @@ public class AllOrderFragment extends BaseFragment<OrderPayPresenter> implements
         orderTypeAdapter.setOnItemClickListener(this);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        recyclerView.addItemDecoration(new SpaceItemDecoration(AppUtils.dpToPxSystem(8.0F)));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(AppUtil.dpToPxSystem(8.0F)));
         orderListAdapter = new OrderListAdapter(R.layout.com_item_order_list, orderList);
         recyclerView.setAdapter(orderListAdapter);
         orderListAdapter.setOnItemChildClickListener(this);
@@ -387,7 +387,7 @@ public class AllOrderFragment extends BaseFragment<OrderPayPresenter> implements
             @Override
             public void onWaitSureGoods(String orderId, String linkType) {
                 BaseDialog baseDialog = new BaseDialog(getContext());
-                baseDialog.setMessage(AppUtils.getString2(getContext(), R.string.com_takeout_s200));
+                baseDialog.setMessage(AppUtil.getString2(getContext(), R.string.com_takeout_s200));
                 baseDialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                     @Override
                     public void onConfirm() {
@@ -451,7 +451,7 @@ public class AllOrderFragment extends BaseFragment<OrderPayPresenter> implements
                         baseDialog.dismiss();
                     }
                 });
-                baseDialog.setMessage(AppUtils.getString2(activity, R.string.s1133));
+                baseDialog.setMessage(AppUtil.getString2(activity, R.string.s1133));
                 baseDialog.show();
             }
 
@@ -508,7 +508,7 @@ public class AllOrderFragment extends BaseFragment<OrderPayPresenter> implements
                             baseDialog.dismiss();
                         }
                     });
-                    baseDialog.setMessage(AppUtils.getString2(getContext(), R.string.s1173));
+                    baseDialog.setMessage(AppUtil.getString2(getContext(), R.string.s1173));
                     baseDialog.show();
                 }
             }
@@ -516,7 +516,7 @@ public class AllOrderFragment extends BaseFragment<OrderPayPresenter> implements
             @Override
             public void onSureDelivery(String orderId) {
                 BaseDialog baseDialog = new BaseDialog(activity);
-                baseDialog.setMessage(AppUtils.getString2(activity, R.string.com_takeout_s214));
+                baseDialog.setMessage(AppUtil.getString2(activity, R.string.com_takeout_s214));
                 baseDialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                     @Override
                     public void onConfirm() {
@@ -634,7 +634,7 @@ public class AllOrderFragment extends BaseFragment<OrderPayPresenter> implements
     @Override
     public void showStatusError(int empty, String modules) {
         if (empty == 0) {
-            ToastUtils2.show(AppUtils.getString2(getContext(), R.string.com_s148));
+            ToastUtils2.show(AppUtil.getString2(getContext(), R.string.com_s148));
         } else {
             ARouter.getInstance().build("/homeservice/servicedetail").withString("id", modules).navigation();
         }
@@ -874,7 +874,7 @@ public class AllOrderFragment extends BaseFragment<OrderPayPresenter> implements
                         // The inner query string is built first, with only mCode URL-encoded. It
                         // is then URL-encoded again as a whole into the query parameter of the
                         // scheme URI, so its own '&' and '=' survive as one value.
-                        String s1 = "mcode=" + AppUtils.urlEncode(mCode) + "&onlineorder_on=" + mOrderNo + "&money=" + cost + "&payType=alipay_applet&ider_source=1&paymentSide=android&orderid=" + orderId;
+                        String s1 = "mcode=" + AppUtil.urlEncode(mCode) + "&onlineorder_on=" + mOrderNo + "&money=" + cost + "&payType=alipay_applet&ider_source=1&paymentSide=android&orderid=" + orderId;
                         StringBuffer buffer = new StringBuffer("alipays://platformapi/startapp?");
                         buffer.append("appId=").append(bean.getAlipayappid()).append("&");
                         buffer.append("page=").append("pages/onlinepay/onlinepay").append("&");
@@ -1002,14 +1002,14 @@ public class AllOrderFragment extends BaseFragment<OrderPayPresenter> implements
                 break;
             case "appalipay":
                 if (bean.getAlipaydata().getSupport() == 0) {
-                    ToastUtils2.show(AppUtils.getString2(getContext(), R.string.com_s319));
+                    ToastUtils2.show(AppUtil.getString2(getContext(), R.string.com_s319));
                 } else {
                     PayHelper.payByAlipay(activity, bean.getAlipaydata().getPaydata(), bean.getOrderid(), bean.getOrderdno(), bean.getCost(), payType, doPayType, (ArrayList<String>) bean.getOrderids());
                 }
                 break;
             case "wxapppay":
                 if (bean.getWxdata().getSupport() == 0) {
-                    ToastUtils2.show(AppUtils.getString2(getContext(), R.string.com_s319));
+                    ToastUtils2.show(AppUtil.getString2(getContext(), R.string.com_s319));
                 } else {
                     PayHelper.payWeChat(activity, bean.getWxdata().getAppid(), bean.getWxdata().getPartnerid(), bean.getWxdata().getPrepayid(), bean.getWxdata().getNoncestr(), bean.getWxdata().getTimestamp(), bean.getWxdata().getPackageX(), bean.getWxdata().getSign());
                 }

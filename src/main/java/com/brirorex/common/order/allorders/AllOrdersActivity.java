@@ -34,7 +34,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.di2.ServiceModule;
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.CartSync;
 import app.util.ChatRouter;
 import app.util.EmptyUtils;
@@ -164,7 +164,7 @@ public class AllOrdersActivity extends BaseActivity<OrderPayPresenter> implement
     public final View createEmptyView() {
         View view = getLayoutInflater().inflate(R.layout.com_layout_empty, recyclerView, false);
         TextView emptyText = view.findViewById(R.id.empty_text);
-        emptyText.setText(AppUtils.getString2(this, R.string.s136));
+        emptyText.setText(AppUtil.getString2(this, R.string.s136));
         return view;
     }
 
@@ -228,7 +228,7 @@ public class AllOrdersActivity extends BaseActivity<OrderPayPresenter> implement
 
         // 列表
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.addItemDecoration(new SpaceItemDecoration(AppUtils.dpToPxSystem(8)));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(AppUtil.dpToPxSystem(8)));
         orderAdapter = new OrderListAdapter(R.layout.com_item_order_list, cartList);
         recyclerView.setAdapter(orderAdapter);
         orderAdapter.setOnItemChildClickListener(this);
@@ -285,7 +285,7 @@ public class AllOrdersActivity extends BaseActivity<OrderPayPresenter> implement
             @Override
             public void onExtendReceiveClick(String orderId, String type) {
                 BaseDialog dialog = new BaseDialog(AllOrdersActivity.this);
-                dialog.setMessage(AppUtils.getString2(AllOrdersActivity.this, R.string.com_takeout_s200));
+                dialog.setMessage(AppUtil.getString2(AllOrdersActivity.this, R.string.com_takeout_s200));
                 dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                     @Override
                     public void onConfirm() {
@@ -352,7 +352,7 @@ public class AllOrdersActivity extends BaseActivity<OrderPayPresenter> implement
                         dialog.dismiss();
                     }
                 });
-                dialog.setMessage(AppUtils.getString2(AllOrdersActivity.this, R.string.s1133));
+                dialog.setMessage(AppUtil.getString2(AllOrdersActivity.this, R.string.s1133));
                 dialog.show();
             }
 
@@ -407,7 +407,7 @@ public class AllOrdersActivity extends BaseActivity<OrderPayPresenter> implement
                             dialog.dismiss();
                         }
                     });
-                    dialog.setMessage(AppUtils.getString2(AllOrdersActivity.this, R.string.s1173));
+                    dialog.setMessage(AppUtil.getString2(AllOrdersActivity.this, R.string.s1173));
                     dialog.show();
                 }
             }
@@ -423,7 +423,7 @@ public class AllOrdersActivity extends BaseActivity<OrderPayPresenter> implement
             @Override
             public void onConfirmClick(String orderid) {
                 BaseDialog dialog = new BaseDialog(AllOrdersActivity.this);
-                dialog.setMessage(AppUtils.getString2(AllOrdersActivity.this, R.string.com_takeout_s214));
+                dialog.setMessage(AppUtil.getString2(AllOrdersActivity.this, R.string.com_takeout_s214));
                 dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                     @Override
                     public void onConfirm() {
@@ -575,7 +575,7 @@ public class AllOrdersActivity extends BaseActivity<OrderPayPresenter> implement
         // suffix.
         orderType = navAdapter.getData().get(position).getType();
         resetAndLoad();
-        tvTitle.setText(navAdapter.getData().get(position).getName() + AppUtils.getString2(this, R.string.com_s146));
+        tvTitle.setText(navAdapter.getData().get(position).getName() + AppUtil.getString2(this, R.string.com_s146));
         navAdapter.setSelectedPosition(position);
     }
 
@@ -633,7 +633,7 @@ public class AllOrdersActivity extends BaseActivity<OrderPayPresenter> implement
     public void showStatusError(int status, String id) {
         // Status 0 shows a toast. Any other status opens the service detail for the id.
         if (status == 0) {
-            showToast2(AppUtils.getString2(this, R.string.com_s148));
+            showToast2(AppUtil.getString2(this, R.string.com_s148));
         } else {
             ARouter.getInstance().build("/homeservice/servicedetail").withString("id", id).navigation();
         }
@@ -951,7 +951,7 @@ public class AllOrdersActivity extends BaseActivity<OrderPayPresenter> implement
                 } else if ("appalipay".equals(payCode) && EmptyUtils.isNotEmpty(bean) && bean.isAlipayAppletPays()) {
                     //跳转到支付宝小程序
                     try {
-                        String query = "mcode=" + AppUtils.encodeText(payMcode) + "&onlineorder_on=" + orderNo + "&money=" + orderCost + "&payType=" + "alipay_applet" + "&ider_source=1&paymentSide=android&orderid=" + orderId;
+                        String query = "mcode=" + AppUtil.urlEncode(payMcode) + "&onlineorder_on=" + orderNo + "&money=" + orderCost + "&payType=" + "alipay_applet" + "&ider_source=1&paymentSide=android&orderid=" + orderId;
                         StringBuffer stringBuffer = new StringBuffer("alipays://platformapi/startapp?");
                         stringBuffer.append("appId=").append(bean.getAlipayappid()).append("&");
                         stringBuffer.append("page=").append("pages/onlinepay/onlinepay").append("&");
@@ -1032,14 +1032,14 @@ public class AllOrdersActivity extends BaseActivity<OrderPayPresenter> implement
                 // A support value of 0 shows a toast instead of starting the payment. The same
                 // rule applies to Alipay.
                 if (bean.getWxdata().getSupport() == 0) {
-                    showToast2(AppUtils.getString2(this, R.string.com_s319));
+                    showToast2(AppUtil.getString2(this, R.string.com_s319));
                 } else {
                     PayHelper.payWeChat(this, bean.getWxdata().getAppid(), bean.getWxdata().getPartnerid(), bean.getWxdata().getPrepayid(), bean.getWxdata().getNoncestr(), bean.getWxdata().getTimestamp(), bean.getWxdata().getPackageX(), bean.getWxdata().getSign());
                 }
                 break;
             case "appalipay": //支付宝
                 if (bean.getAlipaydata().getSupport() == 0) {
-                    showToast2(AppUtils.getString2(this, R.string.com_s319));
+                    showToast2(AppUtil.getString2(this, R.string.com_s319));
                 } else {
                     PayHelper.payByAlipay(this, bean.getAlipaydata().getPaydata(), bean.getOrderid(), bean.getOrderdno(), bean.getCost(), orderCategory, doPayType, (ArrayList<String>) bean.getOrderids());
                 }

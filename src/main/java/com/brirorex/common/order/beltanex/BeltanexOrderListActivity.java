@@ -11,7 +11,7 @@ import cn.ralnoRex.R2;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brirorex.baselib.base.BaseActivity;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 
 /**
  * 跑腿订单列表
@@ -40,7 +40,7 @@ public class BeltanexOrderListActivity extends BaseActivity {
     public void init() {
         // Styles the status bar and toolbar before the fragment is added.
         setStateBarWhite(toolbar);
-        initToolbar(toolbar, AppUtils.getString(this, R.string.com_s361));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.com_s361));
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Adds a new FragmentOrder to fl_content each time init runs.
         transaction.add(R.id.fl_content, FragmentOrder.newInstance());

@@ -32,7 +32,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.di2.ServiceModule;
 import app.base2.BaseFragment;
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.PayHelper;
 import app.util.PrefsStore;
@@ -178,7 +178,7 @@ public class FragmentOrder extends BaseFragment<BeltanexOrderPresenter>
     public void onDeleteOrder(String orderId) {
         // Deletion runs only on confirm. Cancel just closes the dialog.
         BaseDialog dialog = new BaseDialog(getContext());
-        dialog.setMessage(AppUtils.getString(getContext(),R.string.com_s359));
+        dialog.setMessage(AppUtil.getString2(getContext(),R.string.com_s359));
         dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
             @Override
             public void onConfirm() {
@@ -379,7 +379,7 @@ public class FragmentOrder extends BaseFragment<BeltanexOrderPresenter>
                 }
                 // A support value of 0 shows a toast instead of launching WeChat.
                 if (payBean.getWxdata().getSupport() == 0) {
-                    ToastUtils.show(AppUtils.getString(getContext(),R.string.com_s319));
+                    ToastUtils.show(AppUtil.getString2(getContext(),R.string.com_s319));
                 } else {
                     PayHelper.payWeChat(getContext(),
                             payBean.getWxdata().getAppid(),
@@ -398,7 +398,7 @@ public class FragmentOrder extends BaseFragment<BeltanexOrderPresenter>
                     loginStore2.putString("ZFFIG", "dosomething");
                 }
                 if (payBean.getAlipaydata().getSupport() == 0) {
-                    ToastUtils.show(AppUtils.getString(getContext(),R.string.com_s319));
+                    ToastUtils.show(AppUtil.getString2(getContext(),R.string.com_s319));
                 } else {
 
                     // getOrderids must return an ArrayList, or the cast throws ClassCastException.

@@ -19,7 +19,7 @@ import com.brirorex.baselib.base.BaseActivity;
 import app.di2.ServiceModule;
 import app.util.AppAvailability;
 import app.util.EmptyUtils;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.core.common.di.DaggerDingDJGComponent;
 import app.util.DateUtils;
 import order.pay.contract.PayView;
@@ -75,10 +75,10 @@ public class DingDJGActivity extends BaseActivity<PayPresenter> implements PayVi
         doPayType = getIntent().getStringExtra("dopaytype");
         payName = getIntent().getStringExtra("name");
         if (paytype == 1) {
-            tv_state.setText(AppUtils.getAppString(R.string.com_s309));
-            initToolbar(rlTitle, AppUtils.getAppString(R.string.com_s309));
+            tv_state.setText(AppUtil.getAppString(R.string.com_s309));
+            initToolbar(rlTitle, AppUtil.getAppString(R.string.com_s309));
         } else {
-            initToolbar(rlTitle, AppUtils.getAppString(R.string.s542));
+            initToolbar(rlTitle, AppUtil.getAppString(R.string.s542));
         }
 
         // The screen is filled before the pay-info request. Pay info is requested only for a
@@ -97,7 +97,7 @@ public class DingDJGActivity extends BaseActivity<PayPresenter> implements PayVi
 
         // The amount gets a currency sign and the order number is shown as passed in. A missing
         // extra arrives as null.
-        tvDdje.setText(AppUtils.addMoneySign(cost));
+        tvDdje.setText(AppUtil.addMoneySign(cost));
         tvDdbh.setText(orderNo);
         // Shows the device clock when the screen is filled, not a time sent with the order.
         payTime.setText(DateUtils.formatMillis(System.currentTimeMillis(), "yyyy-MM-dd HH:mm"));
@@ -112,7 +112,7 @@ public class DingDJGActivity extends BaseActivity<PayPresenter> implements PayVi
         // Routing in onClick still follows fig.
         if (doPayType != null && "psreward".equals(doPayType)) {
             tvDdbh.setVisibility(View.GONE);
-            tvCkdd.setText(AppUtils.getAppString(R.string.s451));
+            tvCkdd.setText(AppUtil.getAppString(R.string.s451));
         }
     }
 

@@ -44,7 +44,7 @@ import com.luck.picture.lib.tools.SdkVersionUtils;
 
 import lib.app.base.di.module.CommentModule;
 import app.net.BaseResultObserver;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import lib.app.base.util.LogUtil;
 import app.picker2.ActionSheetDialog;
@@ -162,10 +162,10 @@ public class GoodsPingJiaActivity extends BaseActivity<CommentPresenter> impleme
      */
     @Override
     public void init() {
-        tvTitle.setText(AppUtils.getString2(this, R.string.s490));
+        tvTitle.setText(AppUtil.getString2(this, R.string.s490));
         tvTitleRight.setVisibility(View.VISIBLE);
         tvTitleRight.setTextColor(ContextCompat.getColor(this, R.color.color_FF8600));
-        tvTitleRight.setText(AppUtils.getString2(this, R.string.s491));
+        tvTitleRight.setText(AppUtil.getString2(this, R.string.s491));
         tvTitleRight.setTextSize(16);
         setStateBarWhite(rlTitle);
 
@@ -329,7 +329,7 @@ public class GoodsPingJiaActivity extends BaseActivity<CommentPresenter> impleme
                     dialog.dismiss();
                 }
             });
-            dialog.setMessage(AppUtils.getString2(this, R.string.s492));
+            dialog.setMessage(AppUtil.getString2(this, R.string.s492));
             dialog.show();
 
         } else if (id == R.id.tv_title_right) {
@@ -374,11 +374,11 @@ public class GoodsPingJiaActivity extends BaseActivity<CommentPresenter> impleme
                     }
 
                 } else {
-                    showToast2(AppUtils.getString2(this, R.string.s552));
+                    showToast2(AppUtil.getString2(this, R.string.s552));
                 }
 
             } else {
-                showToast2(AppUtils.getString2(this, R.string.s553));
+                showToast2(AppUtil.getString2(this, R.string.s553));
             }
 
         }
@@ -447,7 +447,7 @@ public class GoodsPingJiaActivity extends BaseActivity<CommentPresenter> impleme
         sheet.create();
         sheet.setCancelable(true);
         sheet.setCanceledOnTouchOutside(true);
-        sheet.addSheetItem(AppUtils.getAppString(R.string.com_016),
+        sheet.addSheetItem(AppUtil.getAppString(R.string.com_016),
                 ActionSheetDialog.SheetColor.Black, view -> {
                     if (XXPermissions.isGranted(this, permissions)) {
                         startCameraPick();
@@ -457,7 +457,7 @@ public class GoodsPingJiaActivity extends BaseActivity<CommentPresenter> impleme
                                 .request(new CameraPermissionCallback(this));
                     }
                 });
-        sheet.addSheetItem(AppUtils.getAppString(R.string.com_017),
+        sheet.addSheetItem(AppUtil.getAppString(R.string.com_017),
                 ActionSheetDialog.SheetColor.Black, view -> {
                     if (XXPermissions.isGranted(this, permissions)) {
                         startGalleryPick();
@@ -620,19 +620,19 @@ public class GoodsPingJiaActivity extends BaseActivity<CommentPresenter> impleme
         tvMyd.setVisibility(View.VISIBLE);
         switch (rating) {
             case 1:
-                tvMyd.setText(AppUtils.getString2(this, R.string.s488));
+                tvMyd.setText(AppUtil.getString2(this, R.string.s488));
                 break;
             case 2:
-                tvMyd.setText(AppUtils.getString2(this, R.string.s487));
+                tvMyd.setText(AppUtil.getString2(this, R.string.s487));
                 break;
             case 3:
-                tvMyd.setText(AppUtils.getString2(this, R.string.s486));
+                tvMyd.setText(AppUtil.getString2(this, R.string.s486));
                 break;
             case 4:
-                tvMyd.setText(AppUtils.getString2(this, R.string.s485));
+                tvMyd.setText(AppUtil.getString2(this, R.string.s485));
                 break;
             case 5:
-                tvMyd.setText(AppUtils.getString2(this, R.string.s484));
+                tvMyd.setText(AppUtil.getString2(this, R.string.s484));
                 break;
         }
 

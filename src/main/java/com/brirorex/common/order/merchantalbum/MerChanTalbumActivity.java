@@ -18,7 +18,7 @@ import com.brirorex.common.order.bean.UserImgclassifyBean;
 
 import app.di2.ServiceModule;
 import app.net.ErrorType;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.picker2.DividerItemDecoration2;
 import app.core.common.di.DaggerApiComponent;
 import app.shop.imageclass.ImageClassPresenter;
@@ -60,7 +60,7 @@ public class MerChanTalbumActivity extends BaseActivity<ImageClassPresenter> imp
         //获取传递过来的值
         merchantId = getIntent().getStringExtra("id");
 
-        initToolbar(rlTitle, AppUtils.getString2(MerChanTalbumActivity.this, R.string.s523));
+        initToolbar(rlTitle, AppUtil.getString2(MerChanTalbumActivity.this, R.string.s523));
         setStateBarWhite(rlTitle);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(MerChanTalbumActivity.this));

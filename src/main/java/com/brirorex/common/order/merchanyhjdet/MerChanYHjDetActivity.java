@@ -22,7 +22,7 @@ import com.brirorex.common.order.bean.UserJuandetailBean;
 import app.di2.ServiceModule;
 import app.shared.base.net.error.NetResponse;
 import app.util.BannerHelper;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.shared.common.di.DaggerUserComponent;
 import app.dialog2.GoodsShareDialog;
@@ -169,18 +169,18 @@ public class MerChanYHjDetActivity extends BaseActivity<CouponDetailPresenter> i
                     // A juantype of "0" skips the code line, so tvDhm keeps whatever text and
                     // colour it already had.
                     if (!"0".equals(this.juanDetail.getJuan_actone().getJuantype())) {
-                        tvDhm.setText(AppUtils.getString2(MerChanYHjDetActivity.this, R.string.s529) + this.juanDetail.getJuan_actone().getCard());
+                        tvDhm.setText(AppUtil.getString2(MerChanYHjDetActivity.this, R.string.s529) + this.juanDetail.getJuan_actone().getCard());
                         tvDhm.setTextColor(ContextCompat.getColor(MerChanYHjDetActivity.this, R.color.color_999999));
                     }
-                    tvSyfig.setText(AppUtils.getString2(MerChanYHjDetActivity.this, R.string.s531));
+                    tvSyfig.setText(AppUtil.getString2(MerChanYHjDetActivity.this, R.string.s531));
                     tvSyfig.setTextColor(ContextCompat.getColor(MerChanYHjDetActivity.this, R.color.color_999999));
                     tvSyfig.setBackground(ContextCompat.getDrawable(MerChanYHjDetActivity.this, R.drawable.bg_txt_stroke_hui));
                 } else {
                     if (!"0".equals(this.juanDetail.getJuan_actone().getJuantype())) {
-                        tvDhm.setText(AppUtils.getString2(MerChanYHjDetActivity.this, R.string.s529) + this.juanDetail.getJuan_actone().getCard());
+                        tvDhm.setText(AppUtil.getString2(MerChanYHjDetActivity.this, R.string.s529) + this.juanDetail.getJuan_actone().getCard());
                         tvDhm.setTextColor(ContextCompat.getColor(MerChanYHjDetActivity.this, R.color.color_333333));
                     }
-                    tvSyfig.setText(AppUtils.getString2(MerChanYHjDetActivity.this, R.string.s530));
+                    tvSyfig.setText(AppUtil.getString2(MerChanYHjDetActivity.this, R.string.s530));
                     tvSyfig.setTextColor(ContextCompat.getColor(MerChanYHjDetActivity.this, R.color.color_FF8600));
                     tvSyfig.setBackground(ContextCompat.getDrawable(MerChanYHjDetActivity.this, R.drawable.bg_txt_stroke_01));
                 }
@@ -192,7 +192,7 @@ public class MerChanYHjDetActivity extends BaseActivity<CouponDetailPresenter> i
                 llQtmd.setVisibility(View.VISIBLE);
                 // The count sits between two strings. For example, 3 entries in fdlist give s500 +
                 // "3" + s496.
-                tvQtsymd.setText(AppUtils.getString2(this, R.string.s500) + this.juanDetail.getJuan_actone().getFdlist().size() + AppUtils.getString2(this, R.string.s496));
+                tvQtsymd.setText(AppUtil.getString2(this, R.string.s500) + this.juanDetail.getJuan_actone().getFdlist().size() + AppUtil.getString2(this, R.string.s496));
             } else {
                 llQtmd.setVisibility(View.GONE);
             }
@@ -214,7 +214,7 @@ public class MerChanYHjDetActivity extends BaseActivity<CouponDetailPresenter> i
     @Override
     public void showCouponCodes(List<GetCodeBean> codes) {
         presenter.loadCodeDetail(codes.get(0).getId());
-        showToast2(AppUtils.getString2(this, R.string.s2009));
+        showToast2(AppUtil.getString2(this, R.string.s2009));
         // Both events are posted on every successful receive so that other screens can react. The
         // strings must match what the subscribers expect.
         EventDispatcher.getDefault().post("0x06");
@@ -265,7 +265,7 @@ public class MerChanYHjDetActivity extends BaseActivity<CouponDetailPresenter> i
             GoodsShareDialog goodsShareDialog = new GoodsShareDialog(MerChanYHjDetActivity.this);
             // Reads juanDetail without a check, so it relies on showCouponDetail having set it
             // first. The same holds for the address and other-store branches.
-            goodsShareDialog.setShareData(juanDetail.getJuan_actone().getName(),AppUtils.getString2(this, R.string.com_s349), juanDetail.getJuan_actone().getImg(),juanDetail.getPageurl(), BannerHelper.captureView(ll_share));
+            goodsShareDialog.setShareData(juanDetail.getJuan_actone().getName(),AppUtil.getString2(this, R.string.com_s349), juanDetail.getJuan_actone().getImg(),juanDetail.getPageurl(), BannerHelper.captureView(ll_share));
             goodsShareDialog.show3();
 
         } else if (i == R.id.tv_ljann) {

@@ -86,7 +86,7 @@ import app.viewholder.PlayerHolder;
 import app.net.BaseResultObserver;
 import app.route.LoginInterruptCallback;
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.ChatRouter;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
@@ -425,10 +425,10 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
             // consult entry.
             if (EmptyUtils.isNotEmpty(bean.getImset()) && bean.getImset().isCanshow()) {
                 iv_first.setImageResource(R.mipmap.iv_kefu);
-                tv_first.setText(AppUtils.getString2(this, R.string.s2022));
+                tv_first.setText(AppUtil.getString2(this, R.string.s2022));
             } else {
                 iv_first.setImageResource(R.mipmap.iv_mer_zy);
-                tv_first.setText(AppUtils.getString2(this, R.string.s375));
+                tv_first.setText(AppUtil.getString2(this, R.string.s375));
             }
 
             // Shop status "0" with goods status "1" is the only buyable case. Every other
@@ -438,12 +438,12 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
                 if ("1".equals(this.goodsDetail.getGoodsinfo().getStatus())) {
                     goodsUnavailable = false;
                     tvQgm.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_non_login_btn));
-                    tvQgm.setText(AppUtils.getString2(this, R.string.s386));
+                    tvQgm.setText(AppUtil.getString2(this, R.string.s386));
                 }
                 //商品不能用
                 else {
                     goodsUnavailable = true;
-                    tvQgm.setText(AppUtils.getString2(this, R.string.s1112));
+                    tvQgm.setText(AppUtil.getString2(this, R.string.s1112));
                     tvQgm.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_e0e0e0_r4));
                 }
             } else {
@@ -451,9 +451,9 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
                 // A closed shop gets its own label for status "1" and a general one for any other
                 // value.
                 if ("1".equals(this.goodsDetail.getShopinfo().getShopstatus())) {
-                    tvQgm.setText(AppUtils.getString2(this, R.string.s2017));
+                    tvQgm.setText(AppUtil.getString2(this, R.string.s2017));
                 } else {
-                    tvQgm.setText(AppUtils.getString2(this, R.string.s575));
+                    tvQgm.setText(AppUtil.getString2(this, R.string.s575));
                 }
 
                 tvQgm.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_e0e0e0_r4));
@@ -509,9 +509,9 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
 
             // 支持退款文字描述
             if ("1".equals(this.goodsDetail.getGoodsinfo().getAllowed_reback())) {
-                tvSysm3.setText(AppUtils.getString2(this, R.string.s380));
+                tvSysm3.setText(AppUtil.getString2(this, R.string.s380));
             } else {
-                tvSysm3.setText(AppUtils.getString2(this, R.string.s559));
+                tvSysm3.setText(AppUtil.getString2(this, R.string.s559));
             }
 
             //说明弹框
@@ -536,7 +536,7 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
                 tvFigBiao.setVisibility(View.VISIBLE); //折标
                 discount = Double.parseDouble(this.goodsDetail.getGoodsinfo().getCxcost()) / Double.parseDouble(this.goodsDetail.getGoodsinfo().getGrouponcost()) * 10;
                 BigDecimal b = new BigDecimal(discount).setScale(1, BigDecimal.ROUND_HALF_UP);
-                tvFigBiao.setText(b.toString() + AppUtils.getString2(this, R.string.s302));
+                tvFigBiao.setText(b.toString() + AppUtil.getString2(this, R.string.s302));
 
                 tvFig.setVisibility(View.VISIBLE); //折扣
 
@@ -550,7 +550,7 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
                 tvFigBiao.setVisibility(View.VISIBLE); //折标
                 discount = Double.parseDouble(this.goodsDetail.getGoodsinfo().getCxcost()) / Double.parseDouble(this.goodsDetail.getGoodsinfo().getGrouponcost()) * 10;
                 BigDecimal b = new BigDecimal(discount).setScale(1, BigDecimal.ROUND_HALF_UP);
-                tvFigBiao.setText(b.toString() + AppUtils.getString2(this, R.string.s302));
+                tvFigBiao.setText(b.toString() + AppUtil.getString2(this, R.string.s302));
 
                 tvFig.setVisibility(View.VISIBLE); //折扣
 
@@ -560,7 +560,7 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
                 if (Double.parseDouble(this.goodsDetail.getGoodsinfo().getGoodscost()) > 0) {
                     discount = (Double.parseDouble(this.goodsDetail.getGoodsinfo().getGrouponcost()) / Double.parseDouble(this.goodsDetail.getGoodsinfo().getGoodscost())) * 10;
                     BigDecimal b = new BigDecimal(discount).setScale(1, BigDecimal.ROUND_HALF_UP);
-                    tvFigBiao.setText(b.toString() + AppUtils.getString2(this, R.string.s302));
+                    tvFigBiao.setText(b.toString() + AppUtil.getString2(this, R.string.s302));
                     tvFigBiao.setVisibility(View.VISIBLE);
                 } else {
                     tvFigBiao.setVisibility(View.GONE);
@@ -626,12 +626,12 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
         if (this.goodsDetail.isIs_collectgoods()) {
             isCollected = true;
             imgShou.setBackground(ContextCompat.getDrawable(this, R.mipmap.iv_usershop_you));
-            tvQsc.setText(AppUtils.getString2(this, R.string.s1168));
+            tvQsc.setText(AppUtil.getString2(this, R.string.s1168));
             tvQsc.setTextColor(ContextCompat.getColor(this, R.color.color_FF8600));
         } else {
             isCollected = false;
             imgShou.setBackground(ContextCompat.getDrawable(this, R.mipmap.iv_mer_sc));
-            tvQsc.setText(AppUtils.getString2(this, R.string.s376));
+            tvQsc.setText(AppUtil.getString2(this, R.string.s376));
             tvQsc.setTextColor(ContextCompat.getColor(this, R.color.color_666666));
         }
 
@@ -679,7 +679,7 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
         });
         // The threshold is read once, when the tabs are built. A later layout change does not move
         // it.
-        final float threshold = llContentTab.getY() + AppUtils.dpToPxSystem(96);
+        final float threshold = llContentTab.getY() + AppUtil.dpToPxSystem(96);
 
 
         scrollView.setCallbacks(new CustomScrollView.Callbacks() {
@@ -739,22 +739,22 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
                     // Target y = section top + height of llTbcontent − status bar − action bar.
                     // For example, with a top of 2000, a 120 px block, a 72 px status bar and a
                     // 168 px action bar, the view scrolls to 1880.
-                    scrollView.smoothScrollTo(0, top + llTbcontent.getMeasuredHeight() - getStatusBarHeight(MerGoodDetailsActivity.this) - AppUtils.getActionBarHeight(MerGoodDetailsActivity.this));
+                    scrollView.smoothScrollTo(0, top + llTbcontent.getMeasuredHeight() - getStatusBarHeight(MerGoodDetailsActivity.this) - AppUtil.getActionBarHeight(MerGoodDetailsActivity.this));
                 } else if (position == 1) {
                     //购买须知
                     int top = llGmxzView.getTop();
-                    scrollView.smoothScrollTo(0, top + llTbcontent.getMeasuredHeight() - getStatusBarHeight(MerGoodDetailsActivity.this) - AppUtils.getActionBarHeight(MerGoodDetailsActivity.this));
+                    scrollView.smoothScrollTo(0, top + llTbcontent.getMeasuredHeight() - getStatusBarHeight(MerGoodDetailsActivity.this) - AppUtil.getActionBarHeight(MerGoodDetailsActivity.this));
                     // Choosing a later section in the holder row also shows the real tab row.
                     tablayoutReal.setVisibility(View.VISIBLE);
                 } else if (position == 2) {
                     //图文详情
                     int top = linearIntro.getTop();
-                    scrollView.smoothScrollTo(0, top + llTbcontent.getMeasuredHeight() - getStatusBarHeight(MerGoodDetailsActivity.this) - AppUtils.getActionBarHeight(MerGoodDetailsActivity.this));
+                    scrollView.smoothScrollTo(0, top + llTbcontent.getMeasuredHeight() - getStatusBarHeight(MerGoodDetailsActivity.this) - AppUtil.getActionBarHeight(MerGoodDetailsActivity.this));
                     tablayoutReal.setVisibility(View.VISIBLE);
                 } else if (position == 3) {
                     //评价
                     int top = llPjlbView.getTop();
-                    scrollView.smoothScrollTo(0, top + llTbcontent.getMeasuredHeight() - getStatusBarHeight(MerGoodDetailsActivity.this) - AppUtils.getActionBarHeight(MerGoodDetailsActivity.this));
+                    scrollView.smoothScrollTo(0, top + llTbcontent.getMeasuredHeight() - getStatusBarHeight(MerGoodDetailsActivity.this) - AppUtil.getActionBarHeight(MerGoodDetailsActivity.this));
                     tablayoutReal.setVisibility(View.VISIBLE);
                 }
                 selectTabAt(MerGoodDetailsActivity.this, position);
@@ -778,22 +778,22 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
                 //商品详情
                 if (position == 0) {
                     int top = llGoodxq.getTop();
-                    scrollView.smoothScrollTo(0, top + llTbcontent.getMeasuredHeight() - getStatusBarHeight(MerGoodDetailsActivity.this) - AppUtils.getActionBarHeight(MerGoodDetailsActivity.this));
+                    scrollView.smoothScrollTo(0, top + llTbcontent.getMeasuredHeight() - getStatusBarHeight(MerGoodDetailsActivity.this) - AppUtil.getActionBarHeight(MerGoodDetailsActivity.this));
 
                     // Choosing the first section from the real tab row hides it again.
                     tablayoutReal.setVisibility(View.GONE);
                 } else if (position == 1) {
                     //购买须知
                     int top = llGmxzView.getTop();
-                    scrollView.smoothScrollTo(0, top + llTbcontent.getMeasuredHeight() - getStatusBarHeight(MerGoodDetailsActivity.this) - AppUtils.getActionBarHeight(MerGoodDetailsActivity.this));
+                    scrollView.smoothScrollTo(0, top + llTbcontent.getMeasuredHeight() - getStatusBarHeight(MerGoodDetailsActivity.this) - AppUtil.getActionBarHeight(MerGoodDetailsActivity.this));
                 } else if (position == 2) {
                     //图文详情
                     int top = linearIntro.getTop();
-                    scrollView.smoothScrollTo(0, top + llTbcontent.getMeasuredHeight() - getStatusBarHeight(MerGoodDetailsActivity.this) - AppUtils.getActionBarHeight(MerGoodDetailsActivity.this));
+                    scrollView.smoothScrollTo(0, top + llTbcontent.getMeasuredHeight() - getStatusBarHeight(MerGoodDetailsActivity.this) - AppUtil.getActionBarHeight(MerGoodDetailsActivity.this));
                 } else if (position == 3) {
                     //评价
                     int top = llPjlbView.getTop();
-                    scrollView.smoothScrollTo(0, top + llTbcontent.getMeasuredHeight() - getStatusBarHeight(MerGoodDetailsActivity.this) - AppUtils.getActionBarHeight(MerGoodDetailsActivity.this));
+                    scrollView.smoothScrollTo(0, top + llTbcontent.getMeasuredHeight() - getStatusBarHeight(MerGoodDetailsActivity.this) - AppUtil.getActionBarHeight(MerGoodDetailsActivity.this));
                 }
                 selectTabAt(MerGoodDetailsActivity.this, position);
             }
@@ -884,7 +884,7 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
         // collects or uncollects.
         isCollected = true;
         imgShou.setBackground(ContextCompat.getDrawable(this, R.mipmap.iv_usershop_you));
-        tvQsc.setText(AppUtils.getString2(this, R.string.s1168));
+        tvQsc.setText(AppUtil.getString2(this, R.string.s1168));
         tvQsc.setTextColor(ContextCompat.getColor(this, R.color.color_FF8600));
     }
 
@@ -893,7 +893,7 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
         showToast2(s3);
         isCollected = false;
         imgShou.setBackground(ContextCompat.getDrawable(this, R.mipmap.iv_mer_sc));
-        tvQsc.setText(AppUtils.getString2(this, R.string.s376));
+        tvQsc.setText(AppUtil.getString2(this, R.string.s376));
         tvQsc.setTextColor(ContextCompat.getColor(this, R.color.color_666666));
     }
 
@@ -965,7 +965,7 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
                             // ratio. For example, a 600 x 400 image on a 1080 px wide screen has a
                             // ratio of 1.5 and gets a height of 720 px. A null drawable is
                             // returned unchanged.
-                            int drawableWidth = AppUtils.getScreenWidth(MerGoodDetailsActivity.this);
+                            int drawableWidth = AppUtil.getScreenWidth(MerGoodDetailsActivity.this);
                             float drawableScale = (float) drawable.getIntrinsicWidth() / drawable.getIntrinsicHeight();
                             int drawableHeight = (int) (drawableWidth / drawableScale);
                             drawable.setBounds(0, 0, drawableWidth, drawableHeight);
@@ -1061,10 +1061,10 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
         // x 17 px starting at (1, 1).
         tabIndicatorDrawable.setBounds(1, 1, 150, 18);
 
-        tabTitles = new String[]{AppUtils.getString2(MerGoodDetailsActivity.this, R.string.com_s701), AppUtils.getString2(this, R.string.com_s142), AppUtils.getString2(MerGoodDetailsActivity.this, R.string.com_s702), AppUtils.getString2(this, R.string.com_s143)};
-        initToolbar(toolbar, AppUtils.getString2(this, R.string.com_s141));
+        tabTitles = new String[]{AppUtil.getString2(MerGoodDetailsActivity.this, R.string.com_s701), AppUtil.getString2(this, R.string.com_s142), AppUtil.getString2(MerGoodDetailsActivity.this, R.string.com_s702), AppUtil.getString2(this, R.string.com_s143)};
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.com_s141));
         setStateBarWhite(toolbar);
-        mMoreRecommendations.setText(AppUtils.getAppString(PrefsStore.getLoginStore().getBoolean("verify") ? R.string.other_products : R.string.s358));
+        mMoreRecommendations.setText(AppUtil.getAppString(PrefsStore.getLoginStore().getBoolean("verify") ? R.string.other_products : R.string.s358));
         Intent intent = getIntent();
         goodsId = intent.getStringExtra("id");
         shopType = intent.getStringExtra("shoptype");
@@ -1086,10 +1086,10 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
         //解决 addItemDecoration 重复问题
         if (recycleViewGoodxq.getItemDecorationCount() > 0) {
             if (recycleViewGoodxq.getItemDecorationAt(0) == null) {
-                recycleViewGoodxq.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(8)));
+                recycleViewGoodxq.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(8)));
             }
         } else {
-            recycleViewGoodxq.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(8)));
+            recycleViewGoodxq.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(8)));
         }
 
         goodListAdapter = new GoodListItemAdapter(MerGoodDetailsActivity.this, list);
@@ -1102,10 +1102,10 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
         //解决 addItemDecoration 重复问题
         if (recycleView2.getItemDecorationCount() > 0) {
             if (recycleView2.getItemDecorationAt(0) == null) {
-                recycleView2.addItemDecoration(new SpaceItemDecoration3(getBaseContext(), AppUtils.dpToPx(4), R.color.color_F8F8FA));
+                recycleView2.addItemDecoration(new SpaceItemDecoration3(getBaseContext(), AppUtil.dpToPx(4), R.color.color_F8F8FA));
             }
         } else {
-            recycleView2.addItemDecoration(new SpaceItemDecoration3(getBaseContext(), AppUtils.dpToPx(4), R.color.color_F8F8FA));
+            recycleView2.addItemDecoration(new SpaceItemDecoration3(getBaseContext(), AppUtil.dpToPx(4), R.color.color_F8F8FA));
         }
         recycleView2.setAdapter(recommendAdapter);
         // Opening a recommendation starts another instance of this screen with the current shop
@@ -1117,10 +1117,10 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
                         .withString("shoptype", shopType)
                         .navigation());
         // 相关视频
-        mRecommendedVideosText.setText(AppUtils.getAppString(PrefsStore.getLoginStore().getBoolean("verify") ? R.string.related_videos_ : R.string.related_recommended_videos));
+        mRecommendedVideosText.setText(AppUtil.getAppString(PrefsStore.getLoginStore().getBoolean("verify") ? R.string.related_videos_ : R.string.related_recommended_videos));
         videoAdapter = new VideoAdapter(new ArrayList<>());
         mRecommendedVideosRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        mRecommendedVideosRecyclerView.addItemDecoration(new SpaceItemDecoration(AppUtils.dpToPxSystem(8)));
+        mRecommendedVideosRecyclerView.addItemDecoration(new SpaceItemDecoration(AppUtil.dpToPxSystem(8)));
         mRecommendedVideosRecyclerView.setAdapter(videoAdapter);
         videoAdapter.setOnItemClickListener((adapter, view, position) -> {
             String uid = ((UserVideodetalBean) videoAdapter.getData().get(position)).getUid();
@@ -1292,7 +1292,7 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
                     dia.dismiss();
                 }
             });
-            dia.setContent(AppUtils.getString2(this, R.string.s1173));
+            dia.setContent(AppUtil.getString2(this, R.string.s1173));
             dia.show();
         }
 
@@ -1371,7 +1371,7 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
                     dia.dismiss();
                 }
             });
-            dia.setContent(AppUtils.getString2(this, R.string.s1173));
+            dia.setContent(AppUtil.getString2(this, R.string.s1173));
             dia.show();
         }
     }
@@ -1470,7 +1470,7 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
         if (goodsContentHtml.length() > 0) {
             loadContentHtml();
         } else {
-            tvTwxq.setText(AppUtils.getString2(this, R.string.s512));
+            tvTwxq.setText(AppUtil.getString2(this, R.string.s512));
         }
 
         //使用须知
@@ -1557,9 +1557,9 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
         TextView tv8 = popupView.findViewById(R.id.tv_tq3);
 
         if ("1".equals(goodsDetail.getGoodsinfo().getAllowed_reback())) {
-            tv3.setText(AppUtils.getString2(this, R.string.s380));
+            tv3.setText(AppUtil.getString2(this, R.string.s380));
         } else {
-            tv3.setText(AppUtils.getString2(this, R.string.s559));
+            tv3.setText(AppUtil.getString2(this, R.string.s559));
         }
         tv8.setText(goodsDetail.getGoodsinfo().getAppointinfo());
 

@@ -49,7 +49,7 @@ import app.lib.base.permission.PermissionRequest;
 import app.picker2.ActionSheetDialog;
 import app.picker2.SpaceItemDecoration3;
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.lib.base.util.LogUtil;
 import app.lib.common.di.DaggerCommentComponent;
@@ -163,13 +163,13 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
 
     @Override
     public void init() {
-        tvTitle.setText(AppUtils.getString2(this, R.string.s490));
+        tvTitle.setText(AppUtil.getString2(this, R.string.s490));
         tvTitleRight.setVisibility(View.VISIBLE);
         tvTitleRight.setTextColor(ContextCompat.getColor(this, R.color.color_FF8600));
-        tvTitleRight.setText(AppUtils.getString2(this, R.string.s491));
+        tvTitleRight.setText(AppUtil.getString2(this, R.string.s491));
         tvTitleRight.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) rlTitle.getLayoutParams();
-        params.topMargin = AppUtils.getStatusBarHeight(this);
+        params.topMargin = AppUtil.getStatusBarHeight(this);
         rlTitle.setLayoutParams(params);
         setStateBarWhite(rlTitle);
 
@@ -192,29 +192,29 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
             case "catring":
                 //团餐
                 presenter.loadCommentDetail(orderId);
-                tvTbbq.setText(AppUtils.getString2(this, R.string.s483));
+                tvTbbq.setText(AppUtil.getString2(this, R.string.s483));
                 break;
             case "waimai":
                 //外卖
                 presenter.loadCommentList(orderId);
                 llPs.setVisibility(View.VISIBLE);
-                tvTbbq.setText(AppUtils.getString2(this, R.string.s1058));
+                tvTbbq.setText(AppUtil.getString2(this, R.string.s1058));
                 editPingjiaTwo.setVisibility(View.VISIBLE);
                 break;
             case "hotel":
                 //酒店
                 presenter.loadCommentForm(orderId);
-                tvTbbq.setText(AppUtils.getString2(this, R.string.s483));
+                tvTbbq.setText(AppUtil.getString2(this, R.string.s483));
                 break;
             case "market":
                 presenter.checkComment(orderId);
                 llPs.setVisibility(View.VISIBLE);
-                tvTbbq.setText(AppUtils.getString2(this, R.string.s1058));
+                tvTbbq.setText(AppUtil.getString2(this, R.string.s1058));
                 editPingjiaTwo.setVisibility(View.VISIBLE);
                 break;
             case "service":
                 presenter.loadOrderComment(orderId);
-                tvTbbq.setText(AppUtils.getString2(this, R.string.com_s320));
+                tvTbbq.setText(AppUtil.getString2(this, R.string.com_s320));
                 break;
         }
         editPingjia.addTextChangedListener(new TextWatcher() {
@@ -295,7 +295,7 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
             sheetDialog.init();
             sheetDialog.setTitleShow(true);
             sheetDialog.setCancelable(true);
-            sheetDialog.addSheetItem(AppUtils.getString2(OrderPingJiaActivity.this, R.string.com_016), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
+            sheetDialog.addSheetItem(AppUtil.getString2(OrderPingJiaActivity.this, R.string.com_016), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
                 @Override
                 public void onClick(int position) {
                     String[] permission = new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -354,7 +354,7 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
                     permissionRequest.start();
                 }
             });
-            sheetDialog.addSheetItem(AppUtils.getString2(OrderPingJiaActivity.this, R.string.com_017), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
+            sheetDialog.addSheetItem(AppUtil.getString2(OrderPingJiaActivity.this, R.string.com_017), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
                 @SuppressLint("WrongConstant")
                 @Override
                 public void onClick(int position) {
@@ -444,18 +444,18 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
 
                 }
             });
-            dialog.setMessage(AppUtils.getString2(this, R.string.s492));
+            dialog.setMessage(AppUtil.getString2(this, R.string.s492));
             dialog.show();
         } else if (id == R.id.tv_title_right) {
             // beltanex skips the isRated and firstTouched checks and never uploads images. It needs
             // non-blank second text and a non-zero stateRatio value.
             if (orderType.equals("beltanex")) {
                 if (EmptyUtils.isEmpty2(secondContent)) {
-                    showToast2(AppUtils.getString2(this, R.string.s552));
+                    showToast2(AppUtil.getString2(this, R.string.s552));
                     return;
                 }
                 if (stateRatio.getRating() == 0) {
-                    showToast2(AppUtils.getString2(this, R.string.s2013));
+                    showToast2(AppUtil.getString2(this, R.string.s2013));
                     return;
                 }
                 submitBeltanexComment();
@@ -502,10 +502,10 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
                         submitAfterUploadImages();
                     }
                 } else {
-                    showToast2(AppUtils.getString2(this, R.string.s552));
+                    showToast2(AppUtil.getString2(this, R.string.s552));
                 }
             } else {
-                showToast2(AppUtils.getString2(this, R.string.s553));
+                showToast2(AppUtil.getString2(this, R.string.s553));
             }
         }
     }
@@ -581,19 +581,19 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
             case "service":
                 switch (rating) {
                     case 1:
-                        tvMyd.setText(AppUtils.getString2(this, R.string.s1090));
+                        tvMyd.setText(AppUtil.getString2(this, R.string.s1090));
                         break;
                     case 2:
-                        tvMyd.setText(AppUtils.getString2(this, R.string.s1089));
+                        tvMyd.setText(AppUtil.getString2(this, R.string.s1089));
                         break;
                     case 3:
-                        tvMyd.setText(AppUtils.getString2(this, R.string.s1088));
+                        tvMyd.setText(AppUtil.getString2(this, R.string.s1088));
                         break;
                     case 4:
-                        tvMyd.setText(AppUtils.getString2(this, R.string.s1087));
+                        tvMyd.setText(AppUtil.getString2(this, R.string.s1087));
                         break;
                     case 5:
-                        tvMyd.setText(AppUtils.getString2(this, R.string.s1086));
+                        tvMyd.setText(AppUtil.getString2(this, R.string.s1086));
                         break;
                 }
                 break;
@@ -603,19 +603,19 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
             case "catring":
                 switch (rating) {
                     case 1:
-                        tvMyd.setText(AppUtils.getString2(this, R.string.s488));
+                        tvMyd.setText(AppUtil.getString2(this, R.string.s488));
                         break;
                     case 2:
-                        tvMyd.setText(AppUtils.getString2(this, R.string.s487));
+                        tvMyd.setText(AppUtil.getString2(this, R.string.s487));
                         break;
                     case 3:
-                        tvMyd.setText(AppUtils.getString2(this, R.string.s486));
+                        tvMyd.setText(AppUtil.getString2(this, R.string.s486));
                         break;
                     case 4:
-                        tvMyd.setText(AppUtils.getString2(this, R.string.s485));
+                        tvMyd.setText(AppUtil.getString2(this, R.string.s485));
                         break;
                     case 5:
-                        tvMyd.setText(AppUtils.getString2(this, R.string.s484));
+                        tvMyd.setText(AppUtil.getString2(this, R.string.s484));
                         break;
                 }
                 break;
@@ -636,19 +636,19 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
             case "market":
                 switch (rating) {
                     case 1:
-                        tvMydTwo.setText(AppUtils.getString2(this, R.string.s1090));
+                        tvMydTwo.setText(AppUtil.getString2(this, R.string.s1090));
                         break;
                     case 2:
-                        tvMydTwo.setText(AppUtils.getString2(this, R.string.s1089));
+                        tvMydTwo.setText(AppUtil.getString2(this, R.string.s1089));
                         break;
                     case 3:
-                        tvMydTwo.setText(AppUtils.getString2(this, R.string.s1088));
+                        tvMydTwo.setText(AppUtil.getString2(this, R.string.s1088));
                         break;
                     case 4:
-                        tvMydTwo.setText(AppUtils.getString2(this, R.string.s1087));
+                        tvMydTwo.setText(AppUtil.getString2(this, R.string.s1087));
                         break;
                     case 5:
-                        tvMydTwo.setText(AppUtils.getString2(this, R.string.s1086));
+                        tvMydTwo.setText(AppUtil.getString2(this, R.string.s1086));
                         break;
                 }
                 break;
@@ -658,19 +658,19 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
             case "hotel":
                 switch (rating) {
                     case 1:
-                        tvMydTwo.setText(AppUtils.getString2(this, R.string.s488));
+                        tvMydTwo.setText(AppUtil.getString2(this, R.string.s488));
                         break;
                     case 2:
-                        tvMydTwo.setText(AppUtils.getString2(this, R.string.s487));
+                        tvMydTwo.setText(AppUtil.getString2(this, R.string.s487));
                         break;
                     case 3:
-                        tvMydTwo.setText(AppUtils.getString2(this, R.string.s486));
+                        tvMydTwo.setText(AppUtil.getString2(this, R.string.s486));
                         break;
                     case 4:
-                        tvMydTwo.setText(AppUtils.getString2(this, R.string.s485));
+                        tvMydTwo.setText(AppUtil.getString2(this, R.string.s485));
                         break;
                     case 5:
-                        tvMydTwo.setText(AppUtils.getString2(this, R.string.s484));
+                        tvMydTwo.setText(AppUtil.getString2(this, R.string.s484));
                         break;
                 }
                 break;

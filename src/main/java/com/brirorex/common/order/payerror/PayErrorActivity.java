@@ -26,7 +26,7 @@ import com.mobile.auth.gatewayauth.utils.ReflectionUtils;
 import app.di2.ServiceModule;
 import app.route.LoginInterruptCallback;
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.lib.base.util.LogUtil;
 import app.util.PayHelper;
@@ -85,7 +85,7 @@ public class PayErrorActivity extends BaseActivity<PayPresenter> implements PayV
 
     @Override
     public void init() {
-        toolbar_title.setText(AppUtils.getString2(this, R.string.com_s341));
+        toolbar_title.setText(AppUtil.getString2(this, R.string.com_s341));
         setStateBarWhite(toolbar);
         orderType = getIntent().getStringExtra("type");
         orderId = getIntent().getStringExtra("orderid");
@@ -129,7 +129,7 @@ public class PayErrorActivity extends BaseActivity<PayPresenter> implements PayV
                     // "a%3D1%26b%3D2".
                     String queryParam;
                     try {
-                        queryParam = "mcode=" + AppUtils.urlEncode(mCode) +
+                        queryParam = "mcode=" + AppUtil.urlEncode(mCode) +
                                 "&onlineorder_on=" + orderNo +
                                 "&money=" + cost +
                                 "&payType=" + "alipay_applet" +

@@ -26,7 +26,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.component.AppComponent;
 import app.di2.ServiceModule;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.LinkRouter;
 import app.picker2.GridDividerDecoration;
@@ -95,7 +95,7 @@ public class PayGiftActivity extends BaseActivity<GiftCodePresenter> implements 
 
     @Override
     public void init() {
-        initToolbar(toolbar, AppUtils.getString2(this,R.string.com_s369));
+        initToolbar(toolbar, AppUtil.getString2(this,R.string.com_s369));
         setStateBarTranslucent(toolbar);
 
         // id goes to both the gift-code and the shop-list requests. type is used only when a shop

@@ -24,7 +24,7 @@ import com.brirorex.common.order.quanbumd.adapter.DpListItemAdapter;
 import app.component.AppComponent;
 import app.di2.ServiceModule;
 import app.net.ErrorType;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.PrefsStore;
 import app.eldevio.EldeVioPresenter;
 import app.eldevio.EldeVioView;
@@ -101,7 +101,7 @@ public class QuanBuMDActivity extends BaseActivity<EldeVioPresenter> implements 
 
     @Override
     public void init() {
-        initToolbar(rlTitle, AppUtils.getString2(this, R.string.s398));
+        initToolbar(rlTitle, AppUtil.getString2(this, R.string.s398));
         setStateBarWhite(rlTitle);
 
         dataId = getIntent().getStringExtra("id");
@@ -110,7 +110,7 @@ public class QuanBuMDActivity extends BaseActivity<EldeVioPresenter> implements 
 
         // Runs before the request so that the adapter and emptyView exist when results arrive.
         initRecyclerView();
-        emptyText.setText(AppUtils.getString2(this, R.string.s383));
+        emptyText.setText(AppUtil.getString2(this, R.string.s383));
         // Read from the login store. These are empty strings when not stored.
         latitude = PrefsStore.getLoginStore().getStringOrEmpty("latitude");
         longitude = PrefsStore.getLoginStore().getStringOrEmpty("longitude");

@@ -33,7 +33,7 @@ import app.di2.ServiceModule;
 import app.route.LoginInterruptCallback;
 import app.util.PrefsStore;
 import app.util.EmptyUtils;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.picker2.SpaceItemDecoration4;
 import app.comments.CommentView;
 import app.comments.CommentPresenter;
@@ -152,9 +152,9 @@ public class QuanPingJiaActivity extends BaseActivity<CommentPresenter> implemen
             ixsaNixAdapter = new CommentAdapter(new ArrayList<>());
             ixsaNixAdapter.setShowMerchantReply(true);
             recyclerView.setAdapter(ixsaNixAdapter);
-            recyclerView.setPadding(AppUtils.dpToPx(16.0F), AppUtils.dpToPx(16.0F),
-                    AppUtils.dpToPx(16.0F), AppUtils.dpToPx(16.0F));
-            recyclerView.addItemDecoration(new SpaceItemDecoration4(AppUtils.dpToPx(16.0F)));
+            recyclerView.setPadding(AppUtil.dpToPx(16.0F), AppUtil.dpToPx(16.0F),
+                    AppUtil.dpToPx(16.0F), AppUtil.dpToPx(16.0F));
+            recyclerView.addItemDecoration(new SpaceItemDecoration4(AppUtil.dpToPx(16.0F)));
         } else {
             goodListAdapter = new GoodListPingJiaTwoAdapter(this, commentInfo);
             recyclerView.setAdapter(goodListAdapter);
@@ -196,12 +196,12 @@ public class QuanPingJiaActivity extends BaseActivity<CommentPresenter> implemen
     public void init() {
         // The title reads the intent directly because commentType is not assigned until further
         // down.
-        initToolbar(rlTitle, AppUtils.getAppString(
+        initToolbar(rlTitle, AppUtil.getAppString(
                 "exchange_gold".equals(getIntent().getStringExtra("type")) ? R.string.more_comments : R.string.s372));
         setStateBarWhite(rlTitle);
         // The customer-service entry is hidden whenever the login store's "verify" flag is true.
         mCustomerService.setVisibility(PrefsStore.getLoginStore().getBoolean("verify") ? View.GONE : View.VISIBLE);
-        emptyText.setText(AppUtils.getAppString(R.string.s333));
+        emptyText.setText(AppUtil.getAppString(R.string.s333));
         emptyImage.setBackground(ContextCompat.getDrawable(this, R.mipmap.iv_empty_recoomend));
 
         Intent intent = getIntent();
@@ -281,11 +281,11 @@ public class QuanPingJiaActivity extends BaseActivity<CommentPresenter> implemen
         if (commentBean != null) {
             if (!labelsLoaded) {
                 List<String> list = new ArrayList<>();
-                list.add(AppUtils.getString2(this, R.string.s131) + "(" + shopCommentBean.getAllnum() + ")");
-                list.add(AppUtils.getString2(this, R.string.s2302) + "(" + shopCommentBean.getGoodnum() + ")");
-                list.add(AppUtils.getString2(this, R.string.s2303) + "(" + shopCommentBean.getCommonlynum() + ")");
-                list.add(AppUtils.getString2(this, R.string.s374) + "(" + shopCommentBean.getLownum() + ")");
-                list.add(AppUtils.getString2(this, R.string.s373) + "(" + shopCommentBean.getHaveimgnum() + ")");
+                list.add(AppUtil.getString2(this, R.string.s131) + "(" + shopCommentBean.getAllnum() + ")");
+                list.add(AppUtil.getString2(this, R.string.s2302) + "(" + shopCommentBean.getGoodnum() + ")");
+                list.add(AppUtil.getString2(this, R.string.s2303) + "(" + shopCommentBean.getCommonlynum() + ")");
+                list.add(AppUtil.getString2(this, R.string.s374) + "(" + shopCommentBean.getLownum() + ")");
+                list.add(AppUtil.getString2(this, R.string.s373) + "(" + shopCommentBean.getHaveimgnum() + ")");
                 labels.setLabels(list);
                 labelsLoaded = true;
             }
@@ -319,11 +319,11 @@ public class QuanPingJiaActivity extends BaseActivity<CommentPresenter> implemen
         if (commentBean != null) {
             if (!labelsLoaded) {
                 List<String> list = new ArrayList<>();
-                list.add(AppUtils.getString2(this, R.string.s131) + "(" + userCommentBean.getAllnum() + ")");
-                list.add(AppUtils.getString2(this, R.string.s2302) + "(" + userCommentBean.getGoodnum() + ")");
-                list.add(AppUtils.getString2(this, R.string.s2303) + "(" + userCommentBean.getCommonlynum() + ")");
-                list.add(AppUtils.getString2(this, R.string.s374) + "(" + userCommentBean.getLownum() + ")");
-                list.add(AppUtils.getString2(this, R.string.s373) + "(" + userCommentBean.getHaveimgnum() + ")");
+                list.add(AppUtil.getString2(this, R.string.s131) + "(" + userCommentBean.getAllnum() + ")");
+                list.add(AppUtil.getString2(this, R.string.s2302) + "(" + userCommentBean.getGoodnum() + ")");
+                list.add(AppUtil.getString2(this, R.string.s2303) + "(" + userCommentBean.getCommonlynum() + ")");
+                list.add(AppUtil.getString2(this, R.string.s374) + "(" + userCommentBean.getLownum() + ")");
+                list.add(AppUtil.getString2(this, R.string.s373) + "(" + userCommentBean.getHaveimgnum() + ")");
                 labels.setLabels(list);
                 labelsLoaded = true;
             }
@@ -369,10 +369,10 @@ public class QuanPingJiaActivity extends BaseActivity<CommentPresenter> implemen
                 // This response type yields four labels with no s2303 entry, so position 2 here is
                 // the s374 label. In the five-label callbacks, position 2 is the s2303 label.
                 List<String> list = new ArrayList<>();
-                list.add(AppUtils.getAppString(R.string.s131) + "(" + commentPage.getListinfo().getAll_count() + ")");
-                list.add(AppUtils.getAppString(R.string.s2302) + "(" + commentPage.getListinfo().getGood_count() + ")");
-                list.add(AppUtils.getAppString(R.string.s374) + "(" + commentPage.getListinfo().getBad_count() + ")");
-                list.add(AppUtils.getAppString(R.string.s373) + "(" + commentPage.getListinfo().getImg_count() + ")");
+                list.add(AppUtil.getAppString(R.string.s131) + "(" + commentPage.getListinfo().getAll_count() + ")");
+                list.add(AppUtil.getAppString(R.string.s2302) + "(" + commentPage.getListinfo().getGood_count() + ")");
+                list.add(AppUtil.getAppString(R.string.s374) + "(" + commentPage.getListinfo().getBad_count() + ")");
+                list.add(AppUtil.getAppString(R.string.s373) + "(" + commentPage.getListinfo().getImg_count() + ")");
                 labels.setLabels(list);
                 labelsLoaded = true;
             }

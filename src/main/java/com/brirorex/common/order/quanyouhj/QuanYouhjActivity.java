@@ -33,7 +33,7 @@ import com.brirorex.common.order.quanyouhj.adapter.YouHuiListItemNoAdapter;
 
 import app.di2.ServiceModule;
 import app.net.BaseResultObserver;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.core.base.util.LogUtil;
 import app.util.PrefsStore;
@@ -270,8 +270,8 @@ public class QuanYouhjActivity extends BaseActivity<CouponPresenter> implements 
                         if (code > 0) {
                             tvNumber.setVisibility(View.VISIBLE);
                         }
-                        tvNumber.setText(Html.fromHtml(AppUtils.getString2(this, R.string.res_1083) + "<strong>" + code + "</strong>"
-                                + AppUtils.getString2(this, R.string.s520) + AppUtils.getString2(this, R.string.s215) + "," + AppUtils
+                        tvNumber.setText(Html.fromHtml(AppUtil.getString2(this, R.string.res_1083) + "<strong>" + code + "</strong>"
+                                + AppUtil.getString2(this, R.string.s520) + AppUtil.getString2(this, R.string.s215) + "," + AppUtil
                                 .getString2(this, R.string.res_1084) + totalCost + PrefsStore.getLoginStore()
                                 .getStringOrEmpty("moneyname")));
                         break;
@@ -300,12 +300,12 @@ public class QuanYouhjActivity extends BaseActivity<CouponPresenter> implements 
     @Override
     public void init() {
         selectedShopCoupons = new HashMap<>();
-        initToolbar(toolbar, AppUtils.getString2(this, R.string.s408));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.s408));
         tvTitleRight.setVisibility(View.VISIBLE);
-        tvTitleRight.setText(AppUtils.getString2(this, R.string.s409));
+        tvTitleRight.setText(AppUtil.getString2(this, R.string.s409));
         tvTitleRight.setTextColor(ContextCompat.getColor(this, R.color.color_666666));
         setStateBarWhite(toolbar);
-        emptyText.setText(AppUtils.getString2(this, R.string.s560));
+        emptyText.setText(AppUtil.getString2(this, R.string.s560));
 
         RequestOptions options = new RequestOptions()
                 .placeholder(R.mipmap.iv_placeholder)
@@ -465,8 +465,8 @@ public class QuanYouhjActivity extends BaseActivity<CouponPresenter> implements 
         if (code > 0) {
             tvNumber.setVisibility(View.VISIBLE);
         }
-        tvNumber.setText(Html.fromHtml(AppUtils.getString2(this, R.string.res_1083) + "<strong>" + code + "</strong>"
-                + AppUtils.getString2(this, R.string.s520) + AppUtils.getString2(this, R.string.s215) + "," + AppUtils
+        tvNumber.setText(Html.fromHtml(AppUtil.getString2(this, R.string.res_1083) + "<strong>" + code + "</strong>"
+                + AppUtil.getString2(this, R.string.s520) + AppUtil.getString2(this, R.string.s215) + "," + AppUtil
                 .getString2(this, R.string.res_1084) + totalCost + PrefsStore.getLoginStore().getStringOrEmpty
                 ("moneyname")));
         // For type 1, each change returns the selection and closes the screen at once.

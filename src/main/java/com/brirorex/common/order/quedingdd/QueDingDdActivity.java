@@ -52,7 +52,7 @@ import com.brirorex.common.order.quedingdd.adapter.PowListItemAdapter;
 import app.di2.ServiceModule;
 import app.net.BaseResultObserver;
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.ColorUtil;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
@@ -293,13 +293,13 @@ public class QueDingDdActivity extends BaseActivity<OrderPayPresenter> implement
             if (EmptyUtils.isNotEmpty(yhjujin) && !"0".equals(yhjujin))
                 cost2 -= Double.parseDouble(yhjujin);
             discount.setVisibility(View.VISIBLE);
-            discount.setText(AppUtils.concatWithMoneySign("总优惠", DecimalCalc.stripTrailingZeros(yhjujin)));
+            discount.setText(AppUtil.concatWithMoneySign("总优惠", DecimalCalc.stripTrailingZeros(yhjujin)));
         }
         //计算商品使用积分和优惠券后的总价
         if (cost2 > 0) decimal1 = new BigDecimal(cost2);
         else decimal1 = new BigDecimal(0);
         decimal1 = decimal1.setScale(2, RoundingMode.HALF_UP);
-        tvHeji.setText(AppUtils.addMoneySign(DecimalCalc.stripTrailingZeros(decimal1.toString())));
+        tvHeji.setText(AppUtil.addMoneySign(DecimalCalc.stripTrailingZeros(decimal1.toString())));
         // totalcost is the two-decimal string, for example "22.50". The coupon list is then
         // reloaded with it, because which coupons are usable depends on the new total.
         totalcost = decimal1.toString();
@@ -318,9 +318,9 @@ public class QueDingDdActivity extends BaseActivity<OrderPayPresenter> implement
             tvJifenBumz.setVisibility(View.VISIBLE);
             tvJifenManz.setVisibility(View.GONE);
             tvJifenBumz.setTextColor(ContextCompat.getColor(QueDingDdActivity.this, R.color.color_B3B3B3));
-            tvJifenBumz.setText(AppUtils.getAppString(R.string.s548) + subOrderPage.getScoreinfo().getUserscore()
-                    + AppUtils.getAppString(R.string.s391)
-                    + DecimalCalc.stripTrailingZeros(subOrderPage.getScoreinfo().getScore_to_cost()) + AppUtils.getString2(this, R.string.s392));
+            tvJifenBumz.setText(AppUtil.getAppString(R.string.s548) + subOrderPage.getScoreinfo().getUserscore()
+                    + AppUtil.getAppString(R.string.s391)
+                    + DecimalCalc.stripTrailingZeros(subOrderPage.getScoreinfo().getScore_to_cost()) + AppUtil.getString2(this, R.string.s392));
         } else {
             if (totalcost2 < Double.parseDouble(subOrderPage.getScoreinfo().getScore_to_mincost())) {
                 tvJifenBumz.setTextColor(ContextCompat.getColor(QueDingDdActivity.this, R.color.color_B3B3B3));
@@ -329,14 +329,14 @@ public class QueDingDdActivity extends BaseActivity<OrderPayPresenter> implement
                 // Clearing scoretocost here affects only the next refresh(). The total already
                 // shown was computed before this method ran.
                 scoretocost = "0";
-                tvJifenBumz.setText(AppUtils.getAppString(R.string.s547)
+                tvJifenBumz.setText(AppUtil.getAppString(R.string.s547)
                         + DecimalCalc.stripTrailingZeros(subOrderPage.getScoreinfo().getScore_to_mincost())
                         + PrefsStore.getLoginStore().getStringOrEmpty("moneyname")
-                        + AppUtils.getAppString(R.string.s389));
+                        + AppUtil.getAppString(R.string.s389));
             } else {
                 if (!"0".equals(scoretocost)) {
                     tvJifenManz.setVisibility(View.VISIBLE);
-                    tvJifenManz.setText(AppUtils.concatWithMoneySign("-", DecimalCalc.stripTrailingZeros(scoretocost)));
+                    tvJifenManz.setText(AppUtil.concatWithMoneySign("-", DecimalCalc.stripTrailingZeros(scoretocost)));
                     tvJifenBumz.setVisibility(View.GONE);
                 } else {
                     // Ratio of the user's points to score_to_cost, shown as money. For example,
@@ -344,12 +344,12 @@ public class QueDingDdActivity extends BaseActivity<OrderPayPresenter> implement
                     double i = Integer.parseInt(subOrderPage.getScoreinfo().getUserscore()) / Double.parseDouble(subOrderPage.getScoreinfo().getScore_to_cost());
                     double cost = Double.parseDouble(subOrderPage.getScoreinfo().getScore_to_cost()) * i;
                     tvJifenBumz.setVisibility(View.VISIBLE);
-                    tvJifenBumz.setText(AppUtils.getAppString(R.string.s548) + subOrderPage.getScoreinfo().getUserscore()
-                            + AppUtils.getAppString(R.string.s550)
-                            + DecimalCalc.stripTrailingZeros(cost + "") + AppUtils.getAppString(R.string.s551));
+                    tvJifenBumz.setText(AppUtil.getAppString(R.string.s548) + subOrderPage.getScoreinfo().getUserscore()
+                            + AppUtil.getAppString(R.string.s550)
+                            + DecimalCalc.stripTrailingZeros(cost + "") + AppUtil.getAppString(R.string.s551));
                     tvJifenBumz.setTextColor(ContextCompat.getColor(QueDingDdActivity.this, R.color.color_333333));
                     tvJifenManz.setVisibility(View.VISIBLE);
-                    tvJifenManz.setText(AppUtils.formatMoneyWithSign(i));
+                    tvJifenManz.setText(AppUtil.formatMoneyWithSign(i));
                 }
             }
         }
@@ -381,7 +381,7 @@ public class QueDingDdActivity extends BaseActivity<OrderPayPresenter> implement
             refresh();
             tvJifenBumz.setVisibility(View.GONE);
             tvJifenManz.setVisibility(View.VISIBLE);
-            tvJifenManz.setText(AppUtils.concatWithMoneySign("-", DecimalCalc.stripTrailingZeros(scoreChooseList.get(i).getCost())));
+            tvJifenManz.setText(AppUtil.concatWithMoneySign("-", DecimalCalc.stripTrailingZeros(scoreChooseList.get(i).getCost())));
             dismissPopup();
         });
         // The popup is neither focusable nor closed by outside touches. It closes only through the
@@ -445,7 +445,7 @@ public class QueDingDdActivity extends BaseActivity<OrderPayPresenter> implement
 
     @Override
     public void init() {
-        initToolbar(rlTitle, AppUtils.getString2(this, R.string.s276));
+        initToolbar(rlTitle, AppUtil.getString2(this, R.string.s276));
         setStateBarWhite(rlTitle);
         // Pan mode keeps the phone and remark inputs visible above the keyboard without resizing
         // the layout.
@@ -483,7 +483,7 @@ public class QueDingDdActivity extends BaseActivity<OrderPayPresenter> implement
                     PayHelper.openWxMiniProgram(QueDingDdActivity.this, gotopayBean.getAppid(), mcode, orderno, totalcost, "1", orderid, gotopayBean.getOriginalid());
                 } else if ("appalipay".equals(payType) && EmptyUtils.isNotEmpty(gotopayBean) && gotopayBean.isAlipayAppletPays()) {
                     try {
-                        String rawPayParam = "mcode=" + AppUtils.urlEncode(mcode) + "&onlineorder_on=" + orderno + "&money=" + totalcost + "&payType=alipay_applet&ider_source=1&paymentSide=android" + "&orderid=" + orderid;
+                        String rawPayParam = "mcode=" + AppUtil.urlEncode(mcode) + "&onlineorder_on=" + orderno + "&money=" + totalcost + "&payType=alipay_applet&ider_source=1&paymentSide=android" + "&orderid=" + orderid;
                         StringBuffer sb = new StringBuffer("alipays://platformapi/startapp?");
                         sb.append("appId=");
                         sb.append(gotopayBean.getAlipayappid());
@@ -670,12 +670,12 @@ public class QueDingDdActivity extends BaseActivity<OrderPayPresenter> implement
             limitcost = data.getStringExtra("limitcost");
             data.getStringExtra("intposition");
             if (EmptyUtils.isNotEmpty(yhjuid)) {
-                tvYoushu.setText(AppUtils.concatWithMoneySign("-", DecimalCalc.stripTrailingZeros(yhjujin)));
+                tvYoushu.setText(AppUtil.concatWithMoneySign("-", DecimalCalc.stripTrailingZeros(yhjujin)));
                 tvYoushu.setTextColor(ContextCompat.getColor(QueDingDdActivity.this, R.color.color_FF0000));
                 refresh();
             } else {
-                tvYoushu.setText(String.format(AppUtils.getAppString(R.string.s397), mCouponList.getCanlist().size()));
-                tvYoushu.setTextColor(AppUtils.getColorById(R.color.color_FF0000));
+                tvYoushu.setText(String.format(AppUtil.getAppString(R.string.s397), mCouponList.getCanlist().size()));
+                tvYoushu.setTextColor(AppUtil.getColorById(R.color.color_FF0000));
                 yhjujin = "0";
                 refresh();
             }
@@ -724,14 +724,14 @@ public class QueDingDdActivity extends BaseActivity<OrderPayPresenter> implement
                 cxType = "1";
             }
             if ("1".equals(subOrderPage.getGoodsinfo().getIs_holiday())) {
-                tvJiari.setText(AppUtils.getAppString(R.string.s393));
+                tvJiari.setText(AppUtil.getAppString(R.string.s393));
             } else {
-                tvJiari.setText(AppUtils.getAppString(R.string.s394));
+                tvJiari.setText(AppUtil.getAppString(R.string.s394));
             }
             if ("1".equals(subOrderPage.getGoodsinfo().getAllowed_reback())) {
-                tvMianyy.setText(AppUtils.getAppString(R.string.s380));
+                tvMianyy.setText(AppUtil.getAppString(R.string.s380));
             } else {
-                tvMianyy.setText(String.format(AppUtils.getAppString(R.string.s395), subOrderPage.getGoodsinfo().getAppointment()));
+                tvMianyy.setText(String.format(AppUtil.getAppString(R.string.s395), subOrderPage.getGoodsinfo().getAppointment()));
             }
             // With cxtype 0 the limit is the remaining stock. Otherwise it is the per-user limit.
             // Both must parse as int.
@@ -857,10 +857,10 @@ public class QueDingDdActivity extends BaseActivity<OrderPayPresenter> implement
         // coupon's label is not replaced.
         if (userOrderjuanlistBean != null && EmptyUtils.isNotEmpty(yhjujin) && "0".equals(yhjujin)) {
             if (mCouponList.getCanlist().size() > 0) {
-                tvYoushu.setText(String.format(AppUtils.getAppString(R.string.s397), mCouponList.getCanlist().size()));
+                tvYoushu.setText(String.format(AppUtil.getAppString(R.string.s397), mCouponList.getCanlist().size()));
                 tvYoushu.setTextColor(ContextCompat.getColor(QueDingDdActivity.this, R.color.color_FF0000));
             } else {
-                tvYoushu.setText(AppUtils.getAppString(R.string.s383));
+                tvYoushu.setText(AppUtil.getAppString(R.string.s383));
                 tvYoushu.setTextColor(ContextCompat.getColor(QueDingDdActivity.this, R.color.color_B3B3B3));
             }
         }

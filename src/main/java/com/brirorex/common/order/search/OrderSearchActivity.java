@@ -49,7 +49,7 @@ import app.pay.dialog.PayDialog2;
 import app.picker2.DividerItemDecoration2;
 import app.toast.ToastUtils2;
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.CartSync;
 import app.util.ChatRouter;
 import app.util.EmptyUtils;
@@ -410,7 +410,7 @@ public class OrderSearchActivity extends BaseActivity<WaiMaiOrderPresenter> impl
                         dialog.dismiss();
                     }
                 });
-                dialog.setMessage(AppUtils.getString2(OrderSearchActivity.this, R.string.s1133));
+                dialog.setMessage(AppUtil.getString2(OrderSearchActivity.this, R.string.s1133));
                 dialog.show();
             }
 
@@ -462,7 +462,7 @@ public class OrderSearchActivity extends BaseActivity<WaiMaiOrderPresenter> impl
                             dialog.dismiss();
                         }
                     });
-                    dialog.setMessage(AppUtils.getString2(OrderSearchActivity.this, R.string.s1173));
+                    dialog.setMessage(AppUtil.getString2(OrderSearchActivity.this, R.string.s1173));
                     dialog.show();
                 }
             }
@@ -493,7 +493,7 @@ public class OrderSearchActivity extends BaseActivity<WaiMaiOrderPresenter> impl
             public void onSureDelivery(String id) {
                 //确认收货
                 BaseDialog dialog = new BaseDialog(OrderSearchActivity.this);
-                dialog.setMessage(AppUtils.getString2(OrderSearchActivity.this, R.string.com_takeout_s214));
+                dialog.setMessage(AppUtil.getString2(OrderSearchActivity.this, R.string.com_takeout_s214));
                 dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                     @Override
                     public void onNoClick() {
@@ -864,7 +864,7 @@ public class OrderSearchActivity extends BaseActivity<WaiMaiOrderPresenter> impl
                         // orderCode is URL-encoded here and the whole query is encoded again
                         // below. orderCode therefore ends up encoded twice in the URI, and the
                         // other values once.
-                        String query = "mcode=" + AppUtils.urlEncode(orderCode) + "&onlineorder_on=" + orderNo + "&money=" + cost + "&payType=alipay_applet&ider_source=1&paymentSide=android&orderid=" + orderId;
+                        String query = "mcode=" + AppUtil.urlEncode(orderCode) + "&onlineorder_on=" + orderNo + "&money=" + cost + "&payType=alipay_applet&ider_source=1&paymentSide=android&orderid=" + orderId;
                         StringBuffer openPage = new StringBuffer("alipays://platformapi/startapp?");
                         openPage.append("appId=").append(bean.getAlipayappid()).append("&");
                         openPage.append("page=").append("pages/onlinepay/onlinepay").append("&");
@@ -1028,7 +1028,7 @@ public class OrderSearchActivity extends BaseActivity<WaiMaiOrderPresenter> impl
     public void showReviewState(int state, String id) {
         // State 0 shows a toast. Any other state opens the service detail page.
         if (state == 0) {
-            showToast2(AppUtils.getString2(this, R.string.com_s148));
+            showToast2(AppUtil.getString2(this, R.string.com_s148));
         } else {
             ARouter.getInstance().build("/homeservice/servicedetail")
                     .withString("id", id)

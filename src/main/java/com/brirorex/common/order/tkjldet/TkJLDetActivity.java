@@ -25,7 +25,7 @@ import app.net.ErrorType;
 import app.component.AppComponent;
 import app.picture.refunddetails.RefundDetailsPresenter;
 import app.picture.refunddetails.UserRefundDetailsView;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.DecimalCalc;
 import app.util.PrefsStore;
 import app.util.RequestParams;
@@ -84,7 +84,7 @@ public class TkJLDetActivity extends BaseActivity<RefundDetailsPresenter> implem
         drawId = getIntent().getStringExtra("drawid");
 
 
-        initToolbar(rlTitle, AppUtils.getString2(TkJLDetActivity.this, R.string.s472));
+        initToolbar(rlTitle, AppUtil.getString2(TkJLDetActivity.this, R.string.s472));
         setStateBarWhite(rlTitle);
 
         // The request is sent once here. showRefundDetails fills the views when the result comes
@@ -116,7 +116,7 @@ public class TkJLDetActivity extends BaseActivity<RefundDetailsPresenter> implem
                 }
             });
 
-            dialog.setMessage(AppUtils.getString2(TkJLDetActivity.this, R.string.s1173));
+            dialog.setMessage(AppUtil.getString2(TkJLDetActivity.this, R.string.s1173));
 
             dialog.show();
         }

@@ -21,7 +21,7 @@ import com.brirorex.common.order.tkorddet.adapter.TkDetAdapter;
 
 import app.di2.ServiceModule;
 import app.net.BaseResultObserver;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.DecimalCalc;
 import app.util.PrefsStore;
 import app.lib.common.di.DaggerAppComponent;
@@ -135,7 +135,7 @@ public class TkDetActivity extends BaseActivity<CateRefundDetailsPresenter> impl
         detailId = getIntent().getStringExtra("id");
         detailType = getIntent().getStringExtra("type");//酒店为：hotel
 
-        String title = AppUtils.getString2(this, R.string.s472);
+        String title = AppUtil.getString2(this, R.string.s472);
         initToolbar(toolbar, title);
         setStateBarWhite(toolbar);
 

@@ -49,7 +49,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import app.di2.ServiceModule;
 import app.net.ErrorType;
 import app.core.base.permission.PermissionRequest;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.core.base.util.LogUtil;
 import app.util.PrefsStore;
@@ -143,7 +143,7 @@ public class TouSActivity extends BaseActivity<ComplainPresenter> implements Com
             dialog.build();
             dialog.setCancelable(true);
             dialog.setCanceledOnTouchOutside(true);
-            dialog.addSheetItem(AppUtils.getString2(TouSActivity.this, R.string.com_016),
+            dialog.addSheetItem(AppUtil.getString2(TouSActivity.this, R.string.com_016),
                     ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
                         @Override
                         public void onClick(int which) {
@@ -222,7 +222,7 @@ public class TouSActivity extends BaseActivity<ComplainPresenter> implements Com
                             permissionRequest.request();
                         }
                     });
-            dialog.addSheetItem(AppUtils.getString2(TouSActivity.this, R.string.com_017),
+            dialog.addSheetItem(AppUtil.getString2(TouSActivity.this, R.string.com_017),
                     ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
                         @SuppressLint("WrongConstant")
                         @Override
@@ -340,7 +340,7 @@ public class TouSActivity extends BaseActivity<ComplainPresenter> implements Com
             if (userShopcomplainBean.getInfo().size() > 0) {
                 llToushu.setVisibility(View.GONE);
                 llXiangqing.setVisibility(View.VISIBLE);
-                initToolbar(toolbar, AppUtils.getString2(this, R.string.s479));
+                initToolbar(toolbar, AppUtil.getString2(this, R.string.s479));
                 tvTitleRight.setVisibility(View.GONE);
                 llLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.color_f5f5f5));
                 //设置tag数据和布局  已有投诉原因
@@ -383,9 +383,9 @@ public class TouSActivity extends BaseActivity<ComplainPresenter> implements Com
             } else {
                 llToushu.setVisibility(View.VISIBLE);
                 llXiangqing.setVisibility(View.GONE);
-                initToolbar(toolbar, AppUtils.getString2(this, R.string.s444));
+                initToolbar(toolbar, AppUtil.getString2(this, R.string.s444));
                 tvTitleRight.setVisibility(View.VISIBLE);
-                tvTitleRight.setText(AppUtils.getString2(this, R.string.s476));
+                tvTitleRight.setText(AppUtil.getString2(this, R.string.s476));
                 tvTitleRight.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                 llLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
                 //设置tag数据和布局  投诉原因
@@ -782,7 +782,7 @@ public class TouSActivity extends BaseActivity<ComplainPresenter> implements Com
                 }
             }else {
                 // Shown when the content is empty, since submit is gated on content alone.
-                showToast2(AppUtils.getString2(this,R.string.s557));
+                showToast2(AppUtil.getString2(this,R.string.s557));
             }
         }
     }

@@ -21,7 +21,7 @@ import com.brirorex.common.bean.CylelinBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.di2.ServiceModule;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.picker2.DividerItemDecoration2;
 import app.module.common.di.DaggerServiceComponent;
 import cylelin.CylelinAdapter;
@@ -94,13 +94,13 @@ public class VipinfoGmjlActivity extends BaseActivity<CylelinPresenter> implemen
         // Inflated against the list without attaching, so its layout params come from that parent.
         View emptyView = getLayoutInflater().inflate(R.layout.com_layout_empty, recycleViewGmjl, false);
         TextView tv = emptyView.findViewById(R.id.empty_text);
-        tv.setText(AppUtils.getString2(this, R.string.s2111));
+        tv.setText(AppUtil.getString2(this, R.string.s2111));
         return emptyView;
     }
 
     @Override
     public void init() {
-        initToolbar(toolbar, AppUtils.getString2(VipinfoGmjlActivity.this, R.string.com_s406));
+        initToolbar(toolbar, AppUtil.getString2(VipinfoGmjlActivity.this, R.string.com_s406));
         setStateBarWhite(toolbar);
         setupViews();
         page = 1;

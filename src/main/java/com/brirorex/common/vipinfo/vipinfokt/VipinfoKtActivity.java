@@ -39,7 +39,7 @@ import com.hjq.shape.view.ShapeTextView;
 
 import app.di2.ServiceModule;
 import app.route.LoginInterruptCallback;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
 import app.util.PayHelper;
@@ -239,7 +239,7 @@ public class VipinfoKtActivity extends BaseActivity<BuycardPresenter> implements
 
     @Override
     public void init() {
-        initToolbar(toolbar, AppUtils.getString2(this,R.string.com_s427));
+        initToolbar(toolbar, AppUtil.getString2(this,R.string.com_s427));
         setStateBarTranslucent(toolbar);
         // getStringExtra returns null when the extra is missing, and that null replaces the field
         // defaults. A null payfig takes the non-"ktxf" branch everywhere, because the comparisons
@@ -323,9 +323,9 @@ public class VipinfoKtActivity extends BaseActivity<BuycardPresenter> implements
             // The button label depends on whether is_vip is exactly "1". The amount comes from the
             // card just tapped.
             if ("1".equals(buycardBean.getUserinfo().getIs_vip())) {
-                shapeTvAnniu.setText(AppUtils.highlightNumbers(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(cost) + " "+AppUtils.getString2(this,R.string.com_s432),R.color.color_FFFFFF));
+                shapeTvAnniu.setText(AppUtil.highlightNumbers(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(cost) + " "+AppUtil.getString2(this,R.string.com_s432),R.color.color_FFFFFF));
             } else {
-                shapeTvAnniu.setText(AppUtils.highlightNumbers(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(cost) + " "+AppUtils.getString2(this,R.string.com_s433),R.color.color_FFFFFF));
+                shapeTvAnniu.setText(AppUtil.highlightNumbers(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(cost) + " "+AppUtil.getString2(this,R.string.com_s433),R.color.color_FFFFFF));
             }
         }
     }
@@ -374,10 +374,10 @@ public class VipinfoKtActivity extends BaseActivity<BuycardPresenter> implements
             recycleViewKttwo.setLayoutManager(new GridLayoutManager(this, list.size()));
             if (list.size() < 3) {
                 //每个item间距
-                recycleViewKttwo.addItemDecoration(new GridDividerDecoration(list.size(), AppUtils.dpToPxSystem(20.0F), false));
+                recycleViewKttwo.addItemDecoration(new GridDividerDecoration(list.size(), AppUtil.dpToPxSystem(20.0F), false));
             } else {
                 //每个item间距
-                recycleViewKttwo.addItemDecoration(new GridDividerDecoration(list.size(), AppUtils.dpToPxSystem(10.0F), false));
+                recycleViewKttwo.addItemDecoration(new GridDividerDecoration(list.size(), AppUtil.dpToPxSystem(10.0F), false));
             }
             // The adapter reports child clicks to onItemChildClick, which handles ll_item taps.
             adapter = new BuycardAdapter(R.layout.com_item_vipinfokt, list);
@@ -428,9 +428,9 @@ public class VipinfoKtActivity extends BaseActivity<BuycardPresenter> implements
         // layout text.
         if (EmptyUtils.isNotEmpty(buycardBean.getTip_label_day())) {
             //设置字体颜色
-            String highlightedText = buycardBean.getTip_label_day()+AppUtils.getString2(this,R.string.com_s437);
-            String before = AppUtils.getString2(this,R.string.com_s436);
-            String after = AppUtils.getString2(this,R.string.com_s438);
+            String highlightedText = buycardBean.getTip_label_day()+AppUtil.getString2(this,R.string.com_s437);
+            String before = AppUtil.getString2(this,R.string.com_s436);
+            String after = AppUtil.getString2(this,R.string.com_s438);
 
             String result = before + highlightedText + after;
             // Only highlightedText is coloured, and its range is found from the lengths of the
@@ -449,9 +449,9 @@ public class VipinfoKtActivity extends BaseActivity<BuycardPresenter> implements
 
         // Same label rule as a card tap, here using the default card's cost.
         if ("1".equals(buycardBean.getUserinfo().getIs_vip())) {
-            shapeTvAnniu.setText(AppUtils.highlightNumbers(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(cost) + " "+AppUtils.getString2(this,R.string.com_s432),R.color.color_FFFFFF));
+            shapeTvAnniu.setText(AppUtil.highlightNumbers(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(cost) + " "+AppUtil.getString2(this,R.string.com_s432),R.color.color_FFFFFF));
         } else {
-            shapeTvAnniu.setText(AppUtils.highlightNumbers(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(cost) + " "+AppUtils.getString2(this,R.string.com_s433),R.color.color_FFFFFF));
+            shapeTvAnniu.setText(AppUtil.highlightNumbers(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(cost) + " "+AppUtil.getString2(this,R.string.com_s433),R.color.color_FFFFFF));
         }
 
         //------------------------------------------------------------- 用户信息部分
@@ -482,17 +482,17 @@ public class VipinfoKtActivity extends BaseActivity<BuycardPresenter> implements
         //JLB续费 数据
         cost = DecimalCalc.stripTrailingZeros(data.getPlusdata().getCost());//金额
         // The jlb button always uses the com_s439 label, whatever the VIP state.
-        shapeTvAnniu.setText(AppUtils.highlightNumbers(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(cost) + " "+AppUtils.getString2(this,R.string.com_s439),R.color.color_FFFFFF));
+        shapeTvAnniu.setText(AppUtil.highlightNumbers(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(cost) + " "+AppUtil.getString2(this,R.string.com_s439),R.color.color_FFFFFF));
         Glide.with(this).load(data.getUserinfo().getLogo())
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()).placeholder(R.mipmap.iv_mine_logo)//占位图
                         .error(R.mipmap.iv_mine_logo)).into(circleUserImg);
         tvUserName.setText(data.getUserinfo().getUsername());
         tvUserSjh.setText("(" + data.getUserinfo().getPhone() + ")");
         tvUserZttxx.setText(data.getUserinfo().getUser_label());
-        tvItemJlbCost.setText(AppUtils.highlightNumbers(DecimalCalc.stripTrailingZeros(data.getPlusdata().getYhjcost()) +
-                PrefsStore.getLoginStore().getStringOrEmpty("moneyname")+"X"+data.getPlusdata().getYhjnum()+AppUtils.getString2(this,R.string.com_s409),R.color.color_FF5400));
+        tvItemJlbCost.setText(AppUtil.highlightNumbers(DecimalCalc.stripTrailingZeros(data.getPlusdata().getYhjcost()) +
+                PrefsStore.getLoginStore().getStringOrEmpty("moneyname")+"X"+data.getPlusdata().getYhjnum()+AppUtil.getString2(this,R.string.com_s409),R.color.color_FF5400));
         tvItemJlbName.setText(data.getPlusdata().getTitle());
-        tvItemJlbNewjg.setText(AppUtils.highlightNumbers(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(data.getPlusdata().getCost()),R.color.color_333333));
+        tvItemJlbNewjg.setText(AppUtil.highlightNumbers(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(data.getPlusdata().getCost()),R.color.color_333333));
         // In jlb data the test is reversed: only "2" hides the old price. Any other value, null
         // included, shows the struck-through price.
         if ("2".equals(data.getPlusdata().getIs_cx())) {//是否促销 2不是
@@ -510,9 +510,9 @@ public class VipinfoKtActivity extends BaseActivity<BuycardPresenter> implements
         }
         if (EmptyUtils.isNotEmpty(data.getPlusdata().getTip_label_day())) {
             //设置字体颜色
-            String highlightedText = data.getPlusdata().getTip_label_day()+AppUtils.getString2(this,R.string.com_s440);
-            String before = AppUtils.getString2(this,R.string.com_s434);
-            String after = String.format(AppUtils.getString2(this,R.string.com_s435),data.getPlusdata().getLimitnum());
+            String highlightedText = data.getPlusdata().getTip_label_day()+AppUtil.getString2(this,R.string.com_s440);
+            String before = AppUtil.getString2(this,R.string.com_s434);
+            String after = String.format(AppUtil.getString2(this,R.string.com_s435),data.getPlusdata().getLimitnum());
 
             String result = before + highlightedText + after;
             // Same indexing as the kt hint. after is built with String.format from limitnum, so
@@ -555,7 +555,7 @@ public class VipinfoKtActivity extends BaseActivity<BuycardPresenter> implements
                     // support 0 means the channel cannot be used: only a toast is shown and no SDK
                     // call is made.
                     if (payBean2.getWxdata().getSupport() == 0) {
-                        showToast2(AppUtils.getString2(this,R.string.com_s319));
+                        showToast2(AppUtil.getString2(this,R.string.com_s319));
                     } else {
                         PayHelper.payWeChat(this, payBean2.getWxdata().getAppid(), payBean2.getWxdata().getPartnerid(), payBean2.getWxdata().getPrepayid(),
                                 payBean2.getWxdata().getNoncestr(), payBean2.getWxdata().getTimestamp(), payBean2.getWxdata().getPackageX(), payBean2.getWxdata().getSign());
@@ -564,7 +564,7 @@ public class VipinfoKtActivity extends BaseActivity<BuycardPresenter> implements
                 case "appalipay":
                     PrefsStore.getLoginStore().putString2("ZFFIG", "vipyu");
                     if (payBean2.getAlipaydata().getSupport() == 0) {
-                        showToast2(AppUtils.getString2(this,R.string.com_s319));
+                        showToast2(AppUtil.getString2(this,R.string.com_s319));
                     } else {
                         PayHelper.payByAlipay(this, payBean2.getAlipaydata().getPaydata(), payBean2.getOrderid(), payBean2.getOrderdno(), payBean2.getCost(),
                                 "vipyu", "", (ArrayList) payBean2.getOrderids());

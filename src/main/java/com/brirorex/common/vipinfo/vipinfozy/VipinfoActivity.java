@@ -38,7 +38,7 @@ import com.brirorex.common.bean.VipcardinfoBean;
 
 import app.di2.ServiceModule;
 import app.route.LoginInterruptCallback;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
@@ -166,7 +166,7 @@ public class VipinfoActivity extends BaseActivity<VipPresenter> implements VipVi
 
     @Override
     public void init() {
-        toolbarTitle.setText(AppUtils.getString2(this,R.string.com_s418));
+        toolbarTitle.setText(AppUtil.getString2(this,R.string.com_s418));
     }
 
 
@@ -500,7 +500,7 @@ public class VipinfoActivity extends BaseActivity<VipPresenter> implements VipVi
                     case "1":
                         // If "moneysign" is missing from the login store, the label starts
                         // straight with the amount.
-                        shapeTvCzan.setText(AppUtils.highlightNumbers(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(cost) + " " + btnText, R.color.color_FFFFFF));
+                        shapeTvCzan.setText(AppUtil.highlightNumbers(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(cost) + " " + btnText, R.color.color_FFFFFF));
                         shapeTvCzan.setTextColor(ContextCompat.getColor(VipinfoActivity.this, R.color.color_FFFFFF));
                         shapeTvCzan.setBackground(ContextCompat.getDrawable(VipinfoActivity.this, R.drawable.bg_txt_41c384_84dfbc_r22));
                         break;
@@ -545,7 +545,7 @@ public class VipinfoActivity extends BaseActivity<VipPresenter> implements VipVi
 
                 switch (status) {
                     case "1":
-                        shapeTvCzan.setText(AppUtils.highlightNumbers(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(cost) + " " + btnText, R.color.color_36212A));
+                        shapeTvCzan.setText(AppUtil.highlightNumbers(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(cost) + " " + btnText, R.color.color_36212A));
                         shapeTvCzan.setTextColor(ContextCompat.getColor(VipinfoActivity.this, R.color.color_36212A));
                         shapeTvCzan.setBackground(ContextCompat.getDrawable(VipinfoActivity.this, R.drawable.bg_txt_b0c9fa_89a2e0_r22));
                         break;
@@ -588,7 +588,7 @@ public class VipinfoActivity extends BaseActivity<VipPresenter> implements VipVi
 
                 switch (status) {
                     case "1":
-                        shapeTvCzan.setText(AppUtils.highlightNumbers(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(cost) + " " + btnText, R.color.color_A97434));
+                        shapeTvCzan.setText(AppUtil.highlightNumbers(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(cost) + " " + btnText, R.color.color_A97434));
                         shapeTvCzan.setTextColor(ContextCompat.getColor(VipinfoActivity.this, R.color.color_A97434));
                         shapeTvCzan.setBackground(ContextCompat.getDrawable(VipinfoActivity.this, R.drawable.bg_txt_f4deb4_ebcd94_r22));
                         break;
@@ -631,7 +631,7 @@ public class VipinfoActivity extends BaseActivity<VipPresenter> implements VipVi
 
                 switch (status) {
                     case "1":
-                        shapeTvCzan.setText(AppUtils.highlightNumbers(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(cost) + " " + btnText, R.color.color_FFFFFF));
+                        shapeTvCzan.setText(AppUtil.highlightNumbers(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(cost) + " " + btnText, R.color.color_FFFFFF));
                         shapeTvCzan.setTextColor(ContextCompat.getColor(VipinfoActivity.this, R.color.color_FFFFFF));
                         shapeTvCzan.setBackground(ContextCompat.getDrawable(VipinfoActivity.this, R.drawable.bg_txt_faa0af_e25a75_r22));
                         break;
@@ -676,7 +676,7 @@ public class VipinfoActivity extends BaseActivity<VipPresenter> implements VipVi
 
                 switch (status) {
                     case "1":
-                        shapeTvCzan.setText(AppUtils.highlightNumbers(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(cost) + " " + btnText, R.color.color_FFFFFF));
+                        shapeTvCzan.setText(AppUtil.highlightNumbers(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(cost) + " " + btnText, R.color.color_FFFFFF));
                         shapeTvCzan.setTextColor(ContextCompat.getColor(VipinfoActivity.this, R.color.color_FFFFFF));
                         shapeTvCzan.setBackground(ContextCompat.getDrawable(VipinfoActivity.this, R.drawable.bg_txt_f86157_ef2617_r22));
                         break;
@@ -719,7 +719,7 @@ public class VipinfoActivity extends BaseActivity<VipPresenter> implements VipVi
 
                 switch (status) {
                     case "1":
-                        shapeTvCzan.setText(AppUtils.highlightNumbers(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(cost) + " " + btnText, R.color.color_FFFFFF));
+                        shapeTvCzan.setText(AppUtil.highlightNumbers(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(cost) + " " + btnText, R.color.color_FFFFFF));
                         shapeTvCzan.setTextColor(ContextCompat.getColor(VipinfoActivity.this, R.color.color_FFFFFF));
                         shapeTvCzan.setBackground(ContextCompat.getDrawable(VipinfoActivity.this, R.drawable.bg_txt_ff4e00_fd0000_r22));
                         break;
@@ -759,7 +759,7 @@ public class VipinfoActivity extends BaseActivity<VipPresenter> implements VipVi
         if ("2".equals(vipcardinfo.getCardinfo().getIs_vip())) {
 
             if ("2".equals(vipcardinfo.getCardinfo().getCardtype())) {
-                String s = String.format(AppUtils.getString2(this,R.string.com_s424),PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + vipcardinfo.getCardinfo().getBuysendcost());
+                String s = String.format(AppUtil.getString2(this,R.string.com_s424),PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + vipcardinfo.getCardinfo().getBuysendcost());
                 // The highlighted run is taken to start at index 3 of the formatted text, so the
                 // placeholder in this string resource must sit after exactly three characters. The
                 // end is 3 plus the length of sign+amount; for a one-character sign and amount
@@ -770,7 +770,7 @@ public class VipinfoActivity extends BaseActivity<VipPresenter> implements VipVi
                 spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#ff5400")), 3, length, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tvWktTit.setText(spannableString);
             } else {
-                String s = String.format(AppUtils.getString2(this,R.string.com_s441),PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + vipcardinfo.getCardinfo().getBuysendcost());
+                String s = String.format(AppUtil.getString2(this,R.string.com_s441),PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + vipcardinfo.getCardinfo().getBuysendcost());
                 // Same rule as the other card type: the placeholder in this string resource must
                 // also sit after exactly three characters, or the orange run lands on the wrong
                 // text or runs past its end.
@@ -796,10 +796,10 @@ public class VipinfoActivity extends BaseActivity<VipPresenter> implements VipVi
             // do not stack spacing.
             if (recycleViewWkthb.getItemDecorationCount() > 0) {
                 if (recycleViewWkthb.getItemDecorationAt(0) == null) {
-                    recycleViewWkthb.addItemDecoration(new SpaceItemDecoration3(this, AppUtils.dpToPxSystem(5f)));
+                    recycleViewWkthb.addItemDecoration(new SpaceItemDecoration3(this, AppUtil.dpToPxSystem(5f)));
                 }
             } else {
-                recycleViewWkthb.addItemDecoration(new SpaceItemDecoration3(this, AppUtils.dpToPxSystem(5f)));
+                recycleViewWkthb.addItemDecoration(new SpaceItemDecoration3(this, AppUtil.dpToPxSystem(5f)));
             }
 
             LinearLayoutManager buyCardManager = new LinearLayoutManager(this);
@@ -810,18 +810,18 @@ public class VipinfoActivity extends BaseActivity<VipPresenter> implements VipVi
             // Same guard as above: a single SpaceItemDecoration is kept across reloads.
             if (recycleViewWkthyjlb.getItemDecorationCount() > 0) {
                 if (recycleViewWkthyjlb.getItemDecorationAt(0) == null) {
-                    recycleViewWkthyjlb.addItemDecoration(new SpaceItemDecoration(AppUtils.dpToPxSystem(12f)));
+                    recycleViewWkthyjlb.addItemDecoration(new SpaceItemDecoration(AppUtil.dpToPxSystem(12f)));
                 }
             } else {
-                recycleViewWkthyjlb.addItemDecoration(new SpaceItemDecoration(AppUtils.dpToPxSystem(12f)));
+                recycleViewWkthyjlb.addItemDecoration(new SpaceItemDecoration(AppUtil.dpToPxSystem(12f)));
             }
 
 
         } else {
             // Shows the usable count after the label, then "/" and the total count followed by its
             // suffix label.
-            tvHbsyZs.setText(AppUtils.getString2(this,R.string.com_s408) + vipcardinfo.getCardinfo().getCanusecounts());
-            tvHbsyZzzzs.setText("/" + vipcardinfo.getCardinfo().getGetcounts() + AppUtils.getString2(this,R.string.com_s409));
+            tvHbsyZs.setText(AppUtil.getString2(this,R.string.com_s408) + vipcardinfo.getCardinfo().getCanusecounts());
+            tvHbsyZzzzs.setText("/" + vipcardinfo.getCardinfo().getGetcounts() + AppUtil.getString2(this,R.string.com_s409));
             if (jiaLiangList.size() > 0) {
                 cardYkkkHyjlb.setVisibility(View.VISIBLE);
             } else {
@@ -865,10 +865,10 @@ public class VipinfoActivity extends BaseActivity<VipPresenter> implements VipVi
             // Same guard for the divider between opened-card items.
             if (recycleViewYkkkHyjlb.getItemDecorationCount() > 0) {
                 if (recycleViewYkkkHyjlb.getItemDecorationAt(0) == null) {
-                    recycleViewYkkkHyjlb.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(14f)));
+                    recycleViewYkkkHyjlb.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(14f)));
                 }
             } else {
-                recycleViewYkkkHyjlb.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(14f)));
+                recycleViewYkkkHyjlb.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(14f)));
             }
         }
     }

@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.di2.ServiceModule;
 import app.base2.BaseFragment;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.picker2.GridSpaceDecoration;
 import app.core.homeservice.di.DaggerHomeServiceComponent;
@@ -179,14 +179,14 @@ public class CommentFragment extends BaseFragment<HomeServicePresenter> implemen
         // With a total of 0 the title is left as it was. The cast fails if the fragment is hosted
         // by any other activity.
         if (shopCommentBean.getAllnum() != 0)
-            ((ShopDetailActivity) activity).setCommentTitle( AppUtils.getString2(activity,R.string.home_service_s007) + " (" + shopCommentBean.getAllnum() + ")");
+            ((ShopDetailActivity) activity).setCommentTitle( AppUtil.getString2(activity,R.string.home_service_s007) + " (" + shopCommentBean.getAllnum() + ")");
         // Each button shows its count, a line break, then its label. For example, a total of 12
         // reads "12" over the label.
-        rbAll.setText(shopCommentBean.getAllnum() + "\n" +  AppUtils.getString2(activity,R.string.s131));
-        rbGood.setText(shopCommentBean.getGoodnum() + "\n" +  AppUtils.getString2(activity, R.string.com_takeout_s64));
-        rbMiddle.setText(shopCommentBean.getCommonlynum() + "\n" +  AppUtils.getString2(activity, R.string.com_takeout_s65));
-        rbCha.setText(shopCommentBean.getLownum() + "\n" +  AppUtils.getString2(activity, R.string.com_takeout_s66));
-        rbImg.setText(shopCommentBean.getHaveimgnum() + "\n" +  AppUtils.getString2(activity,R.string.com_takeout_s67));
+        rbAll.setText(shopCommentBean.getAllnum() + "\n" +  AppUtil.getString2(activity,R.string.s131));
+        rbGood.setText(shopCommentBean.getGoodnum() + "\n" +  AppUtil.getString2(activity, R.string.com_takeout_s64));
+        rbMiddle.setText(shopCommentBean.getCommonlynum() + "\n" +  AppUtil.getString2(activity, R.string.com_takeout_s65));
+        rbCha.setText(shopCommentBean.getLownum() + "\n" +  AppUtil.getString2(activity, R.string.com_takeout_s66));
+        rbImg.setText(shopCommentBean.getHaveimgnum() + "\n" +  AppUtil.getString2(activity,R.string.com_takeout_s67));
         // Page 1 replaces the list, and later pages append to it.
         if(page==1){
             comments.clear();

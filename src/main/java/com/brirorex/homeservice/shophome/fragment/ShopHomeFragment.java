@@ -27,7 +27,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.di2.ServiceModule;
 import app.base2.BaseFragment;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.core.homeservice.di.DaggerHomeServiceComponent;
 import app.shop.detail.service.GoodsAdapter;
@@ -105,7 +105,7 @@ public class ShopHomeFragment extends BaseFragment<HomeServicePresenter> impleme
         shopId = getArguments().getString("shopid");
         String jell = getArguments().getString("state");
         int range = getArguments().getInt("range");
-        tv_empty_title.setText( AppUtils.getString2(getContext(),R.string.home_service_s113));
+        tv_empty_title.setText( AppUtil.getString2(getContext(),R.string.home_service_s113));
         goodsAdapter = new GoodsAdapter(R.layout.com_service_item_service, new ArrayList<>());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(goodsAdapter);

@@ -59,7 +59,7 @@ import app.core.base.banner.BannerAdapter;
 import app.di2.ServiceModule;
 import app.net.ErrorType;
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.ColorUtil;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
@@ -292,7 +292,7 @@ public class ConfirmOrderActivity extends BaseActivity<BrareTixPresenter> implem
 
     public final void showDetailPopup() {
         View view = LayoutInflater.from(this).inflate(R.layout.hotel_popwindow, null);
-        detailPopup = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPxSystem(450));
+        detailPopup = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, AppUtil.dpToPxSystem(450));
 
         ImageView imgGuanbi = view.findViewById(R.id.img_guanbi);
         TextView tvPowName = view.findViewById(R.id.tv_pow_name);
@@ -329,9 +329,9 @@ public class ConfirmOrderActivity extends BaseActivity<BrareTixPresenter> implem
 
         // is_yucost "0" selects s625; any other value selects s624.
         if ("0".equals(goodsPopBean.getInfo().getIs_yucost())) {
-            tvTq.setText(AppUtils.getString2(this, R.string.s625));
+            tvTq.setText(AppUtil.getString2(this, R.string.s625));
         } else {
-            tvTq.setText(AppUtils.getString2(this, R.string.s624));
+            tvTq.setText(AppUtil.getString2(this, R.string.s624));
         }
 
         tvPowName.setText(goodsPopBean.getInfo().getName());
@@ -354,7 +354,7 @@ public class ConfirmOrderActivity extends BaseActivity<BrareTixPresenter> implem
             tvZkhd.setVisibility(View.GONE);
         }
 
-        tvRzitem.setText(String.format(AppUtils.getString2(this, R.string.s623), goodsPopBean.getInfo().getInroom_time(),
+        tvRzitem.setText(String.format(AppUtil.getString2(this, R.string.s623), goodsPopBean.getInfo().getInroom_time(),
                 goodsPopBean.getInfo().getBackroom_time()));
 
         // Not focusable and ignores outside touches. It closes only through the close icon or the
@@ -389,13 +389,13 @@ public class ConfirmOrderActivity extends BaseActivity<BrareTixPresenter> implem
         View view = LayoutInflater.from(this).inflate(R.layout.hotel_popwindow_fjnum, null);
 
         fjNumPopup = new PopupWindow(view,
-                ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPxSystem(170));
+                ViewGroup.LayoutParams.MATCH_PARENT, AppUtil.dpToPxSystem(170));
 
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView_ydxz);
 
         // Five room counts per row.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 5));
-        recyclerView.addItemDecoration(new SpaceItemDecoration3(this, AppUtils.dpToPxSystem(4), R.color.white));
+        recyclerView.addItemDecoration(new SpaceItemDecoration3(this, AppUtil.dpToPxSystem(4), R.color.white));
         FjNumAdapter fjNumAdapter = new FjNumAdapter(fjNumList);
         recyclerView.setAdapter(fjNumAdapter);
         fjNumAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -443,7 +443,7 @@ public class ConfirmOrderActivity extends BaseActivity<BrareTixPresenter> implem
         View view = LayoutInflater.from(this).inflate(R.layout.hotel_popwindow_fymx, null);
 
         feeDetailPopup = new PopupWindow(view,
-                ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPxSystem(400));
+                ViewGroup.LayoutParams.MATCH_PARENT, AppUtil.dpToPxSystem(400));
 
         ImageView imgGb = view.findViewById(R.id.img_gb);
         TextView tvFfcost = view.findViewById(R.id.tv_ffcost);
@@ -505,7 +505,7 @@ public class ConfirmOrderActivity extends BaseActivity<BrareTixPresenter> implem
                             builder.append("\uff0c");
                         }
                         if (!EmptyUtils.isNotEmpty(editNameList.get(i).getEditfjname())) {
-                            showToast2(AppUtils.getString2(ConfirmOrderActivity.this, R.string.hotel_s1));
+                            showToast2(AppUtil.getString2(ConfirmOrderActivity.this, R.string.hotel_s1));
                             return;
                         }
                         builder.append(editNameList.get(i).getEditfjname());
@@ -517,21 +517,21 @@ public class ConfirmOrderActivity extends BaseActivity<BrareTixPresenter> implem
                     // A single room takes its guest name from editDgname, which shows only in that
                     // case.
                     if (EmptyUtils.isEmpty2(getDgNameInput())) {
-                        showToast2(AppUtils.getString2(ConfirmOrderActivity.this, R.string.hotel_s1));
+                        showToast2(AppUtil.getString2(ConfirmOrderActivity.this, R.string.hotel_s1));
 
                         return;
                     }
                     dgName = getDgNameInput();
                 }
                 if (EmptyUtils.isEmpty2(getPhoneInput())) {
-                    showToast2(AppUtils.getString2(ConfirmOrderActivity.this, R.string.hotel_s2));
+                    showToast2(AppUtil.getString2(ConfirmOrderActivity.this, R.string.hotel_s2));
 
                     return;
                 }
-                // The phone must be non-empty and pass AppUtils.isValidPhone before the order is
+                // The phone must be non-empty and pass AppUtil.isValidPhone before the order is
                 // sent.
-                if (!AppUtils.isValidPhone(getPhoneInput(), ConfirmOrderActivity.this)) {
-                    showToast2(AppUtils.getString2(ConfirmOrderActivity.this, R.string.hotel_s3));
+                if (!AppUtil.isValidPhone(getPhoneInput(), ConfirmOrderActivity.this)) {
+                    showToast2(AppUtil.getString2(ConfirmOrderActivity.this, R.string.hotel_s3));
                     return;
                 }
 
@@ -607,7 +607,7 @@ public class ConfirmOrderActivity extends BaseActivity<BrareTixPresenter> implem
             } else {
                 bean.setXzfig(false);
             }
-            bean.setFjsnumstring(String.format(AppUtils.getString2(this, R.string.s633), i));
+            bean.setFjsnumstring(String.format(AppUtil.getString2(this, R.string.s633), i));
             bean.setFjsnum(String.valueOf(i));
             fjNumList.add(bean);
         }
@@ -737,7 +737,7 @@ public class ConfirmOrderActivity extends BaseActivity<BrareTixPresenter> implem
                 yhjJinText = data.getStringExtra("yhjujin");
                 // An empty yhjuid means no coupon was chosen, and only the label changes.
                 if (EmptyUtils.isEmpty2(yhjUid)) {
-                    tvCode.setText(AppUtils.getString2(this, R.string.s405));
+                    tvCode.setText(AppUtil.getString2(this, R.string.s405));
                     tvCode.setTypeface(Typeface.defaultFromStyle(0));
                 } else {
                     tvCode.setText("-" +PrefsStore.getLoginStore().getStringOrEmpty("moneysign")+yhjJinText);
@@ -844,7 +844,7 @@ public class ConfirmOrderActivity extends BaseActivity<BrareTixPresenter> implem
                         builder.append("\uff0c");
                     }
                     if (!EmptyUtils.isNotEmpty(editNameList.get(i).getEditfjname())) {
-                        showToast2(AppUtils.getString2(ConfirmOrderActivity.this, R.string.hotel_s1));
+                        showToast2(AppUtil.getString2(ConfirmOrderActivity.this, R.string.hotel_s1));
                         return;
                     }
                     builder.append(editNameList.get(i).getEditfjname());
@@ -854,18 +854,18 @@ public class ConfirmOrderActivity extends BaseActivity<BrareTixPresenter> implem
 
             } else {
                 if (EmptyUtils.isEmpty2(getDgNameInput())) {
-                    showToast2(AppUtils.getString2(ConfirmOrderActivity.this, R.string.hotel_s1));
+                    showToast2(AppUtil.getString2(ConfirmOrderActivity.this, R.string.hotel_s1));
 
                     return;
                 }
                 dgName = getDgNameInput();
             }
             if (EmptyUtils.isEmpty2(getPhoneInput())) {
-                showToast2(AppUtils.getString2(this, R.string.hotel_s2));
+                showToast2(AppUtil.getString2(this, R.string.hotel_s2));
                 return;
             }
-            if (!AppUtils.isValidPhone(getPhoneInput(), ConfirmOrderActivity.this)) {
-                showToast2(AppUtils.getString2(ConfirmOrderActivity.this, R.string.hotel_s3));
+            if (!AppUtil.isValidPhone(getPhoneInput(), ConfirmOrderActivity.this)) {
+                showToast2(AppUtil.getString2(ConfirmOrderActivity.this, R.string.hotel_s3));
                 return;
             }
 
@@ -980,7 +980,7 @@ public class ConfirmOrderActivity extends BaseActivity<BrareTixPresenter> implem
 
         // dayNum from the server feeds the nights label, the fee title and the order submission.
         dayNum = "" + payDoSubBean.getDaynum();
-        tvZssc.setText(String.format(AppUtils.getString2(this, R.string.s619), dayNum));
+        tvZssc.setText(String.format(AppUtil.getString2(this, R.string.s619), dayNum));
         tvFjname.setText(payDoSubBean.getGoodsname());
         // Labels are joined with " I " between entries. An empty list leaves the label text
         // unchanged.
@@ -1009,12 +1009,12 @@ public class ConfirmOrderActivity extends BaseActivity<BrareTixPresenter> implem
             editNameList.clear();
             for (int i = 0; i < Integer.parseInt(roomNum); i++) {
                 HotelEditNameBean bean1 = new HotelEditNameBean();
-                bean1.setFjhstring(String.format(AppUtils.getString2(this, R.string.s650), i + 1));
+                bean1.setFjhstring(String.format(AppUtil.getString2(this, R.string.s650), i + 1));
                 bean1.setEditfjname("");
                 editNameList.add(bean1);
             }
 
-            tvFjsl.setText(String.format(AppUtils.getString2(this, R.string.s633), roomNum));
+            tvFjsl.setText(String.format(AppUtil.getString2(this, R.string.s633), roomNum));
 
             relativeLayoutName.setVisibility(View.VISIBLE);
             editDgname.setVisibility(View.GONE);
@@ -1023,13 +1023,13 @@ public class ConfirmOrderActivity extends BaseActivity<BrareTixPresenter> implem
             recyclerViewName.setAdapter(editNameAdapter);
         } else {
 
-            tvFjsl.setText(String.format(AppUtils.getString2(this, R.string.s633), roomNum));
+            tvFjsl.setText(String.format(AppUtil.getString2(this, R.string.s633), roomNum));
 
             relativeLayoutName.setVisibility(View.GONE);
             editDgname.setVisibility(View.VISIBLE);
 
         }
-        tvFangfeiName.setText(String.format(AppUtils.getString2(this, R.string.s639), dayNum, roomNum));
+        tvFangfeiName.setText(String.format(AppUtil.getString2(this, R.string.s639), dayNum, roomNum));
         // oldcost must be numeric. Only a positive value shows the struck-through price.
         if (Double.parseDouble(payDoSubBean.getOldcost() )>0) {
             tvFfyjCost.setVisibility(View.VISIBLE);

@@ -84,7 +84,7 @@ import app.picker2.SpaceItemDecoration;
 import app.picker2.SpaceItemDecoration3;
 import app.route.LoginInterruptCallback;
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.BannerHelper;
 import app.util.ChatRouter;
 import app.util.DateUtils;
@@ -405,7 +405,7 @@ public class HotelDetailsActivity extends BaseActivity<ShopPresenter> implements
         // The displayed night count is hard-set to "1" to match the default one-night range;
         // stayDays is not touched. s619 is formatted with a String here but with an int at the
         // date picker, so its placeholder must accept both, as %s does.
-        tvZssj.setText(String.format(AppUtils.getString(HotelDetailsActivity.this, R.string.s619), "1"));
+        tvZssj.setText(String.format(AppUtil.getString2(HotelDetailsActivity.this, R.string.s619), "1"));
         // 初始化默认日期
         checkInDate = DateUtils.dateAfterDays(0);
         checkOutDate = DateUtils.dateAfterDays(1);
@@ -566,9 +566,9 @@ public class HotelDetailsActivity extends BaseActivity<ShopPresenter> implements
         recyclerView_ydxz.setAdapter(tagAdapter2);
 
         if ("0".equals(goodsPopInfo.getInfo().getIs_yucost())) {
-            tv_tq.setText(AppUtils.getString(HotelDetailsActivity.this, R.string.s625));
+            tv_tq.setText(AppUtil.getString2(HotelDetailsActivity.this, R.string.s625));
         } else {
-            tv_tq.setText(AppUtils.getString(HotelDetailsActivity.this, R.string.s624));
+            tv_tq.setText(AppUtil.getString2(HotelDetailsActivity.this, R.string.s624));
         }
 
         tv_pow_name.setText(goodsPopInfo.getInfo().getName());
@@ -598,7 +598,7 @@ public class HotelDetailsActivity extends BaseActivity<ShopPresenter> implements
             tv_zkhd.setVisibility(View.GONE);
         }
 
-        tv_rzitem.setText(String.format(AppUtils.getString(HotelDetailsActivity.this, R.string.s623), goodsPopInfo.getInfo().getInroom_time(), goodsPopInfo.getInfo().getBackroom_time()));
+        tv_rzitem.setText(String.format(AppUtil.getString2(HotelDetailsActivity.this, R.string.s623), goodsPopInfo.getInfo().getInroom_time(), goodsPopInfo.getInfo().getBackroom_time()));
 
         // The window is not focusable, and a background drawable is set, so touches outside it can
         // dismiss it.
@@ -738,7 +738,7 @@ public class HotelDetailsActivity extends BaseActivity<ShopPresenter> implements
             }
         } else if (id == R.id.img_fx) {
             //门店分享
-            shareHelper.setShareData(shopHome.getShop_base().getShopname(), AppUtils.getString(HotelDetailsActivity.this, R.string.com_takeout_s212), shopHome.getShop_base().getShoplogo(), shopHome.getPageurl(), BannerHelper.capture(imgSjbgt));
+            shareHelper.setShareData(shopHome.getShop_base().getShopname(), AppUtil.getString2(HotelDetailsActivity.this, R.string.com_takeout_s212), shopHome.getShop_base().getShoplogo(), shopHome.getPageurl(), BannerHelper.capture(imgSjbgt));
             shareHelper.show3();
         } else if (id == R.id.img_gd) {
             easyDialog.setLayout(R.layout.com_layout_easydialog_ghc, 0);
@@ -785,7 +785,7 @@ public class HotelDetailsActivity extends BaseActivity<ShopPresenter> implements
                     dialog.dismiss();
                 }
             });
-            String message = AppUtils.getString(HotelDetailsActivity.this, R.string.s1173);
+            String message = AppUtil.getString2(HotelDetailsActivity.this, R.string.s1173);
             dialog.setMessage(message);
             dialog.show();
 
@@ -876,7 +876,7 @@ public class HotelDetailsActivity extends BaseActivity<ShopPresenter> implements
                     stayDays = days;
                     // stayDays comes from the picker's own count of nights, not from the
                     // difference between the two dates here.
-                    tvZssj.setText(String.format(AppUtils.getString(HotelDetailsActivity.this, R.string.s619), stayDays));
+                    tvZssj.setText(String.format(AppUtil.getString2(HotelDetailsActivity.this, R.string.s619), stayDays));
 
                     dateRange = checkInDate + "," + checkOutDate;
                     presenter.loadGoodsList(shopId, dateRange);
@@ -920,7 +920,7 @@ public class HotelDetailsActivity extends BaseActivity<ShopPresenter> implements
                     presenter.loadGoodsPop(goodsId, dateRange);
                 }
             } else {
-                showToast2(AppUtils.getString(HotelDetailsActivity.this, R.string.s514));
+                showToast2(AppUtil.getString2(HotelDetailsActivity.this, R.string.s514));
             }
 
 
@@ -935,7 +935,7 @@ public class HotelDetailsActivity extends BaseActivity<ShopPresenter> implements
                     presenter.loadGoodsPop(goodsId, dateRange);
                 }
             } else {
-                showToast2(AppUtils.getString(HotelDetailsActivity.this, R.string.s514));
+                showToast2(AppUtil.getString2(HotelDetailsActivity.this, R.string.s514));
             }
 
         }
@@ -1078,10 +1078,10 @@ public class HotelDetailsActivity extends BaseActivity<ShopPresenter> implements
 
             // in_opentime equal to 1 means open. isOpenNow gates booking in onItemChildClick.
             if (1 == shopHome.getHotel_shop().getIn_opentime()) {
-                tvYyzt.setText(AppUtils.getString(HotelDetailsActivity.this, R.string.s513));
+                tvYyzt.setText(AppUtil.getString2(HotelDetailsActivity.this, R.string.s513));
                 isOpenNow = true;
             } else {
-                tvYyzt.setText(AppUtils.getString(HotelDetailsActivity.this, R.string.s575));
+                tvYyzt.setText(AppUtil.getString2(HotelDetailsActivity.this, R.string.s575));
                 isOpenNow = false;
             }
             tvYysj.setText(shopHome.getHotel_shop().getShophours());
@@ -1120,7 +1120,7 @@ public class HotelDetailsActivity extends BaseActivity<ShopPresenter> implements
             // count is greater than one.
             if (Integer.parseInt(shopHome.getHotel_shop().getRfdlistnum()) > 1) {
                 llQtmd.setVisibility(View.VISIBLE);
-                tvQitamd.setText(AppUtils.getString(HotelDetailsActivity.this, R.string.s495) + shopHome.getHotel_shop().getRfdlistnum() + AppUtils.getString(HotelDetailsActivity.this, R.string.s496));
+                tvQitamd.setText(AppUtil.getString2(HotelDetailsActivity.this, R.string.s495) + shopHome.getHotel_shop().getRfdlistnum() + AppUtil.getString2(HotelDetailsActivity.this, R.string.s496));
             } else {
                 llQtmd.setVisibility(View.GONE);
             }
@@ -1143,10 +1143,10 @@ public class HotelDetailsActivity extends BaseActivity<ShopPresenter> implements
                 recycleViewYhj.setNestedScrollingEnabled(false);
                 if (recycleViewYhj.getItemDecorationCount() > 0) {
                     if (recycleViewYhj.getItemDecorationAt(0) == null) { // 添加空值检查
-                        recycleViewYhj.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(10)));
+                        recycleViewYhj.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(10)));
                     }
                 } else {
-                    recycleViewYhj.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(10)));
+                    recycleViewYhj.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(10)));
                 }
 
                 lingJuanAdapter.setOnItemClickListener(new HotelLingJuanItemAdapter.OnJuanActionListener() {
@@ -1201,10 +1201,10 @@ public class HotelDetailsActivity extends BaseActivity<ShopPresenter> implements
                     zaiShouAdapter.setMaxCount(4);
                     if (recycleViewBdzssp.getItemDecorationCount() > 0) {
                         if (recycleViewBdzssp.getItemDecorationAt(0) == null) { // 添加空值检查
-                            recycleViewBdzssp.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(12)));
+                            recycleViewBdzssp.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(12)));
                         }
                     } else {
-                        recycleViewBdzssp.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(12)));
+                        recycleViewBdzssp.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(12)));
                     }
 
                     recycleViewBdzssp.setNestedScrollingEnabled(false);
@@ -1226,7 +1226,7 @@ public class HotelDetailsActivity extends BaseActivity<ShopPresenter> implements
 
                     llCakqitzs.setVisibility(View.VISIBLE);
 
-                    tvCkqtsp.setText(AppUtils.getString(HotelDetailsActivity.this, R.string.s500) + shopHome.getCom_grouponnum() + AppUtils.getString(HotelDetailsActivity.this, R.string.s501));
+                    tvCkqtsp.setText(AppUtil.getString2(HotelDetailsActivity.this, R.string.s500) + shopHome.getCom_grouponnum() + AppUtil.getString2(HotelDetailsActivity.this, R.string.s501));
 
 
                     shopHome.getCom_grouponnum();
@@ -1240,10 +1240,10 @@ public class HotelDetailsActivity extends BaseActivity<ShopPresenter> implements
                     recycleViewBdzssp.setNestedScrollingEnabled(false);
                     if (recycleViewBdzssp.getItemDecorationCount() > 0) {
                         if (recycleViewBdzssp.getItemDecorationAt(0) == null) { // 添加空值检查
-                            recycleViewBdzssp.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(12)));
+                            recycleViewBdzssp.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(12)));
                         }
                     } else {
-                        recycleViewBdzssp.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(12)));
+                        recycleViewBdzssp.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(12)));
                     }
                     zaiShouAdapter.setMaxCount(grouponList.size());
                     recycleViewBdzssp.setAdapter(zaiShouAdapter);
@@ -1287,12 +1287,12 @@ public class HotelDetailsActivity extends BaseActivity<ShopPresenter> implements
                 recycleViewPjlb.setNestedScrollingEnabled(false);
                 if (recycleViewPjlb.getItemDecorationCount() > 0) {
                     if (recycleViewPjlb.getItemDecorationAt(0) == null) { // 添加空值检查
-                        recycleViewPjlb.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(16)));
+                        recycleViewPjlb.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(16)));
                     }
                 } else {
-                    recycleViewPjlb.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(16)));
+                    recycleViewPjlb.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(16)));
                 }
-                tvCkgdpj.setText(AppUtils.getString(HotelDetailsActivity.this, R.string.s504) + shopHome.getComment_pagecontent().getNum() + AppUtils.getString(HotelDetailsActivity.this, R.string.s505));
+                tvCkgdpj.setText(AppUtil.getString2(HotelDetailsActivity.this, R.string.s504) + shopHome.getComment_pagecontent().getNum() + AppUtil.getString2(HotelDetailsActivity.this, R.string.s505));
             } else {
                 tvPjNo.setVisibility(View.VISIBLE);
                 recycleViewPjlb.setVisibility(View.GONE);
@@ -1357,10 +1357,10 @@ public class HotelDetailsActivity extends BaseActivity<ShopPresenter> implements
                 recycleViewTjdp.setNestedScrollingEnabled(false);
                 if (recycleViewTjdp.getItemDecorationCount() > 0) {
                     if (recycleViewTjdp.getItemDecorationAt(0) == null) { // 添加空值检查
-                        recycleViewTjdp.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(10)));
+                        recycleViewTjdp.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(10)));
                     }
                 } else {
-                    recycleViewTjdp.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(10)));
+                    recycleViewTjdp.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(10)));
                 }
 
                 shopListAdapter.setOnItemClickListener(new HotelQTAdapter.OnShopClickListener() {
@@ -1387,7 +1387,7 @@ public class HotelDetailsActivity extends BaseActivity<ShopPresenter> implements
     @Override
     public void showCoupons(List<HotelUserHavejuanBean> result) {
         // The whole page is reloaded after receiving, so the coupon list reflects the new state.
-        showToast2(AppUtils.getString(HotelDetailsActivity.this, R.string.s2009));
+        showToast2(AppUtil.getString2(HotelDetailsActivity.this, R.string.s2009));
         refreshShopInfo();
     }
 

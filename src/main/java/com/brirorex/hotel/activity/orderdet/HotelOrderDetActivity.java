@@ -59,7 +59,7 @@ import app.util.MinuteSecondCountdownTimer;
 import app.util.EmptyUtils;
 import app.util.ChatRouter;
 import app.util.RoundedCornersTransformation;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.dialog2.ShareHelper;
 import app.pay.dialog.PayDialog;
 import app.hotel.adapter.order.CostDetailAdapter;
@@ -318,7 +318,7 @@ public class HotelOrderDetActivity extends BaseActivity<ConfirmOrderPresenter> i
      */
     public final void showDetailPopup() {
         View contentView = LayoutInflater.from(this).inflate(R.layout.hotel_popwindow, null);
-        detailPopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPxSystem(450.0F));
+        detailPopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, AppUtil.dpToPxSystem(450.0F));
         ImageView img_guanbi = contentView.findViewById(R.id.img_guanbi);
         TextView tv_pow_name = contentView.findViewById(R.id.tv_pow_name);
         Banner banner = contentView.findViewById(R.id.banner);
@@ -362,7 +362,7 @@ public class HotelOrderDetActivity extends BaseActivity<ConfirmOrderPresenter> i
 
 
         // The format takes the check-in time first and the check-out time second.
-        tvRzItem.setText(String.format(AppUtils.getString2(this,R.string.s623),
+        tvRzItem.setText(String.format(AppUtil.getString2(this,R.string.s623),
                 orderDetail.getOrderinfo().getInroom_time(),orderDetail.getOrderinfo().getBackroom_time()));
 
 
@@ -406,7 +406,7 @@ public class HotelOrderDetActivity extends BaseActivity<ConfirmOrderPresenter> i
     public final void showCostPopup() {
 
         View contentView = LayoutInflater.from(this).inflate(R.layout.hotel_popwindow_fymx, null);
-        costPopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPxSystem(400.0F));
+        costPopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, AppUtil.dpToPxSystem(400.0F));
         ImageView img_gb = contentView.findViewById(R.id.img_gb);
 
         TextView tvFfcost = contentView.findViewById(R.id.tv_ffcost);
@@ -559,7 +559,7 @@ public class HotelOrderDetActivity extends BaseActivity<ConfirmOrderPresenter> i
                             dlgCancelOrder.dismiss();
                         }
                     });
-                    dlgCancelOrder.setMessage(AppUtils.getString2(HotelOrderDetActivity.this, R.string.hotel_s4));
+                    dlgCancelOrder.setMessage(AppUtil.getString2(HotelOrderDetActivity.this, R.string.hotel_s4));
                     dlgCancelOrder.show();
 
                 }else {
@@ -585,7 +585,7 @@ public class HotelOrderDetActivity extends BaseActivity<ConfirmOrderPresenter> i
                         dlgCallShop.dismiss();
                     }
                 });
-                dlgCallShop.setMessage(AppUtils.getString2(HotelOrderDetActivity.this, R.string.s1173));
+                dlgCallShop.setMessage(AppUtil.getString2(HotelOrderDetActivity.this, R.string.s1173));
                 dlgCallShop.show();
                 break;
             case R.id.tv_scdd://删除订单
@@ -602,7 +602,7 @@ public class HotelOrderDetActivity extends BaseActivity<ConfirmOrderPresenter> i
                         dlgDeleteOrder.dismiss();
                     }
                 });
-                dlgDeleteOrder.setMessage(AppUtils.getString2(HotelOrderDetActivity.this, R.string.s1133));
+                dlgDeleteOrder.setMessage(AppUtil.getString2(HotelOrderDetActivity.this, R.string.s1133));
                 dlgDeleteOrder.show();
                 break;
             case R.id.tv_zcyd: //在次预定 订单详情页 酒店商品详情
@@ -1116,7 +1116,7 @@ public class HotelOrderDetActivity extends BaseActivity<ConfirmOrderPresenter> i
                             dlgCancelOrder.dismiss();
                         }
                     });
-                    dlgCancelOrder.setMessage(AppUtils.getString2(HotelOrderDetActivity.this, R.string.hotel_s4));
+                    dlgCancelOrder.setMessage(AppUtil.getString2(HotelOrderDetActivity.this, R.string.hotel_s4));
                     dlgCancelOrder.show();
                     break;
 

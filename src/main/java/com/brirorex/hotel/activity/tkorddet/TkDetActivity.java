@@ -19,7 +19,7 @@ import com.brirorex.hotel.activity.tkorddet.adapter.TkDetAdapter;
 import com.brirorex.hotel.bean.HotelUserrefunddetailsBean;
 
 import app.di2.ServiceModule;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.DecimalCalc;
 import app.util.PrefsStore;
 import hotel.di.DaggerHotelComponent;
@@ -103,7 +103,7 @@ public class TkDetActivity extends BaseActivity<RefundPresenter> implements Refu
             // row shows the s668 text followed by the refund reason. An empty list gets no such
             // row.
             if (refundItems.size() > 0) {
-                refundItems.get(refundItems.size() - 1).setReason(AppUtils.getString2(this, R.string.s668) + refundDetail.getDrawInfo().getReason());
+                refundItems.get(refundItems.size() - 1).setReason(AppUtil.getString2(this, R.string.s668) + refundDetail.getDrawInfo().getReason());
             }
 
             // A new adapter is built for each response, and it holds refundItems itself, not a
@@ -120,7 +120,7 @@ public class TkDetActivity extends BaseActivity<RefundPresenter> implements Refu
     public void init() {
         // If the caller set no "id" extra, this is null and is passed on to the presenter as is.
         refundId = getIntent().getStringExtra("id");
-        initToolbar(toolbar, AppUtils.getString2(this, R.string.s472));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.s472));
         setStateBarWhite(toolbar);
         presenter.loadRefundDetail(refundId);
 

@@ -50,7 +50,7 @@ import app.lib.base.adapter.BannerAdapter;
 import app.di2.ServiceModule;
 import app.route.LoginInterruptCallback;
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.KeyboardHeightWatcher;
 import app.util.PrefsStore;
@@ -136,7 +136,7 @@ public class ClassifyHomeActivity extends BaseActivity<ClassifyHomePresenter> im
         // The view is inflated against the RecyclerView so it picks up that parent's layout
         // params. It is not attached to it here, because the adapter attaches it.
         View view = getLayoutInflater().inflate(R.layout.com_layout_empty, recyclerView, false);
-        ((TextView) view.findViewById(R.id.empty_text)).setText(AppUtils.getString2(this,R.string.s63));
+        ((TextView) view.findViewById(R.id.empty_text)).setText(AppUtil.getString2(this,R.string.s63));
         return view;
     }
 
@@ -246,10 +246,10 @@ public class ClassifyHomeActivity extends BaseActivity<ClassifyHomePresenter> im
         // stacking if this setup runs again.
         if (recyclerView.getItemDecorationCount() > 0) {
             if (recyclerView.getItemDecorationAt(0) == null) {
-                recyclerView.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(0.5f)));
+                recyclerView.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(0.5f)));
             }
         } else {
-            recyclerView.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(0.5f)));
+            recyclerView.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(0.5f)));
         }
         // Scrolling is left to the surrounding scroll view, so this list does not scroll on its
         // own.
@@ -277,7 +277,7 @@ public class ClassifyHomeActivity extends BaseActivity<ClassifyHomePresenter> im
                             dialog.dismiss();
                         }
                     });
-                    dialog.setMessage(AppUtils.getString2(ClassifyHomeActivity.this,R.string.s1173));
+                    dialog.setMessage(AppUtil.getString2(ClassifyHomeActivity.this,R.string.s1173));
                     dialog.show();
                 } else if (view.getId() == R.id.tv_qwanniu) {
                     // This flips the description flag for the tapped item and redraws the whole
@@ -351,28 +351,28 @@ public class ClassifyHomeActivity extends BaseActivity<ClassifyHomePresenter> im
         // empty sort type and starts selected, which matches the initial sortType of "".
         tabList.clear();
         StringFigBean item = new StringFigBean();
-        item.setXzstring(AppUtils.getString2(this,R.string.s1608));
+        item.setXzstring(AppUtil.getString2(this,R.string.s1608));
         item.setSorttype("");
         item.setXzfig(true);
         tabList.add(item);
 
 
         StringFigBean item2 = new StringFigBean();
-        item2.setXzstring(AppUtils.getString2(this,R.string.s1615));
+        item2.setXzstring(AppUtil.getString2(this,R.string.s1615));
         item2.setSorttype("recom");
         item2.setXzfig(false);
         tabList.add(item2);
 
 
         StringFigBean item3 = new StringFigBean();
-        item3.setXzstring(AppUtils.getString2(this,R.string.s1617));
+        item3.setXzstring(AppUtil.getString2(this,R.string.s1617));
         item3.setSorttype("juli");
         item3.setXzfig(false);
         tabList.add(item3);
 
 
         StringFigBean item4 = new StringFigBean();
-        item4.setXzstring(AppUtils.getString2(this,R.string.s1806));
+        item4.setXzstring(AppUtil.getString2(this,R.string.s1806));
         item4.setSorttype("popular ");
         item4.setXzfig(false);
         tabList.add(item4);

@@ -54,7 +54,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.di2.ServiceModule;
 import app.route.LoginInterruptCallback;
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.BannerHelper;
 import app.util.EmptyUtils;
 import app.util.LoginGuard;
@@ -264,7 +264,7 @@ public class InfodetailActivity extends BaseActivity<InfoPresenter> implements I
 
                     }
                 });
-                dialog.setHint(AppUtils.getString2(this,R.string.s1674)); //默认文字
+                dialog.setHint(AppUtil.getString2(this,R.string.s1674)); //默认文字
                 dialog.show();
 
 
@@ -287,15 +287,15 @@ public class InfodetailActivity extends BaseActivity<InfoPresenter> implements I
                     public void onConfirm() {
                         ((ClipboardManager) InfodetailActivity.this.getSystemService(Context.CLIPBOARD_SERVICE))
                                 .setPrimaryClip(ClipData.newPlainText("Label", wechatNumber));
-                        showToast2(AppUtils.getString2(InfodetailActivity.this,R.string.res_order_copy_successful));
+                        showToast2(AppUtil.getString2(InfodetailActivity.this,R.string.res_order_copy_successful));
                         baseDialog.dismiss();
                     }
                 });
-                baseDialog.setMessage(AppUtils.getString2(this,R.string.s1097)+""+wechatNumber);
-                baseDialog.setButtonTexts(AppUtils.getString2(this,R.string.s191), AppUtils.getString2(this,R.string.s1093));
+                baseDialog.setMessage(AppUtil.getString2(this,R.string.s1097)+""+wechatNumber);
+                baseDialog.setButtonTexts(AppUtil.getString2(this,R.string.s191), AppUtil.getString2(this,R.string.s1093));
                 baseDialog.show();
             }else{
-                showToast2(AppUtils.getString2(this,R.string.s1638));
+                showToast2(AppUtil.getString2(this,R.string.s1638));
             }
         } else if (id == R.id.ll_layout_bddh) {
             BaseDialog baseDialog=new BaseDialog(this);
@@ -311,7 +311,7 @@ public class InfodetailActivity extends BaseActivity<InfoPresenter> implements I
                     baseDialog.dismiss();
                 }
             });
-            baseDialog.setMessage(AppUtils.getString2(this,R.string.s1173));
+            baseDialog.setMessage(AppUtil.getString2(this,R.string.s1173));
             baseDialog.show();
         }
     }
@@ -393,7 +393,7 @@ public class InfodetailActivity extends BaseActivity<InfoPresenter> implements I
         View emptyView = getLayoutInflater().inflate(R.layout.com_layout_empty, recycleViewPllb, false);
         TextView emptytext = emptyView.findViewById(R.id.empty_text);
         ImageView emptyimg = emptyView.findViewById(R.id.empty_image);
-        emptytext.setText(AppUtils.getString2(this, R.string.s1514));
+        emptytext.setText(AppUtil.getString2(this, R.string.s1514));
         emptyimg.setBackground(ContextCompat.getDrawable(this, R.mipmap.iv_empty_recoomend));
         emptytext.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) 14);
 
@@ -406,7 +406,7 @@ public class InfodetailActivity extends BaseActivity<InfoPresenter> implements I
     public void init() {
         setStateBarWhite(toolbar);
         toolbarTitle.setVisibility(View.VISIBLE);
-        toolbarTitle.setText(AppUtils.getString2(this, R.string.s1002));
+        toolbarTitle.setText(AppUtil.getString2(this, R.string.s1002));
         infoId = getIntent().getStringExtra("infoid");
         //获取cadcode
         if (EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("cadcode"))) {
@@ -430,10 +430,10 @@ public class InfodetailActivity extends BaseActivity<InfoPresenter> implements I
         recycleViewImg.setAdapter(imageAdapter);
         if (recycleViewImg.getItemDecorationCount() > 0) {
             if (recycleViewImg.getItemDecorationAt(0) == null) {
-                recycleViewImg.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(10f)));
+                recycleViewImg.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(10f)));
             }
         } else {
-            recycleViewImg.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(10f)));
+            recycleViewImg.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(10f)));
 
         }
         imageAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -469,7 +469,7 @@ public class InfodetailActivity extends BaseActivity<InfoPresenter> implements I
                                 presenter.sendComment(commentList.get(position).getId(),"2",msg,adCode);
                             }
                         });
-                        dialog.setHint(AppUtils.getString2(InfodetailActivity.this,R.string.s1517)+" "+commentList.get(position).getCommentusername()+""); //默认文字
+                        dialog.setHint(AppUtil.getString2(InfodetailActivity.this,R.string.s1517)+" "+commentList.get(position).getCommentusername()+""); //默认文字
                         dialog.show();
                     }
                 } else if (view.getId() == R.id.tv_huifu) {
@@ -481,7 +481,7 @@ public class InfodetailActivity extends BaseActivity<InfoPresenter> implements I
                                 presenter.sendComment(commentList.get(position).getId(),"2",msg,adCode);
                             }
                         });
-                        dialog.setHint(AppUtils.getString2(InfodetailActivity.this,R.string.s1517)+" "+commentList.get(position).getCommentusername()+""); //默认文字
+                        dialog.setHint(AppUtil.getString2(InfodetailActivity.this,R.string.s1517)+" "+commentList.get(position).getCommentusername()+""); //默认文字
                         dialog.show();
                     }
                 } else if (view.getId() == R.id.tv_delet) {
@@ -499,7 +499,7 @@ public class InfodetailActivity extends BaseActivity<InfoPresenter> implements I
                                 baseDialog.dismiss();
                             }
                         });
-                        baseDialog.setMessage(AppUtils.getString2(InfodetailActivity.this,R.string.s1520));
+                        baseDialog.setMessage(AppUtil.getString2(InfodetailActivity.this,R.string.s1520));
                         baseDialog.show();
                     }
                 } else if (view.getId() == R.id.ll_plhf) {
@@ -720,11 +720,11 @@ public class InfodetailActivity extends BaseActivity<InfoPresenter> implements I
                 if (infoDetailBean.getIs_user_zan() == 1) {
                     imgDbplan.setBackground(ContextCompat.getDrawable(this, R.mipmap.iv_icity_detail_dz));
                     tvDbplan.setTextColor(ContextCompat.getColor(this, R.color.color_FF8600));
-                    tvDbplan.setText(AppUtils.getString2(this, R.string.s1822));
+                    tvDbplan.setText(AppUtil.getString2(this, R.string.s1822));
                 } else {
                     imgDbplan.setBackground(ContextCompat.getDrawable(this, R.mipmap.iv_icity_detail_dbdz));
                     tvDbplan.setTextColor(ContextCompat.getColor(this, R.color.color_333333));
-                    tvDbplan.setText(AppUtils.getString2(this, R.string.s1634));
+                    tvDbplan.setText(AppUtil.getString2(this, R.string.s1634));
                 }
                 pageContent = infoDetailBean.getComment().getPagecontent();
                 if (pageContent.getNum() > pageContent.getPage() * pageContent.getPagesize()) {

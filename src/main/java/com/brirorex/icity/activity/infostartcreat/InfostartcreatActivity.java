@@ -81,7 +81,7 @@ import app.base2.BasePresenter;
 import app.kit.base.permission.PermissionRequest;
 import app.route.LoginInterruptCallback;
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.KeyboardHeightWatcher;
 import app.kit.base.util.LogUtil;
@@ -497,7 +497,7 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
                 // server set img_show to "1".
                 if (EmptyUtils.isEmpty2(videoInfo)) {
                     if ("1".equals(infoBean.getImg_show())) {
-                        showToast2(AppUtils.getString2(InfostartcreatActivity.this, R.string.s1802));
+                        showToast2(AppUtil.getString2(InfostartcreatActivity.this, R.string.s1802));
                         return;
                     }
 
@@ -523,7 +523,7 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
                 if (customfiledBean.getSet_unserialize().getWenben_words() != null) {
                     if (EmptyUtils.isEmpty2(customfiledBean.getInfovalue1())) {
                         if ("1".equals(customfiledBean.getIs_must())) {
-                            showToast2(customfiledBean.getTitle() + AppUtils.getString2(InfostartcreatActivity.this, R.string.s1803));
+                            showToast2(customfiledBean.getTitle() + AppUtil.getString2(InfostartcreatActivity.this, R.string.s1803));
                             return;
                         }
                     } else {
@@ -544,7 +544,7 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
                     // it holds.
                     if (EmptyUtils.isEmpty2(customfiledBean.getInfovalue3().getContent())) {
                         if ("1".equals(customfiledBean.getIs_must())) {
-                            showToast2(customfiledBean.getTitle() + AppUtils.getString2(InfostartcreatActivity.this, R.string.s1803));
+                            showToast2(customfiledBean.getTitle() + AppUtil.getString2(InfostartcreatActivity.this, R.string.s1803));
                             return;
                         }
                     } else {
@@ -584,7 +584,7 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
                         customfiledsb.append(labelstr.toString());
                     } else {
                         if ("1".equals(customfiledBean.getIs_must())) {
-                            showToast2(customfiledBean.getTitle() + AppUtils.getString2(InfostartcreatActivity.this, R.string.s1803));
+                            showToast2(customfiledBean.getTitle() + AppUtil.getString2(InfostartcreatActivity.this, R.string.s1803));
                             return;
                         }
                     }
@@ -610,7 +610,7 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
                         customfiledsb.append(customfiledBean.getInfovalue3().getAddress());
                     } else {
                         if ("1".equals(customfiledBean.getIs_must())) {
-                            showToast2(customfiledBean.getTitle() + AppUtils.getString2(InfostartcreatActivity.this, R.string.s1803));
+                            showToast2(customfiledBean.getTitle() + AppUtil.getString2(InfostartcreatActivity.this, R.string.s1803));
                             return;
                         }
                     }
@@ -639,7 +639,7 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
                         customfiledsb.append(optionstr.toString());
                     } else {
                         if ("1".equals(customfiledBean.getIs_must())) {
-                            showToast2(customfiledBean.getTitle() + AppUtils.getString2(InfostartcreatActivity.this, R.string.s1803));
+                            showToast2(customfiledBean.getTitle() + AppUtil.getString2(InfostartcreatActivity.this, R.string.s1803));
                             return;
                         }
                     }
@@ -660,7 +660,7 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
                         customfiledsb.append(customfiledBean.getInfovalue1());
                     } else {
                         if ("1".equals(customfiledBean.getIs_must())) {
-                            showToast2(customfiledBean.getTitle() + AppUtils.getString2(InfostartcreatActivity.this, R.string.s1803));
+                            showToast2(customfiledBean.getTitle() + AppUtil.getString2(InfostartcreatActivity.this, R.string.s1803));
                             return;
                         }
                     }
@@ -672,13 +672,13 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
             if (EmptyUtils.isEmpty2(phone)) {
                 // Phone and description are checked after the custom fields, so a missing custom
                 // field is reported first.
-                showToast2(AppUtils.getString2(InfostartcreatActivity.this, R.string.s1804));
+                showToast2(AppUtil.getString2(InfostartcreatActivity.this, R.string.s1804));
                 return;
             }
 
             //检查描述内容
             if (EmptyUtils.isEmpty2(descContent)) {
-                showToast2(AppUtils.getString2(InfostartcreatActivity.this, R.string.s1805));
+                showToast2(AppUtil.getString2(InfostartcreatActivity.this, R.string.s1805));
                 return;
             }
 
@@ -804,7 +804,7 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
             }
             // Hour labels are not zero-padded, while minute labels below are. So 9 o'clock and 5
             // minutes read back as "9:05".
-            hourArr[i] = new StaticText(i + AppUtils.getString2(InfostartcreatActivity.this, R.string.s1643));
+            hourArr[i] = new StaticText(i + AppUtil.getString2(InfostartcreatActivity.this, R.string.s1643));
         }
 
         //分
@@ -815,9 +815,9 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
                 minuteIndex = i;
             }
             if (i < 10) {
-                minuteArr[i] = new StaticText("0" + i + AppUtils.getString2(InfostartcreatActivity.this, R.string.s1644));
+                minuteArr[i] = new StaticText("0" + i + AppUtil.getString2(InfostartcreatActivity.this, R.string.s1644));
             } else {
-                minuteArr[i] = new StaticText(i + AppUtils.getString2(InfostartcreatActivity.this, R.string.s1644));
+                minuteArr[i] = new StaticText(i + AppUtil.getString2(InfostartcreatActivity.this, R.string.s1644));
             }
         }
 
@@ -825,7 +825,7 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
         dialog.setVisibleCount(7);
         dialog.setItemHeight(40);
         dialog.show();
-        dialog.setConfirmButton(AppUtils.getString2(InfostartcreatActivity.this, R.string.s417), new ColumnWheelDialog.OnColumnSelectListener<StaticText, StaticText, StaticText>() {
+        dialog.setConfirmButton(AppUtil.getString2(InfostartcreatActivity.this, R.string.s417), new ColumnWheelDialog.OnColumnSelectListener<StaticText, StaticText, StaticText>() {
             @Override
             public boolean onSelected(View v, @Nullable StaticText col1, @Nullable StaticText col2, @Nullable StaticText col3) {
                 String text = "";
@@ -1011,16 +1011,16 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
 
                                 }
                                 InfostartcreatActivity.setCityConfig(InfostartcreatActivity.this, new CustomConfig.Builder()
-                                        .title(AppUtils.getString2(InfostartcreatActivity.this, R.string.s1639))//标题
+                                        .title(AppUtil.getString2(InfostartcreatActivity.this, R.string.s1639))//标题
                                         .setCityData(InfostartcreatActivity.getCityDataList(InfostartcreatActivity.this))//自定义数据
                                         .titleTextSize(15)//标题字体大小
                                         .titleTextColor("#333333")//标题文字颜色
                                         .titleBackgroundColor("#ffffff")//标题背景颜色
                                         .confirTextColor("#FF8600")//确定按钮文字颜色
-                                        .confirmText(AppUtils.getString2(InfostartcreatActivity.this, R.string.confirm))//确定按钮文字
+                                        .confirmText(AppUtil.getString2(InfostartcreatActivity.this, R.string.confirm))//确定按钮文字
                                         .confirmTextSize(14)//确定按钮文字大小
                                         .cancelTextColor("#808080")//取消按钮文字颜色
-                                        .cancelText(AppUtils.getString2(InfostartcreatActivity.this, R.string.cancel))//取消按钮文字
+                                        .cancelText(AppUtil.getString2(InfostartcreatActivity.this, R.string.cancel))//取消按钮文字
                                         .cancelTextSize(14)//取消按钮文字大小
                                         .showBackground(true)//是否显示半透明背景
                                         .visibleItemsCount(7)//显示item的数量
@@ -1444,7 +1444,7 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
         dialog.init();
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
-        dialog.addItem(AppUtils.getString2(InfostartcreatActivity.this, R.string.com_016),
+        dialog.addItem(AppUtil.getString2(InfostartcreatActivity.this, R.string.com_016),
                 ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
@@ -1503,7 +1503,7 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
                         permissionRequest.request();
                     }
                 });
-        dialog.addItem(AppUtils.getString2(InfostartcreatActivity.this, R.string.com_s343),
+        dialog.addItem(AppUtil.getString2(InfostartcreatActivity.this, R.string.com_s343),
                 ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
@@ -1564,7 +1564,7 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
                         permissionRequest.request();
                     }
                 });
-        dialog.addItem(AppUtils.getString2(InfostartcreatActivity.this, R.string.com_017),
+        dialog.addItem(AppUtil.getString2(InfostartcreatActivity.this, R.string.com_017),
                 ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
 
                     @SuppressLint("WrongConstant")
@@ -1755,7 +1755,7 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
         //初始化EventBus
         EventBus.getDefault().register(this);
         //处理状态栏
-        StatusBarHelper.setTitleBarHeight(this, AppUtils.dpToPxSystem(45.0f));
+        StatusBarHelper.setTitleBarHeight(this, AppUtil.dpToPxSystem(45.0f));
 
     }
 
@@ -1853,7 +1853,7 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
 
         if (EmptyUtils.isNotEmpty(infoStartcreat.getInfo_creat_catetip())) {
             // Two leading spaces: the first one is covered by the icon span set over index 0 to 1.
-            String tiptext = "  " + AppUtils.getString2(InfostartcreatActivity.this, R.string.s1690);
+            String tiptext = "  " + AppUtil.getString2(InfostartcreatActivity.this, R.string.s1690);
             if (EmptyUtils.isNotEmpty(infoStartcreat.getInfo_creat_costtip())) {
                 if (EmptyUtils.isNotEmpty(infoStartcreat.getInfo_creat_catetip())) {
                     tiptext = tiptext + infoStartcreat.getInfo_creat_catetip() + "\n" + infoStartcreat.getInfo_creat_costtip();
@@ -1888,14 +1888,14 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
             // 2 give the shorter title two tabs.
             int maxLengthIndex = 0;
             for (int i = 0; i < customFields.size(); i++) {
-                if (AppUtils.getDisplayLength(customFields.get(i).getTitle()) > AppUtils.getDisplayLength(customFields.get(maxLengthIndex).getTitle())) {
+                if (AppUtil.getDisplayLength(customFields.get(i).getTitle()) > AppUtil.getDisplayLength(customFields.get(maxLengthIndex).getTitle())) {
                     maxLengthIndex = i;
                 }
             }
-            int maxLength = AppUtils.getDisplayLength(customFields.get(maxLengthIndex).getTitle());
+            int maxLength = AppUtil.getDisplayLength(customFields.get(maxLengthIndex).getTitle());
 
             for (int i = 0; i < customFields.size(); i++) {
-                int gapLength = maxLength - AppUtils.getDisplayLength(customFields.get(i).getTitle());
+                int gapLength = maxLength - AppUtil.getDisplayLength(customFields.get(i).getTitle());
                 StringBuilder titlezwzwsb = new StringBuilder();
                 for (int j = 0; j < gapLength; j++) {
                     titlezwzwsb.append("\t"); // 标题对齐
@@ -2030,7 +2030,7 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
             tvGzdp.setText(infoStartcreat.getLinkshopname());
             tvGzdp.setTextColor(ContextCompat.getColor(InfostartcreatActivity.this, R.color.color_333333));
         } else {
-            tvGzdp.setText(AppUtils.getString2(InfostartcreatActivity.this, R.string.s1625));
+            tvGzdp.setText(AppUtil.getString2(InfostartcreatActivity.this, R.string.s1625));
         }
 
         this.payCost = infoStartcreat.getNeedpay();
@@ -2039,15 +2039,15 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
         if (isCreateMode) {
             if (EmptyUtils.isNotEmpty(infoStartcreat.getNeedpay())) {
                 if (Integer.parseInt(payCost) > 0) {
-                    btSave.setText(AppUtils.getString2(InfostartcreatActivity.this, R.string.s1628) + "(" + AppUtils.getString2(InfostartcreatActivity.this, R.string.s1651) + payCost + PrefsStore.getLoginStore().getStringOrEmpty("moneyname") + ")");
+                    btSave.setText(AppUtil.getString2(InfostartcreatActivity.this, R.string.s1628) + "(" + AppUtil.getString2(InfostartcreatActivity.this, R.string.s1651) + payCost + PrefsStore.getLoginStore().getStringOrEmpty("moneyname") + ")");
                 } else {
-                    btSave.setText(AppUtils.getString2(InfostartcreatActivity.this, R.string.s1628));
+                    btSave.setText(AppUtil.getString2(InfostartcreatActivity.this, R.string.s1628));
                 }
             } else {
-                btSave.setText(AppUtils.getString2(InfostartcreatActivity.this, R.string.s1628));
+                btSave.setText(AppUtil.getString2(InfostartcreatActivity.this, R.string.s1628));
             }
         } else {
-            btSave.setText(AppUtils.getString2(InfostartcreatActivity.this, R.string.s1628));
+            btSave.setText(AppUtil.getString2(InfostartcreatActivity.this, R.string.s1628));
         }
 
 
@@ -2208,7 +2208,7 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
                 planStore.putString2("ZFFIG", "info");
                 planStore.putString2("CATEGORYID", categoryId);
                 if (payCreateBean.getAlipaydata().getSupport() == 0) {
-                    showToast2(AppUtils.getString2(this, R.string.com_s319));
+                    showToast2(AppUtil.getString2(this, R.string.com_s319));
                 } else {
                     PayHelper.payByAlipay(this,
                             payCreateBean.getAlipaydata().getPaydata(),
@@ -2224,7 +2224,7 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
                 // WeChat writes the same prefs only when it is supported. A support value of 0
                 // shows a toast and starts no payment.
                 if (payCreateBean.getWxdata().getSupport() == 0) {
-                    showToast2(AppUtils.getString2(this, R.string.com_s319));
+                    showToast2(AppUtil.getString2(this, R.string.com_s319));
                 } else {
                     PrefsStore planStore1 = PrefsStore.getLoginStore();
                     planStore1.putString2("ZFFIG", "info");

@@ -38,7 +38,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.di2.ServiceModule;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.LoginGuard;
 import app.util.PrefsStore;
@@ -139,7 +139,7 @@ public class HeadlinecommentActivity extends BaseActivity<CommentPresenter> impl
     @Override
     public void init() {
         setStateBarWhite(toolbar);
-        toolbarTitle.setText(AppUtils.getString2(this,R.string.headline_s21));
+        toolbarTitle.setText(AppUtil.getString2(this,R.string.headline_s21));
         hfId = getIntent().getStringExtra("hfid");
         fromSource = getIntent().getStringExtra("from");
         // Prefers "cadcode" and falls back to "adcode" only when "cadcode" is empty.
@@ -174,7 +174,7 @@ public class HeadlinecommentActivity extends BaseActivity<CommentPresenter> impl
                         // top comment send hfId with "2".
                         presenter.postComment(comments.get(position).getId(), "3", msgContent, adCode);
                     });
-                    inputTextMsgDialog.setHint(AppUtils.getString2(this,R.string.headline_s16)+ " " + comments.get(position).getCriticname() + "：");
+                    inputTextMsgDialog.setHint(AppUtil.getString2(this,R.string.headline_s16)+ " " + comments.get(position).getCriticname() + "：");
                     inputTextMsgDialog.show();
                 }
             } else if (view.getId() == R.id.tv_delet) {
@@ -194,7 +194,7 @@ public class HeadlinecommentActivity extends BaseActivity<CommentPresenter> impl
                             deleteDialog.dismiss();
                         }
                     });
-                    deleteDialog.setMessage(AppUtils.getString2(this,R.string.headline_s19));
+                    deleteDialog.setMessage(AppUtil.getString2(this,R.string.headline_s19));
                     deleteDialog.show();
                 }
             }
@@ -277,7 +277,7 @@ public class HeadlinecommentActivity extends BaseActivity<CommentPresenter> impl
     public final View createEmptyView() {
         View emptyView = getLayoutInflater().inflate(R.layout.com_layout_empty, recyclerView, false);
         TextView emptyText = emptyView.findViewById(R.id.empty_text);
-        emptyText.setText(AppUtils.getString2(this,R.string.headline_s13));
+        emptyText.setText(AppUtil.getString2(this,R.string.headline_s13));
         emptyText.setTextSize(TypedValue.COMPLEX_UNIT_SP,14);
         return emptyView;
     }
@@ -330,13 +330,13 @@ public class HeadlinecommentActivity extends BaseActivity<CommentPresenter> impl
             }
             tvTopPlnr.setText(usercommentdetailBean.getHeadlinescommentinfo().getContent());
             tvTopPlsj.setText(usercommentdetailBean.getHeadlinescommentinfo().getAddtime() + ".");
-            tvDbpl.setText(AppUtils.getString2(this,R.string.headline_s16) + " " + usercommentdetailBean.getHeadlinescommentinfo().getCriticname());
+            tvDbpl.setText(AppUtil.getString2(this,R.string.headline_s16) + " " + usercommentdetailBean.getHeadlinescommentinfo().getCriticname());
             if (usercommentdetailBean.getHeadlinescommentinfo().getIs_louzhu() == 1) {
                 isPoster = true;
-                tvTopHuifu.setText(AppUtils.getString2(this,R.string.headline_s17));
+                tvTopHuifu.setText(AppUtil.getString2(this,R.string.headline_s17));
             } else {
                 isPoster = false;
-                tvTopHuifu.setText(AppUtils.getString2(this,R.string.headline_s16));
+                tvTopHuifu.setText(AppUtil.getString2(this,R.string.headline_s16));
             }
         }
 
@@ -431,7 +431,7 @@ public class HeadlinecommentActivity extends BaseActivity<CommentPresenter> impl
                         // Replies to the top comment: hfId with type "2".
                         presenter.postComment(hfId, "2", msgContent, adCode);
                     });
-                    inputTextMsgDialog.setHint(AppUtils.getString2(this,R.string.headline_s16) + " " + detailBean.getHeadlinescommentinfo().getCriticname() + "：");
+                    inputTextMsgDialog.setHint(AppUtil.getString2(this,R.string.headline_s16) + " " + detailBean.getHeadlinescommentinfo().getCriticname() + "：");
                     inputTextMsgDialog.show();
                 }
             }
@@ -442,7 +442,7 @@ public class HeadlinecommentActivity extends BaseActivity<CommentPresenter> impl
                 inputTextMsgDialog.setmOnTextSendListener(msgContent -> {
                     presenter.postComment(hfId, "2", msgContent, adCode);
                 });
-                inputTextMsgDialog.setHint(AppUtils.getString2(this,R.string.headline_s16) + " " + detailBean.getHeadlinescommentinfo().getCriticname() + "：");
+                inputTextMsgDialog.setHint(AppUtil.getString2(this,R.string.headline_s16) + " " + detailBean.getHeadlinescommentinfo().getCriticname() + "：");
                 inputTextMsgDialog.show();
             }
 

@@ -27,7 +27,7 @@ import com.brirorex.localheadlines.bean.UserindexBean;
 import com.brirorex.localheadlines.fragment.NewsListFragment;
 
 import app.di2.ServiceModule;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.ChatRouter;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
@@ -150,7 +150,7 @@ public class HeadlineUserindexActivity extends BaseActivity<HeadlinePresenter> i
 
     @Override
     public void init() {
-        toolbarTitle.setText(AppUtils.getString2(this, R.string.headline_s1));
+        toolbarTitle.setText(AppUtil.getString2(this, R.string.headline_s1));
         setStateBarTranslucent(toolbar);
         ivTitleRight.setImageResource(R.mipmap.icon_mess);
         ivTitleRight.setOnClickListener(v -> {

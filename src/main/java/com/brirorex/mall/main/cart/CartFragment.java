@@ -43,7 +43,7 @@ import app.base2.BaseFragment;
 import app.di2.ServiceModule;
 import app.net.BaseResultObserver;
 import app.route.LoginInterruptCallback;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
 import mall.dialog.DescriptionDialog;
@@ -141,7 +141,7 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
     public void initListeners() {
         ivBack.setVisibility(View.GONE);
         setToolbar(toolbar);
-        tvTitle.setText(AppUtils.getString(activity,R.string.s1061));
+        tvTitle.setText(AppUtil.getString2(activity,R.string.s1061));
         codeDialog = new GoodsDetailCodeDialog(activity);
         giftDialog = new GoodsDetailGiftDialog(activity);
         List<Goodslisting> group = new ArrayList<>();
@@ -287,7 +287,7 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
             LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             recycle_cart.setLayoutParams(param);
         }
-        tvPay.setText(AppUtils.getString(activity,R.string.mall_s123) + "(" + selectedCount + ")");
+        tvPay.setText(AppUtil.getString2(activity,R.string.mall_s123) + "(" + selectedCount + ")");
 
         if (noOpenAdapter.getData().size() == 0 && cartAdapter.getData().size() == 0) {
             tvEdit.setVisibility(View.GONE);
@@ -308,13 +308,13 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
         // throws. Statuses other than 1, 2 and 3 show no toast but still update the dialog.
         switch (Integer.parseInt(list.get(0).getStatus())) {
             case 1:
-                ToastUtils.show(AppUtils.getString(activity,R.string.mall_s54));
+                ToastUtils.show(AppUtil.getString2(activity,R.string.mall_s54));
                 break;
             case 2:
-                ToastUtils.show(AppUtils.getString(activity,R.string.s1079));
+                ToastUtils.show(AppUtil.getString2(activity,R.string.s1079));
                 break;
             case 3:
-                ToastUtils.show(AppUtils.getString(activity,R.string.s1080));
+                ToastUtils.show(AppUtil.getString2(activity,R.string.s1080));
                 break;
         }
         codeDialog.updateStatus(list.get(0));
@@ -346,10 +346,10 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
             }
             DialogBuilder dialog = new DialogBuilder(activity);
             dialog.build();
-            dialog.setMsg(AppUtils.getString(activity,R.string.mall_s122));
+            dialog.setMsg(AppUtil.getString2(activity,R.string.mall_s122));
             dialog.setMsgColor(R.color.color_666666);
             dialog.setMsgSize(R.dimen.sp_15);
-            dialog.setPositiveButton(AppUtils.getString(activity,R.string.s493), new View.OnClickListener() {
+            dialog.setPositiveButton(AppUtil.getString2(activity,R.string.s493), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -392,7 +392,7 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
             });
             dialog.setPositiveButtonColor(R.color.color_333333);
             dialog.setPositiveButtonSize(R.dimen.sp_15);
-            dialog.setNegativeButton(AppUtils.getString(activity,R.string.s191), view12 -> {
+            dialog.setNegativeButton(AppUtil.getString2(activity,R.string.s191), view12 -> {
             });
             dialog.setNegativeButtonSize(R.dimen.sp_15);
             dialog.setNegativeButtonColor(R.color.color_333333);
@@ -400,7 +400,7 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
         } else if (id == R.id.tv_edit) {//编辑
             if (editMode) {//退出编辑
                 editMode = false;
-                tvEdit.setText(AppUtils.getString(activity,R.string.s299));
+                tvEdit.setText(AppUtil.getString2(activity,R.string.s299));
                 tvDel.setVisibility(View.GONE);
                 tvDelDescription.setVisibility(View.GONE);
                 tvPay.setVisibility(View.VISIBLE);
@@ -430,7 +430,7 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
                 updateSelectAllState();
             } else {//进入编辑
                 editMode = true;
-                tvEdit.setText(AppUtils.getString(activity,R.string.mall_s97));
+                tvEdit.setText(AppUtil.getString2(activity,R.string.mall_s97));
 
                 tvDel.setVisibility(View.VISIBLE);
                 tvDelDescription.setVisibility(View.VISIBLE);
@@ -515,7 +515,7 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
         } else if (id == R.id.cb_all) {
             // No cart loaded yet: the tick is undone and a toast shown.
             if (!EmptyUtils.isNotEmpty(cartData)) {
-                ToastUtils.show(AppUtils.getString(activity,R.string.mall_s48));
+                ToastUtils.show(AppUtil.getString2(activity,R.string.mall_s48));
                 cb.setChecked(false);
                 tvDel.setAlpha(0.3f);
                 return;
@@ -566,7 +566,7 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
                             tvDelDescription.setAlpha(1f);
                         } else {
                             tvNoPay.setVisibility(View.VISIBLE);
-                            tvPay.setText(AppUtils.getString(activity,R.string.mall_s123) + "(" + 0 + ")");
+                            tvPay.setText(AppUtil.getString2(activity,R.string.mall_s123) + "(" + 0 + ")");
                         }
                         // Deselecting everything zeroes the totals locally, with no server call.
                         updateTotalPrice("0", "0");
@@ -574,7 +574,7 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
                     }
                     cartAdapter.notifyDataSetChanged();
                 } else {
-                    ToastUtils.show(AppUtils.getString(activity,R.string.mall_s48));
+                    ToastUtils.show(AppUtil.getString2(activity,R.string.mall_s48));
                     cb.setChecked(false);
                     tvDel.setAlpha(0.3f);
                 }
@@ -624,14 +624,14 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
                             tvDelDescription.setAlpha(1f);
                         } else {
                             tvNoPay.setVisibility(View.VISIBLE);
-                            tvPay.setText(AppUtils.getString(activity,R.string.mall_s123) + "(" + 0 + ")");
+                            tvPay.setText(AppUtil.getString2(activity,R.string.mall_s123) + "(" + 0 + ")");
                         }
                         updateTotalPrice("0", "0");
                         tvDel.setAlpha(0.3f);
                     }
                     cartAdapter.notifyDataSetChanged();
                 } else {
-                    ToastUtils.show(AppUtils.getString(activity,R.string.mall_s48));
+                    ToastUtils.show(AppUtil.getString2(activity,R.string.mall_s48));
                     cb.setChecked(false);
                     tvDel.setAlpha(0.3f);
                 }
@@ -655,10 +655,10 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
             if (delCount > 0) {
                 DialogBuilder dialog = new DialogBuilder(activity);
                 dialog.build();
-                dialog.setMsg(AppUtils.getString(activity,R.string.mall_s49));
+                dialog.setMsg(AppUtil.getString2(activity,R.string.mall_s49));
                 dialog.setMsgColor(R.color.color_666666);
                 dialog.setMsgSize(R.dimen.sp_15);
-                dialog.setPositiveButton(AppUtils.getString(activity,R.string.s493), new View.OnClickListener() {
+                dialog.setPositiveButton(AppUtil.getString2(activity,R.string.s493), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // A selected shop is removed whole, otherwise only its selected items. i
@@ -702,7 +702,7 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
                         } else {
                             llEmpty.setVisibility(View.GONE);
                         }
-                        tvPay.setText(AppUtils.getString(activity,R.string.mall_s123) + "(" + 0 + ")");
+                        tvPay.setText(AppUtil.getString2(activity,R.string.mall_s123) + "(" + 0 + ")");
                         // Saves the pruned cart, which also merges the unopened shops into
                         // goodslisting.
                         saveCart();
@@ -710,13 +710,13 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
                 });
                 dialog.setPositiveButtonColor(R.color.color_333333);
                 dialog.setPositiveButtonSize(R.dimen.sp_15);
-                dialog.setNegativeButton(AppUtils.getString(activity,R.string.s191), view1 -> {
+                dialog.setNegativeButton(AppUtil.getString2(activity,R.string.s191), view1 -> {
 
                 });
                 dialog.setNegativeButtonSize(R.dimen.sp_15);
                 dialog.setNegativeButtonColor(R.color.color_333333);
                 dialog.show();
-            } else ToastUtils.show(AppUtils.getString(activity,R.string.mall_s48));
+            } else ToastUtils.show(AppUtil.getString2(activity,R.string.mall_s48));
             // Runs right after the dialog opens, before any confirm, so it reflects the lists as
             // they were before deletion.
             if (noOpenAdapter.getData().size() == 0 && cartAdapter.getData().size() == 0) {
@@ -817,7 +817,7 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
             tvNoPay.setVisibility(View.GONE);
         }
 
-        tvPay.setText(AppUtils.getString(activity,R.string.mall_s123) + "(" + selectedCount + ")");
+        tvPay.setText(AppUtil.getString2(activity,R.string.mall_s123) + "(" + selectedCount + ")");
         if (editMode) {
             for (Goodslisting goodslisting : noOpenAdapter.getData()) {
                 ctId = goodslisting.getCtid();

@@ -44,7 +44,7 @@ import com.brirorex.mall.bean.Goodslisting;
 import app.di2.ServiceModule;
 import app.net.ErrorType;
 import app.base2.BaseFragment;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.CartSync;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
@@ -208,7 +208,7 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
         });
         // This is the screen height minus the status bar and 95dp. The popup height is derived
         // from it, so changing the header layout changes how far the popup reaches.
-        availableHeight = AppUtils.getScreenHeight(getContext()) - AppUtils.getStatusBarHeight(getContext()) - AppUtils.dpToPxSystem(95);
+        availableHeight = AppUtil.getScreenHeight(getContext()) - AppUtil.getStatusBarHeight(getContext()) - AppUtil.dpToPxSystem(95);
         initImmersionBar(toolbar);
         iv_back.setVisibility(View.GONE);
         classOneAdapter = new CategoryTabAdapter(R.layout.mall_item_classification_one, goodsCatList);
@@ -660,7 +660,7 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
         fromView.getLocationOnScreen(locationOnScreen);
         // The start point is shifted up by the action bar height before the flying-image animation
         // toward carLocation.
-        locationOnScreen[1] = locationOnScreen[1] - AppUtils.getActionBarHeight(getContext());
+        locationOnScreen[1] = locationOnScreen[1] - AppUtil.getActionBarHeight(getContext());
         CartAnimUtils.playAddCartAnim(locationOnScreen, carLocation, getContext(), cartImage, llStyleOne);
     }
 
@@ -704,7 +704,7 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
                     // being last.
                     Goodscatlist c = new Goodscatlist();
                     c.setCtid(PrefsStore.getInstance().getStringOrEmpty("adcode"));
-                    c.setName(AppUtils.getString2(activity, R.string.mall_s102));
+                    c.setName(AppUtil.getString2(activity, R.string.mall_s102));
                     c.setId("all");
                     if (EmptyUtils.isNotEmpty(title.getTwocatlist())) {
                         title.getTwocatlist().add(c);

@@ -71,7 +71,7 @@ import app.modules.base.banner.ImageBannerAdapter;
 import app.di2.ServiceModule;
 import app.net.BaseResultObserver;
 import app.route.LoginInterruptCallback;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.BannerHelper;
 import app.util.CartSync;
 import app.util.ChatRouter;
@@ -357,16 +357,16 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
     public void onCollectSuccess(String str) {
         collected = true;
         ivCollection.setImageResource(R.mipmap.iv_goods_collection);
-        showToast(AppUtils.getString2(this, R.string.mall_s216));
-        tv_collection.setText(AppUtils.getString2(this, R.string.s1168));
+        showToast(AppUtil.getString2(this, R.string.mall_s216));
+        tv_collection.setText(AppUtil.getString2(this, R.string.s1168));
     }
 
     @Override
     public void onCancelCollectSuccess(String str) {
         collected = false;
         ivCollection.setImageResource(R.mipmap.iv_mer_sc);
-        tv_collection.setText(AppUtils.getString2(this, R.string.s376));
-        showToast(AppUtils.getString2(GoodsDetailActivity.this, R.string.mall_s217));
+        tv_collection.setText(AppUtil.getString2(this, R.string.s376));
+        showToast(AppUtil.getString2(GoodsDetailActivity.this, R.string.mall_s217));
     }
 
     @Override
@@ -398,8 +398,8 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
 
         // When the verify flag is set, fixed labels replace the resource strings and the contact
         // entry is hidden.
-        mtv_shop_recommend.setText(PrefsStore.getLoginStore().getBoolean("verify") ? "店铺商品" : AppUtils.getAppString(R.string.s1057));
-        similarRecommendation.setText(PrefsStore.getLoginStore().getBoolean("verify") ? "更多商品" : AppUtils.getAppString(R.string.s1059));
+        mtv_shop_recommend.setText(PrefsStore.getLoginStore().getBoolean("verify") ? "店铺商品" : AppUtil.getAppString(R.string.s1057));
+        similarRecommendation.setText(PrefsStore.getLoginStore().getBoolean("verify") ? "更多商品" : AppUtil.getAppString(R.string.s1059));
         ll_qzy.setVisibility(PrefsStore.getLoginStore().getBoolean("verify") ? View.GONE : View.VISIBLE);
         setTitleBarColor(R.color.color_80000000, toolbar);
         codeDialog = new GoodsDetailCodeDialog(this);
@@ -524,7 +524,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                 // 400px distance and scrollY 100, whiteAlpha is 0.75 and blackAlpha is 0.25, so
                 // the toolbar alpha is (int)(0.25 * 255) = 63. Past the distance, whiteAlpha is
                 // clamped at 0 and the dark header is fully shown.
-                float height = AppUtils.dpToPx(200) - AppUtils.getStatusBarHeight(GoodsDetailActivity.this) - AppUtils.getActionBarHeight(GoodsDetailActivity.this);
+                float height = AppUtil.dpToPx(200) - AppUtil.getStatusBarHeight(GoodsDetailActivity.this) - AppUtil.getActionBarHeight(GoodsDetailActivity.this);
                 // white header fades out while the dark one fades in
                 float whiteAlpha = Math.max((height - scrollY) / height, 0f);
                 float blackAlpha = 1f - whiteAlpha;
@@ -544,22 +544,22 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                     // The i == 3 branch exists only when four tab titles were built.
                     for (int i = tabTitles.length - 1; i >= 0; i--) {
                         if (i == 0) {
-                            if (scrollY > banner.getTop() - 90 - AppUtils.getStatusBarHeight(GoodsDetailActivity.this)) {
+                            if (scrollY > banner.getTop() - 90 - AppUtil.getStatusBarHeight(GoodsDetailActivity.this)) {
                                 updateTabSelection(i);
                                 break;
                             }
                         } else if (i == 1) {
-                            if (scrollY > llPjlbView.getTop() - 100 - AppUtils.getStatusBarHeight(GoodsDetailActivity.this)) {
+                            if (scrollY > llPjlbView.getTop() - 100 - AppUtil.getStatusBarHeight(GoodsDetailActivity.this)) {
                                 updateTabSelection(i);
                                 break;
                             }
                         } else if (i == 2) {
-                            if (scrollY > llGoodxq.getTop() - 100 - AppUtils.getStatusBarHeight(GoodsDetailActivity.this)) {
+                            if (scrollY > llGoodxq.getTop() - 100 - AppUtil.getStatusBarHeight(GoodsDetailActivity.this)) {
                                 updateTabSelection(i);
                                 break;
                             }
                         } else if (i == 3) {
-                            if (scrollY > llRecommend.getTop() - 100 - AppUtils.getStatusBarHeight(GoodsDetailActivity.this)) {
+                            if (scrollY > llRecommend.getTop() - 100 - AppUtil.getStatusBarHeight(GoodsDetailActivity.this)) {
                                 updateTabSelection(i);
                                 break;
                             }
@@ -716,13 +716,13 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
             // A range of "0" blocks purchase before any request is made. A null range (e.g. when
             // opened from a recommendation) does not block.
             if (EmptyUtils.isNotEmpty(range) && "0".equals(range)) {
-                showToast(AppUtils.getString2(this, R.string.mall_s213));
+                showToast(AppUtil.getString2(this, R.string.mall_s213));
                 return;
             }
             // A limitBuy of 0 means unlimited; otherwise purchase is refused once the bought
             // amount reaches the limit.
             if (overbuy >= limitBuy && limitBuy > 0) {
-                showToast(AppUtils.getString2(this, R.string.mall_s214) + limitBuy + AppUtils.getString2(this, R.string.baselib_s1088) + AppUtils.getString2(this, R.string.mall_s215) + overbuy + AppUtils.getString2(this, R.string.baselib_s1088));
+                showToast(AppUtil.getString2(this, R.string.mall_s214) + limitBuy + AppUtil.getString2(this, R.string.baselib_s1088) + AppUtil.getString2(this, R.string.mall_s215) + overbuy + AppUtil.getString2(this, R.string.baselib_s1088));
                 return;
             }
             buyClicked = true;
@@ -745,7 +745,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
             // Sharing needs at least one configured channel: a non-empty WeChat app id or the QQ
             // flag.
             if (TextUtils.isEmpty(PrefsStore.getLoginStore().getStringOrEmpty("APP_WX_ID")) && !PrefsStore.getLoginStore().getBoolean("QQfig")) {
-                Toast.makeText(this, AppUtils.getString2(this, R.string.s2112), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, AppUtil.getString2(this, R.string.s2112), Toast.LENGTH_SHORT).show();
                 return;
             }
             sharePosterDialog.setPosterImage(BannerHelper.captureBanner(banner));
@@ -821,10 +821,10 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                     chatShopId = bean.getShop_base().getId();
                     chatShopName = bean.getShop_base().getShopname();
                     iv_contact.setImageResource(R.mipmap.icon_black_kefu);
-                    tv_contact.setText(AppUtils.getString2(GoodsDetailActivity.this, R.string.s64));
+                    tv_contact.setText(AppUtil.getString2(GoodsDetailActivity.this, R.string.s64));
                 } else {
                     iv_contact.setImageResource(R.mipmap.iv_mersj_dh);
-                    tv_contact.setText(AppUtils.getString2(GoodsDetailActivity.this, R.string.s429));
+                    tv_contact.setText(AppUtil.getString2(GoodsDetailActivity.this, R.string.s429));
                 }
             }
 
@@ -953,7 +953,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                 tvSaleNumber.setVisibility(View.INVISIBLE);
             }
             // Height is set to the screen width, so the banner is square.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, AppUtils.getScreenWidth(this));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, AppUtil.getScreenWidth(this));
             rlBanner.setLayoutParams(layoutParams);
             tvPosition.setText("1/" + bean.getGoodsinfo().getImglist().size());
             if (bean.getGoodsinfo().getImglist().size() <= 1) {
@@ -1014,7 +1014,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                 // unfiltered size.
                 List<JuanactivelistBean> lists = new ArrayList<>();
                 for (JuanactivelistBean juanactivelistBean : bean.getJuanactivelist()) {
-                    if (AppUtils.toInt(juanactivelistBean.getStatus()) != 3) {
+                    if (AppUtil.parseIntOrZero(juanactivelistBean.getStatus()) != 3) {
                         lists.add(juanactivelistBean);
                     }
                 }
@@ -1158,11 +1158,11 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
 
             if (bean.getIs_collectgoods() == true) {
                 ivCollection.setImageResource(R.mipmap.iv_goods_collection);
-                tv_collection.setText(AppUtils.getString2(GoodsDetailActivity.this, R.string.s1168));
+                tv_collection.setText(AppUtil.getString2(GoodsDetailActivity.this, R.string.s1168));
                 collected = true;
             } else {
                 ivCollection.setImageResource(R.mipmap.iv_mer_sc);
-                tv_collection.setText(AppUtils.getString2(GoodsDetailActivity.this, R.string.s376));
+                tv_collection.setText(AppUtil.getString2(GoodsDetailActivity.this, R.string.s376));
                 collected = false;
             }
 
@@ -1232,13 +1232,13 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                 tvPrice.setTextSize(30);
                 tvOldPrice.setTextColor(ContextCompat.getColor(this, R.color.color_FFFFFF));
                 rlPrice.setBackground(ContextCompat.getDrawable(this, R.mipmap.iv_mer_xxbg));
-                tvCxSign.setText(AppUtils.getString2(GoodsDetailActivity.this, R.string.mall_s106));
+                tvCxSign.setText(AppUtil.getString2(GoodsDetailActivity.this, R.string.mall_s106));
                 tvCxSign.setVisibility(View.VISIBLE);
                 limitBuy = Integer.parseInt(goodsInfo.getLimitedbuy());
                 stock = goodsInfo.getGoods_num();
                 tvSaleNumber.setVisibility(View.GONE);
-                tvSale.setText(AppUtils.getString2(GoodsDetailActivity.this, R.string.mall_s108) + goodsInfo.getGoods_num() + AppUtils.getString2(GoodsDetailActivity.this, R.string.s304) + " | "
-                        + AppUtils.getString2(GoodsDetailActivity.this, R.string.com_mall_s109) + goodsInfo.getSold() + AppUtils.getString2(GoodsDetailActivity.this, R.string.s304));
+                tvSale.setText(AppUtil.getString2(GoodsDetailActivity.this, R.string.mall_s108) + goodsInfo.getGoods_num() + AppUtil.getString2(GoodsDetailActivity.this, R.string.s304) + " | "
+                        + AppUtil.getString2(GoodsDetailActivity.this, R.string.com_mall_s109) + goodsInfo.getSold() + AppUtil.getString2(GoodsDetailActivity.this, R.string.s304));
                 Drawable drawable = ContextCompat.getDrawable(this, R.mipmap.iv_goods_ms);
                 tvSale.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
                 tvSale.setVisibility(View.VISIBLE);
@@ -1288,7 +1288,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
 
     public final void handleCartAction(MallGoodsDetailBean bean, int count) {
         if (EmptyUtils.isNotEmpty(range) && "0".equals(range)) {
-            showToast(AppUtils.getString2(GoodsDetailActivity.this, R.string.mall_s213));
+            showToast(AppUtil.getString2(GoodsDetailActivity.this, R.string.mall_s213));
             return;
         }
         StringBuilder goodsValueBuilder = new StringBuilder();
@@ -1319,14 +1319,14 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                     // The fly animation starts 50dp above the screen centre and ends 10dp left of
                     // the cart icon's window position.
                     ll_cart.getLocationInWindow(cartLocation);
-                    cartLocation[0] -= AppUtils.dpToPxSystem(10);
-                    centerLocation[0] = AppUtils.getScreenWidth(this) / 2;
-                    centerLocation[1] = AppUtils.getScreenHeight(this) / 2 - AppUtils.dpToPxSystem(50);
+                    cartLocation[0] -= AppUtil.dpToPxSystem(10);
+                    centerLocation[0] = AppUtil.getScreenWidth(this) / 2;
+                    centerLocation[1] = AppUtil.getScreenHeight(this) / 2 - AppUtil.dpToPxSystem(50);
                     CartAnimUtils.flyImageFromPoints(centerLocation, cartLocation, this, goodsDetail.getGoodsinfo().getImg(), rlContent);
                 }
             }
         } else {
-            showToast(AppUtils.getString2(GoodsDetailActivity.this, R.string.mall_s214) + limitBuy + "，" + AppUtils.getString2(GoodsDetailActivity.this, R.string.mall_s215) + overbuy);
+            showToast(AppUtil.getString2(GoodsDetailActivity.this, R.string.mall_s214) + limitBuy + "，" + AppUtil.getString2(GoodsDetailActivity.this, R.string.mall_s215) + overbuy);
         }
     }
 
@@ -1390,7 +1390,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
             }
         }
         if (a == 99) {
-            showToast(AppUtils.getString2(GoodsDetailActivity.this, R.string.s2027));
+            showToast(AppUtil.getString2(GoodsDetailActivity.this, R.string.s2027));
             return true;
         } else if (inCart) {
             tvCartNumber.setText("" + a);
@@ -1458,7 +1458,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
         location[0] += imageView.getWidth() / 2;
         location[1] += imageView.getHeight() / 2;
         ll_cart.getLocationInWindow(cartLocation);
-        cartLocation[0] -= AppUtils.dpToPxSystem(10);
+        cartLocation[0] -= AppUtil.dpToPxSystem(10);
         CartAnimUtils.flyImageFromPoints(location, cartLocation, this, goodsListAdapter.getData().get(clickedPosition).getImg(), rlContent);
     }
 

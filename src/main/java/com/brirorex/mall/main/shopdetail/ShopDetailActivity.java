@@ -46,7 +46,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import core.app.base.di.module.ActivityModule;
 import app.net.ErrorType;
 import app.route.LoginInterruptCallback;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.BannerHelper;
 import app.util.ChatRouter;
 import app.util.ColorInterpolator;
@@ -321,7 +321,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
         String type = getIntent().getStringExtra("type");
         int anInt = getIntent().getExtras().getInt("page", 0);
         // The maximum search box width is the screen width minus 120 dp, in pixels.
-        screenWidth = AppUtils.getScreenWidth(this) - AppUtils.dpToPx(120f);
+        screenWidth = AppUtil.getScreenWidth(this) - AppUtil.dpToPx(120f);
         // The starting search box width, in raw pixels.
         minSearchWidth = 40f;
 
@@ -334,10 +334,10 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
         //设置状态栏
         setStateBarTranslucent(toolbar);
         List<String> arr = new ArrayList<>();
-        arr.add(AppUtils.getString2(this, R.string.mall_s204));
-        arr.add(AppUtils.getString2(this, R.string.mall_s205));
-        arr.add(AppUtils.getString2(this, R.string.mall_s206));
-        arr.add(AppUtils.getString2(this, R.string.mall_s207));
+        arr.add(AppUtil.getString2(this, R.string.mall_s204));
+        arr.add(AppUtil.getString2(this, R.string.mall_s205));
+        arr.add(AppUtil.getString2(this, R.string.mall_s206));
+        arr.add(AppUtil.getString2(this, R.string.mall_s207));
         PendingSettlementPagerAdapter adapter1 = new PendingSettlementPagerAdapter(getSupportFragmentManager());
         // Page order must match the titles above: 0 GoodsListFragment, 1 AllGoodsFragment, 2
         // CommentFragment, 3 ShopFragment. Tab indices in onViewClick and updateTabStyle rely on
@@ -469,11 +469,11 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
                 // The sticky copy of the menu appears once the inline menu's top reaches the
                 // bottom of the status bar plus action bar, and hides again below that line. The
                 // two checks are complementary, so exactly one of them runs on each scroll.
-                if (startY <= AppUtils.getStatusBarHeight(ShopDetailActivity.this) + AppUtils.getActionBarHeight(ShopDetailActivity.this)) {//低于导航栏
+                if (startY <= AppUtil.getStatusBarHeight(ShopDetailActivity.this) + AppUtil.getActionBarHeight(ShopDetailActivity.this)) {//低于导航栏
                     llMenuTwo.setVisibility(View.VISIBLE);
                     rl_other_menu.setVisibility(View.VISIBLE);
                 }
-                if (startY > AppUtils.getStatusBarHeight(ShopDetailActivity.this) + AppUtils.getActionBarHeight(ShopDetailActivity.this)) {//高于导航栏
+                if (startY > AppUtil.getStatusBarHeight(ShopDetailActivity.this) + AppUtil.getActionBarHeight(ShopDetailActivity.this)) {//高于导航栏
                     llMenuTwo.setVisibility(View.GONE);
                     rl_other_menu.setVisibility(View.GONE);
                 }
@@ -627,7 +627,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
                         baseDialog.dismiss();
                     }
                 });
-                baseDialog.setMessage(AppUtils.getString2(this, R.string.s1173));
+                baseDialog.setMessage(AppUtil.getString2(this, R.string.s1173));
                 baseDialog.show();
             }
         } else if (i == R.id.ll_activity || i == R.id.tv_activity_number) {//点击活动
@@ -651,7 +651,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
             // shopDetail must be loaded before sharing is tapped, because its shop_base supplies
             // the name, logo and page URL.
             shareHelper.setShareData(shopDetail.getShop_base().getShopname(),
-                    AppUtils.getString2(this, R.string.com_takeout_s212),
+                    AppUtil.getString2(this, R.string.com_takeout_s212),
                     shopDetail.getShop_base().getShoplogo(), shopDetail.getPageurl(), BannerHelper.getViewBitmap(ivShop));
             shareHelper.show3();
         } else if (i == R.id.toolbar_search || i == R.id.icon_search_white || v.getId() == R.id.icon_search_black || i == R.id.text_search) {//搜索
@@ -696,7 +696,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
         // Computes a point to the left of and above the more icon: its screen position, shifted
         // left by its width plus 15 dp and up by its height.
         ivMore.getLocationOnScreen(moreLocation);
-        moreLocation[0] -= ivMore.getWidth() + AppUtils.dpToPxSystem(15f);
+        moreLocation[0] -= ivMore.getWidth() + AppUtil.dpToPxSystem(15f);
         moreLocation[1] -= ivMore.getHeight();
         // Incremented before any branch, so loadCount reflects every response since creation.
         loadCount++;
@@ -965,11 +965,11 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
 
     public void showCommentCounts(ShopCommentBean data) {
         // Each filter label is the count on the first line and its caption on the second.
-        rbAll.setText(data.getAllnum() + "\n" + AppUtils.getString2(this, R.string.s131));
-        rbGood.setText(data.getGoodnum() + "\n" + AppUtils.getString2(this, R.string.mall_s64));
-        rbMiddle.setText(data.getCommonlynum() + "\n" + AppUtils.getString2(this, R.string.mall_s65));
-        rbCha.setText(data.getLownum() + "\n" + AppUtils.getString2(this, R.string.mall_s66));
-        rbImg.setText(data.getHaveimgnum() + "\n" + AppUtils.getString2(this, R.string.mall_s67));
+        rbAll.setText(data.getAllnum() + "\n" + AppUtil.getString2(this, R.string.s131));
+        rbGood.setText(data.getGoodnum() + "\n" + AppUtil.getString2(this, R.string.mall_s64));
+        rbMiddle.setText(data.getCommonlynum() + "\n" + AppUtil.getString2(this, R.string.mall_s65));
+        rbCha.setText(data.getLownum() + "\n" + AppUtil.getString2(this, R.string.mall_s66));
+        rbImg.setText(data.getHaveimgnum() + "\n" + AppUtil.getString2(this, R.string.mall_s67));
     }
 
     @Override

@@ -35,7 +35,7 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import app.di2.ServiceModule;
 import app.util.PrefsStore;
 import app.util.EmptyUtils;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.mall.di.MallComponentImpl;
 import app.shop.detail.adapter.ShopGoodsMultiAdapter;
 import mall.goods.list.GoodsListPresenter;
@@ -159,13 +159,13 @@ public class ShopGoodsListActivity extends BaseActivity<GoodsListPresenter> impl
         int rang = getIntent().getExtras().getInt("rang");
         switch (type) {
             case "1":
-                initToolbar(toolbar, AppUtils.getString2(this, R.string.mall_s88));
+                initToolbar(toolbar, AppUtil.getString2(this, R.string.mall_s88));
                 break;
             case "2":
-                initToolbar(toolbar, AppUtils.getString2(this, R.string.mall_s87));
+                initToolbar(toolbar, AppUtil.getString2(this, R.string.mall_s87));
                 break;
             case "3":
-                initToolbar(toolbar, AppUtils.getString2(this, R.string.mall_s81));
+                initToolbar(toolbar, AppUtil.getString2(this, R.string.mall_s81));
 
                 break;
         }
@@ -284,7 +284,7 @@ public class ShopGoodsListActivity extends BaseActivity<GoodsListPresenter> impl
                 presenter.updateGoodsAttr(shopId, goodsId, goodsAdapter.getData().get(position).getGg_id(), "2");
             } else {
                 if (rang == 0) {
-                    ToastUtils2.showToast(AppUtils.getString2(ShopGoodsListActivity.this, R.string.mall_s213));
+                    ToastUtils2.showToast(AppUtil.getString2(ShopGoodsListActivity.this, R.string.mall_s213));
                     return;
                 }
                 addToCart(goodsId);
@@ -382,7 +382,7 @@ public class ShopGoodsListActivity extends BaseActivity<GoodsListPresenter> impl
         // 900.
         ivCart.getLocationInWindow(location);
 
-        location[0] = location[0] + ivCart.getWidth() / 2 - AppUtils.dp2px(this, 10f);
+        location[0] = location[0] + ivCart.getWidth() / 2 - AppUtil.dpToPxWithContext(this, 10f);
     }
 
     @Override

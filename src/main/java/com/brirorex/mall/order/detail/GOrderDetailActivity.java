@@ -50,7 +50,7 @@ import com.brirorex.baselib.base.BaseActivity;
 import app.di2.ServiceModule;
 import app.net.BaseResultObserver;
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.CartSync;
 import app.util.ChatRouter;
 import app.util.EmptyUtils;
@@ -266,7 +266,7 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
         }
 
         @Override public void onNext(Long t) {
-          String tip = String.format(AppUtils.getString2(GOrderDetailActivity.this, R.string.mall_order_auto_cancel), TimeFormatter.formatDurationDhms(t));
+          String tip = String.format(AppUtil.getString2(GOrderDetailActivity.this, R.string.mall_order_auto_cancel), TimeFormatter.formatDurationDhms(t));
           tvMessage.setText(tip);
         }
 
@@ -286,7 +286,7 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
   }
 
   @Override public void init() {
-    initToolbar(toolbar, AppUtils.getString2(this, R.string.s451));
+    initToolbar(toolbar, AppUtil.getString2(this, R.string.s451));
     // Fallback when injection left orderId null.
     if (orderId == null) {
       orderId = getIntent().getStringExtra("orderid");
@@ -297,17 +297,17 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
     rvGoods.setNestedScrollingEnabled(false);
     rvActiveList.setNestedScrollingEnabled(false);
 
-    DisplayMetrics outMetrics = AppUtils.getDisplayMetrics2();
+    DisplayMetrics outMetrics = AppUtil.getDisplayMetrics2();
 
     // Two fifths of the screen height, converted px to dp and back to px. For example, 2000 px
     // tall at density 2.5: 2000 / 5 = 400 px = 160 dp, times 2 = 320 dp, back to 800 px. The dp
     // value is an int and is doubled, so any rounding in the conversion is doubled too.
-    int smallPeek = AppUtils.pxToDpFloat(outMetrics.heightPixels / 5) * 2;
-    int fullPeek = AppUtils.pxToDpFloat(outMetrics.heightPixels);
+    int smallPeek = AppUtil.pxToDpFloat(outMetrics.heightPixels / 5) * 2;
+    int fullPeek = AppUtil.pxToDpFloat(outMetrics.heightPixels);
     smallPeekHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, smallPeek,
-        AppUtils.getDisplayMetrics2());
+        AppUtil.getDisplayMetrics2());
     fullPeekHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, fullPeek,
-        AppUtils.getDisplayMetrics2());
+        AppUtil.getDisplayMetrics2());
 
     // The scroll view is the bottom sheet. It starts with the full-screen peek of the non-map
     // layout, and setWhiteMode switches between this and the small peek.
@@ -325,7 +325,7 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
     });
 
     rvGoods.setLayoutManager(new LinearLayoutManager(this));
-    rvGoods.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(10)));
+    rvGoods.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(10)));
     // The adapter starts on shownGoodsList; showOrderDetail later swaps its data with setNewData.
     goodsAdapter = new OrderGoodsAdapter(shownGoodsList);
     rvGoods.setAdapter(goodsAdapter);
@@ -380,7 +380,7 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
       String type = tag.getString("type");
       if ("cancelorder".equals(type)) {
         final BaseDialog dialog = new BaseDialog(this);
-        dialog.setMessage(AppUtils.getString2(this,R.string.mall_order_cancel_verify));
+        dialog.setMessage(AppUtil.getString2(this,R.string.mall_order_cancel_verify));
         dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
           @Override public void onCancel() {
             dialog.dismiss();
@@ -403,7 +403,7 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
         presenter.applyRefund(orderId, "1", "");
       } else if ("delorder".equals(type)) {
         final BaseDialog dialog = new BaseDialog(this);
-        dialog.setMessage(AppUtils.getString2(this,R.string.mall_order_delete_verify));
+        dialog.setMessage(AppUtil.getString2(this,R.string.mall_order_delete_verify));
         dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
           @Override public void onCancel() {
             dialog.dismiss();
@@ -437,7 +437,7 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
               dialog.dismiss();
             }
           });
-          dialog.setMessage(AppUtils.getString2(this,R.string.s1173));
+          dialog.setMessage(AppUtil.getString2(this,R.string.s1173));
           dialog.show();
         }
       } else if ("rebackorder".equals(type)) { // 订单详情进退款详情
@@ -459,9 +459,9 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
         final PickupCodeDialog dialog = new PickupCodeDialog(this);
         dialog.setCancelable(true);
         if (fdinfoBean != null) {
-          dialog.showDialog(AppUtils.getString2(this,R.string.baselib_s012), fdinfoBean.getAddress(), fdinfoBean.getBuycode(), fdinfoBean.getOpentime(), order.getShopphone(), order.getQrcodedata());
+          dialog.showDialog(AppUtil.getString2(this,R.string.baselib_s012), fdinfoBean.getAddress(), fdinfoBean.getBuycode(), fdinfoBean.getOpentime(), order.getShopphone(), order.getQrcodedata());
         } else {
-          dialog.showDialog(AppUtils.getString2(this,R.string.baselib_s012), "", "", "", order.getShopphone(), order.getQrcodedata());
+          dialog.showDialog(AppUtil.getString2(this,R.string.baselib_s012), "", "", "", order.getShopphone(), order.getQrcodedata());
         }
         dialog.setOnMiddlePopClickListener(() -> {
           // Shop coordinates that are empty or the string "0" count as missing and stop
@@ -487,7 +487,7 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
         });
       } else if ("waitsuregoods".equals(type)) {
         final BaseDialog dialog = new BaseDialog(this);
-        dialog.setMessage(AppUtils.getString2(this,R.string.mall_s200));
+        dialog.setMessage(AppUtil.getString2(this,R.string.mall_s200));
         dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
           @Override public void onCancel() {
             dialog.dismiss();
@@ -678,7 +678,7 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
     // scrollY 0 gives transparent 1 and opaque 0. scrollY 100 gives 0.75 and 0.25, so the toolbar
     // alpha is (int)(255 * 0.25) = 63. Any scrollY of 400 or more clamps transparent to 0, and the
     // toolbar is fully opaque.
-    float basic = AppUtils.dpToPx(200)- AppUtils.getStatusBarHeight(this)- AppUtils.getActionBarHeight(this);
+    float basic = AppUtil.dpToPx(200)- AppUtil.getStatusBarHeight(this)- AppUtil.getActionBarHeight(this);
     float transparent = ((basic - scrollY) / basic);
     float opaque = 1f - Math.max(transparent, 0f);
     ivFinish.setAlpha(Math.max(transparent, 0f));
@@ -790,9 +790,9 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
         llDeliveryInfoZt.setVisibility(View.GONE);
       } else if (order.getPstype() == 4) {//自提
         tvPstype.setText(getResources().getString(R.string.s1029));
-        tvShippingInfo.setText(AppUtils.getString2(this, R.string.mall_order_detail_self_info));
-        tvPostDateText.setText(AppUtils.getString2(this, R.string.mall_order_detail_pickup_time));
-        tvBuyeraddressText.setText(AppUtils.getString2(this, R.string.mall_order_detail_pickup_shop));
+        tvShippingInfo.setText(AppUtil.getString2(this, R.string.mall_order_detail_self_info));
+        tvPostDateText.setText(AppUtil.getString2(this, R.string.mall_order_detail_pickup_time));
+        tvBuyeraddressText.setText(AppUtil.getString2(this, R.string.mall_order_detail_pickup_shop));
         tvBuyeraddress.setText(order.getBuyeraddress());
         // The first fdinfo entry's name replaces the buyer address when the list is non-empty.
         List<FdinfoBean> fdinfo = order.getFdinfo();
@@ -801,9 +801,9 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
           tvBuyeraddress.setText(bean.getName());
         }
         llDeliveryInfoZt.setVisibility(View.VISIBLE);
-        tvContactnamePhoneText.setText(AppUtils.getString2(this, R.string.mall_order_detail_pickup_person));
+        tvContactnamePhoneText.setText(AppUtil.getString2(this, R.string.mall_order_detail_pickup_person));
         tvContactnamePhone.setText(order.getContactname() + "  " + order.getBuyerphone());
-        tvPstypeText.setText(AppUtils.getString2(this, R.string.mall_order_detail_delivery_method));
+        tvPstypeText.setText(AppUtil.getString2(this, R.string.mall_order_detail_delivery_method));
       }
       tvOrderId.setText(order.getDno());
       tvAddtime.setText(order.getAddtime());
@@ -927,7 +927,7 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
         if (operateList != null && operateList.size() >= 2) {
           if ("1".equals(info.getOrder().getIs_ping())) {
             OperatelistBean operatelistBean = new OperatelistBean();
-            operatelistBean.setName(AppUtils.getString2(GOrderDetailActivity.this, R.string.mall_s99));
+            operatelistBean.setName(AppUtil.getString2(GOrderDetailActivity.this, R.string.mall_s99));
             operatelistBean.setType("complain");
             operateList.add(operatelistBean);
           } else {
@@ -939,17 +939,17 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
         } else {
           if ("1".equals(info.getOrder().getIs_ping())) {
             OperatelistBean operatelistBean = new OperatelistBean();
-            operatelistBean.setName(AppUtils.getString2(GOrderDetailActivity.this, R.string.mall_s99));
+            operatelistBean.setName(AppUtil.getString2(GOrderDetailActivity.this, R.string.mall_s99));
             operatelistBean.setType("complain");
             operateList.add(operatelistBean);
           } else {
             OperatelistBean operatelistBean = new OperatelistBean();
-            operatelistBean.setName(AppUtils.getString2(GOrderDetailActivity.this, R.string.mall_s100));
+            operatelistBean.setName(AppUtil.getString2(GOrderDetailActivity.this, R.string.mall_s100));
             operatelistBean.setType("pingorder");
             operateList.add(operatelistBean);
 
             OperatelistBean operatelistBean2 = new OperatelistBean();
-            operatelistBean2.setName(AppUtils.getString2(GOrderDetailActivity.this, R.string.mall_s99));
+            operatelistBean2.setName(AppUtil.getString2(GOrderDetailActivity.this, R.string.mall_s99));
             operatelistBean2.setType("complain");
             operateList.add(operatelistBean2);
           }
@@ -967,7 +967,7 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
         }
         btnView.setLayoutParams(layoutParams);
 
-        btnView.setPadding(0, AppUtils.dpToPxSystem(1), 0, AppUtils.dpToPxSystem(1));
+        btnView.setPadding(0, AppUtil.dpToPxSystem(1), 0, AppUtil.dpToPxSystem(1));
         btnView.setId(hashCode());
         btnView.setText(data.getName());
         btnView.setTextSize(13);
@@ -999,7 +999,7 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
       if(allGoodsList.size()>3){
         vLine.setVisibility(View.GONE);
         llGoodsNumBar.setVisibility(View.VISIBLE);
-        tvGoodsNum.setText(String.format(AppUtils.getString2(this,R.string.com_order_detail_goods_number_text),allGoodsList.size()));
+        tvGoodsNum.setText(String.format(AppUtil.getString2(this,R.string.com_order_detail_goods_number_text),allGoodsList.size()));
         ivGoodsNum.setImageResource(R.mipmap.iv_down);
         for(int i=0;i<3;i++){
           shownGoodsList.add(allGoodsList.get(i));
@@ -1043,7 +1043,7 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
 
       // Same formula as onScrollChange with scrollY fixed at 0, so transparent is 1 and opaque is
       // 0. Map mode opens with the white bar fully shown and the orange toolbar fully transparent.
-      float basic = AppUtils.dpToPx(200) - AppUtils.getStatusBarHeight(this) - AppUtils.getActionBarHeight(this);
+      float basic = AppUtil.dpToPx(200) - AppUtil.getStatusBarHeight(this) - AppUtil.getActionBarHeight(this);
       float transparent = ((basic - 0) / basic);
       float opaque = 1f - Math.max(transparent, 0f);
       ivFinish.setAlpha(Math.max(transparent, 0f));
@@ -1101,7 +1101,7 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
           dialog.dismiss();
         }
       });
-      dialog.setMessage(AppUtils.getString2(this, R.string.s1173));
+      dialog.setMessage(AppUtil.getString2(this, R.string.s1173));
       dialog.show();
     }
   }
@@ -1120,7 +1120,7 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
           dialog.dismiss();
         }
       });
-      dialog.setMessage(AppUtils.getString2(this, R.string.s1173));
+      dialog.setMessage(AppUtil.getString2(this, R.string.s1173));
       dialog.show();
     }
   }
@@ -1142,7 +1142,7 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
         }
       });
     } else {
-      showToast(AppUtils.getString2(this, R.string.mall_s124));
+      showToast(AppUtil.getString2(this, R.string.mall_s124));
     }
   }
 

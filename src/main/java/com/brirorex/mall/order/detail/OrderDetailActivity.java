@@ -64,7 +64,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import app.di2.ServiceModule;
 import app.net.BaseResultObserver;
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.CartSync;
 import app.util.ChatRouter;
 import app.util.EmptyUtils;
@@ -347,7 +347,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
                             @Override
                             public void onNext(Long aLong) {
                                 String leftTimeStr = TimeFormatter.formatDurationDhms(aLong);
-                                String format = String.format(AppUtils.getString2(OrderDetailActivity.this, R.string.mall_order_auto_cancel), leftTimeStr);
+                                String format = String.format(AppUtil.getString2(OrderDetailActivity.this, R.string.mall_order_auto_cancel), leftTimeStr);
                                 tvMessage.setText(format);
                             }
 
@@ -372,7 +372,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
 
     @Override
     public void init() {
-        initToolbar(toolbar, AppUtils.getString2(this, R.string.s451));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.s451));
         // Router injection can leave the field null, so the plain intent extra is read as a second
         // source.
         if (orderid == null) {
@@ -385,11 +385,11 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
         // collapsedPeekHeight is twice the dp value of one fifth of the screen height, turned back
         // into pixels by applyDimension. expandedPeekHeight sends the full screen height through
         // the same round trip.
-        int screenHeight = AppUtils.getDisplayMetrics2().heightPixels;
-        int statusBarHeight = AppUtils.pxToDpFloat(screenHeight / 5) * 2;
-        int peekHeight = AppUtils.pxToDpFloat(screenHeight);
-        collapsedPeekHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, statusBarHeight, AppUtils.getDisplayMetrics2());
-        expandedPeekHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, peekHeight, AppUtils.getDisplayMetrics2());
+        int screenHeight = AppUtil.getDisplayMetrics2().heightPixels;
+        int statusBarHeight = AppUtil.pxToDpFloat(screenHeight / 5) * 2;
+        int peekHeight = AppUtil.pxToDpFloat(screenHeight);
+        collapsedPeekHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, statusBarHeight, AppUtil.getDisplayMetrics2());
+        expandedPeekHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, peekHeight, AppUtil.getDisplayMetrics2());
         bottomSheet = BottomSheetBehavior2.from(nsv);
         // Starts in the same state and peek height that list mode uses, until the first load picks
         // a mode.
@@ -409,7 +409,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
         rvGoods.setLayoutManager(new LinearLayoutManager(this));
         // Goods rows are spaced 10dp apart, converted to pixels; the activity rows below pass a
         // raw 8.
-        rvGoods.addItemDecoration(new DividerItemDecoration2((int) AppUtils.dpToPxSystem(10)));
+        rvGoods.addItemDecoration(new DividerItemDecoration2((int) AppUtil.dpToPxSystem(10)));
         goodsAdapter = new OrderGoodsAdapter(shownGoods);
         rvGoods.setAdapter(goodsAdapter);
         goodsAdapter.setOnItemChildClickListener(this);
@@ -457,7 +457,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
             mapView.setVisibility(View.VISIBLE);
             //设置toolbar的alpha
             //滑动后头部渐变
-            float maxDistance = AppUtils.dpToPx(200) - AppUtils.getStatusBarHeight(this) - AppUtils.getActionBarHeight(this);
+            float maxDistance = AppUtil.dpToPx(200) - AppUtil.getStatusBarHeight(this) - AppUtil.getActionBarHeight(this);
             // At distance 0, progress is 1 and progress1 is 0: the white-bar controls are opaque
             // and the toolbar is transparent.
             float distance = 0;
@@ -512,7 +512,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
             String type = bundle.getString("type");
             if ("cancelorder".equals(type)) {
                 final BaseDialog baseDialog = new BaseDialog(this);
-                baseDialog.setMessage(AppUtils.getString2(this, R.string.mall_order_cancel_verify));
+                baseDialog.setMessage(AppUtil.getString2(this, R.string.mall_order_cancel_verify));
                 baseDialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                     @Override
                     public void onCancel() {
@@ -543,7 +543,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
                 presenter.applyRefund(orderid, "1", "");
             } else if ("delorder".equals(type)) {
                 final BaseDialog baseDialog = new BaseDialog(this);
-                baseDialog.setMessage(AppUtils.getString2(this, R.string.mall_order_delete_verify));
+                baseDialog.setMessage(AppUtil.getString2(this, R.string.mall_order_delete_verify));
                 baseDialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                     @Override
                     public void onCancel() {
@@ -592,7 +592,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
                             baseDialog2.dismiss();
                         }
                     });
-                    baseDialog2.setMessage(AppUtils.getString2(this, R.string.s1173));
+                    baseDialog2.setMessage(AppUtil.getString2(this, R.string.s1173));
                     baseDialog2.show();
                 }
             } else if ("rebackorder".equals(type)) {
@@ -613,9 +613,9 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
                 PickupCodeDialog pickupCodeDialog = new PickupCodeDialog(this);
                 pickupCodeDialog.setCancelable(true);
                 if (qumInfo != null) {
-                    pickupCodeDialog.showDialog(AppUtils.getString2(this, R.string.baselib_s012), qumInfo.getAddress(), qumInfo.getBuycode(), qumInfo.getOpentime(), order.getShopphone(), order.getQrcodedata());
+                    pickupCodeDialog.showDialog(AppUtil.getString2(this, R.string.baselib_s012), qumInfo.getAddress(), qumInfo.getBuycode(), qumInfo.getOpentime(), order.getShopphone(), order.getQrcodedata());
                 } else {
-                    pickupCodeDialog.showDialog(AppUtils.getString2(this, R.string.baselib_s012), "", "", "", order.getShopphone(), order.getQrcodedata());
+                    pickupCodeDialog.showDialog(AppUtil.getString2(this, R.string.baselib_s012), "", "", "", order.getShopphone(), order.getQrcodedata());
                 }
                 pickupCodeDialog.setOnMiddlePopClickListener(() -> {
                     // A shop coordinate of "0" or empty counts as unknown, and no route is opened.
@@ -639,7 +639,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
                 });
             } else if ("waitsuregoods".equals(type)) {
                 final BaseDialog baseDialog = new BaseDialog(this);
-                baseDialog.setMessage(AppUtils.getString2(this, R.string.mall_s200));
+                baseDialog.setMessage(AppUtil.getString2(this, R.string.mall_s200));
                 baseDialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                     @Override
                     public void onCancel() {
@@ -873,7 +873,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
     @Override
     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         //滑动后头部渐变
-        float maxDistance = AppUtils.dpToPx(200) - AppUtils.getStatusBarHeight(this) - AppUtils.getActionBarHeight(this);
+        float maxDistance = AppUtil.dpToPx(200) - AppUtil.getStatusBarHeight(this) - AppUtil.getActionBarHeight(this);
         float distance = scrollY;
         float progress = (maxDistance - distance) / maxDistance;
         // progress is clamped at 0 but can exceed 0 only down to scrollY 0, so progress1 stays
@@ -929,7 +929,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
                     baseDialog.dismiss();
                 }
             });
-            baseDialog.setMessage(AppUtils.getString2(this, R.string.s1173));
+            baseDialog.setMessage(AppUtil.getString2(this, R.string.s1173));
             baseDialog.show();
         }
     }
@@ -948,7 +948,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
                 presenter.gotoPay(orderid, "5", "psreward", "4");
             });
         } else {
-            showToast(AppUtils.getString2(OrderDetailActivity.this, R.string.mall_s124));
+            showToast(AppUtil.getString2(OrderDetailActivity.this, R.string.mall_s124));
         }
     }
 
@@ -970,7 +970,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
                     baseDialog.dismiss();
                 }
             });
-            baseDialog.setMessage(AppUtils.getString2(this, R.string.s1173));
+            baseDialog.setMessage(AppUtil.getString2(this, R.string.s1173));
             baseDialog.show();
         }
     }
@@ -1049,18 +1049,18 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
                 llDeliveryInfoZt.setVisibility(View.GONE);
             } else if (order.getPstype() == 4) {
                 tvPstype.setText(getResources().getString(R.string.s1029));
-                tvShippingInfo.setText(AppUtils.getString2(this, R.string.mall_order_detail_self_info));
-                tvPostDateText.setText(AppUtils.getString2(this, R.string.mall_order_detail_pickup_time));
-                tvBuyeraddressText.setText(AppUtils.getString2(this, R.string.mall_order_detail_pickup_shop));
+                tvShippingInfo.setText(AppUtil.getString2(this, R.string.mall_order_detail_self_info));
+                tvPostDateText.setText(AppUtil.getString2(this, R.string.mall_order_detail_pickup_time));
+                tvBuyeraddressText.setText(AppUtil.getString2(this, R.string.mall_order_detail_pickup_shop));
                 tvBuyeraddress.setText(order.getBuyeraddress());
                 List<OrderDetailBean.OrderBean.FdinfoBean> fdinfo = order.getFdinfo();
                 if (fdinfo != null && fdinfo.size() > 0) {
                     tvBuyeraddress.setText(fdinfo.get(0).getName());
                 }
                 llDeliveryInfoZt.setVisibility(View.VISIBLE);
-                tvContactnamePhoneText.setText(AppUtils.getString2(this, R.string.mall_order_detail_pickup_person));
+                tvContactnamePhoneText.setText(AppUtil.getString2(this, R.string.mall_order_detail_pickup_person));
                 tvContactnamePhone.setText(order.getContactname() + "  " + order.getBuyerphone());
-                tvPstypeText.setText(AppUtils.getString2(this, R.string.mall_order_detail_delivery_method));
+                tvPstypeText.setText(AppUtil.getString2(this, R.string.mall_order_detail_delivery_method));
             }
             tvOrderId.setText(order.getDno());
             tvAddtime.setText(order.getAddtime());
@@ -1179,7 +1179,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
                 if (operatelist.size() >= 2) {
                     if ("1".equals(result.getOrder().getIs_ping())) {
                         OrderDetailBean.OrderBean.OperatelistBean operatelistBean = new OrderDetailBean.OrderBean.OperatelistBean();
-                        operatelistBean.setName(AppUtils.getString2(this, R.string.mall_s99));
+                        operatelistBean.setName(AppUtil.getString2(this, R.string.mall_s99));
                         operatelistBean.setType("complain");
                         operatelist.add(operatelistBean);
                     } else {
@@ -1192,17 +1192,17 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
                 } else {
                     if ("1".equals(result.getOrder().getIs_ping())) {
                         OrderDetailBean.OrderBean.OperatelistBean operatelistBean = new OrderDetailBean.OrderBean.OperatelistBean();
-                        operatelistBean.setName(AppUtils.getString2(this, R.string.mall_s99));
+                        operatelistBean.setName(AppUtil.getString2(this, R.string.mall_s99));
                         operatelistBean.setType("complain");
                         operatelist.add(operatelistBean);
                     } else {
                         OrderDetailBean.OrderBean.OperatelistBean operatelistBean = new OrderDetailBean.OrderBean.OperatelistBean();
-                        operatelistBean.setName(AppUtils.getString2(this, R.string.mall_s100));
+                        operatelistBean.setName(AppUtil.getString2(this, R.string.mall_s100));
                         operatelistBean.setType("pingorder");
                         operatelist.add(operatelistBean);
 
                         OrderDetailBean.OrderBean.OperatelistBean operatelistBean1 = new OrderDetailBean.OrderBean.OperatelistBean();
-                        operatelistBean1.setName(AppUtils.getString2(this, R.string.mall_s99));
+                        operatelistBean1.setName(AppUtil.getString2(this, R.string.mall_s99));
                         operatelistBean1.setType("complain");
                         operatelist.add(operatelistBean1);
                     }
@@ -1221,7 +1221,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
                             0, 0, 0);
                 }
                 tv.setLayoutParams(lp);
-                tv.setPadding(0, AppUtils.dpToPxSystem(1), 0, AppUtils.dpToPxSystem(1));
+                tv.setPadding(0, AppUtil.dpToPxSystem(1), 0, AppUtil.dpToPxSystem(1));
                 tv.setId(this.hashCode());
                 tv.setText(operatelistBean.getName());
                 tv.setTextSize(13);
@@ -1253,7 +1253,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
             if (goodslist.size() > 3) {//大于3个商品
                 vLine.setVisibility(View.GONE);
                 llGoodsNumBar.setVisibility(View.VISIBLE);
-                tvGoodsNum.setText(String.format(AppUtils.getString2(this, R.string.com_order_detail_goods_number_text), goodslist.size()));
+                tvGoodsNum.setText(String.format(AppUtil.getString2(this, R.string.com_order_detail_goods_number_text), goodslist.size()));
                 ivGoodsNum.setImageResource(R.mipmap.iv_down);
                 for (int i = 0; i < 3; i++) {
                     shownGoods.add(allGoods.get(i));

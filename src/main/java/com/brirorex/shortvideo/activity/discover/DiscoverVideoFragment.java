@@ -41,7 +41,7 @@ import app.lifecycle.ActivityStack;
 import app.route.LoginInterruptCallback;
 import app.util.BannerHelper;
 import app.util.EmptyUtils;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.ImageUrlHelper;
 import app.lib.base.util.LogUtil;
 import app.util.LoginGuard;
@@ -155,7 +155,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
                             presenter.fetchShareUrl(mSuperShortVideoView.getVideoId());
                         }
                     });
-                    dialog.setMessage(AppUtils.getAppString(R.string.s1576));
+                    dialog.setMessage(AppUtil.getAppString(R.string.s1576));
                     dialog.show();
                 }
             }
@@ -325,12 +325,12 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
                     ? 0
                     : 1, 0);
             morePopup.setStyle(1);
-            morePopup.setBackgroundColor(AppUtils.getColorById(R.color.white));
+            morePopup.setBackgroundColor(AppUtil.getColorById(R.color.white));
             morePopup.setAnchor(titleFdView);
             morePopup.setOutsideTouchable(true);
             morePopup.setFocusable(false);
             morePopup.setOffset(11, 11);
-            morePopup.setShadowColor(AppUtils.getColorById(R.color.color_05000000));
+            morePopup.setShadowColor(AppUtil.getColorById(R.color.color_05000000));
             morePopup.show();
         }
     }
@@ -588,7 +588,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
      */
     @Override
     public void showShareDialog(String way, UserVideodetalBean.DetailBean model) {
-        String title = way + AppUtils.getAppString(R.string.com_s352);
+        String title = way + AppUtil.getAppString(R.string.com_s352);
         String content = model.getContent();
         String imageUrl = model.getCoverimg();
         String getShareUrl = model.getPageurl();

@@ -46,7 +46,7 @@ import app.core.base.util.LogUtil;
 import app.util.LoginGuard;
 import app.util.BannerHelper;
 import app.util.EmptyUtils;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.PrefsStore;
 import app.util.ImageUrlHelper;
 import app.dialog2.ShareDialog;
@@ -514,7 +514,7 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
 
     @Override
     public void shareVideo(String shareTitlePre, UserVideodetalBean.DetailBean bean) {
-        final String title = shareTitlePre + AppUtils.getAppString(R.string.com_s352);
+        final String title = shareTitlePre + AppUtil.getAppString(R.string.com_s352);
         final String desc = bean.getContent();
         final String image = bean.getCoverimg();
         String url = bean.getPageurl();

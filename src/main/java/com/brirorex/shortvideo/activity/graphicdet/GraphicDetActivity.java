@@ -61,7 +61,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.modules.base.banner.BannerAdapter;
 import app.di2.ServiceModule;
 import app.route.LoginInterruptCallback;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.BannerHelper;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
@@ -335,7 +335,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
             // The share title falls back to the content when the note has no title. The image
             // falls back to the author's logo when the note has no images. The screenshot of
             // llMain is taken at click time.
-            shareHelper.setShareData(noteDetail.getUsername() + AppUtils.getString2(this, R.string.com_s352),
+            shareHelper.setShareData(noteDetail.getUsername() + AppUtil.getString2(this, R.string.com_s352),
                     EmptyUtils.isNotEmpty(noteDetail.getDetail().getTitle()) ? noteDetail.getDetail().getTitle() : noteDetail.getDetail().getContent()
                     , EmptyUtils.isNotEmpty(noteDetail.getDetail().getImg()) ? noteDetail.getDetail().getImg().get(0).getImg() : noteDetail.getUserlogo(),
                     noteDetail.getPageurl(),
@@ -463,7 +463,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
 
                     }
                 });
-                dialog.setHint(AppUtils.getString2(this, R.string.s1517));
+                dialog.setHint(AppUtil.getString2(this, R.string.s1517));
                 dialog.show();
 
             }
@@ -491,7 +491,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
 
                     }
                 });
-                dialog.setHint(AppUtils.getString2(this, R.string.s1674));
+                dialog.setHint(AppUtil.getString2(this, R.string.s1674));
                 dialog.show();
 
             }
@@ -650,14 +650,14 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        recyclerView.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(10)));
+        recyclerView.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(10)));
 
         BaseQuickAdapter<UserNotedetalBean.DetailBean.GoodslistBean, BaseViewHolder> goodsListAdapter = new GoodsListAdapter(goodsList);
 
         recyclerView.setAdapter(goodsListAdapter);
 
         // Fills the header's format string with the current number of goods.
-        tvGoodNmb.setText(String.format(AppUtils.getString2(this, R.string.s1523), goodsList.size() + ""));
+        tvGoodNmb.setText(String.format(AppUtil.getString2(this, R.string.s1523), goodsList.size() + ""));
 
         goodsListAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
@@ -817,13 +817,13 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
 
                 } else if ("0".equals(detail.getDetail().getStatus())) {
                     llShts.setVisibility(View.VISIBLE);
-                    tvTsss.setText(AppUtils.getString2(this, R.string.s1503));
+                    tvTsss.setText(AppUtil.getString2(this, R.string.s1503));
                 } else if ("2".equals(detail.getDetail().getStatus())) {
                     llShts.setVisibility(View.VISIBLE);
-                    tvTsss.setText(AppUtils.getString2(this, R.string.s1800) + noteDetail.getDetail().getReason());
+                    tvTsss.setText(AppUtil.getString2(this, R.string.s1800) + noteDetail.getDetail().getReason());
                 } else if ("3".equals(detail.getDetail().getStatus())) {
                     llShts.setVisibility(View.VISIBLE);
-                    tvTsss.setText(AppUtils.getString2(this, R.string.s1801) + noteDetail.getDetail().getReason());
+                    tvTsss.setText(AppUtil.getString2(this, R.string.s1801) + noteDetail.getDetail().getReason());
                 }
 
 
@@ -854,13 +854,13 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
 
                         tvTitleGzbtn.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_txt_stroke_white_r12));
                         tvTitleGzbtn.setTextColor(ContextCompat.getColor(this, R.color.color_666666));
-                        tvTitleGzbtn.setText(AppUtils.getString2(this, R.string.s1532));
+                        tvTitleGzbtn.setText(AppUtil.getString2(this, R.string.s1532));
 
                     } else {//没有关注
 
                         tvTitleGzbtn.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_txt_stroke_ff86_r12));
                         tvTitleGzbtn.setTextColor(ContextCompat.getColor(this, R.color.color_FF8600));
-                        tvTitleGzbtn.setText(AppUtils.getString2(this, R.string.s1500));
+                        tvTitleGzbtn.setText(AppUtil.getString2(this, R.string.s1500));
                     }
                 }
 
@@ -874,7 +874,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
             tvTitleGzbtn.setVisibility(View.VISIBLE);
             tvTitleGzbtn.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_txt_stroke_ff86_r12));
             tvTitleGzbtn.setTextColor(ContextCompat.getColor(this, R.color.color_FF8600));
-            tvTitleGzbtn.setText(AppUtils.getString2(this, R.string.s1500));
+            tvTitleGzbtn.setText(AppUtil.getString2(this, R.string.s1500));
 
             llShts.setVisibility(View.GONE);
 
@@ -1079,7 +1079,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
                     linearLayoutManager3.setOrientation(RecyclerView.HORIZONTAL);
                     recycleViewDptjsp.setLayoutManager(linearLayoutManager3);
                     recycleViewDptjsp.setHasFixedSize(true);
-                    recycleViewDptjsp.addItemDecoration(new SpaceItemDecoration(AppUtils.dpToPxSystem(5f)));
+                    recycleViewDptjsp.addItemDecoration(new SpaceItemDecoration(AppUtil.dpToPxSystem(5f)));
                     recycleViewDptjsp.setAdapter(goodsAdapter);
 
                     goodsAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
@@ -1431,7 +1431,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
         // places the view.
         View emptyView = getLayoutInflater().inflate(R.layout.com_layout_empty, recycleViewPllb, false);
         TextView tvEmpty = emptyView.findViewById(R.id.empty_text);
-        tvEmpty.setText(AppUtils.getString2(this, R.string.s1514));
+        tvEmpty.setText(AppUtil.getString2(this, R.string.s1514));
         tvEmpty.setTextSize(14);
 
 
@@ -1467,7 +1467,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
                             presenter.deleteNote(noteDetail.getDetail().getId());
                         }
                     });
-                    baseDialog.setMessage(AppUtils.getString2(GraphicDetActivity.this, R.string.s1576));
+                    baseDialog.setMessage(AppUtil.getString2(GraphicDetActivity.this, R.string.s1576));
                     baseDialog.show();
                 }
 
@@ -1534,7 +1534,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
 
                             }
                         });
-                        dialog.setHint(AppUtils.getString2(GraphicDetActivity.this, R.string.s1517) + " " + commentList.get(position).getCommentusername() + "：");
+                        dialog.setHint(AppUtil.getString2(GraphicDetActivity.this, R.string.s1517) + " " + commentList.get(position).getCommentusername() + "：");
                         dialog.show();
 
                     } else {
@@ -1554,7 +1554,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
 
                             }
                         });
-                        dialog.setHint(AppUtils.getString2(GraphicDetActivity.this, R.string.s1517) + " " + commentList.get(position).getCommentusername() + "：");
+                        dialog.setHint(AppUtil.getString2(GraphicDetActivity.this, R.string.s1517) + " " + commentList.get(position).getCommentusername() + "：");
                         dialog.show();
 
                     } else {
@@ -1582,7 +1582,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
                                 baseDialog.dismiss();
                             }
                         });
-                        baseDialog.setMessage(AppUtils.getString2(GraphicDetActivity.this, R.string.s1520));
+                        baseDialog.setMessage(AppUtil.getString2(GraphicDetActivity.this, R.string.s1520));
                         baseDialog.show();
                     }
 

@@ -66,7 +66,7 @@ import app.di2.ServiceModule;
 import app.util.download.CacheResourceCallback;
 import app.util.download.GlideImageEngine;
 import app.core.base.permission.PermissionRequest;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.MediaUtils;
 import app.util.PrefsStore;
@@ -227,7 +227,7 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
             dialog.setup();
             dialog.setCancelable(true);
             dialog.setCanceledOnTouchOutside(true);
-            dialog.addSheetItem(AppUtils.getString2(PublishActivity.this, R.string.com_016), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
+            dialog.addSheetItem(AppUtil.getString2(PublishActivity.this, R.string.com_016), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
                 @Override
                 public void onClick(int item) {
                     String[] perms = new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -281,7 +281,7 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
                     request.request();
                 }
             });
-            dialog.addSheetItem(AppUtils.getString2(PublishActivity.this, R.string.com_017), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
+            dialog.addSheetItem(AppUtil.getString2(PublishActivity.this, R.string.com_017), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
                 @SuppressLint("WrongConstant")
                 @Override
                 public void onClick(int which) {
@@ -604,7 +604,7 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
                     finish();
                 }
             });
-            dialog.setMessage(AppUtils.getString2(this, R.string.s1572));
+            dialog.setMessage(AppUtil.getString2(this, R.string.s1572));
             dialog.show();
         } else if (i == R.id.tv_title_right) {
             // canPublish is maintained only by updateRightButton. Until that runs with media
@@ -633,7 +633,7 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
             dialog.setup();
             dialog.setCancelable(true);
             dialog.setCanceledOnTouchOutside(true);
-            dialog.addSheetItem(AppUtils.getString2(this, R.string.com_video_s3), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
+            dialog.addSheetItem(AppUtil.getString2(this, R.string.com_video_s3), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
                 @Override
                 public void onClick(int item) {
                     PictureSelector.create(PublishActivity.this)
@@ -643,7 +643,7 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
                                     selectedMedia.get(0).getPath() : selectedMedia.get(0).getAndroidQToPath());
                 }
             });
-            dialog.addSheetItem(AppUtils.getString2(this, R.string.com_video_s4), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
+            dialog.addSheetItem(AppUtil.getString2(this, R.string.com_video_s4), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
                 @SuppressLint("WrongConstant")
                 @Override
                 public void onClick(int item) {
@@ -707,7 +707,7 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
             dialog.setup();
             dialog.setCancelable(true);
             dialog.setCanceledOnTouchOutside(true);
-            dialog.addSheetItem(AppUtils.getString2(this, R.string.com_s343), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
+            dialog.addSheetItem(AppUtil.getString2(this, R.string.com_s343), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
                 @Override
                 public void onClick(int item) {
                     String[] perms = new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -763,7 +763,7 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
                     request.request();
                 }
             });
-            dialog.addSheetItem(AppUtils.getString2(this, R.string.com_017), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
+            dialog.addSheetItem(AppUtil.getString2(this, R.string.com_017), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
                 @SuppressLint("WrongConstant")
                 @Override
                 public void onClick(int which) {
@@ -1186,10 +1186,10 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
         // not stack extra spacing.
         if (recycleViewFjsj.getItemDecorationCount() > 0) {
             if (recycleViewFjsj.getItemDecorationAt(0) == null) {
-                recycleViewFjsj.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(1f)));
+                recycleViewFjsj.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(1f)));
             }
         } else {
-            recycleViewFjsj.addItemDecoration(new SpaceItemDecoration(AppUtils.dpToPxSystem(1f)));
+            recycleViewFjsj.addItemDecoration(new SpaceItemDecoration(AppUtil.dpToPxSystem(1f)));
         }
         nearbyAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -1222,10 +1222,10 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
         recycleViewTjsp.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         if (recycleViewTjsp.getItemDecorationCount() > 0) {
             if (recycleViewTjsp.getItemDecorationAt(0) == null) {
-                recycleViewTjsp.addItemDecoration(new SpaceItemDecoration(AppUtils.dpToPxSystem(8f)));
+                recycleViewTjsp.addItemDecoration(new SpaceItemDecoration(AppUtil.dpToPxSystem(8f)));
             }
         } else {
-            recycleViewTjsp.addItemDecoration(new SpaceItemDecoration(AppUtils.dpToPxSystem(8f)));
+            recycleViewTjsp.addItemDecoration(new SpaceItemDecoration(AppUtil.dpToPxSystem(8f)));
         }
         recycleViewTjsp.setAdapter(goodsAdapter);
         goodsAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -1246,10 +1246,10 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
         tuRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         if (tuRecyclerView.getItemDecorationCount() > 0) {
             if (tuRecyclerView.getItemDecorationAt(0) == null) {
-                tuRecyclerView.addItemDecoration(new SpaceItemDecoration(AppUtils.dpToPxSystem(5f)));
+                tuRecyclerView.addItemDecoration(new SpaceItemDecoration(AppUtil.dpToPxSystem(5f)));
             }
         } else {
-            tuRecyclerView.addItemDecoration(new SpaceItemDecoration(AppUtils.dpToPxSystem(5f)));
+            tuRecyclerView.addItemDecoration(new SpaceItemDecoration(AppUtil.dpToPxSystem(5f)));
         }
         photoAdapter.setMaxSelectNum(maxSelectNum);
         tuRecyclerView.setAdapter(photoAdapter);
@@ -1262,8 +1262,8 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
                 dialog.setCanceledOnTouchOutside(true);
                 // Both actions receive the adapter's live data list together with the tapped
                 // position.
-                dialog.addSheetItem(AppUtils.getString2(this, R.string.com_video_s1), ActionSheetDialog.SheetColor.Black, new GalleryPickListener(this, selectList));
-                dialog.addSheetItem(AppUtils.getString2(this, R.string.com_video_s2), ActionSheetDialog.SheetColor.Black, new DeleteImageClickListener(this, selectList, position));
+                dialog.addSheetItem(AppUtil.getString2(this, R.string.com_video_s1), ActionSheetDialog.SheetColor.Black, new GalleryPickListener(this, selectList));
+                dialog.addSheetItem(AppUtil.getString2(this, R.string.com_video_s2), ActionSheetDialog.SheetColor.Black, new DeleteImageClickListener(this, selectList, position));
                 dialog.show();
             }
         });

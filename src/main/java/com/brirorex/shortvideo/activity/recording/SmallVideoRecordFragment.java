@@ -30,7 +30,7 @@ import cn.ralnoRex.R;
 
 import app.util.download.GlideImageEngine;
 import app.base2.BaseFragment;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.main.base.util.LogUtil;
 import app.shortvideo.preprocess.PreprocessPresenter;
 import app.shortvideo.preprocess.PreprocessView;
@@ -412,12 +412,12 @@ public class SmallVideoRecordFragment extends BaseFragment<PreprocessPresenter> 
                         // never is true when the user denied permanently. Only the system settings
                         // page can grant the permission then.
                         if (never) {
-                            ToastUtil.show(AppUtils.getAppString(R.string.video_permission_tip));
+                            ToastUtil.show(AppUtil.getAppString(R.string.video_permission_tip));
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
                             XXPermissions.startPermissionActivity(getActivity());
                         } else {
                             updatePermissionState();
-                            ToastUtil.show(AppUtils.getAppString(R.string.video_permission_tip));
+                            ToastUtil.show(AppUtil.getAppString(R.string.video_permission_tip));
                         }
                     }
                 });
@@ -449,9 +449,9 @@ public class SmallVideoRecordFragment extends BaseFragment<PreprocessPresenter> 
         boolean audioGranted = XXPermissions.isGranted(application, Manifest.permission.RECORD_AUDIO);
         boolean writeGranted = XXPermissions.isGranted(application, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        tvVpCamera.setTextColor(AppUtils.getColorById(cameraGranted ? R.color.color_white_alpha50 : R.color.color_3AEEF1));
-        tvVpAudio.setTextColor(AppUtils.getColorById(audioGranted ? R.color.color_white_alpha50 : R.color.color_3AEEF1));
-        tvVpFile.setTextColor(AppUtils.getColorById(writeGranted ? R.color.color_white_alpha50 : R.color.color_3AEEF1));
+        tvVpCamera.setTextColor(AppUtil.getColorById(cameraGranted ? R.color.color_white_alpha50 : R.color.color_3AEEF1));
+        tvVpAudio.setTextColor(AppUtil.getColorById(audioGranted ? R.color.color_white_alpha50 : R.color.color_3AEEF1));
+        tvVpFile.setTextColor(AppUtil.getColorById(writeGranted ? R.color.color_white_alpha50 : R.color.color_3AEEF1));
 
         // The permission cover hides only when all three permissions are granted.
         if (cameraGranted && audioGranted && writeGranted) {
@@ -677,10 +677,10 @@ public class SmallVideoRecordFragment extends BaseFragment<PreprocessPresenter> 
         for (TextView textView : list) {
             if (textView.getId() == id) {
                 textView.setSelected(true);
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppUtils.getResources2().getDimension(R.dimen.sp_15));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppUtil.getResources2().getDimension(R.dimen.sp_15));
             } else {
                 textView.setSelected(false);
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppUtils.getResources2().getDimension(R.dimen.sp_12));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppUtil.getResources2().getDimension(R.dimen.sp_12));
             }
         }
 
@@ -755,7 +755,7 @@ public class SmallVideoRecordFragment extends BaseFragment<PreprocessPresenter> 
             }
         });
 
-        dialog.setMessage(AppUtils.getString2(getActivity(), R.string.video_delete_pre_tip));
+        dialog.setMessage(AppUtil.getString2(getActivity(), R.string.video_delete_pre_tip));
         dialog.show();
     }
 
@@ -787,7 +787,7 @@ public class SmallVideoRecordFragment extends BaseFragment<PreprocessPresenter> 
             }
         });
 
-        dialog.setMessage(AppUtils.getString2(getActivity(), R.string.video_cancel_record_tip));
+        dialog.setMessage(AppUtil.getString2(getActivity(), R.string.video_cancel_record_tip));
         dialog.show();
     }
 

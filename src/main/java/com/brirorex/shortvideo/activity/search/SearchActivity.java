@@ -28,7 +28,7 @@ import com.brirorex.shortvideo.bean.HomePageTitle;
 import com.zhy.view.flowlayout.FlowLayout;
 
 import app.di2.ServiceModule;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
 import app.shortvideo.di.DaggerShortVideoComponent;
@@ -273,7 +273,7 @@ public class SearchActivity extends BaseActivity<HomeTitlePresenter> implements 
                 colorTransitionPagerTitleView.setText(((HomePageTitle) list.get(i)).getTitle());
                 // Unit 2 is COMPLEX_UNIT_SP.
                 colorTransitionPagerTitleView.setTextSize(2, 16.0f);
-                colorTransitionPagerTitleView.setPadding(AppUtils.dpToPxSystem(22.0f), 0, AppUtils.dpToPxSystem(22.0f), 0);
+                colorTransitionPagerTitleView.setPadding(AppUtil.dpToPxSystem(22.0f), 0, AppUtil.dpToPxSystem(22.0f), 0);
                 colorTransitionPagerTitleView.setOnClickListener(view -> {
                     SearchActivity.this.mViewPager.setCurrentItem(i);
                 });

@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import app.di2.ServiceModule;
 import app.base2.LazyBaseFragment;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.core.base.util.LogUtil;
 import app.picker2.ColorSpaceDecoration;
@@ -96,7 +96,7 @@ public class ShoppingFragment extends LazyBaseFragment<GoodsPresenter> implement
         TextView textView = (TextView) view.findViewById(R.id.empty_text);
         ImageView ivEmpty = (ImageView) view.findViewById(R.id.empty_image);
         ivEmpty.setImageResource(R.mipmap.icon_empty_commodity_view);
-        textView.setText(AppUtils.getAppString(R.string.s1568));
+        textView.setText(AppUtil.getAppString(R.string.s1568));
         return view;
     }
 
@@ -126,15 +126,15 @@ public class ShoppingFragment extends LazyBaseFragment<GoodsPresenter> implement
     public void initData() {
         adapter = new GoodsAdapter(new ArrayList<>());
         TextView textView = new TextView(getContext());
-        textView.setTextColor(AppUtils.getColorById(R.color.color_323232));
+        textView.setTextColor(AppUtil.getColorById(R.color.color_323232));
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
         textView.setTypeface(null, Typeface.BOLD);
-        textView.setPadding(0, AppUtils.dpToPxSystem(16.0f), 0, 0);
-        textView.setText(AppUtils.getAppString(R.string.featured_goods));
+        textView.setPadding(0, AppUtil.dpToPxSystem(16.0f), 0, 0);
+        textView.setText(AppUtil.getAppString(R.string.featured_goods));
         adapter.addHeaderView(textView);
         adapter.setOnItemClickListener(this);
         productList.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        productList.addItemDecoration(new ColorSpaceDecoration(AppUtils.dpToPx(8.0f), AppUtils.getColorById(R.color.transparent)));
+        productList.addItemDecoration(new ColorSpaceDecoration(AppUtil.dpToPx(8.0f), AppUtil.getColorById(R.color.transparent)));
         productList.setAdapter(adapter);
         smartRefreshLayout.e(false);
         smartRefreshLayout.a(this);

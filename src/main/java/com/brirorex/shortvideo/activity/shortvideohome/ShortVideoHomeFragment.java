@@ -23,7 +23,7 @@ import com.hjq.permissions.XXPermissions;
 
 import app.di2.ServiceModule;
 import app.base2.BaseFragment;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.core.base.util.LogUtil;
 import app.util.PrefsStore;
@@ -204,22 +204,22 @@ public class ShortVideoHomeFragment extends BaseFragment<HomePresenter> implemen
         int textHintColor = 0;
         //渐变背景色
         GradientDrawable mGradientDrawable = new GradientDrawable();
-        mGradientDrawable.setCornerRadius(AppUtils.dpToPxSystem(16.0f));
+        mGradientDrawable.setCornerRadius(AppUtil.dpToPxSystem(16.0f));
         // Tab 0 uses the light style: transparent bar, dark titles, grey hint and white
         // background. Other tabs use the gradient bar, light titles and a half-white hint.
         if (position == 0) {
-            relativeTitle.setBackground(AppUtils.getDrawableById(R.drawable.background_transparent));
+            relativeTitle.setBackground(AppUtil.getDrawableById(R.drawable.background_transparent));
             titleAdapter.setDarkMode(true);
             mGradientDrawable.setColor(getResources().getColor(R.color.color_F0F0F0));
             ImmersionBar.with(this).statusBarColor(R.color.color_FFFFFF).statusBarDarkFont(true, 0.2f).init();
             textHintColor = getResources().getColor(R.color.color_C4C4C4);
-            backGroundColor = AppUtils.getColorById(R.color.color_FFFFFF);
+            backGroundColor = AppUtil.getColorById(R.color.color_FFFFFF);
         } else {
             mGradientDrawable.setColor(getResources().getColor(R.color.color_white_alpha50));
-            relativeTitle.setBackground(AppUtils.getDrawableById(R.drawable.background_gradient));
+            relativeTitle.setBackground(AppUtil.getDrawableById(R.drawable.background_gradient));
             titleAdapter.setDarkMode(false);
             textHintColor = getResources().getColor(R.color.color_white_alpha50);
-            backGroundColor = AppUtils.getColorById(R.color.home_item_background);
+            backGroundColor = AppUtil.getColorById(R.color.home_item_background);
         }
         // Posted on every page change so subscribers can follow the current background color.
         EventBus.getDefault().post(new ColorEvent(backGroundColor));

@@ -44,7 +44,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.di2.ServiceModule;
 import app.route.LoginInterruptCallback;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.BannerHelper;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
@@ -374,10 +374,10 @@ public class TopicDetailActivity extends BaseActivity<UserNotePresenter> impleme
         // from stacking if the list is set up again.
         if (recyclerView.getItemDecorationCount() > 0) {
             if (recyclerView.getItemDecorationAt(0) == null) {
-                recyclerView.addItemDecoration(new SpaceItemDecoration2(AppUtils.dpToPx(4)));
+                recyclerView.addItemDecoration(new SpaceItemDecoration2(AppUtil.dpToPx(4)));
             }
         } else {
-            recyclerView.addItemDecoration(new SpaceItemDecoration2(AppUtils.dpToPx(4)));
+            recyclerView.addItemDecoration(new SpaceItemDecoration2(AppUtil.dpToPx(4)));
         }
         recyclerView.setAdapter(noteAdapter);
         noteAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -477,7 +477,7 @@ public class TopicDetailActivity extends BaseActivity<UserNotePresenter> impleme
         }
         tvHeCyrs.setText(String.format(topicDetailbean.getTopicdetail().getNum()));
         // Shows the volumes value through the s1540 format string.
-        tvHeLccs.setText(String.format(AppUtils.getString2(this, R.string.s1540), topicDetailbean.getTopicdetail().getVolumes()));
+        tvHeLccs.setText(String.format(AppUtil.getString2(this, R.string.s1540), topicDetailbean.getTopicdetail().getVolumes()));
     }
 
     @Override
@@ -513,7 +513,7 @@ public class TopicDetailActivity extends BaseActivity<UserNotePresenter> impleme
         // parent type.
         View listEmptyView = getLayoutInflater().inflate(R.layout.stvideo_layout_emptys, recyclerView, false);
         TextView textView = listEmptyView.findViewById(R.id.empty_text);
-        textView.setText(AppUtils.getString2(this, R.string.s63));
+        textView.setText(AppUtil.getString2(this, R.string.s63));
         return listEmptyView;
     }
 }

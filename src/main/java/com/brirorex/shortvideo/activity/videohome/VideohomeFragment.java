@@ -46,7 +46,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.base2.BaseFragment;
 import app.di2.ServiceModule;
 import app.route.LoginInterruptCallback;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.LoginGuard;
 import app.util.PrefsStore;
@@ -254,7 +254,7 @@ public class VideohomeFragment extends BaseFragment<NoteListPresenter> implement
 
         followAdapter = new FollowListAdapter(followList);
         recycleViewGz.setAdapter(followAdapter);
-        recycleViewGz.addItemDecoration(new LinearSpaceDecoration(AppUtils.dpToPxSystem(8.0f)));
+        recycleViewGz.addItemDecoration(new LinearSpaceDecoration(AppUtil.dpToPxSystem(8.0f)));
         followAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -297,7 +297,7 @@ public class VideohomeFragment extends BaseFragment<NoteListPresenter> implement
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recycleViewHt.setLayoutManager(layoutManager);
         recycleViewHt.setHasFixedSize(true);
-        recycleViewHt.addItemDecoration(new SpaceItemDecoration(AppUtils.dpToPxSystem(10.0f)));
+        recycleViewHt.addItemDecoration(new SpaceItemDecoration(AppUtil.dpToPxSystem(10.0f)));
         recycleViewHt.setAdapter(topicAdapter);
 
         topicAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -319,7 +319,7 @@ public class VideohomeFragment extends BaseFragment<NoteListPresenter> implement
         StaggeredGridLayoutManager linearLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recycleViewTj.setNestedScrollingEnabled(false);
         recycleViewTj.setLayoutManager(linearLayoutManager);
-        recycleViewTj.addItemDecoration(new GridSpaceDecoration(AppUtils.dpToPx(4.0f)));
+        recycleViewTj.addItemDecoration(new GridSpaceDecoration(AppUtil.dpToPx(4.0f)));
         recycleViewTj.setHasFixedSize(true);
 
         recycleViewTj.setAdapter(noteAdapter);
@@ -605,7 +605,7 @@ public class VideohomeFragment extends BaseFragment<NoteListPresenter> implement
 
         TextView emptyText = (TextView) view.findViewById(R.id.empty_text);
 
-        emptyText.setText(AppUtils.getString(activity,R.string.s63));
+        emptyText.setText(AppUtil.getString2(activity,R.string.s63));
 
         return view;
     }
@@ -615,7 +615,7 @@ public class VideohomeFragment extends BaseFragment<NoteListPresenter> implement
 
         TextView emptyText = (TextView) view.findViewById(R.id.empty_text);
 
-        emptyText.setText(AppUtils.getString(activity,R.string.s63));
+        emptyText.setText(AppUtil.getString2(activity,R.string.s63));
 
         return view;
     }

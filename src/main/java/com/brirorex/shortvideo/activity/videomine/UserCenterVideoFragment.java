@@ -38,7 +38,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.base2.LazyBaseFragment;
 import app.di2.ServiceModule;
 import app.util.PrefsStore;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.event.UserVideoDetailHolder;
 import app.shortvideo.mine.UserVideoAdapter;
 import app.shortvideo.mine.UserVideoView;
@@ -195,12 +195,12 @@ public class UserCenterVideoFragment extends LazyBaseFragment<UserVideoPresenter
         });
 
         release_graphics.setOnClickListener(v -> {
-            ToastUtils2.showToast(AppUtils.getAppString(R.string.not_yet_open));
+            ToastUtils2.showToast(AppUtil.getAppString(R.string.not_yet_open));
             dismissPopup();
         });
 
         live_streaming.setOnClickListener(v -> {
-            ToastUtils2.showToast(AppUtils.getAppString(R.string.not_yet_open));
+            ToastUtils2.showToast(AppUtil.getAppString(R.string.not_yet_open));
             dismissPopup();
         });
 

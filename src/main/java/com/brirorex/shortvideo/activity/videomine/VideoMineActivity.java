@@ -44,7 +44,7 @@ import app.di2.ServiceModule;
 import app.util.PrefsStore;
 import app.util.BannerHelper;
 import app.util.EmptyUtils;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.route.LoginInterruptCallback;
 import app.picker2.SpaceItemDecoration2;
 import app.dialog2.GoodsShareDialog;
@@ -165,7 +165,7 @@ public class VideoMineActivity extends BaseActivity<ProfilePresenter>
         TextView tvQian=emptyView.findViewById(R.id.empty_addfb);
         tvQian.setVisibility(View.GONE);
 
-        tvEmptyText.setText(AppUtils.getString2(this, R.string.s1537));
+        tvEmptyText.setText(AppUtil.getString2(this, R.string.s1537));
         imgem.setBackground(ContextCompat.getDrawable(this, R.mipmap.iv_empty_sc));
         return emptyView;
     }
@@ -180,7 +180,7 @@ public class VideoMineActivity extends BaseActivity<ProfilePresenter>
             tvQian.setVisibility(View.GONE);
         }
 
-        tvEmptyText.setText(AppUtils.getString2(this, R.string.s1536));
+        tvEmptyText.setText(AppUtil.getString2(this, R.string.s1536));
         imgem.setBackground(ContextCompat.getDrawable(this, R.mipmap.iv_empty_recoomend));
         tvQian.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -209,10 +209,10 @@ public class VideoMineActivity extends BaseActivity<ProfilePresenter>
         // stack extra gaps.
         if (recyclerView.getItemDecorationCount() > 0) {
             if (recyclerView.getItemDecorationAt(0) == null) {
-                recyclerView.addItemDecoration(new SpaceItemDecoration2(AppUtils.dpToPx(4f)));
+                recyclerView.addItemDecoration(new SpaceItemDecoration2(AppUtil.dpToPx(4f)));
             }
         } else {
-            recyclerView.addItemDecoration(new SpaceItemDecoration2(AppUtils.dpToPx(4f)));
+            recyclerView.addItemDecoration(new SpaceItemDecoration2(AppUtil.dpToPx(4f)));
         }
         recyclerView.setAdapter(noteAdapter);
 
@@ -291,12 +291,12 @@ public class VideoMineActivity extends BaseActivity<ProfilePresenter>
         });
         //发布图文
         releaseGraphics.setOnClickListener(v -> {
-            ToastUtils2.show(AppUtils.getAppString(R.string.not_yet_open));
+            ToastUtils2.show(AppUtil.getAppString(R.string.not_yet_open));
             dismissReleasePopup();
         });
         //视频直播
         liveStreaming.setOnClickListener(v -> {
-            ToastUtils2.show(AppUtils.getAppString(R.string.not_yet_open));
+            ToastUtils2.show(AppUtil.getAppString(R.string.not_yet_open));
             dismissReleasePopup();
         });
         releasePopup.setFocusable(true);
@@ -392,8 +392,8 @@ public class VideoMineActivity extends BaseActivity<ProfilePresenter>
         }else if(id==R.id.img_title_fx){//头像的分享
             // This branch and the follow, fan, like and follow-toggle branches read userInfo,
             // which is set only by showUserInfo.
-            String shareTitle=userInfo.getMemberinfo().getUsername()+AppUtils.getString2(this,R.string.com_s351);
-            String shareContent=EmptyUtils.isNotEmpty(userInfo.getMemberinfo().getIntroduce())?userInfo.getMemberinfo().getIntroduce():AppUtils.getString2(this,R.string.com_s350);
+            String shareTitle=userInfo.getMemberinfo().getUsername()+AppUtil.getString2(this,R.string.com_s351);
+            String shareContent=EmptyUtils.isNotEmpty(userInfo.getMemberinfo().getIntroduce())?userInfo.getMemberinfo().getIntroduce():AppUtil.getString2(this,R.string.com_s350);
             String shareImgUrl=userInfo.getMemberinfo().getLogo();
             shareHelper.setShareData(shareTitle,shareContent,shareImgUrl,BaseApplication.getInstance().getToken(),BannerHelper.a(llMain));
             shareHelper.show3();
@@ -446,7 +446,7 @@ public class VideoMineActivity extends BaseActivity<ProfilePresenter>
                     .navigation();
         }else if(id==R.id.ll_hznum){//获赞
             // The like count is substituted into the s1677 format string.
-            showToast2(String.format(AppUtils.getString2(this,R.string.s1677),userInfo.getMemberinfo().getAllzannum()));
+            showToast2(String.format(AppUtil.getString2(this,R.string.s1677),userInfo.getMemberinfo().getAllzannum()));
         }else if(id==R.id.tv_bjzl){
             ARouter.getInstance().build("/common/persona").navigation(this, new LoginInterruptCallback());
         }else if(id==R.id.tv_ygz){ //已关注点击
@@ -557,13 +557,13 @@ public class VideoMineActivity extends BaseActivity<ProfilePresenter>
         // request.
         if(info.isIs_followrecord()){
             isFollowed=true;
-            tvYgz.setText(AppUtils.getString2(this,R.string.s1532));
+            tvYgz.setText(AppUtil.getString2(this,R.string.s1532));
             tvYgz.setBackground(ContextCompat.getDrawable(this,R.drawable.bg_txt_stroke_white_12));
             tvYgz.setTextColor(ContextCompat.getColor(this,R.color.color_666666));
         }else{
             isFollowed=false;
             tvYgz.setBackground(ContextCompat.getDrawable(this,R.drawable.bg_txt_stroke_ff86_12));
-            tvYgz.setText(AppUtils.getString2(this,R.string.s1533));
+            tvYgz.setText(AppUtil.getString2(this,R.string.s1533));
             tvYgz.setTextColor(ContextCompat.getColor(this,R.color.white));
         }
         //设置用户信息

@@ -52,7 +52,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.di2.ServiceModule;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.BannerHelper;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
@@ -183,7 +183,7 @@ public class VideoUerCenterActivity
     }
 
     public final void initHeader() {
-        int width = AppUtils.getScreenWidth(getBaseContext());
+        int width = AppUtil.getScreenWidth(getBaseContext());
         // Keeps the header at a 320:288 width-to-height ratio. A 1080 px wide screen gives 288 *
         // 1080 / 320 = 972 px. Multiplying before dividing avoids losing precision to integer
         // division.
@@ -307,8 +307,8 @@ public class VideoUerCenterActivity
             }
             // The intro falls back to a default string when empty. The screenshot of the
             // coordinator layout is taken at click time.
-            shareHelper.setShareData(userInfo.getMemberinfo().getUsername() + AppUtils.getString2(this, R.string.com_s351), EmptyUtils.isNotEmpty(userInfo.getMemberinfo()
-                            .getIntroduce()) ? userInfo.getMemberinfo().getIntroduce() : AppUtils.getString2(this, R.string.com_s350),
+            shareHelper.setShareData(userInfo.getMemberinfo().getUsername() + AppUtil.getString2(this, R.string.com_s351), EmptyUtils.isNotEmpty(userInfo.getMemberinfo()
+                            .getIntroduce()) ? userInfo.getMemberinfo().getIntroduce() : AppUtil.getString2(this, R.string.com_s350),
                     userInfo.getMemberinfo().getLogo(),
                     BaseApplication.getInstance().getToken(), BannerHelper.captureView(coordinatorlayout));
             shareHelper.show3();
@@ -319,7 +319,7 @@ public class VideoUerCenterActivity
         } else if (viewId == R.id.fansNum) {
             ARouter.getInstance().build("/shortvideo/activity/userlist").withString("figuid", userInfo.getMemberinfo().getUid()).withBoolean("scorbj", true).navigation();
         } else if (viewId == R.id.dolikeNum) {
-            showToast2(String.format(AppUtils.getString2(this, R.string.s1677), userInfo.getMemberinfo().getAllzannum()));
+            showToast2(String.format(AppUtil.getString2(this, R.string.s1677), userInfo.getMemberinfo().getAllzannum()));
         } else if (viewId == R.id.editIntro) {
             if (userInfo == null) {
                 return;
@@ -560,8 +560,8 @@ public class VideoUerCenterActivity
      * spans are 0–2 and 2–5. Text shorter than two characters makes setSpan throw.
      */
     public final SpannableStringBuilder applyCountStyle(SpannableStringBuilder ssb) {
-        ssb.setSpan(new AbsoluteSizeSpan(AppUtils.spToPx(12)), 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ssb.setSpan(new AbsoluteSizeSpan(AppUtils.spToPx(14)), 2, ssb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(new AbsoluteSizeSpan(AppUtil.spToPx(12)), 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(new AbsoluteSizeSpan(AppUtil.spToPx(14)), 2, ssb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#99FFFFFF")), 0, 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFFF")), 2, ssb.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

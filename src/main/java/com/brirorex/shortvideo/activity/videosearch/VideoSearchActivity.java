@@ -34,7 +34,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.di2.ServiceModule;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
 import app.picker2.DividerItemDecoration2;
@@ -153,7 +153,7 @@ public class VideoSearchActivity extends BaseActivity<UserSearchPresenter>implem
         ImageView imageView = emptyView.findViewById(R.id.empty_image);
         TextView empty_person = emptyView.findViewById(R.id.empty_addfb);
         empty_person.setVisibility(View.GONE);
-        emptyText.setText(AppUtils.getString2(this, R.string.s1547));
+        emptyText.setText(AppUtil.getString2(this, R.string.s1547));
         imageView.setBackground(ContextCompat.getDrawable(this, R.mipmap.iv_search_no));
         return emptyView;
     }
@@ -165,7 +165,7 @@ public class VideoSearchActivity extends BaseActivity<UserSearchPresenter>implem
         ImageView imageView = emptyView.findViewById(R.id.empty_image);
         TextView empty_person = emptyView.findViewById(R.id.empty_addfb);
         empty_person.setVisibility(View.GONE);
-        emptyText.setText(AppUtils.getString2(this, R.string.s1547));
+        emptyText.setText(AppUtil.getString2(this, R.string.s1547));
         imageView.setBackground(ContextCompat.getDrawable(this, R.mipmap.iv_search_no));
         return emptyView;
     }
@@ -181,11 +181,11 @@ public class VideoSearchActivity extends BaseActivity<UserSearchPresenter>implem
         // stack extra gaps.
         if(recycleViewBj.getItemDecorationCount()>0){
             if (null == recycleViewBj.getItemDecorationAt(0)) {
-                recycleViewBj.addItemDecoration(new GridDividerDecoration(2, AppUtils.dpToPxSystem(8.0F), false));
+                recycleViewBj.addItemDecoration(new GridDividerDecoration(2, AppUtil.dpToPxSystem(8.0F), false));
             }
 
         }else {
-            recycleViewBj.addItemDecoration(new GridDividerDecoration(2, AppUtils.dpToPxSystem(8.0F), false));
+            recycleViewBj.addItemDecoration(new GridDividerDecoration(2, AppUtil.dpToPxSystem(8.0F), false));
         }
 
         recycleViewBj.setAdapter(noteAdapter);
@@ -231,11 +231,11 @@ public class VideoSearchActivity extends BaseActivity<UserSearchPresenter>implem
         recycleViewYh.setHasFixedSize(true);
         if(recycleViewYh.getItemDecorationCount()>0){
             if (null == recycleViewYh.getItemDecorationAt(0)) {
-                recycleViewYh.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(1.0F)));
+                recycleViewYh.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(1.0F)));
             }
 
         }else {
-            recycleViewYh.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(1.0F)));
+            recycleViewYh.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(1.0F)));
         }
 
         recycleViewYh.setAdapter(userAdapter);

@@ -48,7 +48,7 @@ import com.zhouyou.http.exception.ApiException;
 import app.di2.ServiceModule;
 import app.net.GlideHelper;
 import app.shortvideo.di.DaggerShortVideoComponent;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.ImageUrlHelper;
 import app.util.LoginGuard;
@@ -143,7 +143,7 @@ import l.a.a.a.c_2;
 
     @Override
     public void init() {
-        initToolbar(toolbar, AppUtils.getAppString(R.string.one_click_watermark_removal));
+        initToolbar(toolbar, AppUtil.getAppString(R.string.one_click_watermark_removal));
         setStateBarWhite(toolbar);
 
         // Both storage permissions must be granted before removal starts, because the results are
@@ -271,7 +271,7 @@ import l.a.a.a.c_2;
         }
 
         coverUrl=infoBean.getCover();
-        c_2 roundedCornersTransformation = new c_2(AppUtils.pxToDp(40.0F),0);
+        c_2 roundedCornersTransformation = new c_2(AppUtil.pxToDp(40.0F),0);
         MultiTransformation multi = new MultiTransformation<>(new CenterCrop(), roundedCornersTransformation);
         GlideHelper.with(this).load(coverUrl)
                 .apply(RequestOptions.bitmapTransform(multi))

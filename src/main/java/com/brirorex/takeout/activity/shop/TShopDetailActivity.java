@@ -77,7 +77,7 @@ import com.hjq.shape.layout.ShapeRelativeLayout;
 import app.di2.ServiceModule;
 import app.core.base.net.error.NetError;
 import app.route.LoginInterruptCallback;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.BannerHelper;
 import app.util.BitmapCropper;
 import app.util.ChatRouter;
@@ -389,7 +389,7 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
         FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The card is pushed below the status bar plus action bar so the toolbar does not cover
         // it.
-        p.setMargins(0, AppUtils.getActionBarHeight(this) + AppUtils.getStatusBarHeight(this), 0, 0);
+        p.setMargins(0, AppUtil.getActionBarHeight(this) + AppUtil.getStatusBarHeight(this), 0, 0);
         cardView.setLayoutParams(p);
 
         appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
@@ -419,8 +419,8 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
             public void handleMessage(@NonNull Message msg) {
                 super.handleMessage(msg);
                 if (msg.what == MSG_NOTICE_MEASURED) {
-                    LogUtil.log((AppUtils.getScreenWidth(TShopDetailActivity.this) - AppUtils.dpToPx(55)) + "文字宽度");
-                    int w = AppUtils.getScreenWidth(TShopDetailActivity.this) - AppUtils.dpToPx(55);
+                    LogUtil.log((AppUtil.getScreenWidth(TShopDetailActivity.this) - AppUtil.dpToPx(55)) + "文字宽度");
+                    int w = AppUtil.getScreenWidth(TShopDetailActivity.this) - AppUtil.dpToPx(55);
                     // 文字显示不了 加三角
                     if (noticeWidth >= w) {
                         Drawable right = ContextCompat.getDrawable(TShopDetailActivity.this, R.mipmap.iv_takeout_down);
@@ -446,9 +446,9 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
     public final void initTabs() {
         scrollContainer = findViewById(R.id.scroll_container);
         List<String> mTitles = new ArrayList<>();
-        mTitles.add(AppUtils.getString2(this, R.string.takeout_s007));
-        mTitles.add(AppUtils.getString2(this, R.string.takeout_s008));
-        mTitles.add(AppUtils.getString2(this, R.string.takeout_s009));
+        mTitles.add(AppUtil.getString2(this, R.string.takeout_s007));
+        mTitles.add(AppUtil.getString2(this, R.string.takeout_s008));
+        mTitles.add(AppUtil.getString2(this, R.string.takeout_s009));
         firstFragment = new FirstFragment();
         commentFragment = new CommentFragment();
         shopFragment = new ShopFragment(null);
@@ -672,11 +672,11 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
         } else if (i == R.id.ll_bg) {
             llBg.setVisibility(View.GONE);
         } else if (i == R.id.iv_more || i == R.id.iv_more_two) {
-            llBg.setPadding(0, AppUtils.getStatusBarHeight(this) + AppUtils.dpToPx(40), 0, 0);
+            llBg.setPadding(0, AppUtil.getStatusBarHeight(this) + AppUtil.dpToPx(40), 0, 0);
             llBg.setVisibility(View.VISIBLE);
 
         } else if (i == R.id.ll_share) {
-            shareHelper.setShareData(shopDetail.getShop_base().getShopname(), AppUtils.getString2(this, R.string.com_takeout_s212), shopDetail.getShop_base().getShoplogo(), shopDetail.getPageurl(), BannerHelper.viewToBitmap(ivShop));
+            shareHelper.setShareData(shopDetail.getShop_base().getShopname(), AppUtil.getString2(this, R.string.com_takeout_s212), shopDetail.getShop_base().getShoplogo(), shopDetail.getPageurl(), BannerHelper.viewToBitmap(ivShop));
             shareHelper.show3();
         } else if (i == R.id.iv_share || i == R.id.iv_share_two) {
             if (EmptyUtils.isNotEmpty(shopDetail) && EmptyUtils.isNotEmpty(shopDetail.getShop_base()) && EmptyUtils.isNotEmpty(shopDetail.getShop_base().getImcenter())) {
@@ -760,7 +760,7 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
             // A missing required item blocks checkout before price or login checks are made.
             if (mustGoodsMissing) {
                 ToastUtils2.setGravity(Gravity.CENTER, 0, 0);
-                showToast2(AppUtils.getString2(this, R.string.com_s446));
+                showToast2(AppUtil.getString2(this, R.string.com_s446));
             } else if (allOldCost >= limitCost && cartAdapter.getData().size() > 0) {
                 StringBuilder balanceBuilder = new StringBuilder();
                 balanceBuilder.append(shopId).append("||");
@@ -786,7 +786,7 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
                 }
 
             } else {
-                showToast2(AppUtils.getString2(this, R.string.com_takeout_s215));
+                showToast2(AppUtil.getString2(this, R.string.com_takeout_s215));
             }
 
         }
@@ -839,7 +839,7 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
             // Past the stock count the add is undone: with count 4 and total already 4, t becomes
             // 5, the toast shows and selectCount drops back by one without a request.
             if (g.getTotal() > g.getCount()) {
-                ToastUtils2.showShort(AppUtils.getString2(this, R.string.takeout_s010));
+                ToastUtils2.showShort(AppUtil.getString2(this, R.string.takeout_s010));
                 // 回滚之前状态
                 tv_content.setText((g.getSelectCount() - 1) + "");
                 g.setSelectCount(g.getSelectCount() - 1);
@@ -949,7 +949,7 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
 
         if (EmptyUtils.isNotEmpty(shopDetailBean.getShop_base().getShopnotice())) {
 
-            tvNotice.setText(AppUtils.getString2(this, R.string.takeout_s209) + shopDetailBean.getShop_base().getShopnotice());
+            tvNotice.setText(AppUtil.getString2(this, R.string.takeout_s209) + shopDetailBean.getShop_base().getShopnotice());
             tvNotice.setVisibility(View.VISIBLE);
         } else {
             tvNotice.setVisibility(View.GONE);
@@ -991,7 +991,7 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
         if (EmptyUtils.isNotEmpty(shopDetailBean.getCxlabel()) && shopDetailBean.getCxlabel().size() > 0) {
             llCute.setVisibility(View.VISIBLE);
             tv_reduce_number.setVisibility(View.VISIBLE);
-            tv_reduce_number.setText(shopDetailBean.getCxlabel().size() + AppUtils.getString2(this, R.string.takeout_s011));
+            tv_reduce_number.setText(shopDetailBean.getCxlabel().size() + AppUtil.getString2(this, R.string.takeout_s011));
             llCute.removeAllViews();
             for (String s : shopDetailBean.getCxlabel()
             ) {
@@ -1024,7 +1024,7 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
                 handler.sendMessage(msg);
             }
         });
-        LogUtil.log((AppUtils.getScreenWidth(this) - AppUtils.dpToPx(45)) + "宽度");
+        LogUtil.log((AppUtil.getScreenWidth(this) - AppUtil.dpToPx(45)) + "宽度");
 
         // getLimitcost must parse as a double; otherwise NumberFormatException ends this method
         // before the cart state below is set.
@@ -1085,7 +1085,7 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
         ivColl.setImageResource(R.mipmap.iv_coll);
         ivCollTwo.setImageResource(R.mipmap.iv_coll);
         isCollected = true;
-        showToast2(AppUtils.getString2(this, R.string.takeout_s012));
+        showToast2(AppUtil.getString2(this, R.string.takeout_s012));
     }
 
     @Override
@@ -1093,7 +1093,7 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
         ivColl.setImageResource(R.mipmap.iv_takeout_collection);
         ivCollTwo.setImageResource(R.mipmap.iv_mersj_sc);
         isCollected = false;
-        showToast2(AppUtils.getString2(this, R.string.takeout_s013));
+        showToast2(AppUtil.getString2(this, R.string.takeout_s013));
     }
 
     @Override
@@ -1304,11 +1304,11 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
         // 2 gifts make 4 rows, which fixes the height at 400dp.
         if (newData.size() <= 3 && giftAdapter.getData().size() <= 3 && newData.size() + giftAdapter.getData().size() <= 3) {
             LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            p.setMargins(0, AppUtils.dpToPx(10), 0, 0);
+            p.setMargins(0, AppUtil.dpToPx(10), 0, 0);
             llCartData.setLayoutParams(p);
         } else {
-            LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(400));
-            p.setMargins(0, AppUtils.dpToPx(10), 0, 0);
+            LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtil.dpToPx(400));
+            p.setMargins(0, AppUtil.dpToPx(10), 0, 0);
             llCartData.setLayoutParams(p);
         }
 
@@ -1364,13 +1364,13 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
         // toast.
         switch (codeBeans.get(0).getStatus()) {
             case "1":
-                showToast2(AppUtils.getString2(this, R.string.s2009));
+                showToast2(AppUtil.getString2(this, R.string.s2009));
                 break;
             case "2":
-                showToast2(AppUtils.getString2(this, R.string.s1079));
+                showToast2(AppUtil.getString2(this, R.string.s1079));
                 break;
             case "3":
-                showToast2(AppUtils.getString2(this, R.string.s1080));
+                showToast2(AppUtil.getString2(this, R.string.s1080));
                 break;
         }
 

@@ -49,7 +49,7 @@ import com.brirorex.takeout.bean.SureOrderBean;
 import app.di2.ServiceModule;
 import app.net.ErrorType;
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.ColorUtil;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
@@ -795,7 +795,7 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
                     phone = tv_my_phone.getText().toString().trim();
 
                     if (EmptyUtils.isEmpty(phone)) {
-                        showToast(AppUtils.getString(this, R.string.takeout_s17));
+                        showToast(AppUtil.getString2(this, R.string.takeout_s17));
                         return;
                     }
                 }
@@ -823,7 +823,7 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
                 // from carrying this tap's segments.
                 shopInfoBuilder.delete(0, shopInfoBuilder.length());
             } else {
-                showToast(AppUtils.getString(this, R.string.takeout_s208));
+                showToast(AppUtil.getString2(this, R.string.takeout_s208));
             }
         } else if (i == R.id.tv_jifen) {
             // Points choices are passed to the dialog only when the server marks points as
@@ -859,7 +859,7 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
             if ("4".equals(psType)) {
                 // With pickup off the time picker is not opened.
                 if (0 == selfRange) {
-                    showToast(AppUtils.getString(this, R.string.takeout_s205));
+                    showToast(AppUtil.getString2(this, R.string.takeout_s205));
                     return;
                 }
 
@@ -881,7 +881,7 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
                 }
                 // An out-of-range address adds a second toast, independent of the branch above.
                 if (deliveryRange != 1) {
-                    ToastUtil.show(AppUtils.getString(this, R.string.takeout_s207));
+                    ToastUtil.show(AppUtil.getString2(this, R.string.takeout_s207));
                 }
 
 
@@ -895,7 +895,7 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
                     ToastUtil.show(orderResult.getNewshoplist().get(0).getPsdatalist().getValue());
                 }
                 if (deliveryRange != 1) {
-                    ToastUtil.show(AppUtils.getString(this, R.string.takeout_s207));
+                    ToastUtil.show(AppUtil.getString2(this, R.string.takeout_s207));
                 }
             }
             // Cleared after each time tap, so only the first dialog after an address change sees
@@ -1394,7 +1394,7 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
             // 免配送
             BigDecimal bd = new BigDecimal(Double.parseDouble(shop.getPsdatacost().getOldshopps()) + Double.parseDouble(shop.getPsdatacost().getTimepscost()));
             tvPsFree.setText(getResources().getString(R.string.takeout_s31) +
-                    DecimalCalc.stripTrailingZeros(bd.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "") + PrefsStore.getInstance().getString("moneyname") + AppUtils.getString(this, R.string.takeout_s33));
+                    DecimalCalc.stripTrailingZeros(bd.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "") + PrefsStore.getInstance().getString("moneyname") + AppUtil.getString2(this, R.string.takeout_s33));
             if (Double.parseDouble(shop.getYhcost()) + scoreAmount + couponAmount == 0) {
                 tvDiscount.setText("");
                 tvDis.setText("");
@@ -1540,7 +1540,7 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
         if (bean.getCannum() == 0) {
             tvCode.setText(getResources().getString(R.string.s383));
         } else {
-            tvCode.setText(bean.getCannum() + AppUtils.getString(this, R.string.s2031));
+            tvCode.setText(bean.getCannum() + AppUtil.getString2(this, R.string.s2031));
         }
     }
 

@@ -56,7 +56,7 @@ import com.youth.banner.util.BannerUtils;
 
 import lib.app.base.adapter.BannerAdapter;
 import app.di2.ServiceModule;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.BannerHelper;
 import app.util.ChatRouter;
 import app.util.DecimalCalc;
@@ -432,13 +432,13 @@ public class TakeOutDetailsActivity extends BaseActivity<GoodsPresenter> impleme
         shareImg = EmptyUtils.isNotEmpty(comGoodsDetailBean.getGoodsinfo().getImglist()) ? comGoodsDetailBean.getGoodsinfo().getImglist().get(0) : "";
         if (EmptyUtils.isNotEmpty(comGoodsDetailBean.getGoodsinfo().getSubcontent())) {
             SpannedBuilder sb = new SpannedBuilder();
-            TextBadgeSpan textBadgeSpan = new TextBadgeSpan(this, AppUtils.dpToPxSystem(30), AppUtils.dpToPxSystem(15));
-            textBadgeSpan.setRightMargin(AppUtils.dpToPxSystem(3));
+            TextBadgeSpan textBadgeSpan = new TextBadgeSpan(this, AppUtil.dpToPxSystem(30), AppUtil.dpToPxSystem(15));
+            textBadgeSpan.setRightMargin(AppUtil.dpToPxSystem(3));
             textBadgeSpan.setTextColor(Color.WHITE);
-            textBadgeSpan.setTextSize(AppUtils.spToPx(11));
+            textBadgeSpan.setTextSize(AppUtil.spToPx(11));
             textBadgeSpan.setDrawableRes(R.drawable.bg_txt_ff8600_r1);
             sb.openSpan(textBadgeSpan);
-            sb.append(AppUtils.getString2(this, R.string.takeout_s93));
+            sb.append(AppUtil.getString2(this, R.string.takeout_s93));
             sb.closeSpan();
             sb.append(comGoodsDetailBean.getGoodsinfo().getName());
             tvGoodname.setText(sb.build());
@@ -522,7 +522,7 @@ public class TakeOutDetailsActivity extends BaseActivity<GoodsPresenter> impleme
             if (comGoodsDetailBean.getGoodsinfo().getBuylimitcount()>1) {
                 tv_start_buy.setVisibility(View.VISIBLE);
                 llAdd.setVisibility(View.GONE);
-                tv_start_buy.setText(String.format(AppUtils.getResources2().getString(R.string.com_s444),comGoodsDetailBean.getGoodsinfo().getBuylimitcount()));
+                tv_start_buy.setText(String.format(AppUtil.getResources2().getString(R.string.com_s444),comGoodsDetailBean.getGoodsinfo().getBuylimitcount()));
             }
             if (initialSelectCount > 0) {
                 tv_start_buy.setVisibility(View.GONE);
@@ -543,7 +543,7 @@ public class TakeOutDetailsActivity extends BaseActivity<GoodsPresenter> impleme
             // The shrunk range depends on where the price sits in the localised takeout_s89 text.
             // English shrinks 6 characters after the price, Italian the first 3, and other
             // languages 1 character after it.
-            SpannableString ss = new SpannableString(String.format(AppUtils.getString2(this, R.string.takeout_s89), DecimalCalc.stripTrailingZeros(comGoodsDetailBean.getGoodsinfo().getCost())));
+            SpannableString ss = new SpannableString(String.format(AppUtil.getString2(this, R.string.takeout_s89), DecimalCalc.stripTrailingZeros(comGoodsDetailBean.getGoodsinfo().getCost())));
             if(PrefsStore.getLoginStore().getStringOrEmpty("LANGUAGE").contains("en")){
                 ss.setSpan(new RelativeSizeSpan(0.7f), DecimalCalc.stripTrailingZeros(comGoodsDetailBean.getGoodsinfo().getCost()).length(), DecimalCalc.stripTrailingZeros(comGoodsDetailBean.getGoodsinfo().getCost()).length() + 6, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             } else if(PrefsStore.getLoginStore().getStringOrEmpty("LANGUAGE").contains("it")){
@@ -564,7 +564,7 @@ public class TakeOutDetailsActivity extends BaseActivity<GoodsPresenter> impleme
              rl_number.setVisibility(View.GONE);
              tvSaleOver.setVisibility(View.VISIBLE);
              if ("2".equals(comGoodsDetailBean.getGoodsinfo().getIs_show())) {
-                 tvSaleOver.setText(AppUtils.getString2(this,R.string.takeout_s104));
+                 tvSaleOver.setText(AppUtil.getString2(this,R.string.takeout_s104));
              }
          }
         // The cart loads only after currentGoods and shopps are set, because showCart and
@@ -631,7 +631,7 @@ public class TakeOutDetailsActivity extends BaseActivity<GoodsPresenter> impleme
         }
         if (mustGoodsMissing) {
             ToastUtils2.setGravity(Gravity.CENTER, 0, 0);
-            showToast2(AppUtils.getString2(this, R.string.com_s446));
+            showToast2(AppUtil.getString2(this, R.string.com_s446));
         } else {
             if (oldTotalCost >= limitPs && cartAdapter.getData().size() > 0) {
                 StringBuilder builder = new StringBuilder();
@@ -671,11 +671,11 @@ public class TakeOutDetailsActivity extends BaseActivity<GoodsPresenter> impleme
     public void init() {
         setStateBarTranslucent(llFhitme);
         ViewGroup.LayoutParams layoutParams = banner.getLayoutParams();
-        layoutParams.height = AppUtils.getScreenWidth(this);
+        layoutParams.height = AppUtil.getScreenWidth(this);
         banner.setLayoutParams(layoutParams);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         tv_jinefig.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign"));
-        view.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.getStatusBarHeight(this)));
+        view.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtil.getStatusBarHeight(this)));
         adcode = PrefsStore.getLoginStore().getStringOrEmpty(EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("cadcode"))?"adcode":"cadcode");
         latitude = PrefsStore.getLoginStore().getStringOrEmpty(EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("clatitude"))?"latitude":"clatitude");
         longitude = PrefsStore.getLoginStore().getStringOrEmpty(EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("clongitude"))?"longitude":"clongitude");
@@ -751,12 +751,12 @@ public class TakeOutDetailsActivity extends BaseActivity<GoodsPresenter> impleme
             }
         } else if (id == R.id.img_fx) {
             if (EmptyUtils.isNotEmpty(goodsDetail)) {
-                shareHelper.setShareData(goodsDetail.getGoodsinfo().getName(), AppUtils.getString2(this, R.string.com_s347), shareImg, goodsDetail.getPageurl(), BannerHelper.captureView(banner));
+                shareHelper.setShareData(goodsDetail.getGoodsinfo().getName(), AppUtil.getString2(this, R.string.com_s347), shareImg, goodsDetail.getPageurl(), BannerHelper.captureView(banner));
                 shareHelper.show3();
             }
         } else if (id == R.id.img_hd_fx) {
             if (EmptyUtils.isNotEmpty(goodsDetail)) {
-                shareHelper.setShareData(goodsDetail.getGoodsinfo().getName(), AppUtils.getString2(this, R.string.com_s347), shareImg, goodsDetail.getPageurl(), BannerHelper.captureView(banner));
+                shareHelper.setShareData(goodsDetail.getGoodsinfo().getName(), AppUtil.getString2(this, R.string.com_s347), shareImg, goodsDetail.getPageurl(), BannerHelper.captureView(banner));
                 shareHelper.show3();
             }
         } else if (id == R.id.tv_jh_gwc) {
@@ -789,7 +789,7 @@ public class TakeOutDetailsActivity extends BaseActivity<GoodsPresenter> impleme
             // Stock is the goodsinfo count parsed when the detail loaded; adding is refused once
             // selectCount + 1 would pass it.
             if (currentGoods.getSelectCount() + 1 > stock) {
-                showToast2(AppUtils.getString2(this, R.string.takeout_s010));
+                showToast2(AppUtil.getString2(this, R.string.takeout_s010));
                 return;
             }
             currentCount = currentGoods.getSelectCount();
@@ -802,7 +802,7 @@ public class TakeOutDetailsActivity extends BaseActivity<GoodsPresenter> impleme
         }else if (id == R.id.tv_start_buy) {
             isAdding = true;
             if (currentGoods.getSelectCount() +currentGoods.getBuylimitcount() > stock) {
-                showToast2(AppUtils.getString2(this, R.string.takeout_s010));
+                showToast2(AppUtil.getString2(this, R.string.takeout_s010));
                 return;
             }
             currentCount  = currentGoods.getBuylimitcount();
@@ -907,7 +907,7 @@ public class TakeOutDetailsActivity extends BaseActivity<GoodsPresenter> impleme
         for (int i = 0; i < shopCarView.getCarAdapter().getData().size(); i++) {
             if (!"0".equals(shopCarView.getCarAdapter().getData().get(i).getCxtype()) && shopCarView.getCarAdapter().getData().get(i).getId().equals(g.getId())) {
                 if ("1".equals(g.getHotcx())) {
-                    showToast2(AppUtils.getString2(this,R.string.s2037));
+                    showToast2(AppUtil.getString2(this,R.string.s2037));
                     break;
                 }
             }
@@ -1140,11 +1140,11 @@ public class TakeOutDetailsActivity extends BaseActivity<GoodsPresenter> impleme
         // is capped at 400dp.
         if(list.size()<=3&&giftAdapter.getData().size()<=3&&list.size()+giftAdapter.getData().size()<=3){
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.setMargins(0, AppUtils.dpToPx(10), 0, 0);
+            params.setMargins(0, AppUtil.dpToPx(10), 0, 0);
             llCartData.setLayoutParams(params);
         }else{
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(400));
-            params.setMargins(0, AppUtils.dpToPx(10), 0, 0);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtil.dpToPx(400));
+            params.setMargins(0, AppUtil.dpToPx(10), 0, 0);
             llCartData.setLayoutParams(params);
         }
         // The badge counts goods units plus gift units, not lines.
@@ -1256,7 +1256,7 @@ public class TakeOutDetailsActivity extends BaseActivity<GoodsPresenter> impleme
 
             // Over stock, the line's count and label are rolled back by one and nothing is sent.
             if(goods.getTotal()+1 > goods.getCount()){
-                ToastUtils2.show(AppUtils.getString2(this,R.string.takeout_s010));
+                ToastUtils2.show(AppUtil.getString2(this,R.string.takeout_s010));
                 oprateCount.setText((goods.getSelectCount() -1) +"");
                 goods.setSelectCount(goods.getSelectCount()-1);
                 return;

@@ -67,7 +67,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import app.di2.ServiceModule;
 import app.net.BaseResultObserver;
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.ChatRouter;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
@@ -173,7 +173,7 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
                 dialog.dismiss();
             }
         });
-        dialog.setMessage(AppUtils.getString2(this,R.string.s1173));
+        dialog.setMessage(AppUtil.getString2(this,R.string.s1173));
 
         dialog.show();
     }
@@ -202,7 +202,7 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
                 dialog.dismiss();
             }
         });
-        dialog.setMessage(AppUtils.getString2(this,R.string.s1173));
+        dialog.setMessage(AppUtil.getString2(this,R.string.s1173));
 
         dialog.show();
     }
@@ -497,7 +497,7 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
                             @Override
                             public void onNext(Long aLong) {
                                 String time =  "<font color='#ff8600'>" +  TimeFormatter.formatDurationDhms(aLong)  + "</font>";
-                                String text3 = String.format(AppUtils.getString2(GoogleODetailActivity.this,R.string.takeout_order_auto_cancel),time);
+                                String text3 = String.format(AppUtil.getString2(GoogleODetailActivity.this,R.string.takeout_order_auto_cancel),time);
                                 tvMessage.setText(Html.fromHtml(text3));
                             }
 
@@ -541,7 +541,7 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
                             @Override
                             public void onNext(Long aLong) {
                                 String time =  "<font color='#ff8600'>" +  TimeFormatter.formatDurationDhms(aLong)  + "</font>";
-                                String text  = String.format(AppUtils.getString2(GoogleODetailActivity.this,R.string.takeout_order_auto_confirm),time);
+                                String text  = String.format(AppUtil.getString2(GoogleODetailActivity.this,R.string.takeout_order_auto_confirm),time);
                             }
 
                             @Override
@@ -675,7 +675,7 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
 
     @Override
     public void init() {
-        initToolbar(toolbar, AppUtils.getString2(this, R.string.s451));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.s451));
         // When routing left orderId null, the "orderid" intent extra is read directly.
         if(orderId == null){
 
@@ -689,13 +689,13 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
         // heightPixels / 5 is integer division, e.g. 2001 px gives 400. That fifth is turned into
         // dp, doubled, and converted back to pixels by applyDimension. So mapPeekHeight is about
         // two fifths of the screen height and fullPeekHeight about the whole height.
-        DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics2();
+        DisplayMetrics displayMetrics = AppUtil.getDisplayMetrics2();
         int height = displayMetrics.heightPixels;
         int height2;
         int height3 = displayMetrics.heightPixels / 5;
-        height2 = 2 * AppUtils.pxToDpFloat(height3);
-        mapPeekHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, height2, AppUtils.getDisplayMetrics2());
-        fullPeekHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, AppUtils.pxToDpFloat(height), AppUtils.getDisplayMetrics2());
+        height2 = 2 * AppUtil.pxToDpFloat(height3);
+        mapPeekHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, height2, AppUtil.getDisplayMetrics2());
+        fullPeekHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, AppUtil.pxToDpFloat(height), AppUtil.getDisplayMetrics2());
         // Starts in the full-list layout; switchMapMode later swaps the state and the peek height.
         bottomSheet = BottomSheetBehavior2.from(nsv);
         bottomSheet.setState(3);
@@ -712,7 +712,7 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
 
         rvGoods.setLayoutManager(new LinearLayoutManager(this));
         // Goods dividers use 10 dp converted to pixels; the activity list below passes a raw 8.
-        rvGoods.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(10)));
+        rvGoods.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(10)));
         goodsAdapter = new TakeoutGoodsListAdapter(collapsedGoodsList);
         rvGoods.setAdapter(goodsAdapter);
         goodsAdapter.setOnItemChildClickListener(this);
@@ -754,7 +754,7 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
             String type = bundle.getString("type");
             if ("cancelorder".equals(type)) {
                 BaseDialog dialog = new BaseDialog(this);
-                dialog.setMessage(AppUtils.getString2(this,R.string.takeout_order_cancel_verify));
+                dialog.setMessage(AppUtil.getString2(this,R.string.takeout_order_cancel_verify));
                 dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                     @Override
                     public void onCancel() {
@@ -775,7 +775,7 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
                 presenter.checkRefund(orderId, "1", "");
             } else if ("delorder".equals(type)) {
                 BaseDialog dialog = new BaseDialog(this);
-                dialog.setMessage(AppUtils.getString2(this,R.string.takeout_order_delete_verify));
+                dialog.setMessage(AppUtil.getString2(this,R.string.takeout_order_delete_verify));
                 dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                     @Override
                     public void onCancel() {
@@ -818,7 +818,7 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
                             dialog.dismiss();
                         }
                     });
-                    dialog.setMessage(AppUtils.getString2(this, R.string.s1173));
+                    dialog.setMessage(AppUtil.getString2(this, R.string.s1173));
                     dialog.show();
                 }
 
@@ -839,10 +839,10 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
                 PickupCodeDialog dialog = new PickupCodeDialog(this);
                 dialog.setCancelOutside(true);
                 if(fdinfo != null) {
-                    dialog.showDialog(AppUtils.getString2(this,R.string.baselib_s012), fdinfo.getAddress(), fdinfo.getBuycode(), fdinfo.getOpentime(),order.getShopphone(),order.getQrcodedata());
+                    dialog.showDialog(AppUtil.getString2(this,R.string.baselib_s012), fdinfo.getAddress(), fdinfo.getBuycode(), fdinfo.getOpentime(),order.getShopphone(),order.getQrcodedata());
                 }
                 else {
-                    dialog.showDialog(AppUtils.getString2(this,R.string.baselib_s012), "", "", "",order.getShopphone(),order.getQrcodedata());
+                    dialog.showDialog(AppUtil.getString2(this,R.string.baselib_s012), "", "", "",order.getShopphone(),order.getQrcodedata());
                 }
                 dialog.setOnMiddlePopClickListener(() -> {
                     // A "0" or empty shop coordinate shows an error toast and no map opens.
@@ -871,7 +871,7 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
                 });
             } else if ("waitsuregoods".equals(type)) {
                 BaseDialog dialog = new BaseDialog(this);
-                dialog.setMessage(AppUtils.getString2(this,R.string.com_takeout_s200));
+                dialog.setMessage(AppUtil.getString2(this,R.string.com_takeout_s200));
                 dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                     @Override
                     public void onCancel() {
@@ -887,7 +887,7 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
                 dialog.show();
             } else if ("surepick".equals(type)) {
                 BaseDialog dialog = new BaseDialog(this);
-                dialog.setMessage(AppUtils.getString2(this,R.string.com_takeout_s214));
+                dialog.setMessage(AppUtil.getString2(this,R.string.com_takeout_s214));
 
                 dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                     @Override
@@ -1088,7 +1088,7 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         if (scrollFadeEnabled) {
             // Fade distance is 200 dp minus the status bar and action bar heights.
-            float height = AppUtils.dpToPx(200) - AppUtils.getStatusBarHeight(this) - AppUtils.getActionBarHeight((Context) this);
+            float height = AppUtil.dpToPx(200) - AppUtil.getStatusBarHeight(this) - AppUtil.getActionBarHeight((Context) this);
             float ratio = (height - scrollY) / height;
             float ratio2 = 1 - Math.max(ratio, 0);
             ivFinish.setAlpha(Math.max(ratio, 0));
@@ -1214,33 +1214,33 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
             ll_ps_shop_phone.setTag(order.getShopphone());
             if (order.getPstype() == 2) {
                 String time =  "<font color='#ff8600'>" +  order.getTimedate() + "</font>";
-                String text = String.format(AppUtils.getString2(this,R.string.takeout_order_expected_delivery),time);
+                String text = String.format(AppUtil.getString2(this,R.string.takeout_order_expected_delivery),time);
                 tvDatetime.setText(Html.fromHtml(text));
                 tvPstype.setText(getResources().getString(R.string.s1028));
                 tvBuyeraddress.setText(order.getBuyeraddress() + "\n" + order.getContactname() + "  " + order.getBuyerphone());
                 llDeliveryInfoZt.setVisibility(View.GONE);
             } else if (order.getPstype() == 3) {
                 String time =  "<font color='#ff8600'>" +  order.getTimedate() + "</font>";
-                String text = String.format(AppUtils.getString2(this,R.string.takeout_order_expected_delivery),time);
+                String text = String.format(AppUtil.getString2(this,R.string.takeout_order_expected_delivery),time);
                 tvDatetime.setText(Html.fromHtml(text));
                 tvPstype.setText(getResources().getString(R.string.s1030));
                 tvBuyeraddress.setText(order.getBuyeraddress() + "\n" + order.getContactname() + "  " + order.getBuyerphone());
                 llDeliveryInfoZt.setVisibility(View.GONE);
             } else if (order.getPstype() == 4) {
-                tvDatetime.setText(AppUtils.getString2(this,R.string.takeout_order_detail_pickup_datetime) + order.getTimedate());
+                tvDatetime.setText(AppUtil.getString2(this,R.string.takeout_order_detail_pickup_datetime) + order.getTimedate());
                 tvPstype.setText(getResources().getString(R.string.s1029));
-                tvShippingInfo.setText(AppUtils.getString2(this,R.string.takeout_order_detail_self_info));
-                tvPostDateText.setText(AppUtils.getString2(this,R.string.takeout_order_detail_pickup_time));
-                tvBuyeraddressText.setText(AppUtils.getString2(this,R.string.takeout_order_detail_pickup_shop));
+                tvShippingInfo.setText(AppUtil.getString2(this,R.string.takeout_order_detail_self_info));
+                tvPostDateText.setText(AppUtil.getString2(this,R.string.takeout_order_detail_pickup_time));
+                tvBuyeraddressText.setText(AppUtil.getString2(this,R.string.takeout_order_detail_pickup_shop));
                 tvBuyeraddress.setText(order.getBuyeraddress());
                 List<OrderDetailBean.OrderBean.FdinfoBean> fdinfo = order.getFdinfo();
                 if(fdinfo != null && fdinfo.size() > 0){
                     tvBuyeraddress.setText(fdinfo.get(0).getName());
                 }
                 llDeliveryInfoZt.setVisibility(View.VISIBLE);
-                tvContactnamePhoneText.setText(AppUtils.getString2(this,R.string.takeout_order_detail_pickup_person));
+                tvContactnamePhoneText.setText(AppUtil.getString2(this,R.string.takeout_order_detail_pickup_person));
                 tvContactnamePhone.setText(order.getContactname() + "  " + order.getBuyerphone());
-                tvPstypeText.setText(AppUtils.getString2(this,R.string.takeout_order_detail_delivery_method));
+                tvPstypeText.setText(AppUtil.getString2(this,R.string.takeout_order_detail_delivery_method));
             }
             tvOrderId.setText(order.getDno());
             tvAddtime.setText(order.getAddtime());
@@ -1369,7 +1369,7 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
             if(mapinfoList.size() > 0){
                 // Fits all included points with 200 px padding, using the screen size as the map
                 // size.
-                googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), AppUtils.getScreenWidth(this), AppUtils.getScreenHeight(this), 200));
+                googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), AppUtil.getScreenWidth(this), AppUtil.getScreenHeight(this), 200));
             }
         }
 
@@ -1384,7 +1384,7 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
                 if(operateListBeans.size() >= 2){
                     if("1".equals(orderDetailBean.getOrder().getIs_ping())) {
                         OrderDetailBean.OrderBean.OperatelistBean bean = new OrderDetailBean.OrderBean.OperatelistBean();
-                        bean.setName(AppUtils.getString2(this,R.string.takeout_s99));
+                        bean.setName(AppUtil.getString2(this,R.string.takeout_s99));
                         bean.setType("complain");
                         operateListBeans.add(bean);
                     }else {
@@ -1396,17 +1396,17 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
                 }else {
                     if("1".equals(orderDetailBean.getOrder().getIs_ping())) {
                         OrderDetailBean.OrderBean.OperatelistBean bean = new OrderDetailBean.OrderBean.OperatelistBean();
-                        bean.setName(AppUtils.getString2(this,R.string.takeout_s99));
+                        bean.setName(AppUtil.getString2(this,R.string.takeout_s99));
                         bean.setType("complain");
                         operateListBeans.add(bean);
                     }else {
                         OrderDetailBean.OrderBean.OperatelistBean bean = new OrderDetailBean.OrderBean.OperatelistBean();
-                        bean.setName(AppUtils.getString2(this,R.string.takeout_s100));
+                        bean.setName(AppUtil.getString2(this,R.string.takeout_s100));
                         bean.setType("pingorder");
                         operateListBeans.add(bean);
 
                         OrderDetailBean.OrderBean.OperatelistBean bean2 = new OrderDetailBean.OrderBean.OperatelistBean();
-                        bean2.setName(AppUtils.getString2(this,R.string.takeout_s99));
+                        bean2.setName(AppUtil.getString2(this,R.string.takeout_s99));
                         bean2.setType("complain");
                         operateListBeans.add(bean2);
                     }
@@ -1423,7 +1423,7 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
                     layoutParams.setMargins((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics()), 0, 0, 0);
                 }
                 textView.setLayoutParams(layoutParams);
-                textView.setPadding(0, AppUtils.dpToPxSystem(1), 0, AppUtils.dpToPxSystem(1));
+                textView.setPadding(0, AppUtil.dpToPxSystem(1), 0, AppUtil.dpToPxSystem(1));
                 // Every button gets the same id, the activity's hash code; onClick tells the
                 // buttons apart by the tag bundle only.
                 textView.setId(hashCode());
@@ -1455,7 +1455,7 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
             if (goodsList.size() > 3) {
                 vLine.setVisibility(View.GONE);
                 llGoodsNumBar.setVisibility(View.VISIBLE);
-                tvGoodsNum.setText(String.format(AppUtils.getString2(this,R.string.com_order_detail_goods_number_text), goodsList.size()));
+                tvGoodsNum.setText(String.format(AppUtil.getString2(this,R.string.com_order_detail_goods_number_text), goodsList.size()));
                 ivGoodsNum.setImageResource(R.mipmap.iv_down);
                 for (int i = 0; i < 3; i++) {
                     collapsedGoodsList.add(goodsList.get(i));
@@ -1585,7 +1585,7 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
             case "wxapppay":
                 PrefsStore.getLoginStore().putString2("ZFFIG", "waimai");
                 if (payBean.getWxdata().getSupport() == 0) {
-                    showToast2(AppUtils.getString2(this,R.string.takeout_s105));
+                    showToast2(AppUtil.getString2(this,R.string.takeout_s105));
                 } else {
                     PayHelper.payWeChat(this, payBean.getWxdata().getAppid(), payBean.getWxdata().getPartnerid(), payBean.getWxdata().getPrepayid(),payBean.getWxdata().getNoncestr(),payBean.getWxdata().getTimestamp(),payBean.getWxdata().getPackageX(),payBean.getWxdata().getSign());
                 }
@@ -1593,7 +1593,7 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
             case "appalipay":
                 PrefsStore.getLoginStore().putString2("ZFFIG", "waimai");
                 if (payBean.getAlipaydata().getSupport() == 0) {
-                    showToast2(AppUtils.getString2(this,R.string.takeout_s105));
+                    showToast2(AppUtil.getString2(this,R.string.takeout_s105));
                 } else {
                     PayHelper.payByAlipay(this, payBean.getAlipaydata().getPaydata(), payBean.getOrderid(), payBean.getOrderdno(), payBean.getCost(), "waimai", payType,(ArrayList) payBean.getOrderids());
                 }
@@ -1760,7 +1760,7 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
             nsv.setOnScrollChangeListener(this);
 
             mMapView.setVisibility(View.VISIBLE);
-            float height = AppUtils.dpToPx(200) - AppUtils.getStatusBarHeight(this) - AppUtils.getActionBarHeight((Context) this);
+            float height = AppUtil.dpToPx(200) - AppUtil.getStatusBarHeight(this) - AppUtil.getActionBarHeight((Context) this);
             // This is the onScrollChange ratio at scrollY 0. Ratio is 1 and ratio2 is 0, so the
             // white bar is fully shown and the orange toolbar is transparent until the user
             // scrolls.

@@ -68,7 +68,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import app.di2.ServiceModule;
 import app.net.BaseResultObserver;
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.ChatRouter;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
@@ -295,7 +295,7 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
 
     @Override
     public void init() {
-        initToolbar(toolbar, AppUtils.getString2(this, R.string.s451));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.s451));
         // Injection can leave orderId null, so the extra is read directly as well.
         if (orderId == null) {
             orderId = getIntent().getStringExtra("orderid");
@@ -309,12 +309,12 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
         // Both peeks go through pxToDpFloat and back through applyDimension. If pxToDpFloat
         // divides by the density, heightPixels 2000 at density 2 gives 400 px, 200 dp, 400 dp,
         // then 800 px: two fifths of the screen. The expanded peek is the full height.
-        int heightPixels = AppUtils.getDisplayMetrics2().heightPixels;
-        int _1_2_dp = AppUtils.pxToDpFloat(heightPixels / 5) * 2;
-        int expandedPeekHeight = AppUtils.pxToDpFloat(heightPixels);
+        int heightPixels = AppUtil.getDisplayMetrics2().heightPixels;
+        int _1_2_dp = AppUtil.pxToDpFloat(heightPixels / 5) * 2;
+        int expandedPeekHeight = AppUtil.pxToDpFloat(heightPixels);
 
-        collapsedPeekHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, _1_2_dp, AppUtils.getDisplayMetrics2());
-        this.expandedPeekHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, expandedPeekHeight, AppUtils.getDisplayMetrics2());
+        collapsedPeekHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, _1_2_dp, AppUtil.getDisplayMetrics2());
+        this.expandedPeekHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, expandedPeekHeight, AppUtil.getDisplayMetrics2());
 
         // The sheet starts in state 3 with the full-height peek, the same as switchMapMode(false),
         // until the first load picks the mode.
@@ -323,7 +323,7 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
         sheetBehavior.setPeekHeight((int) this.expandedPeekHeight);
 
         rvGoods.setLayoutManager(new LinearLayoutManager(OrderDetailActivity.this));
-        rvGoods.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(10)));
+        rvGoods.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(10)));
         goodsAdapter = new TakeoutGoodsListAdapter(goodsPreviewList);
         rvGoods.setAdapter(goodsAdapter);
         goodsAdapter.setOnItemChildClickListener(this);
@@ -381,7 +381,7 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
                         @Override
                         public void accept(Long aLong) throws Exception {
                             String timeString = "<font color='#ff8600'>" + TimeFormatter.formatDurationDhms(aLong) + "</font>";
-                            String autoCancel = String.format(AppUtils.getString2(OrderDetailActivity.this, R.string.takeout_order_auto_cancel), timeString);
+                            String autoCancel = String.format(AppUtil.getString2(OrderDetailActivity.this, R.string.takeout_order_auto_cancel), timeString);
                             tvMessage.setText(Html.fromHtml(autoCancel));
                         }
                     })
@@ -419,7 +419,7 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
                         @Override
                         public void accept(Long aLong) throws Exception {
                             String timeString = "<font color='#ff8600'>" + TimeFormatter.formatDurationDhms(aLong) + "</font>";
-                            String.format(AppUtils.getString2(OrderDetailActivity.this, R.string.takeout_order_auto_confirm), timeString);
+                            String.format(AppUtil.getString2(OrderDetailActivity.this, R.string.takeout_order_auto_confirm), timeString);
                         }
                     })
                     .doOnComplete(new Action() {
@@ -674,26 +674,26 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
             // shows the pickup contact block. Other values leave these views as they were.
             if (order.getPstype() == 2) {
                 String momentString = "<font color='#ff8600'>" + order.getTimedate() + "</font>";
-                String datetime = String.format(AppUtils.getString2(this, R.string.takeout_order_expected_delivery), momentString);
+                String datetime = String.format(AppUtil.getString2(this, R.string.takeout_order_expected_delivery), momentString);
                 tvDatetime.setText(Html.fromHtml(datetime));
                 tvPstype.setText(getResources().getString(R.string.s1028));
                 tvBuyeraddress.setText(order.getBuyeraddress() + "\n" + order.getContactname() + "  " + order.getBuyerphone());
                 llDeliveryInfoZt.setVisibility(View.GONE);
             } else if (order.getPstype() == 3) {
                 String momentString = "<font color='#ff8600'>" + order.getTimedate() + "</font>";
-                String datetime = String.format(AppUtils.getString2(this, R.string.takeout_order_expected_delivery), momentString);
+                String datetime = String.format(AppUtil.getString2(this, R.string.takeout_order_expected_delivery), momentString);
                 tvDatetime.setText(Html.fromHtml(datetime));
                 tvPstype.setText(getResources().getString(R.string.s1030));
                 tvBuyeraddress.setText(order.getBuyeraddress() + "\n" + order.getContactname() + "  " + order.getBuyerphone());
                 llDeliveryInfoZt.setVisibility(View.GONE);
             } else if (order.getPstype() == 4) {
-                tvDatetime.setText(AppUtils.getString2(this, R.string.takeout_order_detail_pickup_datetime) + order.getTimedate());
+                tvDatetime.setText(AppUtil.getString2(this, R.string.takeout_order_detail_pickup_datetime) + order.getTimedate());
                 tvPstype.setText(getResources().getString(R.string.s1029));
 
-                tvShippingInfo.setText(AppUtils.getString2(this, R.string.takeout_order_detail_self_info));
-                tvPostDateText.setText(AppUtils.getString2(this, R.string.takeout_order_detail_pickup_time));
+                tvShippingInfo.setText(AppUtil.getString2(this, R.string.takeout_order_detail_self_info));
+                tvPostDateText.setText(AppUtil.getString2(this, R.string.takeout_order_detail_pickup_time));
 
-                tvBuyeraddressText.setText(AppUtils.getString2(this, R.string.takeout_order_detail_pickup_shop));
+                tvBuyeraddressText.setText(AppUtil.getString2(this, R.string.takeout_order_detail_pickup_shop));
                 tvBuyeraddress.setText(order.getBuyeraddress());
 
                 List<OrderDetailBean.OrderBean.FdinfoBean> fdinfo = order.getFdinfo();
@@ -703,10 +703,10 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
 
                 llDeliveryInfoZt.setVisibility(View.VISIBLE);
 
-                tvContactnamePhoneText.setText(AppUtils.getString2(this, R.string.takeout_order_detail_pickup_person));
+                tvContactnamePhoneText.setText(AppUtil.getString2(this, R.string.takeout_order_detail_pickup_person));
                 tvContactnamePhone.setText(order.getContactname() + "  " + order.getBuyerphone());
 
-                tvPstypeText.setText(AppUtils.getString2(this, R.string.takeout_order_detail_delivery_method));
+                tvPstypeText.setText(AppUtil.getString2(this, R.string.takeout_order_detail_delivery_method));
 
             }
             tvOrderId.setText(order.getDno());
@@ -872,7 +872,7 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
 
                     if ("1".equals(value.getOrder().getIs_ping())) {
                         OrderDetailBean.OrderBean.OperatelistBean operatelistBean = new OrderDetailBean.OrderBean.OperatelistBean();
-                        operatelistBean.setName(AppUtils.getString2(this, R.string.takeout_s99));
+                        operatelistBean.setName(AppUtil.getString2(this, R.string.takeout_s99));
                         operatelistBean.setType("complain");
                         operatelist.add(operatelistBean);
 
@@ -885,18 +885,18 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
                 } else {
                     if ("1".equals(value.getOrder().getIs_ping())) {
                         OrderDetailBean.OrderBean.OperatelistBean operatelistBean = new OrderDetailBean.OrderBean.OperatelistBean();
-                        operatelistBean.setName(AppUtils.getString2(this, R.string.takeout_s99));
+                        operatelistBean.setName(AppUtil.getString2(this, R.string.takeout_s99));
                         operatelistBean.setType("complain");
                         operatelist.add(operatelistBean);
                     } else {
                         OrderDetailBean.OrderBean.OperatelistBean operatelistBean = new OrderDetailBean.OrderBean.OperatelistBean();
-                        operatelistBean.setName(AppUtils.getString2(this, R.string.takeout_s100));
+                        operatelistBean.setName(AppUtil.getString2(this, R.string.takeout_s100));
                         operatelistBean.setType("pingorder");
                         operatelist.add(operatelistBean);
 
 
                         OrderDetailBean.OrderBean.OperatelistBean operatelistBean2 = new OrderDetailBean.OrderBean.OperatelistBean();
-                        operatelistBean2.setName(AppUtils.getString2(this, R.string.takeout_s99));
+                        operatelistBean2.setName(AppUtil.getString2(this, R.string.takeout_s99));
                         operatelistBean2.setType("complain");
                         operatelist.add(operatelistBean2);
                     }
@@ -917,7 +917,7 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
                 if (index >= 1)
                     params.setMargins((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, this.getResources().getDisplayMetrics()), 0, 0, 0);
                 tv.setLayoutParams(params);
-                tv.setPadding(0, AppUtils.dpToPxSystem(1), 0, AppUtils.dpToPxSystem(1));
+                tv.setPadding(0, AppUtil.dpToPxSystem(1), 0, AppUtil.dpToPxSystem(1));
                 tv.setId(this.hashCode());
                 tv.setText(item.getName());
                 tv.setTextSize(13);
@@ -950,7 +950,7 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
             if (goodsList.size() > 3) {
                 vLine.setVisibility(View.GONE);
                 llGoodsNumBar.setVisibility(View.VISIBLE);
-                tvGoodsNum.setText(String.format(AppUtils.getString2(this, R.string.com_order_detail_goods_number_text), goodsList.size()));
+                tvGoodsNum.setText(String.format(AppUtil.getString2(this, R.string.com_order_detail_goods_number_text), goodsList.size()));
                 ivGoodsNum.setImageResource(R.mipmap.iv_down);
                 for (int i = 0; i < 3; i++) {
                     goodsPreviewList.add(goodsList.get(i));
@@ -992,7 +992,7 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
             float diff = 0;
 
             float tempScrollY = diff;
-            float showAllPic = AppUtils.dpToPx(200) - AppUtils.getStatusBarHeight(OrderDetailActivity.this) - AppUtils.getActionBarHeight(OrderDetailActivity.this);
+            float showAllPic = AppUtil.dpToPx(200) - AppUtil.getStatusBarHeight(OrderDetailActivity.this) - AppUtil.getActionBarHeight(OrderDetailActivity.this);
             float a = (showAllPic - tempScrollY) / showAllPic;
             float reverseA = (1 - Math.max(a, 0));
 
@@ -1266,7 +1266,7 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
 
             if ("cancelorder".equals(stype)) {
                 BaseDialog baseDialog = new BaseDialog(OrderDetailActivity.this);
-                baseDialog.setMessageText(AppUtils.getString2(this, R.string.takeout_order_cancel_verify));
+                baseDialog.setMessageText(AppUtil.getString2(this, R.string.takeout_order_cancel_verify));
                 baseDialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                     @Override
                     public void onCancel() {
@@ -1287,7 +1287,7 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
                 presenter.checkRefund(orderId, "1", "");
             } else if ("delorder".equals(stype)) {
                 BaseDialog baseDialog = new BaseDialog(OrderDetailActivity.this);
-                baseDialog.setMessageText(AppUtils.getString2(this, R.string.takeout_order_delete_verify));
+                baseDialog.setMessageText(AppUtil.getString2(this, R.string.takeout_order_delete_verify));
                 baseDialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                     @Override
                     public void onCancel() {
@@ -1329,7 +1329,7 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
                             baseDialog.dismiss();
                         }
                     });
-                    baseDialog.setMessageText(AppUtils.getString2(this, R.string.s1173));
+                    baseDialog.setMessageText(AppUtil.getString2(this, R.string.s1173));
                     baseDialog.show();
                 }
 
@@ -1350,11 +1350,11 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
                 PickupCodeDialog pickupCodeDialog = new PickupCodeDialog(this);
                 pickupCodeDialog.setCancelOutside(true);
                 if (fdinfoBean != null)
-                    pickupCodeDialog.showDialog(AppUtils.getString2(this, R.string.baselib_s012),
+                    pickupCodeDialog.showDialog(AppUtil.getString2(this, R.string.baselib_s012),
                             fdinfoBean.getAddress(), fdinfoBean.getBuycode(),
                             fdinfoBean.getOpentime(), order.getShopphone(), order.getQrcodedata());
                 else
-                    pickupCodeDialog.showDialog(AppUtils.getString2(this, R.string.baselib_s012),
+                    pickupCodeDialog.showDialog(AppUtil.getString2(this, R.string.baselib_s012),
                             "", "", "", order.getShopphone(), order.getQrcodedata());
                 pickupCodeDialog.setOnMiddlePopClickListener(() -> {
                     // A route opens only when both shop coordinates are non-empty and not "0";
@@ -1376,7 +1376,7 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
             } else if ("waitsuregoods".equals(stype)) {
 
                 BaseDialog baseDialog = new BaseDialog(OrderDetailActivity.this);
-                baseDialog.setMessageText(AppUtils.getString2(this, R.string.com_takeout_s200));
+                baseDialog.setMessageText(AppUtil.getString2(this, R.string.com_takeout_s200));
                 baseDialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                     @Override
                     public void onCancel() {
@@ -1392,7 +1392,7 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
                 baseDialog.show();
             } else if ("surepick".equals(stype)) {
                 BaseDialog baseDialog = new BaseDialog(OrderDetailActivity.this);
-                baseDialog.setMessageText(AppUtils.getString2(this, R.string.com_takeout_s214));
+                baseDialog.setMessageText(AppUtil.getString2(this, R.string.com_takeout_s214));
                 baseDialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                     @Override
                     public void onCancel() {
@@ -1423,7 +1423,7 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
                 actionSheetDialog.builder();
                 actionSheetDialog.setCancelable(true);
                 actionSheetDialog.setCanceledOnTouchOutside(true);
-                actionSheetDialog.addSheetItem(AppUtils.getString2(this, R.string.takeout_s100),
+                actionSheetDialog.addSheetItem(AppUtil.getString2(this, R.string.takeout_s100),
                         ActionSheetDialog.SheetColor.Black,
                         new ActionSheetDialog.SheetItemClickListener() {
                             @Override
@@ -1436,7 +1436,7 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
                             }
                         });
 
-                actionSheetDialog.addSheetItem(AppUtils.getString2(this, R.string.takeout_s99),
+                actionSheetDialog.addSheetItem(AppUtil.getString2(this, R.string.takeout_s99),
                         ActionSheetDialog.SheetColor.Black,
                         new ActionSheetDialog.SheetItemClickListener() {
                             @Override
@@ -1546,7 +1546,7 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
                 // shows a toast.
                 PrefsStore.getLoginStore().putString2("ZFFIG", "waimai");
                 if (value.getWxdata().getSupport() == 0) { //不支持。
-                    showToast2(AppUtils.getString2(this, R.string.takeout_s105));
+                    showToast2(AppUtil.getString2(this, R.string.takeout_s105));
                 } else {
                     PayHelper.payWeChat(this,
                             value.getWxdata().getAppid(),
@@ -1562,7 +1562,7 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
             case "appalipay":
                 PrefsStore.getLoginStore().putString2("ZFFIG", "waimai");
                 if (value.getAlipaydata().getSupport() == 0) {//不支持
-                    showToast2(AppUtils.getString2(this, R.string.takeout_s105));
+                    showToast2(AppUtil.getString2(this, R.string.takeout_s105));
                 } else {
                     PayHelper.payByAlipay(this,
                             value.getAlipaydata().getPaydata(),
@@ -1746,7 +1746,7 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
         if (scrollEnabled) {
 
             float tempScrollY = scrollY;
-            float showAllPic = AppUtils.dpToPx(200) - AppUtils.getStatusBarHeight(OrderDetailActivity.this) - AppUtils.getActionBarHeight(OrderDetailActivity.this);
+            float showAllPic = AppUtil.dpToPx(200) - AppUtil.getStatusBarHeight(OrderDetailActivity.this) - AppUtil.getActionBarHeight(OrderDetailActivity.this);
             float a = (showAllPic - tempScrollY) / showAllPic;
             float reverseA = (1 - Math.max(a, 0));
 
@@ -1822,7 +1822,7 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
                     baseDialog.dismiss();
                 }
             });
-            baseDialog.setMessageText(AppUtils.getString2(this, R.string.s1173));
+            baseDialog.setMessageText(AppUtil.getString2(this, R.string.s1173));
             baseDialog.show();
 
         }
@@ -1850,7 +1850,7 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
 
                 }
             });
-            baseDialog.setMessageText(AppUtils.getString2(this, R.string.s1173));
+            baseDialog.setMessageText(AppUtil.getString2(this, R.string.s1173));
             baseDialog.show();
 
         }

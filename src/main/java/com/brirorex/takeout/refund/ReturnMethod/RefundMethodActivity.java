@@ -25,7 +25,7 @@ import com.brirorex.baselib.view.ClearEditText;
 
 import app.di2.ServiceModule;
 import app.net.BaseResultObserver;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import takeout.di.DaggerTakeOutComponent;
 import app.refund.submit2.SubmitReturnPresenter;
@@ -94,7 +94,7 @@ public class RefundMethodActivity extends BaseActivity<SubmitReturnPresenter> im
 
     @Override
     public void init() {
-        initToolbar(toolbar, AppUtils.getString2(RefundMethodActivity.this, R.string.com_041));
+        initToolbar(toolbar, AppUtil.getString2(RefundMethodActivity.this, R.string.com_041));
         setStateBarWhite(toolbar);
         orderId = getIntent().getStringExtra("orderid");
         drawId = getIntent().getStringExtra("drawid");
@@ -156,15 +156,15 @@ public class RefundMethodActivity extends BaseActivity<SubmitReturnPresenter> im
     public void onClickSubmit() {
         // Guard for the case where no return method has been picked yet.
         if (returnMethod == 0) {
-            showToast(AppUtils.getString2(RefundMethodActivity.this, R.string.com_035));
+            showToast(AppUtil.getString2(RefundMethodActivity.this, R.string.com_035));
             return;
         } else if (returnMethod == 2) {
             if (rbSelfReturn.isChecked()) {
                 if (EmptyUtils.isEmpty2(edtCourierCompany.getText().toString().trim())) {
-                    showToast(AppUtils.getString2(RefundMethodActivity.this, R.string.com_042));
+                    showToast(AppUtil.getString2(RefundMethodActivity.this, R.string.com_042));
                     return;
                 } else if (EmptyUtils.isEmpty2(edtNumber.getText().toString().trim())) {
-                    showToast(AppUtils.getString2(RefundMethodActivity.this, R.string.com_043));
+                    showToast(AppUtil.getString2(RefundMethodActivity.this, R.string.com_043));
                     return;
                 }
             }

@@ -22,7 +22,7 @@ import com.brirorex.takeout.bean.RebackDetailBean;
 
 import app.di2.ServiceModule;
 import app.net.BaseResultObserver;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.picker2.DividerItemDecoration2;
 import takeout.di.DaggerTakeOutComponent;
 import app.refund.detail.RefundDetailAdapter;
@@ -69,14 +69,14 @@ public class RefundDetailActivity extends BaseActivity<RefundDetailRepository> i
 
     @Override
     public void init() {
-        initToolbar(toolbar, AppUtils.getString2(RefundDetailActivity.this, R.string.com_026));
+        initToolbar(toolbar, AppUtil.getString2(RefundDetailActivity.this, R.string.com_026));
         setStateBarWhite(toolbar);
         // Every detail load uses this id, so the screen expects "orderid" in the launching intent.
         orderId = getIntent().getStringExtra("orderid");
 
         rvDetail.setLayoutManager(new LinearLayoutManager(this));
         // A 10dp divider, converted to pixels for the current screen density.
-        rvDetail.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(10.0F)));
+        rvDetail.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(10.0F)));
         adapter = new RefundDetailAdapter(drawList, disposable);
         rvDetail.setAdapter(adapter);
         adapter.setOnItemChildClickListener(this);
@@ -87,7 +87,7 @@ public class RefundDetailActivity extends BaseActivity<RefundDetailRepository> i
 
                 // Asks for confirmation before cancelling. Choosing cancel sends nothing.
                 BaseDialog dialog = new BaseDialog(RefundDetailActivity.this);
-                dialog.setMessage(AppUtils.getString2(RefundDetailActivity.this, R.string.com_cancel_refund_order));
+                dialog.setMessage(AppUtil.getString2(RefundDetailActivity.this, R.string.com_cancel_refund_order));
                 dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                     @Override
                     public void onCancel() {

@@ -30,7 +30,7 @@ import app.mall.details.DetailsPresenter;
 import app.mall.details.DetailsView;
 import app.mall.details.DetailsViewUtils;
 import app.di2.ServiceModule;
-import app.util.AppUtils;
+import app.util.AppUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class IxsaNixDetailsActivity extends BaseActivity<DetailsPresenter>
     }
 
     @Override public void init() {
-        initToolbar(mToolbar, AppUtils.getAppString(R.string.s1002));
+        initToolbar(mToolbar, AppUtil.getAppString(R.string.s1002));
         setStateBarWhite(mToolbar);
 
         // The key must match the one IxsaNixDetailsFragment puts in the route when an item is
@@ -107,7 +107,7 @@ public class IxsaNixDetailsActivity extends BaseActivity<DetailsPresenter>
         // Raw pixels, not dp, so the gap varies with screen density.
         view.setPadding(0, 60, 0, 60);
         emptyImage.setImageResource(R.mipmap.icon_empty_commodity_view);
-        emptyText.setText(AppUtils.getAppString(R.string.s78));
+        emptyText.setText(AppUtil.getAppString(R.string.s78));
         return view;
     }
 
@@ -153,7 +153,7 @@ public class IxsaNixDetailsActivity extends BaseActivity<DetailsPresenter>
                 (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("Label", this.adapter.getItem(position).getValue());
             clipboard.setPrimaryClip(clip);
-            showToast2(AppUtils.getAppString(R.string.res_order_copy_successful));
+            showToast2(AppUtil.getAppString(R.string.res_order_copy_successful));
         }
     }
 }

@@ -30,7 +30,7 @@ import app.mall.details.DetailsView;
 import app.mall.details.DetailsViewUtils;
 import app.di2.ServiceModule;
 import app.base2.BaseFragment;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.payment.LabelPickerDialog;
 import app.lib.common.widget.date.DatePickerDialog;
@@ -152,7 +152,7 @@ public class IxsaNixDetailsFragment extends BaseFragment<DetailsPresenter>
         TextView emptyText = (TextView) view.findViewById(R.id.empty_text);
         ImageView emptyImage = (ImageView) view.findViewById(R.id.empty_image);
         emptyImage.setImageResource(R.mipmap.icon_empty_commodity_view);
-        emptyText.setText(AppUtils.getAppString(R.string.s306));
+        emptyText.setText(AppUtil.getAppString(R.string.s306));
 
         return view;
     }
@@ -203,11 +203,11 @@ public class IxsaNixDetailsFragment extends BaseFragment<DetailsPresenter>
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.selectDate) {
-            showDatePicker(AppUtils.getAppString(R.string.selection_period), "确定");
+            showDatePicker(AppUtil.getAppString(R.string.selection_period), "确定");
         } else if (id == R.id.selectType) {
             String title =
-                "1".equals(addType) ? AppUtils.getAppString(R.string.select_reward_type)
-                    : AppUtils.getAppString(R.string.select_spend_type);
+                "1".equals(addType) ? AppUtil.getAppString(R.string.select_reward_type)
+                    : AppUtil.getAppString(R.string.select_spend_type);
             showTypePicker(title);
         }
     }

@@ -53,7 +53,7 @@ import app.home.main.HomeView;
 import app.home.main.HomeViewHelper;
 import app.mall.exchange.di.DaggerHomeComponent;
 import app.di2.ServiceModule;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.RoundedCornersTransformation;
 import app.base.lib.widget.SpaceItemDecoration;
@@ -121,7 +121,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         // page by id.
         redeemAdapter = new HomeRedeemAdapter(new ArrayList(), true);
         mRedeemLimitedRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        mRedeemLimitedRecycler.addItemDecoration(new SpaceItemDecoration(AppUtils.dpToPxSystem(8.0F)));
+        mRedeemLimitedRecycler.addItemDecoration(new SpaceItemDecoration(AppUtil.dpToPxSystem(8.0F)));
         mRedeemLimitedRecycler.setAdapter(redeemAdapter);
         redeemAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The click path assumes every item in the adapter's data is a ProductInformation; any

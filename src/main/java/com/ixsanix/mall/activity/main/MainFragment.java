@@ -32,7 +32,7 @@ import app.base2.BaseFragment;
 import app.di2.ServiceModule;
 import app.util.PrefsStore;
 import app.util.EmptyUtils;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.picker2.ColorSpaceDecoration;
 
 import java.util.ArrayList;
@@ -110,8 +110,8 @@ public class MainFragment extends BaseFragment<RedeemPresenter> implements Redee
         // A two-column grid. The 8 dp spacing is converted to pixels before it reaches the
         // decoration.
         mRedeemLimitedRecycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        mRedeemLimitedRecycler.addItemDecoration(new ColorSpaceDecoration(AppUtils.dpToPx(8.0F),
-                AppUtils.getColorById(R.color.transparent)));
+        mRedeemLimitedRecycler.addItemDecoration(new ColorSpaceDecoration(AppUtil.dpToPx(8.0F),
+                AppUtil.getColorById(R.color.transparent)));
         mRedeemLimitedRecycler.setAdapter(productAdapter);
         // Back finishes the hosting activity rather than leaving only this fragment.
         mToolbarBack.setOnClickListener(view -> getActivity().finish());

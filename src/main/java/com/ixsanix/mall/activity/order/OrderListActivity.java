@@ -20,7 +20,7 @@ import com.brirorex.baselib.bean.PayMethodBean;
 import com.brirorex.baselib.bean.WxPayBean;
 
 import app.di2.ServiceModule;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.di.AppComponentImpl;
 import app.order.OrderPayView;
 import app.order.OrderPayViewHelper;
@@ -56,7 +56,7 @@ public class OrderListActivity extends BaseActivity<OrderPresenter> implements O
     @Override
     public void init() {
 
-        initToolbar(toolbar, AppUtils.getAppString(R.string.exchange_order));
+        initToolbar(toolbar, AppUtil.getAppString(R.string.exchange_order));
         setStateBarWhite(toolbar);
 
 
@@ -65,19 +65,19 @@ public class OrderListActivity extends BaseActivity<OrderPresenter> implements O
         // extra, so reordering changes what callers open.
         List<String> tabs = new ArrayList<>();
         //全部
-        tabs.add(AppUtils.getAppString(R.string.all));
+        tabs.add(AppUtil.getAppString(R.string.all));
 
         //待支付
-        tabs.add(AppUtils.getAppString(R.string.pending_payment));
+        tabs.add(AppUtil.getAppString(R.string.pending_payment));
 
         //待发货
-        tabs.add(AppUtils.getAppString(R.string.to_be_delivered));
+        tabs.add(AppUtil.getAppString(R.string.to_be_delivered));
 
         //待收货
-        tabs.add(AppUtils.getAppString(R.string.pending_receipt));
+        tabs.add(AppUtil.getAppString(R.string.pending_receipt));
 
         //待评论
-        tabs.add(AppUtils.getAppString(R.string.ixsanix_comment));
+        tabs.add(AppUtil.getAppString(R.string.ixsanix_comment));
 
         tabAdapter = new TabFragmentAdapter<String>(OrderListActivity.this) {
 

@@ -49,7 +49,7 @@ import app.dialog.RedeemedListener;
 import app.viewholder.PlayerHolder;
 import app.base2.BasePresenter;
 import app.route.LoginInterruptCallback;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.core.base.util.LogUtil;
 import app.util.PrefsStore;
@@ -245,13 +245,13 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
             // title bar. Every state in between stays transparent.
             if (verticalOffset == 0) {
                 iv_home_search.setVisibility(View.GONE);
-                tb_home_title.setBackgroundColor(AppUtils.getColorById(R.color.color_00000000));
+                tb_home_title.setBackgroundColor(AppUtil.getColorById(R.color.color_00000000));
             } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
                 iv_home_search.setVisibility(View.VISIBLE);
-                tb_home_title.setBackgroundColor(AppUtils.getColorById(R.color.color_FFFFFF));
+                tb_home_title.setBackgroundColor(AppUtil.getColorById(R.color.color_FFFFFF));
             } else {
                 iv_home_search.setVisibility(View.GONE);
-                tb_home_title.setBackgroundColor(AppUtils.getColorById(R.color.color_00000000));
+                tb_home_title.setBackgroundColor(AppUtil.getColorById(R.color.color_00000000));
             }
         });
         mMainScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
@@ -270,11 +270,11 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
         recommendAdapter = new TabAdapter(new ArrayList<>());
         recommendAdapter.setOnItemClickListener(this);
         View recommendHeader = getLayoutInflater().inflate(R.layout.ixsanix_item_more_recommendations_header, null);
-        ((TextView) recommendHeader.findViewById(R.id.more_recommendations)).setText(AppUtils.getAppString(PrefsStore.getLoginStore().getBoolean("verify") ? R.string.ther_products : R.string.s358));
-        mRecommendedVideosText.setText(AppUtils.getAppString(PrefsStore.getLoginStore().getBoolean("verify") ? R.string.related_videos_ : R.string.related_recommended_videos));
+        ((TextView) recommendHeader.findViewById(R.id.more_recommendations)).setText(AppUtil.getAppString(PrefsStore.getLoginStore().getBoolean("verify") ? R.string.ther_products : R.string.s358));
+        mRecommendedVideosText.setText(AppUtil.getAppString(PrefsStore.getLoginStore().getBoolean("verify") ? R.string.related_videos_ : R.string.related_recommended_videos));
         recommendedVideosAdapter = new RecommendedVideosAdapter(new ArrayList<>());
         mRecommendedVideosRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        mRecommendedVideosRecyclerView.addItemDecoration(new SpaceItemDecoration(AppUtils.dpToPxSystem(8.0F)));
+        mRecommendedVideosRecyclerView.addItemDecoration(new SpaceItemDecoration(AppUtil.dpToPxSystem(8.0F)));
         mRecommendedVideosRecyclerView.setAdapter(recommendedVideosAdapter);
         // The tapped index and the whole current video list are passed on, so the next screen can
         // page through the same videos.
@@ -303,12 +303,12 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
         if (mEvaluateRecycle == content) {
             emptyView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             emptyView.setPadding(0, 0, 0, 0);
-            emptyText.setText(AppUtils.getAppString(R.string.s1514));
+            emptyText.setText(AppUtil.getAppString(R.string.s1514));
             emptyImage.setVisibility(View.GONE);
         } else {
             emptyView.setPadding(0, 60, 0, 60);
             emptyImage.setImageResource(R.mipmap.icon_empty_commodity_view);
-            emptyText.setText(AppUtils.getAppString(R.string.s1568));
+            emptyText.setText(AppUtil.getAppString(R.string.s1568));
         }
         return emptyView;
     }
@@ -534,7 +534,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
         evaluateAdapter.removeAllFooterView();
         if (info.isShowMoreComment()) {//显示"查看全部评论"
             evaluateAdapter.addFooterView(evaluateFooter);
-            viewAllReviews.setText(String.format(AppUtils.getAppString(R.string.view_all_reviews), info.getComment_count()));
+            viewAllReviews.setText(String.format(AppUtil.getAppString(R.string.view_all_reviews), info.getComment_count()));
         }
         //兑换说明、图文介绍
         RichTextBuilder.create(info.getNotice()).into(mExchangeInstructions);

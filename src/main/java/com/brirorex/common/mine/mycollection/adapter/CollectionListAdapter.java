@@ -24,7 +24,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
 import com.brirorex.common.bean.UsergoodscollectBean;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
 import app.base.lib.util.GlideRoundTransform;
@@ -114,7 +114,7 @@ public class CollectionListAdapter extends RecyclerView.Adapter<CollectionListAd
 
         // A shop of type "4" with no name gets the fixed com_s365 text in place of an empty label.
         if (EmptyUtils.isEmpty2(items.get(position).getShopname()) && "4".equals(items.get(position).getShoptype())) {
-            holder.tvShopname.setText(AppUtils.getString2(context, R.string.com_s365));
+            holder.tvShopname.setText(AppUtil.getString2(context, R.string.com_s365));
         } else {
             holder.tvShopname.setText(items.get(position).getShopname());
         }

@@ -21,7 +21,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brirorex.baselib.base.BaseActivity;
 
 import app.di2.ServiceModule;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.core.common.di.AppComponent2;
 import app.account.edit.ProfilePresenter;
@@ -56,7 +56,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter> implements P
 
     @Override
     public void init() {
-        initToolbar(toolbar, AppUtils.getString2(this, R.string.s1573));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.s1573));
         setStateBarWhite(toolbar);
         String jjss = getIntent().getStringExtra("jjss");
         if (jjss!=null){
@@ -81,7 +81,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter> implements P
                 if (EmptyUtils.isNotEmpty(s.toString())){
                     // Over the limit: warn and remove characters before the cursor until it fits
                     if (calcWeightedLength(s.toString())>30){
-                        showToast2(AppUtils.getString2(ProfileActivity.this,R.string.s1575));
+                        showToast2(AppUtil.getString2(ProfileActivity.this,R.string.s1575));
                         // The cursor positions are read once and then moved left as characters are
                         // removed.
                         int selection = etEdjj.getSelectionStart();

@@ -19,7 +19,7 @@ import com.hjq.shape.view.ShapeTextView;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import com.app.base.util.FileUtils;
 import app.picker2.ActionSheetDialog;
@@ -61,7 +61,7 @@ public class VerifiedActivity extends BaseActivity {
 
     @Override
     public void init() {
-        initToolbar(toolbar, AppUtils.getString2(this, R.string.s669));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.s669));
         setStateBarWhite(toolbar);
         // Lets the user pick camera or gallery as the photo source. Each item gets its own click
         // handler bound to this activity.
@@ -70,8 +70,8 @@ public class VerifiedActivity extends BaseActivity {
             sheet.reset();
             sheet.setCancelable(true);
             sheet.setCanceledOnTouchOutside(true);
-            sheet.addItem(AppUtils.getString2(this,R.string.com_016), ActionSheetDialog.SheetColor.Black,new VerifiedCameraClick(this));
-            sheet.addItem(AppUtils.getString2(this,R.string.com_017), ActionSheetDialog.SheetColor.Black,new VerifiedGalleryClick(this));
+            sheet.addItem(AppUtil.getString2(this,R.string.com_016), ActionSheetDialog.SheetColor.Black,new VerifiedCameraClick(this));
+            sheet.addItem(AppUtil.getString2(this,R.string.com_017), ActionSheetDialog.SheetColor.Black,new VerifiedGalleryClick(this));
             sheet.show();
         });
 
@@ -139,7 +139,7 @@ public class VerifiedActivity extends BaseActivity {
 
             // The watcher only checks length. The full format check runs here on tap, and a bad
             // number shows a toast and stops.
-            if (!AppUtils.isIdCardNumber(et_card.getText().toString())) {
+            if (!AppUtil.isIdCardNumber(et_card.getText().toString())) {
                 showToast2("身份证号码错误");
                 return;
             }

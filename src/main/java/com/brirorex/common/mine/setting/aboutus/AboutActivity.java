@@ -29,7 +29,7 @@ import com.brirorex.common.bean.Com_User_AboutusBean;
 import com.brirorex.common.dialog.WxSubDialog;
 
 import app.di2.ServiceModule;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import core.app.base.util.GlideRoundTransform;
 import core.app.base.util.ImageUtils;
 import app.util.RequestParams;
@@ -109,7 +109,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
 
     @Override
     public void init() {
-        initToolbar(toolbar,  AppUtils.getString2(this,R.string.s187));
+        initToolbar(toolbar,  AppUtil.getString2(this,R.string.s187));
         setStateBarWhite(toolbar);
         presenter.requestAboutUs();
     }
@@ -143,7 +143,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
                         phoneDialog.dismiss();
                     }
                 });
-                phoneDialog.setMessage( AppUtils.getString2(this,R.string.s1173));
+                phoneDialog.setMessage( AppUtil.getString2(this,R.string.s1173));
                 phoneDialog.show();
                 break;
             case R.id.rl_wechat_account:
@@ -169,7 +169,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
                             String[] arr = listPermsions.toArray(new String[listPermsions.size()]);
                             ActivityCompat.requestPermissions(AboutActivity.this, arr, 1);
                         } else {
-                            ImageUtils.saveImage(AboutActivity.this, picture,  AppUtils.getString2(AboutActivity.this,R.string.com_s442), AppUtils.getString2(AboutActivity.this,R.string.com_s443));
+                            ImageUtils.saveImage(AboutActivity.this, picture,  AppUtil.getString2(AboutActivity.this,R.string.com_s442), AppUtil.getString2(AboutActivity.this,R.string.com_s443));
                         }
 
 
@@ -229,7 +229,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
 
         // The version comes from the installed package, not from the response, so it shows even
         // when the response fields are empty.
-        tvVersion.setText(AppUtils.getString2(this,R.string.s6)+ RequestParams.getPackageInfo().versionName);
+        tvVersion.setText(AppUtil.getString2(this,R.string.s6)+ RequestParams.getPackageInfo().versionName);
 
         //公司名称
         if (StringUtils.isNotEmpty(aboutusBean.getCompanyname())) {

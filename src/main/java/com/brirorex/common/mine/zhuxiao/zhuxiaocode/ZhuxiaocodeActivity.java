@@ -24,7 +24,7 @@ import com.brirorex.common.bean.CheckzhuxiaoBean;
 import com.brirorex.common.bean.SendcodeZhuxiaoBean;
 
 import app.di2.ServiceModule;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.PrefsStore;
 import app.util.CodeResendTimer;
 import app.core.common.di.DaggerServiceComponent;
@@ -74,7 +74,7 @@ public class ZhuxiaocodeActivity extends BaseActivity<CancelCodePresenter> imple
 
     @Override
     public void init() {
-        initToolbar(toolbar, AppUtils.getString2(this, R.string.s1832));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.s1832));
         setStateBarWhite(toolbar);
         // No null check: starting this screen without the extra makes the next line throw a
         // NullPointerException.

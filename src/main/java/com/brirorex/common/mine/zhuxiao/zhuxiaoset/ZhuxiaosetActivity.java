@@ -19,7 +19,7 @@ import com.brirorex.common.bean.CheckzhuxiaoBean;
 
 import app.di2.ServiceModule;
 import app.util.PrefsStore;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.core.common.di.DaggerServiceComponent;
 import app.cancel.check.CancelCheckView;
 import app.cancel.check.CancelCheckPresenter;
@@ -102,7 +102,7 @@ public class ZhuxiaosetActivity extends BaseActivity<CancelCheckPresenter> imple
         // The status is compared as the string "1". Calling equals on the literal means a null
         // status takes the else branch.
         if ("1".equals(bean.getStatus())) {
-            showToast2(AppUtils.getString(R.string.s1846));
+            showToast2(AppUtil.getString2(R.string.s1846));
             // Local prefs are cleared before the login screen opens, and this screen closes. In
             // the other branches it stays open under the next screen.
             PrefsStore.logout();

@@ -20,7 +20,7 @@ import cn.ralnoRex.R;
 
 import com.brirorex.common.order.bean.UserOrderdetBean;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 
 import java.util.List;
@@ -68,12 +68,12 @@ public class TuGJListItemAdapter extends RecyclerView.Adapter<TuGJListItemAdapte
                 switch (buyallcodeBean.getGroupraback()) {
                     // Cases "0" and "3" show the same text and colors here.
                     case "0":
-                        holder.tvTgjzt.setText(AppUtils.getString2(context, R.string.s452));
+                        holder.tvTgjzt.setText(AppUtil.getString2(context, R.string.s452));
                         holder.tvTgjzt.setTextColor(ContextCompat.getColor(context, R.color.color_FFB93C));
                         holder.tvTgjm.setTextColor(ContextCompat.getColor(context, R.color.color_323232));
                         break;
                     case "1"://申请中
-                        holder.tvTgjzt.setText(AppUtils.getString2(context, R.string.s454));
+                        holder.tvTgjzt.setText(AppUtil.getString2(context, R.string.s454));
                         holder.tvTgjzt.setTextColor(ContextCompat.getColor(context, R.color.color_FF8600));
                         holder.tvTgjm.setTextColor(ContextCompat.getColor(context, R.color.color_999999));
                         // Puts the refund icon to the right of the status text, 8 px apart.
@@ -88,7 +88,7 @@ public class TuGJListItemAdapter extends RecyclerView.Adapter<TuGJListItemAdapte
                         }
                         break;
                     case "2"://已退款
-                        holder.tvTgjzt.setText(AppUtils.getString2(context, R.string.s455));
+                        holder.tvTgjzt.setText(AppUtil.getString2(context, R.string.s455));
                         holder.tvTgjzt.setTextColor(ContextCompat.getColor(context, R.color.color_909090));
                         holder.tvTgjm.setTextColor(ContextCompat.getColor(context, R.color.color_999999));
                         Drawable rfd = context.getResources().getDrawable(R.mipmap.ic_order_refunded_go);
@@ -100,7 +100,7 @@ public class TuGJListItemAdapter extends RecyclerView.Adapter<TuGJListItemAdapte
                         }
                         break;
                     case "3":
-                        holder.tvTgjzt.setText(AppUtils.getString2(context, R.string.s452));
+                        holder.tvTgjzt.setText(AppUtil.getString2(context, R.string.s452));
                         holder.tvTgjzt.setTextColor(ContextCompat.getColor(context, R.color.color_FFB93C));
                         holder.tvTgjm.setTextColor(ContextCompat.getColor(context, R.color.color_323232));
                         break;
@@ -110,12 +110,12 @@ public class TuGJListItemAdapter extends RecyclerView.Adapter<TuGJListItemAdapte
                 switch (buyallcodeBean.getGroupraback()) {
                     // Cases "0" and "3" show the same expired text and colors.
                     case "0":
-                        holder.tvTgjzt.setText(AppUtils.getString2(context, R.string.s456));
+                        holder.tvTgjzt.setText(AppUtil.getString2(context, R.string.s456));
                         holder.tvTgjzt.setTextColor(ContextCompat.getColor(context, R.color.color_323232));
                         holder.tvTgjm.setTextColor(ContextCompat.getColor(context, R.color.color_999999));
                         break;
                     case "1"://申请中
-                        holder.tvTgjzt.setText(AppUtils.getString2(context, R.string.s454));
+                        holder.tvTgjzt.setText(AppUtil.getString2(context, R.string.s454));
                         holder.tvTgjzt.setTextColor(ContextCompat.getColor(context, R.color.color_FF8600));
                         holder.tvTgjm.setTextColor(ContextCompat.getColor(context, R.color.color_999999));
                         Drawable rfg = context.getResources().getDrawable(R.mipmap.ic_order_refunding_go);
@@ -127,7 +127,7 @@ public class TuGJListItemAdapter extends RecyclerView.Adapter<TuGJListItemAdapte
                         }
                         break;
                     case "2"://已退款
-                        holder.tvTgjzt.setText(AppUtils.getString2(context, R.string.s455));
+                        holder.tvTgjzt.setText(AppUtil.getString2(context, R.string.s455));
                         holder.tvTgjzt.setTextColor(ContextCompat.getColor(context, R.color.color_909090));
                         holder.tvTgjm.setTextColor(ContextCompat.getColor(context, R.color.color_999999));
                         if (EmptyUtils.isNotEmpty(drawinfo)) {
@@ -139,7 +139,7 @@ public class TuGJListItemAdapter extends RecyclerView.Adapter<TuGJListItemAdapte
                         holder.tvTgjzt.setCompoundDrawablePadding(8);
                         break;
                     case "3":
-                        holder.tvTgjzt.setText(AppUtils.getString2(context, R.string.s456));
+                        holder.tvTgjzt.setText(AppUtil.getString2(context, R.string.s456));
                         holder.tvTgjzt.setTextColor(ContextCompat.getColor(context, R.color.color_323232));
                         holder.tvTgjm.setTextColor(ContextCompat.getColor(context, R.color.color_999999));
                         break;
@@ -147,7 +147,7 @@ public class TuGJListItemAdapter extends RecyclerView.Adapter<TuGJListItemAdapte
             }
         } else {
             //已核销
-            holder.tvTgjzt.setText(AppUtils.getString2(context, R.string.s453));
+            holder.tvTgjzt.setText(AppUtil.getString2(context, R.string.s453));
             holder.tvTgjzt.setTextColor(ContextCompat.getColor(context, R.color.color_909090));
             holder.tvTgjm.setTextColor(ContextCompat.getColor(context, R.color.color_C8C8C8));
             // Wraps usetime in parentheses; a null usetime shows as "(null)".

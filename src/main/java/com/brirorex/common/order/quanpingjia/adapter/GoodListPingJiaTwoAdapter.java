@@ -31,7 +31,7 @@ import com.brirorex.common.order.bean.CommentListBean;
 import com.brirorex.common.order.mergooddetails.adapter.GoodListPingJiaImgAdapter;
 
 import app.util.EmptyUtils;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.picker2.SpaceItemDecoration3;
 
 import java.util.ArrayList;
@@ -117,7 +117,7 @@ public class GoodListPingJiaTwoAdapter extends RecyclerView.Adapter<GoodListPing
         // line break included, is recoloured.
         if (EmptyUtils.isNotEmpty(comments.get(position).getReplycontent())) {
             StringBuffer sb = new StringBuffer();
-            sb.append(AppUtils.getString2(context, R.string.com_s105));
+            sb.append(AppUtil.getString2(context, R.string.com_s105));
             sb.append("(");
             sb.append(comments.get(position).getReplytimetip());
             sb.append(")");
@@ -135,7 +135,7 @@ public class GoodListPingJiaTwoAdapter extends RecyclerView.Adapter<GoodListPing
         // Same layout as the reply block above, with its own label, time tip and content fields.
         if (EmptyUtils.isNotEmpty(comments.get(position).getCtreplycontent())) {
             StringBuffer sb = new StringBuffer();
-            sb.append(AppUtils.getString2(context, R.string.com_s308));
+            sb.append(AppUtil.getString2(context, R.string.com_s308));
             sb.append("(");
             sb.append(comments.get(position).getCtreplytimetip());
             sb.append(")");

@@ -40,7 +40,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.util.PrefsStore;
 import app.util.EmptyUtils;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.GsonHelper;
 import app.comment.ui.CommentSheetFragment;
 import app.comment.ui.CommentAdapter2;
@@ -175,7 +175,7 @@ public  class CommentDetDialog extends CommentSheetFragment {
                             deleteDialog.dismiss();
                         }
                     });
-                    deleteDialog.setMessage(AppUtils.getString(context, R.string.s1520));
+                    deleteDialog.setMessage(AppUtil.getString2(context, R.string.s1520));
                     deleteDialog.show();
                 }
             }
@@ -250,8 +250,8 @@ public  class CommentDetDialog extends CommentSheetFragment {
     public final void handleListResult(String response) {
         if (null == commentData) return;
         commentData = GsonHelper.fromJson(response, DialogUserCommentDetBean.class);
-        tvGoodsNmb.setText(commentData.getMsg().getCommentinfo().getCommentnum() + AppUtils.getString(context, R.string.s1580));
-        tvDbpl.setText(AppUtils.getString(context, R.string.s1517) + commentData.getMsg().getCommentinfo().getCommentusername());
+        tvGoodsNmb.setText(commentData.getMsg().getCommentinfo().getCommentnum() + AppUtil.getString2(context, R.string.s1580));
+        tvDbpl.setText(AppUtil.getString2(context, R.string.s1517) + commentData.getMsg().getCommentinfo().getCommentusername());
         if (page == 1) {
             RequestOptions options = new RequestOptions();
             options.circleCrop().placeholder(R.mipmap.iv_mine_logo)
@@ -286,9 +286,9 @@ public  class CommentDetDialog extends CommentSheetFragment {
             tvTopPlnr.setText(commentData.getMsg().getCommentinfo().getContent());
             tvTopPlsj.setText(commentData.getMsg().getCommentinfo().getAddtime() + ".");
             if (commentData.getMsg().getCommentinfo().getIs_louzhu() == 1) {
-                tvTopHuifu.setText(AppUtils.getString(context, R.string.s1518));
+                tvTopHuifu.setText(AppUtil.getString2(context, R.string.s1518));
             } else {
-                tvTopHuifu.setText(AppUtils.getString(context, R.string.s1517));
+                tvTopHuifu.setText(AppUtil.getString2(context, R.string.s1517));
             }
         }
 
@@ -354,7 +354,7 @@ public  class CommentDetDialog extends CommentSheetFragment {
     public final View createEmptyView() {
         View emptyView = getLayoutInflater().inflate(R.layout.com_layout_emptysss, recyclerView, false);
         TextView textView = (TextView) emptyView.findViewById(R.id.empty_text);
-        textView.setText(AppUtils.getString(context, R.string.s1514));
+        textView.setText(AppUtil.getString2(context, R.string.s1514));
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
         return emptyView;
     }

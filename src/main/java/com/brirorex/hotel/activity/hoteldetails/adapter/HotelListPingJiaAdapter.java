@@ -30,7 +30,7 @@ import com.brirorex.common.lookimg.LookImageActivity;
 import com.brirorex.hotel.bean.HotelUserShophome;
 
 import app.picker2.SpaceItemDecoration3;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 
 import java.util.ArrayList;
@@ -178,7 +178,7 @@ public class HotelListPingJiaAdapter extends RecyclerView.Adapter<HotelListPingJ
         if (EmptyUtils.isNotEmpty(commentList.get(position).getReplycontent())) {
             //商家回复内容说明
 
-            String shangJia = AppUtils.getString2(context, R.string.com_s105) + commentList.get(position).getReplycontent();
+            String shangJia = AppUtil.getString2(context, R.string.com_s105) + commentList.get(position).getReplycontent();
             SpannableString fSpanBean = new SpannableString(shangJia);
             //前5个字符设置颜色
             int markTxtStart = 0;
@@ -197,7 +197,7 @@ public class HotelListPingJiaAdapter extends RecyclerView.Adapter<HotelListPingJ
         // five-character color span.
         if (EmptyUtils.isNotEmpty(commentList.get(position).getCtreplycontent())) {
 
-            String kefu = AppUtils.getString2(context, R.string.com_s210) + commentList.get(position).getCtreplycontent();
+            String kefu = AppUtil.getString2(context, R.string.com_s210) + commentList.get(position).getCtreplycontent();
             SpannableString fSpanBean = new SpannableString(kefu);
             //前5个字符设置颜色
             int markTxtStart = 0;

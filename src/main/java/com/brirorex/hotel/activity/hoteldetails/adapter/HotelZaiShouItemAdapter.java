@@ -26,7 +26,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.brirorex.hotel.bean.HotelUserShophome;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.DecimalCalc;
 import app.util.PrefsStore;
 import app.util.RoundedCornersTransformation;
@@ -132,7 +132,7 @@ public class HotelZaiShouItemAdapter extends RecyclerView.Adapter<HotelZaiShouIt
             holder.imgFig.setBackground(ContextCompat.getDrawable(context, R.mipmap.iv_mersj_xszk));
             holder.tvNewjia.setText(DecimalCalc.stripTrailingZeros(items.get(position).getCost()));
             holder.tvNewfig.setVisibility(View.VISIBLE);
-            holder.tvNewfig.setText(AppUtils.getString2(context, R.string.s1162) + items.get(position).getResult() + PrefsStore.getLoginStore().getStringOrEmpty("moneyname"));
+            holder.tvNewfig.setText(AppUtil.getString2(context, R.string.s1162) + items.get(position).getResult() + PrefsStore.getLoginStore().getStringOrEmpty("moneyname"));
             holder.tvOldjia.setVisibility(View.VISIBLE);
             holder.tvOldjia.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(items.get(position).getOldcost()));
             // setFlags replaces every paint flag, so anti-aliasing must be passed again along with

@@ -38,7 +38,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.di2.ServiceModule;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.LoginGuard;
 import app.util.PrefsStore;
@@ -176,7 +176,7 @@ public class CommentDetActivity extends BaseActivity<CommentPresenter> implement
 
         setStateBarWhite(toolbar);
 
-        toolbarTitle.setText(AppUtils.getString2(this, R.string.s1578));
+        toolbarTitle.setText(AppUtil.getString2(this, R.string.s1578));
 
         hfId = getIntent().getStringExtra("hfid");
         // use "cadcode" when it is stored, otherwise "adcode"
@@ -220,7 +220,7 @@ public class CommentDetActivity extends BaseActivity<CommentPresenter> implement
 
 
                         });
-                        inputTextMsgDialog.setHint(AppUtils.getString2(CommentDetActivity.this, R.string.s1517) + " " + comments.get(position).getCommentusername() + "：");
+                        inputTextMsgDialog.setHint(AppUtil.getString2(CommentDetActivity.this, R.string.s1517) + " " + comments.get(position).getCommentusername() + "：");
                         inputTextMsgDialog.show();
                     }
 
@@ -241,7 +241,7 @@ public class CommentDetActivity extends BaseActivity<CommentPresenter> implement
                                 alertDialog.dismiss();
                             }
                         });
-                        alertDialog.setMessage(AppUtils.getString2(CommentDetActivity.this, R.string.s1579));
+                        alertDialog.setMessage(AppUtil.getString2(CommentDetActivity.this, R.string.s1579));
                         alertDialog.show();
                     }
                 }
@@ -323,7 +323,7 @@ public class CommentDetActivity extends BaseActivity<CommentPresenter> implement
                     });
                     // The hint reads commentDetail, so this only works once the first load has
                     // arrived.
-                    inputTextMsgDialog.setHint(AppUtils.getString2(this, R.string.s1517) + " " + commentDetail.getCommentinfo().getCommentusername() + "：");
+                    inputTextMsgDialog.setHint(AppUtil.getString2(this, R.string.s1517) + " " + commentDetail.getCommentinfo().getCommentusername() + "：");
                     inputTextMsgDialog.show();
                 }
 
@@ -381,14 +381,14 @@ public class CommentDetActivity extends BaseActivity<CommentPresenter> implement
             tvTopPlnr.setText(commentDetail.getCommentinfo().getContent());
             tvTopPlsj.setText(commentDetail.getCommentinfo().getAddtime());
 
-            tvDbpl.setText(AppUtils.getString2(this, R.string.s1517) + " " + commentDetail.getCommentinfo().getCommentusername());
+            tvDbpl.setText(AppUtil.getString2(this, R.string.s1517) + " " + commentDetail.getCommentinfo().getCommentusername());
             if (commentDetail.getCommentinfo().getIs_self() == 1) {
                 isSelfComment = true;
-                tvTopHuifu.setText(AppUtils.getString2(this, R.string.s1518));
+                tvTopHuifu.setText(AppUtil.getString2(this, R.string.s1518));
 
             } else {
                 isSelfComment = false;
-                tvTopHuifu.setText(AppUtils.getString2(this, R.string.s1517));
+                tvTopHuifu.setText(AppUtil.getString2(this, R.string.s1517));
             }
         }
         pageContent = commentDetailBean.getPagecontent();
@@ -469,7 +469,7 @@ public class CommentDetActivity extends BaseActivity<CommentPresenter> implement
         // params; the adapter adds it itself.
         View emptyView = getLayoutInflater().inflate(R.layout.com_layout_empty, recyclerView, false);
         TextView nodata_tv = (TextView) emptyView.findViewById(R.id.empty_text);
-        nodata_tv.setText(AppUtils.getString2(this, R.string.s1514));
+        nodata_tv.setText(AppUtil.getString2(this, R.string.s1514));
         nodata_tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
 
         ImageView img = emptyView.findViewById(R.id.empty_image);

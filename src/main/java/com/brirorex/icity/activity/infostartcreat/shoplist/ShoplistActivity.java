@@ -33,7 +33,7 @@ import app.di2.ServiceModule;
 import app.util.PrefsStore;
 import app.util.KeyboardHeightWatcher;
 import app.util.EmptyUtils;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.picker2.DividerItemDecoration2;
 import app.icity.publish.shoplist.ShopAdapter;
 import app.icity.publish.shoplist.ShopView;
@@ -105,7 +105,7 @@ public class ShoplistActivity extends BaseActivity<ShopPresenter> implements Sho
         // and the adapter can hold it as its empty view.
         View view = getLayoutInflater().inflate(R.layout.com_layout_empty, recycleView, false);
         TextView empty_text = view.findViewById(R.id.empty_text);
-        empty_text.setText(AppUtils.getString2(ShoplistActivity.this, R.string.s1565));
+        empty_text.setText(AppUtil.getString2(ShoplistActivity.this, R.string.s1565));
         ImageView empty_image = view.findViewById(R.id.empty_image);
         empty_image.setBackground(ContextCompat.getDrawable(ShoplistActivity.this, R.mipmap.iv_svideo_fb_wushop));
         return view;
@@ -114,7 +114,7 @@ public class ShoplistActivity extends BaseActivity<ShopPresenter> implements Sho
     public final View createNoSearchResultView() {
         View view = getLayoutInflater().inflate(R.layout.com_layout_empty, recycleView, false);
         TextView empty_text = view.findViewById(R.id.empty_text);
-        empty_text.setText(AppUtils.getString2(ShoplistActivity.this, R.string.s1567));
+        empty_text.setText(AppUtil.getString2(ShoplistActivity.this, R.string.s1567));
         ImageView empty_image = view.findViewById(R.id.empty_image);
         empty_image.setBackground(ContextCompat.getDrawable(ShoplistActivity.this, R.mipmap.iv_search_no));
         return view;
@@ -128,10 +128,10 @@ public class ShoplistActivity extends BaseActivity<ShopPresenter> implements Sho
         // not stack dividers.
         if (recycleView.getItemDecorationCount() > 0) {
             if (recycleView.getItemDecorationAt(0) == null) {
-                recycleView.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(1.0F)));
+                recycleView.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(1.0F)));
             }
         } else {
-            recycleView.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(1.0F)));
+            recycleView.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(1.0F)));
         }
         recycleView.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -174,7 +174,7 @@ public class ShoplistActivity extends BaseActivity<ShopPresenter> implements Sho
     public void init() {
         setStateBarWhite(toolbar);
         // 初始化显示数据
-        toolbarTitle.setText(AppUtils.getString2(ShoplistActivity.this, R.string.s1564));
+        toolbarTitle.setText(AppUtil.getString2(ShoplistActivity.this, R.string.s1564));
         // A non-empty "cadcode" wins over "adcode"; the same rule applies to "ccity" over "city"
         // below.
         if (EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("cadcode"))) {

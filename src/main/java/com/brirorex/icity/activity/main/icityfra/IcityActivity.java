@@ -57,7 +57,7 @@ import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.util.BannerUtils;
 
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.BannerHelper;
 import app.util.ChatRouter;
 import app.util.EmptyUtils;
@@ -229,7 +229,7 @@ public class IcityActivity extends BaseActivity<CityIndexPresenter> implements C
     public final View createEmptyView() {
         View emptyView = getLayoutInflater().inflate(R.layout.icity_layout_empty, recyclerView, false);
         TextView text = emptyView.findViewById(R.id.empty_text);
-        text.setText(AppUtils.getString2(this, R.string.s63));
+        text.setText(AppUtil.getString2(this, R.string.s63));
         return emptyView;
     }
 
@@ -311,10 +311,10 @@ public class IcityActivity extends BaseActivity<CityIndexPresenter> implements C
         // setup again does not stack dividers.
         if (recyclerView.getItemDecorationCount() > 0) {
             if (recyclerView.getItemDecorationAt(0) == null) {
-                recyclerView.addItemDecoration(new SpaceItemDecoration2(AppUtils.dpToPxSystem(0.5f)));
+                recyclerView.addItemDecoration(new SpaceItemDecoration2(AppUtil.dpToPxSystem(0.5f)));
             }
         } else {
-            recyclerView.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(0.5f)));
+            recyclerView.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(0.5f)));
         }
         // The list sits inside the scroll container, so nested scrolling is left to the outer
         // view.
@@ -338,7 +338,7 @@ public class IcityActivity extends BaseActivity<CityIndexPresenter> implements C
                             dialog.dismiss();
                         }
                     });
-                    dialog.setMessage(AppUtils.getString2(IcityActivity.this, R.string.s1173));
+                    dialog.setMessage(AppUtil.getString2(IcityActivity.this, R.string.s1173));
                     dialog.show();
 
 
@@ -461,7 +461,7 @@ public class IcityActivity extends BaseActivity<CityIndexPresenter> implements C
         recycleView.setAdapter(categoryAdapter);
         // Two leading spaces are used. The first is covered by the icon span set below on range 0
         // to 1, and the second keeps a gap between the icon and the text.
-        SpannableString msgSbp = new SpannableString("  " + AppUtils.getString2(this, R.string.s1690) + infoBeforeCreatBean.getIssueinfo_tip());
+        SpannableString msgSbp = new SpannableString("  " + AppUtil.getString2(this, R.string.s1690) + infoBeforeCreatBean.getIssueinfo_tip());
         Drawable drawable = ContextCompat.getDrawable(this, R.mipmap.iv_icity_pow_ld);
         // A drawable with empty bounds draws nothing, so it is sized to its minimum width and
         // height before going into the span.
@@ -557,7 +557,7 @@ public class IcityActivity extends BaseActivity<CityIndexPresenter> implements C
         } else if (id == R.id.iv_more) {
             llBg.setVisibility(View.VISIBLE);
             // The overlay content starts below the status bar plus 40 dp.
-            llBg.setPadding(0, AppUtils.getStatusBarHeight(this) + AppUtils.dpToPx(40.0f), 0, 0);
+            llBg.setPadding(0, AppUtil.getStatusBarHeight(this) + AppUtil.dpToPx(40.0f), 0, 0);
         } else if (id == R.id.iv_close) {
             finish();
         } else if (id == R.id.tv_sous) {

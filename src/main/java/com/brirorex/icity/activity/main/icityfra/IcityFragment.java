@@ -61,7 +61,7 @@ import app.base2.BaseFragment;
 import app.di2.ServiceModule;
 import app.route.LoginInterruptCallback;
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.BannerHelper;
 import app.util.ChatRouter;
 import app.util.EmptyUtils;
@@ -250,12 +250,12 @@ public class IcityFragment extends BaseFragment<CityIndexPresenter> implements C
         ViewGroup.LayoutParams layoutParams = banner.getLayoutParams();
         // Banner height is 30% of screen width, but the division by 100 runs first in integer
         // math. A 1080 px width gives 1080 / 100 = 10, then 10 * 30 = 300, not 324.
-        layoutParams.height = AppUtils.getScreenWidth(getContext()) / 100 * 30;
+        layoutParams.height = AppUtil.getScreenWidth(getContext()) / 100 * 30;
         banner.setLayoutParams(layoutParams);
         ViewGroup.LayoutParams layoutParams1 = iv.getLayoutParams();
         // Same height as the banner, so switching between the carousel and the single image does
         // not shift the layout.
-        layoutParams1.height = AppUtils.getScreenWidth(getContext()) / 100 * 30;
+        layoutParams1.height = AppUtil.getScreenWidth(getContext()) / 100 * 30;
         iv.setLayoutParams(layoutParams1);
     }
 
@@ -280,7 +280,7 @@ public class IcityFragment extends BaseFragment<CityIndexPresenter> implements C
         View view = getLayoutInflater().inflate(R.layout.icity_layout_empty, recyclerView, false);
         // Empty view for the info list, inflated without attaching so the adapter can own it.
         TextView emptyText = (TextView) view.findViewById(R.id.empty_text);
-        emptyText.setText(AppUtils.getString2(activity, R.string.s63));
+        emptyText.setText(AppUtil.getString2(activity, R.string.s63));
         return view;
     }
 
@@ -353,10 +353,10 @@ public class IcityFragment extends BaseFragment<CityIndexPresenter> implements C
         // stack dividers.
         if (recyclerView.getItemDecorationCount() > 0) {
             if (null == recyclerView.getItemDecorationAt(0)) {
-                recyclerView.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(0.5f)));
+                recyclerView.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(0.5f)));
             }
         } else {
-            recyclerView.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(0.5f)));
+            recyclerView.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(0.5f)));
         }
         recyclerView.setNestedScrollingEnabled(false);
 
@@ -384,7 +384,7 @@ public class IcityFragment extends BaseFragment<CityIndexPresenter> implements C
                             dialog.dismiss();
                         }
                     });
-                    dialog.setMessage(AppUtils.getString2(activity, R.string.s1173));
+                    dialog.setMessage(AppUtil.getString2(activity, R.string.s1173));
                     dialog.show();
                 } else if (view.getId() == R.id.tv_qwanniu) {//全单独查看
                     // Toggle the full description for this item, then redraw the whole list.
@@ -527,7 +527,7 @@ public class IcityFragment extends BaseFragment<CityIndexPresenter> implements C
 
         // The two leading spaces are needed: the span below replaces the first one with the icon,
         // and the second keeps the icon apart from the text.
-        SpannableString ffc = new SpannableString("  " + AppUtils.getString2(activity,R.string.s1690) + infoBeforeCreate.getIssueinfo_tip());
+        SpannableString ffc = new SpannableString("  " + AppUtil.getString2(activity,R.string.s1690) + infoBeforeCreate.getIssueinfo_tip());
         Drawable drawable = ContextCompat.getDrawable(activity, R.mipmap.iv_icity_pow_ld);
         // An ImageSpan draws with the drawable's bounds, and without this the icon would have zero
         // size.

@@ -72,7 +72,7 @@ import app.picker2.ActionSheetDialog;
 import app.core.base.permission.PermissionRequest;
 import app.route.LoginInterruptCallback;
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.core.base.util.LogUtil;
 import app.util.MediaUtils;
@@ -155,7 +155,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements V
         dialog.builder();
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
-        dialog.addSheetItem(AppUtils.getString2(this, R.string.com_016), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
+        dialog.addSheetItem(AppUtil.getString2(this, R.string.com_016), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
             @Override
             public void onClick(int which) {
                 String[] Permission = new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -208,7 +208,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements V
 
             }
         });
-        dialog.addSheetItem(AppUtils.getString2(this, R.string.com_017), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
+        dialog.addSheetItem(AppUtil.getString2(this, R.string.com_017), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
             @Override
             @SuppressLint("WrongConstant")
             public void onClick(int which) {
@@ -292,7 +292,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements V
 
             @Override
             public void onDenied(List<String> permissions, boolean never) {
-                ToastUtils2.show(AppUtils.getString2(MessageActivity.this, R.string.s2030));
+                ToastUtils2.show(AppUtil.getString2(MessageActivity.this, R.string.s2030));
             }
         });
 
@@ -448,7 +448,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements V
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TitleBarUtils.setTitleBarHeight(this, AppUtils.dpToPxSystem(45.0F));
+        TitleBarUtils.setTitleBarHeight(this, AppUtil.dpToPxSystem(45.0F));
         EventBus.getDefault().register(this);
     }
     @Override
@@ -528,7 +528,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements V
 
             @Override
             public void onDenied(List<String> permissions, boolean never) {
-                ToastUtils2.show(AppUtils.getString2(MessageActivity.this, R.string.s2030));
+                ToastUtils2.show(AppUtil.getString2(MessageActivity.this, R.string.s2030));
             }
         });
     }

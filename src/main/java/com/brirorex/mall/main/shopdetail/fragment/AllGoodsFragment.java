@@ -42,7 +42,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import app.di2.ServiceModule;
 import app.base2.BaseFragment;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.CartSync;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
@@ -196,7 +196,7 @@ public class AllGoodsFragment extends BaseFragment<GoodsDetailPresenter> impleme
                     // shopRange stays 0 until a ShopRangEventBean arrives. Until then, direct
                     // add-to-cart is refused with a toast.
                     if (shopRange == 0) {
-                        ToastUtils2.show(AppUtils.getString2(getContext(),R.string.mall_s213));
+                        ToastUtils2.show(AppUtil.getString2(getContext(),R.string.mall_s213));
                         return;
                     }
                     addToCart(goodsId);

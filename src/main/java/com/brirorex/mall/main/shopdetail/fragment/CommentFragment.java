@@ -27,7 +27,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.di2.ServiceModule;
 import app.base2.BaseFragment;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.picker2.GridSpaceDecoration;
 import app.mall.di.MallComponentImpl;
@@ -182,11 +182,11 @@ public class CommentFragment extends BaseFragment<GoodsDetailPresenter> implemen
         }
         // Each box shows its count on the first line and its label on the second, for example
         // "12\nlabel".
-        rbAll.setText(bean.getAllnum()+"\n"+AppUtils.getString2(activity3,R.string.s131));
-        rbGood.setText(bean.getGoodnum()+"\n"+ AppUtils.getString2(activity3,R.string.mall_s64));
-        rbMiddle.setText(bean.getCommonlynum()+"\n"+AppUtils.getString2(activity3,R.string.mall_s65));
-        rbCha.setText(bean.getLownum()+"\n"+AppUtils.getString2(activity3,R.string.mall_s66));
-        rbImg.setText(bean.getHaveimgnum()+"\n"+AppUtils.getString2(activity3,R.string.mall_s67));
+        rbAll.setText(bean.getAllnum()+"\n"+AppUtil.getString2(activity3,R.string.s131));
+        rbGood.setText(bean.getGoodnum()+"\n"+ AppUtil.getString2(activity3,R.string.mall_s64));
+        rbMiddle.setText(bean.getCommonlynum()+"\n"+AppUtil.getString2(activity3,R.string.mall_s65));
+        rbCha.setText(bean.getLownum()+"\n"+AppUtil.getString2(activity3,R.string.mall_s66));
+        rbImg.setText(bean.getHaveimgnum()+"\n"+AppUtil.getString2(activity3,R.string.mall_s67));
 
         // The activity receives the same counts bean on every response, including later pages.
         activity3.showCommentCounts(bean);

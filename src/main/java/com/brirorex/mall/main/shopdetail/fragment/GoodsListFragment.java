@@ -55,7 +55,7 @@ import app.di2.ServiceModule;
 import app.util.PrefsStore;
 import app.util.LoginGuard;
 import app.util.EmptyUtils;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.CartSync;
 import app.route.LoginInterruptCallback;
 import app.mall.di.DaggerMallComponent;
@@ -234,7 +234,7 @@ public class GoodsListFragment extends BaseFragment<GoodsDetailPresenter> implem
     @Override
     public void initListeners() {
         // The title depends on the stored "verify" login flag.
-        tv_recommend_title.setText(PrefsStore.getLoginStore().getBoolean("verify") ? "店铺商品" : AppUtils.getAppString(R.string.mall_s82));
+        tv_recommend_title.setText(PrefsStore.getLoginStore().getBoolean("verify") ? "店铺商品" : AppUtil.getAppString(R.string.mall_s82));
 
         pager.addPageView(rootView, 0);
         // One intent and bundle are shared by both section-title clicks. Each click overwrites
@@ -245,7 +245,7 @@ public class GoodsListFragment extends BaseFragment<GoodsDetailPresenter> implem
 
         // Banner height is 32% of screen width, truncated. For example, 1080 px gives 345.6, which
         // becomes 345.
-        BigDecimal bigDecimal = BigDecimal.valueOf(AppUtils.getScreenWidth(activity) * 0.32);
+        BigDecimal bigDecimal = BigDecimal.valueOf(AppUtil.getScreenWidth(activity) * 0.32);
         int height = bigDecimal.intValue();
         attrDialog = new MallGoodsAttrDialog(this.getContext());
         attrDialog.setOnAttrDialogClickListener(new MallGoodsAttrDialog.AttrDialogListener() {
@@ -349,7 +349,7 @@ public class GoodsListFragment extends BaseFragment<GoodsDetailPresenter> implem
                     clickPosition = position;
                     if (Integer.parseInt(codeAdapter.getData().get(position).getStatus()) == 3) {
                         ToastUtils2.setGravity(17, 0, 0);
-                        ToastUtils2.show(AppUtils.getString2(activity, R.string.mall_s80));
+                        ToastUtils2.show(AppUtil.getString2(activity, R.string.mall_s80));
                         return;
                     }
                     presenter.loadCoupons(codeAdapter.getData().get(position).getId());
@@ -421,7 +421,7 @@ public class GoodsListFragment extends BaseFragment<GoodsDetailPresenter> implem
                 .navigation(activity)));
         cxAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (deliveryRange == 0) {
-                ToastUtils2.show(AppUtils.getString2(activity, R.string.mall_s51));
+                ToastUtils2.show(AppUtil.getString2(activity, R.string.mall_s51));
                 return;
             }
 
@@ -463,7 +463,7 @@ public class GoodsListFragment extends BaseFragment<GoodsDetailPresenter> implem
         });
         recommendAdapter.setOnItemChildClickListener(((adapter, view, position) -> {
             if (deliveryRange == 0) {
-                ToastUtils2.show(AppUtils.getString2(activity, R.string.mall_s51));
+                ToastUtils2.show(AppUtil.getString2(activity, R.string.mall_s51));
                 return;
             }
 
@@ -568,17 +568,17 @@ public class GoodsListFragment extends BaseFragment<GoodsDetailPresenter> implem
         // s1079. Status 3 shows s1080. Any other status shows nothing.
         switch (Integer.parseInt(getCodeBean.getStatus())) {
             case 1:
-                ToastUtils2.show(AppUtils.getString2(activity, R.string.mall_s54));
+                ToastUtils2.show(AppUtil.getString2(activity, R.string.mall_s54));
                 break;
             case 2:
                 if (Integer.parseInt(getCodeBean.getHavenum()) == 0) {
-                    ToastUtils2.show(AppUtils.getString2(activity, R.string.s1079));
+                    ToastUtils2.show(AppUtil.getString2(activity, R.string.s1079));
                 } else {
-                    ToastUtils2.show(AppUtils.getString2(activity, R.string.mall_s54));
+                    ToastUtils2.show(AppUtil.getString2(activity, R.string.mall_s54));
                 }
                 break;
             case 3:
-                ToastUtils2.show(AppUtils.getString2(activity, R.string.s1080));
+                ToastUtils2.show(AppUtil.getString2(activity, R.string.s1080));
                 break;
         }
 

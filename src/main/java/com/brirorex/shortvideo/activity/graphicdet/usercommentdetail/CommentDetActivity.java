@@ -37,7 +37,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.di2.ServiceModule;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.LoginGuard;
 import app.util.PrefsStore;
@@ -141,7 +141,7 @@ public class CommentDetActivity extends BaseActivity<CommentPresenter> implement
         // it as the empty view.
         View emptyView = getLayoutInflater().inflate(R.layout.com_layout_empty, recyclerView, false);
         TextView emptyText = emptyView.findViewById(R.id.empty_text);
-        emptyText.setText(AppUtils.getString2(this, R.string.s1514));
+        emptyText.setText(AppUtil.getString2(this, R.string.s1514));
         emptyText.setTextSize(14);
         return emptyView;
     }
@@ -149,7 +149,7 @@ public class CommentDetActivity extends BaseActivity<CommentPresenter> implement
     @Override
     public void init() {
         setStateBarWhite(toolbar);
-        toolbarTitle.setText(AppUtils.getString2(this, R.string.s1578));
+        toolbarTitle.setText(AppUtil.getString2(this, R.string.s1578));
 
         // Replaces the "0" default. If the extra is absent, getStringExtra returns null and that
         // null is sent on.
@@ -203,7 +203,7 @@ public class CommentDetActivity extends BaseActivity<CommentPresenter> implement
                                 presenter.sendComment(commentList.get(positions).getId(), "3", msg, adcode);
                             }
                         });
-                        dialog.setHint(AppUtils.getString2(CommentDetActivity.this, R.string.s1517) + " " + commentList.get(position).getCommentusername() + "：");
+                        dialog.setHint(AppUtil.getString2(CommentDetActivity.this, R.string.s1517) + " " + commentList.get(position).getCommentusername() + "：");
                         dialog.show();
                     }
                 } else if (view.getId() == R.id.tv_delet) {
@@ -222,7 +222,7 @@ public class CommentDetActivity extends BaseActivity<CommentPresenter> implement
                                 baseDialog.dismiss();
                             }
                         });
-                        baseDialog.setMessage(AppUtils.getString2(CommentDetActivity.this, R.string.s1579));
+                        baseDialog.setMessage(AppUtil.getString2(CommentDetActivity.this, R.string.s1579));
                         baseDialog.show();
                     }
                 }
@@ -275,7 +275,7 @@ public class CommentDetActivity extends BaseActivity<CommentPresenter> implement
                                 presenter.sendComment(replyId, "2", msg, adcode);
                             }
                         });
-                        dialog.setHint(AppUtils.getString2(CommentDetActivity.this, R.string.s1517) + " " + commentDetail.getCommentinfo().getCommentusername() + "：");
+                        dialog.setHint(AppUtil.getString2(CommentDetActivity.this, R.string.s1517) + " " + commentDetail.getCommentinfo().getCommentusername() + "：");
                         dialog.show();
                     }
                 }
@@ -290,7 +290,7 @@ public class CommentDetActivity extends BaseActivity<CommentPresenter> implement
                             presenter.sendComment(replyId, "2", msg, adcode);
                         }
                     });
-                    dialog.setHint(AppUtils.getString2(CommentDetActivity.this, R.string.s1517) + " " + commentDetail.getCommentinfo().getCommentusername() + "：");
+                    dialog.setHint(AppUtil.getString2(CommentDetActivity.this, R.string.s1517) + " " + commentDetail.getCommentinfo().getCommentusername() + "：");
                     dialog.show();
                 }
                 break;
@@ -365,14 +365,14 @@ public class CommentDetActivity extends BaseActivity<CommentPresenter> implement
             tvTopPlnr.setText(commentDetail.getCommentinfo().getContent());
             tvTopPlsj.setText(commentDetail.getCommentinfo().getAddtime() + ".");
 
-            tvDbpl.setText(AppUtils.getString2(this, R.string.s1517) + " " + commentDetail.getCommentinfo().getCommentusername());
+            tvDbpl.setText(AppUtil.getString2(this, R.string.s1517) + " " + commentDetail.getCommentinfo().getCommentusername());
 
             if (commentDetail.getCommentinfo().getIs_self() == 1) {
                 isSelfComment = true;
-                tvTopHuifu.setText(AppUtils.getString2(this, R.string.s1518));
+                tvTopHuifu.setText(AppUtil.getString2(this, R.string.s1518));
             } else {
                 isSelfComment = false;
-                tvTopHuifu.setText(AppUtils.getString2(this, R.string.s1517));
+                tvTopHuifu.setText(AppUtil.getString2(this, R.string.s1517));
             }
         }
         pageContent = commentDetail.getPagecontent();

@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brirorex.baselib.base.BaseActivity;
 
 import app.di2.ServiceModule;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.shortvideo.callback.ErrorPagePresenter;
 import app.shortvideo.callback.ShortVideoView2;
 import app.shortvideo.di.DaggerShortVideoComponent;
@@ -52,15 +52,15 @@ public class YberrorActivity extends BaseActivity<ErrorPagePresenter> implements
 
     @Override
     public void init() {
-        initToolbar(toolbar, AppUtils.getString2(this, R.string.s1512));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.s1512));
         Intent intent = getIntent();
         // getStringExtra returns null when the extra is absent. The equals call on the literal
         // stays null-safe, so a missing extra shows s1511.
         sfigStr = intent.getStringExtra("sfigstr");
         if ("twbsc".equals(sfigStr)) {
-            emptyText.setText(AppUtils.getString2(YberrorActivity.this, R.string.s1510));
+            emptyText.setText(AppUtil.getString2(YberrorActivity.this, R.string.s1510));
         } else {
-            emptyText.setText(AppUtils.getString2(YberrorActivity.this, R.string.s1511));
+            emptyText.setText(AppUtil.getString2(YberrorActivity.this, R.string.s1511));
 
         }
 

@@ -38,7 +38,7 @@ import app.shortvideo.di.DaggerShortVideoComponent;
 import app.shortvideo.shop.ShopListAdapter2;
 import app.shortvideo.shop.ShopListPresenter;
 import app.shortvideo.shop.ShopListView;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
 
@@ -129,7 +129,7 @@ public class ShoplistActivity extends BaseActivity<ShopListPresenter> implements
         TextView emptyAddFB = v.findViewById(R.id.empty_addfb);
         emptyImage.setBackground(ContextCompat.getDrawable(this, R.mipmap.iv_svideo_fb_wushop));
         emptyAddFB.setVisibility(View.GONE);
-        emptyText.setText(AppUtils.getString2(this, R.string.s1565));
+        emptyText.setText(AppUtil.getString2(this, R.string.s1565));
         return v;
     }
 
@@ -143,7 +143,7 @@ public class ShoplistActivity extends BaseActivity<ShopListPresenter> implements
         TextView emptyAddFB = v.findViewById(R.id.empty_addfb);
         emptyImage.setBackground(ContextCompat.getDrawable(this, R.mipmap.iv_search_no));
         emptyAddFB.setVisibility(View.GONE);
-        emptyText.setText(AppUtils.getString2(this, R.string.s1567));
+        emptyText.setText(AppUtil.getString2(this, R.string.s1567));
         return v;
     }
 
@@ -156,9 +156,9 @@ public class ShoplistActivity extends BaseActivity<ShopListPresenter> implements
             // dividers.
             RecyclerView.ItemDecoration itemDecoration = recycleView.getItemDecorationAt(0);
             if (itemDecoration == null)
-                recycleView.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(1.0F)));
+                recycleView.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(1.0F)));
         } else
-            recycleView.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(1.0F)));
+            recycleView.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(1.0F)));
         recycleView.setAdapter(shoplistAdapter);
         shoplistAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -186,7 +186,7 @@ public class ShoplistActivity extends BaseActivity<ShopListPresenter> implements
     @Override
     public void init() {
         setStateBarWhite(toolbar);
-        toolbarTitle.setText(AppUtils.getString2(this, R.string.s1564));
+        toolbarTitle.setText(AppUtil.getString2(this, R.string.s1564));
         // The cadcode/ccity values win when non-empty, otherwise adcode/city are used.
         adcode = EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("cadcode")) ? PrefsStore.getLoginStore().getStringOrEmpty("adcode") : PrefsStore.getLoginStore().getStringOrEmpty("cadcode");
         latitude = PrefsStore.getLoginStore().getStringOrEmpty("latitude");

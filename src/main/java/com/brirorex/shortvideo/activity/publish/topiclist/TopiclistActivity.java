@@ -25,7 +25,7 @@ import com.brirorex.shortvideo.bean.UserTopiclistBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.di2.ServiceModule;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
 import app.picker2.DividerItemDecoration2;
@@ -114,7 +114,7 @@ public class TopiclistActivity extends BaseActivity<TopicListPresenter> implemen
         TextView tvAddfb = view.findViewById(R.id.empty_addfb);
         iv.setBackground(ContextCompat.getDrawable(this, R.mipmap.iv_no_class));
         tvAddfb.setVisibility(View.GONE);
-        tv.setText(AppUtils.getString2(this, R.string.s1561));
+        tv.setText(AppUtil.getString2(this, R.string.s1561));
         return view;
     }
 
@@ -127,9 +127,9 @@ public class TopiclistActivity extends BaseActivity<TopicListPresenter> implemen
         if (recycleView.getItemDecorationCount() > 0) {
             RecyclerView.ItemDecoration itemDecor0 = recycleView.getItemDecorationAt(0);
             if (itemDecor0 == null)
-                recycleView.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(1.0F)));
+                recycleView.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(1.0F)));
         } else {
-            recycleView.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(1.0F)));
+            recycleView.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(1.0F)));
         }
         recycleView.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -158,7 +158,7 @@ public class TopiclistActivity extends BaseActivity<TopicListPresenter> implemen
     @Override
     public void init() {
         setStateBarWhite(toolbar);
-        toolbarTitle.setText(AppUtils.getString2(this, R.string.s1563));
+        toolbarTitle.setText(AppUtil.getString2(this, R.string.s1563));
         // fall back to "adcode" when "cadcode" is empty
         adCode = EmptyUtils.isEmpty(PrefsStore.getLoginStore().getStringOrEmpty("cadcode"))
                 ? PrefsStore.getLoginStore().getStringOrEmpty("adcode")

@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.common.util.ToastUtils2;
 import app.lifecycle.ActivityStack;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.feed.registry.ActionListenerRegistry;
 import app.feed.registry.MessageListenerRegistry;
@@ -503,7 +503,7 @@ public class EditSmallVideoActivity extends BaseActivity implements ActionListen
                 activity.finish();
             }
         });
-        dialog.setMessage(AppUtils.getAppString(R.string.video_cancel_edit_tip));
+        dialog.setMessage(AppUtil.getAppString(R.string.video_cancel_edit_tip));
         dialog.show();
     }
 
@@ -571,14 +571,14 @@ public class EditSmallVideoActivity extends BaseActivity implements ActionListen
         getWindowManager().getDefaultDisplay().getSize(point);
         // Thumbnail strip width is screen width minus 40dp, e.g. 1080 px minus 120 px at density 3
         // gives 960 px.
-        int margin = AppUtils.dpToPxSystem(40.0F);
+        int margin = AppUtil.dpToPxSystem(40.0F);
 
         int width = point.x - margin;
         //缩略图控件
         videoProgressView = (VideoProgressView) findViewById(R.id.editer_video_progress_view);
 
         videoProgressView.setViewWidth(width);
-        videoProgressView.setCustomThumbnailWidth(AppUtils.getResources2().getDimensionPixelOffset(R.dimen.dp_28));
+        videoProgressView.setCustomThumbnailWidth(AppUtil.getResources2().getDimensionPixelOffset(R.dimen.dp_28));
         videoProgressView.setThumbnailData(thumbnailList);
 
         //控制底部时间（拖动进度条时展示的时间）
@@ -1075,7 +1075,7 @@ public class EditSmallVideoActivity extends BaseActivity implements ActionListen
                 onDoneClick(EditSmallVideoActivity.this);
             }
         });
-        dialog.setMessage(AppUtils.getAppString(R.string.video_cancel_edit_tip));
+        dialog.setMessage(AppUtil.getAppString(R.string.video_cancel_edit_tip));
         dialog.show();
     }
 

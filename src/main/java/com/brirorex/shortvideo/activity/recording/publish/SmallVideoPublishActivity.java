@@ -44,7 +44,7 @@ import com.luck.picture.lib.tools.PictureFileUtils;
 
 import app.di2.ServiceModule;
 import app.lifecycle.ActivityStack;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.MediaUtils;
 import app.util.PrefsStore;
@@ -345,10 +345,10 @@ public class SmallVideoPublishActivity extends BaseActivity<UserVideoPresenter> 
         recycleViewFjsj.setAdapter(shopAdapter);
         if (recycleViewFjsj.getItemDecorationCount() > 0) {
             if (recycleViewFjsj.getItemDecorationAt(0) == null){
-                recycleViewFjsj.addItemDecoration(new DividerItemDecoration2(AppUtils.dpToPxSystem(1)));
+                recycleViewFjsj.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(1)));
             }
         } else {
-            recycleViewFjsj.addItemDecoration(new SpaceItemDecoration(AppUtils.dpToPxSystem(1)));
+            recycleViewFjsj.addItemDecoration(new SpaceItemDecoration(AppUtil.dpToPxSystem(1)));
         }
         // Choosing a nearby shop swaps the list for the shop card and reveals "add goods". Only
         // the id and the card texts are taken from the row.
@@ -384,10 +384,10 @@ public class SmallVideoPublishActivity extends BaseActivity<UserVideoPresenter> 
         recycleViewTjsp.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         if (recycleViewTjsp.getItemDecorationCount() > 0) {
             if (recycleViewTjsp.getItemDecorationAt(0) == null){
-                recycleViewTjsp.addItemDecoration(new SpaceItemDecoration(AppUtils.dpToPxSystem(8)));
+                recycleViewTjsp.addItemDecoration(new SpaceItemDecoration(AppUtil.dpToPxSystem(8)));
             }
         } else {
-            recycleViewTjsp.addItemDecoration(new SpaceItemDecoration(AppUtils.dpToPxSystem(8)));
+            recycleViewTjsp.addItemDecoration(new SpaceItemDecoration(AppUtil.dpToPxSystem(8)));
         }
 
         recycleViewTjsp.setAdapter(goodsAdapter);
@@ -430,7 +430,7 @@ public class SmallVideoPublishActivity extends BaseActivity<UserVideoPresenter> 
                     finish();
                 }
             });
-            dialog.setMessage(AppUtils.getString2(this,R.string.s1572));
+            dialog.setMessage(AppUtil.getString2(this,R.string.s1572));
             dialog.show();
         } else if (id == R.id.tv_title_right) {
             // A description is required before anything is uploaded.

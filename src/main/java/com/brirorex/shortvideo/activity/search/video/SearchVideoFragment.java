@@ -18,7 +18,7 @@ import com.brirorex.shortvideo.bean.HomePageTitle;
 import app.di2.ServiceModule;
 import app.base2.LazyBaseFragment;
 import app.route.LoginInterruptCallback;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.BannerHelper;
 import app.util.EmptyUtils;
 import app.core.base.util.LogUtil;
@@ -156,7 +156,7 @@ public class SearchVideoFragment extends LazyBaseFragment<VideoSearchPresenter> 
             public void onLocalVideoClick(String position, UserVideodetalBean.DetailBean shareId) {
                 // uid is appended with "&", so pageurl is expected to already carry a query
                 // string. An empty pageurl shares an empty link.
-                shareDialog.setShareContent(position + AppUtils.getAppString(R.string.com_s352), shareId.getContent(), shareId.getCoverimg(),
+                shareDialog.setShareContent(position + AppUtil.getAppString(R.string.com_s352), shareId.getContent(), shareId.getCoverimg(),
                         EmptyUtils.isEmpty2(shareId.getPageurl())? "": (shareId.getPageurl() + "&uid=" + PrefsStore.getLoginStore().getStringOrEmpty("uid")), BannerHelper.captureView(feedView));
 
                 shareDialog.show2();

@@ -18,7 +18,7 @@ import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.shortvideo.bean.UserUserlistBean;
 
 import app.di2.ServiceModule;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
 import app.shortvideo.di.DaggerShortVideoComponent;
@@ -68,7 +68,7 @@ public class UserListActivity extends BaseActivity<FocusPresenter> implements Fo
         // as your own lists.
         viewedUid = loginUid.equals(targetUid) ? "0" : targetUid;
 
-        initToolbar(toolbar, AppUtils.getAppString(R.string.s1500));
+        initToolbar(toolbar, AppUtil.getAppString(R.string.s1500));
         setStateBarWhite(toolbar);
 
         initPager();
@@ -95,7 +95,7 @@ public class UserListActivity extends BaseActivity<FocusPresenter> implements Fo
     }
 
     public final void initPager() {
-        tabTitles = new String[]{AppUtils.getAppString(R.string.s1500), AppUtils.getAppString(R.string.s1529)};
+        tabTitles = new String[]{AppUtil.getAppString(R.string.s1500), AppUtil.getAppString(R.string.s1529)};
         final ArrayList<Fragment> fragments = new ArrayList<>();
         // the own lists use types 1/2, another user's lists use types 3/4
         final FocusOnFragment focusOnFragment = FocusOnFragment.newInstance(loginUid.equals(targetUid) ? "1" : "3", viewedUid, loginUid);
@@ -104,12 +104,12 @@ public class UserListActivity extends BaseActivity<FocusPresenter> implements Fo
         fansFragment.setCountListener((follows, fans) -> {
             // Both listeners rewrite both titles, so a response from either fragment updates both
             // tab counts. Index 0 and 1 exist only because initPager builds exactly two tabs.
-            mTabLayout.getTitleView(0).setText(String.format(AppUtils.getAppString(R.string.s1500s), follows));
-            mTabLayout.getTitleView(1).setText(String.format(AppUtils.getAppString(R.string.s1529s), fans));
+            mTabLayout.getTitleView(0).setText(String.format(AppUtil.getAppString(R.string.s1500s), follows));
+            mTabLayout.getTitleView(1).setText(String.format(AppUtil.getAppString(R.string.s1529s), fans));
         });
         focusOnFragment.setCountListener((follows, fans) -> {
-            mTabLayout.getTitleView(0).setText(String.format(AppUtils.getAppString(R.string.s1500s), follows));
-            mTabLayout.getTitleView(1).setText(String.format(AppUtils.getAppString(R.string.s1529s), fans));
+            mTabLayout.getTitleView(0).setText(String.format(AppUtil.getAppString(R.string.s1500s), follows));
+            mTabLayout.getTitleView(1).setText(String.format(AppUtil.getAppString(R.string.s1529s), fans));
         });
         fragments.add(focusOnFragment);
         fragments.add(fansFragment);

@@ -19,7 +19,7 @@ import cn.ralnoRex.R2;
 
 import com.brirorex.soldalin.bean.UserShophomeBean;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 
 import java.util.List;
 
@@ -75,14 +75,14 @@ public class ChanLingJuanItemAdapter extends RecyclerView.Adapter<ChanLingJuanIt
         // Only juantype "1" selects s594. Every other value, null included, selects s238.
         if("1".equals(juanList.get(position).getJuantype())){
 
-            holder.tvSyfig.setText(AppUtils.getString2(context,R.string.s594));
+            holder.tvSyfig.setText(AppUtil.getString2(context,R.string.s594));
         }else {
-            holder.tvSyfig.setText(AppUtils.getString2(context,R.string.s238));
+            holder.tvSyfig.setText(AppUtil.getString2(context,R.string.s238));
 
         }
 
         // This is plain concatenation, so a null count is shown as the text "null".
-        holder.tvYlsl.setText(AppUtils.getString2(context,R.string.s518) + juanList.get(position).getHavenum());
+        holder.tvYlsl.setText(AppUtil.getString2(context,R.string.s518) + juanList.get(position).getHavenum());
 
         // position is captured when the row is bound, and the lint warning for this is suppressed.
         // notifyDataSetChanged rebinds every row, which renews the captured positions and shows

@@ -30,7 +30,7 @@ import com.brirorex.baselib.view.ratingstar.RatingStarView;
 import com.brirorex.common.lookimg.LookImageActivity;
 import com.brirorex.soldalin.bean.UserShophomeBean;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.picker2.SpaceItemDecoration3;
 
@@ -140,7 +140,7 @@ public class ChanListPingJiaAdapter extends RecyclerView.Adapter<ChanListPingJia
             // heading, 0 to ad.length(), is coloured; the reply text keeps the view's colour. For
             // example, a 10-character heading colours characters 0 to 10.
             StringBuffer ad = new StringBuffer();
-            ad.append(AppUtils.getString2(context, R.string.com_s105));
+            ad.append(AppUtil.getString2(context, R.string.com_s105));
             ad.append("(");
             ad.append(commentList.get(position).getReplytimetip());
             ad.append(")");
@@ -158,7 +158,7 @@ public class ChanListPingJiaAdapter extends RecyclerView.Adapter<ChanListPingJia
         // Same layout as the reply above, for the second reply field, with com_s308 as the label.
         if (EmptyUtils.isNotEmpty(commentList.get(position).getCtreplycontent())) {
             StringBuffer ad = new StringBuffer();
-            ad.append(AppUtils.getString2(context, R.string.com_s308));
+            ad.append(AppUtil.getString2(context, R.string.com_s308));
             ad.append("(");
             ad.append(commentList.get(position).getCtreplytimetip());
             ad.append(")");

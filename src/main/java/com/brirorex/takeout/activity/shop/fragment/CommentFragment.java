@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import app.base2.BaseFragment;
 import app.di2.ServiceModule;
 import app.picker2.GridSpaceDecoration;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import shop.comment.ShopCommentPresenter;
 import shop.comment.ShopCommentView;
@@ -174,15 +174,15 @@ public class CommentFragment extends BaseFragment<ShopCommentPresenter> implemen
         // The tab subtitle is only updated for a non-zero count, so a zero count leaves the
         // earlier subtitle in place.
         if (bean.getAllnum() != 0) {
-            ((TShopDetailActivity) activity).setTabSubtitle(AppUtils.getString2(activity,R.string.takeout_s008), AppUtils.getString2(activity,R.string.takeout_s008) + " (" +
+            ((TShopDetailActivity) activity).setTabSubtitle(AppUtil.getString2(activity,R.string.takeout_s008), AppUtil.getString2(activity,R.string.takeout_s008) + " (" +
                     bean.getAllnum() + ")");
         }
         // Each button shows its count above its label, e.g. "12\n" followed by the label string.
-        rbAll.setText(bean.getAllnum() + "\n" + AppUtils.getString2(activity,R.string.s131));
-        rbGood.setText(bean.getGoodnum() + "\n" + AppUtils.getString2(activity,R.string.com_takeout_s64));
-        rbMiddle.setText(bean.getCommonlynum() + "\n" + AppUtils.getString2(activity,R.string.com_takeout_s65));
-        rbCha.setText(bean.getLownum() + "\n" + AppUtils.getString2(activity,R.string.com_takeout_s66));
-        rbImg.setText(bean.getHaveimgnum() + "\n" + AppUtils.getString2(activity,R.string.com_takeout_s67));
+        rbAll.setText(bean.getAllnum() + "\n" + AppUtil.getString2(activity,R.string.s131));
+        rbGood.setText(bean.getGoodnum() + "\n" + AppUtil.getString2(activity,R.string.com_takeout_s64));
+        rbMiddle.setText(bean.getCommonlynum() + "\n" + AppUtil.getString2(activity,R.string.com_takeout_s65));
+        rbCha.setText(bean.getLownum() + "\n" + AppUtil.getString2(activity,R.string.com_takeout_s66));
+        rbImg.setText(bean.getHaveimgnum() + "\n" + AppUtil.getString2(activity,R.string.com_takeout_s67));
         if (page == 1) {
             commentList.clear();
         }

@@ -15,7 +15,7 @@ import com.brirorex.takeout.bean.ShopCommentBean;
 
 import app.base2.BaseFragment;
 import app.di2.ServiceModule;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
 import app.takeout.adapter.FoodListAdapter;
@@ -125,7 +125,7 @@ public class FirstFragment extends BaseFragment<ShopCommentPresenter> implements
         }
         // Reported only when a goodsId was passed and no item carries it.
         if (!goodsFound && EmptyUtils.isNotEmpty(goodsId)) {
-            m_2.a(AppUtils.getString2(getContext(), R.string.takeout_s212));
+            m_2.a(AppUtil.getString2(getContext(), R.string.takeout_s212));
         }
         if (EmptyUtils.isNotEmpty(foodCounts)) {
             for (String foodId: foodCounts.keySet()) {

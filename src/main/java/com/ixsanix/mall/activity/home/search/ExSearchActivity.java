@@ -40,7 +40,7 @@ import app.di.DaggerAppComponentImpl;
 import app.di2.ServiceModule;
 import app.util.PrefsStore;
 import app.util.EmptyUtils;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.picker2.ColorSpaceDecoration;
 
 import java.util.ArrayList;
@@ -128,7 +128,7 @@ public class ExSearchActivity extends BaseActivity<RedeemPresenter> implements
             txt.setMaxEms(10);
             txt.setSingleLine();
             txt.setTag(searchHistory.get(i));
-            txt.setTextColor(AppUtils.getColorById(R.color.color_666666));
+            txt.setTextColor(AppUtil.getColorById(R.color.color_666666));
             txt.setBackgroundResource(R.drawable.bg_edt_stroke_f5f5f5);
             txt.setLayoutParams(params);
             // A chip tap fills the box with the term and the cursor at the end. Unlike an IME
@@ -169,7 +169,7 @@ public class ExSearchActivity extends BaseActivity<RedeemPresenter> implements
         adapter = new TabAdapter(new ArrayList<>());
         adapter.setOnItemClickListener(this);
         mProductList.setLayoutManager(new GridLayoutManager(this, 2));
-        mProductList.addItemDecoration(new ColorSpaceDecoration(AppUtils.dpToPx(8.0F), AppUtils.getColorById(R.color.transparent)));
+        mProductList.addItemDecoration(new ColorSpaceDecoration(AppUtil.dpToPx(8.0F), AppUtil.getColorById(R.color.transparent)));
         mProductList.setAdapter(adapter);
 
         // With false, empty history leaves the history bar at its layout visibility.

@@ -29,7 +29,7 @@ import app.base2.BaseFragment;
 import app.di2.ServiceModule;
 import app.common.core.util.LogUtil;
 import app.util.EmptyUtils;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.common.core.widget.SpaceItemDecoration;
 
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public class FragmentTab extends BaseFragment<TabPresenter> implements TabView, 
         TextView emptyText = inflate.findViewById(R.id.empty_text);
         ImageView emptyImage = inflate.findViewById(R.id.empty_image);
         emptyImage.setImageResource(R.mipmap.icon_empty_commodity_view);
-        String orderEmpty = AppUtils.getAppString(R.string.s1568);
+        String orderEmpty = AppUtil.getAppString(R.string.s1568);
         emptyText.setText(orderEmpty);
         return inflate;
     }

@@ -12,7 +12,7 @@ import cn.ralnoRex.R;
 import com.brirorex.common.bean.ProductInformation;
 import com.brirorex.map.bean.AddresslistBean;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
 
@@ -245,7 +245,7 @@ public class OrderBean implements Serializable {
         String moneysign = PrefsStore.getLoginStore().getStringOrEmpty("moneysign");
         String str = moneysign + this.getGoods_Cost();
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
-        spannableStringBuilder.setSpan(new AbsoluteSizeSpan(AppUtils.spToPx(11)), 0, moneysign.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new AbsoluteSizeSpan(AppUtil.spToPx(11)), 0, moneysign.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         return spannableStringBuilder;
     }
@@ -256,13 +256,13 @@ public class OrderBean implements Serializable {
      * between parts must shift them.
      */
     public SpannableStringBuilder getActuallyPrice() {
-        String actuallyPaid = AppUtils.getAppString(R.string.actually_paid);
+        String actuallyPaid = AppUtil.getAppString(R.string.actually_paid);
         String moneysign = PrefsStore.getLoginStore().getStringOrEmpty("moneysign");
         String str = actuallyPaid + moneysign + this.all_cost;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
-        spannableStringBuilder.setSpan(new AbsoluteSizeSpan(AppUtils.spToPx(14)), 0, actuallyPaid.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(new AbsoluteSizeSpan(AppUtils.spToPx(13)), actuallyPaid.length(), actuallyPaid.length() + moneysign.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(new AbsoluteSizeSpan(AppUtils.spToPx(20)), actuallyPaid.length() + moneysign.length(), spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new AbsoluteSizeSpan(AppUtil.spToPx(14)), 0, actuallyPaid.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new AbsoluteSizeSpan(AppUtil.spToPx(13)), actuallyPaid.length(), actuallyPaid.length() + moneysign.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new AbsoluteSizeSpan(AppUtil.spToPx(20)), actuallyPaid.length() + moneysign.length(), spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), actuallyPaid.length() + moneysign.length(), spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableStringBuilder;
     }
@@ -287,7 +287,7 @@ public class OrderBean implements Serializable {
      */
     public String getFreightSn() {
         if (EmptyUtils.isEmpty(this.freight_name) && EmptyUtils.isEmpty(this.freight_sn)) {
-            return AppUtils.getAppString(R.string.no_logistics_information_yet);
+            return AppUtil.getAppString(R.string.no_logistics_information_yet);
         }
         if (EmptyUtils.isEmpty(this.freight_name)) {
             return this.freight_sn;
@@ -452,27 +452,27 @@ public class OrderBean implements Serializable {
      * Cancelled and completed use the 323232 color; every other state uses F23757.
      */
     public int getStatusTextColor() {
-        return isCanceled() || isCompleted() ? AppUtils.getColorById(R.color.color_323232) : AppUtils.getColorById(R.color.color_F23757);
+        return isCanceled() || isCompleted() ? AppUtil.getColorById(R.color.color_323232) : AppUtil.getColorById(R.color.color_F23757);
     }
 
     public String getStatusText() {
         if (isPendingPayment()) {
-            return AppUtils.getAppString(R.string.pending_payment);
+            return AppUtil.getAppString(R.string.pending_payment);
         }
         if (isDropshipping()) {
-            return AppUtils.getAppString(R.string.to_be_delivered);
+            return AppUtil.getAppString(R.string.to_be_delivered);
         }
         if (isPendingReceipt()) {
-            return AppUtils.getAppString(R.string.pending_receipt);
+            return AppUtil.getAppString(R.string.pending_receipt);
         }
         if (isIxsanixComment()) {
-            return AppUtils.getAppString(R.string.ixsanix_comment);
+            return AppUtil.getAppString(R.string.ixsanix_comment);
         }
         if (isCompleted()) {
-            return AppUtils.getAppString(R.string.completed);
+            return AppUtil.getAppString(R.string.completed);
         }
         if (isCanceled()) {
-            return AppUtils.getAppString(R.string.cancelled);
+            return AppUtil.getAppString(R.string.cancelled);
         }
         return "";
     }
@@ -486,19 +486,19 @@ public class OrderBean implements Serializable {
             return null;
         }
         if (isDropshipping()) {
-            return AppUtils.getDrawableById(R.mipmap.ic_draw_to_be_delivered);
+            return AppUtil.getDrawableById(R.mipmap.ic_draw_to_be_delivered);
         }
         if (isPendingReceipt()) {
-            return AppUtils.getDrawableById(R.mipmap.ic_draw_pending_receipt);
+            return AppUtil.getDrawableById(R.mipmap.ic_draw_pending_receipt);
         }
         if (isIxsanixComment()) {
-            return AppUtils.getDrawableById(R.mipmap.ic_draw_ixsanix_comment);
+            return AppUtil.getDrawableById(R.mipmap.ic_draw_ixsanix_comment);
         }
         if (this.status == 3) {
-            return AppUtils.getDrawableById(R.mipmap.ic_draw_completed);
+            return AppUtil.getDrawableById(R.mipmap.ic_draw_completed);
         }
         if (isCanceled()) {
-            return AppUtils.getDrawableById(R.mipmap.ic_draw_cancelled);
+            return AppUtil.getDrawableById(R.mipmap.ic_draw_cancelled);
         }
         return null;
     }
@@ -524,14 +524,14 @@ public class OrderBean implements Serializable {
      */
     public String getLeftButtonText() {
         if (isPendingReceipt() || isIxsanixComment()) {
-            return AppUtils.getAppString(R.string.logistics_information);
+            return AppUtil.getAppString(R.string.logistics_information);
         }
         if (isCompleted() || isCanceled()) {
-            return AppUtils.getAppString(R.string.delete_order);
+            return AppUtil.getAppString(R.string.delete_order);
         }
 
         if (isPendingPayment()) {
-            return AppUtils.getAppString(R.string.cancel_order);
+            return AppUtil.getAppString(R.string.cancel_order);
         }
         return "";
     }
@@ -539,26 +539,26 @@ public class OrderBean implements Serializable {
 
     public String getRightButtonText() {
         if (isPendingPayment()) {
-            return AppUtils.getAppString(R.string.to_pay);
+            return AppUtil.getAppString(R.string.to_pay);
         }
         // Must come before isDropshipping, since both match status 1.
         if (isRemindDropshipping()) {
-            return AppUtils.getAppString(R.string.alerted);
+            return AppUtil.getAppString(R.string.alerted);
         }
         if (isDropshipping()) {
-            return AppUtils.getAppString(R.string.remind_merchants_of_delivery);
+            return AppUtil.getAppString(R.string.remind_merchants_of_delivery);
         }
         if (isPendingReceipt()) {
-            return AppUtils.getAppString(R.string.confirm_the_receipt_of_goods);
+            return AppUtil.getAppString(R.string.confirm_the_receipt_of_goods);
         }
         if (isIxsanixComment()) {
-            return AppUtils.getAppString(R.string.reviews_are_rewarded);
+            return AppUtil.getAppString(R.string.reviews_are_rewarded);
         }
         if (isCompleted()) {
-            return AppUtils.getAppString(R.string.redeem_again);
+            return AppUtil.getAppString(R.string.redeem_again);
         }
         if (isCanceled()) {
-            return AppUtils.getAppString(R.string.repurchase);
+            return AppUtil.getAppString(R.string.repurchase);
         }
         return "";
     }
@@ -578,12 +578,12 @@ public class OrderBean implements Serializable {
 
     public int getRightButtonFontColor() {
         if (isRemindDropshipping()) {
-            return AppUtils.getColorById(R.color.color_FFFFFF);
+            return AppUtil.getColorById(R.color.color_FFFFFF);
         }
         if (isPendingPayment() || isPendingReceipt()) {
-            return AppUtils.getColorById(R.color.color_F23757);
+            return AppUtil.getColorById(R.color.color_F23757);
         }
-        return AppUtils.getColorById(R.color.color_FF8A58);
+        return AppUtil.getColorById(R.color.color_FF8A58);
     }
 
 

@@ -51,7 +51,7 @@ import app.dialog.ReasonCancelDialog;
 import app.payment.PayDialog;
 import app.payment.PayDialogListener;
 import app.ui.text.CountdownListener;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.RoundedCornersTransformation;
 import app.toolkit.toast.ToastUtils;
@@ -138,7 +138,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailPresenter> imp
 
     @Override
     public void init() {
-        initToolbar(mToolbar, AppUtils.getAppString(R.string.order_details));
+        initToolbar(mToolbar, AppUtil.getAppString(R.string.order_details));
         setStateBarWhite(mToolbar);
         // The whole screen is keyed on this id; every presenter call and dialog below passes it
         // unchanged.
@@ -304,11 +304,11 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailPresenter> imp
             } else if (orderBean.isPendingReceipt()) {//确认收货
                 MessageDialog receiptDialog = new MessageDialog(this)
                         .setTitle(R.string.confirm_the_receipt_of_goods)
-                        .setMessage(String.format(AppUtils.getAppString(R.string.confirm_receipt), orderBean.getGoods_Count()))
+                        .setMessage(String.format(AppUtil.getAppString(R.string.confirm_receipt), orderBean.getGoods_Count()))
                         .setConfirm(R.string.s417)
                         .setBackground(R.id.tv_ui_confirm, R.drawable.bg_ff8_f23_r4)
                         .setMargins(24, 0, 24, 16)
-                        .setTextColor(R.id.tv_ui_confirm, AppUtils.getColorById(R.color.color_FFFFFF))
+                        .setTextColor(R.id.tv_ui_confirm, AppUtil.getColorById(R.color.color_FFFFFF))
                         .setVisibility(R.id.v_line, View.GONE)
                         .setCancel((CharSequence) null);
                 receiptDialog.setListener(new MessageDialogListener() {

@@ -17,7 +17,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixsanix.mall.activity.order.bean.OrderBean;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.CountdownTimerBuilder;
 import app.util.DateUtils;
 import app.lib.common.util.RoundCornerTransform;
@@ -81,7 +81,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderBean, OrderViewHolde
                 // current value. For example, 45300 ms is stored as 45.
                 item.setPay_end_time_sec(millisUntilFinished / 1000L);
                 helper.rightButton.setText(
-                        String.format(AppUtils.getAppString(R.string.to_pay_suffix), DateUtils.formatDurationHms(millisUntilFinished)));
+                        String.format(AppUtil.getAppString(R.string.to_pay_suffix), DateUtils.formatDurationHms(millisUntilFinished)));
             });
             // 设置计时器结束监听
             countdownTimer.setFinishListener(() -> {

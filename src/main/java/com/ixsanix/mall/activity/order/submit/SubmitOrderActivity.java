@@ -45,7 +45,7 @@ import app.base2.StatusHost;
 import app.di2.ServiceModule;
 import app.util.EmptyUtils;
 import app.util.RoundedCornersTransformation;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.payment.PayDialog;
 import app.payment.PayDialogListener;
 
@@ -180,7 +180,7 @@ public class SubmitOrderActivity extends BaseActivity<OrderPreviewPresenter> imp
         mMinusSign.setEnabled(quantity > 1);
         mQuantityText.setText(String.valueOf(quantity));
         if (EmptyUtils.isNotEmpty(goodsInfo)) {
-            mPrice.setCompoundDrawablesRelativeWithIntrinsicBounds(goodsInfo.isShowIxsaNix() ? AppUtils.getDrawableById(R.mipmap.ic_exchange_gold) : null, null, null, null);
+            mPrice.setCompoundDrawablesRelativeWithIntrinsicBounds(goodsInfo.isShowIxsaNix() ? AppUtil.getDrawableById(R.mipmap.ic_exchange_gold) : null, null, null, null);
             // Totals depend on quantity and on the checkbox together, so this runs after a change
             // to either.
             mTotal.setText(goodsInfo.getTotalText(quantity, mDeductionCheckbox.isChecked()));
@@ -196,7 +196,7 @@ public class SubmitOrderActivity extends BaseActivity<OrderPreviewPresenter> imp
 
     @Override
     public void init() {
-        initToolbar(toolbar, AppUtils.getAppString(R.string.submit_order));
+        initToolbar(toolbar, AppUtil.getAppString(R.string.submit_order));
         setStateBarWhite(toolbar);
         // Loaded once here and applied to the price when the preview arrives.
         fontTypeface = Typeface.createFromAsset(getAssets(), "font/DIN-Medium.ttf");
@@ -337,7 +337,7 @@ public class SubmitOrderActivity extends BaseActivity<OrderPreviewPresenter> imp
                             .transform(new CenterCrop(), new RoundedCornersTransformation(8.0F))
                     ).into(mPicture);
             // Same icon rule as in refreshPriceDisplay, applied here for the first display.
-            mPrice.setCompoundDrawablesRelativeWithIntrinsicBounds(goodsInfof.isShowIxsaNix() ? AppUtils.getDrawableById(R.mipmap.ic_exchange_gold) : null, null, null, null);
+            mPrice.setCompoundDrawablesRelativeWithIntrinsicBounds(goodsInfof.isShowIxsaNix() ? AppUtil.getDrawableById(R.mipmap.ic_exchange_gold) : null, null, null, null);
             mPrice.setText(goodsInfof.getPriceTexts());
             // The deduction row is hidden when the goods show the exchange-gold icon, and shown
             // otherwise.

@@ -36,7 +36,7 @@ import app.ui.picker.ItemPickerBuilder;
 import app.util.RequestParams;
 import app.util.JsonResult;
 import app.util.EmptyUtils;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.gson.core.util.GsonHolder;
 
 import java.util.ArrayList;
@@ -100,10 +100,10 @@ public class OtherNewsActivity extends BaseLightActivity implements OnRefreshLoa
         //添加头部
         setTitleText();
         //设置右图下箭头 只有类型为1 的时候才显示
-        Drawable drawable = AppUtils.getDrawableById(R.drawable.core_title_bar_botton_light);
+        Drawable drawable = AppUtil.getDrawableById(R.drawable.core_title_bar_botton_light);
         // setCompoundDrawables uses these bounds as given: a 12dp by 12dp box, shifted 1dp down
         // (top 1, bottom 13).
-        drawable.setBounds(0, AppUtils.dpToPx(1.0F), AppUtils.dpToPx(12.0F), AppUtils.dpToPx(13.0F));
+        drawable.setBounds(0, AppUtil.dpToPx(1.0F), AppUtil.dpToPx(12.0F), AppUtil.dpToPx(13.0F));
         // The arrow is chosen once from the type the page was opened with. Picking another type
         // later does not change it.
         mTitleBar.getMiddleTitle().setCompoundDrawables(null, null, "1".equals(mType) ? drawable : null, null);
@@ -158,38 +158,38 @@ public class OtherNewsActivity extends BaseLightActivity implements OnRefreshLoa
      * type leaves the title empty and mItemType unchanged.
      */
     private void setTitleText() {
-        mCommentTypeBeanList = GsonHolder.getGson().fromJson(AppUtils.readCommentTypeJson(this),
+        mCommentTypeBeanList = GsonHolder.getGson().fromJson(AppUtil.readCommentTypeJson(this),
                 new TypeToken<List<CommentTypeBean>>() {
                 }.getType());
         String title = "";
         if ("2".equals(mType)) {
-            title = AppUtils.getAppString(R.string.awesome);
+            title = AppUtil.getAppString(R.string.awesome);
             mItemType = 0;
         } else if ("4".equals(mType)) {
-            title = AppUtils.getAppString(R.string.attention);
+            title = AppUtil.getAppString(R.string.attention);
             mItemType = 1;
             //新增粉丝是新的item
         } else if ("3".equals(mType)) {
-            title = AppUtils.getAppString(R.string.collect);
+            title = AppUtil.getAppString(R.string.collect);
             mItemType = 0;
         } else if ("1".equals(mType)) {
             mCommentTypeBeanList.get(0).setChecked(true);
             mItemType = 0;
-            title = AppUtils.getAppString(R.string.comment);
+            title = AppUtil.getAppString(R.string.comment);
         } else if ("5".equals(mType)) {
             mItemType = 0;
-            title = AppUtils.getAppString(R.string.comment_like);
+            title = AppUtil.getAppString(R.string.comment_like);
         } else if ("6".equals(mType)) {
             mItemType = 0;
             mCommentTypeBeanList.get(1).setChecked(true);
-            title = AppUtils.getAppString(R.string.at);
+            title = AppUtil.getAppString(R.string.at);
         } else if ("7".equals(mType)) {
             mItemType = 0;
             mCommentTypeBeanList.get(2).setChecked(true);
-            title = AppUtils.getAppString(R.string.received_comments);
+            title = AppUtil.getAppString(R.string.received_comments);
         } else if ("8".equals(mType)) {
             mCommentTypeBeanList.get(3).setChecked(true);
-            title = AppUtils.getAppString(R.string.comment_posted);
+            title = AppUtil.getAppString(R.string.comment_posted);
             // Type 8 uses the COMMENT_POSTED layout, which shows the comment content instead of
             // the tips.
             mItemType = 2;

@@ -17,7 +17,7 @@ import com.tencent.qcloud.tuikit.tuiconversation.bean.OtherNewsBean;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class OtherNewsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
             Glide.with(mContext)
                     .load(datum.getImg())
                     .error(R.mipmap.video_cover_img)
-                    .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(AppUtils.dpToPx(4.0F))))
+                    .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(AppUtil.dpToPx(4.0F))))
                     .into(video_picture);
             // Both ids go to the activity's child click listener, which tells them apart by view
             // id.
@@ -87,7 +87,7 @@ public class OtherNewsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
             Glide.with(mContext)
                     .load(datum.getImg())
                     .error(R.mipmap.video_cover_img)
-                    .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(AppUtils.dpToPx(4.0F))))
+                    .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(AppUtil.dpToPx(4.0F))))
                     .into(video_picture);
             helper.addOnClickListener(R.id.imgAvatar, R.id.itemView);
         } else if (helper.getItemViewType() == FOCUS_ON) {
