@@ -51,7 +51,7 @@ public class BrareTixPresenter extends BasePresenter {
      * @param inputday
      */
     public void loadPayDetails(String shopid, String goodsid, String inputday, String roomnum) {
-        HashMap<String, String> params = RequestParams.createParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("shopid", shopid);
         params.put("goodsid", goodsid);
         params.put("inputday", inputday);
@@ -85,7 +85,7 @@ public class BrareTixPresenter extends BasePresenter {
      * 加载日历选择 获取价格
      */
     public void loadGoodsPop(String goodsid, String starttime) {
-        HashMap<String, String> params = RequestParams.createParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("goodsid", goodsid);
         // The start time goes out under the key "inputday", the same key loadPayDetails uses for
         // its day value.
@@ -112,7 +112,7 @@ public class BrareTixPresenter extends BasePresenter {
      */
     public void loadOrderCost(String goodsid, String shopid, String inputday, String zhekoucost, String xinkecost, String yhjcost, String scorecost, String roomnums) {
         // Every amount goes out as the caller's string, with no parsing or rounding here.
-        HashMap<String, String> params = RequestParams.createParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("goodsid", goodsid);
         params.put("shopid", shopid);
         params.put("inputday", inputday);
@@ -145,7 +145,7 @@ public class BrareTixPresenter extends BasePresenter {
      */
     public void submitSubHotelOrder(String access_token, String phone, String shopid, String goodsid, String contactname, String ordertype, String starttime, String endtime
             , String ruzhuDay, String score, String yhjid, String roomnums) {
-        HashMap<String, String> params = RequestParams.createParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("phone", phone);
         params.put("shopid", shopid);
         params.put("goodsid", goodsid);
@@ -180,7 +180,7 @@ public class BrareTixPresenter extends BasePresenter {
      */
     public void loadGotoPay(String ordersn, String shoptype, String dopaytype, String paytype) {
 
-        HashMap<String, String> params = RequestParams.createParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         // The order number goes out as "orderid". Here the pay type uses the key "payto", while
         // submitPay sends it as "payname".
         params.put("orderid", ordersn);
@@ -207,7 +207,7 @@ public class BrareTixPresenter extends BasePresenter {
      * 生成支付订单信息
      */
     public void submitPay(String ordersn, String shoptype, String dopaytype, String paytype, String totalprice) {
-        HashMap<String, String> params = RequestParams.createParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("orderid", ordersn);
         params.put("shoptype", shoptype);
         params.put("dopaytype", dopaytype);

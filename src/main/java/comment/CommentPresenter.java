@@ -43,7 +43,7 @@ public class CommentPresenter extends BasePresenter {
      * @param commentId 评论Id
      */
     public void loadCommentDetail(String commentId, String from, String page) {
-        HashMap<String, String> hashMap = RequestParams.build(null, true);
+        HashMap<String, String> hashMap = RequestParams.create(null, true);
         hashMap.put("commentid", commentId);
         hashMap.put("from", from);
         hashMap.put("page", page);
@@ -67,7 +67,7 @@ public class CommentPresenter extends BasePresenter {
      * @param commentId 评论Id
      */
     public void loadCommentReplies(String commentId, String from, String page) {
-        HashMap<String, String> hashMap = RequestParams.build(null, true);
+        HashMap<String, String> hashMap = RequestParams.create(null, true);
         hashMap.put("commentid", commentId);
         hashMap.put("from", from);
         hashMap.put("page", page);
@@ -88,7 +88,7 @@ public class CommentPresenter extends BasePresenter {
 
     //点赞
     public void likeComment(String type, String id) {
-        HashMap<String, String> hashMap = RequestParams.build(null, true);
+        HashMap<String, String> hashMap = RequestParams.create(null, true);
         hashMap.put("type", type);
         hashMap.put("id", id);
         api.postLike(hashMap)
@@ -108,7 +108,7 @@ public class CommentPresenter extends BasePresenter {
 
     //删除评论
     public void deleteComment(String id) {
-        HashMap<String, String> hashMap = RequestParams.build(null, true);
+        HashMap<String, String> hashMap = RequestParams.create(null, true);
         hashMap.put("id", id);
         api.deleteComment(hashMap)
                 .subscribeOn(Schedulers.io())
@@ -128,7 +128,7 @@ public class CommentPresenter extends BasePresenter {
 
     //发布评论
     public void postComment(String id, String commentType, String content, String adcode) {
-        HashMap<String, String> hashMap = RequestParams.build(null, true);
+        HashMap<String, String> hashMap = RequestParams.create(null, true);
         hashMap.put("id", id);
         hashMap.put("commenttype", commentType);
         hashMap.put("content", content);

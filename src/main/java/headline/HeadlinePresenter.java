@@ -44,7 +44,7 @@ public class HeadlinePresenter extends BasePresenter {
      * @param typeId 分类id
      */
     public void loadHeadlines(String adcode, String page, String typeId) {
-        HashMap<String, String> hashMap = RequestParams.build(null, true);
+        HashMap<String, String> hashMap = RequestParams.create(null, true);
         hashMap.put("adcode", adcode);
         hashMap.put("page", page);
         hashMap.put("typeid", typeId);

@@ -47,7 +47,7 @@ public class ServicePresenter extends BasePresenter {
      * @param page
      */
     public void loadServiceList(String storeid, String type, String page) {
-        HashMap<String, String> params = RequestParams.createParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("type", type);
         params.put("uid", storeid);
         params.put("page", page);
@@ -74,7 +74,7 @@ public class ServicePresenter extends BasePresenter {
      * @param storeid
      */
     public void loadTechnician(String storeid) {
-        HashMap<String, String> params = RequestParams.createParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
 
         // 优先使用 clatitude / clongitude，为空时使用 latitude / longitude
         String latKey = "clatitude";
@@ -120,7 +120,7 @@ public class ServicePresenter extends BasePresenter {
      * @param catid
      */
     public void loadServiceByCategory(String storeid, String catid) {
-        HashMap<String, String> params = RequestParams.createParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("catid", catid);
         params.put("uid", storeid);
         // Unlike loadServiceList, no page parameter is sent. The store id travels as "uid" in all

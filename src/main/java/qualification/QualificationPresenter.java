@@ -43,7 +43,7 @@ public class QualificationPresenter extends BasePresenter {
      * @param storeid
      */
     public void loadQualification(String storeid) {
-        HashMap<String, String> params = RequestParams.createParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("uid", storeid);
         // The store id is sent as "uid". A null message is dropped, and errors get only the
         // observer's default handling.

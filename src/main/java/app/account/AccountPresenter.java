@@ -34,7 +34,7 @@ public class AccountPresenter extends BasePresenter {
     }
 
     public void loadAccountInfo() {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         api.getUserAccountInfo(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<UserAccountinfoBean>>(view,true) {
             @Override
             public void onSuccess(BaseResult<UserAccountinfoBean> result) {
@@ -49,7 +49,7 @@ public class AccountPresenter extends BasePresenter {
      * All four fields go to the same endpoint as ProfilePresenter, but without introduce.
      */
     public void updateAccount(String type, String name, String birthday, String email) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("type", type);
         params.put("username", name);
         params.put("birthday", birthday);
@@ -72,7 +72,7 @@ public class AccountPresenter extends BasePresenter {
         File file = new File(path);
         RequestBody rbFile = RequestBody.create(MediaType.parse("image/*"), file);
 
-        MultipartBody.Builder builder = RequestParams.buildMultipart((MultipartBody.Builder) null, true);
+        MultipartBody.Builder builder = RequestParams.createMultipartBuilder((MultipartBody.Builder) null, true);
         // The file goes in form field imgFile, with its own name as the filename.
         builder.addFormDataPart("imgFile", file.getName(), rbFile);
         MultipartBody body = builder.build();

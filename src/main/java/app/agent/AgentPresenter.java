@@ -53,7 +53,7 @@ public class AgentPresenter extends BasePresenter {
      * 结果通过 {@link AgentView#showAgentInfo} 回调通知 View。
      */
     public void loadAgentInfo() {
-        HashMap<String, String> params = RequestParams.buildParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         api.getCooperativeAgentInfo(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -76,7 +76,7 @@ public class AgentPresenter extends BasePresenter {
      */
     public void submitAgentInfo(String address, String companyName, String userName,
                                 String phone, String adcode) {
-        HashMap<String, String> params = RequestParams.buildParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         // These four fields are put even when null or empty. Only areacode is optional.
         params.put("address", address);
         params.put("companyname", companyName);

@@ -33,7 +33,7 @@ public class BrariTorPresenter extends BasePresenter {
     }
 
     public void loadBrariTor() {
-        HashMap<String, String> params = RequestParams.buildParams(null,true);
+        HashMap<String, String> params = RequestParams.create(null,true);
         // The request runs on the io scheduler and the result arrives on the Android main thread,
         // so the view callback may touch UI directly.
         apiService.prepareAppOpen(params).subscribeOn(Schedulers.io())

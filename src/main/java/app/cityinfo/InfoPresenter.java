@@ -31,7 +31,7 @@ public class InfoPresenter extends BasePresenter {
     }
 
     public void loadInfo( String cityid) {
-        HashMap<String, String> hashmap = RequestParams.createParams(null, true);
+        HashMap<String, String> hashmap = RequestParams.create(null, true);
         hashmap.put("ctid", cityid);
         Observable<BaseResult<InfoBeforecreatBean>> ob = model.beforeCreat(hashmap);
         // The request runs on the io scheduler and the result arrives on the main thread, so

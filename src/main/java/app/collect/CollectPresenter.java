@@ -34,7 +34,7 @@ public class CollectPresenter extends BasePresenter {
      * Loads one page of collected goods. Device is always sent as android.
      */
     public void loadGoodsCollects(String lat, String lng, String page) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("lat", lat);
         params.put("lng", lng);
         params.put("page", page);
@@ -56,7 +56,7 @@ public class CollectPresenter extends BasePresenter {
      * Same parameters as loadGoodsCollects, sent to the shop endpoint.
      */
     public void loadShopCollects(String lat, String lng, String page) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("lat", lat);
         params.put("lng", lng);
         params.put("page", page);
@@ -75,7 +75,7 @@ public class CollectPresenter extends BasePresenter {
      * collectsid is sent under the key id.
      */
     public void cancelCollect(String collectsid) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("id", collectsid);
         params.put("device", "android");
         api.deleteCollectedGoods(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<String>>(view,true) {
@@ -92,7 +92,7 @@ public class CollectPresenter extends BasePresenter {
      * shopId goes under the key shopid, together with shoptype.
      */
     public void addShopCollect(String shopId, String shoptype) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("shopid", shopId);
         params.put("shoptype", shoptype);
         params.put("device", "android");

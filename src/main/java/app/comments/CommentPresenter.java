@@ -39,7 +39,7 @@ public class CommentPresenter extends BasePresenter {
      * one answered.
      */
     public void loadUserComments(String id, String pingtype,int page) {
-        HashMap<String, String> params = RequestParams.build(null,false);
+        HashMap<String, String> params = RequestParams.create(null,false);
         params.put("id", id);
         params.put("pingtype", pingtype);
         params.put("page", page + "");
@@ -67,7 +67,7 @@ public class CommentPresenter extends BasePresenter {
     }
 
     public void loadUserCommentList(String id, String pingtype, int page) {
-        HashMap<String, String> params = RequestParams.build(null,false);
+        HashMap<String, String> params = RequestParams.create(null,false);
         params.put("id", id);
         params.put("pingtype", pingtype);
         params.put("page", page + "");
@@ -92,7 +92,7 @@ public class CommentPresenter extends BasePresenter {
     }
 
     public void loadShopComments(String shopid, String pingtype,int page) {
-        HashMap<String, String> params = RequestParams.build(null,false);
+        HashMap<String, String> params = RequestParams.create(null,false);
         params.put("shopid", shopid);
         params.put("pingtype", pingtype);
         params.put("page", page + "");
@@ -118,7 +118,7 @@ public class CommentPresenter extends BasePresenter {
     }
 
     public void loadWaimaiComments(String id, String pingtype,int page) {
-        HashMap<String, String> params = RequestParams.build(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("id", id);
         params.put("pingtype", pingtype);
         params.put("page", page + "");
@@ -141,7 +141,7 @@ public class CommentPresenter extends BasePresenter {
                 });
     }
     public void loadWaimaiyuComments(String id, String pingtype,int page) {
-        HashMap<String, String> params = RequestParams.build(null,false);
+        HashMap<String, String> params = RequestParams.create(null,false);
         params.put("id", id);
         params.put("pingtype", pingtype);
         params.put("page", page + "");
@@ -174,7 +174,7 @@ public class CommentPresenter extends BasePresenter {
      * page is captured by the observer below to tell the view whether this is the first page.
      */
     public void loadGoodsComments(String goodsid, String commentType, final int page) {
-        HashMap<String, String> params = RequestParams.build(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("goods_id", goodsid);
         params.put("listtype",commentType);
         params.put("page",page+"");
@@ -211,7 +211,7 @@ public class CommentPresenter extends BasePresenter {
      * Same parameters and callbacks as loadUserComments, but a different endpoint.
      */
     public void loadComments(String id, String pingtype,int page) {
-        HashMap<String, String> params = RequestParams.build(null,false);
+        HashMap<String, String> params = RequestParams.create(null,false);
         params.put("id", id);
         params.put("pingtype", pingtype);
         params.put("page", page + "");

@@ -48,7 +48,7 @@ public class CouponPresenter extends BasePresenter {
                              String ignored,
                              String pstype, String usescore, String yhjurl, String pttype) {
 
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
 
         // When pttype is empty, the shop and order fields are sent. Otherwise only usescore,
         // yhjurl and pttype go to the server.

@@ -109,7 +109,7 @@ public final class CouponDialog extends BaseDialog.Builder<CouponDialog> {
     }
 
     private void claimCoupon() {
-        HashMap params = RequestParams.build(null, true);
+        HashMap params = RequestParams.create(null, true);
         params.put("cid", reward.getId());
         params.put("token", PrefsStore.getLoginStore().getStringOrEmpty("TOKEN"));
         EasyHttp.post("appnew.php?c=juan&act=video_juanreceive")

@@ -60,7 +60,7 @@ public final class ReasonCancelDialog extends BaseDialog.Builder<ReasonCancelDia
     }
 
     private void requestCancelReasons() {
-        HashMap params = RequestParams.build(null, true);
+        HashMap params = RequestParams.create(null, true);
         params.put("token", PrefsStore.getLoginStore().getStringOrEmpty("TOKEN"));
         EasyHttp.post("appnew.php?c=user&act=cancel_common_word")
                 .params(params)
@@ -196,7 +196,7 @@ public final class ReasonCancelDialog extends BaseDialog.Builder<ReasonCancelDia
             selectReasons += EmptyUtils.isEmpty2(selectReasons) ? "" : ",";
             selectReasons += value;
         }
-        HashMap params = RequestParams.build(null, true);
+        HashMap params = RequestParams.create(null, true);
         params.put("token", PrefsStore.getLoginStore().getStringOrEmpty("TOKEN"));
         params.put("order_id", this.orderId);
         params.put("note", selectReasons);

@@ -48,7 +48,7 @@ public final class SimpleReasonCancelDialog extends BaseDialog.Builder<SimpleRea
 
 
     private void requestCancelReasons() {
-        HashMap params = RequestParams.build(null, true);
+        HashMap params = RequestParams.create(null, true);
         params.put("token", PrefsStore.getLoginStore().getStringOrEmpty("TOKEN"));
         EasyHttp.post("appnew.php?c=user&act=cancel_common_word")
                 .params(params)

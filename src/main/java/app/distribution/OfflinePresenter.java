@@ -39,7 +39,7 @@ public class OfflinePresenter extends BasePresenter {
      * type and page are sent unchanged. Unlike the collect requests, no device field is added.
      */
     public void loadOfflineList(String type, String page) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("type", type);
         params.put("page", page);
         api.getMyOfflineDistrib(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<Com_User_MyOfflineBean>>(view,true) {

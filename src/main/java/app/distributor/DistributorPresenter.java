@@ -44,7 +44,7 @@ public class DistributorPresenter extends BasePresenter {
     }
 
     public void loadDistributor() {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
 
         api.getDistributor(params)
                 .subscribeOn(Schedulers.io())
@@ -66,7 +66,7 @@ public class DistributorPresenter extends BasePresenter {
      * pending, so each call sends its own request.
      */
     public void saveDistributor(String fullName, String phoneNum, String wechatNum) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         // HashMap accepts null values, so a null argument is stored as is under its key.
         params.put("fullname", fullName);
         params.put("phonenum", phoneNum);

@@ -38,7 +38,7 @@ public class EldeVioPresenter extends BasePresenter {
     }
 
     public void loadEldeVio(String tplng, String tplat, String shopid, String juanactiveid, String goodsid) {
-        HashMap<String, String> params = RequestParams.build(null,false);
+        HashMap<String, String> params = RequestParams.create(null,false);
         params.put("tplng", tplng);
         params.put("tplat", tplat);
         params.put("shopid",  shopid);

@@ -41,7 +41,7 @@ public class GiftCodePresenter extends BasePresenter {
     }
 
     public void loadGiftCode(String orderId) {
-        HashMap<String, String> map = RequestParams.build(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("orderid", orderId);
         api.getJuanPayActivityPage(map)
                 .subscribeOn(Schedulers.io())
@@ -58,7 +58,7 @@ public class GiftCodePresenter extends BasePresenter {
     }
 
     public void loadHomeList(String orderId, int currentData) {
-        HashMap<String, String> map = RequestParams.build(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("orderid", orderId);
         // the chosen location wins; the device location is the fallback
         map.put("lat", PrefsStore.getLoginStore().getStringOrEmpty(EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("clatitude"))? "latitude": "clatitude"));

@@ -60,7 +60,7 @@ public class IndexPresenter extends BasePresenter {
      * @param page     页码
      */
     public void loadIndexData(String juantype, String shoptype, int page) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         // The page number goes out as decimal text. The page size is fixed at 10 items.
         params.put("page", page + "");
         params.put("shoptype", shoptype);
@@ -111,7 +111,7 @@ public class IndexPresenter extends BasePresenter {
      * @param juanid 优惠券活动ID
      */
     public void loadCodeList(String juanid) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         // The campaign id goes out under the key "juanactid".
         params.put("juanactid", juanid);
         api.getHaveJuan(params)

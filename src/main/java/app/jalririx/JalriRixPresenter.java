@@ -37,7 +37,7 @@ public class JalriRixPresenter extends BasePresenter {
     }
 
     public void loadJalriRix(String shopid) {
-        HashMap<String, String> params = RequestParams.build(null,false);
+        HashMap<String, String> params = RequestParams.create(null,false);
         // The shop id is sent under the key "id".
         params.put("id", shopid);
        api.getBranchShops( params)

@@ -42,7 +42,7 @@ public class MainpagePresenter extends BasePresenter {
 
     public void loadCategoryGoods(String catid) {
         HashMap<String, String> map;
-        map = RequestParams.build(null, false);
+        map = RequestParams.create(null, false);
         String loginuid;
         // A signed-out user is sent as loginuid "0" rather than an empty string. The same rule
         // repeats in the other loaders.
@@ -84,7 +84,7 @@ public class MainpagePresenter extends BasePresenter {
      */
     public void loadMainpageDetail(String dataid) {
         HashMap<String, String> map;
-        map = RequestParams.build(null, false);
+        map = RequestParams.create(null, false);
         map.put("id", dataid);
         String latitude;
         if (EmptyUtils.isNotEmpty(PrefsStore.getLoginStore().getStringOrEmpty("latitude"))) {
@@ -128,7 +128,7 @@ public class MainpagePresenter extends BasePresenter {
      */
     public void loadShopDetail(String shopid) {
         HashMap<String, String> map;
-        map = RequestParams.build(null, false);
+        map = RequestParams.create(null, false);
         String loginuid;
         if (EmptyUtils.isNotEmpty(PrefsStore.getLoginStore().getStringOrEmpty("uid"))) {
             loginuid = PrefsStore.getLoginStore().getStringOrEmpty("uid");
@@ -164,7 +164,7 @@ public class MainpagePresenter extends BasePresenter {
      */
     public void loadShopGoods(String shoptype, String page, String queryname, String catid, String shopid) {
         HashMap<String, String> map;
-        map = RequestParams.build(null, false);
+        map = RequestParams.create(null, false);
         String loginuid;
 
         if (EmptyUtils.isNotEmpty(PrefsStore.getLoginStore().getStringOrEmpty("uid"))) {
@@ -216,7 +216,7 @@ public class MainpagePresenter extends BasePresenter {
 
     public void loadCategoryShops(String catid) {
         HashMap<String, String> map;
-        map = RequestParams.build(null, false);
+        map = RequestParams.create(null, false);
         String loginuid;
         if (EmptyUtils.isNotEmpty(PrefsStore.getLoginStore().getStringOrEmpty("uid"))) {
             loginuid = PrefsStore.getLoginStore().getStringOrEmpty("uid");
@@ -257,7 +257,7 @@ public class MainpagePresenter extends BasePresenter {
      */
     public void loadClassChildList(String catid, String cateId) {
         HashMap<String, String> map;
-        map = RequestParams.build(null, true);
+        map = RequestParams.create(null, true);
         map.put("freshcatid", catid);
         map.put("queryname", cateId);
         api.getChildCategoryFilter(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<ClassChildListBean>>(view, true) {
@@ -273,7 +273,7 @@ public class MainpagePresenter extends BasePresenter {
 
     public void loadGoodsAttr(String shopid, String goodId, String detId, String type) {
         HashMap<String, String> map;
-        map = RequestParams.build(null, false);
+        map = RequestParams.create(null, false);
         map.put("goodsid", goodId);
         map.put("ggdetids", detId);
         map.put("gdtype", type);
@@ -303,7 +303,7 @@ public class MainpagePresenter extends BasePresenter {
      */
     public void addToCart(final String ggdetid, final String goodsId, final String goodnum, String uid, String singlenum, final String shopid) {
         HashMap<String, String> map;
-        map = RequestParams.build(null, false);
+        map = RequestParams.create(null, false);
         map.put("goodsdetid", ggdetid);
         map.put("goodsid", goodsId);
         map.put("goodnum", goodnum);
@@ -348,7 +348,7 @@ public class MainpagePresenter extends BasePresenter {
      */
     public void addGoodsOrder(String goodId, String goodnum, final String shopid) {
         HashMap<String, String> map;
-        map = RequestParams.build(null, true);
+        map = RequestParams.create(null, true);
         map.put("shopid", shopid);
         map.put("goodsid", goodId);
         map.put("goodsdetid", "0");

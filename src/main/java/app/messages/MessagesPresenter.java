@@ -43,7 +43,7 @@ public class MessagesPresenter extends BasePresenter {
     }
 
     public void loadMessages() {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
 
         api.getSiteMessageList(params)
                 .subscribeOn(Schedulers.io())
@@ -65,7 +65,7 @@ public class MessagesPresenter extends BasePresenter {
      * request.
      */
     public void loadUnread() {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
 
         api.markSysRead(params)
                 .subscribeOn(Schedulers.io())

@@ -50,7 +50,7 @@ public class OrderPayPresenter extends BasePresenter {
                            String dopaytype,
                            String payname,
                            String allcost) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("orderid", id);
         params.put("shoptype", shoptype);
         params.put("dopaytype", dopaytype);
@@ -78,7 +78,7 @@ public class OrderPayPresenter extends BasePresenter {
      * failures are also passed to view.showError.
      */
     public void updateGoodsCount(String id, String goodscount) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("id", id);
         params.put("goodscount", goodscount);
         api.getGroupbuySubOrderPage(params)
@@ -115,7 +115,7 @@ public class OrderPayPresenter extends BasePresenter {
                                     String goodscount,
                                     String ordertype,
                                     String content) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("phone", phone);
         params.put("shopid", shopid);
         params.put("yhjid", yhjid);
@@ -158,7 +158,7 @@ public class OrderPayPresenter extends BasePresenter {
                                   String pstype,
                                   String usescore) {
 
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("shopid", shopid);
         params.put("cxtype", cxtype);
         params.put("allcost", allcost);
@@ -192,7 +192,7 @@ public class OrderPayPresenter extends BasePresenter {
      * the amount under "payto".
      */
     public void goToPay(String orderid, String shoptype, String dopaytype, String payto, String allcost) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("orderid", orderid);
         params.put("shoptype", shoptype);
         params.put("dopaytype", dopaytype);

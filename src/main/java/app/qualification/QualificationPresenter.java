@@ -45,7 +45,7 @@ public class QualificationPresenter extends BasePresenter {
     public void loadQualification() {
         // Unlike the other presenters here, this one passes false as the second buildParams
         // argument.
-        HashMap<String, String> params = RequestParams.buildParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
 
         api.getQualificationPt(params)
                 .subscribeOn(Schedulers.io())

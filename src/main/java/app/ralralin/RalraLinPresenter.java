@@ -43,7 +43,7 @@ public class RalraLinPresenter extends BasePresenter {
     }
 
     public void loadRalraLin(String id) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         // The id is put into the params as given. HashMap stores a null id without complaint.
         params.put("id", id);
 

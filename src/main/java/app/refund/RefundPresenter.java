@@ -51,7 +51,7 @@ public class RefundPresenter extends BasePresenter {
      * msg produces no callback.
      */
     public void checkRefund(String orderid, String type, String detid) {
-        HashMap<String, String> params = RequestParams.createParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("orderid", orderid);
         params.put("type", type);
         params.put("detid", detid);
@@ -78,7 +78,7 @@ public class RefundPresenter extends BasePresenter {
      * same keys.
      */
     public void applyReback(String orderid, String detid, String type) {
-        HashMap<String, String> params = RequestParams.createParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("orderid", orderid);
         params.put("detid", detid);
         params.put("type", type);
@@ -127,7 +127,7 @@ public class RefundPresenter extends BasePresenter {
      * are not forwarded to view.showError, and a null msg gives the view no callback.
      */
     public void submitReback(String orderid, String orderdetid, String type,String pscost, String bagcost, String attachcost, String cost, String count, String reason, String content, String imglist, String rebackType){
-        HashMap<String, String> params = RequestParams.createParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("orderid", orderid);
         params.put("orderdetid", orderdetid);
         params.put("type", type);

@@ -46,7 +46,7 @@ public class ApplyRebackPresenter extends BasePresenter {
      * @param detID
      */
     public void checkRefund(String orderID, String type, String detID) {
-        HashMap<String, String> map = RequestParams.getParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("orderid", orderID);
         map.put("type", type);
         map.put("detid", detID);
@@ -78,7 +78,7 @@ public class ApplyRebackPresenter extends BasePresenter {
      * @param type
      */
     public void applyReback(String orderId, String orderDetId ,String type) {
-        HashMap<String, String> map = RequestParams.getParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("orderid", orderId);
         // This request sends the detail id as "detid", while submitReback sends it as
         // "orderdetid".
@@ -121,14 +121,14 @@ public class ApplyRebackPresenter extends BasePresenter {
         File file=new File(imgPath);
         RequestBody requestBody= RequestBody.create(MediaType.parse("image/*"),file);
         //最后创建MultipartBody
-        MultipartBody.Builder multipartbuilder=RequestParams.getMultipartBuilder(null,true);
+        MultipartBody.Builder multipartbuilder=RequestParams.createMultipartBuilder(null,true);
         // The server reads the image from the form part named "imgFile".
         multipartbuilder.addFormDataPart("imgFile",file.getName(),requestBody);
         MultipartBody multipartBody=multipartbuilder.build();
 
         // The multipart builder is created with true but the query params with false; keep each
         // flag as it is.
-        HashMap<String, String> params = RequestParams.getParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("orderid",orderID);
         // showError is not overridden here, so a failed upload never reaches view.onError.
         api.uploadOrder(multipartBody, params)
@@ -161,7 +161,7 @@ public class ApplyRebackPresenter extends BasePresenter {
      */
     public void submitReback(String orderId, String orderDetId, String type, String pscost,
                              String bagcost, String attachcost, String cost, String count, String reason, String content, String imgList, String rebackType) {
-        HashMap<String, String> params = RequestParams.getParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("orderid", orderId);
         params.put("orderdetid", orderDetId);
         params.put("type", type);

@@ -37,7 +37,7 @@ public class KeywordSearchPresenter extends BasePresenter {
 
     public void searchKeyword(String type, String searchcode, String keyword) {
         HashMap<String, String> map;
-        map = RequestParams.build(null, false);
+        map = RequestParams.create(null, false);
         map.put("searchcode", searchcode);
         map.put("searchval", keyword);
         // shoptype is always sent. A type that EmptyUtils.isEmpty2 rejects goes out as an empty

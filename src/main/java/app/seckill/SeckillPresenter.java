@@ -56,7 +56,7 @@ public class SeckillPresenter extends BasePresenter {
      */
     public void loadTimeGoods(String id, String uid, String timeId, String day, int page, String type,String shoptype) {
 
-        HashMap<String, String> map = RequestParams.createParams(null, false);
+        HashMap<String, String> map = RequestParams.create(null, false);
         if (EmptyUtils.isNotEmpty(id)) {
             map.put("id", id);
         } else {
@@ -102,7 +102,7 @@ public class SeckillPresenter extends BasePresenter {
      */
     public void loadSeckillGoods(String id, String uid, int page, String type,String shoptype) {
 
-        HashMap<String, String> map = RequestParams.createParams(null, false);
+        HashMap<String, String> map = RequestParams.create(null, false);
         if (EmptyUtils.isNotEmpty(id)) {
             map.put("id", id);
         } else {
@@ -138,7 +138,7 @@ public class SeckillPresenter extends BasePresenter {
      * Fetches spec attributes for one goods item with the current uid. A null payload is dropped.
      */
     public void loadGoodsAttr(String shopId, String goodsId, String ggId, String gdType) {
-        HashMap<String, String> map = RequestParams.createParams(null, false);
+        HashMap<String, String> map = RequestParams.create(null, false);
         map.put("goodsid", goodsId);
         map.put("ggdetids", ggId);
         map.put("gdtype", gdType);
@@ -166,7 +166,7 @@ public class SeckillPresenter extends BasePresenter {
      * with the result.
      */
     public void buyNow(String goodsDetailId, String goodsId, String num, String uid, String singleNum, String shopId) {
-        HashMap<String, String> map = RequestParams.createParams(null, false);
+        HashMap<String, String> map = RequestParams.create(null, false);
         map.put("goodsdetid", goodsDetailId);
         map.put("goodsid", goodsId);
         map.put("goodnum", num);
@@ -197,7 +197,7 @@ public class SeckillPresenter extends BasePresenter {
      * goodsdetid "0". The goodsDetailId argument goes under goodsid.
      */
     public void addToCart(String goodsDetailId, String quantity, String supplierId) {
-        HashMap<String, String> map = RequestParams.createParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("shopid", supplierId);
         map.put("goodsid", goodsDetailId);
         map.put("goodsdetid", "0");

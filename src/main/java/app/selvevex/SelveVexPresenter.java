@@ -43,7 +43,7 @@ public class SelveVexPresenter extends BasePresenter {
     }
 
     public void loadSelveVex() {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
 
         // The request runs on the io scheduler, and the result is handled on the Android main
         // thread.

@@ -39,7 +39,7 @@ public class UploadPresenter extends BasePresenter {
     }
 
     public void submitContent(String content, String imgNum, String img, String uLinkPhone, String id) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("i_content", content);
         params.put("imgnum", imgNum);
         params.put("img", img);
@@ -71,7 +71,7 @@ public class UploadPresenter extends BasePresenter {
         RequestBody imageWrap = RequestBody.create(MediaType.parse("image/*"), file);
 
         // The cast pins the null argument to the MultipartBody.Builder parameter type.
-        MultipartBody.Builder partBuilder = RequestParams.buildMultipart((MultipartBody.Builder) null, true);
+        MultipartBody.Builder partBuilder = RequestParams.createMultipartBuilder((MultipartBody.Builder) null, true);
         // The file travels as the "imgFile" part, using its own file name as the filename.
         partBuilder.addFormDataPart("imgFile", file.getName(), imageWrap);
         MultipartBody partBody = partBuilder.build();

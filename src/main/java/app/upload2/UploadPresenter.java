@@ -63,7 +63,7 @@ public class UploadPresenter extends BasePresenter {
     }
 
     public void uploadVoice(String base64code) {
-        HashMap<String, String> map = RequestParams.createParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         // The whole clip travels as one base64 field, about 4/3 of the raw size: 30 KB of audio
         // becomes about 40 KB.
         map.put("base64code", base64code);

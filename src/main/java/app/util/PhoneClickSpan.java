@@ -48,7 +48,7 @@ public class PhoneClickSpan extends ClickableSpan {
   }
   public static void dialPhoneNumber(TextView view, List list, int index, BaseDialog dialog) {
     // List elements must be Strings.
-    RequestParams.dial(view.getContext(), (String) (list.get(index)));
+    RequestParams.callPhone(view.getContext(), (String) (list.get(index)));
   }
 
 }

@@ -43,7 +43,7 @@ public class UploadPresenter extends BasePresenter {
     }
 
     public void uploadVoice(String voicePath) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         // The argument is sent unchanged under "base64code". No file is read here.
         params.put("base64code", voicePath);
         api.uploadVoice(params)
@@ -71,7 +71,7 @@ public class UploadPresenter extends BasePresenter {
         // OkHttp reads the file only when the body is written. A missing path fails then, not at
         // this line.
         RequestBody requestBody = RequestBody.create(fileBody, file);
-        MultipartBody.Builder builder = RequestParams.buildMultipartBuilder(null, true);
+        MultipartBody.Builder builder = RequestParams.createMultipartBuilder(null, true);
         builder.addFormDataPart("imgFile", file.getName(), requestBody);
         MultipartBody multipartBody = builder.build();
 

@@ -54,7 +54,7 @@ public class OrderDetailPresenter extends BasePresenter {
      */
     public void gotoPay(String orderId,String shopType,String dopaytype) {
         // Failures here go only to BaseResultObserver; the view's showError is not called.
-        HashMap<String, String> params = RequestParams.createParams(null,true);
+        HashMap<String, String> params = RequestParams.create(null,true);
         params.put("orderid",orderId);
         params.put("shoptype",shopType);
         params.put("dopaytype",dopaytype);
@@ -83,7 +83,7 @@ public class OrderDetailPresenter extends BasePresenter {
      * @param cost
      */
     public void pay(String orderId, String shopType,String payname,String cost, String dopaytype) {
-        HashMap<String, String> params = RequestParams.createParams(null,true);
+        HashMap<String, String> params = RequestParams.create(null,true);
         params.put("orderid",orderId);
         params.put("shoptype",shopType);
         params.put("dopaytype",dopaytype);
@@ -109,7 +109,7 @@ public class OrderDetailPresenter extends BasePresenter {
      * @param orderId
      */
     public void loadOrderDetail(String orderId){
-        HashMap<String, String> params = RequestParams.createParams(null,true);
+        HashMap<String, String> params = RequestParams.create(null,true);
         // Detail, cancel and delete send the order as id, while gotoPay, pay and buyAgain send it
         // as orderid.
         params.put("id",orderId);
@@ -141,7 +141,7 @@ public class OrderDetailPresenter extends BasePresenter {
      * @param orderId
      */
     public void cancelOrder(String orderId){
-        HashMap<String, String> params = RequestParams.createParams(null,true);
+        HashMap<String, String> params = RequestParams.create(null,true);
         params.put("id",orderId);
         api.cancelOrder(params)
                 .subscribeOn(Schedulers.io())
@@ -170,7 +170,7 @@ public class OrderDetailPresenter extends BasePresenter {
      * @param orderId
      */
     public void buyAgain(String orderId){
-        HashMap<String, String> params = RequestParams.createParams(null,true);
+        HashMap<String, String> params = RequestParams.create(null,true);
         params.put("orderid",orderId);
         api.buyAgain(params)
                 .subscribeOn(Schedulers.io())
@@ -197,7 +197,7 @@ public class OrderDetailPresenter extends BasePresenter {
      * @param orderId
      */
     public void deleteOrder(String orderId){
-        HashMap<String, String> params = RequestParams.createParams(null,true);
+        HashMap<String, String> params = RequestParams.create(null,true);
         params.put("id",orderId);
         api.deleteOrder(params)
                 .subscribeOn(Schedulers.io())

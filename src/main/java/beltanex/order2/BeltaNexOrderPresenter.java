@@ -44,7 +44,7 @@ public class BeltaNexOrderPresenter extends BasePresenter {
     }
 
     public void getAddressByLatLng(String lat, String lng) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("lat", lat);
         params.put("lng", lng);
         // The request runs on an IO thread and the result is observed on the main thread, so view
@@ -70,7 +70,7 @@ public class BeltaNexOrderPresenter extends BasePresenter {
      * value.
      */
     public void checkAddress(String getlat, String getlng, String shoulat, String shoulng, String paotuitype, String is_nearbuy, String sendtype, String adcode, String adrType) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("getlat", getlat);
         params.put("getlng", getlng);
         params.put("shoulat", shoulat);
@@ -99,7 +99,7 @@ public class BeltaNexOrderPresenter extends BasePresenter {
      * The orderid argument is sent under the key "yhjurl", not "orderid".
      */
     public void loadCoupons(String orderid, String usescore, String pttype) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("yhjurl", orderid);
         params.put("usescore", usescore);
         params.put("pttype", pttype);
@@ -121,7 +121,7 @@ public class BeltaNexOrderPresenter extends BasePresenter {
      * Asks for the pay screen data for an existing order.
      */
     public void getGotoPay(String orderId, String shopType) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("orderid", orderId);
         params.put("shoptype", shopType);
         // The dopaytype and payto values are fixed for every call, and only orderId and shopType
@@ -147,7 +147,7 @@ public class BeltaNexOrderPresenter extends BasePresenter {
      * not parsed here.
      */
     public void payOrder(String id, String shoptype, String payKey, String cost) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("orderid", id);
         params.put("shoptype", shoptype);
         params.put("dopaytype", "order");
@@ -171,7 +171,7 @@ public class BeltaNexOrderPresenter extends BasePresenter {
      * Fetches the data of an earlier order, for the view to use when placing it again.
      */
     public void getAgainData(String orderId) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("orderid", orderId);
         this.api.getAgainOrderData(params)
                 .subscribeOn(Schedulers.io())
@@ -194,7 +194,7 @@ public class BeltaNexOrderPresenter extends BasePresenter {
                               String is_nearbuy, String tipcost, String sendday, String post_day, String sendtype, String scoredata) {
         // Argument order differs from the key order, but a HashMap keeps no order anyway. Only the
         // key names matter to the server.
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("paotuitype", paotuitype);
         params.put("getlat", getlat);
         params.put("getlng", getlng);
@@ -242,7 +242,7 @@ public class BeltaNexOrderPresenter extends BasePresenter {
                             String is_nearbuy, String sendday, String sendtype,
                             String categoryid, String remark, String tipcost, String allcost, String estimatedcost,
                             String is_bookorder, String specialtimecost, String post_day, String platyhj, String score) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         // Every order built here goes out with ordertype "2", whatever the other arguments are.
         params.put("ordertype", "2");
         params.put("paotuitype", paotuitype);

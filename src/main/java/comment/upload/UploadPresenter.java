@@ -57,7 +57,7 @@ public class UploadPresenter extends BasePresenter {
         //创建MultipartBody.Part
         builder.addFormDataPart("imgFile", file.getName(),requestBody);
 
-        HashMap<String, String> params = RequestParams.createParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
 
         // Upload failures get only the base observer's handling; onRequestError is not called for
         // them.
@@ -83,7 +83,7 @@ public class UploadPresenter extends BasePresenter {
      * @param img 上传的照片
      */
     public void submitComment(String orderId, String msg, String img) {
-        HashMap<String, String> params = RequestParams.createParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("orderid",orderId);
         params.put("content", msg);
         params.put("img",img);

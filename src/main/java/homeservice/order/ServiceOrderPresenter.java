@@ -41,7 +41,7 @@ import java.util.HashMap;
     }
 
     public void loadOrderDetail(String id) {
-        HashMap<String, String> map = RequestParams.createParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("id", id);
         // The request runs on the io scheduler and results are delivered on the main thread, so
         // view callbacks can touch the UI.
@@ -69,7 +69,7 @@ import java.util.HashMap;
     }
 
     public void deleteOrder(String id) {
-        HashMap<String, String> map = RequestParams.createParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("id", id);
         api.deleteOrder(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {
@@ -83,7 +83,7 @@ import java.util.HashMap;
     }
 
     public void checkIsShow(String orderid) {
-        HashMap<String, String> map = RequestParams.createParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("orderid", orderid);
         api.checkOrderService(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<JsonObject>>(view, true) {
@@ -101,7 +101,7 @@ import java.util.HashMap;
     }
 
     public void extendOvertime(String id, String s) {
-        HashMap<String, String> map = RequestParams.createParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("id", id);
         map.put("overtime", s);
         // The overtime extension goes through unOrderService, which means the user_unorder action
@@ -118,7 +118,7 @@ import java.util.HashMap;
     }
 
     public void gotoPay(String orderid, String shoptype, String dopayType, String payto) {
-        HashMap<String, String> map = RequestParams.createParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("orderid", orderid);
         map.put("shoptype", shoptype);
         // The key is lowercase dopaytype, whatever the argument is named.
@@ -136,7 +136,7 @@ import java.util.HashMap;
     }
 
     public void pay(String orderid, String shoptype, String dopayType, String payType, String cost) {
-        HashMap<String, String> map = RequestParams.createParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("orderid", orderid);
         map.put("shoptype", shoptype);
         map.put("dopaytype", dopayType);

@@ -39,7 +39,7 @@ public class AccountPresenter extends BasePresenter {
      App登录版块
      */
     public  void  loadLoginList() {
-        HashMap<String, String> map = RequestParams.createParams(null, false);
+        HashMap<String, String> map = RequestParams.create(null, false);
         // Every call sends the fixed value 4. Callers cannot choose another.
         map.put("loginto", "4");
         mApi.getLoginList(map).subscribeOn(Schedulers.io())
@@ -57,7 +57,7 @@ public class AccountPresenter extends BasePresenter {
 
     public void loadMessage() {
         // Only the defaults from createParams are sent; no extra keys are added.
-        HashMap<String, String> map = RequestParams.createParams(null, false);
+        HashMap<String, String> map = RequestParams.create(null, false);
 
         // The string payload from setUserCat goes to showMessage. A null payload shows nothing.
         mApi.setUserCat(map).subscribeOn(Schedulers.io())
@@ -78,7 +78,7 @@ public class AccountPresenter extends BasePresenter {
      * 快速登录发送验证码
      */
     public void sendRegCode(String phone, String areacode) {
-        HashMap<String, String> map = RequestParams.createParams(null, false);
+        HashMap<String, String> map = RequestParams.create(null, false);
         map.put("phone", phone);
         // The caller supplies areacode here, unlike BindPhonePresenter, which reads the stored
         // COUNTRY_ID.
@@ -101,7 +101,7 @@ public class AccountPresenter extends BasePresenter {
      */
     public void registerAccount(String logintype, String username, String password, String phone, String areacode, String randompwd) {
         // All six values are put into the map unchanged, with no checks on them.
-        HashMap<String, String> map = RequestParams.createParams(null, false);
+        HashMap<String, String> map = RequestParams.create(null, false);
         map.put("phone", phone);
         map.put("username", username);
         map.put("password", password);

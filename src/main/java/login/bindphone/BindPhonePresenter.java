@@ -39,7 +39,7 @@ public class BindPhonePresenter extends BasePresenter {
      * 第三方登录处，请使用此接口发送验证码
      */
     public void sendBindCode(String phone, String openid, String tempwd, String logintype) {
-        HashMap<String, String> map = RequestParams.createParams(null, false);
+        HashMap<String, String> map = RequestParams.create(null, false);
         map.put("phone", phone);
         map.put("openid", openid);
         map.put("tempwd", tempwd);
@@ -66,7 +66,7 @@ public class BindPhonePresenter extends BasePresenter {
      */
     public void bindPhone(String phone, String code, String openid, String tempwd, String logintype) {
         // Sends the same fields as sendBindCode, plus the code the user received.
-        HashMap<String, String> map = RequestParams.createParams(null, false);
+        HashMap<String, String> map = RequestParams.create(null, false);
         map.put("phone", phone);
         map.put("code", code);//验证码
         map.put("openid", openid);

@@ -34,7 +34,7 @@ public class UserInfoPresenter extends BasePresenter {
     }
 
     public void loadUserInfoByType(String type) {
-        HashMap<String, String> map = RequestParams.createParams(null, false);
+        HashMap<String, String> map = RequestParams.create(null, false);
         map.put("type", type);
         // Runs the request on the IO scheduler and delivers the result on the main thread, so the
         // view can be touched.

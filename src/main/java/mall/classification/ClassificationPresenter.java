@@ -113,7 +113,7 @@ public class ClassificationPresenter extends BasePresenter {
      * in decimal text. For example, state 1 sends "1".
      */
     public void updatePxState(String pxid,String sort,int state) {
-        HashMap<String, String> params = RequestParams.buildParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("id", pxid);
         params.put("pxid", sort);
         params.put("is_com", state+"");
@@ -146,7 +146,7 @@ public class ClassificationPresenter extends BasePresenter {
      */
 
     public void addToCart(String goodsdetid, String goodsid, String goodnum,String uid, String singleNum,String shopId) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("goodsdetid", goodsdetid);
         params.put("goodsid", goodsid);
         params.put("shopid", shopId);
@@ -183,7 +183,7 @@ public class ClassificationPresenter extends BasePresenter {
      */
     public void loadGoodsAttr(String shopid,String goodsid, String ggdetids, String gdtype) {
 
-        HashMap<String, String> params = RequestParams.buildParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("goodsid", goodsid);
         params.put("ggdetids", ggdetids);
         params.put("gdtype", gdtype);

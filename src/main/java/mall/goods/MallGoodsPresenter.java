@@ -75,7 +75,7 @@ public class MallGoodsPresenter extends BasePresenter {
      * 加载类别分类 筛选
      */
     public void loadClassChildList(String freshcatid, String queryname) {
-        HashMap<String, String> map = RequestParams.buildParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("freshcatid", freshcatid);
         map.put("queryname", queryname);
         api.getChildCategoryFilter(map)
@@ -98,7 +98,7 @@ public class MallGoodsPresenter extends BasePresenter {
      * @param juanactid actId
      */
     public void loadCodeList(String juanactid) {
-        HashMap<String, String> map = RequestParams.buildParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("juanactid", juanactid);
         api.getHaveJuan(map)
                 .subscribeOn(Schedulers.io())
@@ -123,7 +123,7 @@ public class MallGoodsPresenter extends BasePresenter {
     public void loadGoodsAttr(String shopid, String goodsid, String ggdetids, String gdtype) {
         // This request builds its params with false and sets user_uid explicitly from the stored
         // "uid", which may be null here, unlike loadMainpage.
-        HashMap<String, String> map = RequestParams.buildParams(null, false);
+        HashMap<String, String> map = RequestParams.create(null, false);
         map.put("goodsid", goodsid);
         map.put("ggdetids", ggdetids);
         map.put("gdtype", gdtype);
@@ -160,7 +160,7 @@ public class MallGoodsPresenter extends BasePresenter {
     public void addToCart(String goodsdetid, String goodsid, String goodnum, String user_uid,
                           String singlenum, String shopid) {
         // The caller supplies user_uid. It is not read from preferences here.
-        HashMap<String, String> map = RequestParams.buildParams(null, false);
+        HashMap<String, String> map = RequestParams.create(null, false);
         map.put("goodsdetid", goodsdetid);
         map.put("goodsid", goodsid);
         map.put("goodnum", goodnum);
@@ -199,7 +199,7 @@ public class MallGoodsPresenter extends BasePresenter {
     public void addToCartSimple(String gid, String gnum, String shopid) {
         // Used for goods without specs, so goodsdetid is fixed at "0". It posts to the waimai
         // cart, unlike addToCart, which posts to the market cart.
-        HashMap<String, String> map = RequestParams.buildParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("shopid", shopid);
         map.put("goodsid", gid);
         map.put("goodsdetid", "0");

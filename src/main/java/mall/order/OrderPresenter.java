@@ -46,7 +46,7 @@ public class OrderPresenter extends BasePresenter {
     }
 
     public void submitPostOrder(String orderid, String version, String shopid) {
-        HashMap<String, String> params = RequestParams.getParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("user_uid", PrefsStore.getLoginStore().getStringOrEmpty("uid"));
         // orderid is sent under goodsvalue and shopid under addressid; the server keys, not the
         // parameter names, define the meaning.
@@ -84,7 +84,7 @@ public class OrderPresenter extends BasePresenter {
      * 商城 预下单
      */
     public void submitSureOrder(String areacode, String orderver, String useractivity, String iskj, String adcode, String ordertype, String contactname, String phone, String address, String detaddress, String addresslnglat, String goodsvalue, String shopvalue, HashMap<String, String> pafmap, String score, String platyhj, String addressid, String address_areaids,String invited_uid) {
-        HashMap<String, String> params = RequestParams.getParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("adcode", adcode);
         params.put("ordertype", ordertype);
         params.put("contactname", contactname);
@@ -131,7 +131,7 @@ public class OrderPresenter extends BasePresenter {
     }
 
     public void goToPay(String cost, String orderpaycost, String orderid, String shopid, String shoptype, String dopaytype, String payname) {
-        HashMap<String, String> params = RequestParams.getParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("orderid", orderid);
         params.put("shoptype", shoptype);
         params.put("dopaytype", dopaytype);
@@ -157,7 +157,7 @@ public class OrderPresenter extends BasePresenter {
     }
 
     public void loadShopList(String ordernum, String tplat, String tplng) {
-        HashMap<String, String> params = RequestParams.getParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         // ordernum is sent as shopid.
         params.put("shopid", ordernum);
         // Coordinates are read from the login store, preferring the c-prefixed keys when
@@ -185,7 +185,7 @@ public class OrderPresenter extends BasePresenter {
     public void payOrder(String orderid, String shoptype, String dopaytype, String payname, String cost) {
         // Pays an existing order again, sending cost and payname alongside the order and payment
         // type.
-        HashMap<String, String> params = RequestParams.getParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("orderid", orderid);
         params.put("shoptype", shoptype);
         params.put("dopaytype", dopaytype);
@@ -206,7 +206,7 @@ public class OrderPresenter extends BasePresenter {
     }
 
     public void loadUserCoupons(String orderid, String ordercost, String cxtype, String allcost, String adcode, String type, String usescore,String yhjurl) {
-        HashMap params = RequestParams.getParams(null, true);
+        HashMap params = RequestParams.create(null, true);
         // orderid is sent as shopid and ordercost as shopcost.
         params.put("shopid", orderid);
         params.put("shopcost", ordercost);

@@ -48,7 +48,7 @@ public class CommentPresenter extends BasePresenter {
 
     }
     public void loadOrderComment(String id) {
-        HashMap<String, String> params = RequestParams.b(null,true);
+        HashMap<String, String> params = RequestParams.create(null,true);
         params.put("id", id);
         api.submitGroupbuyComment(params)
                 .subscribeOn(Schedulers.io())
@@ -80,7 +80,7 @@ public class CommentPresenter extends BasePresenter {
      */
     public void submitComment(boolean isScore, String orderid, String detailid, String content, String star, String imglist) {
         if (isScore) {
-            HashMap<String, String> params = RequestParams.b(null,true);
+            HashMap<String, String> params = RequestParams.create(null,true);
             params.put("order_id", orderid);
             params.put("content", content);
             params.put("star", star);
@@ -99,7 +99,7 @@ public class CommentPresenter extends BasePresenter {
                         }
                     });
         } else {
-            HashMap<String, String> params = RequestParams.b(null,true);
+            HashMap<String, String> params = RequestParams.create(null,true);
             params.put("orderid", orderid);
             params.put("orderdetids", detailid);
             params.put("orderping", content);
@@ -170,13 +170,13 @@ public class CommentPresenter extends BasePresenter {
     public void uploadCommentImage(String filename,String orderid) {
         File file = new File(filename);
         RequestBody filePart = RequestBody.create(MediaType.parse("image/*"), file);
-        MultipartBody.Builder builder = RequestParams.a((MultipartBody.Builder) null,true);
+        MultipartBody.Builder builder = RequestParams.createMultipartBuilder((MultipartBody.Builder) null,true);
         // The server reads the image from the "imgFile" form field. The part's file name is the
         // path's last segment, for example "a.jpg" for "/x/a.jpg".
         builder.addFormDataPart("imgFile", file.getName(), filePart);
         MultipartBody multipartBody = builder.build();
         // The orderid is sent through this separate map, not as a multipart form field.
-        HashMap<String, String> params = RequestParams.b(null,false);
+        HashMap<String, String> params = RequestParams.create(null,false);
         params.put("orderid", orderid);
         api.uploadOrder(multipartBody, params)
                 .subscribeOn(Schedulers.io())

@@ -49,7 +49,7 @@ public class OrderDeskPresenter extends BasePresenter {
      * the view callbacks may touch widgets directly.
      */
     public void loadOrderDesk(String shopId, String type, String goodsvalue) {
-        HashMap<String, String> map = RequestParams.buildParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("id", shopId);
         map.put("type", type);
         map.put("goodsvalue", goodsvalue);
@@ -84,7 +84,7 @@ public class OrderDeskPresenter extends BasePresenter {
                             String contactname, String ordertype, String instro, String peoplenum,
                             String phone, String score, String yhjid, String sendday, String sendtime,
                             String yucost, String typeid, String isRegulate, String sex) {
-        HashMap<String, String> map = RequestParams.buildParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("dingtype", dingtype);
         map.put("shopid", shopid);
         map.put("adcode", adcode);
@@ -121,7 +121,7 @@ public class OrderDeskPresenter extends BasePresenter {
      * The type argument is sent as "dopaytype" and payTo as "payto".
      */
     public void loadGotoPay(String order, String shopType, String type, String payTo) {
-        HashMap<String, String> map = RequestParams.buildParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("orderid", order);
         map.put("shoptype", shopType);
         map.put("dopaytype", type);
@@ -144,7 +144,7 @@ public class OrderDeskPresenter extends BasePresenter {
      * The amount is sent under the key "cost".
      */
     public void pay(String id, String shoptype, String dopaytype, String payname, String amount) {
-        HashMap<String, String> map = RequestParams.buildParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("orderid", id);
         map.put("shoptype", shoptype);
         map.put("dopaytype", dopaytype);

@@ -46,7 +46,7 @@ public class RebackPresenter extends BasePresenter {
      * @param orderId 订单ID
      */
     public void loadRebackReasons(String orderId){
-        HashMap<String,String> params = RequestParams.createParams(null,true);
+        HashMap<String,String> params = RequestParams.create(null,true);
         params.put("orderid",orderId);
 
         // The response is handled as the reason list for the order and passed to onReasonsLoaded.
@@ -75,7 +75,7 @@ public class RebackPresenter extends BasePresenter {
      */
     public void submitReback(String orderId, String reason, String rebackType, String cost,
                              String emptyCost){
-        HashMap<String,String> params = RequestParams.createParams(null,true);
+        HashMap<String,String> params = RequestParams.create(null,true);
         params.put("orderid",orderId);
         params.put("reason",reason);
         params.put("rebacktype",rebackType);
@@ -106,7 +106,7 @@ public class RebackPresenter extends BasePresenter {
 
     public void cancelReback(String id,String cancelReason){
 
-        HashMap<String,String> params = RequestParams.createParams(null,true);
+        HashMap<String,String> params = RequestParams.create(null,true);
         params.put("id",id);
         params.put("cancelreason",cancelReason);
 

@@ -41,7 +41,7 @@ public class TechnicianPresenter extends BasePresenter {
      */
     public void loadTechnicians(String lat, String lng, String goodsid, String uid, String tiem_chuo){
 
-        HashMap<String, String> params = RequestParams.createParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("lat",lat);
         params.put("lng",lng);
         params.put("goodsid",goodsid);

@@ -43,7 +43,7 @@ public class ShopCatPresenter extends BasePresenter {
     }
 
     public void loadCategories(String adcode, String apptype) {
-        HashMap<String, String> params = RequestParams.buildParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("adcode", adcode);
         // The apptype argument is sent under the key "shoptype".
         params.put("shoptype", apptype);
@@ -68,7 +68,7 @@ public class ShopCatPresenter extends BasePresenter {
      * goes to showSubCategories.
      */
     public void loadSubCategories(String adcode, String apptype, String parentId) {
-        HashMap<String, String> params = RequestParams.buildParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("adcode", adcode);
         params.put("shoptype", apptype);
         params.put("parent_id", parentId);

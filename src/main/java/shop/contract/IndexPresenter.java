@@ -48,7 +48,7 @@ public class IndexPresenter extends BasePresenter {
 
     public void fetchIndexData(String fragId,String ctid ,String page,String lat ,String lng){
         // Arguments go into the map as given; a null argument is still stored under its key.
-        HashMap<String, String> map = RequestParams.build(null, false);
+        HashMap<String, String> map = RequestParams.create(null, false);
         map.put("ctid", ctid);
         map.put("page", page);
         map.put("lat", lat);
@@ -82,7 +82,7 @@ public class IndexPresenter extends BasePresenter {
      * 领卷
      */
     public void fetchCodes(String juanActId) {
-        HashMap<String, String> map = RequestParams.build(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("juanactid", juanActId);
         // Same request as MallPresenter.fetchCodes, but the result goes to GoodsAttrView.
         api.getHaveJuan(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
@@ -102,7 +102,7 @@ public class IndexPresenter extends BasePresenter {
      * 商品规格属性
      */
     public void loadGoodsAttr(String shopId, String goodsId, String ggdetids,String gdtype) {
-        HashMap<String, String> map = RequestParams.build(null, false);
+        HashMap<String, String> map = RequestParams.create(null, false);
 
         map.put("goodsid", goodsId);
         map.put("ggdetids", ggdetids);
@@ -130,7 +130,7 @@ public class IndexPresenter extends BasePresenter {
      * 加入购物车--市场
      */
     public void addToCart(String goodsdetid, String goodsid, String goodsNum, String userid,String singleGoods,String shopid) {
-        HashMap<String, String> map = RequestParams.build(null, false);
+        HashMap<String, String> map = RequestParams.create(null, false);
         map.put("goodsdetid", goodsdetid);	//选中的ggdetids
         map.put("goodsid", goodsid);	//商品id
         map.put("goodnum", goodsNum);	//商品数量

@@ -49,7 +49,7 @@ public class MallPresenter extends BasePresenter {
     }
 
     public void fetchMainpage(String shopType, String ctid, String latitude, String longitude) {
-        HashMap<String, String> map = RequestParams.build(null, false);
+        HashMap<String, String> map = RequestParams.create(null, false);
         map.put("shoptype", shopType);
         map.put("ctid", ctid);
         map.put("lat", latitude);
@@ -88,7 +88,7 @@ public class MallPresenter extends BasePresenter {
 
         // The map is built with true here, as in fetchCodes and addGoodsToCart, while the other
         // requests pass false.
-        HashMap<String, String> map = RequestParams.build(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("freshcatid", freshCategoryId);
         map.put("queryname", freshQueryName);
 
@@ -110,7 +110,7 @@ public class MallPresenter extends BasePresenter {
      * 领卷
      */
     public void fetchCodes(String juanActId) {
-        HashMap<String, String> map = RequestParams.build(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("juanactid", juanActId);
         api.getHaveJuan(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new BaseResultObserver<BaseResult<List<GetCodeBean>>>(view, true) {
@@ -129,7 +129,7 @@ public class MallPresenter extends BasePresenter {
      * 商品规格属性
      */
     public void loadGoodsAttr(String shopId, String goodsId, String ggdetids,String gdtype) {
-        HashMap<String, String> map = RequestParams.build(null, false);
+        HashMap<String, String> map = RequestParams.create(null, false);
 
         map.put("goodsid", goodsId);
         map.put("ggdetids", ggdetids);
@@ -156,7 +156,7 @@ public class MallPresenter extends BasePresenter {
      * 加入购物车--市场
      */
     public void addToCart(String goodsdetid, String goodsid, String goodsNum, String userid,String singleGoods,String shopid) {
-        HashMap<String, String> map = RequestParams.build(null, false);
+        HashMap<String, String> map = RequestParams.create(null, false);
         map.put("goodsdetid", goodsdetid);	//选中的ggdetids
         map.put("goodsid", goodsid);	//商品id
         map.put("goodnum", goodsNum);	//商品数量
@@ -192,7 +192,7 @@ public class MallPresenter extends BasePresenter {
      * 加入购物车--外卖
      */
     public void addGoodsToCart(String gooodsid, String goodnum, String shopid) {
-        HashMap<String, String> map = RequestParams.build(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
 
         //店铺ID	Shopid
         map.put("shopid", shopid);

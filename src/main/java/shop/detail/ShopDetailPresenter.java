@@ -73,7 +73,7 @@ public class ShopDetailPresenter extends BasePresenter {
      * 加载商家资质
      * */
     public void loadQualification(String id) {
-        HashMap<String, String> map = RequestParams.buildParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("id", id);
         api.getShopAttestation(map)
                 .subscribeOn(Schedulers.io())

@@ -31,7 +31,7 @@ public class RefundLogPresenter extends BasePresenter {
     }
 
     public void loadRefundLog(String drawid) {
-        HashMap<String, String> hashMap = RequestParams.buildParams(null, true);
+        HashMap<String, String> hashMap = RequestParams.create(null, true);
         hashMap.put("drawid", drawid);
         // The request runs on the io scheduler and results arrive on the main thread, since the
         // callbacks touch the UI.

@@ -28,7 +28,7 @@ public class ProfilePresenter extends BasePresenter {
      * null.
      */
     public void updateProfile(String type, String name, String birthday, String email, String desc) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("type", type);
         params.put("username", name);
         params.put("birthday", birthday);

@@ -48,7 +48,7 @@ public class AddressPresenter extends BasePresenter {
      * Responses with a null payload are dropped, and no view callback is made.
      */
     public void loadAddressList(String pttype, String addresstype, String adcode) {
-        HashMap<String, String> params = RequestParams.getParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("pttype", pttype);
 
         // Request runs on the io scheduler, and the result is observed on the main thread.
@@ -71,7 +71,7 @@ public class AddressPresenter extends BasePresenter {
      * The open-status callback fires only when the response carries a non-null result.
      */
     public void checkServiceOpen(String adcode) {
-        HashMap<String, String> params = RequestParams.getParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("adcode", adcode);
 
         api.checkOpenCity(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<OpenResult>>(view, true) {
@@ -94,7 +94,7 @@ public class AddressPresenter extends BasePresenter {
      * Fetches one address by id. The callback fires only for a non-null payload.
      */
     public void fetchAddress(String addressid, String paotuitype, String addresstype, String adcode) {
-        HashMap<String, String> params = RequestParams.getParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("addressid", addressid);
         params.put("paotuitype", paotuitype);
         params.put("addresstype", addresstype);
@@ -117,7 +117,7 @@ public class AddressPresenter extends BasePresenter {
 
 
     public void saveAddress(String areacode, String addressid, String i_contactname, String phone, String i_address, String i_detaddress, String lnglat, String i_mapaddress, String i_tag, String is_main, String areaids, String areaaddress) {
-        HashMap<String, String> params = RequestParams.getParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("i_addressid", addressid);
         params.put("i_contactname", i_contactname);
         params.put("i_phone", phone);
@@ -165,7 +165,7 @@ public class AddressPresenter extends BasePresenter {
 
 
     public void deleteAddress(String addressid) {
-        HashMap<String, String> params = RequestParams.getParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
 
         params.put("addressid", addressid);
 

@@ -41,7 +41,7 @@ public class ApplyBackPresenter extends BasePresenter {
 
     public void loadApplyBack(String orderid) {
 
-        HashMap<String, String> hashMap = RequestParams.build(null, true);
+        HashMap<String, String> hashMap = RequestParams.create(null, true);
 
         hashMap.put("orderid", orderid);
         api.applyRefund(hashMap)
@@ -70,7 +70,7 @@ public class ApplyBackPresenter extends BasePresenter {
 
     public void submitApplyBack(String orderid, String reason, String content, String showType) {
 
-        HashMap<String, String> hashMap = RequestParams.build(null, true);
+        HashMap<String, String> hashMap = RequestParams.create(null, true);
 
         hashMap.put("orderid", orderid);
         hashMap.put("reason", reason);

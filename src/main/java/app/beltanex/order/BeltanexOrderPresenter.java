@@ -43,7 +43,7 @@ public class BeltanexOrderPresenter extends BasePresenter {
      * @param orderid 订单id
      */
     public void confirmOrder(String orderid) {
-        HashMap<String, String> hashMap = RequestParams.createParams(null, true);
+        HashMap<String, String> hashMap = RequestParams.create(null, true);
         hashMap.put("orderid", orderid);
         api.confirmOrder(hashMap)
                 .subscribeOn(Schedulers.io())
@@ -66,7 +66,7 @@ public class BeltanexOrderPresenter extends BasePresenter {
      * @param id 订单id
      */
     public void deleteOrder(String id) {
-        HashMap<String, String> hashMap = RequestParams.createParams(null, true);
+        HashMap<String, String> hashMap = RequestParams.create(null, true);
         hashMap.put("id", id);
         api.deleteOrder(hashMap)
                 .subscribeOn(Schedulers.io())
@@ -84,7 +84,7 @@ public class BeltanexOrderPresenter extends BasePresenter {
 
     public void loadOrderList(int page) {
         //request data
-        HashMap hashMap = RequestParams.createParams(null, true);
+        HashMap hashMap = RequestParams.create(null, true);
         // The page goes as a decimal string, e.g. 3 becomes "3".
         hashMap.put("page", page + "");
         api.getBeltanexOrderList(hashMap)
@@ -105,7 +105,7 @@ public class BeltanexOrderPresenter extends BasePresenter {
      * deliveryUserId is sent under the "shoptype" key, and payto is always the fixed value "4".
      */
     public void goToPay(String orderId, String deliveryUserId, String payType) {
-        HashMap<String, String> hashMap = RequestParams.createParams(null, true);
+        HashMap<String, String> hashMap = RequestParams.create(null, true);
         hashMap.put("orderid", orderId);
         hashMap.put("shoptype", deliveryUserId);
         hashMap.put("dopaytype", payType);
@@ -129,7 +129,7 @@ public class BeltanexOrderPresenter extends BasePresenter {
      * "payname" and money to "cost".
      */
     public void pay(String orderId, String dryId, String payType, String money, String wx) {
-        HashMap<String, String> hashMap = RequestParams.createParams(null, true);
+        HashMap<String, String> hashMap = RequestParams.create(null, true);
         hashMap.put("orderid", orderId);
         hashMap.put("shoptype", dryId);
         hashMap.put("dopaytype", wx);

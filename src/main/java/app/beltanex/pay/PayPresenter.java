@@ -45,7 +45,7 @@ public class PayPresenter extends BasePresenter {
      * dryId is sent as "shoptype" and payto is fixed at "4", the same as the order list's goToPay.
      */
     public void goToPay(String orderId, String dryId, String dopaytype) {
-        HashMap<String, String> hashMap = RequestParams.createParams(null, true);
+        HashMap<String, String> hashMap = RequestParams.create(null, true);
         hashMap.put("orderid", orderId);
         hashMap.put("shoptype", dryId);
         hashMap.put("dopaytype", dopaytype);
@@ -74,7 +74,7 @@ public class PayPresenter extends BasePresenter {
      * body means showPayResult is never called.
      */
     public void pay(String orderId, String dryId, String dopaytype, String payName, String cost) {
-        HashMap<String, String> hashMap = RequestParams.createParams(null, true);
+        HashMap<String, String> hashMap = RequestParams.create(null, true);
         hashMap.put("orderid", orderId);
         hashMap.put("shoptype", dryId);
         hashMap.put("dopaytype", dopaytype);

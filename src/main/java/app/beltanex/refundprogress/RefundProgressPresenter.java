@@ -37,7 +37,7 @@ public class RefundProgressPresenter extends BasePresenter {
 
     public void loadRefundInfo(String orderid) {
 
-        HashMap<String, String> hashMap = RequestParams.build(null, true);
+        HashMap<String, String> hashMap = RequestParams.create(null, true);
 
         hashMap.put("orderid", orderid);
         // Fetches refund detail for one order on the io scheduler and delivers the result on the

@@ -48,7 +48,7 @@ public class CancelCheckPresenter extends BasePresenter {
      * observeOn.
      */
     public void loadCheck() {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
 
         api.checkZhuxiao(params)
                 .subscribeOn(Schedulers.io())

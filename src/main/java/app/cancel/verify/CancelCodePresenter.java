@@ -46,7 +46,7 @@ public class CancelCodePresenter extends BasePresenter {
      * the screen gets no callback.
      */
     public void sendPhoneCode(String phone) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("phone", phone);
 
         api.sendZhuxiaoCode(params)
@@ -69,7 +69,7 @@ public class CancelCodePresenter extends BasePresenter {
      * never notified.
      */
     public void verifyCode(String code) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("phonecode", code);
 
         api.checkZhuxiaoCode(params)

@@ -43,7 +43,7 @@ public class HomePresenter extends BasePresenter {
      * Sends collectShop with shopid and shoptype. A non-null message goes to showShopType.
      */
     public void updateShopType(String shopId,String shopType){
-        HashMap<String, String> request = RequestParams.buildParams(null, true);
+        HashMap<String, String> request = RequestParams.create(null, true);
         request.put("shopid",shopId);
         request.put("shoptype",shopType);
         // The request runs on the io scheduler and its result comes back on the main thread, so
@@ -64,7 +64,7 @@ public class HomePresenter extends BasePresenter {
      * Sends removeShopCollect with only the shop id. A non-null message goes to showShopStatus.
      */
     public void loadShopStatus(String shopId){
-        HashMap<String, String> request = RequestParams.buildParams(null, true);
+        HashMap<String, String> request = RequestParams.create(null, true);
         request.put("shopid",shopId);
         api.removeShopCollect(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {
             @Override
@@ -80,7 +80,7 @@ public class HomePresenter extends BasePresenter {
     public void loadShopHome(String shopId, String adCode, String userUid,String lat,String lng){
         // This is the only request here built with false as the second argument. All five fields
         // are put even when their values are null.
-        HashMap<String, String> request = RequestParams.buildParams(null, false);
+        HashMap<String, String> request = RequestParams.create(null, false);
         request.put("shopid",shopId);
         request.put("adcode",adCode);
         request.put("user_uid",userUid);
@@ -116,7 +116,7 @@ public class HomePresenter extends BasePresenter {
      * showCouponList.
      */
     public void loadCoupons(String couponId) {
-        HashMap<String, String> request = RequestParams.buildParams(null, true);
+        HashMap<String, String> request = RequestParams.create(null, true);
         request.put("juanactid",couponId);
         api.getHaveJuan(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<List<CateUserHavejuanBean>>>(view, true) {
 

@@ -48,7 +48,7 @@ public class CateOrderPresenter extends BasePresenter {
      * 加载数据
      */
     public void loadOrderDesk(String areacode) {
-        HashMap<String, String> param = RequestParams.getParams(null, true);
+        HashMap<String, String> param = RequestParams.create(null, true);
         param.put("id", areacode);
         param.put("type", "1");
         api.getOrderDesk(param)
@@ -89,7 +89,7 @@ public class CateOrderPresenter extends BasePresenter {
                      String typeid,
                      String is_regulate,
                      String sex) {
-        HashMap<String, String> param = RequestParams.getParams(null, true);
+        HashMap<String, String> param = RequestParams.create(null, true);
         param.put("dingtype", dingtype);
         param.put("shopid", shopid);
         param.put("contactname", contactname);
@@ -127,7 +127,7 @@ public class CateOrderPresenter extends BasePresenter {
      * 立即支付
      */
     public void loadGotoPay(String orderid, String shoptype, String dopaytype, String payTo) {
-        HashMap<String, String> param = RequestParams.getParams(null, true);
+        HashMap<String, String> param = RequestParams.create(null, true);
         param.put("orderid", orderid);
         param.put("shoptype", shoptype);
         param.put("dopaytype", dopaytype);
@@ -154,7 +154,7 @@ public class CateOrderPresenter extends BasePresenter {
      * 支付
      */
     public void submitPay(String orderid, String shoptype, String dopaytype, String payname, String cost) {
-        HashMap<String, String> param = RequestParams.getParams(null, true);
+        HashMap<String, String> param = RequestParams.create(null, true);
         param.put("orderid", orderid);
         param.put("shoptype", shoptype);
         param.put("dopaytype", dopaytype);

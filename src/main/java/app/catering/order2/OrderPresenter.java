@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 
 /**
- * Each request builds params from RequestParams.build, runs on the io thread and delivers to the
+ * Each request builds params from RequestParams.create, runs on the io thread and delivers to the
  * main thread. onSuccess forwards only a non-null getMsg() to the view.
  */
 public class OrderPresenter extends BasePresenter {
@@ -41,7 +41,7 @@ public class OrderPresenter extends BasePresenter {
     public void loadOrderDetail(String id){
         // The order id goes under the key "id", the same key used by confirmReceipt, cancelOrder
         // and loadCheckUnorder.
-        HashMap<String, String> params = RequestParams.build(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("id", id);
         service.getOrderDetail(params)//获取数据
                 .subscribeOn(Schedulers.io())//subscribeOn,observeOn组合使用,代表运行环境,io代表网络请求操作
@@ -61,7 +61,7 @@ public class OrderPresenter extends BasePresenter {
 
     //收货
     public void confirmReceipt(String id){
-        HashMap<String, String> params = RequestParams.build(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("id", id);
         service.confirmReceipt(params)//获取数据
                 .subscribeOn(Schedulers.io())//subscribeOn,observeOn组合使用,代表运行环境,io代表网络请求操作
@@ -86,7 +86,7 @@ public class OrderPresenter extends BasePresenter {
 
     //取消订单
     public void cancelOrder(String id){
-        HashMap<String, String> params = RequestParams.build(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("id", id);
         service.cancelOrder(params)//获取数据
                 .subscribeOn(Schedulers.io())//subscribeOn,observeOn组合使用,代表运行环境,io代表网络请求操作
@@ -106,7 +106,7 @@ public class OrderPresenter extends BasePresenter {
     //获取支付跳转信息
     public void requestGoToPay(String orderId,String shopType,String dopaytype,String payToType) {
         // The goToPay request uses the key "orderid", not "id", and sends payToType under "payto".
-        HashMap<String, String> params = RequestParams.build(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("orderid", orderId);
         params.put("shoptype", shopType);
         params.put("dopaytype", dopaytype);
@@ -130,7 +130,7 @@ public class OrderPresenter extends BasePresenter {
     //获取支付信息
     public void requestPayInfo(String orderId,String shopType,String dopaytype,String payName,String cost) {
         // cost is sent as the string given. Nothing here parses or checks it.
-        HashMap<String, String> params = RequestParams.build(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("orderid", orderId);
         params.put("shoptype", shopType);
         params.put("dopaytype", dopaytype);
@@ -154,7 +154,7 @@ public class OrderPresenter extends BasePresenter {
 
     //待支付检测
     public void loadCheckUnorder(String id){
-        HashMap<String, String> params = RequestParams.build(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("id", id);
         service.checkUnorder(params)//获取数据
                 .subscribeOn(Schedulers.io())//subscribeOn,observeOn组合使用,代表运行环境,io代表网络请求操作

@@ -42,7 +42,7 @@ public class OrderDeskPresenter extends BasePresenter {
      * 加载数据
      */
     public void loadOrderDesk(String id) {
-        HashMap<String, String> param = RequestParams.getParams(null, true);
+        HashMap<String, String> param = RequestParams.create(null, true);
         param.put("id", id);
         param.put("type", "1");
         api.getOrderDesk(param)

@@ -69,7 +69,7 @@ public class ShopPresenter extends BasePresenter {
      * 店铺信息
      */
     public void loadShopInfo(String shopid, String loginuid, String lng, String lat, String type) {
-        HashMap<String, String> param = RequestParams.getParams(null, true);
+        HashMap<String, String> param = RequestParams.create(null, true);
         param.put("shopid", shopid);
         param.put("loginuid", loginuid);
         param.put("lng", lng);
@@ -93,7 +93,7 @@ public class ShopPresenter extends BasePresenter {
      * 领取优惠券
      */
     public void receiveCoupon(String juanactid, String juanfrom) {
-        HashMap<String, String> param = RequestParams.getParams(null, true);
+        HashMap<String, String> param = RequestParams.create(null, true);
         param.put("juanactid", juanactid);
         param.put("juanfrom", juanfrom);
         param.put("loginuid", SpUtils.getInstance().getString("uid"));
@@ -117,7 +117,7 @@ public class ShopPresenter extends BasePresenter {
      * 店铺商品
      */
     public void loadShopGoods(String shopid) {
-        HashMap<String, String> param = RequestParams.getParams(null, true);
+        HashMap<String, String> param = RequestParams.create(null, true);
         param.put("shopid", shopid);
         param.put("lat", SpUtils.getInstance().getString("latitude"));
         param.put("lng", SpUtils.getInstance().getString("longitude"));
@@ -140,7 +140,7 @@ public class ShopPresenter extends BasePresenter {
      * 规格详情
      */
     public void loadSpecDetail(String goodsId, String gdtype, String ggdetids, String shopId) {
-        HashMap<String, String> param = RequestParams.getParams(null, false);
+        HashMap<String, String> param = RequestParams.create(null, false);
         param.put("shopid", shopId);
         param.put("goodsid", goodsId);
         param.put("gdtype", gdtype);
@@ -165,7 +165,7 @@ public class ShopPresenter extends BasePresenter {
      */
     public void addToCart(int tipMode, String sourceTag, String itemTag, String goodsdetid, String goodsid,
                           String goodnum, String shopid, GoodsList goods, String adcode, String lat, String lng) {
-        HashMap<String, String> param = RequestParams.getParams(null, true);
+        HashMap<String, String> param = RequestParams.create(null, true);
         param.put("shopid", shopid);
         param.put("goodsid", goodsid);
         param.put("goodsdetid", goodsdetid);

@@ -37,7 +37,7 @@ public class CityIndexPresenter extends BasePresenter {
      * @param categoryId   分类id
      */
     public void loadCategory(String cityId, String categoryId) {
-        HashMap<String, String> params = RequestParams.createParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("ctid", cityId);
         params.put("categoryid", categoryId);
         // Same cityIndex endpoint as loadCategoryPage; only the parameters and the receiving
@@ -67,7 +67,7 @@ public class CityIndexPresenter extends BasePresenter {
      *
      */
     public void loadCategoryPage(String cityId, String page, String categoryId, String lat, String lng){
-        HashMap<String, String> params = RequestParams.createParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("ctid", cityId);
         params.put("page", page);
         params.put("categoryid", categoryId);
@@ -96,7 +96,7 @@ public class CityIndexPresenter extends BasePresenter {
     public void loadInfo(String cityid){
         // Builds the same ctid-only beforeCreat request as InfoPresenter.loadInfo, but delivers it
         // to CityIndexView.showInfo.
-        HashMap<String, String> params = RequestParams.createParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("ctid", cityid);
         Observable<BaseResult<InfoBeforecreatBean>> observable = model.beforeCreat(params);
         observable.subscribeOn(Schedulers.io())

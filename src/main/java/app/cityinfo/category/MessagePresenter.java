@@ -44,7 +44,7 @@ public class MessagePresenter extends BasePresenter {
     }
 
     public void loadUserMsgList(){
-        HashMap<String, String> params = RequestParams.getParams(null,true);
+        HashMap<String, String> params = RequestParams.create(null,true);
         api.userMsgList(params).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new BaseResultObserver<BaseResult<Com_UserMsglistBean>>(view, true) {
@@ -60,7 +60,7 @@ public class MessagePresenter extends BasePresenter {
     }
 
     public void loadNotice(){
-        HashMap<String, String> params = RequestParams.getParams(null,true);
+        HashMap<String, String> params = RequestParams.create(null,true);
         api.userSysRead(params).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {
@@ -76,7 +76,7 @@ public class MessagePresenter extends BasePresenter {
     }
 
     public void uploadVoice(String base64){
-        HashMap<String, String> params = RequestParams.getParams(null,true);
+        HashMap<String, String> params = RequestParams.create(null,true);
         // The encoded voice data goes under the "base64code" key, next to the common params.
         params.put("base64code",base64);
         api.uploadVoice(params).subscribeOn(Schedulers.io())

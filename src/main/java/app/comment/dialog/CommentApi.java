@@ -33,7 +33,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Comment endpoints over EasyHttp. Every request starts from RequestParams.buildParams. A true
+ * Comment endpoints over EasyHttp. Every request starts from RequestParams.create. A true
  * result from JsonResult.checkResponse aborts handling of the response.
  */
 public class CommentApi {
@@ -50,7 +50,7 @@ public class CommentApi {
     public void getCommentList(boolean isRefresh, int dataProvider, int videoElement, String commend,
                                String replyType, CommendResultCallback callback) {
         // 1. 准备请求参数
-        HashMap commentScroller = RequestParams.buildParams(null, false);
+        HashMap commentScroller = RequestParams.create(null, false);
         commentScroller.put("video_id", commend);
         commentScroller.put("page", String.valueOf(dataProvider));
         
@@ -109,7 +109,7 @@ public class CommentApi {
      */
     public void getReplyList(String channelId, int dataProvider, String videoElement, ChildCommendCallback callback) {
         // 1. 准备请求参数
-        HashMap requestParams = RequestParams.buildParams(null, false);
+        HashMap requestParams = RequestParams.create(null, false);
         requestParams.put("video_id", videoElement);
         requestParams.put("page", String.valueOf(dataProvider));
         requestParams.put("top_pid", channelId);
@@ -167,7 +167,7 @@ public class CommentApi {
      */
     public void addComment(String resourceId, String id, String content, MainCommendCallback callback) {
         // 构建请求参数
-        HashMap commentData = RequestParams.buildParams(null, false);
+        HashMap commentData = RequestParams.create(null, false);
         commentData.put("video_id", resourceId);
         if (EmptyUtils.isNotEmpty(id)) {
             commentData.put("aite_uids", id);
@@ -210,7 +210,7 @@ public class CommentApi {
      */
     public void addReply(String id, String content, String replyType, String videoId, ChildCommendClickListener callback) {
         // 构建请求参数
-        HashMap commentData = RequestParams.buildParams(null, false);
+        HashMap commentData = RequestParams.create(null, false);
         commentData.put("video_id", id);
         if (EmptyUtils.isNotEmpty(videoId)) {
             commentData.put("pid", videoId);
@@ -254,7 +254,7 @@ public class CommentApi {
      */
     public void deleteComment(String commentId, SuccessCallback callback) {
         // 构建请求参数
-        HashMap commentData = RequestParams.buildParams(null, false);
+        HashMap commentData = RequestParams.create(null, false);
         commentData.put("comments_id", commentId);
         
         // 发起网络请求
@@ -285,7 +285,7 @@ public class CommentApi {
      */
     public void searchFriends(boolean isRefresh, int dataProvider, String keyword, CommendAtCallback callback) {
         // 1. 准备请求参数
-        HashMap searchData = RequestParams.buildParams(null, true);
+        HashMap searchData = RequestParams.create(null, true);
         searchData.put("keywords", keyword);
         searchData.put("page", String.valueOf(dataProvider));
         
@@ -330,7 +330,7 @@ public class CommentApi {
      */
     public void likeComment(String commend, CompletionCallback callback) {
         // 1. 准备请求参数
-        HashMap likeData = RequestParams.buildParams(null, true);
+        HashMap likeData = RequestParams.create(null, true);
         likeData.put("comments_id", commend);
         
         // 2. 发起网络请求

@@ -40,7 +40,7 @@ public class CouponDetailPresenter extends BasePresenter {
      */
     public void loadCouponDetail(String id) {
         // Every request in this presenter passes true to buildParams.
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("id", id);
         // The request runs on the io scheduler, and callbacks return on the main thread, so the
         // view can be touched directly.
@@ -79,7 +79,7 @@ public class CouponDetailPresenter extends BasePresenter {
      * never reach view.showError.
      */
     public void loadCouponCodes(String juanActId) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("juanactid", juanActId);
         api.getHaveJuan(params)
                 .subscribeOn(Schedulers.io())
@@ -102,7 +102,7 @@ public class CouponDetailPresenter extends BasePresenter {
      * detail through the same callback.
      */
     public void refreshCouponDetail(String id) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("id", id);
         api.getJuanSureDetail(params)
                 .subscribeOn(Schedulers.io())

@@ -34,7 +34,7 @@ public class CouponExplainPresenter extends BasePresenter {
      * is never called.
      */
     public void loadExplain() {
-        HashMap<String, String> params = RequestParams.buildParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("lang", PrefsStore.getLoginStore().getString("LANGUAGE", "zh_cn"));
         api.getCouponExplain(params)
                 .subscribeOn(Schedulers.io())

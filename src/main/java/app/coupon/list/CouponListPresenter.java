@@ -34,7 +34,7 @@ public class CouponListPresenter extends BasePresenter {
      * is then never called.
      */
     public void loadCoupons() {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("type", "0");
         params.put("lang", PrefsStore.getLoginStore().getString("LANGUAGE", "zh_cn"));
 

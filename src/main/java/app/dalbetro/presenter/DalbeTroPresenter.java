@@ -44,7 +44,7 @@ public class DalbeTroPresenter extends BasePresenter {
      * thread.
      */
     public void loadDalbeTro(String id) {
-        HashMap<String, String> map = RequestParams.createParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("id", id);
         apiService.dalbeTro(map)
                 .subscribeOn(Schedulers.io())

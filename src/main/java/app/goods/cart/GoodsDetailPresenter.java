@@ -37,7 +37,7 @@ public class GoodsDetailPresenter extends BasePresenter {
      * 商品详情
      */
     public void loadGoodsDetail(String id, String adcode, String lat, String lng) {
-        HashMap<String, String> param = RequestParams.getParams(null, false);
+        HashMap<String, String> param = RequestParams.create(null, false);
         param.put("id", id);
         param.put("adcode", adcode);
         param.put("lat", lat);
@@ -65,7 +65,7 @@ public class GoodsDetailPresenter extends BasePresenter {
      * 规格详情
      */
     public void loadSpecDetail(String goodsId, String gdtype, String ggdetids, String shopId) {
-        HashMap<String, String> param = RequestParams.getParams(null, false);
+        HashMap<String, String> param = RequestParams.create(null, false);
         param.put("shopid", shopId);
         param.put("goodsid", goodsId);
         param.put("gdtype", gdtype);
@@ -95,7 +95,7 @@ public class GoodsDetailPresenter extends BasePresenter {
      */
     public void addToCart(int tipMode, GoodsList goods, String sourceTag, String itemTag, String goodsdetid,
                           String goodsid, String goodnum, String shopid, String adcode, String lat, String lng) {
-        HashMap<String, String> param = RequestParams.getParams(null, true);
+        HashMap<String, String> param = RequestParams.create(null, true);
         param.put("shopid", shopid);
         param.put("goodsid", goodsid);
         param.put("goodsdetid", goodsdetid);

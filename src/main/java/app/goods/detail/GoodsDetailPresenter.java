@@ -38,7 +38,7 @@ public class GoodsDetailPresenter extends BasePresenter {
 
 
     public void collectGoods(String id) {
-        HashMap<String, String> params = RequestParams.build(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("goodsid", id);
         api.collectGoods(params)
                 .subscribeOn(Schedulers.io())
@@ -63,7 +63,7 @@ public class GoodsDetailPresenter extends BasePresenter {
     }
 
     public void cancelCollectGoods(String id) {
-        HashMap<String, String> params = RequestParams.build(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("goodsid", id);
         api.cancelCollectGoods(params)
                 .subscribeOn(Schedulers.io())
@@ -83,7 +83,7 @@ public class GoodsDetailPresenter extends BasePresenter {
     public void loadUserShowGoods(String id, String tplng, String tplat, String userUid) {
         // This is the only request here built with false as the second argument; the others pass
         // true.
-        HashMap<String, String> params = RequestParams.build(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("id", id);
         params.put("tplng", tplng);
         params.put("tplat", tplat);
@@ -113,7 +113,7 @@ public class GoodsDetailPresenter extends BasePresenter {
 
 
     public void reportGoods(String id) {
-        HashMap<String, String> params = RequestParams.build(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("goodsid", id);
         api.reportGoods(params)
                 .subscribeOn(Schedulers.io())
@@ -133,7 +133,7 @@ public class GoodsDetailPresenter extends BasePresenter {
      * page is counted from 1, and page == 1 is what marks the first batch for the view.
      */
     public void loadRecommendGoods(String id, int page) {
-        HashMap<String, String> params = RequestParams.build(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("goodsid", id);
         params.put("page", String.valueOf(page));
         api.getRecommendGoods(params)

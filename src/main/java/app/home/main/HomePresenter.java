@@ -39,7 +39,7 @@ public class HomePresenter extends BasePresenter {
     }
 
     public void loadCategories() {
-        final HashMap<String, String> map = RequestParams.createParams(null, true);
+        final HashMap<String, String> map = RequestParams.create(null, true);
         // Fixed request parameter sent with every category request.
         map.put("listtype", "1");
         // The request runs on the io scheduler and results arrive on the main thread, so view
@@ -74,7 +74,7 @@ public class HomePresenter extends BasePresenter {
      * isRefresh is not used for the request itself; it is passed unchanged to showHomeData.
      */
     public void loadHomeData(boolean isRefresh) {
-        final HashMap<String, String> map = RequestParams.createParams(null, true);
+        final HashMap<String, String> map = RequestParams.create(null, true);
         api.getHomeData(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<HomeDataBean>>(view, true) {

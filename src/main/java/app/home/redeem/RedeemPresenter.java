@@ -45,7 +45,7 @@ public class RedeemPresenter extends BasePresenter {
      * Page 1 is treated as a refresh: showProducts gets isRefresh true only when page == 1.
      */
     public void loadProducts(String keyword, int page) {
-        HashMap<String, String> map = RequestParams.createParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("keyword", keyword);
         map.put("page", String.valueOf(page));
         api.searchProducts(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<RedeemLimitedTime.ProductInformationList>>(view, true) {

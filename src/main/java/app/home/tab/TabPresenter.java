@@ -46,7 +46,7 @@ public class TabPresenter extends BasePresenter {
      * Page 1 is treated as a refresh: showProducts gets isRefresh true only when page == 1.
      */
     public void loadProducts(String cateId, int page) {
-        HashMap<String, String> map = RequestParams.createParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("cate_id", cateId);
         map.put("page", String.valueOf(page));
         api.getCategoryProducts(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<RedeemLimitedTime.ProductInformationList>>(view, true) {

@@ -42,7 +42,7 @@ public class ServiceDetailPresenter extends BasePresenter {
      * Loads the coupon codes for one coupon activity, sent as "juanactid".
      */
     public void loadJuanCodes(String juanactid) {
-        HashMap<String, String> map = RequestParams.createParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("juanactid", juanactid);
         api.listAvailableCoupons(map)
                 .subscribeOn(Schedulers.io())
@@ -63,7 +63,7 @@ public class ServiceDetailPresenter extends BasePresenter {
      * the login store still goes out as "loginuid", empty when the store has none.
      */
     public void loadServiceDetail(String goodsid, String gdtype, String ggdetids, String shopid) {
-        HashMap<String, String> map = RequestParams.createParams(null, false);
+        HashMap<String, String> map = RequestParams.create(null, false);
         map.put("shopid", shopid);
         map.put("goodsid", goodsid);
         map.put("gdtype", gdtype);
@@ -87,7 +87,7 @@ public class ServiceDetailPresenter extends BasePresenter {
      * Calls collectShop with shopid and shoptype, then passes the reply text to showShopType.
      */
     public void loadShopType(String shopid, String shoptype) {
-        HashMap<String, String> map = RequestParams.createParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("shopid", shopid);
         map.put("shoptype", shoptype);
         api.collectShop(map)
@@ -109,7 +109,7 @@ public class ServiceDetailPresenter extends BasePresenter {
      * showCartMessage.
      */
     public void loadGoodsStatus(String cartid, String cartnumber, String ggdetids, String cartids) {
-        HashMap<String, String> map = RequestParams.createParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("goodsid", cartids);
         api.deleteCollectGoods(map)
                 .subscribeOn(Schedulers.io())
@@ -129,7 +129,7 @@ public class ServiceDetailPresenter extends BasePresenter {
      * Calls deleteShopCollect for one shop and shows the reply text.
      */
     public void loadShopStatus(String shopid) {
-        HashMap<String, String> map = RequestParams.createParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("shopid", shopid);
         api.deleteShopCollect(map)
                 .subscribeOn(Schedulers.io())
@@ -150,7 +150,7 @@ public class ServiceDetailPresenter extends BasePresenter {
      * stored uid as "loginuid".
      */
     public void loadShopDetail(String shopid, String lat, String lng) {
-        HashMap<String, String> map = RequestParams.createParams(null, false);
+        HashMap<String, String> map = RequestParams.create(null, false);
         map.put("shopid", shopid);
         map.put("loginuid", PrefsStore.getLoginStore().getStringOrEmpty("uid"));
         map.put("lat", lat);
@@ -174,7 +174,7 @@ public class ServiceDetailPresenter extends BasePresenter {
      * sent. goodsSpec goes out as "adcode" and user_remark as "user_uid".
      */
     public void submitBooking(String id, String lat, String lng, String goodsSpec, String user_remark, String worker_uid, String time_chuo) {
-        HashMap<String, String> map = RequestParams.createParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("id", id);
         map.put("lat", lat);
         map.put("lng", lng);
@@ -221,7 +221,7 @@ public class ServiceDetailPresenter extends BasePresenter {
      * on even when it is null.
      */
     public void loadGoodsMessage(String cartid, String cartnumber, String ggdetids, String cartids) {
-        HashMap<String, String> map = RequestParams.createParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("goodsid", cartids);
         api.collectGoods(map)
                 .subscribeOn(Schedulers.io())

@@ -43,7 +43,7 @@ public class RepairListPresenter extends BasePresenter {
      * the screen keeps what it showed before.
      */
     public void cancelRepair(String orderId) {
-        HashMap<String, String> map = RequestParams.createParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("orderid", orderId);
         api.listRepairLogs(map)
                 .subscribeOn(Schedulers.io())
@@ -72,7 +72,7 @@ public class RepairListPresenter extends BasePresenter {
      * message is shown on a failed result.
      */
     public void confirmRepair(String id) {
-        HashMap<String, String> map = RequestParams.createParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("id", id);
         api.cancelRepair(map)
                 .subscribeOn(Schedulers.io())

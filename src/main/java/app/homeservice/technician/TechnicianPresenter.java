@@ -41,7 +41,7 @@ public class TechnicianPresenter extends BasePresenter {
 
 
     public void loadTechnicians(String categoryId, String regionCode, String page) {
-        HashMap<String, String> params = RequestParams.createParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         // Each coordinate prefers the "c" key when it is non-empty. Latitude and longitude are
         // checked separately.
         params.put("lat", PrefsStore.getLoginStore().getStringOrEmpty(EmptyUtils.isNotEmpty(PrefsStore.getLoginStore().getStringOrEmpty("clatitude")) ? "clatitude" : "latitude"));
@@ -67,7 +67,7 @@ public class TechnicianPresenter extends BasePresenter {
     }
 
     public void loadTypes(String catId) {
-        HashMap<String, String> params = RequestParams.createParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         // Uses "cadcode" when it is non-empty, otherwise "adcode".
         params.put("adcode", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("cadcode")) ? PrefsStore.getLoginStore().getStringOrEmpty("adcode") : PrefsStore.getLoginStore().getStringOrEmpty("cadcode"));
         api.techCategoryList(params)

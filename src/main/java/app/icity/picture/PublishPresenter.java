@@ -95,7 +95,7 @@ public class PublishPresenter extends BasePresenter {
     public void loadInfoStart(String categoryid, String infoid) {
         // The keys below are added on top of the base params, and any base key with the same name
         // is replaced.
-        HashMap<String, String> params = RequestParams.createParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("categoryid", categoryid);
         params.put("infoid", infoid);
         api.startCreate(params)
@@ -116,7 +116,7 @@ public class PublishPresenter extends BasePresenter {
      * Sends the order and pay choice to gotoPay, and the result goes to showGotopay.
      */
     public void requestPay(String orderid, String dopaytype, String payto) {
-        HashMap<String, String> params = RequestParams.createParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("orderid", orderid);
         params.put("dopaytype", dopaytype);
         params.put("payto", payto);
@@ -138,7 +138,7 @@ public class PublishPresenter extends BasePresenter {
      * cost is sent as the exact string the caller passes, so any formatting is the caller's job.
      */
     public void submitPayment(String orderid, String dopaytype, String payname, String cost) {
-        HashMap<String, String> params = RequestParams.createParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("orderid", orderid);
         params.put("dopaytype", dopaytype);
         params.put("payname", payname);
@@ -164,7 +164,7 @@ public class PublishPresenter extends BasePresenter {
     public void submitInfo(String ordertype, String categoryid, String infoid, String customfiled, String title, String desctitle,
                            String desccontent, String img, String video, String atlocation, String phone, String wx,
                            String shopid, String typeid, String cityid) {
-        HashMap<String, String> params = RequestParams.createParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("ordertype", ordertype);
         params.put("categoryid", categoryid);
         params.put("infoid", infoid);

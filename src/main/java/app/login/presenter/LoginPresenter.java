@@ -47,7 +47,7 @@ public class LoginPresenter extends BasePresenter {
      * 登录列表
      */
     public void loadLoginList() {
-        HashMap<String, String> params = RequestParams.getParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         // Fixed value sent with every login-list request.
         params.put("loginto", "4");
         mApi.getLoginList(params)
@@ -68,7 +68,7 @@ public class LoginPresenter extends BasePresenter {
      * 腾讯聊天登录
      */
     public void loadUserSign() {
-        HashMap<String, String> params = RequestParams.getParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         mApi.getUserSign(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -104,7 +104,7 @@ public class LoginPresenter extends BasePresenter {
      * user cat 设置
      */
     public void loadUserCat() {
-        HashMap<String, String> params = RequestParams.getParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         mApi.setUserCat(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -133,7 +133,7 @@ public class LoginPresenter extends BasePresenter {
                                  String randompwd, String user_cph_fastlogin) {
         // Retrofit rejects a null value in a field map, so every argument here must be non-null.
         // Pass an empty string instead of null.
-        HashMap<String, String> params = RequestParams.getParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("phone", phone);//手机号码
         params.put("username", username);//用户名
         params.put("password", password);//密码
@@ -164,7 +164,7 @@ public class LoginPresenter extends BasePresenter {
      * @param validationIdNumber   true 使用已保存的国家区号 false 使用+86
      */
     public void loginByToken(String access_token, Boolean validationIdNumber) {
-        HashMap<String, String> params = RequestParams.getParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("access_token", access_token);
         // validationIdNumber is a boxed Boolean, so null throws NullPointerException when it is
         // unboxed here.
@@ -199,7 +199,7 @@ public class LoginPresenter extends BasePresenter {
     public void loginByThirdParty(String openid, String access_token, String code, String logintype) {
         // These go into a form body too, so openid, access_token, code and logintype must all be
         // non-null.
-        HashMap<String, String> params = RequestParams.getParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("openid", openid);
         params.put("access_token", access_token);
         params.put("code", code);

@@ -33,7 +33,7 @@ public class RegisterSendPresenter extends BasePresenter {
     }
 
     public void requestCode(String phone, String areacode) {
-        HashMap<String, String> map = RequestParams.createParams(null, false);
+        HashMap<String, String> map = RequestParams.create(null, false);
         map.put("phone", phone);
         map.put("areacode", areacode);
         // The request runs on the io scheduler, and the result comes back on the main thread so

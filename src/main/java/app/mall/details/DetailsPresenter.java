@@ -40,7 +40,7 @@ public class DetailsPresenter extends BasePresenter {
 
 
     public void loadTypes() {
-        HashMap<String, String> hashMap = RequestParams.build(null, true);
+        HashMap<String, String> hashMap = RequestParams.create(null, true);
         // The request runs on the IO scheduler and callbacks run on the Android main thread, so
         // they may touch views.
         service.getIncreaseOrDecreaseTypes(hashMap).subscribeOn(Schedulers.io())
@@ -78,7 +78,7 @@ public class DetailsPresenter extends BasePresenter {
      * page is sent as a decimal string. The view is told isFirstPage only when page equals 1.
      */
     public void loadDetailList(String addtype, String dotype, String searchmonth, final int page) {
-        HashMap<String, String> hashMap = RequestParams.build(null, true);
+        HashMap<String, String> hashMap = RequestParams.create(null, true);
 
         hashMap.put("addtype", addtype);
         hashMap.put("dotype", dotype);
@@ -123,7 +123,7 @@ public class DetailsPresenter extends BasePresenter {
     }
 
     public void loadDetailInfo(String id) {
-        HashMap<String, String> hashMap = RequestParams.build(null, true);
+        HashMap<String, String> hashMap = RequestParams.create(null, true);
         hashMap.put("id", id);
         service.getDetailsInfo(hashMap).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -36,7 +36,7 @@ public class HomePresenter extends BasePresenter {
 
 
     public void loadCategories() {
-        HashMap<String, String> hashMap = RequestParams.build(null, true);
+        HashMap<String, String> hashMap = RequestParams.create(null, true);
         // The category request always sends this fixed listtype value.
         hashMap.put("listtype", "0");
         mallApiService.getCategories(hashMap).subscribeOn(Schedulers.io())
@@ -80,7 +80,7 @@ public class HomePresenter extends BasePresenter {
     }
 
     public void loadProducts(String gid, final int page) {
-        HashMap<String, String> hashMap = RequestParams.build(null, true);
+        HashMap<String, String> hashMap = RequestParams.create(null, true);
         // gid is sent as the cate_id parameter.
         hashMap.put("cate_id", gid);
         hashMap.put("page", String.valueOf(page));

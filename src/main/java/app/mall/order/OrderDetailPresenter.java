@@ -46,7 +46,7 @@ public class OrderDetailPresenter extends BasePresenter {
     public void loadOrderDetail(String orderId) {
 
         // Fetches the detail by id. A successful result with a null msg shows nothing.
-        HashMap<String, String> param = RequestParams.build(null, true);
+        HashMap<String, String> param = RequestParams.create(null, true);
         param.put("id", orderId);
 
         api.getOrderDetail(param)
@@ -78,7 +78,7 @@ public class OrderDetailPresenter extends BasePresenter {
 
         // The refund check sends orderid, type and detid; a non-null result goes to
         // showRefundCheck.
-        HashMap<String, String> param = RequestParams.build(null, true);
+        HashMap<String, String> param = RequestParams.create(null, true);
         param.put("orderid", orderId);
         param.put("type", type);
         param.put("detid", detId);
@@ -107,7 +107,7 @@ public class OrderDetailPresenter extends BasePresenter {
     public void delayReceive(String orderId, String overTime) {
 
         // Sends id and overtime; a non-null message goes to showDelayResult.
-        HashMap<String, String> param = RequestParams.build(null, true);
+        HashMap<String, String> param = RequestParams.create(null, true);
         param.put("id", orderId);
         param.put("overtime", overTime);
 
@@ -129,7 +129,7 @@ public class OrderDetailPresenter extends BasePresenter {
     public void cancelOrder(String orderId) {
 
         // Sends only the id; a non-null message goes to showCancelResult.
-        HashMap<String, String> param = RequestParams.build(null, true);
+        HashMap<String, String> param = RequestParams.create(null, true);
         param.put("id", orderId);
 
         api.deleteOrder(param)
@@ -150,7 +150,7 @@ public class OrderDetailPresenter extends BasePresenter {
     public void extendOvertime(String orderId, String overTime) {
         // Unlike the other calls, this one passes the message to showExtendResult even when it is
         // null.
-        HashMap<String, String> param = RequestParams.build(null, true);
+        HashMap<String, String> param = RequestParams.create(null, true);
         param.put("id", orderId);
         param.put("overtime", overTime);
 
@@ -170,7 +170,7 @@ public class OrderDetailPresenter extends BasePresenter {
 
     public void gotoPay(String orderId, String shopType, String dopayType, String payTo) {
         // The four parameters are sent exactly as given; a non-null result goes to showGotoPay.
-        HashMap<String, String> param = RequestParams.build(null, true);
+        HashMap<String, String> param = RequestParams.create(null, true);
         param.put("orderid", orderId);
         param.put("shoptype", shopType);
         param.put("dopaytype", dopayType);
@@ -194,7 +194,7 @@ public class OrderDetailPresenter extends BasePresenter {
     public void payOrder(String orderId, String shopType, String dopayType, String payName, String cost) {
         // cost is sent as the caller's string, unformatted; a non-null PayBean goes to
         // showPayResult.
-        HashMap<String, String> param = RequestParams.build(null, true);
+        HashMap<String, String> param = RequestParams.create(null, true);
         param.put("orderid", orderId);
         param.put("shoptype", shopType);
         param.put("dopaytype", dopayType);

@@ -39,7 +39,7 @@ public class NewsDetailPresenter extends BasePresenter {
     @SuppressLint("CheckResult")
     public void loadDetail(String mainMold, String newsId) {
         // Reads pass false to createParams; submitNews and postComment pass true.
-        HashMap<String, String> parames = RequestParams.createParams(null, false);
+        HashMap<String, String> parames = RequestParams.create(null, false);
         parames.put("mainmold", mainMold);
         parames.put("id", newsId);
         newsApi.getNewsInfo(parames)
@@ -64,7 +64,7 @@ public class NewsDetailPresenter extends BasePresenter {
 
     @SuppressLint("CheckResult")
     public void loadComments(String newsId, String adCode) {
-        HashMap<String, String> parames = RequestParams.createParams(null, false);
+        HashMap<String, String> parames = RequestParams.create(null, false);
         parames.put("newsid", newsId);
         parames.put("adcode", adCode);
         // There is no showError override, so errors get only the base observer handling and the
@@ -85,7 +85,7 @@ public class NewsDetailPresenter extends BasePresenter {
 
     @SuppressLint("CheckResult")
     public void submitNews(String adcode, String newsid, String newstitle, String content, String mainmold) {
-        HashMap<String, String> parames = RequestParams.createParams(null, true);
+        HashMap<String, String> parames = RequestParams.create(null, true);
         parames.put("newsid", newsid);
         parames.put("adcode", adcode);
         parames.put("newstitle", newstitle);
@@ -113,7 +113,7 @@ public class NewsDetailPresenter extends BasePresenter {
                             String presentId, String presentUid, String presentName, String replyCon) {
         // Type "1" sends only the comment fields. Any other type, null included, also sends the
         // four present_* fields that identify the reply target.
-        HashMap<String, String> parames = RequestParams.createParams(null, true);
+        HashMap<String, String> parames = RequestParams.create(null, true);
         parames.put("adcode", adcode);
         parames.put("commenttype", type);
         parames.put("mainmold", mainMold);

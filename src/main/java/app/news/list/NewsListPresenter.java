@@ -26,7 +26,7 @@ public class NewsListPresenter extends BasePresenter {
     }
 
     public void loadNewsList(String comtype, String mainmold, String adcode) {
-        HashMap<String, String> hm = RequestParams.build(null, false);
+        HashMap<String, String> hm = RequestParams.create(null, false);
         hm.put("comtype", comtype);
         hm.put("mainmold", mainmold);
         hm.put("adcode", adcode);

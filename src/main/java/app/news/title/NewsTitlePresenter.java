@@ -34,7 +34,7 @@ public class NewsTitlePresenter extends BasePresenter {
 
     @SuppressLint("CheckResult")
     public void loadTitles(String adCode) {
-        HashMap<String, String> parames = RequestParams.createParams(null, true);
+        HashMap<String, String> parames = RequestParams.create(null, true);
         parames.put("adcode", adCode);
         // The request runs on the io scheduler. Results arrive on the main thread, so view methods
         // may touch the UI.

@@ -50,7 +50,7 @@ public class CommentPresenter extends BasePresenter {
     public void loadOrderComment(String orderid) {
         // Load requests send the order id under the key "id". The submit methods use "orderid"
         // instead, so keep the key with the endpoint when copying code between them.
-        HashMap<String, String> map = RequestParams.getParams(null,true);
+        HashMap<String, String> map = RequestParams.create(null,true);
         map.put("id", orderid);
         api.submitWaimaiComment(map).subscribeOn(Schedulers.io()) //在io线程取事件
                 .observeOn(AndroidSchedulers.mainThread()) //在主线程处理事件
@@ -89,7 +89,7 @@ public class CommentPresenter extends BasePresenter {
     public void submitComment(String orderid, String orderdetids, String orderping, String score,String imglist,String psscore,String pscontent) {
         // Every argument is put as given. HashMap accepts null values, so a null argument goes
         // into the map as a null value rather than being left out.
-        HashMap<String, String> map = RequestParams.getParams(null,true);
+        HashMap<String, String> map = RequestParams.create(null,true);
         map.put("orderid", orderid);
         map.put("orderdetids", orderdetids);
         map.put("orderping", orderping);
@@ -125,7 +125,7 @@ public class CommentPresenter extends BasePresenter {
      */
     public void submitCommentFull(String orderid, String orderdetids, String orderping, String score,String imglist,String psscore,String pscontent) {
         // This builds the same keys as submitComment, but it calls pingService.
-        HashMap<String, String> map = RequestParams.getParams(null,true);
+        HashMap<String, String> map = RequestParams.create(null,true);
         map.put("orderid", orderid);
         map.put("orderdetids", orderdetids);
         map.put("orderping", orderping);
@@ -160,7 +160,7 @@ public class CommentPresenter extends BasePresenter {
     public void submitCommentSimple(String orderid, String orderdetids, String orderping, String score,String imglist) {
         // Hotel comments send no psscore or pscontent keys at all, unlike the take-out, service
         // and mall submits.
-        HashMap<String, String> map = RequestParams.getParams(null,true);
+        HashMap<String, String> map = RequestParams.create(null,true);
         map.put("orderid", orderid);
         map.put("orderdetids", orderdetids);
         map.put("orderping", orderping);
@@ -193,7 +193,7 @@ public class CommentPresenter extends BasePresenter {
      */
     public void submitCommentDetail(String orderid, String orderdetids, String orderping, String score,String imglist,String psscore,String pscontent) {
         // This uses the same seven keys as submitComment; only the endpoint, pingMarket, differs.
-        HashMap<String, String> map = RequestParams.getParams(null,true);
+        HashMap<String, String> map = RequestParams.create(null,true);
         map.put("orderid", orderid);
         map.put("orderdetids", orderdetids);
         map.put("orderping", orderping);
@@ -228,7 +228,7 @@ public class CommentPresenter extends BasePresenter {
     public void submitCommentNoDetails(String orderid, String orderping, String score,String imglist,String psscore,String pscontent) {
         // No orderdetids key is sent. The order is identified by orderid alone, with the delivery
         // score and text alongside it.
-        HashMap<String, String> map = RequestParams.getParams(null,true);
+        HashMap<String, String> map = RequestParams.create(null,true);
         map.put("orderid", orderid);
         map.put("orderping", orderping);
         map.put("score", score);
@@ -259,7 +259,7 @@ public class CommentPresenter extends BasePresenter {
      */
     public void submitCommentImages(String orderid, String orderdetids, String orderping, String score,String imglist) {
         // This has the same five keys as submitCommentSimple but posts to pingWaimaiyu.
-        HashMap<String, String> map = RequestParams.getParams(null,true);
+        HashMap<String, String> map = RequestParams.create(null,true);
         map.put("orderid", orderid);
         map.put("orderdetids", orderdetids);
         map.put("orderping", orderping);
@@ -284,7 +284,7 @@ public class CommentPresenter extends BasePresenter {
      * @param orderid
      */
     public void loadCommentDetail(String orderid) {
-        HashMap<String, String> map = RequestParams.getParams(null,true);
+        HashMap<String, String> map = RequestParams.create(null,true);
         // The order id goes under "id", as in the other load calls, and the result reuses
         // UserCommentorderBean and showComment.
         map.put("id", orderid);
@@ -313,7 +313,7 @@ public class CommentPresenter extends BasePresenter {
      * @param orderid
      */
     public void loadComment(String orderid) {
-        HashMap<String, String> map = RequestParams.getParams(null,true);
+        HashMap<String, String> map = RequestParams.create(null,true);
         // This is the same flow as loadCommentDetail, with only the endpoint changed.
         map.put("id", orderid);
         api.submitBeltanexComment(map).subscribeOn(Schedulers.io()) //在io线程取事件
@@ -342,7 +342,7 @@ public class CommentPresenter extends BasePresenter {
      * @param goodsid
      */
     public void checkComment(String goodsid) {
-        HashMap<String, String> map = RequestParams.getParams(null,true);
+        HashMap<String, String> map = RequestParams.create(null,true);
         // A goods id travels under the same "id" key that the other load calls use for an order
         // id, so the endpoint alone decides how the server reads it.
         map.put("id", goodsid);
@@ -371,7 +371,7 @@ public class CommentPresenter extends BasePresenter {
      * @param orderid
      */
     public void loadCommentForm(String orderid) {
-        HashMap<String, String> map = RequestParams.getParams(null,true);
+        HashMap<String, String> map = RequestParams.create(null,true);
         // Hotel orders load through submitHotelComment and share the showComment and showError
         // callbacks with every other type.
         map.put("id", orderid);
@@ -400,7 +400,7 @@ public class CommentPresenter extends BasePresenter {
      * @param orderid
      */
     public void loadCommentList(String orderid) {
-        HashMap<String, String> map = RequestParams.getParams(null,true);
+        HashMap<String, String> map = RequestParams.create(null,true);
         // This calls submitWaimaiOrderComment, a different endpoint from loadOrderComment's
         // submitWaimaiComment, though it takes the same "id" key.
         map.put("id", orderid);
@@ -435,14 +435,14 @@ public class CommentPresenter extends BasePresenter {
         // throwing from this method.
         File file = new File(upImage);
         RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), file);
-        MultipartBody.Builder multipartBuilder = RequestParams.getMultipartBuilder((MultipartBody.Builder) null,true);
+        MultipartBody.Builder multipartBuilder = RequestParams.createMultipartBuilder((MultipartBody.Builder) null,true);
         // The form field is "imgFile", and the part's file name is the last path segment. For
         // example, "/sdcard/a/p1.jpg" is sent as "p1.jpg".
         multipartBuilder.addFormDataPart("imgFile",file.getName(),fileBody);
         MultipartBody mb = multipartBuilder.build();
         // The order id goes in a separate parameter map, not inside the multipart body. This map
         // is built with false, where every other request in this class passes true.
-        HashMap<String,String> params = RequestParams.getParams(null,false);
+        HashMap<String,String> params = RequestParams.create(null,false);
         params.put("orderid",orderId);
         api.uploadOrder(mb,params).subscribeOn(Schedulers.io()) //在io线程取事件
                 .observeOn(AndroidSchedulers.mainThread()) //在主线程处理事件

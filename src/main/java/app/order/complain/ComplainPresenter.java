@@ -65,7 +65,7 @@ public class ComplainPresenter extends BasePresenter {
     }
 
     public void loadComplainInfo(String orderId) {
-        HashMap<String, String> params = RequestParams.createParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("orderid", orderId);
         model.getShopComplain(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<UserShopcomplainBean>>(view, true) {
@@ -102,7 +102,7 @@ public class ComplainPresenter extends BasePresenter {
     public void submitComplain(String orderId, String shopId, String content, String reason, String reasonId, String adCode, String imageList) {
         // The image list is sent as one string under "imglist". A null argument is stored as a
         // null value in the map.
-        HashMap<String, String> params = RequestParams.createParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("orderid", orderId);
         params.put("content", content);
         params.put("reason", reason);

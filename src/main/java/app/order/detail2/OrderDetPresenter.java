@@ -44,7 +44,7 @@ public class OrderDetPresenter extends BasePresenter {
     }
 
     public void loadOrderDetail(String id) {
-        HashMap<String, String> params = RequestParams.build(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("id", id);
         api.getOrderDetail(params)
                 .subscribeOn(Schedulers.io())
@@ -82,7 +82,7 @@ public class OrderDetPresenter extends BasePresenter {
 
 
     public void delayOrder(String time, String id, String reason) {
-        HashMap<String, String> params = RequestParams.build(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         // The delay time and reason are sent exactly as given; no format check happens here.
         params.put("overtime", time);
         params.put("id", id);
@@ -109,7 +109,7 @@ public class OrderDetPresenter extends BasePresenter {
      * dopaytype and payFrom as payto.
      */
     public void goToPay(String orderid, String orderType, String payType, String payFrom) {
-        HashMap<String, String> params = RequestParams.build(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("orderid", orderid);
         params.put("shoptype", orderType);
         params.put("dopaytype", payType);
@@ -137,7 +137,7 @@ public class OrderDetPresenter extends BasePresenter {
      * this order, because all five are Strings and the compiler cannot catch a swap.
      */
     public void pay(String orderid, String shopType, String payType, String payName, String payPower) {
-        HashMap<String, String> params = RequestParams.build(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("orderid", orderid);
         params.put("shoptype", shopType);
         params.put("dopaytype", payType);

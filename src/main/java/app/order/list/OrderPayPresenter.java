@@ -42,7 +42,7 @@ public class OrderPayPresenter extends BasePresenter {
      * argument is stored rather than rejected.
      */
     public void loadOrderList(String tdsourcetag, String page, String itype) {
-        HashMap<String, String> params = RequestParams.b(null,true);
+        HashMap<String, String> params = RequestParams.create(null,true);
         params.put("tdsourcetag", tdsourcetag);
         params.put("page", page);
         params.put("i_type", itype);
@@ -69,7 +69,7 @@ public class OrderPayPresenter extends BasePresenter {
      * match what each endpoint expects.
      */
     public void loadPayInfo(String id) {
-        HashMap<String, String> params = RequestParams.b(null,true);
+        HashMap<String, String> params = RequestParams.create(null,true);
         params.put("orderid", id);
         api.rebuyBeltanexOrder(params)
                 .subscribeOn(Schedulers.io())
@@ -86,7 +86,7 @@ public class OrderPayPresenter extends BasePresenter {
     }
 
     public void loadOrderStatus(String id) {
-        HashMap<String, String> params = RequestParams.b(null,true);
+        HashMap<String, String> params = RequestParams.create(null,true);
         params.put("orderid", id);
         api.confirmWaimaiPick(params)
                 .subscribeOn(Schedulers.io())
@@ -108,7 +108,7 @@ public class OrderPayPresenter extends BasePresenter {
      * The id goes under "id", and a non-null reply goes to showPickupResult.
      */
     public void urgeOrder(String id) {
-        HashMap<String, String> params = RequestParams.b(null,true);
+        HashMap<String, String> params = RequestParams.create(null,true);
         params.put("id", id);
         api.deleteHotelOrder(params)
                 .subscribeOn(Schedulers.io())
@@ -128,7 +128,7 @@ public class OrderPayPresenter extends BasePresenter {
 
     public void confirmReceipt(String id) {
 
-        HashMap<String, String> params = RequestParams.b(null,true);
+        HashMap<String, String> params = RequestParams.create(null,true);
         params.put("id", id);
         api.deleteMarketOrder(params)
                 .subscribeOn(Schedulers.io())
@@ -151,7 +151,7 @@ public class OrderPayPresenter extends BasePresenter {
      * callback alone which request answered.
      */
     public void deleteOrder(String id) {
-        HashMap<String, String> params = RequestParams.b(null,true);
+        HashMap<String, String> params = RequestParams.create(null,true);
         params.put("id", id);
         api.removeBeltanexOrder(params)
                 .subscribeOn(Schedulers.io())
@@ -171,7 +171,7 @@ public class OrderPayPresenter extends BasePresenter {
 
     public void closeOrder(String id) {
 
-        HashMap<String, String> params = RequestParams.b(null,true);
+        HashMap<String, String> params = RequestParams.create(null,true);
         params.put("id", id);
         api.deleteWaimaiOrder(params)
                 .subscribeOn(Schedulers.io())
@@ -191,7 +191,7 @@ public class OrderPayPresenter extends BasePresenter {
     }
 
     public void applyRefund(String id) {
-        HashMap<String, String> params = RequestParams.b(null,true);
+        HashMap<String, String> params = RequestParams.create(null,true);
         params.put("id", id);
         api.deleteServiceOrder(params)
                 .subscribeOn(Schedulers.io())
@@ -208,7 +208,7 @@ public class OrderPayPresenter extends BasePresenter {
     }
 
     public void loadOrderDetail(String id) {
-        HashMap<String, String> params = RequestParams.b(null,true);
+        HashMap<String, String> params = RequestParams.create(null,true);
         params.put("id", id);
         api.deleteWaimaiyuOrder(params)
                 .subscribeOn(Schedulers.io())
@@ -229,7 +229,7 @@ public class OrderPayPresenter extends BasePresenter {
      * The parameter is named orderid but is sent under the key "id".
      */
     public void loadOrderStatus2(String orderid) {
-        HashMap<String, String> params = RequestParams.b(null,true);
+        HashMap<String, String> params = RequestParams.create(null,true);
         params.put("id", orderid);
         api.queryGroupBuy(params)
                 .subscribeOn(Schedulers.io())
@@ -251,7 +251,7 @@ public class OrderPayPresenter extends BasePresenter {
      * The times value is sent under the key "overtime".
      */
     public void extendOvertime(String id, String times) {
-        HashMap<String, String> params = RequestParams.b(null,true);
+        HashMap<String, String> params = RequestParams.create(null,true);
         params.put("id", id);
         params.put("overtime", times);
         api.delayOrder(params)
@@ -275,7 +275,7 @@ public class OrderPayPresenter extends BasePresenter {
      * showSureResult.
      */
     public void extendReceiveTime(String id, String times) {
-        HashMap<String, String> params = RequestParams.b(null,true);
+        HashMap<String, String> params = RequestParams.create(null,true);
         params.put("id", id);
         params.put("overtime", times);
         api.finishWaimaiOrder(params)
@@ -299,7 +299,7 @@ public class OrderPayPresenter extends BasePresenter {
      * means showGoToPay is never called.
      */
     public void requestPayment(String id, String type, String dopaytype, String payto) {
-        HashMap<String, String> params = RequestParams.b(null,true);
+        HashMap<String, String> params = RequestParams.create(null,true);
         params.put("orderid", id);
         params.put("shoptype", type);
         params.put("dopaytype", dopaytype);
@@ -325,7 +325,7 @@ public class OrderPayPresenter extends BasePresenter {
      */
     public void payWithMethod(String orderid, String shoptype, String dopaytype, String payname, String cost) {
 
-        HashMap<String, String> params = RequestParams.b(null,true);
+        HashMap<String, String> params = RequestParams.create(null,true);
         params.put("orderid", orderid);
         params.put("shoptype", shoptype);
         params.put("dopaytype", dopaytype);
@@ -347,7 +347,7 @@ public class OrderPayPresenter extends BasePresenter {
     }
 
     public void queryShowStatus(String orderid, String text) {
-        HashMap<String, String> params = RequestParams.b(null,true);
+        HashMap<String, String> params = RequestParams.create(null,true);
         params.put("orderid", orderid);
         api.checkServiceOrder(params)
                 .subscribeOn(Schedulers.io())

@@ -43,7 +43,7 @@ public class RebackDetailPresenter extends BasePresenter {
 
     public void loadRebackDetail(String orderid) {
         HashMap<String, String> map;
-        map = RequestParams.build(null, true);
+        map = RequestParams.create(null, true);
         map.put("orderid", orderid);
         // The request runs on the io scheduler and the callbacks arrive on the Android main
         // thread, so the view is only touched on the UI thread.
@@ -68,7 +68,7 @@ public class RebackDetailPresenter extends BasePresenter {
 
     public void loadOrderDetail(String orderid) {
         HashMap<String, String> map;
-        map = RequestParams.build(null, true);
+        map = RequestParams.create(null, true);
         map.put("orderid", orderid);
         api.getMarketDrawbackShow(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<RebackDetailBean>>(view, true) {
             @Override
@@ -89,7 +89,7 @@ public class RebackDetailPresenter extends BasePresenter {
 
     public void applyReback(String orderid, String drawId) {
         HashMap<String, String> map;
-        map = RequestParams.build(null, true);
+        map = RequestParams.create(null, true);
         map.put("orderid", orderid);
         map.put("drawid", drawId);
         api.cancelWaimaiReback(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {
@@ -116,7 +116,7 @@ public class RebackDetailPresenter extends BasePresenter {
      */
     public void confirmReback(String orderid, String drawId) {
         HashMap<String, String> map;
-        map = RequestParams.build(null, true);
+        map = RequestParams.create(null, true);
         map.put("orderid", orderid);
         map.put("drawid", drawId);
         api.cancelMarketReback(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {

@@ -42,7 +42,7 @@ public class RefundPresenter extends BasePresenter {
      * @param id
      */
     public void loadRefundApply(String id) {
-        HashMap<String, String> map = RequestParams.getParams(null,true);
+        HashMap<String, String> map = RequestParams.create(null,true);
         map.put("id", id);
         api.applyWaimaiyuRefund(map).subscribeOn(Schedulers.io()) //在io线程取事件
                 .observeOn(AndroidSchedulers.mainThread()) //在主线程处理事件
@@ -70,7 +70,7 @@ public class RefundPresenter extends BasePresenter {
      * @param id
      */
     public void loadRefundDetail(String id) {
-        HashMap<String, String> map = RequestParams.getParams(null,true);
+        HashMap<String, String> map = RequestParams.create(null,true);
         map.put("id", id);
         // This is the hotel counterpart of loadRefundApply. The result goes to showRefundDetail,
         // not showRefundApply.
@@ -103,7 +103,7 @@ public class RefundPresenter extends BasePresenter {
      */
     public void submitRefundRequest(String id, String draw_reason, String draw_content, String draw_type) {
         // All four values are put as given, and a null argument is stored as a null value.
-        HashMap<String, String> map = RequestParams.getParams(null,true);
+        HashMap<String, String> map = RequestParams.create(null,true);
         map.put("id", id);
         map.put("draw_reason", draw_reason);
         map.put("draw_content", draw_content);
@@ -130,7 +130,7 @@ public class RefundPresenter extends BasePresenter {
      * @param draw_type
      */
     public void submitRefundDraw(String id, String draw_reason, String draw_content, String draw_type) {
-        HashMap<String, String> map = RequestParams.getParams(null,true);
+        HashMap<String, String> map = RequestParams.create(null,true);
         map.put("id", id);
         map.put("draw_reason", draw_reason);
         map.put("draw_content", draw_content);

@@ -46,7 +46,7 @@ public class OrderRefundPresenter extends BasePresenter {
      * 申请退款
      */
     public void requestRefund(String i_id) {
-        HashMap<String, String> hashMap = RequestParams.getCommonParams(null, true);
+        HashMap<String, String> hashMap = RequestParams.create(null, true);
         hashMap.put("id", i_id);
         // Runs on the io scheduler and delivers on the main thread, so the view callbacks can
         // touch UI.
@@ -77,7 +77,7 @@ public class OrderRefundPresenter extends BasePresenter {
      * 提交退货申请
      */
     public void submitReturn(String i_id, String reason, String buycode, String draw_type) {
-        HashMap<String, String> hashMap = RequestParams.getCommonParams(null, true);
+        HashMap<String, String> hashMap = RequestParams.create(null, true);
         hashMap.put("id", i_id);
         hashMap.put("draw_reason", reason);
         hashMap.put("buycode", buycode);

@@ -44,7 +44,7 @@ public class QualificationPresenter extends BasePresenter {
      * added to the common params.
      */
     public void loadQualification(String Uid) {
-        HashMap<String, String> map = RequestParams.createParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("uid", Uid);
         apiService.workerQualification(map)
                 .subscribeOn(Schedulers.io())

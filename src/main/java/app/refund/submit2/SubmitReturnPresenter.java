@@ -42,7 +42,7 @@ public class SubmitReturnPresenter extends BasePresenter {
      * @param returnodd   物流号
      */
     public void submitReturn(String orderid, String drawId, String returntype, String returnfirm, String returnodd) {
-        HashMap<String, String> map = RequestParams.getParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("orderid", orderid);
         map.put("drawid", drawId);
         map.put("returntype", returntype);

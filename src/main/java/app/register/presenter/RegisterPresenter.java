@@ -42,7 +42,7 @@ public class RegisterPresenter extends BasePresenter {
     public void loadDistribOpen() {
         // Sent as query parameters. The second getParams argument is true here, as in
         // loadUserSign.
-        HashMap<String, String> params = RequestParams.getParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         mApi.getDistribOpen(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -71,7 +71,7 @@ public class RegisterPresenter extends BasePresenter {
                          String password, String invitation) {
         // These values go into a form body, which Retrofit rejects if any of them is null. Pass an
         // empty invitation rather than null when there is none.
-        HashMap<String, String> params = RequestParams.getParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("phone", phone);
         // The code is sent under "phonecode", not "randompwd" as in account login.
         params.put("phonecode", randompwd);
@@ -100,7 +100,7 @@ public class RegisterPresenter extends BasePresenter {
     public void sendRegCode(String phone, String areacode) {
         // Unlike register, the code request sends no device id. A null phone or areacode fails in
         // Retrofit's query map.
-        HashMap<String, String> params = RequestParams.getParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("phone", phone);
         params.put("areacode", areacode);//区号
         mApi.sendRegCode(params)

@@ -39,7 +39,7 @@ public class ResetPwdPresenter extends BasePresenter {
     public void resetPassword(String areacode, String phone, String phonecode, String password, String repassword) {
         // Both passwords are sent unchanged and no match check happens here. None of the five
         // values may be null in the form body.
-        HashMap<String, String> params = RequestParams.getParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("phone", phone);
         params.put("phonecode", phonecode);
         params.put("password", password);

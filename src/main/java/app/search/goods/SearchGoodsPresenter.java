@@ -31,7 +31,7 @@ public class SearchGoodsPresenter extends BasePresenter {
      */
     public void searchGoods(String category,String searchText,int page){
         // The type, content and page keys are added on top of the common request parameters.
-        HashMap<String, String> params = RequestParams.buildParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("type", category);
         params.put("content",searchText);
         params.put("page",String.valueOf(page));

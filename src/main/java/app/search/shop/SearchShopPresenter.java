@@ -32,7 +32,7 @@ public class SearchShopPresenter extends BasePresenter {
      * Only page 1 is reported as a refresh; the shop list comes in the msg field.
      */
     public void searchShops(String category,String searchText,int page){
-        HashMap<String, String> params = RequestParams.buildParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("type", category);
         params.put("content",searchText);
         params.put("page",String.valueOf(page));
@@ -59,7 +59,7 @@ public class SearchShopPresenter extends BasePresenter {
      * second buildParams argument, unlike the search request.
      */
     public void followShop(String shopId,String shopType){
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("shopid", shopId);
         params.put("shoptype", shopType);
         repo.getCollectedShops(params)
@@ -80,7 +80,7 @@ public class SearchShopPresenter extends BasePresenter {
      * Unfollowing sends only the shop id; no shop type is passed.
      */
     public void unfollowShop(String shopId){
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("shopid", shopId);
         repo.deleteShopCollect(params)
                 .subscribeOn(Schedulers.io())

@@ -39,7 +39,7 @@ public class ShopCouponPresenter extends BasePresenter {
      */
     public void loadCouponList(String id,String uid ) {
 
-        HashMap<String, String> params = RequestParams.buildParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("shopid", id);
         params.put("loginuid", uid);
         // The request runs on the io scheduler, and callbacks return on the main thread, so the
@@ -81,7 +81,7 @@ public class ShopCouponPresenter extends BasePresenter {
      * showMoreCouponList, not showCouponList.
      */
     public void loadMoreCoupons(String id,String uid ) {
-        HashMap<String, String> params = RequestParams.buildParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("shopid", id);
         params.put("loginuid", uid);
         api.getGrouponShopJuanList(params)
@@ -110,7 +110,7 @@ public class ShopCouponPresenter extends BasePresenter {
      * loadMoreCoupons response by callback alone.
      */
     public void refreshCouponList(String id, String uid) {
-        HashMap<String, String> params = RequestParams.buildParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("shopid", id);
         params.put("loginuid", uid);
         api.getWaimaiyuShopJuanList(params)
@@ -138,7 +138,7 @@ public class ShopCouponPresenter extends BasePresenter {
      */
     public void loadCouponCodes(String juanActId) {
         // Unlike the three list requests, which pass false, this one passes true to buildParams.
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("juanactid", juanActId);
         api.getHaveJuan(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -35,7 +35,7 @@ public class ShopDetailPresenter extends BasePresenter {
      * 商店详情
      */
     public void loadShopInfo(String shopid, String shopuid, String loginuid, String lat, String lng) {
-        HashMap<String, String> map = RequestParams.build(null, false);
+        HashMap<String, String> map = RequestParams.create(null, false);
         map.put("shopid", shopid);
         map.put("loginuid", loginuid);
         map.put("lat", lat);
@@ -64,7 +64,7 @@ public class ShopDetailPresenter extends BasePresenter {
      * 商店详情
      */
     public void loadShopDetail(String shopid, String shopuid, String loginuid, String lat, String lng) {
-        HashMap<String, String> map = RequestParams.build(null, false);
+        HashMap<String, String> map = RequestParams.create(null, false);
         map.put("shopid", shopid);
         map.put("loginuid", loginuid);
         map.put("lat", lat);
@@ -94,7 +94,7 @@ public class ShopDetailPresenter extends BasePresenter {
      * 获取优惠券列表
      */
     public void fetchCodes(String shopid, String loginuid) {
-        HashMap<String, String> map = RequestParams.build(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("juanactid", shopid);
         map.put("juanfrom", loginuid);
         map.put("loginuid", PrefsStore.getLoginStore().getStringOrEmpty("uid"));
@@ -127,7 +127,7 @@ public class ShopDetailPresenter extends BasePresenter {
      * 收藏,取消收藏
      */
     public void updateShopType(String shopid,String shoptype) {
-        HashMap<String, String> map = RequestParams.build(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("shopid", shopid);
         map.put("shoptype", shoptype);
         shopApi.collectShop(map)
@@ -145,7 +145,7 @@ public class ShopDetailPresenter extends BasePresenter {
     }
 
     public void checkShop(String shopid) {
-        HashMap<String, String> map = RequestParams.build(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("shopid", shopid);
         shopApi.deleteShopCollect(map)
                 .subscribeOn(Schedulers.io())

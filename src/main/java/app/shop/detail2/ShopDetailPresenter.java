@@ -85,7 +85,7 @@ public class ShopDetailPresenter extends BasePresenter {
     public void loadShopGoods(String shopId, String shopType) {
         // The shop keys are put after the common params, so they replace any entry of the same
         // name.
-        HashMap<String, String> map = RequestParams.createParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("shopid", shopId);
         map.put("shoptype", shopType);
         // Only onSuccess is overridden here, so errors get the base observer's handling alone and
@@ -127,7 +127,7 @@ public class ShopDetailPresenter extends BasePresenter {
     }
 
     public void loadShopStatus(String shopId) {
-        HashMap<String, String> map = RequestParams.createParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("shopid", shopId);
         // As in loadShopGoods, errors do not reach showRequestHandle. A non-null msg goes to
         // showShopStatus.

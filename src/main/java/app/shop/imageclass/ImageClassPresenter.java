@@ -43,7 +43,7 @@ public class ImageClassPresenter extends BasePresenter {
 
     public void loadImgClassify(String id) {
 
-        HashMap<String, String> params = RequestParams.buildParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         // The shop id is sent under the key "shopid".
         params.put("shopid", id);
         // The request runs on the io scheduler, and callbacks return on the main thread, so the

@@ -43,7 +43,7 @@ public class ImageListPresenter extends BasePresenter {
 
     public void loadImgList(String id) {
 
-        HashMap<String, String> params = RequestParams.buildParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         // The id is sent under the key "id".
         params.put("id", id);
         // The request runs on the io scheduler, and callbacks return on the main thread, so the

@@ -52,7 +52,7 @@ public class NoteListPresenter extends BasePresenter {
     public void loadRecommendList(String adcode, String loginuuid) {
         // The recommend list and the note list pass false to buildParams. likeNote and
         // loadFollowList pass true.
-        HashMap<String, String> params = RequestParams.buildParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("adcode", adcode);
         // The parameter is named loginuuid, but the request key is "loginuid".
         params.put("loginuid", loginuuid);
@@ -77,7 +77,7 @@ public class NoteListPresenter extends BasePresenter {
      */
     public void likeNote(String id, String liketype) {
         // showLikeResult fires only when the like response carries a non-null msg.
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("id", id);
         params.put("liketype", liketype);
         api.likeNote(params).subscribeOn(Schedulers.io())
@@ -102,7 +102,7 @@ public class NoteListPresenter extends BasePresenter {
      * @param listcontent 分类对圆id
      */
     public void loadNoteList(String adcode, String page, String listtyle, String listcontent, String loginuid) {
-        HashMap<String, String> params = RequestParams.buildParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("adcode", adcode);
         params.put("page", page);
         // The key is sent exactly as "listtyle", matching the parameter name.
@@ -129,7 +129,7 @@ public class NoteListPresenter extends BasePresenter {
      * @param page   页数
      */
     public void loadFollowList(String adcode, String page) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("adcode", adcode);
         params.put("page", page);
         api.getFollowList(params).subscribeOn(Schedulers.io())

@@ -41,7 +41,7 @@ public class FocusPresenter extends BasePresenter {
      * type is sent as "listtype" and listType as "listcontent". page is sent unchanged.
      */
     public void loadUserList(String type, String listType, String uid, String page) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("listtype", type);
         params.put("listcontent", listType);
         params.put("loginuid", uid);
@@ -76,7 +76,7 @@ public class FocusPresenter extends BasePresenter {
     }
 
     public void followUser(String uid, String type) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("followeduid", uid);
         params.put("followtype", type);
         // The request sends followeduid and followtype, and the response carries the resulting

@@ -33,7 +33,7 @@ public class GoodsPresenter extends BasePresenter {
      * Page 1 is sent to the view as a refresh and any other page with refresh false.
      */
     public void loadGoods(String type, int page) {
-        HashMap<String, String> map = RequestParams.createParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("type", type);
         map.put("page", String.valueOf(page));
 

@@ -33,7 +33,7 @@ public class HomePresenter extends BasePresenter {
      */
     public void loadTitles(String lon, String lat) {
 
-        HashMap<String, String> map = RequestParams.createBaseParams(null, false);
+        HashMap<String, String> map = RequestParams.create(null, false);
         map.put("lng", lon);
         map.put("lat", lat);
 

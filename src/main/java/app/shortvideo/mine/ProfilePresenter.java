@@ -52,7 +52,7 @@ public class ProfilePresenter extends BasePresenter {
      */
     public void loadUserInfo(String usertype, String loginuuid, String uid) {
         // All three requests here pass true to buildParams.
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("usertype", usertype);
         // The parameter is named loginuuid, but the request key is "loginuid".
         params.put("loginuid", loginuuid);
@@ -80,7 +80,7 @@ public class ProfilePresenter extends BasePresenter {
     public void loadNoteList(String adcode, String page, String listtyle, String listcontent, String loginuid) {
         // Same endpoint as the feed's note list, but this call passes true to buildParams and
         // reports through showNotes.
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("adcode", adcode);
         params.put("page", page);
         params.put("listtyle", listtyle);
@@ -106,7 +106,7 @@ public class ProfilePresenter extends BasePresenter {
      * @param followtype  关注类型
      */
     public void followUser(String followeduid, String followtype) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("followeduid", followeduid);
         params.put("followtype", followtype);
         // This endpoint performs the follow action itself and returns the resulting state.

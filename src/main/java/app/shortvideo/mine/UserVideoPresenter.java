@@ -32,7 +32,7 @@ public class UserVideoPresenter  extends BasePresenter  {
 
     public void loadVideos(String  act,String listtype, String listcontent, int page) {
         // Uses buildBaseParams, while the other presenters use buildParams.
-        HashMap<String, String> params = RequestParams.buildBaseParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("act" ,act);
         params.put("listtype", listtype);
         params.put("listcontent", listcontent);

@@ -27,7 +27,7 @@ public class SearchMusicPresenter extends BasePresenter {
     }
 
     public void searchMusic(int page, int pageSize, String searchWord, int type) {
-        HashMap<String, String> map = RequestParams.buildParams(null,false);
+        HashMap<String, String> map = RequestParams.create(null,false);
         map.put("page", String.valueOf(page));
         map.put("count", String.valueOf(pageSize));
         // Leaves the keywords parameter out entirely rather than sending it empty.

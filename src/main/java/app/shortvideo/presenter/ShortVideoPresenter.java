@@ -62,7 +62,7 @@ public class ShortVideoPresenter extends BasePresenter {
     public void loadVideoSignature() {
         // This call passes true as the second getParams argument, like publishing and upload. The
         // read-only queries below pass false.
-        HashMap<String, String> params = RequestParams.getParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         apiService.getUploadSignature(params)
                 .subscribeOn(Schedulers.io())//请求在新的线程中执行
                 .observeOn(AndroidSchedulers.mainThread())//请求完成后在主线程中执行
@@ -85,7 +85,7 @@ public class ShortVideoPresenter extends BasePresenter {
                           final String lng) {
         // Values are stored under keys by argument position, not by parameter name. The first
         // argument is sent as id, the third as lat and the fourth as lng.
-        HashMap<String, String> params = RequestParams.getParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("id", isshowlast);
         params.put("loginuid", shikerid);
         params.put("lat", adcode);
@@ -109,7 +109,7 @@ public class ShortVideoPresenter extends BasePresenter {
      */
     public void loadVideoList(String style, String code, String id,
                                   String start, String from, final String adcode, final String lng) {
-        HashMap<String, String> params = RequestParams.getParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("id", style);
         params.put("slidetype", code);
         params.put("loginuid", id);
@@ -135,7 +135,7 @@ public class ShortVideoPresenter extends BasePresenter {
      */
     public void loadNearbyShops(String name, String adcode, String typid) {
         // Arguments map in order to adcode, lat and lng, whatever the parameter names say.
-        HashMap<String, String> params = RequestParams.getParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("adcode", name);
         params.put("lat", adcode);
         params.put("lng", typid);
@@ -157,7 +157,7 @@ public class ShortVideoPresenter extends BasePresenter {
      * 发布视频
      */
     public void publishVideo(String id, String from, String showflowerpriceggcode, String form_strgoods, String from_str, String from_title, String title, String fromname, String shoptitle, String s, String locmydis) {
-        HashMap<String, String> params = RequestParams.getParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("adcode", id);
         params.put("id", from);
         params.put("type", showflowerpriceggcode);
@@ -190,7 +190,7 @@ public class ShortVideoPresenter extends BasePresenter {
         File file = new File(path);
         RequestBody imgRequest = RequestBody.create(MediaType.parse("image/*"), file);
         // No existing builder is passed, so a new multipart builder is created here.
-        MultipartBody.Builder builder = RequestParams.getMultipartBuilder((MultipartBody.Builder) null, true);
+        MultipartBody.Builder builder = RequestParams.createMultipartBuilder((MultipartBody.Builder) null, true);
         builder.addFormDataPart("imgFile", file.getName(), imgRequest);
         MultipartBody requestBody = builder.build();
         apiService.uploadFile(requestBody)

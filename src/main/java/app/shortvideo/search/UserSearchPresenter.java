@@ -38,7 +38,7 @@ public class UserSearchPresenter extends BasePresenter {
     }
 
     public void searchUsers(String content, String loginUId, String page) {
-        HashMap<String, String> params = RequestParams.buildParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("content", content);
         params.put("loginuid", loginUId);
         params.put("page", page + "");
@@ -63,7 +63,7 @@ public class UserSearchPresenter extends BasePresenter {
      * unchanged.
      */
     public void loadNoteList(String adcode, String page, String listTyle, String listContent, String loginUId) {
-        HashMap<String, String> params = RequestParams.buildParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("adcode", adcode);
         params.put("page", page);
         params.put("listtyle", listTyle);
@@ -85,7 +85,7 @@ public class UserSearchPresenter extends BasePresenter {
 
 
     public void followUser(String followedUid, String followType) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("followeduid", followedUid);
         params.put("followtype", followType);
         // This uses the same endpoint and keys as FocusPresenter.followUser.

@@ -45,7 +45,7 @@ public class UserVideoPresenter extends BasePresenter {
      */
     public void loadUploadSignature() {
         // Built with true, as in uploadVideo. The video-list and nearby-shop requests pass false.
-        HashMap<String, String> map = RequestParams.buildParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         api.getUploadSignature(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<UploadedVideoSignatureBean>>(view,true) {
                     @Override
@@ -62,7 +62,7 @@ public class UserVideoPresenter extends BasePresenter {
      * 获取用户视频数据
      */
     public void loadUserVideos(final String fragment, final String slidetype, String loginuid, String fromtyle, String fromcontent, String lat, String lng){
-        HashMap<String, String> map = RequestParams.buildParams(null,false);
+        HashMap<String, String> map = RequestParams.create(null,false);
         // The fragment argument is sent under the key "id".
         map.put("id",fragment);
         map.put("slidetype",slidetype);
@@ -89,7 +89,7 @@ public class UserVideoPresenter extends BasePresenter {
      * 获取附近商家
      */
     public void loadNearbyShop(String adcode, String lat, String lng){
-        HashMap<String, String> map = RequestParams.buildParams(null,false);
+        HashMap<String, String> map = RequestParams.create(null,false);
         map.put("adcode",adcode);
         map.put("lat",lat);
         map.put("lng",lng);
@@ -109,7 +109,7 @@ public class UserVideoPresenter extends BasePresenter {
      * 上传视频
      */
     public void uploadVideo(String adcode, String id, String type, String img,String title,String content, String topicid,String shopid, String goodsids, String link, String whscale,String videotime){
-        HashMap<String, String> map = RequestParams.buildParams(null,true);
+        HashMap<String, String> map = RequestParams.create(null,true);
         map.put("adcode",adcode);
         map.put("id",id);
         map.put("type",type);

@@ -37,7 +37,7 @@ public class FollowPresenter extends BasePresenter {
      * @param content 关键字
      */
     public void searchUsers(final String type, final String content, final int page) {
-        HashMap<String, String> params = RequestParams.build(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("type", type);
         params.put("content", content);
         params.put("page", String.valueOf(page));
@@ -69,7 +69,7 @@ public class FollowPresenter extends BasePresenter {
      * @param followeduid 被关注用户uid
      */
     public void followUser(final String followeduid, String followtype) {
-        HashMap<String, String> params = RequestParams.build(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("followeduid", followeduid);
         params.put("followtype", followtype);
         api.getNoteFollowStatus(params)

@@ -36,7 +36,7 @@ public class UserNotePresenter extends BasePresenter {
      * Detail and note list are separate requests, and either may arrive first.
      */
     public void loadTopicDetail(String id) {
-        HashMap<String, String> map = RequestParams.createBaseParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("id", id);
 
         api.getTopicDetail(map)
@@ -62,7 +62,7 @@ public class UserNotePresenter extends BasePresenter {
      */
     public void loadNoteList(String areacode, String page, String chooseType, String
             searchKeywords, String userId) {
-        HashMap<String, String> map = RequestParams.createBaseParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("adcode", areacode);
         map.put("page", page);
         map.put("listtyle", chooseType);

@@ -36,7 +36,7 @@ public class VideoSearchPresenter extends BasePresenter {
      * @param id 当前笔记的id
      */
     public void likeVideo(String id, String liketype) {
-        HashMap<String, String> params = RequestParams.build(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("id", id);
         // liketype is sent to the server as given.
         params.put("liketype", liketype);
@@ -57,7 +57,7 @@ public class VideoSearchPresenter extends BasePresenter {
      * @param content 关键字
      */
     public void searchVideos(final String content, final int page) {
-        HashMap<String, String> params = RequestParams.createParams((HashMap) null, false);
+        HashMap<String, String> params = RequestParams.create((HashMap) null, false);
         // The search type is always "video"; only content and page vary.
         params.put("type", "video");
         params.put("content", content);
@@ -88,7 +88,7 @@ public class VideoSearchPresenter extends BasePresenter {
      */
     public void followUser(final String followedUid, String followType) {
         // Uses the same endpoint and parameters as FollowPresenter.followUser.
-        HashMap<String, String> params = RequestParams.build(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("followeduid", followedUid);
         params.put("followtype", followType);
         api.getNoteFollowStatus(params)

@@ -34,7 +34,7 @@ public class ShopHomePresenter extends BasePresenter {
     }
 
     public void loadJuanList(String juanactid) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("juanactid", juanactid);
         service.getUserHaveJuan(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<List<GoodUserHavejuanBean>>>(view, true) {
@@ -53,7 +53,7 @@ public class ShopHomePresenter extends BasePresenter {
      * ShopHomeView.showError.
      */
     public void loadShopHome(String shopid, String adcode, String user_uid, String lat, String lng) {
-        HashMap<String, String> params = RequestParams.buildParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("shopid", shopid);
         params.put("adcode", adcode);
         params.put("user_uid", user_uid);
@@ -84,7 +84,7 @@ public class ShopHomePresenter extends BasePresenter {
      * showCollectResult.
      */
     public void collectShop(String shopid) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("shopid", shopid);
         service.deleteShopCollect(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {
@@ -102,7 +102,7 @@ public class ShopHomePresenter extends BasePresenter {
      * Unlike the other requests, this observer is built with false as its second argument.
      */
     public void loadShops(String shopid, int page) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("shopid", shopid);
         // The page is sent as its decimal string, for example 2 becomes "2".
         params.put("page", String.valueOf(page));
@@ -132,7 +132,7 @@ public class ShopHomePresenter extends BasePresenter {
      * showShopTypeResult.
      */
     public void setShopType(String shopid, String shoptype) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("shopid", shopid);
         params.put("shoptype", shoptype);
         service.collectShop(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

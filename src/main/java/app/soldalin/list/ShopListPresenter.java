@@ -42,7 +42,7 @@ public class ShopListPresenter extends BasePresenter {
     }
 
     public void loadCatList(String city) {
-        HashMap<String, String> params = RequestParams.buildParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("adcode", city);
         // The request runs on the io scheduler, and results are observed on the main thread
         // because every callback touches the view.
@@ -73,7 +73,7 @@ public class ShopListPresenter extends BasePresenter {
      * override showError, so its errors never reach ShopListView.showError.
      */
     public void loadShopList(String lat, String lng, String city, String sort, String areaId, String catId, String juliId, String keyword) {
-        HashMap<String, String> params = RequestParams.buildParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("lat", lat);
         params.put("lng", lng);
         params.put("adcode", city);

@@ -36,7 +36,7 @@ public class TakeoutOrderPresenter extends BasePresenter {
 
 
     public void loadOrderDetail(String orderId) {
-        HashMap<String, String> hash = RequestParams.createParams(null, true);
+        HashMap<String, String> hash = RequestParams.create(null, true);
         // HashMap.put replaces any "id" already in the shared parameter map.
         hash.put("id", orderId);
         model.getOrderDetail(hash)
@@ -64,7 +64,7 @@ public class TakeoutOrderPresenter extends BasePresenter {
 
 
     public void loadOrderMessage(String orderid) {
-        HashMap<String, String> hash = RequestParams.createParams(null, true);
+        HashMap<String, String> hash = RequestParams.create(null, true);
         // This request uses the key "orderid", not "id". The message is forwarded even when it is
         // null.
         hash.put("orderid", orderid);
@@ -81,7 +81,7 @@ public class TakeoutOrderPresenter extends BasePresenter {
     }
 
     public void checkRefund(String orderid, String type, String detid) {
-        HashMap<String, String> hash = RequestParams.createParams(null, true);
+        HashMap<String, String> hash = RequestParams.create(null, true);
         // Null arguments go into the map as null values; HashMap allows them.
         hash.put("orderid", orderid);
         hash.put("type", type);
@@ -107,7 +107,7 @@ public class TakeoutOrderPresenter extends BasePresenter {
     }
 
     public void cancelOrder(String orderId) {
-        HashMap<String, String> hash = RequestParams.createParams(null, true);
+        HashMap<String, String> hash = RequestParams.create(null, true);
         hash.put("id", orderId);
         // This goes through deleteOrder, and the view hears back only for a non-null message.
         model.deleteOrder(hash)
@@ -155,7 +155,7 @@ public class TakeoutOrderPresenter extends BasePresenter {
     }
 
     public void setOvertime(String orderId, String type) {
-        HashMap<String, String> hash = RequestParams.createParams(null, true);
+        HashMap<String, String> hash = RequestParams.create(null, true);
         hash.put("id", orderId);
         // type goes under "overtime", the same key extendOvertime uses. Only a non-null message
         // reaches showOvertimeResult.
@@ -175,7 +175,7 @@ public class TakeoutOrderPresenter extends BasePresenter {
     }
 
     public void extendOvertime(String orderId, String type) {
-        HashMap<String, String> hash = RequestParams.createParams(null, true);
+        HashMap<String, String> hash = RequestParams.create(null, true);
         hash.put("id", orderId);
         hash.put("overtime", type);
         // This goes through finishOrder, and unlike setOvertime it passes a null message on to
@@ -193,7 +193,7 @@ public class TakeoutOrderPresenter extends BasePresenter {
     }
 
     public void loadRefundStatus(String orderId) {
-        HashMap<String, String> hash = RequestParams.createParams(null, true);
+        HashMap<String, String> hash = RequestParams.create(null, true);
         hash.put("id", orderId);
         // This goes through remindMerchant, and the result reaches showRequestResult even when it
         // is null.
@@ -210,7 +210,7 @@ public class TakeoutOrderPresenter extends BasePresenter {
     }
 
     public void goToPay(String orderid, String shoptype, String islentui, String mypayto) {
-        HashMap<String, String> hash = RequestParams.createParams(null, true);
+        HashMap<String, String> hash = RequestParams.create(null, true);
         hash.put("orderid", orderid);
         hash.put("shoptype", shoptype);
         // islentui is sent as "dopaytype" and mypayto as "payto".
@@ -231,7 +231,7 @@ public class TakeoutOrderPresenter extends BasePresenter {
     }
 
     public void pay(String orderid, String shopname, String paytype, String dopaytype, String cost) {
-        HashMap<String, String> hash = RequestParams.createParams(null, true);
+        HashMap<String, String> hash = RequestParams.create(null, true);
         hash.put("orderid", orderid);
         // Keys follow argument position, not names: shopname goes to "shoptype", paytype to
         // "dopaytype" and dopaytype to "payname".

@@ -144,7 +144,7 @@ public final class ProductDialog extends BaseDialog.Builder<ProductDialog> {
   /** 加载详情 */
   public final void loadDetail() {
     // The detail is looked up by goods_id taken from productId, so setProduct must run first.
-    HashMap<String, String> params = RequestParams.build(null, true);
+    HashMap<String, String> params = RequestParams.create(null, true);
     params.put("goods_id", productId);
     EasyHttp.post("appnew.php?c=gift&act=score_goods_detail")
         .params(params)

@@ -50,7 +50,7 @@ public class UploadPresenter extends BasePresenter {
         builder.addFormDataPart("imgFile", file.getName(), requestBody);
         MultipartBody bodyparams = builder.build();
         // The common params are built with false here and sent beside the multipart body.
-        HashMap<String, String> map = RequestParams.createParams(null, false);
+        HashMap<String, String> map = RequestParams.create(null, false);
         apiService.uploadRebackImage(bodyparams, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -34,7 +34,7 @@ public class ChangePasswordPresenter extends BasePresenter {
      */
     public void changePassword(String password, String newPassword, String confirmPassword) {
 
-        HashMap<String, String> map = RequestParams.createParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
 
         map.put("old_password", password);
         map.put("new_password", newPassword);

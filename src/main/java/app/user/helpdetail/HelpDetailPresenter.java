@@ -30,7 +30,7 @@ public class HelpDetailPresenter extends BasePresenter {
     }
 
     public void loadHelpDetail(String id) {
-        HashMap<String, String> map = RequestParams.createParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("id", id);
         // Falls back to "zh_cn" when no LANGUAGE entry is stored.
         map.put("lang", PrefsStore.getLoginStore().getString("LANGUAGE", "zh_cn"));

@@ -34,7 +34,7 @@ public class PhoneCertPresenter extends BasePresenter {
      * Asks for a code for a new number; a non-null result bean goes to onCertPhoneResult.
      */
     public void sendCertCode(String newPhoneNumber, String areaCode) {
-        HashMap<String, String> map = RequestParams.createParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("phone", newPhoneNumber);
         map.put("areacode", areaCode);
         // Falls back to "zh_cn" when the login prefs hold no LANGUAGE entry.
@@ -61,7 +61,7 @@ public class PhoneCertPresenter extends BasePresenter {
      */
     public void verifyPhoneCode(String phone, String phonecode) {
 
-        HashMap<String, String> map = RequestParams.createParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("phone", phone);
         map.put("code", phonecode);
         map.put("lang", PrefsStore.getLoginStore().getString("LANGUAGE", "zh_cn"));

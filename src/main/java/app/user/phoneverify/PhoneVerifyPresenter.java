@@ -33,7 +33,7 @@ public class PhoneVerifyPresenter extends BasePresenter {
      * Unlike the other presenters, this passes false to createParams and adds no lang field.
      */
     public void verifyPhone(String paypassword, String code_phone) {
-        HashMap<String, String> map = RequestParams.createParams(null, false);
+        HashMap<String, String> map = RequestParams.create(null, false);
 
         map.put("password", paypassword);
         map.put("phonecode", code_phone);
@@ -57,7 +57,7 @@ public class PhoneVerifyPresenter extends BasePresenter {
      * The response body is ignored; only a successful call triggers getCount.
      */
     public void loadCount() {
-        HashMap<String, String> map = RequestParams.createParams(null, false);
+        HashMap<String, String> map = RequestParams.create(null, false);
         Observable<BaseResult<String>> baseResultObservable = service.sendPayPasswordCode(map);
         baseResultObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -35,7 +35,7 @@ public class ResetPasswordPresenter extends BasePresenter {
      * Both passwords are sent as given; no check here that they match.
      */
     public void resetPassword(String newPassword, String confirmPassword) {
-        HashMap<String, String> map = RequestParams.createParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
 
 
         map.put("new_password", newPassword);

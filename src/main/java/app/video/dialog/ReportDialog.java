@@ -146,7 +146,7 @@ public class ReportDialog extends BottomSheetDialogFragment {
     public final void submitReport(String reason) {
         // Sends the video id as "id" and the reason text as "content". Errors are ignored, and on
         // success any "msg" field is shown as a toast whatever the status.
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("id", videoId);
         params.put("content", reason);
         ((PostRequest) EasyHttp.post("appnew.php?c=shortvideo&act=user_subreport")
@@ -186,7 +186,7 @@ public class ReportDialog extends BottomSheetDialogFragment {
         if (TextUtils.isEmpty(adcode)) {
             adcode = "0";
         }
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("adcode", adcode);
         ((PostRequest) EasyHttp.post("appnew.php?c=shortvideo&act=user_reportlist")
                 .params(params)).execute(new SimpleCallBack<String>() {

@@ -38,7 +38,7 @@ public class ShortVideoPresenter extends BasePresenter {
     }
 
     public void followUser(String followedUid, String followType) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("followeduid", followedUid);
         params.put("followtype", followType);
         api.getNoteFollowStatus(params)
@@ -67,7 +67,7 @@ public class ShortVideoPresenter extends BasePresenter {
     }
 
     public void likeVideo(String videoId, String likeType) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("id", videoId);
         params.put("liketype", likeType);
         api.likeNote(params)
@@ -82,7 +82,7 @@ public class ShortVideoPresenter extends BasePresenter {
     }
 
     public void loadUserNotes(String memberUid, String pageStr, String fromContent) {
-        HashMap<String, String> params = RequestParams.buildParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("adcode", memberUid);
         // Always requests page 1, list type "1" and empty content. Only the first note's id is
         // used, to load the video list with refresh set to true.
@@ -119,7 +119,7 @@ public class ShortVideoPresenter extends BasePresenter {
     }
 
     public void recordPlay(String videoId) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("video_id", videoId);
         // Sends "0" when no uid is stored.
         params.put("uid", PrefsStore.getLoginStore().getString("uid", "0"));
@@ -139,7 +139,7 @@ public class ShortVideoPresenter extends BasePresenter {
      * "fromtyle", fromContent to "fromcontent" and fromType to "type".
      */
     public void loadVideoList(String videoId, String ctGuniqueid, String userId, String sourceType, String fromContent, String lat, String lng, boolean refresh, String fromType) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("id", videoId);
         params.put("slidetype", ctGuniqueid);
         params.put("loginuid", userId);
@@ -185,7 +185,7 @@ public class ShortVideoPresenter extends BasePresenter {
      * @param collectType 收藏类型
      */
     public void collectVideo(String videoId, String collectType) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("id", videoId);
         params.put("collecttype", collectType);
         api.collectNote(params)
@@ -206,7 +206,7 @@ public class ShortVideoPresenter extends BasePresenter {
      * @param videoId    视频id
      */
     public void receiveReward(int type, UserVideodetalBean.Reward rewardList, String videoId) {
-        final HashMap<String, String> bodyParamsMap = RequestParams.buildParams(null, false);
+        final HashMap<String, String> bodyParamsMap = RequestParams.create(null, false);
         bodyParamsMap.put("device", "ios");
         bodyParamsMap.put("videof_id", videoId);
         bodyParamsMap.put("token", PrefsStore.getLoginStore().getStringOrEmpty("TOKEN"));
@@ -242,7 +242,7 @@ public class ShortVideoPresenter extends BasePresenter {
     }
 
     public void fetchShareUrl(String videoId) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("id", videoId);
         api.deleteNote(params)
                 .subscribeOn(Schedulers.io())

@@ -44,7 +44,7 @@ public class UserVideoPresenter extends BasePresenter {
      */
     public void followUser(String uid, String followeduid) {
         // The first argument is sent as followeduid and the second as followtype.
-        HashMap<String, String> pramar = RequestParams.getSignedParams(null, true);
+        HashMap<String, String> pramar = RequestParams.create(null, true);
         pramar.put("followeduid", uid);
         pramar.put("followtype", followeduid);
         api.getNoteFollowStatus(pramar)
@@ -73,7 +73,7 @@ public class UserVideoPresenter extends BasePresenter {
     }
 
     public void likeVideo(String id, String liketype) {
-        HashMap<String, String> params = RequestParams.getSignedParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("id", id);
         params.put("liketype", liketype);
         api.likeNote(params)
@@ -88,7 +88,7 @@ public class UserVideoPresenter extends BasePresenter {
     }
 
     public void setVideoSetting(String id, String settype) {
-        HashMap<String, String> params = RequestParams.getSignedParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("id", id);
         params.put("settype", settype);
         api.setTop(params)
@@ -109,7 +109,7 @@ public class UserVideoPresenter extends BasePresenter {
 
 
     public void collectVideo(String id, String collecttype) {
-        HashMap<String, String> params = RequestParams.getSignedParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("id", id);
         params.put("collecttype", collecttype);
         api.collectNote(params)
@@ -126,7 +126,7 @@ public class UserVideoPresenter extends BasePresenter {
     public void loadVideoDetail(String id) {
         // Unlike the other requests, this one uses unsigned params, and only the first page is
         // ever requested.
-        HashMap<String, String> params = RequestParams.getParams((HashMap<String, String>) null, false);
+        HashMap<String, String> params = RequestParams.create((HashMap<String, String>) null, false);
         params.put("id", id);
         params.put("page", "1");
 
@@ -148,7 +148,7 @@ public class UserVideoPresenter extends BasePresenter {
     }
 
     public void recordVideoView(String videoId) {
-        HashMap<String, String> params = RequestParams.getSignedParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("video_id", videoId);
         // If no uid is stored, "0" is sent. The response is ignored.
         params.put("uid", PrefsStore.getLoginStore().getString("uid", "0"));
@@ -167,7 +167,7 @@ public class UserVideoPresenter extends BasePresenter {
      * the result to its request.
      */
     public void sendReward(int type, UserVideodetalBean.Reward reward,String videoId) {
-        HashMap<String, String> map = RequestParams.getSignedParams(null, false);
+        HashMap<String, String> map = RequestParams.create(null, false);
         map.put("device", "ios");
         map.put("videof_id", videoId);
         // With no stored TOKEN, an empty token is sent.
@@ -208,7 +208,7 @@ public class UserVideoPresenter extends BasePresenter {
 
 
     public void fetchVideoSummary(String id) {
-        HashMap<String, String> params = RequestParams.getSignedParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("id", id);
         // The id is sent to removeNote. A non-null msg is passed to onVideoDeleted.
         api.removeNote(params)
@@ -226,7 +226,7 @@ public class UserVideoPresenter extends BasePresenter {
     }
 
     public void loadUserVideos(String act, String listtype, String listcontent, int page) {
-        HashMap<String, String> params = RequestParams.getSignedParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("act", act);
         params.put("listtype", listtype);
         params.put("listcontent", listcontent);
@@ -251,7 +251,7 @@ public class UserVideoPresenter extends BasePresenter {
 
     public void searchVideos(String keyword, final int page) {
         // Unsigned params. type is fixed to "video", so only videos are searched.
-        HashMap<String, String> params = RequestParams.getParams((HashMap<String, String>) null, false);
+        HashMap<String, String> params = RequestParams.create((HashMap<String, String>) null, false);
         params.put("type", "video");
         params.put("content", keyword);
         params.put("page", String.valueOf(page));

@@ -29,7 +29,7 @@ public class RemoveWatermarkPresenter extends BasePresenter {
     public void removeWatermark(String shareUrl) {
         // Common request parameters are built first, then the shared link is added under
         // "share_url".
-        HashMap<String, String> map = RequestParams.buildParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("share_url", shareUrl);
         apiService.uploadShareUrl(map)
                 .subscribeOn(Schedulers.io())

@@ -60,7 +60,7 @@ public class WaiMaiOrderPresenter extends BasePresenter {
     public void cancelOrder(String id) {
         // cancelOrder, deleteOrder and applyRefund all report through showCancelResult, so the
         // view cannot tell from the callback which action finished.
-        HashMap<String, String> param = RequestParams.buildParams(null, true);
+        HashMap<String, String> param = RequestParams.create(null, true);
         param.put("id", id);
         api.deleteGroupbuyOrder(param)
                 .subscribeOn(Schedulers.io())
@@ -80,7 +80,7 @@ public class WaiMaiOrderPresenter extends BasePresenter {
      * 确认收货
      */
     public void confirmReceipt(String id) {
-        HashMap<String, String> param = RequestParams.buildParams(null, true);
+        HashMap<String, String> param = RequestParams.create(null, true);
         param.put("id", id);
         // The result goes to showCompleteResult, not to showReceiptResult.
         api.deleteMarketOrder(param)
@@ -101,7 +101,7 @@ public class WaiMaiOrderPresenter extends BasePresenter {
      * 删除订单
      */
     public void deleteOrder(String id) {
-        HashMap<String, String> param = RequestParams.buildParams(null, true);
+        HashMap<String, String> param = RequestParams.create(null, true);
         param.put("id", id);
         api.removeBeltanexOrder(param)
                 .subscribeOn(Schedulers.io())
@@ -121,7 +121,7 @@ public class WaiMaiOrderPresenter extends BasePresenter {
      * 申请退款
      */
     public void applyRefund(String id) {
-        HashMap<String, String> param = RequestParams.buildParams(null, true);
+        HashMap<String, String> param = RequestParams.create(null, true);
         param.put("id", id);
         api.applyRefund(param)
                 .subscribeOn(Schedulers.io())
@@ -141,7 +141,7 @@ public class WaiMaiOrderPresenter extends BasePresenter {
      * 催单
      */
     public void remindOrder(String id) {
-        HashMap<String, String> param = RequestParams.buildParams(null, true);
+        HashMap<String, String> param = RequestParams.create(null, true);
         param.put("id", id);
         // This reports through showReceiptResult, while sendRemind reports through
         // showRemindResult.
@@ -163,7 +163,7 @@ public class WaiMaiOrderPresenter extends BasePresenter {
      * 虚拟商品索取
      */
     public void signOrder(String id) {
-        HashMap<String, String> param = RequestParams.buildParams(null, true);
+        HashMap<String, String> param = RequestParams.create(null, true);
         param.put("id", id);
 
         api.signOrder(param)
@@ -184,7 +184,7 @@ public class WaiMaiOrderPresenter extends BasePresenter {
      * 检测是否延期
      */
     public void queryOrderState(String orderid) {
-        HashMap<String, String> param = RequestParams.buildParams(null, true);
+        HashMap<String, String> param = RequestParams.create(null, true);
         param.put("orderid", orderid);
         api.queryOrderState(param)
                 .subscribeOn(Schedulers.io())
@@ -206,7 +206,7 @@ public class WaiMaiOrderPresenter extends BasePresenter {
     public void searchOrders(String searchValue, String page, String i_type) {
         // page is passed through as text, so the caller supplies the page number already
         // formatted.
-        HashMap<String, String> param = RequestParams.buildParams(null, true);
+        HashMap<String, String> param = RequestParams.create(null, true);
         param.put("searchvalue", searchValue);
         param.put("page", page);
         param.put("i_type", i_type);
@@ -225,7 +225,7 @@ public class WaiMaiOrderPresenter extends BasePresenter {
     }
 
     public void sendRemind(String id) {
-        HashMap<String, String> param = RequestParams.buildParams(null, true);
+        HashMap<String, String> param = RequestParams.create(null, true);
         param.put("id", id);
         api.sendRemind(param)
                 .subscribeOn(Schedulers.io())
@@ -246,7 +246,7 @@ public class WaiMaiOrderPresenter extends BasePresenter {
      */
     public void extendOvertime(String id, String overtime) {
 
-        HashMap<String, String> param = RequestParams.buildParams(null, true);
+        HashMap<String, String> param = RequestParams.create(null, true);
         param.put("id", id);
         // overtime is sent exactly as given, with no parsing or range check.
         param.put("overtime", overtime);
@@ -268,7 +268,7 @@ public class WaiMaiOrderPresenter extends BasePresenter {
      */
     public void extendDeliveryTime(String id, String overtime) {
 
-        HashMap<String, String> param = RequestParams.buildParams(null, true);
+        HashMap<String, String> param = RequestParams.create(null, true);
         param.put("id", id);
         param.put("overtime", overtime);
 
@@ -288,7 +288,7 @@ public class WaiMaiOrderPresenter extends BasePresenter {
      * 获取是否可以评论和查看评论
      */
     public void queryShowState(String orderid, String is_show) {
-        HashMap<String, String> param = RequestParams.buildParams(null, true);
+        HashMap<String, String> param = RequestParams.create(null, true);
         param.put("orderid", orderid);
         api.queryShowState(param)
                 .subscribeOn(Schedulers.io())
@@ -314,7 +314,7 @@ public class WaiMaiOrderPresenter extends BasePresenter {
     }
 
     public void goToPay(String orderid, String shoptype, String dopaytype, String allcost) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("orderid", orderid);
         params.put("shoptype", shoptype);
         params.put("dopaytype", dopaytype);
@@ -345,7 +345,7 @@ public class WaiMaiOrderPresenter extends BasePresenter {
                            String dopaytype,
                            String payname,
                            String allcost) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("orderid", id);
         params.put("shoptype", shoptype);
         params.put("dopaytype", dopaytype);
@@ -372,7 +372,7 @@ public class WaiMaiOrderPresenter extends BasePresenter {
     public void refundOrder(String id) {
         // Sends the id as "orderid", while applyRefund sends it as "id". The result goes to
         // showRefundResult instead of showCancelResult.
-        HashMap<String, String> param = RequestParams.buildParams(null, true);
+        HashMap<String, String> param = RequestParams.create(null, true);
         param.put("orderid", id);
         api.refundOrder(param)
                 .subscribeOn(Schedulers.io())

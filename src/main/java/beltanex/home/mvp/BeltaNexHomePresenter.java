@@ -48,7 +48,7 @@ public class BeltaNexHomePresenter extends BasePresenter {
 
     public void loadBeltaNexHome(String cityId,String latitude,String longitude){
         // Built with false, like loadBeltaNexContent, while the address requests pass true.
-        HashMap<String, String> hashMap = RequestParams.createParams(null,false);
+        HashMap<String, String> hashMap = RequestParams.create(null,false);
         hashMap.put("shoptype","beltanex");
         hashMap.put("ctid",cityId);
         hashMap.put("lat",latitude);
@@ -93,7 +93,7 @@ public class BeltaNexHomePresenter extends BasePresenter {
                                   String qujianLat,String qujianLon,
                                   String songhuoLat,String songhuoLon,
                                   String isTeShu,String distanceValue){
-        HashMap<String, String> hashMap = RequestParams.createParams(null,false);
+        HashMap<String, String> hashMap = RequestParams.create(null,false);
         hashMap.put("getlat",qujianLat);
         hashMap.put("getlng",qujianLon);
         hashMap.put("shoulat",songhuoLat);
@@ -123,7 +123,7 @@ public class BeltaNexHomePresenter extends BasePresenter {
      */
     public void loadNearestAddress(String latitude,String longitude){
         // Unlike the home and content requests, these params are built with true.
-        HashMap<String, String> hashMap = RequestParams.createParams(null,true);
+        HashMap<String, String> hashMap = RequestParams.create(null,true);
         hashMap.put("lat",latitude);
         hashMap.put("lng",longitude);
         api.getNearestAddress(hashMap)
@@ -156,7 +156,7 @@ public class BeltaNexHomePresenter extends BasePresenter {
                              String songhuoLat,String songhuoLon,
                              String isTeShu,String isNearBuy,
                              String no,String isA,String isQuJianOrShouHuo){
-        HashMap<String, String> hashMap = RequestParams.createParams(null,true);
+        HashMap<String, String> hashMap = RequestParams.create(null,true);
         hashMap.put("getlat",qujianLat);
         hashMap.put("getlng",qujianLon);
         hashMap.put("shoulat",songhuoLat);

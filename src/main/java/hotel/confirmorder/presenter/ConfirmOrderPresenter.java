@@ -43,7 +43,7 @@ public class ConfirmOrderPresenter extends BasePresenter {
     //订单详情
     public void loadOrderDetail(String orderId) {
         // The order id goes under the key "id", unlike goToPay and pay, which use "orderid".
-        HashMap<String, String> map = RequestParams.buildParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("id", orderId);
         api.getOrderDetail(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<HotelUserOrderdetBean>>(view, true) {
@@ -61,7 +61,7 @@ public class ConfirmOrderPresenter extends BasePresenter {
      * The remark string is shown through showText, not through a dedicated callback.
      */
     public void loadRemark(String id) {
-        HashMap<String, String> map = RequestParams.buildParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("id", id);
         api.getRemark(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {
@@ -81,7 +81,7 @@ public class ConfirmOrderPresenter extends BasePresenter {
     }
 
     public void loadSubmitStatus(String orderId) {
-        HashMap<String, String> map = RequestParams.buildParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("id", orderId);
         api.getSubmitStatus(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {
@@ -97,7 +97,7 @@ public class ConfirmOrderPresenter extends BasePresenter {
 
     //去支付
     public void goToPay(String orderId, String type, String payType, String desc) {
-        HashMap<String, String> map = RequestParams.buildParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("orderid", orderId);
         map.put("shoptype", type);
         map.put("dopaytype", payType);
@@ -116,7 +116,7 @@ public class ConfirmOrderPresenter extends BasePresenter {
 
     //支付
     public void pay(String orderId, String type, String payType, String payName, String cost) {
-        HashMap<String, String> map = RequestParams.buildParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("orderid", orderId);
         map.put("shoptype", type);
         map.put("dopaytype", payType);
@@ -136,7 +136,7 @@ public class ConfirmOrderPresenter extends BasePresenter {
 
     //检测订单是否有效
     public void checkUnorder(String goodId) {
-        HashMap<String, String> map = RequestParams.buildParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("id", goodId);
         api.checkUnorder(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<HotelUserCheckunorderBean>>(view, true) {
@@ -152,7 +152,7 @@ public class ConfirmOrderPresenter extends BasePresenter {
 
     //获取费用明细
     public void loadCostDetail(String goodsId, String shopId, String day, String disBrandCost, String groupCost, String couponCost, String scoreCost, String roomNum) {
-        HashMap<String, String> map = RequestParams.buildParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("goodsid", goodsId);
         map.put("shopid", shopId);
         map.put("inputday", day);

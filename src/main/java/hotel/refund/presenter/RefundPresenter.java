@@ -41,7 +41,7 @@ public class RefundPresenter extends BasePresenter {
 
     //退款详情
     public void loadRefundDetail(String orderId) {
-        HashMap<String, String> map = RequestParams.buildParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         // The key here is "orderid", not "id".
         map.put("orderid", orderId);
         api.getRefundDetail(map).subscribeOn(Schedulers.io())

@@ -40,7 +40,7 @@ public class TopSetPresenter extends BasePresenter {
      * All four values are sent as given. Nothing here checks for null or empty strings.
      */
     public void submitTopSet(String infoid,String toptype,String topday,String topcost){
-        HashMap<String, String> params = RequestParams.getParams(null,true);
+        HashMap<String, String> params = RequestParams.create(null,true);
         params.put("infoid",infoid);
         params.put("toptype",toptype);
         params.put("topday",topday);
@@ -59,7 +59,7 @@ public class TopSetPresenter extends BasePresenter {
     }
 
     public void loadTopSetInfo(String infoid){
-        HashMap<String, String> params = RequestParams.getParams(null,true);
+        HashMap<String, String> params = RequestParams.create(null,true);
         params.put("infoid",infoid);
         api.topSet(params).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -79,7 +79,7 @@ public class TopSetPresenter extends BasePresenter {
      * and cost.
      */
     public void requestPayment(String orderid,String dopaytype,String payto) {
-        HashMap<String, String> params = RequestParams.getParams(null,true);
+        HashMap<String, String> params = RequestParams.create(null,true);
         params.put("orderid",orderid);
         params.put("dopaytype",dopaytype);
         params.put("payto",payto);
@@ -97,7 +97,7 @@ public class TopSetPresenter extends BasePresenter {
     }
 
     public void payOrder(String orderid,String dopaytype,String payname,String cost) {
-        HashMap<String, String> params = RequestParams.getParams(null,true);
+        HashMap<String, String> params = RequestParams.create(null,true);
         params.put("orderid",orderid);
         params.put("dopaytype",dopaytype);
         params.put("payname",payname);

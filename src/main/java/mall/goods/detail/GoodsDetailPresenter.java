@@ -52,7 +52,7 @@ public class GoodsDetailPresenter extends BasePresenter {
 
 
     public void addCart(String goodsdetid, String goodsid, String goodnum, String user_uid, String singlenum,String shopid) {
-        HashMap<String, String> params = RequestParams.getParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
 
         params.put("goodsdetid", goodsdetid);
         params.put("goodsid", goodsid);
@@ -87,7 +87,7 @@ public class GoodsDetailPresenter extends BasePresenter {
 
     public void loadCoupons(String juanactid) {
         // Claims the coupons of the given juanactid and passes the returned codes to showCodes.
-        HashMap<String, String> params = RequestParams.getParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("juanactid", juanactid);
         mApi.getHaveJuan(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -104,7 +104,7 @@ public class GoodsDetailPresenter extends BasePresenter {
 
 
     public void loadShopGoods(String shopid, String pxid, int page) {
-        HashMap params = RequestParams.getParams(null, true);
+        HashMap params = RequestParams.create(null, true);
         params.put("shopid", shopid);
         params.put("pxid", pxid);
         // The page number is sent as text, e.g. 2 becomes "2".
@@ -168,7 +168,7 @@ public class GoodsDetailPresenter extends BasePresenter {
 
 
     public void updateGoodsAttr(String shopId,final String goodsid, String ggdetids, String gdtype) {
-        HashMap<String, String> params = RequestParams.getParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("goodsid", goodsid);
         params.put("ggdetids", ggdetids);
         params.put("gdtype", gdtype);

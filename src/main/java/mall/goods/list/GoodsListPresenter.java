@@ -71,7 +71,7 @@ public class GoodsListPresenter  extends BasePresenter {
     }
 
     public void addCart(String goodsdetid, String goodsid, String goodnum, String user_uid, String singlenum,String shopid) {
-        HashMap<String, String> params = RequestParams.getParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
 
         params.put("goodsdetid", goodsdetid);
         params.put("goodsid", goodsid);
@@ -99,7 +99,7 @@ public class GoodsListPresenter  extends BasePresenter {
     }
 
     public void updateGoodsAttr(String shopId,final String goodsid, String ggdetids, String gdtype) {
-        HashMap<String, String> params = RequestParams.getParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("goodsid", goodsid);
         params.put("ggdetids", ggdetids);
         params.put("gdtype", gdtype);

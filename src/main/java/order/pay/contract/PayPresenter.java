@@ -44,7 +44,7 @@ public class PayPresenter extends BasePresenter {
      * showPayResult is not called.
      */
     public void requestPayInfo(String orderid) {
-        HashMap<String, String> params = RequestParams.b(null,true);
+        HashMap<String, String> params = RequestParams.create(null,true);
         params.put("orderid", orderid);
         api.getPayInfo(params)
                 .subscribeOn(Schedulers.io())

@@ -46,7 +46,7 @@ public class ShopPresenter extends BasePresenter {
 
     //获取套餐券信息列表
     public void loadCoupons(String actid) {
-        HashMap<String, String> hashMap = RequestParams.hm_post(null, true);
+        HashMap<String, String> hashMap = RequestParams.create(null, true);
         hashMap.put("juanactid", actid);
         api.getCoupons(hashMap).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -66,7 +66,7 @@ public class ShopPresenter extends BasePresenter {
 
     // 获取店铺服务项目分类数据
     public void loadGoodsPop(String goodsid, String inputday) {
-        HashMap<String, String> hashMap = RequestParams.hm_post(null, true);
+        HashMap<String, String> hashMap = RequestParams.create(null, true);
         hashMap.put("goodsid", goodsid);
         hashMap.put("inputday", inputday);
         api.getGoodsPop(hashMap).subscribeOn(Schedulers.io())
@@ -85,7 +85,7 @@ public class ShopPresenter extends BasePresenter {
     // 获取店铺首页信息
     public void loadShopHome(String shopid, String adcode, String user_uid, String lat, String lng) {
         // This is the only request here built with false as hm_post's second argument.
-        HashMap<String, String> hashMap = RequestParams.hm_post(null, false);
+        HashMap<String, String> hashMap = RequestParams.create(null, false);
         hashMap.put("shopid", shopid);
         hashMap.put("adcode", adcode);
         hashMap.put("user_uid", user_uid);
@@ -115,7 +115,7 @@ public class ShopPresenter extends BasePresenter {
 
     // 获取店铺商品列表
     public void loadGoodsList(String shopid, String inputday) {
-        HashMap<String, String> hashMap = RequestParams.hm_post(null, true);
+        HashMap<String, String> hashMap = RequestParams.create(null, true);
         hashMap.put("shopid", shopid);
         hashMap.put("inputday", inputday);
         api.getGoodsList(hashMap).subscribeOn(Schedulers.io())
@@ -136,7 +136,7 @@ public class ShopPresenter extends BasePresenter {
      * The server's status string is passed on without being interpreted.
      */
     public void loadShopStatus(String shopid) {
-        HashMap<String, String> hashMap = RequestParams.hm_post(null, true);
+        HashMap<String, String> hashMap = RequestParams.create(null, true);
         hashMap.put("shopid", shopid);
         api.getShopStatus(hashMap).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -156,7 +156,7 @@ public class ShopPresenter extends BasePresenter {
      * shoptype is sent as given, and the reply string goes to showShopTypeResult.
      */
     public void changeShopType(String shopid, String shoptype) {
-        HashMap<String, String> hashMap = RequestParams.hm_post(null, true);
+        HashMap<String, String> hashMap = RequestParams.create(null, true);
         hashMap.put("shopid", shopid);
         hashMap.put("shoptype", shoptype);
         api.changeShopType(hashMap).subscribeOn(Schedulers.io())

@@ -39,7 +39,7 @@ public class ShopPresenter extends BasePresenter {
      * success with a null msg never reaches the view.
      */
     public void loadShopList(String ctid, String lat, String lng, String shopname, String page) {
-        HashMap<String, String> params = RequestParams.createParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("ctid", ctid);
         params.put("lat", lat);
         params.put("lng", lng);

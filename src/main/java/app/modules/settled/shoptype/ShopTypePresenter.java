@@ -40,7 +40,7 @@ public class ShopTypePresenter extends BasePresenter {
      */
     public void loadShopTypes() {
         // Only the common parameters from RequestParams are sent; no extra keys are added.
-        HashMap<String, String> params = RequestParams.getParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         // The request runs on the io scheduler and its result is delivered on the main thread,
         // where the view may be touched.
         api.applyIndex(params)

@@ -53,7 +53,7 @@ public class ApplyPresenter extends BasePresenter {
         File file = new File(path);
         RequestBody fileRequestBody = RequestBody.create(MediaType.parse("image/*"), file);
         // Starts from a new builder; the second argument is passed on unchanged.
-        MultipartBody.Builder multipartBodybuilder = RequestParams.getMultipartBuilder((MultipartBody.Builder) null, true);
+        MultipartBody.Builder multipartBodybuilder = RequestParams.createMultipartBuilder((MultipartBody.Builder) null, true);
         multipartBodybuilder.addFormDataPart("imgFile", file.getName(), fileRequestBody);
         MultipartBody multipartBody = multipartBodybuilder.build();
         api.uploadImage(multipartBody)
@@ -76,7 +76,7 @@ public class ApplyPresenter extends BasePresenter {
      */
     public void loadAreaList() {
         // Only the common parameters are sent. The result goes to showCityList.
-        HashMap<String, String> params = RequestParams.getParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         api.applyAreaList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -103,7 +103,7 @@ public class ApplyPresenter extends BasePresenter {
     public void sendRegisterCode(String mobile) {
         // Common parameters plus the phone number under the key phone, the same key that
         // registerAccount uses.
-        HashMap<String, String> params = RequestParams.getParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("phone", mobile);
         api.sendRegisterCode(params)
                 .subscribeOn(Schedulers.io())
@@ -152,7 +152,7 @@ public class ApplyPresenter extends BasePresenter {
         // Every value put here must be non-null, because the API sends these as a QueryMap and
         // rejects null values. Only twocatid, i_fdimg and i_imglist are skipped when EmptyUtils
         // reports them empty.
-        HashMap<String, String> params = RequestParams.getParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         // Always sent as step 3 of the application.
         params.put("step", "3");
         params.put("adcode", areaId);
@@ -211,7 +211,7 @@ public class ApplyPresenter extends BasePresenter {
     public void loadChildAreas(String adCode, String area) {
         // The adcode and area select which child areas come back. The result goes to
         // showChildAreaList.
-        HashMap<String, String> params = RequestParams.getParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("adcode", adCode);
         params.put("area", area);
         api.applyAreaChildren(params)
@@ -239,7 +239,7 @@ public class ApplyPresenter extends BasePresenter {
     public void registerAccount(String name, String password, String mobile, String code) {
         // Sends the name, password, phone and the code received through sendRegisterCode.
         // onRegisterChecked runs only when msg is non-null.
-        HashMap<String, String> params = RequestParams.getParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("username", name);
         params.put("password", password);
         params.put("phone", mobile);
@@ -265,7 +265,7 @@ public class ApplyPresenter extends BasePresenter {
      */
     public void loadCityList(String areaId) {
         // Despite the name, this calls applyArea and hands the result to showAreaList.
-        HashMap<String, String> params = RequestParams.getParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("adcode", areaId);
         api.applyArea(params)
                 .subscribeOn(Schedulers.io())
@@ -287,7 +287,7 @@ public class ApplyPresenter extends BasePresenter {
     public void loadBaseInfo(String adcode, String shoptype) {
         // The base info depends on both the adcode and the shop type, so both must be set before
         // calling.
-        HashMap<String, String> params = RequestParams.getParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("adcode", adcode);
         params.put("shoptype", shoptype);
         api.applyBaseInfo(params)
@@ -309,7 +309,7 @@ public class ApplyPresenter extends BasePresenter {
      */
     public void checkShopName(String adcode, String shoptype, String shopname) {
         // The shop type is sent here under the key shopType, with that exact spelling.
-        HashMap<String, String> params = RequestParams.getParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("adcode", adcode);
         params.put("shopType", shoptype);
         params.put("shopname", shopname);

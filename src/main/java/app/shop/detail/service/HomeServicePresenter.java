@@ -62,7 +62,7 @@ public class HomeServicePresenter extends BasePresenter {
      * @param page  页数
      */
     public void loadGoods(String shopid, String typeid, String pxid,String page) {
-        HashMap<String, String> map = RequestParams.build(null, false);
+        HashMap<String, String> map = RequestParams.create(null, false);
         map.put("shopid", shopid);
         map.put("pxid", pxid);
         map.put("typeid", typeid);

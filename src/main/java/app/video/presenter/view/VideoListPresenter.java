@@ -45,7 +45,7 @@ public class VideoListPresenter extends BasePresenter {
      */
     public void followUser(String uid, String followeduid) {
         // The first argument goes out as followeduid and the second as followtype.
-        HashMap<String, String> pramar = RequestParams.getSignedParams(null, true);
+        HashMap<String, String> pramar = RequestParams.create(null, true);
         pramar.put("followeduid", uid);
         pramar.put("followtype", followeduid);
         api.getNoteFollowStatus(pramar)
@@ -74,7 +74,7 @@ public class VideoListPresenter extends BasePresenter {
 
 
     public void likeVideo(String id, String liketype) {
-        HashMap<String, String> params = RequestParams.getSignedParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("id", id);
         params.put("liketype", liketype);
         api.likeNote(params)
@@ -92,7 +92,7 @@ public class VideoListPresenter extends BasePresenter {
     public void loadVideoList(String id, String slidetype, String loginUid,
                               String fromtyle, String fromcontent, String lat, String lng, boolean replace,
                               String type) {
-        HashMap<String, String> params = RequestParams.getSignedParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("id", id);
         params.put("slidetype", slidetype);
         params.put("loginuid", loginUid);
@@ -140,7 +140,7 @@ public class VideoListPresenter extends BasePresenter {
     }
 
     public void recordVideoView(String videoId) {
-        HashMap<String, String> params = RequestParams.getSignedParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("video_id", videoId);
         // Falls back to uid "0" when none is stored. The response is ignored.
         params.put("uid", PrefsStore.getLoginStore().getString("uid", "0"));
@@ -156,7 +156,7 @@ public class VideoListPresenter extends BasePresenter {
     }
 
     public void collectVideo(String id, String collecttype) {
-        HashMap<String, String> params = RequestParams.getSignedParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("id", id);
         params.put("collecttype", collecttype);
         api.collectNote(params)
@@ -175,7 +175,7 @@ public class VideoListPresenter extends BasePresenter {
      * onRewardResult.
      */
     public void rewardVideo(int type, UserVideodetalBean.Reward reward, String videoId) {
-        HashMap<String, String> map = RequestParams.getSignedParams(null, false);
+        HashMap<String, String> map = RequestParams.create(null, false);
         map.put("device", "ios");
         map.put("videof_id", videoId);
         map.put("token", PrefsStore.getLoginStore().getStringOrEmpty("TOKEN"));
@@ -213,7 +213,7 @@ public class VideoListPresenter extends BasePresenter {
     }
 
     public void loadTour(String id) {
-        HashMap<String, String> params = RequestParams.getSignedParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         // Ten random characters and the time in whole seconds make each signature differ between
         // calls.
         String radom = RandomCodeGenerator.randomString(10);

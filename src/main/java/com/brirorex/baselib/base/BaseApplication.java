@@ -81,6 +81,13 @@ public class BaseApplication extends MultiDexApplication {
     }
 
     /**
+     * The base URL of the chosen environment, which is kept in token.
+     */
+    public String getBaseUrl() {
+        return token;
+    }
+
+    /**
      * 初始化全局配置
      */
     public void initApp(Interceptor interceptor) {

@@ -253,7 +253,7 @@ public class BeltaNexOrderDetailActivity extends BaseActivity<OrderDetailPresent
                 dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                     @Override
                     public void onConfirm() {
-                        RequestParams.dial(BeltaNexOrderDetailActivity.this, phone);
+                        RequestParams.callPhone(BeltaNexOrderDetailActivity.this, phone);
                         dialog.dismiss();
                     }
 

@@ -729,7 +729,7 @@ public class GoogleOrderDetailActivity
                 dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                     @Override
                     public void onConfirm() {
-                        RequestParams.dialPhone(GoogleOrderDetailActivity.this, phone);
+                        RequestParams.callPhone(GoogleOrderDetailActivity.this, phone);
                         dialog.dismiss();
                     }
                     

@@ -628,7 +628,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
                 @Override
                 public void onYesClick() {
                     //商家电话
-                    RequestParams.dialPhone(RefundActivity.this,shopPhone);
+                    RequestParams.callPhone(RefundActivity.this,shopPhone);
                     dialog.dismiss();
                 }
             });

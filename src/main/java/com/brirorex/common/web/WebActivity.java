@@ -732,7 +732,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
                 }  else if (text.contains("phone")) {
                     JSONObject jsen = new JSONObject(text);
                     if (EmptyUtils.isNotEmpty(jsen.getString("tel"))) {
-                        RequestParams.dial(WebActivity.this, jsen.getString("tel"));
+                        RequestParams.callPhone(WebActivity.this, jsen.getString("tel"));
                     }
                 } else if (text.contains("orders")) {
                     ARouter.getInstance().build("/common/allorder").navigation();

@@ -104,7 +104,7 @@ public class RepairListActivity extends BaseActivity<RepairListPresenter> implem
                 presenter.confirmRepair(repairAdapter.getData().get(position).getId());
             } else {
                 if (EmptyUtils.isNotEmpty(repairAdapter.getData().get(position).getServernamephone())) {
-                    RequestParams.dialPhone(this, repairAdapter.getData().get(position).getServernamephone());
+                    RequestParams.callPhone(this, repairAdapter.getData().get(position).getServernamephone());
                 } else {
                     showToast2(AppUtil.getString2(this, R.string.home_service_s094));
                 }

@@ -791,7 +791,7 @@ public class CateChanDetailsActivity extends BaseActivity<HomePresenter> impleme
 
                 @Override
                 public void onConfirm() {
-                    RequestParams.dialPhone(CateChanDetailsActivity.this, phone);
+                    RequestParams.callPhone(CateChanDetailsActivity.this, phone);
                     dialog.dismiss();
                 }
             });

@@ -171,7 +171,7 @@ public class SettingActivity extends BaseActivity<InternationalPresenter> implem
 
                 @Override
                 public void onConfirm() {
-                    RequestParams.dialPhone(SettingActivity.this, sitePhone);
+                    RequestParams.callPhone(SettingActivity.this, sitePhone);
                     dialog.dismiss();
                 }
             });

@@ -499,7 +499,7 @@ public class AllOrderFragment extends BaseFragment<OrderPayPresenter> implements
                     baseDialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                         @Override
                         public void onConfirm() {
-                            RequestParams.checkOrder(getContext(), phone);
+                            RequestParams.callPhone(getContext(), phone);
                             baseDialog.dismiss();
                         }
 

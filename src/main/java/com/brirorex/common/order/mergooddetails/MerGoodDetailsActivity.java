@@ -1288,7 +1288,7 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
 
                 @Override
                 public void onConfirm() {
-                    RequestParams.dialPhone(MerGoodDetailsActivity.this, shopPhone);
+                    RequestParams.callPhone(MerGoodDetailsActivity.this, shopPhone);
                     dia.dismiss();
                 }
             });
@@ -1367,7 +1367,7 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
 
                 @Override
                 public void onConfirm() {
-                    RequestParams.dialPhone(MerGoodDetailsActivity.this, shopPhone);
+                    RequestParams.callPhone(MerGoodDetailsActivity.this, shopPhone);
                     dia.dismiss();
                 }
             });

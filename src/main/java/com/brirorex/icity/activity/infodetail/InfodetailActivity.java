@@ -307,7 +307,7 @@ public class InfodetailActivity extends BaseActivity<InfoPresenter> implements I
 
                 @Override
                 public void onConfirm() {
-                    RequestParams.dialPhone(InfodetailActivity.this,phone);
+                    RequestParams.callPhone(InfodetailActivity.this,phone);
                     baseDialog.dismiss();
                 }
             });

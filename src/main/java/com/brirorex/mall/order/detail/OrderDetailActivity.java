@@ -583,7 +583,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
                     baseDialog2.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                         @Override
                         public void onConfirm() {
-                            RequestParams.dialPhone(OrderDetailActivity.this, phone);
+                            RequestParams.callPhone(OrderDetailActivity.this, phone);
                             baseDialog2.dismiss();
                         }
 
@@ -920,7 +920,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
             baseDialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                 @Override
                 public void onConfirm() {
-                    RequestParams.dialPhone(OrderDetailActivity.this, phone);
+                    RequestParams.callPhone(OrderDetailActivity.this, phone);
                     baseDialog.dismiss();
                 }
 
@@ -961,7 +961,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
             baseDialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                 @Override
                 public void onConfirm() {
-                    RequestParams.dialPhone(OrderDetailActivity.this, phone);
+                    RequestParams.callPhone(OrderDetailActivity.this, phone);
                     baseDialog.dismiss();
                 }
 

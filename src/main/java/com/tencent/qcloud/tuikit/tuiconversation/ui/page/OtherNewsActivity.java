@@ -234,7 +234,7 @@ public class OtherNewsActivity extends BaseLightActivity implements OnRefreshLoa
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Requests the current page. page only grows on a non-empty result, so an empty or failed
         // page is requested again on the next load.
-        HashMap<String, String> paramsMaps = RequestParams.buildParams(null, false);
+        HashMap<String, String> paramsMaps = RequestParams.create(null, false);
         paramsMaps.put("type", mType);
         paramsMaps.put("page", String.valueOf(page));
         EasyHttp.post("appnew.php?c=notice&act=notificationList")
@@ -271,7 +271,7 @@ public class OtherNewsActivity extends BaseLightActivity implements OnRefreshLoa
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // After a non-empty first page, page becomes 2, so the next load-more asks for page 2.
         page = 1;
-        HashMap<String, String> paramsMaps = RequestParams.buildParams(null, false);
+        HashMap<String, String> paramsMaps = RequestParams.create(null, false);
         paramsMaps.put("type", mType);
         paramsMaps.put("page", String.valueOf(page));
         EasyHttp.post("appnew.php?c=notice&act=notificationList")
