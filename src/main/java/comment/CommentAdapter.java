@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.brirorex.localheadlines.bean.UsercommentdetailBean;
 
 import app.core.widget.text.span.CenteredImageSpan;
-import app.support.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.util.List;
 

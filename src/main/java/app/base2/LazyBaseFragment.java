@@ -58,7 +58,7 @@ public abstract class LazyBaseFragment<P extends BasePresenter> extends Fragment
     public void lazyLoad() {
         // initData needs both a prepared view and visibility. fragmentVisible starts false, so
         // nothing loads until setUserVisibleHint(true) or onHiddenChanged(false).
-        LogUtil.debug("lazyLoad", "isPrepared():" + isViewPrepared() + "---isFragmentVisible--" + isFragmentVisible());
+        LogUtil.log("lazyLoad", "isPrepared():" + isViewPrepared() + "---isFragmentVisible--" + isFragmentVisible());
         //这一行判断一定要
         if (!isViewPrepared() || !isFragmentVisible())
             return;
@@ -71,12 +71,12 @@ public abstract class LazyBaseFragment<P extends BasePresenter> extends Fragment
     }
 
     public void onInvisible2() {
-        LogUtil.debug("lazyLoad", "onInvisible():" + isFragmentVisible());
+        LogUtil.log("lazyLoad", "onInvisible():" + isFragmentVisible());
         fragmentVisible = false;
     }
 
     public void onVisible2() {
-        LogUtil.debug("lazyLoad", "onVisible():" + isFragmentVisible());
+        LogUtil.log("lazyLoad", "onVisible():" + isFragmentVisible());
         fragmentVisible = true;
         lazyLoad();
     }
@@ -100,7 +100,7 @@ public abstract class LazyBaseFragment<P extends BasePresenter> extends Fragment
         // Reset for each view, so initData runs again every time the view is recreated, not once
         // per fragment.
         needLoad = true;
-        LogUtil.debug("lazyLoad", "onCreateView():" + isNeedLoad());
+        LogUtil.log("lazyLoad", "onCreateView():" + isNeedLoad());
         View view = inflater.inflate(getLayoutId(), container, false);
         unbinder = ButterKnife.bind(this, view);
         viewPrepared = true;
@@ -140,7 +140,7 @@ public abstract class LazyBaseFragment<P extends BasePresenter> extends Fragment
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        LogUtil.debug("lazyLoad", "getUserVisibleHint():" + getUserVisibleHint());
+        LogUtil.log("lazyLoad", "getUserVisibleHint():" + getUserVisibleHint());
         if (getUserVisibleHint()) {
             onVisible2();
         } else {
@@ -151,7 +151,7 @@ public abstract class LazyBaseFragment<P extends BasePresenter> extends Fragment
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        LogUtil.debug("lazyLoad", "hidden():" + hidden);
+        LogUtil.log("lazyLoad", "hidden():" + hidden);
         if (!hidden) {
             onVisible2();
         } else {

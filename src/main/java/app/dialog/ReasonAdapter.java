@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.util.AppUtil;
-import common.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.util.HashMap;
 import java.util.List;

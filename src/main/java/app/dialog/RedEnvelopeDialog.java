@@ -21,7 +21,7 @@ import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
 import common.gson.GsonHolder;
-import common.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 /**
  *

@@ -13,7 +13,7 @@ import cn.ralnoRex.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import base.util.ToastHelper;
+import app.toast.ToastUtils2;
 
 import app.util.AppUtil;
 
@@ -93,7 +93,7 @@ public final class SelectReviewAdapter extends BaseQuickAdapter<Object, BaseView
                 this.selectedItems.put(position, this.getItem(position));
                 this.notifyItemChanged(position);
             } else {
-                ToastHelper.show(String.format(AppUtil.getAppString(R.string.select_max_hint), this.maxCount));
+                ToastUtils2.show(String.format(AppUtil.getAppString(R.string.select_max_hint), this.maxCount));
             }
             // The listener is called on every tap of an unselected row, even when the limit
             // blocked the selection.

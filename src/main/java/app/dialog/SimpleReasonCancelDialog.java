@@ -19,7 +19,7 @@ import app.util.JsonResult;
 import app.util.PrefsStore;
 import app.util.RequestParams;
 import common.gson.GsonHolder;
-import common.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.HashMap;

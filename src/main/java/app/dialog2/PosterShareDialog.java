@@ -30,7 +30,7 @@ import app.util.EmptyUtils;
 import app.util.ImageSaveUtils;
 import app.util.RoundCornerTransform;
 import app.util.PrefsStore;
-import toolkit.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.util.List;
 

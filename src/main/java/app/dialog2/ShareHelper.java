@@ -19,9 +19,9 @@ import com.tencent.tauth.UiError;
 import app.util.AppUtil;
 import app.util.BannerHelper;
 import app.util.EmptyUtils;
-import app.core.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
-import app.ui.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.util.ArrayList;
 

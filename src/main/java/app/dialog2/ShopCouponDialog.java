@@ -26,7 +26,7 @@ import app.util.EmptyUtils;
 import app.util.PrefsStore;
 import app.shop.adapter.CouponActivityAdapter;
 import shop.detail.adapter.ShopGiftAdapter;
-import app.ui.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.List;

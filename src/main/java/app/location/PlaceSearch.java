@@ -24,7 +24,7 @@ import com.zhouyou.http.exception.ApiException;
 import app.util.GsonHelper;
 import app.util.LogUtil;
 import app.util.PrefsStore;
-import common.util.ToastUtils2;
+import app.toast.ToastUtils2;
 import q.b.a.c_2;
 
 import java.util.List;
@@ -52,12 +52,12 @@ public class PlaceSearch {
         EasyHttp.post(url).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
-                ToastUtils2.a(e.getMessage());
+                ToastUtils2.show(e.getMessage());
             }
 
             @Override
             public void onSuccess(String s) {
-                LogUtil.a(s);
+                LogUtil.log(s);
                 SearchResultBean searchResultBean = GsonHelper.fromJson(s, SearchResultBean.class);
                 // The query point is stored on the bean so subscribers know which position the
                 // results belong to.
@@ -78,7 +78,7 @@ public class PlaceSearch {
      */
     public static void textSearch(final String keyWord, final String mapKey, final String srpos, final String destPos) {
         // the API key is masked in the logged URL
-        LogUtil.a("https://maps.googleapis.com/maps/api/place/textsearch/json?query=" + keyWord + "&radius=1000"
+        LogUtil.log("https://maps.googleapis.com/maps/api/place/textsearch/json?query=" + keyWord + "&radius=1000"
                 + PrefsStore.getLoginStore().getStringOrEmpty("city")
                 + "&key=***" + "&location=" + srpos);
         String url = "https://maps.googleapis.com/maps/api/place/textsearch/json?query=" + keyWord + destPos
@@ -86,12 +86,12 @@ public class PlaceSearch {
         EasyHttp.post(url).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
-                ToastUtils2.a(e.getMessage());
+                ToastUtils2.show(e.getMessage());
             }
 
             @Override
             public void onSuccess(String s) {
-                LogUtil.a(s);
+                LogUtil.log(s);
                 TextSearchResultBean searchResultBean = GsonHelper.fromJson(s, TextSearchResultBean.class);
                 // srpos must hold "lat,lng". Without a comma the index 1 lookup throws inside the
                 // callback.
@@ -122,7 +122,7 @@ public class PlaceSearch {
             //如果是GPS定位
             locationProvider = LocationManager.GPS_PROVIDER;
         } else {
-            ToastUtils2.a("No location provider to use");
+            ToastUtils2.show("No location provider to use");
             return;
         }
         //3.获取上次的位置
@@ -227,12 +227,12 @@ public class PlaceSearch {
         EasyHttp.post(url).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
-                ToastUtils2.a(e.getMessage());
+                ToastUtils2.show(e.getMessage());
             }
 
             @Override
             public void onSuccess(String s) {
-                LogUtil.a(s);
+                LogUtil.log(s);
                 GoogleAddressListBean googleAddressListBean = GsonHelper.fromJson(s, GoogleAddressListBean.class);
                 googleAddressListBean.setLat(lat);
                 googleAddressListBean.setLng(lng);
@@ -252,12 +252,12 @@ public class PlaceSearch {
         EasyHttp.post(url).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
-                ToastUtils2.a(e.getMessage());
+                ToastUtils2.show(e.getMessage());
             }
 
             @Override
             public void onSuccess(String s) {
-                LogUtil.a(s);
+                LogUtil.log(s);
                 GoogleAddressListBean googleAddressListBean = GsonHelper.fromJson(s, GoogleAddressListBean.class);
                 googleAddressListBean.setLat(lat);
                 googleAddressListBean.setLng(lng);
@@ -289,12 +289,12 @@ public class PlaceSearch {
         EasyHttp.post(url).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
-                ToastUtils2.a(e.getMessage());
+                ToastUtils2.show(e.getMessage());
             }
 
             @Override
             public void onSuccess(String s) {
-                LogUtil.a(s);
+                LogUtil.log(s);
                 GoogleAddressListBean googleAddressListBean = GsonHelper.fromJson(s, GoogleAddressListBean.class);
                 googleAddressListBean.setLat(lat);
                 googleAddressListBean.setLng(lng);

@@ -13,7 +13,7 @@ import com.brirorex.baselib.bean.BaseResult;
 
 import app.base2.LoadingView;
 import app.util.AppUtil;
-import lib.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -57,7 +57,7 @@ public abstract class BaseResultObserver<T extends BaseResult> implements Observ
         // A null errormsg shows no toast; an empty one shows the generic response-error text.
         if (baseBean.getErrormsg() != null) {
             String msg = baseBean.getErrormsg();
-            ToastUtils2.showAt(Gravity.CENTER, 0, 0);
+            ToastUtils2.setGravity(Gravity.CENTER, 0, 0);
             if (TextUtils.isEmpty(msg)) {
                 ToastUtils2.show(AppUtil.getString2(BaseApplication.getInstance(), R.string.baselib_response_return_error));
             } else if (!"未登录".equals(msg)) {

@@ -13,7 +13,7 @@ public class DebugHttpLogger implements HttpLoggingInterceptor.Logger {
         // Null or empty lines return early, since substring(0, 1) needs at least one character.
         if (TextUtils.isEmpty(message)) return;
         String first_char = message.substring(0, 1);
-        LogUtil.logDebug("DebugHttpInterceptor", message);
+        LogUtil.log("DebugHttpInterceptor", message);
         if ("{".equals(first_char) || "[".equals(first_char)) {
         }
     }

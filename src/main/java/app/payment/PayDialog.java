@@ -26,11 +26,11 @@ import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
 import app.lib.data.json.GsonHolder;
-import app.lib.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.JsonResult;
-import app.main.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PayHelper;
 import app.util.PrefsStore;
 import app.util.RequestParams;

@@ -213,7 +213,7 @@ public class PhotoActionSheet {
                     Log.i(TAG, "开启原图功能后地址::" + media.getOriginalPath());
                 }
 
-                LogUtil.logPath(path);
+                LogUtil.log(path);
                 File file = new File(path);
                 files.add(file);
             }

@@ -8,7 +8,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import app.util.download.GlideImageEngine;
-import lib.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class TakePhotoPermissionCallback implements OnPermissionCallback {
         // onCancel and the toast happen only when the owner has a callback.
         if(owner.callback != null){
             owner.callback.onCancel();
-            ToastUtils2.showToast(R.string.baselib_permission_denied_Partially);
+            ToastUtils2.show(R.string.baselib_permission_denied_Partially);
         }
     }
 

@@ -12,7 +12,7 @@ import app.base2.LoadingView;
 import app.net.BaseResultObserver;
 import app.util.RequestParams;
 import shop.network.TakeOutApi;
-import common.util.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -185,7 +185,7 @@ public class ApplyRebackPresenter extends BasePresenter {
                         // message is toasted with every double quote removed, and the view is not
                         // told.
                         if(result.getMsg().isJsonPrimitive()){ // 返回数据是简单类型，如boolean
-                            ToastUtils2.showToast(result.getErrormsg().toString().replaceAll("\"",""));
+                            ToastUtils2.show(result.getErrormsg().toString().replaceAll("\"",""));
                         } else {
                             // Gson's getAsJsonObject throws IllegalStateException if msg is a JSON
                             // array.

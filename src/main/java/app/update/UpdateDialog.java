@@ -30,7 +30,7 @@ import app.util.AppUtil;
 import com.brirorex.baselib.base.BaseApplication;
 import com.brirorex.baselib.view.update.DownloadService;
 
-import lib.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.io.File;
 import java.util.List;

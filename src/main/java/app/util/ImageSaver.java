@@ -239,7 +239,7 @@ public class ImageSaver {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             saveBitmapToMediaStore(context, fileName, bitmap);
         } else {
-            LogUtil.d("saveBitmap brand", "" + brand);
+            LogUtil.log("saveBitmap brand", "" + brand);
             String path = "";
             if ("xiaomi".equals(brand)) {
                 path = Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/" + fileName;

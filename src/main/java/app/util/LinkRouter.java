@@ -9,7 +9,7 @@ import app.route.LoginInterruptCallback;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import base.util.ToastUtils2;
+import app.toast.ToastUtils2;
 
 /**
  * Maps a link type (Types) plus a shop type (Shoptype) to an ARouter route. Paramsvalue carries

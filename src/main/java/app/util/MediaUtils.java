@@ -25,7 +25,7 @@ public class MediaUtils {
             fis.close();
             return Base64.encodeToString(bytes, Base64.DEFAULT);
         } catch (Exception e) {
-            LogUtil.error(e.getMessage());
+            LogUtil.log(e.getMessage());
         }
         return "";
     }

@@ -17,7 +17,7 @@ import cn.ralnoRex.MyApplication;
 
 import com.gyf.immersionbar.ImmersionBar;
 
-import common.tools.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 /**
  * Base for lazily loaded pages. loadData runs once the view is ready and the page has been marked

@@ -38,7 +38,7 @@ import app.dialog.MessageDialogListener;
 import app.lifecycle.ActivityStack;
 import app.util.EmptyUtils;
 import app.util.FontUtils;
-import common.module.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 import app.util.RequestParams;
 import common.module.base.util.manager.ContextManager;
@@ -46,7 +46,7 @@ import app.emoji.EmojiManager;
 import common.startup.core.StartupInitializer;
 import common.support.json.gson.GsonHolder;
 import common.support.locale.LocaleUtils;
-import common.support.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 import common.task.background.BackgroundThread;
 
 import io.reactivex.functions.Consumer;

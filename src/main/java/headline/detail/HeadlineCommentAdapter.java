@@ -29,7 +29,7 @@ import com.brirorex.localheadlines.bean.UsernewsdetailcommentlistBean;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.core.widget.text.span.CenteredImageSpan;
-import app.sdk.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.util.List;
 
@@ -82,7 +82,7 @@ public class HeadlineCommentAdapter extends BaseQuickAdapter<Usernewsdetailcomme
                 ClipboardManager clipboard = (ClipboardManager) HeadlineCommentAdapter.this.mContext.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("Label", item.getContent());
                 clipboard.setPrimaryClip(clip);
-                ToastUtils2.showToast(R.string.res_order_copy_successful);
+                ToastUtils2.show(R.string.res_order_copy_successful);
                 return true;
             }
         });

@@ -21,7 +21,7 @@ public class ImagePermissionCallback implements OnPermissionCallback {
 
     @Override
     public void onDenied(List<String> permissions, boolean never) {
-        ToastUtils2.a(R.string.baselib_permission_setup);
+        ToastUtils2.show(R.string.baselib_permission_setup);
     }
 
     @Override
@@ -29,6 +29,6 @@ public class ImagePermissionCallback implements OnPermissionCallback {
         if (all)
             GoodsPingJiaActivity.openCamera2(activity);
         else
-            ToastUtils2.a(R.string.baselib_permission_denied_Partially);
+            ToastUtils2.show(R.string.baselib_permission_denied_Partially);
     }
 }

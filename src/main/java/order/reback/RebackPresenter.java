@@ -10,7 +10,7 @@ import app.base2.BasePresenter;
 import app.base2.LoadingView;
 import app.net.BaseResultObserver;
 import app.util.RequestParams;
-import common.util.ToastUtils2;
+import app.toast.ToastUtils2;
 import homeservice.api.ServiceApi;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

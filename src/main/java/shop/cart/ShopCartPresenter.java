@@ -14,7 +14,7 @@ import app.net.BaseResultObserver;
 import app.util.PrefsStore;
 import app.util.RequestParams;
 import shop.network.TakeOutApi;
-import common.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -88,7 +88,7 @@ public class ShopCartPresenter extends BasePresenter {
                         getView(ShopCartPresenter.this).showAddCartResult(goods, lgoodnummm, goodsname, goodsimage);
                         if (data != null) {
                             if (!"ok".equals(data.getMsg())&&i != 0)
-                                ToastUtils2.showonUI(data.getMsg());
+                                ToastUtils2.show(data.getMsg());
                         }
                     }
 
@@ -245,7 +245,7 @@ public class ShopCartPresenter extends BasePresenter {
                         getView(ShopCartPresenter.this).showAddCartResult(goods, lgoodnummm, goodsName, goodsimage);
                         if (data != null) {
                             if (!"ok".equals(data.getMsg())&&i != 0)
-                                ToastUtils2.showonUI(data.getMsg());
+                                ToastUtils2.show(data.getMsg());
                         }
                     }
 

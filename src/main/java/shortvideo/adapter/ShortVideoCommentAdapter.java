@@ -28,7 +28,7 @@ import com.brirorex.shortvideo.bean.UserCommentlistBean;
 import app.guard.span.CenteredImageSpan;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
-import common.util.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.util.List;
 
@@ -88,7 +88,7 @@ public class ShortVideoCommentAdapter extends BaseQuickAdapter<UserCommentlistBe
                         getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText("Label", item.getContent());
                 clipboardManager.setPrimaryClip(clipData);
-                ToastUtils2.showToast(R.string.res_order_copy_successful);
+                ToastUtils2.show(R.string.res_order_copy_successful);
                 return true;
             }
         });

@@ -27,7 +27,7 @@ import com.brirorex.shortvideo.bean.UserCommentdetailBean;
 import app.core.base.util.EmptyCheck;
 import app.core.base.util.ResUtil;
 import app.core.widget.text.span.CenteredImageSpan;
-import app.common.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.util.List;
 
@@ -85,7 +85,7 @@ public class CommentAdapter extends BaseQuickAdapter<UserCommentdetailBean.Comme
                 ClipData mClipData = ClipData.newPlainText("Label", bean.getContent());
                 // 将ClipData内容放到系统剪贴板里。
                 cm.setPrimaryClip(mClipData);
-                ToastUtils2.showToast(R.string.res_order_copy_successful);
+                ToastUtils2.show(R.string.res_order_copy_successful);
                 return true;
             }
         });

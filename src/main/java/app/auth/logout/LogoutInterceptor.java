@@ -15,7 +15,7 @@ import app.dialog.MessageDialog;
 import app.lifecycle.ActivityStack;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
-import lib.widget.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;

@@ -9,7 +9,7 @@ import app.base2.LoadingView;
 import app.net.BaseResultObserver;
 import app.util.RequestParams;
 import beltanex.network.BeltaNexApi;
-import common.util.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brirorex.beltanex.bean.CategoryBean;
 import com.brirorex.beltanex.bean.WeightarrBean;
 
-import app.common.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 import app.picker2.GridDividerDecoration;
 import app.util.AppUtil;
 import app.util.EmptyUtils;

@@ -6,7 +6,7 @@ import app.base2.LoadingView;
 import app.net.BaseResultObserver;
 import app.util.RequestParams;
 import app.modules.common.util.SpUtils;
-import app.widget.toast.ToastUtils;
+import app.toast.ToastUtils2;
 import com.brirorex.baselib.bean.BaseResult;
 import com.brirorex.catering.bean.CateShopInfo;
 import com.brirorex.common.bean.ComGoodsDetailBean;
@@ -182,7 +182,7 @@ public class ShopPresenter extends BasePresenter {
                         ResultBean dataBean = t.getMsg();
                         getView(ShopPresenter.this).onCartAdded(goods, goodnum, sourceTag, itemTag);
                         if (dataBean != null && !"ok".equals(dataBean.getMsg()) && tipMode == 1) {
-                            ToastUtils.show(dataBean.getMsg());
+                            ToastUtils2.show(dataBean.getMsg());
                         }
                     }
                 });

@@ -25,7 +25,7 @@ import app.util.EmptyUtils;
 import app.util.JsonResult;
 import app.util.RequestParams;
 import common.json.GsonHolder;
-import common.ui.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.util.HashMap;
 

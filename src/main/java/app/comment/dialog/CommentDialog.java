@@ -51,7 +51,7 @@ import app.util.LoginGuard;
 import app.util.RequestParams;
 import app.picker2.SpaceItemDecoration;
 import lib.gson.GsonHolder;
-import lib.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 import app.route.LoginInterruptCallback;
 import commodity.CommodityAdapter;
 
@@ -115,7 +115,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements CommendV
             commentId = bundle.getString("commentId");
             shopInfo = (UserVideodetalBean.DetailBean.ShopinfoBean) bundle.getSerializable("shopInfo");
             goodsList = (List<UserVideodetalBean.DetailBean.GoodslistBean>) bundle.getSerializable("goodsList");
-            LogUtil.d("goodsList:", GsonHolder.getGson().toJson(goodsList));
+            LogUtil.log("goodsList:", GsonHolder.getGson().toJson(goodsList));
         }
         initView(view);
         loadComments(true);
@@ -704,7 +704,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements CommendV
         if (EmptyUtils.isNotEmpty(commentId)) {
             args.putString("commentId", commentId);
         }
-        LogUtil.d("goodsList:", GsonHolder.getGson().toJson(goodslist));
+        LogUtil.log("goodsList:", GsonHolder.getGson().toJson(goodslist));
         f.setArguments(args);
         return f;
     }
@@ -719,7 +719,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements CommendV
         if (EmptyUtils.isNotEmpty(goodslist)) {
             args.putSerializable("goodsList", (Serializable) goodslist);
         }
-        LogUtil.d("goodsList:", GsonHolder.getGson().toJson(goodslist));
+        LogUtil.log("goodsList:", GsonHolder.getGson().toJson(goodslist));
         f.setArguments(args);
         return f;
     }

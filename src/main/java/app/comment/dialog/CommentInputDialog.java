@@ -39,7 +39,7 @@ import app.emoji.EmojiInfo;
 import app.emoji.EmojiManager;
 import app.emoji.panel.EmojiPanel;
 import app.util.AppUtil;
-import common.ui.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -31,7 +31,7 @@ import comment.callback.CommendAtCallback;
 import comment.callback.FriendListCallback;
 import app.util.EmptyUtils;
 import app.util.AppUtil;
-import app.common.ToastUtils;
+import app.toast.ToastUtils2;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -383,7 +383,7 @@ public class AtFriendDialogFragment extends BottomSheetDialogFragment implements
     public final void toggleFriendSelection(FriendInformationBean data) {
         // With 10 already chosen, only new friends are refused. Removing one still works.
         if (EmptyUtils.isNotEmpty(selectedFriends) && selectedFriends.size() > 9 && indexOfFriend(selectedFriends, data) == -1) {
-            ToastUtils.show("最多@10个人");
+            ToastUtils2.show("最多@10个人");
             return;
         }
         // 已选适配器与已选列表共用同一个列表，增删会同步到已选列表

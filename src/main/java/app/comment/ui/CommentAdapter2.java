@@ -80,7 +80,7 @@ public class CommentAdapter2 extends BaseQuickAdapter<DialogUserCommentDetBean.M
             public boolean onLongClick(View v) {
                 ClipboardManager cm = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
                 cm.setPrimaryClip(ClipData.newPlainText("Label", comment.getContent()));
-                ToastUtils2.showToast(R.string.res_order_copy_successful);
+                ToastUtils2.show(R.string.res_order_copy_successful);
                 return true;
             }
         });

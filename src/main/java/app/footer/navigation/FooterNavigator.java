@@ -24,7 +24,7 @@ import app.util.EmptyUtils;
 import app.util.LoginGuard;
 import app.util.PrefsStore;
 import app.home.adapter.FooterMenuAdapter;
-import app.widget.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 /**
  * Shows or lazily creates the fragment that belongs to a footer menu entry.
@@ -437,7 +437,7 @@ public class FooterNavigator {
                 // would throw NullPointerException here.
                 if (!footer.getLink_value().startsWith("http")
                         && !footer.getLink_value().startsWith("https")) {
-                    ToastUtils2.a("链接地址错误");
+                    ToastUtils2.show("链接地址错误");
                 } else {
                     Uri uri = Uri.parse(footer.getLink_value());
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);

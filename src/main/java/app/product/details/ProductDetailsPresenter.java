@@ -121,7 +121,7 @@ public class ProductDetailsPresenter extends BasePresenter {
                         // The server message is toasted only when it is non-empty. Null or ""
                         // shows nothing.
                         if (EmptyUtils.isNotEmpty(msg)){
-                            ToastUtils2.showToast(msg);
+                            ToastUtils2.show(msg);
                         }
                         if (view != null) {
                             view.showCollectState(true);

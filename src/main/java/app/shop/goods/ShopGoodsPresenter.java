@@ -14,7 +14,7 @@ import app.base2.LoadingView;
 import app.net.BaseResultObserver;
 import app.util.PrefsStore;
 import app.util.RequestParams;
-import lib.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

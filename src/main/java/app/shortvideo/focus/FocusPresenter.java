@@ -10,7 +10,7 @@ import app.net.BaseResultObserver;
 import app.util.EmptyUtils;
 import app.util.RequestParams;
 import app.video.api.VideoApi;
-import app.common.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -88,7 +88,7 @@ public class FocusPresenter extends BasePresenter {
                     @Override
                     public void onSuccess(BaseResult<FollowStatusBean> result) {
                         if (EmptyUtils.isNotEmpty(result) && EmptyUtils.isNotEmpty(result.getMsg())) {
-                            ToastUtils2.showToast(result.getMsg().getMsg());
+                            ToastUtils2.show(result.getMsg().getMsg());
                             // uid is passed back with the returned state so the view can update
                             // that user's row.
                             view.showFollowStatus(uid,result.getMsg().getIs_followed());

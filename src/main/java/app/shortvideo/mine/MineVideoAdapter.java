@@ -103,7 +103,7 @@ public class MineVideoAdapter extends BaseQuickAdapter<UserNotelistBean.Notelist
         if (EmptyUtils.isNotEmpty(videoUrl) && !videoUrl.contains("http")) {
             videoUrl = ImageUrlHelper.buildImageUrl(videoUrl);
         }
-        LogUtil.debug(TAG, "videoUrl---" + videoUrl);
+        LogUtil.log(TAG, "videoUrl---" + videoUrl);
 
         // These options take a still from the video. frame(100000) is in microseconds, so this is
         // the frame at 0.1 s. The memory cache is skipped, but results still go to the disk cache.
@@ -120,7 +120,7 @@ public class MineVideoAdapter extends BaseQuickAdapter<UserNotelistBean.Notelist
             RequestOptions roundOptions = new RequestOptions()
                     .placeholder(R.mipmap.iv_placeholder)
                     .transform(new RoundedCornersTransform(cornerRadus));
-            LogUtil.debug(TAG, "coverUrl---" + item.getImg());
+            LogUtil.log(TAG, "coverUrl---" + item.getImg());
             Glide.with(mContext).load(item.getImg())
                     .error(Glide.with(mContext).load(videoUrl).apply(myOptions))//封面加载失败时取视频帧
                     .apply(roundOptions)

@@ -4,7 +4,7 @@ import com.brirorex.shortvideo.activity.recording.music.SmallVideoSearchMusicLis
 import com.zhouyou.http.callback.DownloadProgressCallBack;
 import com.zhouyou.http.exception.ApiException;
 
-import lib.common.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 /**
  * Download callback for a searched track. index is handed back with the saved file path.

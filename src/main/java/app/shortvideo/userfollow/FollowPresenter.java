@@ -6,7 +6,7 @@ import com.brirorex.shortvideo.bean.UserBean;
 
 import app.base2.BasePresenter;
 import app.base2.LoadingView;
-import app.common.ToastUtils2;
+import app.toast.ToastUtils2;
 import app.net.BaseResultObserver;
 import app.util.RequestParams;
 import app.video.api.VideoApi;
@@ -87,7 +87,7 @@ public class FollowPresenter extends BasePresenter {
                         // On success the server's message is shown as a toast, then true is
                         // reported. Both are skipped when the view is gone.
                         if (view != null) {
-                            ToastUtils2.showToast(result.getMsg().getMsg());
+                            ToastUtils2.show(result.getMsg().getMsg());
                             view.showFollowResult(true);
                         }
                     }

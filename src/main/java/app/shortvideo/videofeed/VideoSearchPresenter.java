@@ -7,7 +7,7 @@ import com.brirorex.shortvideo.bean.FollowStatusBean;
 
 import app.base2.BasePresenter;
 import app.base2.LoadingView;
-import app.common.ToastUtils2;
+import app.toast.ToastUtils2;
 import app.net.BaseResultObserver;
 import app.util.EmptyUtils;
 import app.util.RequestParams;
@@ -100,7 +100,7 @@ public class VideoSearchPresenter extends BasePresenter {
                         // A toast shows only when the view, the result and its payload are all
                         // non-empty. The view gets no follow callback either way.
                         if (view != null && EmptyUtils.isNotEmpty(result) && EmptyUtils.isNotEmpty(result.getMsg())) {
-                            ToastUtils2.showToast(result.getMsg().getMsg());
+                            ToastUtils2.show(result.getMsg().getMsg());
                         }
                     }
 

@@ -33,7 +33,7 @@ import app.util.RequestParams;
 import app.main.base.view.richtext.RichTextLoader;
 import app.viewholder.PlayerHolder;
 import app.support.json.gson.GsonHolder;
-import app.support.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.util.HashMap;
 

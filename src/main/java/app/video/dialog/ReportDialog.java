@@ -29,7 +29,7 @@ import app.util.PrefsStore;
 import app.util.RequestParams;
 import shortvideo.adapter.ReportReasonAdapter;
 import common.gson.GsonHolder;
-import common.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -15,7 +15,7 @@ import app.util.PrefsStore;
 import app.util.RequestParams;
 import app.video.api.VideoApi;
 import common.gson.GsonHolder;
-import common.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -35,7 +35,7 @@ import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
 import common.support.json.gson.GsonHolder;
-import common.support.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.List;

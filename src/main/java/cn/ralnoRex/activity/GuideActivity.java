@@ -28,7 +28,7 @@ import com.youth.banner.util.BannerUtils;
 import site.adapter.IndicatorAdapter;
 
 import lib.core.app.banner.ImageBannerAdapter;
-import lib.core.app.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 import app.util.AppUtil;
 

@@ -48,7 +48,7 @@ import app.util.AppAvailability;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.GsonHelper;
-import lib.base.core.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 import lib.base.core.util.support.EventManager;
 import lib.base.core.util.support.net.NetworkUtil;
@@ -111,7 +111,7 @@ public class MainActivity extends BaseActivity implements UpdateDialog.OnPopClic
 
     @Override
     public void initView() {
-        LogUtil.print("----------------------------------------------");
+        LogUtil.log("----------------------------------------------");
         isLocalized = AppAvailability.isLanguageRouteAvailable(this);
         dataLoader = new SiteRequester();
         tvRefresh.setText(AppUtil.getAppString(R.string.baselib_s303));
@@ -121,7 +121,7 @@ public class MainActivity extends BaseActivity implements UpdateDialog.OnPopClic
         tvRefresh.setOnClickListener(view -> {
             loadStartupData();
         });
-        LogUtil.printTagged("[DEBUG]","选择语言" + PrefsStore.getLoginStore().getBoolean("CHOOSE_LANGUAGE"));
+        LogUtil.log("[DEBUG]","选择语言" + PrefsStore.getLoginStore().getBoolean("CHOOSE_LANGUAGE"));
 
         boolean chooseLanguage = PrefsStore.getLoginStore().getBoolean("CHOOSE_LANGUAGE");
 

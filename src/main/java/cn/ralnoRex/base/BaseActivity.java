@@ -28,7 +28,7 @@ import g.a.b.b;
 
 import app.lifecycle.ActivityStack;
 import lib.support.locale.LocaleUtils;
-import lib.support.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 public abstract class BaseActivity extends AppCompatActivity implements NetErrorsDialog.OnNetErrorsListener, b.b_2 {
 

@@ -112,7 +112,7 @@ import app.util.CustomTypefaceSpan;
 import app.util.EmptyUtils;
 import app.util.GsonHelper;
 import app.util.LinkRouter;
-import lib.common.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 import app.util.RoundedCornersTransformation;
 import app.picker2.ColorSpaceDecoration;
@@ -124,7 +124,7 @@ import app.home.adapter.SearchKeyAdapter;
 import app.home.adapter.TabTitleAdapter;
 import app.home.adapter.TitleListAdapter;
 import lib.common.module.mvp.view.BaseView;
-import lib.toast.util.ToastUtils2;
+import app.toast.ToastUtils2;
 import mall.core.base.BaseFragment;
 import app.callback.DefaultCallback;
 import app.common.CartHelper;
@@ -588,7 +588,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 shopType = getArguments().getString("type");
                 lat = messageBean.getLat();
                 lng = messageBean.getLng();
-                LogUtil.logE(adCode + shopType + lat + lng);
+                LogUtil.log(adCode + shopType + lat + lng);
                 showLoading();
                 isShowLoading = true;
                 request = new MallApi();
@@ -655,7 +655,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
     }
 
     public final void scrollToRecommend() {
-        LogUtil.logD("scrollToTop");
+        LogUtil.log("scrollToTop");
         if (EmptyUtils.isNotEmpty(nestedScrollView)) {
             nestedScrollView.smoothScrollTo(0, listRecyclerView.getTop() - AppUtil.getStatusBarHeight(getActivity()) - AppUtil.dpToPx(110.0F));
         } else if (EmptyUtils.isNotEmpty(mAppBarLayout)) {
@@ -732,7 +732,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
     }
 
     public void refreshLocation(boolean isChooseCity) {
-        LogUtil.logE("sethttp", "isChooseCity-----" + isChooseCity);
+        LogUtil.log("sethttp", "isChooseCity-----" + isChooseCity);
         if (EmptyUtils.isEmpty(PrefsStore.getLoginStore().getStringOrEmpty("adcode")) && EmptyUtils.isEmpty(PrefsStore.getLoginStore().getStringOrEmpty("cadcode"))) {
             //两秒后再检查定位结果
             Handler dialogDismiss = new Handler(new Handler.Callback() {
@@ -983,7 +983,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 EventBus.d().b(msg.getPageinfo().getFooter());
             }
 
-            LogUtil.logE("headstyle", msg.getPageinfo().getHeader().getType());
+            LogUtil.log("headstyle", msg.getPageinfo().getHeader().getType());
 
             if ("headstyle1".equals(msg.getPageinfo().getHeader().getType())) {
                 View view = LayoutInflater.from(activity).inflate(R.layout.app_layout_headstyleone, null, false);
@@ -1060,7 +1060,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 int jiChu = AppUtil.dpToPx(210.0F);
 
                 if ("2".equals(msg.getPageinfo().getHeader().getBgimg_show())) {
-                    LogUtil.logE(pageName, "getSuccess----2\u65e0\u80cc\u666f");
+                    LogUtil.log(pageName, "getSuccess----2\u65e0\u80cc\u666f");
                     toolbar.setBackgroundColor(ColorUtil.parseColor(msg.getPageinfo().getHeader().getBgcolor()));
                     ll_header.setBackgroundColor(ColorUtil.parseColor(msg.getPageinfo().getHeader().getBgcolor()));
                     arcView.setBgColor(ColorUtil.parseColor(msg.getPageinfo().getHeader().getBgcolor()));
@@ -1071,7 +1071,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
 
                     view_kong.getLayoutParams().height = AppUtil.getStatusBarHeight(activity) + 15;
                 } else {
-                    LogUtil.logE(pageName, "getSuccess---1\u6709\u80cc\u666f");
+                    LogUtil.log(pageName, "getSuccess---1\u6709\u80cc\u666f");
 
                     ImmersionBar.with(this).titleBar(toolbar).transparentStatusBar().init();
 
@@ -2324,7 +2324,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
             builder.append(resultBean.getChildCode());
             filterParams.put("filter_value", builder.substring(0, builder.toString().length()));
         }
-        LogUtil.logD("", builder.toString());
+        LogUtil.log("", builder.toString());
         requestGoodsList("", "", filterParams);
         updateSortIcons(index);
     }

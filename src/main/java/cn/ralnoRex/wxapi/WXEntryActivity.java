@@ -17,9 +17,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import lib.base.core.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
-import lib.common.util.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import q.b.a.c_2;
 

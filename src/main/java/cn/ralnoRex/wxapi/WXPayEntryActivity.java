@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import lib.base.core.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 
 import q.b.a.c_2;

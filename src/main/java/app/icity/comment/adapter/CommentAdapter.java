@@ -29,7 +29,7 @@ import com.brirorex.icity.bean.InfoDetailBean;
 import app.guard.span.CenteredImageSpan;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
-import app.common.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.util.List;
 
@@ -90,7 +90,7 @@ public class CommentAdapter extends BaseQuickAdapter<InfoDetailBean.CommentBean.
                 // 将ClipData内容放到系统剪贴板里。
                 cm.setPrimaryClip(mClipData);
                 // The toast confirms the copy. It is shown only after the clipboard has been set.
-                ToastUtils2.showToast(R.string.s1807);
+                ToastUtils2.show(R.string.s1807);
                 return true;
             }
         });

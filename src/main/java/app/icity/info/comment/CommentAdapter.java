@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.brirorex.icity.bean.UserCommentdetailBean;
 
 import app.core.common.widget.span.CenteredImageSpan;
-import app.tools.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.util.List;
 

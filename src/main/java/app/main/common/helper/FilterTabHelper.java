@@ -18,7 +18,7 @@ import app.util.EmptyUtils;
 import app.util.GsonHelper;
 import app.util.PrefsStore;
 import app.dialog2.FilterDialog;
-import app.support.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.util.List;
 

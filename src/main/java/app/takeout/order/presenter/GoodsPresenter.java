@@ -12,7 +12,7 @@ import app.net.BaseResultObserver;
 import app.util.PrefsStore;
 import app.util.RequestParams;
 import shop.network.TakeOutApi;
-import common.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

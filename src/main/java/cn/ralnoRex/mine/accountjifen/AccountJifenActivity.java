@@ -33,7 +33,7 @@ import app.net.api.ShopApi;
 
 import app.util.AppUtil;
 import app.util.GsonHelper;
-import lib.base.common.utils.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 import app.picker2.PendingSettlementPagerAdapter;
 
@@ -111,7 +111,7 @@ public class AccountJifenActivity extends BaseActivity {
       @Override
       public void onSuccess(String data) {
         parseScore(data);
-        LogUtil.print(className,data);
+        LogUtil.log(className,data);
       }
 
       @Override
@@ -122,7 +122,7 @@ public class AccountJifenActivity extends BaseActivity {
 
       @Override
       public void onException(ApiException e) {
-        LogUtil.print(className, e.getMessage());
+        LogUtil.log(className, e.getMessage());
       }
     });
   }

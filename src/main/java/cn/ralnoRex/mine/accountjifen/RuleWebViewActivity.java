@@ -31,7 +31,7 @@ import app.merchant.data.SingleValueResponse;
 import app.net.api.ShopApi;
 
 import app.lifecycle.LoadingDialog;
-import common.lib.android.util.LogUtil;
+import app.util.LogUtil;
 import app.util.EmptyUtils;
 import app.util.AppUtil;
 import app.util.GsonHelper;

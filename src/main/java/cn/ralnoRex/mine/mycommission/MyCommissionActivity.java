@@ -29,7 +29,7 @@ import app.callback.DefaultCallback;
 import app.merchant.data.CommissionResponse;
 import app.net.api.ShopApi;
 
-import lib.base.common.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 import app.util.AppUtil;
 import app.util.GsonHelper;

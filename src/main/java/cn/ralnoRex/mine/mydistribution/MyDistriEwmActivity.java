@@ -37,10 +37,10 @@ import app.util.ColorUtil;
 import app.util.EmptyUtils;
 import app.util.GsonHelper;
 import app.util.ImageSaver;
-import lib.common.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 import app.util.RoundedCornersTransformation;
-import lib.ui.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.io.IOException;
 import java.util.List;

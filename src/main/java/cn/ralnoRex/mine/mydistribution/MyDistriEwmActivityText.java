@@ -35,7 +35,7 @@ import app.util.AppUtil;
 import app.util.ImageSaveUtils;
 import app.util.PrefsStore;
 import app.util.QrCodeUtil;
-import lib.ui.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.util.List;
 

@@ -28,7 +28,7 @@ import app.merchant.data.DistribExplainResponse;
 import app.lifecycle.LoadingDialog;
 import app.util.AppUtil;
 import app.util.GsonHelper;
-import lib.base.common.util.LogUtil;
+import app.util.LogUtil;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -36,7 +36,7 @@ import app.mine.MyReferencesDialog;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.GsonHelper;
-import lib.base.common.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 
 /**

@@ -28,7 +28,7 @@ import app.merchant.data.DistribRankResponse;
 import app.net.api.ShopApi;
 
 import app.lifecycle.LoadingDialog;
-import lib.base.common.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 import app.util.AppUtil;
 import app.util.GsonHelper;

@@ -48,7 +48,7 @@ import app.util.AppUtil;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
 import app.util.GsonHelper;
-import lib.base.common.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PayHelper;
 import app.util.PrefsStore;
 import app.picker2.SpaceItemDecoration3;

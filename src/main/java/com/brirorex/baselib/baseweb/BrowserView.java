@@ -41,7 +41,7 @@ import app.dialog.MessageDialog;
 import app.dialog.MessageDialogListener;
 import app.select.util.ActivityContext;
 import app.base.common.ui.action.ActivityUtils;
-import app.base.common.util.LogUtil;
+import app.util.LogUtil;
 
 import java.io.File;
 import java.util.List;
@@ -207,7 +207,7 @@ public final class BrowserView extends NestedScrollWebView implements LifecycleE
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            LogUtil.debug("WebView shouldOverrideUrlLoading：%s", url);
+            LogUtil.log("WebView shouldOverrideUrlLoading：%s", url);
             String scheme = Uri.parse(url).getScheme();
             // A URL without a scheme returns false, and the WebView loads it itself.
             if (scheme == null) {

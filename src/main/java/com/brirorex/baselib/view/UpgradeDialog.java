@@ -19,7 +19,7 @@ import cn.ralnoRex.R2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.util.AppUtil;
-import base.ui.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 public class UpgradeDialog implements BaseQuickAdapter.OnItemChildClickListener {
     /**

@@ -15,7 +15,7 @@ import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.beltanex.bean.BackMoneyBean;
 
 import app.di2.ServiceModule;
-import app.net.ErrorType;
+import app.net.BaseResultObserver.ErrorType;
 import app.util.AppUtil;
 import app.util.DecimalCalc;
 import app.util.PrefsStore;

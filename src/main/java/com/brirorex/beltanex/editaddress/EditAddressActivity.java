@@ -32,7 +32,7 @@ import app.di2.ServiceModule;
 import app.util.AppAvailability;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
-import app.common.base.util.LogUtil;
+import app.util.LogUtil;
 import app.address.presenter3.AddressPresenter;
 import app.address.presenter3.AddressView;
 import app.beltanex.injection.DaggerBeltanexComponent;

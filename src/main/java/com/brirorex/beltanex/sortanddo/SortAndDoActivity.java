@@ -44,8 +44,8 @@ import app.di2.ServiceModule;
 import beltanex.home.adapter.CategoryAdapter;
 import beltanex.home.mvp.BeltaNexHomeView;
 import beltanex.home.mvp.BeltaNexHomePresenter;
-import app.net.ErrorType;
-import app.common.toast.ToastUtils2;
+import app.net.BaseResultObserver.ErrorType;
+import app.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.List;

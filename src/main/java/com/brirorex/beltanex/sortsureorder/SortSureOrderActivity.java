@@ -57,7 +57,7 @@ import app.util.AppUtil;
 import app.util.ColorUtil;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
-import app.lib.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PayHelper;
 import app.util.PrefsStore;
 import app.dialog2.ScoreExchangeDialog;
@@ -68,7 +68,7 @@ import app.beltanex.dialog.ServiceCostDialog;
 import app.beltanex.dialog.TimePickerDialog;
 import app.beltanex.ordersubmit.OrderSubmitPresenter;
 import app.beltanex.ordersubmit.OrderSubmitView;
-import app.toast.util.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -339,7 +339,7 @@ public class SortSureOrderActivity extends BaseActivity<OrderSubmitPresenter> im
                 // This flag changes how every later showOrderReady call treats the time, the
                 // arrival time and the surcharge.
                 isSpecialTime = true;
-                LogUtil.d("选中时间", title + "  date:" + date + "  time:" + sTime + " cost:");
+                LogUtil.log("选中时间", title + "  date:" + date + "  time:" + sTime + " cost:");
                 // A title equal to beltanex_124 means pickup type "1", and the title is blanked so
                 // only the time text is shown. Any other day title means type "2".
                 if (AppUtil.getString2(SortSureOrderActivity.this, R.string.beltanex_124).equals(title)) {

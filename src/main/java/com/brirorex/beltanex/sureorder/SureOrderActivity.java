@@ -925,7 +925,7 @@ public class SureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> impl
             @Override
             public void onTimeSelected(String dayName, String date, String time, String cost, String fullCost, int isBookOrder,
                                        boolean isSuportReserve, String hourName, String roomName) {
-                LogUtil.d("选中时间", dayName + "  date:" + date + "  time:" + time + " cost:");
+                LogUtil.log("选中时间", dayName + "  date:" + date + "  time:" + time + " cost:");
 
                 // The beltanex_124 day name gives reserveType "1" with a blank day label. Any other
                 // day gives "2".

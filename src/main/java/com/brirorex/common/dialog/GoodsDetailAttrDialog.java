@@ -29,7 +29,7 @@ import app.util.DecimalCalc;
 import app.util.PrefsStore;
 import app.util.EmptyUtils;
 import app.util.AppUtil;
-import app.widget.toast.ToastUtils;
+import app.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -174,13 +174,13 @@ public class GoodsDetailAttrDialog extends Dialog {
                 // Only warns the first time the promotion limit is crossed, for cxType 20 or 3.
                 // Adding is not blocked.
                 if(limitCount>0&&count==limitCount+1&&(cxType==20||cxType==3)){
-                    ToastUtils.show(String.format(AppUtil.getString2(context,R.string.com_s356),limitCount+unit));
+                    ToastUtils2.show(String.format(AppUtil.getString2(context,R.string.com_s356),limitCount+unit));
 
                 }
                 // Both this check and the stock check undo the increment, so count stays within
                 // the allowed range.
                 if(count>goodsList.getCount()){
-                    ToastUtils.show(AppUtil.getString2(context,R.string.com_057));
+                    ToastUtils2.show(AppUtil.getString2(context,R.string.com_057));
                     count--;
                     return;
                 }
@@ -266,7 +266,7 @@ public class GoodsDetailAttrDialog extends Dialog {
             // becomes "0".
             String[] dataResult = data[0].split("\\|");
             if(dataResult.length>1&&(count+Integer.parseInt(dataResult[dataResult.length-2]))>goodsList.getCount()){
-                ToastUtils.show(AppUtil.getString2(context,R.string.com_057));
+                ToastUtils2.show(AppUtil.getString2(context,R.string.com_057));
                 return true;
             }else{
                 if(dataResult.length>1){

@@ -21,7 +21,7 @@ import com.brirorex.soldalin.bean.JuanactivelistBean;
 
 import app.util.PrefsStore;
 import app.dialog2.CouponAdapter;
-import app.ui.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -192,9 +192,9 @@ public class QuanShareDialog extends Dialog {
                     String saveName = System.currentTimeMillis() + "";
                     try {
                         if (ImageSaver.saveBitmapCompat(getContext(), BannerHelper.viewToBitmap(imgFrame), saveName)) {
-                            ToastUtils2.setMessage(AppUtil.getString2(context, R.string.s2300));
+                            ToastUtils2.show(AppUtil.getString2(context, R.string.s2300));
                         } else {
-                            ToastUtils2.setMessage(AppUtil.getString2(context, R.string.s2301));
+                            ToastUtils2.show(AppUtil.getString2(context, R.string.s2301));
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -231,9 +231,9 @@ public class QuanShareDialog extends Dialog {
                 try {
                     boolean dialog = ImageSaver.saveBitmapCompat(context, BannerHelper.viewToBitmap(imgFrame), saveName);
                     if (dialog) {
-                        ToastUtils2.setMessage(AppUtil.getString2(context, R.string.s2300));
+                        ToastUtils2.show(AppUtil.getString2(context, R.string.s2300));
                     } else {
-                        ToastUtils2.setMessage(AppUtil.getString2(context, R.string.s2301));
+                        ToastUtils2.show(AppUtil.getString2(context, R.string.s2301));
                     }
                 } catch (IOException e) {
                     e.printStackTrace();

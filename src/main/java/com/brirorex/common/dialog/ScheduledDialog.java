@@ -23,7 +23,7 @@ import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.ObjectCloner;
 import app.picker2.SpaceItemDecoration;
-import lib.core.widget.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -37,7 +37,7 @@ import app.util.ImageSaver;
 import app.util.PrefsStore;
 import app.core.base.util.RoundCornerTransform;
 import app.dialog2.ShareHelper;
-import app.widget.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.io.IOException;
 import java.math.BigDecimal;

@@ -38,7 +38,7 @@ import app.util.AppUtil;
 import app.util.ImageSaver;
 import app.dialog2.ShareHelper;
 import app.dialog2.PosterResetListener;
-import lib.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.io.IOException;
 import java.util.List;

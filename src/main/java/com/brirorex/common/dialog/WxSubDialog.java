@@ -25,7 +25,7 @@ import app.util.EmptyUtils;
 import app.util.RoundedCornersTransformation;
 import app.util.AppUtil;
 import app.util.ImageSaver;
-import app.widget.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.io.IOException;
 
@@ -66,9 +66,9 @@ public class WxSubDialog {
         String name = System.currentTimeMillis() + "";
         try {
             if ( ImageSaver.saveBitmapCompat(context, BannerHelper.getBitmap(imgDialog), name)){
-                ToastUtils2.showToast(AppUtil.getString2(context, R.string.s2300));
+                ToastUtils2.show(AppUtil.getString2(context, R.string.s2300));
             }else {
-                ToastUtils2.showToast(AppUtil.getString2(context, R.string.s2301));
+                ToastUtils2.show(AppUtil.getString2(context, R.string.s2301));
             }
         } catch (IOException e) {
             e.printStackTrace();

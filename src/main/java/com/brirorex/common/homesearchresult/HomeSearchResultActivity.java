@@ -91,7 +91,7 @@ import app.util.ColorUtil;
 import app.util.EmptyUtils;
 import app.util.GsonHelper;
 import app.util.LinkRouter;
-import app.shared.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 import app.util.RequestParams;
 import app.util.TakeoutCartUtil;
@@ -108,7 +108,7 @@ import app.home.adapter.SearchKeyTextAdapter;
 import app.home.adapter.TitleListAdapter;
 import app.home.presenter.HomePresenter;
 import app.home.presenter.HomeView;
-import app.toast.util.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.io.Serializable;
 import java.math.BigDecimal;

@@ -44,7 +44,7 @@ import app.seckill.SeckillPresenter;
 import app.seckill.SeckillTimer;
 import app.seckill.SeckillView;
 import app.seckill.TimeSlotAdapter;
-import app.toast.ToastHelper;
+import app.toast.ToastUtils2;
 import app.util.AppAvailability;
 import app.util.AppUtil;
 import app.util.CartSync;
@@ -595,7 +595,7 @@ public class MiaoShaActivity extends BaseActivity<SeckillPresenter> implements S
 
     @Override
     public void showCartResult(ResultBean resultBean, String shopId, String goodsId) {
-        ToastHelper.show(resultBean.getMsg());
+        ToastUtils2.show(resultBean.getMsg());
         // Saves the quantity field, so this relies on updateCartQuantity having set it for the
         // same goods.
         TakeoutCartUtil.saveGoodsCount(

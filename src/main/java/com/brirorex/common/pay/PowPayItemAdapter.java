@@ -22,7 +22,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.brirorex.common.bean.PaylistBean;
 
 import app.util.AppUtil;
-import app.lib.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 
 import java.math.BigDecimal;

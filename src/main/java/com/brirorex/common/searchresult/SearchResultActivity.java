@@ -64,7 +64,7 @@ import app.util.CartSync;
 import app.util.EmptyUtils;
 import app.util.GsonHelper;
 import app.util.LinkRouter;
-import app.main.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 import app.picker2.ColorSpaceDecoration;
 import app.guard.CartAnimUtils;
@@ -76,7 +76,7 @@ import app.home.adapter.HomeRecommendAdapter;
 import app.mainpage.MainpagePresenter;
 import app.mainpage.MainpageView;
 import app.shop.tab.ListdataTabAdapter;
-import app.toolkit.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.HashMap;

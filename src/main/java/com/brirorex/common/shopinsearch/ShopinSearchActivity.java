@@ -48,11 +48,11 @@ import com.brirorex.common.view.AddWidget;
 import com.brirorex.common.view.ShopCarView;
 
 import app.di2.ServiceModule;
-import app.net.ErrorType;
+import app.net.BaseResultObserver.ErrorType;
 import app.util.AppUtil;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
-import lib.core.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.LoginGuard;
 import app.util.PrefsStore;
 import app.component.AppComponent;
@@ -62,7 +62,7 @@ import app.shop.goods.ShopGoodsView;
 import app.guard.CartAnimUtils;
 import app.takeout.adapter.CartGoodsAdapter;
 import app.takeout.adapter.GiftAdapter;
-import lib.toolkit.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -27,7 +27,7 @@ import app.util.EmptyUtils;
 import app.lib.common.widget.DividerItemDecoration;
 import app.takeout.adapter.FoodListAdapter;
 import app.takeout.adapter.TypeListAdapter;
-import app.ui.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.List;

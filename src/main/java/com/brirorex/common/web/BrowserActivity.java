@@ -37,7 +37,7 @@ import app.select.util.DelayedPoster;
 import app.base2.StatusHost;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
-import app.lib.base.util.LogUtil;
+import app.util.LogUtil;
 import app.lib.base.util.PlayerControl;
 import app.util.PrefsStore;
 import app.lib.common.component.DaggerAppComponent;
@@ -111,7 +111,7 @@ public final class BrowserActivity extends BaseActivity<UploadPresenter> impleme
         @JavascriptInterface
         @SuppressLint("JavascriptInterface")
         public void swlGoToTask(String jsons) {
-            LogUtil.d("swlGoToTask",GsonHolder.getGson().toJson(jsons));
+            LogUtil.log("swlGoToTask",GsonHolder.getGson().toJson(jsons));
             if (EmptyUtils.isNotEmpty(jsons)){
                 TaskBean taskBean = GsonHolder.getGson().fromJson(jsons, TaskBean.class);
                 ARouter.getInstance()
@@ -142,7 +142,7 @@ public final class BrowserActivity extends BaseActivity<UploadPresenter> impleme
         @JavascriptInterface
         @SuppressLint("JavascriptInterface")
         public void swlPlayBGStatus(String data) {
-            LogUtil.d("swlPlayBGStatus", data);
+            LogUtil.log("swlPlayBGStatus", data);
             bgStatus = AppUtil.parseIntOrZero(data);
             updatePlayState(bgStatus);
         }
@@ -282,19 +282,19 @@ public final class BrowserActivity extends BaseActivity<UploadPresenter> impleme
     @Override
     public void onStart() {
         super.onStart();
-        LogUtil.d("swlPlayBGStatus", "onStart");
+        LogUtil.log("swlPlayBGStatus", "onStart");
     }
 
     @Override
     public void onRestart() {
         super.onRestart();
-        LogUtil.d("swlPlayBGStatus", "onRestart");
+        LogUtil.log("swlPlayBGStatus", "onRestart");
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        LogUtil.d("swlPlayBGStatus", "onResume");
+        LogUtil.log("swlPlayBGStatus", "onResume");
         activityStatus = 0;
         updatePlayState(activityStatus);
     }
@@ -302,7 +302,7 @@ public final class BrowserActivity extends BaseActivity<UploadPresenter> impleme
     @Override
     public void onPause() {
         super.onPause();
-        LogUtil.d("swlPlayBGStatus", "onPause");
+        LogUtil.log("swlPlayBGStatus", "onPause");
         activityStatus = 1;
         updatePlayState(activityStatus);
     }
@@ -310,13 +310,13 @@ public final class BrowserActivity extends BaseActivity<UploadPresenter> impleme
     @Override
     public void onStop() {
         super.onStop();
-        LogUtil.d("swlPlayBGStatus", "onStop");
+        LogUtil.log("swlPlayBGStatus", "onStop");
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LogUtil.d("swlPlayBGStatus", "onDestroy");
+        LogUtil.log("swlPlayBGStatus", "onDestroy");
         PlayerControl.release();
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
     }
@@ -325,7 +325,7 @@ public final class BrowserActivity extends BaseActivity<UploadPresenter> impleme
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LogUtil.d("swlPlayBGStatus", "onCreate");
+        LogUtil.log("swlPlayBGStatus", "onCreate");
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 

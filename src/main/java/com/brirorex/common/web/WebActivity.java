@@ -63,7 +63,7 @@ import app.util.BannerHelper;
 import app.util.EmptyUtils;
 import app.util.GsonHelper;
 import app.util.ImageSaver;
-import app.lib.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.MediaUtils;
 import app.util.PrefsStore;
 import app.util.RequestParams;
@@ -158,7 +158,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
                     + "&logintype=" + PrefsStore.getLoginStore().getStringOrEmpty("logintype")+orderParm+"&lang="+PrefsStore.getLoginStore().getString("LANGUAGE","zh_cn")+"&device=android&time=" + System.currentTimeMillis();
 
             webView.loadUrl(webUrl);
-            LogUtil.debug("webUrl" + url);
+            LogUtil.log("webUrl" + url);
         } else if (EmptyUtils.isNotEmpty(url)) {
             String linkString;
             if (this.url.contains("?") && this.url.charAt(this.url.length() - 1) == '&') {
@@ -171,18 +171,18 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
 
             String webUrl = url + linkString + "token=" + PrefsStore.getLoginStore().getStringOrEmpty("TOKEN") + "&loginuid=" + PrefsStore.getLoginStore().getStringOrEmpty("uid") + "&loginpwd=" + PrefsStore.getLoginStore().getStringOrEmpty("password")
                     + "&logintype=" + PrefsStore.getLoginStore().getStringOrEmpty("logintype")+"&lang="+PrefsStore.getLoginStore().getString("LANGUAGE","zh_cn")+"&device=android&time=" + System.currentTimeMillis();
-            LogUtil.debug("webUrl" + url);
+            LogUtil.log("webUrl" + url);
             webView.loadUrl(webUrl);
         }else if(EmptyUtils.isNotEmpty(isNew)) {
             String webUrl = BaseApplication.appContextName + "invite?isapp=true&loginuid=" + PrefsStore.getLoginStore().getStringOrEmpty("uid") + "&token=" + PrefsStore.getLoginStore().getStringOrEmpty("TOKEN") + "&loginpwd=" + PrefsStore.getLoginStore().getStringOrEmpty("password")
                     + "&logintype=" + PrefsStore.getLoginStore().getStringOrEmpty("logintype")+"&lang="+PrefsStore.getLoginStore().getString("LANGUAGE","zh_cn")+"&device=android&time=" + System.currentTimeMillis();
             webView.loadUrl(webUrl);
-            LogUtil.debug("webUrl" + BaseApplication.appContextName + "invite");
+            LogUtil.log("webUrl" + BaseApplication.appContextName + "invite");
         }else {
             String webUrl = BaseApplication.appContextName + "?type=android&loginuid=" + PrefsStore.getLoginStore().getStringOrEmpty("uid") + "&token=" + PrefsStore.getLoginStore().getStringOrEmpty("TOKEN") + "&loginpwd=" + PrefsStore.getLoginStore().getStringOrEmpty("password")
                     + "&logintype=" + PrefsStore.getLoginStore().getStringOrEmpty("logintype")+"&lang="+PrefsStore.getLoginStore().getString("LANGUAGE","zh_cn")+"&device=android&time=" + System.currentTimeMillis();
             webView.loadUrl(webUrl);
-            LogUtil.debug("webUrl" + BaseApplication.appContextName);
+            LogUtil.log("webUrl" + BaseApplication.appContextName);
         }
 
         webView.setWebViewClient(new WebViewClient() {
@@ -481,7 +481,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
                         Log.i("TAG", "是否开启原图功能::" + true);
                         Log.i("TAG", "开启原图功能后地址::" + media.getOriginalPath());
                     }
-                    LogUtil.debug(path);
+                    LogUtil.log(path);
 
                     if (uploadCallback != null)
                     {
@@ -519,7 +519,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
     @Override
     public void onImageUploaded(UploadimgBean uploadimgBean)
     {
-        LogUtil.debug(uploadimgBean.getImg_upload() + "," + uploadimgBean.getImg_width() + "," + uploadimgBean.getImg_height());
+        LogUtil.log(uploadimgBean.getImg_upload() + "," + uploadimgBean.getImg_width() + "," + uploadimgBean.getImg_height());
         webView.loadUrl("javascript:uploadimgsendmsg('" + uploadimgBean.getImg_upload() + "','" + uploadimgBean.getImg_width() + "','" + uploadimgBean.getImg_height() + "')");
     }
 
@@ -623,7 +623,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
             recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
         } catch (IllegalStateException e)
         {
-            LogUtil.info("设置录音源失败");
+            LogUtil.log("设置录音源失败");
             e.printStackTrace();
         }
         if (file.exists())
@@ -641,10 +641,10 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
             //准备、开始
             recorder.prepare();
             recorder.start();
-            LogUtil.info("开始录音...");
+            LogUtil.log("开始录音...");
         } catch (IOException e)
         {
-            LogUtil.debug("准备失败");
+            LogUtil.log("准备失败");
             e.printStackTrace();
         }
     }
@@ -656,7 +656,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
         @SuppressLint("JavascriptInterface")
         public void goindx(String result)
         {
-            LogUtil.debug("sss333");
+            LogUtil.log("sss333");
             ARouter.getInstance().build("/gho2o/activity/home").withString("fig","1").navigation();
             finish();
         }
@@ -665,7 +665,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
         @SuppressLint("JavascriptInterface")
         public void finishAct(String text) throws JSONException, ExecutionException, InterruptedException
         {
-            LogUtil.debug("sss1111"+text);
+            LogUtil.log("sss1111"+text);
             if (EmptyUtils.isNotEmpty(url)) {
                 if (text.equals("autoLogout")) {
                     PrefsStore.logout();
@@ -741,7 +741,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
                 } else if (text.contains("voiceendT")) {
                     stopRecording();
                 } else if (text.contains("voiceendR") || text.contains("voiceendC") || text.contains("voiceendL") || text.contains("voiceendB")) {
-                    LogUtil.debug("sssssss");
+                    LogUtil.log("sssssss");
                     stopRecording();
                     //语音文件上传服务器
                     String mp3 = "data:audio/wav;base64," + MediaUtils.encodeFileToBase64(voiceFile);
@@ -838,7 +838,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
         @JavascriptInterface
         public void payok(String result)
         {
-          LogUtil.debug("sss555");
+          LogUtil.log("sss555");
             if(EmptyUtils.isNotEmpty(orderId)) {
                 ARouter.getInstance().build("/common/order/dingdjg").withString("orderdno", result).withString("orderid", orderId).withString("cost", cost).withString("fig", figExtra).navigation();
             }else if("wallet".equals(figExtra)){
@@ -867,7 +867,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
         @SuppressLint("JavascriptInterface")
         public void repay(String result)
         {
-           LogUtil.debug("sss444");
+           LogUtil.log("sss444");
            webView.reload();
         }
 
@@ -892,7 +892,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
         @JavascriptInterface
         @SuppressLint("JavascriptInterface")
         public void close(String data) {
-            LogUtil.debug("sss222");
+            LogUtil.log("sss222");
             finish();
         }
 
@@ -930,7 +930,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
         recorder.reset();
         recorder.release();
         recorder = null;
-        LogUtil.info("停止录音");
+        LogUtil.log("停止录音");
     }
 
     public final void initVoiceFile() {

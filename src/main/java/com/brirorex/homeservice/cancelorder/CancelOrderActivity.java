@@ -23,7 +23,7 @@ import com.brirorex.common.order.bean.UserRebackBean;
 import com.brirorex.homeservice.bean.RebackReasonBean;
 
 import app.di2.ServiceModule;
-import app.net.ErrorType;
+import app.net.BaseResultObserver.ErrorType;
 import app.util.AppUtil;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;

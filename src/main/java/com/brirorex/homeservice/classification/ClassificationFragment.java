@@ -46,7 +46,7 @@ import lib.feature.homeservice.classification.adapter.SaleOverAdapter;
 import lib.feature.homeservice.classification.adapter.StyleTwoAdapter;
 import lib.feature.homeservice.classification.adapter.TwoMenuAdapter;
 import lib.feature.homeservice.di.DaggerHomeServiceComponent;
-import lib.util.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.List;

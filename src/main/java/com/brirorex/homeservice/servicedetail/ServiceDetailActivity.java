@@ -63,7 +63,7 @@ import com.youth.banner.util.BannerUtils;
 
 import app.lib.base.banner.ImageBannerAdapter;
 import app.di2.ServiceModule;
-import app.net.ErrorType;
+import app.net.BaseResultObserver.ErrorType;
 import app.util.AppUtil;
 import app.lib.base.util.BitmapUtils;
 import app.lib.base.util.CornerTransformation;
@@ -85,7 +85,7 @@ import app.homeservice.detail.adapter.GoodsCxAdapter;
 import app.homeservice.detail.adapter.GoodsListAdapter;
 import app.homeservice.detail.adapter.PriceListAdapter;
 import homeservice.di.HomeServiceComponentImpl;
-import app.widget.toast.ToastHelper;
+import app.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -718,7 +718,7 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
                 return;
             }
             if (shopStatus == 3) {
-                ToastHelper.show(AppUtil.getString2(this, R.string.home_service_s102));
+                ToastUtils2.show(AppUtil.getString2(this, R.string.home_service_s102));
                 return;
             }
             // The order string is shop id, an empty field, goods id, count, buy-now flag 1, spec

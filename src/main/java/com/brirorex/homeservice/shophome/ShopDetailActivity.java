@@ -60,7 +60,7 @@ import app.util.AppUtil;
 import app.util.BannerHelper;
 import app.util.ChatRouter;
 import app.util.EmptyUtils;
-import app.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 import app.util.RequestParams;
 import app.picker2.PendingSettlementPagerAdapter;

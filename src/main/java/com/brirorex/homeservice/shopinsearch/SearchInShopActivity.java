@@ -41,7 +41,7 @@ import app.di2.ServiceModule;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.GsonHelper;
-import lib.app.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 import app.picker2.ColorSpaceDecoration;
 import app.dialog2.FilterDialog;
@@ -51,7 +51,7 @@ import app.home.adapter.HomeRecommendAdapter;
 import homeservice.di.HomeServiceComponentImpl;
 import app.shop.list.ShopListPresenter;
 import app.shop.list.ShopListView;
-import lib.hint.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -282,7 +282,7 @@ public class SearchInShopActivity extends BaseActivity<ShopListPresenter> implem
                     .execute(new SimpleCallBack<String>() {
                         @Override
                         public void onError(ApiException e) {
-                            ToastUtils2.a(e.getMessage());
+                            ToastUtils2.show(e.getMessage());
                             smartRefreshLayout.b();
                         }
 
@@ -311,7 +311,7 @@ public class SearchInShopActivity extends BaseActivity<ShopListPresenter> implem
                     .execute(new SimpleCallBack<String>() {
                         @Override
                         public void onError(ApiException e) {
-                            ToastUtils2.a(e.getMessage());
+                            ToastUtils2.show(e.getMessage());
                             // The page counter is stepped back so that a retry asks for the page
                             // that failed.
                             pageNumber--;
@@ -402,7 +402,7 @@ public class SearchInShopActivity extends BaseActivity<ShopListPresenter> implem
             selectedId.append(data.getChildCode());
             filterParams.put(filterList.get(filterIndex).getFilter_code(), selectedId.substring(0, selectedId.toString().length()));
         }
-        LogUtil.a("多选id", selectedId.toString());
+        LogUtil.log("多选id", selectedId.toString());
         // The empty key makes requestGoods post every stored filter, including this one.
         requestGoodsWithFilters("","",filterParams);
         ftbFilter.a(filterIndex);

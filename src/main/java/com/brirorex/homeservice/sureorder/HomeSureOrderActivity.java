@@ -43,7 +43,7 @@ import com.brirorex.homeservice.choosetechnician.ChooseTechnicianActivity;
 import com.brirorex.homeservice.remarks.RemarksActivity;
 
 import app.di2.ServiceModule;
-import app.net.ErrorType;
+import app.net.BaseResultObserver.ErrorType;
 import app.util.AppAvailability;
 import app.util.AppUtil;
 import app.util.ColorUtil;
@@ -58,7 +58,7 @@ import app.order.pay.OrderPayPresenter;
 import app.order.pay.OrderPayView;
 import app.homeservice.order.ShopOrderAdapter;
 import app.homeservice.order.ShopTotalAdapter;
-import app.ui.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.Calendar;

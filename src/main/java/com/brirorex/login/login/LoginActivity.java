@@ -59,7 +59,7 @@ import app.di2.ServiceModule;
 import app.util.AppAvailability;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
-import app.common.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 import app.util.RequestParams;
 import app.picker2.ActionSheetDialog;
@@ -161,7 +161,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
             @Override
             public void onError(UiError e) {
-                LogUtil.error("QQLogin", e.errorMessage + " " + e.errorCode + " " + e.errorDetail);
+                LogUtil.log("QQLogin", e.errorMessage + " " + e.errorCode + " " + e.errorDetail);
             }
 
             @Override
@@ -463,7 +463,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         }
         store.putBoolean2("WXfig", isWxFig); // 微信是否安装的标签
         store.putBoolean2("QQfig", isQQFig); //QQ是否安装的标签
-        LogUtil.info("" + PrefsStore.getLoginStore().getBoolean("WXfig"));
+        LogUtil.log("" + PrefsStore.getLoginStore().getBoolean("WXfig"));
         initThirdPartySdk();
         isBang = isWxFig || isQQFig;
         updateThirdLoginVisibility();
@@ -480,7 +480,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     public void onThirdLogin(ThreeLoginBean result) {
-        LogUtil.infoTagged("result", result.toString());
+        LogUtil.log("result", result.toString());
         PrefsStore.getLoginStore().putInt2("AGREE", 1);
         if (!result.getLogin().getIs_bang()) { // 没绑定
             Intent intent = new Intent(this, BindPhoneActivity.class);

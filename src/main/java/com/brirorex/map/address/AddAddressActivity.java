@@ -44,7 +44,7 @@ import app.net.BaseResultObserver;
 import app.util.AppAvailability;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
-import app.core.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 import app.core.base.widget.CityPicker;
 import map.address.AddressPresenter;

@@ -29,7 +29,7 @@ import app.di2.ServiceModule;
 import app.net.BaseResultObserver;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
-import lib.core.app.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 import map.address.AddressPresenter;
 import map.address.AddressView;

@@ -79,7 +79,7 @@ import app.map.address.adapter.AddressSearchAdapter;
 import app.map.di.DaggerAddressComponent;
 import app.location.LocationHelper;
 import app.dialog.alert.DialogBuilder;
-import app.ui.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.Collections;

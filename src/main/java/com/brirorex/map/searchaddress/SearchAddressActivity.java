@@ -62,7 +62,7 @@ import app.di2.ServiceModule;
 import app.util.AppAvailability;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
-import app.lib.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 import app.lifecycle.ActivityStack;
 import app.lifecycle.LoadingDialog;

@@ -29,7 +29,7 @@ import com.brirorex.shortvideo.view.menu.ShortVideoLeftLayout;
 import com.brirorex.shortvideo.view.menu.ShortVideoRightLayout;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-import app.lib.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 import app.util.EmptyUtils;
 import app.util.AppUtil;
@@ -217,9 +217,9 @@ public abstract class AbsVideoPlayerUI extends RelativeLayout {
      * 暂停视频流
      */
     public void pausePlay() {
-        LogUtil.b(tag,"stoptab-----1");
+        LogUtil.log(tag,"stoptab-----1");
         if (null != txVodPlayerWrapper) {
-            LogUtil.b(tag,"stoptab-----2");
+            LogUtil.log(tag,"stoptab-----2");
             Log.i(tag, "[pausePlay], mTXVodPlayerWrapper.url " + txVodPlayerWrapper.onLoadingEnd());
             txVodPlayerWrapper.onLoadingStart();
             pauseImageView.setVisibility(VISIBLE);

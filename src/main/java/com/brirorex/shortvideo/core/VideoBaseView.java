@@ -20,10 +20,10 @@ import com.brirorex.baselib.bean.UserVideodetalBean;
 import com.brirorex.baselib.view.DonutProgress;
 
 import app.util.EmptyUtils;
-import app.lib.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 import app.loading.VodPlayer;
-import app.ui.toast.ToastUtils;
+import app.toast.ToastUtils2;
 
 public class VideoBaseView extends AbsVideoPlayerUI implements VodPlayer.VodPlayerListener, DonutProgress.DonutProgressRun {
     public UserVideodetalBean.Reward  reward;
@@ -69,7 +69,7 @@ public class VideoBaseView extends AbsVideoPlayerUI implements VodPlayer.VodPlay
 
     @Override
     public void onTimeout() {
-        ToastUtils.show("播放失败");
+        ToastUtils2.show("播放失败");
         if (null != lottieView && lottieView.getVisibility()==View.VISIBLE){
             lottieView.setVisibility(View.GONE);
         }

@@ -25,7 +25,7 @@ import app.mall.BaseViewUtils;
 import app.gold.mall.main.MainPresenter;
 import app.di2.ServiceModule;
 import app.util.AppUtil;
-import app.lib.base.util.LogUtil;
+import app.util.LogUtil;
 
 import java.util.ArrayList;
 
@@ -118,7 +118,7 @@ public class IxsaNixMainActivity extends BaseActivity<MainPresenter> implements 
 
     @Override public void onDestroy() {
         super.onDestroy();
-        LogUtil.debug("MessageQueue", "MessageQueue is idle! 11111");
+        LogUtil.log("MessageQueue", "MessageQueue is idle! 11111");
     }
 
     @Override public void showLoading() {

@@ -23,7 +23,7 @@ import app.callback.DefaultCallback;
 import app.merchant.data.ListPageResponse;
 import app.net.api.ShopApi;
 
-import common.lib.android.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 import app.util.AppUtil;
 import app.util.GsonHelper;

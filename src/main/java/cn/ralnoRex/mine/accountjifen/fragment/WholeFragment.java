@@ -25,7 +25,7 @@ import app.net.api.ShopApi;
 
 import app.util.AppUtil;
 import app.util.GsonHelper;
-import lib.common.kit.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 
 import base.ui.BaseFragment;

@@ -22,7 +22,7 @@ import app.net.api.ShopApi;
 import app.lifecycle.LoadingDialog;
 import app.util.AppUtil;
 import app.util.GsonHelper;
-import lib.common.kit.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 
 public class JifenDuiCGActivity extends BaseActivity {

@@ -24,7 +24,7 @@ import app.net.api.ShopApi;
 import app.lifecycle.LoadingDialog;
 import app.util.AppUtil;
 import app.util.GsonHelper;
-import lib.common.kit.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 
 import java.util.ArrayList;

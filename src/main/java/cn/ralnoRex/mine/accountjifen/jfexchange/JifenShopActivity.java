@@ -33,7 +33,7 @@ import app.merchant.data.ShopBean2;
 import app.net.api.ShopApi;
 
 import app.lifecycle.LoadingDialog;
-import lib.common.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 import app.util.AppUtil;
 import app.util.GsonHelper;

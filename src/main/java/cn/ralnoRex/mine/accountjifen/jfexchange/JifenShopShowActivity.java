@@ -42,7 +42,7 @@ import app.util.AppUtil;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
 import app.util.GsonHelper;
-import lib.common.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 import app.lifecycle.LoadingDialog;
 

@@ -40,7 +40,7 @@ import app.util.AppAvailability;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.GsonHelper;
-import lib.core.app.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 import app.lifecycle.LoadingDialog;
 
@@ -206,7 +206,7 @@ public class JifenTijiaoActivity extends BaseActivity {
         }
 
         // The password is masked in this log line; keep it that way if the line changes.
-        LogUtil.d(className, "loginuid" + uid + "/loginpwd" + "***" + "/logintype" + loginType + "/"
+        LogUtil.log(className, "loginuid" + uid + "/loginpwd" + "***" + "/logintype" + loginType + "/"
                 + giftId + "/" + address + "/" + detailAddress + "/" + phone + "/" + receiverName);
         // The country code is read from tv_code_country on both routes, even though only the
         // language route makes it visible above.
@@ -216,13 +216,13 @@ public class JifenTijiaoActivity extends BaseActivity {
                     public void onSuccess(String result) {
                         loadingDialog.dismiss();
                         onExchangeSuccess((result));
-                        LogUtil.d(className, result);
+                        LogUtil.log(className, result);
                     }
 
                     @Override
                     public void onException(ApiException e) {
                         loadingDialog.dismiss();
-                        LogUtil.d(className, e.getMessage());
+                        LogUtil.log(className, e.getMessage());
                         // Only codes 1005 and 1002 open the retry dialog, as types 2 and 1. Any
                         // other code is only logged, with no message shown.
                         if (e.getCode() == 1005) {

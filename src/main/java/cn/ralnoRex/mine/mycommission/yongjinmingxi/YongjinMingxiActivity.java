@@ -31,7 +31,7 @@ import app.net.api.ShopApi;
 import app.util.AppAvailability;
 import app.util.EmptyUtils;
 import app.util.GsonHelper;
-import base.lib.app.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 import app.util.AppUtil;
 import app.picker2.PendingSettlementPagerAdapter;
@@ -117,7 +117,7 @@ public class YongjinMingxiActivity extends BaseActivity {
             @Override
             public void onSuccess(String result) {
                 handleDetail(YongjinMingxiActivity.this, result);
-                LogUtil.debug(className, result);
+                LogUtil.log(className, result);
             }
 
             @Override
@@ -127,7 +127,7 @@ public class YongjinMingxiActivity extends BaseActivity {
 
             @Override
             public void onException(ApiException e) {
-                LogUtil.debug(className, e.getMessage());
+                LogUtil.log(className, e.getMessage());
             }
         });
     }
@@ -137,12 +137,12 @@ public class YongjinMingxiActivity extends BaseActivity {
         String loginpwd = PrefsStore.getLoginStore().getStringOrEmpty("password");
         String logintype = PrefsStore.getLoginStore().getStringOrEmpty("logintype");
         // The password is masked in the log, but uid and logintype are logged as they are.
-        LogUtil.debug(className, "loginuid" + loginuid + "/loginpwd" + "***" + "/" + "logintype" + logintype);
+        LogUtil.log(className, "loginuid" + loginuid + "/loginpwd" + "***" + "/" + "logintype" + logintype);
         shopApi.getIncomeLog(loginuid, loginpwd, logintype, "0", "0", page, new DefaultCallback() {
             @Override
             public void onSuccess(String result) {
                 handleList(YongjinMingxiActivity.this, result);
-                LogUtil.debug(className, result);
+                LogUtil.log(className, result);
                 // The summary request is chained here, so if the list request errors or throws, no
                 // tabs are ever built.
                 refreshSummary(YongjinMingxiActivity.this);
@@ -155,7 +155,7 @@ public class YongjinMingxiActivity extends BaseActivity {
 
             @Override
             public void onException(ApiException e) {
-                LogUtil.debug(className, e.getMessage());
+                LogUtil.log(className, e.getMessage());
             }
         });
     }

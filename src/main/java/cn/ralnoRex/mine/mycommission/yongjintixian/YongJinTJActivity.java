@@ -24,7 +24,7 @@ import app.callback.DefaultCallback;
 import app.merchant.data.ContentPageResponse;
 import app.net.api.ShopApi;
 
-import lib.common.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 import app.util.AppUtil;
 import app.util.GsonHelper;

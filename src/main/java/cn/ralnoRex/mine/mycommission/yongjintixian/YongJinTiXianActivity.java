@@ -38,7 +38,7 @@ import app.merchant.data.MaxNumResponse;
 import app.merchant.data.PaymentChannelResponse;
 import app.net.api.ShopApi;
 
-import lib.common.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 import app.util.EmptyUtils;
 import app.util.RoundedCornersTransformation;
@@ -455,13 +455,13 @@ public class YongJinTiXianActivity extends BaseActivity {
         String loginuid=PrefsStore.getLoginStore().getStringOrEmpty("uid");
         String loginpwd=PrefsStore.getLoginStore().getStringOrEmpty("password");
         String logintype=PrefsStore.getLoginStore().getStringOrEmpty("logintype");
-        LogUtil.debug(className,"loginuid"+loginuid+"/logintype"+logintype);
+        LogUtil.log(className,"loginuid"+loginuid+"/logintype"+logintype);
         presenter.getCommissionInfo(loginuid, loginpwd,logintype,
                 new DefaultCallback() {
                     @Override
                     public void onSuccess(String result) {
                         showCommissionInfo(result);
-                        LogUtil.debug(className, result);
+                        LogUtil.log(className, result);
                     }
 
                     @Override
@@ -472,7 +472,7 @@ public class YongJinTiXianActivity extends BaseActivity {
 
                     @Override
                     public void onException(ApiException e) {
-                        LogUtil.debug(className,e.getMessage());
+                        LogUtil.log(className,e.getMessage());
                     }
                 });
     }
@@ -591,7 +591,7 @@ public class YongJinTiXianActivity extends BaseActivity {
         String loginuid=PrefsStore.getLoginStore().getStringOrEmpty("uid");
         String loginpwd=PrefsStore.getLoginStore().getStringOrEmpty("password");
         String logintype=PrefsStore.getLoginStore().getStringOrEmpty("logintype");
-        LogUtil.debug(className,"loginuid"+loginuid+"/logintype"+logintype);
+        LogUtil.log(className,"loginuid"+loginuid+"/logintype"+logintype);
         presenter.submitWithdraw(loginuid, loginpwd,logintype,
                 money,type,alipay_account,alipay_name,
                 bank_account,bank_card,bank_branch,
@@ -599,7 +599,7 @@ public class YongJinTiXianActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String result) {
                         submitResult(result);
-                        LogUtil.debug(className, result);
+                        LogUtil.log(className, result);
                     }
 
                     @Override
@@ -610,7 +610,7 @@ public class YongJinTiXianActivity extends BaseActivity {
 
                     @Override
                     public void onException(ApiException e) {
-                        LogUtil.debug(className,e.getMessage());
+                        LogUtil.log(className,e.getMessage());
                     }
                 });
 

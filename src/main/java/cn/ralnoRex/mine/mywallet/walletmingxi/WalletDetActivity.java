@@ -27,7 +27,7 @@ import app.merchant.data.DetailResponse;
 
 import app.util.AppUtil;
 import app.util.GsonHelper;
-import lib.common.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 
 import java.util.ArrayList;
@@ -90,13 +90,13 @@ public class WalletDetActivity extends BaseActivity {
         String uid = PrefsStore.getLoginStore().getStringOrEmpty("uid");
         String loginPwd = PrefsStore.getLoginStore().getStringOrEmpty("password");
         String logintype = PrefsStore.getLoginStore().getStringOrEmpty("logintype");
-        LogUtil.debug(className, "loginuid" + uid + "/logintype" + logintype);
+        LogUtil.log(className, "loginuid" + uid + "/logintype" + logintype);
 
         presenter.getMemberCostDetail(uid, loginPwd, logintype, detailId, new DefaultCallback() {
             @Override
             public void onSuccess(String info) {
                 parseDetailResponse(info);
-                LogUtil.debug(className, info);
+                LogUtil.log(className, info);
             }
 
             @Override
@@ -106,7 +106,7 @@ public class WalletDetActivity extends BaseActivity {
 
             @Override
             public void onException(ApiException exception) {
-                LogUtil.debug(className, exception.getMessage());
+                LogUtil.log(className, exception.getMessage());
             }
         });
     }

@@ -79,7 +79,7 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 
 import app.base2.BaseFragment;
 import app.di2.ServiceModule;
-import app.net.ErrorType;
+import app.net.BaseResultObserver.ErrorType;
 import app.util.PrefsStore;
 import app.util.LoginGuard;
 import app.util.EmptyUtils;

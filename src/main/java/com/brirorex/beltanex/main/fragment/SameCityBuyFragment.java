@@ -44,7 +44,7 @@ import app.di2.ServiceModule;
 import beltanex.home.adapter.CategoryAdapter;
 import beltanex.home.mvp.BeltaNexHomePresenter;
 import beltanex.home.mvp.BeltaNexHomeView;
-import app.common.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.List;

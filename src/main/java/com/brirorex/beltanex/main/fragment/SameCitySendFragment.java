@@ -78,7 +78,7 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 import app.alert.dialog.DialogBuilder;
 import app.di2.ServiceModule;
 import app.base2.BaseFragment;
-import app.net.ErrorType;
+import app.net.BaseResultObserver.ErrorType;
 import app.util.AppUtil;
 import app.util.ChatRouter;
 import app.util.EmptyUtils;
@@ -90,7 +90,7 @@ import app.beltanex.injection.DaggerBeltanexComponent;
 import beltanex.home.mvp.BeltaNexHomePresenter;
 import beltanex.home.mvp.BeltaNexHomeView;
 import app.beltanex.dialog.AddressPopup;
-import app.ui.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.util.List;
 

@@ -38,14 +38,14 @@ import com.brirorex.catering.bean.CateUserHavejuanBean;
 import com.brirorex.catering.bean.CateUserShophomeBean;
 
 import app.di2.ServiceModule;
-import app.net.ErrorType;
+import app.net.BaseResultObserver.ErrorType;
 import app.route.LoginInterruptCallback;
 import app.util.AppAvailability;
 import app.util.AppUtil;
 import app.util.BannerHelper;
 import app.util.ChatRouter;
 import app.util.EmptyUtils;
-import app.module.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.LoginGuard;
 import app.util.PrefsStore;
 import app.util.RequestParams;
@@ -334,10 +334,10 @@ public class CateChanDetailsActivity extends BaseActivity<HomePresenter> impleme
 
             if ("1".equals(pendingAction)) { // Handle favorite logic
                 if (isCollected) {
-                    LogUtil.record("shopid", shopId);
+                    LogUtil.log("shopid", shopId);
                     presenter.loadShopStatus(shopId);
                 } else {
-                    LogUtil.record("shopid", shopId);
+                    LogUtil.log("shopid", shopId);
                     presenter.updateShopType(shopId, "2");
                 }
             } else if ("2".equals(pendingAction)) { // Handle coupon logic
@@ -747,10 +747,10 @@ public class CateChanDetailsActivity extends BaseActivity<HomePresenter> impleme
             }
             // 如果是已收藏状态
             if (isCollected) {
-                LogUtil.record("shopid", shopId);
+                LogUtil.log("shopid", shopId);
                 presenter.loadShopStatus(shopId);
             } else {
-                LogUtil.record("shopid", shopId);
+                LogUtil.log("shopid", shopId);
                 presenter.updateShopType(shopId, "2");
             }
 

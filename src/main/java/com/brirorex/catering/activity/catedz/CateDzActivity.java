@@ -39,7 +39,7 @@ import app.util.AppAvailability;
 import app.util.AppUtil;
 import app.util.DateUtils;
 import app.util.EmptyUtils;
-import app.core.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PayHelper;
 import app.util.PrefsStore;
 import catering.di.DaggerCateComponent;
@@ -261,7 +261,7 @@ public class CateDzActivity extends BaseActivity<CateOrderPresenter> implements 
 
     @Override
     public void close() {
-        LogUtil.b("msg","关");
+        LogUtil.log("msg","关");
         slideState = "0";
     }
 
@@ -276,7 +276,7 @@ public class CateDzActivity extends BaseActivity<CateOrderPresenter> implements 
 
     @Override
     public void open() {
-        LogUtil.b("msg","开");
+        LogUtil.log("msg","开");
         slideState = "1";
     }
 

@@ -73,7 +73,7 @@ import app.guard.CartAnimUtils;
 import app.takeout.adapter.CartGoodsAdapter;
 import app.takeout.adapter.GiftAdapter;
 import app.core.base.adapter.ImageBannerAdapter;
-import app.ext.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 import catering.di.DaggerCateComponent;
 
 import java.util.ArrayList;

@@ -40,7 +40,7 @@ import app.util.AppUtil;
 import app.util.ChatRouter;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
-import app.core.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.MinuteSecondCountdownTimer;
 import app.util.PayHelper;
 import app.util.PrefsStore;
@@ -533,7 +533,7 @@ public class CateShopOrderActivity extends BaseActivity<OrderPresenter> implemen
                 long time = Long.parseLong(orderDetail.getOrderinfo().getAutocancle());
                 time *= 1000;
                 // The log shows the raw seconds and the milliseconds computed from them.
-                LogUtil.d("sst", orderDetail.getOrderinfo().getAutocancle() + "/" + time + "/");
+                LogUtil.log("sst", orderDetail.getOrderinfo().getAutocancle() + "/" + time + "/");
                 // "0x113" is the same tag the sticky subscriber Item reacts to by reloading the
                 // detail.
                 MinuteSecondCountdownTimer timer = new MinuteSecondCountdownTimer(this, time, 1000, tvDqztxq, "0x113", "order");

@@ -49,14 +49,14 @@ import com.brirorex.common.dialog.adapter.ChanRSAdapter;
 import com.brirorex.common.dialog.adapter.ChanZWAdapter;
 
 import app.di2.ServiceModule;
-import app.net.ErrorType;
+import app.net.BaseResultObserver.ErrorType;
 import app.util.AppAvailability;
 import app.util.AppUtil;
 import app.util.ColorUtil;
 import app.util.DateUtils;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
-import app.lib.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.ObjectCloner;
 import app.util.PayHelper;
 import app.util.PrefsStore;

@@ -58,7 +58,7 @@ import app.core.base.widget.pager.PageIndicatorHelper;
 import app.home.adapter.HomeGoodsAdapter;
 import app.home.adapter.HomeRecommendAdapter2;
 import app.home.adapter.NavGridAdapter;
-import app.tools.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -786,11 +786,11 @@ public class CommonPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 }
                             }
                         } else {
-                            ToastUtils2.setToastGravity(Gravity.CENTER, 0, 0);
+                            ToastUtils2.setGravity(Gravity.CENTER, 0, 0);
                             // A missing shop id stops the action after showing a centred toast.
                             // The gravity is set first so the toast appears centred.
                             if (EmptyUtils.isEmpty2(adapter.getData().get(position).getShopid())) {
-                                ToastUtils2.showToast(AppUtil.getString2(context, R.string.baselib_s1084));
+                                ToastUtils2.show(AppUtil.getString2(context, R.string.baselib_s1084));
                                 return;
                             }
                             if ("waimai".equals(adapter.getData().get(position).getLink_shoptype())) {
@@ -945,10 +945,10 @@ public class CommonPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                                     adapterListRecommend2.getViewByPosition(recommendViewHolder.recycleViewRecommend,position,R.id.iv_goods));
                                         }
                                     } else {
-                                        ToastUtils2.setToastGravity(Gravity.CENTER, 0, 0);
+                                        ToastUtils2.setGravity(Gravity.CENTER, 0, 0);
                                         if (EmptyUtils.isEmpty2(adapterListRecommend2.getData().get(position).getShopid())) {
                                             //店铺id
-                                            ToastUtils2.showToast(AppUtil.getString2(context, R.string.baselib_s1084));
+                                            ToastUtils2.show(AppUtil.getString2(context, R.string.baselib_s1084));
                                             return;
                                         }
                                         if ("waimai".equals(adapterListRecommend2.getData().get(position).getLink_shoptype())) {

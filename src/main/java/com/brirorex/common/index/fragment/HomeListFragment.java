@@ -59,7 +59,7 @@ import app.home.adapter.FragmentTabAdapter;
 import app.home.adapter.HomeRecommendAdapter;
 import shop.contract.GoodsAttrView;
 import shop.contract.IndexPresenter;
-import core.ui.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import q.b.a.c_2;
 

@@ -52,7 +52,7 @@ import app.util.ColorUtil;
 import app.util.EmptyUtils;
 import app.util.GsonHelper;
 import app.util.LinkRouter;
-import com.app.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 import app.util.TakeoutCartUtil;
 import app.picker2.ColorSpaceDecoration;
@@ -110,7 +110,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.widget.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
@@ -367,13 +367,13 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 						presenter.loadGoodsAttr(goodsAdapter.getData().get(position).getShopid(), goodsAdapter.getData().get(position).getId(), goodsAdapter.getData().get(position).getGg_ids(), "2");
 					}
 				} else {
-					ToastUtils2.showWithGravity(Gravity.CENTER, 0, 0);
+					ToastUtils2.setGravity(Gravity.CENTER, 0, 0);
 					buyNow = false;
 					goodsGgId = "0";
 					if (EmptyUtils.isNotEmpty(goodsAdapter.getData().get(position).getShopid())) {
 						addToCart(goodsAdapter.getData().get(position).getShopid(), goodsAdapter.getData().get(position).getId(), goodsGgId, false, 1);
 					} else {
-						ToastUtils2.showToast("店铺id为空");
+						ToastUtils2.show("店铺id为空");
 					}
 				}
 			} else if (view.getId() == R.id.tv_lingj) {
@@ -1767,7 +1767,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 				.execute(new SimpleCallBack<String>() {
 					@Override
 					public void onError(ApiException e) {
-						ToastUtils2.showToast(e.getMessage());
+						ToastUtils2.show(e.getMessage());
 					}
 
 					@Override
@@ -1792,7 +1792,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 					.execute(new SimpleCallBack<String>() {
 						@Override
 						public void onError(ApiException e) {
-							ToastUtils2.showToast(e.getMessage());
+							ToastUtils2.show(e.getMessage());
 							refreshLayout.b();
 						}
 
@@ -1815,7 +1815,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 					.execute(new SimpleCallBack<String>() {
 						@Override
 						public void onError(ApiException e) {
-							ToastUtils2.showToast(e.getMessage());
+							ToastUtils2.show(e.getMessage());
 							pageNum--;
 							refreshLayout.b();
 						}
@@ -2031,7 +2031,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 			if (EmptyUtils.isNotEmpty(carLocation)) {
 				CartAnimUtils.flyImageFromView(animSourceView, carLocation, getContext(), goodsImg, frameHome);
 			} else {
-				ToastUtils2.showToast(AppUtil.getString2(activity, R.string.com_s300));
+				ToastUtils2.show(AppUtil.getString2(activity, R.string.com_s300));
 			}
 		}
 	}
@@ -2269,7 +2269,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 
 	@Override
 	public void showResult(ResultBean data, String code, String goodsId) {
-		ToastUtils2.showToast(data.getMsg());
+		ToastUtils2.show(data.getMsg());
 		LinkedHashMap<String, Integer> linkedHashMap = (LinkedHashMap<String, Integer>) PrefsStore.getLoginStore().getIntMap("takeout_food" + code);
 		TakeoutCartUtil.updateCart(linkedHashMap, goodsId, code, quantity);
 		ARouter.getInstance().build("/takeout/activity/takeoutshop").withString("shopid", code).withString("goodsid", goodsId).navigation();

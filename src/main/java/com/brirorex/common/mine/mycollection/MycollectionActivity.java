@@ -38,7 +38,7 @@ import app.di2.ServiceModule;
 import app.route.LoginInterruptCallback;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
-import app.shared.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.LoginGuard;
 import app.util.PrefsStore;
 import app.shared.common.di.DaggerAppComponent;

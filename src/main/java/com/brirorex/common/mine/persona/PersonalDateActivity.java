@@ -42,7 +42,7 @@ import com.luck.picture.lib.tools.ScreenUtils;
 import com.luck.picture.lib.tools.SdkVersionUtils;
 
 import app.di2.ServiceModule;
-import app.lib.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 import app.util.StringCallback;
 import app.util.DateUtils;
@@ -481,7 +481,7 @@ public class PersonalDateActivity extends BaseActivity<AccountPresenter> impleme
                     Log.i("TAG", "开启原图功能后地址::" + media.getOriginalPath());
                 }
 
-                LogUtil.logPath(path);
+                LogUtil.log(path);
                 File file = new File( path);
                 // Each accepted item starts its own upload, and the avatar view is refreshed later
                 // through showUploadResult. The single-item cap on both pickers normally limits

@@ -64,7 +64,7 @@ import app.util.BannerHelper;
 import app.util.EmptyUtils;
 import app.util.GsonHelper;
 import app.util.ImageSaver;
-import app.lib.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.MediaUtils;
 import app.util.PrefsStore;
 import app.util.RequestParams;
@@ -152,7 +152,7 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
                     Log.i("TAG", "是否开启原图功能::" + true);
                     Log.i("TAG", "开启原图功能后地址::" + media.getOriginalPath());
                 }
-                LogUtil.debug(path);
+                LogUtil.log(path);
                 if (filePathCallback != null) {
                     filePathCallback.onReceiveValue(null);
                     filePathCallback = null;
@@ -464,7 +464,7 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
 
         themeRes = R.style.picture_WeChat_style;
         pictureStyle = buildPictureStyle();
-        LogUtil.tagged("getStatusBarHeight", "" + AppUtil.getStatusBarHeight(this));
+        LogUtil.log("getStatusBarHeight", "" + AppUtil.getStatusBarHeight(this));
         setStateBarWhite(tv_header);
         String token = getIntent().getStringExtra("payname");
         String payway = getIntent().getStringExtra("dopaytype");
@@ -496,7 +496,7 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
 
             webView.loadUrl(webUrl);
             // 只记录页面地址，不记录登录凭据
-            LogUtil.debug("webUrl" + url);
+            LogUtil.log("webUrl" + url);
 
         } else if (EmptyUtils.isNotEmpty(url)) {
             String end = "";
@@ -512,20 +512,20 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
             String webUrl = url + end + "token=" + PrefsStore.getLoginStore().getStringOrEmpty("TOKEN") + "&loginuid=" + PrefsStore.getLoginStore().getStringOrEmpty(
                     "uid") + "&loginpwd=" + PrefsStore.getLoginStore().
                     getStringOrEmpty("password") + "&logintype=" + PrefsStore.getLoginStore().getStringOrEmpty("logintype") + "&lang=" + PrefsStore.getLoginStore().getString("LANGUAGE", "zh_cn") + "&device=android&time=" + System.currentTimeMillis();
-            LogUtil.debug("webUrl" + url);
+            LogUtil.log("webUrl" + url);
             webView.loadUrl(webUrl);
         } else if (EmptyUtils.isNotEmpty(s)) {
             String webUrl = BaseApplication.appContextName + "invite?isapp=true" + "&loginuid=" + PrefsStore.getLoginStore().getStringOrEmpty(
                     "uid") + "&token=" + PrefsStore.getLoginStore().getStringOrEmpty("TOKEN") + "&loginpwd=" + PrefsStore.getLoginStore().
                     getStringOrEmpty("password") + "&logintype=" + PrefsStore.getLoginStore().getStringOrEmpty("logintype") + "&lang=" + PrefsStore.getLoginStore().getString("LANGUAGE", "zh_cn") + "&device=android&time=" + System.currentTimeMillis();
             webView.loadUrl(webUrl);
-            LogUtil.debug("webUrl" + BaseApplication.appContextName + "invite");
+            LogUtil.log("webUrl" + BaseApplication.appContextName + "invite");
         } else {
             String webUrl = BaseApplication.appContextName + "?" + "type=" + "android" + "&loginuid=" + PrefsStore.getLoginStore().getStringOrEmpty(
                     "uid") + "&token=" + PrefsStore.getLoginStore().getStringOrEmpty("TOKEN") + "&loginpwd=" + PrefsStore.getLoginStore().
                     getStringOrEmpty("password") + "&logintype=" + PrefsStore.getLoginStore().getStringOrEmpty("logintype") + "&lang=" + PrefsStore.getLoginStore().getString("LANGUAGE", "zh_cn") + "&device=android&time=" + System.currentTimeMillis();
             webView.loadUrl(webUrl);
-            LogUtil.debug("webUrl" + BaseApplication.appContextName);
+            LogUtil.log("webUrl" + BaseApplication.appContextName);
         }
 
         webView.setWebViewClient(new WebViewClient() {
@@ -608,7 +608,7 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
 
     @Override
     public void showImageUrl(UploadimgBean uploadimgBean) {
-        LogUtil.debug(uploadimgBean.getImg_upload() + "," + uploadimgBean.getImg_width() + "," + uploadimgBean.getImg_height());
+        LogUtil.log(uploadimgBean.getImg_upload() + "," + uploadimgBean.getImg_width() + "," + uploadimgBean.getImg_height());
         webView.loadUrl("javascript:uploadimgsendmsg('" + uploadimgBean.getImg_upload() + "','" + uploadimgBean.getImg_width() + "','" + uploadimgBean.getImg_height() + "')");
     }
 
@@ -617,7 +617,7 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
         @JavascriptInterface
         @SuppressLint("JavascriptInterface")
         public void finishAct(String s) throws JSONException, ExecutionException, InterruptedException {
-            LogUtil.debug("sss1111" + s);
+            LogUtil.log("sss1111" + s);
             if (EmptyUtils.isNotEmpty(url)) {
                 if (s.equals("autoLogout")) {
                     PrefsStore.logout();
@@ -735,7 +735,7 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
                 } else if (s.contains("voiceendT")) {
                     stopRecording();
                 } else if (s.contains("voiceendR") || s.contains("voiceendC") || s.contains("voiceendB") || s.contains("voiceendL")) {
-                    LogUtil.debug("sssssss");
+                    LogUtil.log("sssssss");
                     stopRecording();
                     presenter.uploadVoice("data:audio/wav;base64," + MediaUtils.encodeFileToBase64(voiceFile));
                 } else if (s.contains("img")) {
@@ -828,21 +828,21 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
         @JavascriptInterface
         @SuppressLint("JavascriptInterface")
         public void close(String s) {
-            LogUtil.debug("sss222");
+            LogUtil.log("sss222");
             finish();
         }
 
         @JavascriptInterface
         @SuppressLint("JavascriptInterface")
         public void goindx(String s) {
-            LogUtil.debug("sss333");
+            LogUtil.log("sss333");
             ARouter.getInstance().build("/gho2o/activity/home").withString("fig", "1").navigation();
             finish();
         }
 
         @JavascriptInterface
         public void payok(String s) {
-            LogUtil.debug("sss555");
+            LogUtil.log("sss555");
             if (EmptyUtils.isNotEmpty(orderId)) {
                 ARouter.getInstance().build("/common/order/dingdjg").withString("orderdno", s).withString("orderid", orderId)
                         .withString("cost", cost).withString("fig", fig).navigation();
@@ -857,7 +857,7 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
         @SuppressLint("JavascriptInterface")
         @JavascriptInterface
         public void repay(String s) {
-            LogUtil.debug("sss444");
+            LogUtil.log("sss444");
             webView.reload();
         }
 
@@ -877,7 +877,7 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
         try {
             recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
         } catch (IllegalStateException e) {
-            LogUtil.info("设置录音源失败");
+            LogUtil.log("设置录音源失败");
             e.printStackTrace();
         }
         if (target.exists()) {
@@ -889,9 +889,9 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
         try {
             recorder.prepare();
             recorder.start();
-            LogUtil.info("开始录音...");
+            LogUtil.log("开始录音...");
         } catch (IOException e) {
-            LogUtil.debug("准备失败");
+            LogUtil.log("准备失败");
             e.printStackTrace();
         }
     }
@@ -901,6 +901,6 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
         recorder.reset();
         recorder.release();
         recorder = null;
-        LogUtil.info("停止录音");
+        LogUtil.log("停止录音");
     }
 }

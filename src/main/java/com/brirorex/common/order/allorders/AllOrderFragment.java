@@ -45,7 +45,7 @@ import app.util.AppUtil;
 import app.util.CartSync;
 import app.util.ChatRouter;
 import app.util.EmptyUtils;
-import app.lib.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PayHelper;
 import app.util.PrefsStore;
 import app.util.RequestParams;
@@ -58,7 +58,7 @@ import app.order.list.OrderListView;
 import app.order.list.OrderNavAdapter;
 import app.order.list.OrderPayPresenter;
 import app.pay.dialog.PayDialog2;
-import app.ui.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

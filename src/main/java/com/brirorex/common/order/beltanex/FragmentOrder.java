@@ -42,7 +42,7 @@ import app.beltanex.order.BeltanexOrderPresenter;
 import app.beltanex.order.BeltanexOrderView;
 import app.beltanex.order.adapter.OrderListAdapter;
 import app.core.common.pay.PayDialog;
-import app.ui.toast.ToastUtils;
+import app.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -300,7 +300,7 @@ public class FragmentOrder extends BaseFragment<BeltanexOrderPresenter>
     }
 
     public void showToast(String msg) {
-        ToastUtils.show(msg);
+        ToastUtils2.show(msg);
     }
 
     @Override
@@ -379,7 +379,7 @@ public class FragmentOrder extends BaseFragment<BeltanexOrderPresenter>
                 }
                 // A support value of 0 shows a toast instead of launching WeChat.
                 if (payBean.getWxdata().getSupport() == 0) {
-                    ToastUtils.show(AppUtil.getString2(getContext(),R.string.com_s319));
+                    ToastUtils2.show(AppUtil.getString2(getContext(),R.string.com_s319));
                 } else {
                     PayHelper.payWeChat(getContext(),
                             payBean.getWxdata().getAppid(),
@@ -398,7 +398,7 @@ public class FragmentOrder extends BaseFragment<BeltanexOrderPresenter>
                     loginStore2.putString("ZFFIG", "dosomething");
                 }
                 if (payBean.getAlipaydata().getSupport() == 0) {
-                    ToastUtils.show(AppUtil.getString2(getContext(),R.string.com_s319));
+                    ToastUtils2.show(AppUtil.getString2(getContext(),R.string.com_s319));
                 } else {
 
                     // getOrderids must return an ArrayList, or the cast throws ClassCastException.

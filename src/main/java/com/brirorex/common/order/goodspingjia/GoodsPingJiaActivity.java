@@ -46,7 +46,7 @@ import lib.app.base.di.module.CommentModule;
 import app.net.BaseResultObserver;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
-import lib.app.base.util.LogUtil;
+import app.util.LogUtil;
 import app.picker2.ActionSheetDialog;
 import app.picker2.SpaceItemDecoration3;
 import lib.app.common.di.DaggerCommentComponent;

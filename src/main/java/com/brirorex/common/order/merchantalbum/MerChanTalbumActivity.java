@@ -17,7 +17,7 @@ import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.common.order.bean.UserImgclassifyBean;
 
 import app.di2.ServiceModule;
-import app.net.ErrorType;
+import app.net.BaseResultObserver.ErrorType;
 import app.util.AppUtil;
 import app.picker2.DividerItemDecoration2;
 import app.core.common.di.DaggerApiComponent;

@@ -20,7 +20,7 @@ import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.common.order.bean.UserImglistBean;
 
 import app.di2.ServiceModule;
-import app.net.ErrorType;
+import app.net.BaseResultObserver.ErrorType;
 import app.picker2.SpaceItemDecoration3;
 import app.core.common.di.DaggerApiComponent;
 import app.shop.imagelist.ImageListPresenter;

@@ -90,7 +90,7 @@ import app.util.AppUtil;
 import app.util.ChatRouter;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
-import lib.app.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.LoginGuard;
 import app.util.PrefsStore;
 import app.util.RequestParams;
@@ -694,8 +694,8 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
                     lltoolbar.setVisibility(View.GONE);
                     imgLeftFan.setVisibility(View.VISIBLE);
                 }
-                LogUtil.logWithTag("getTop2", "" + t);
-                LogUtil.logWithTag("getTop", "" + llContentTab.getTop());
+                LogUtil.log("getTop2", "" + t);
+                LogUtil.log("getTop", "" + llContentTab.getTop());
                 // Tabs follow the scroll only for user-driven scrolls. Tab clicks clear the flag,
                 // so their own smoothScrollTo does not select other tabs on the way. The loop runs
                 // from the last tab down, so the lowest section whose top has been passed wins.
@@ -1518,7 +1518,7 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
      * sales info.
      */
     public final void updateRightText() {
-        LogUtil.logWithTag("setRightText", String.valueOf(goodsDetail.getGoodsinfo().getSellcount()));
+        LogUtil.log("setRightText", String.valueOf(goodsDetail.getGoodsinfo().getSellcount()));
         if ("3".equals(goodsDetail.getGoodsinfo().getCxtype())
                 || "4".equals(goodsDetail.getGoodsinfo().getCxtype())) {
             // The end time arrives in seconds and the timer takes milliseconds, so 90 becomes

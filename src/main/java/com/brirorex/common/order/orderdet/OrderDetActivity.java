@@ -57,7 +57,7 @@ import app.util.AppUtil;
 import app.util.ChatRouter;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
-import app.lib.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PayHelper;
 import app.util.PrefsStore;
 import app.util.RequestParams;

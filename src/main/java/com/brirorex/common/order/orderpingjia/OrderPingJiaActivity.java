@@ -51,7 +51,7 @@ import app.picker2.SpaceItemDecoration3;
 import app.util.AppAvailability;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
-import app.lib.base.util.LogUtil;
+import app.util.LogUtil;
 import app.lib.common.di.DaggerCommentComponent;
 import app.picture.ImageAdapter;
 import app.order.comment.CommentPresenter;
@@ -520,7 +520,7 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
         // untouched bar sends "0".
         score = String.valueOf(((int) stateAspectRatio.getRating()));
         String score2 = String.valueOf(((int) stateRatio.getRating()));
-        LogUtil.print("msg :  /" + orderId + "/" + orderId + "/" + orderId + "/"
+        LogUtil.log("msg :  /" + orderId + "/" + orderId + "/" + orderId + "/"
                 + score + "/" + imagePaths
         );
         presenter.submitCommentDetail(orderId, detId, firstContent, score, imagePaths, score2, secondContent);
@@ -917,7 +917,7 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
      */
     private void submitComment() {
         score = String.valueOf(((int) stateAspectRatio.getRating()));
-        LogUtil.print("msg :  /" + orderId + "/" + orderId + "/" + orderId + "/"
+        LogUtil.log("msg :  /" + orderId + "/" + orderId + "/" + orderId + "/"
                 + score + "/" + imagePaths
         );
         switch (orderType) {

@@ -28,7 +28,7 @@ import com.brirorex.common.order.ordersqtk.adapter.OrdTKYyListItemAdapter;
 import platform.modules.base.di.module.AppModule;
 import app.net.BaseResultObserver;
 import platform.modules.base.util.EmptyUtil;
-import platform.modules.base.util.LogUtil;
+import app.util.LogUtil;
 import platform.modules.base.util.ResourceUtil;
 import platform.modules.base.util.SpUtil;
 import platform.modules.base.widget.LinearDividerDecoration;

@@ -28,7 +28,7 @@ import app.route.LoginInterruptCallback;
 import app.util.AppAvailability;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
-import app.lib.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PayHelper;
 import app.util.PrefsStore;
 import app.component.AppComponent;
@@ -148,7 +148,7 @@ public class PayErrorActivity extends BaseActivity<PayPresenter> implements PayV
                         stringBuffer.append("query=");
                         stringBuffer.append(URLEncoder.encode(queryParam, "UTF-8"));
 
-                        LogUtil.logTag("appalipay", queryParam + "\n" + stringBuffer.toString());
+                        LogUtil.log("appalipay", queryParam + "\n" + stringBuffer.toString());
                         Uri alipayUrl = Uri.parse(stringBuffer.toString());
                         Intent intent = new Intent(Intent.ACTION_VIEW, alipayUrl);
                         // onActivityResult matches this request code 100002, so the two must

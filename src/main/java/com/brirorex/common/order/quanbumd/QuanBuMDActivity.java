@@ -23,7 +23,7 @@ import com.brirorex.common.order.quanbumd.adapter.DpListItemAdapter;
 
 import app.component.AppComponent;
 import app.di2.ServiceModule;
-import app.net.ErrorType;
+import app.net.BaseResultObserver.ErrorType;
 import app.util.AppUtil;
 import app.util.PrefsStore;
 import app.eldevio.EldeVioPresenter;

@@ -26,7 +26,7 @@ import com.youth.banner.util.BannerUtils;
 
 import app.lib.base.adapter.BannerAdapter;
 import app.di2.ServiceModule;
-import app.net.ErrorType;
+import app.net.BaseResultObserver.ErrorType;
 import app.util.AppAvailability;
 import app.util.AppUtil;
 import app.util.RequestParams;

@@ -35,7 +35,7 @@ import app.di2.ServiceModule;
 import app.net.BaseResultObserver;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
-import app.core.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 import app.picker2.DividerItemDecoration2;
 import app.core.common.di.DaggerServiceCommponent;

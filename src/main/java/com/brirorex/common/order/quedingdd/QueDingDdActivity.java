@@ -57,7 +57,7 @@ import app.util.ColorUtil;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
 import app.lib.base.util.GlideRoundTransform;
-import app.lib.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PayHelper;
 import app.util.PrefsStore;
 import app.lib.common.component.DaggerQueDingDdActivityComponent;
@@ -202,7 +202,7 @@ public class QueDingDdActivity extends BaseActivity<OrderPayPresenter> implement
                     .navigation();
             finish();
         } else if (TextUtils.equals("errorPay", item)) {
-            LogUtil.print("Item---errorPay");
+            LogUtil.log("Item---errorPay");
             ARouter.getInstance()
                     .build("/common/order/payerror")
                     .withString("mCode", mcode)
@@ -215,7 +215,7 @@ public class QueDingDdActivity extends BaseActivity<OrderPayPresenter> implement
                     .navigation();
             finish();
         } else if (TextUtils.equals("errorPay0", item)) {
-            LogUtil.print("Item---errorPay");
+            LogUtil.log("Item---errorPay");
             ARouter.getInstance()
                     .build("/common/order/payerror")
                     .withString("mCode", mcode)
@@ -738,7 +738,7 @@ public class QueDingDdActivity extends BaseActivity<OrderPayPresenter> implement
             if (subOrderPage.getGoodsinfo().getCxtype() == 0)
                 limitcount = Integer.parseInt(subOrderPage.getGoodsinfo().getSurplus_count());
             else limitcount = Integer.parseInt(subOrderPage.getGoodsinfo().getLimitcount());
-            LogUtil.print("surplus_count:" + limitcount);
+            LogUtil.log("surplus_count:" + limitcount);
             imgJian.setEnabled(quantity > 1);
             imgZeng.setEnabled(quantity < limitcount || limitcount == 0);
             // The phone field is overwritten with the server value on every page load, including

@@ -869,7 +869,7 @@ public class OrderSearchActivity extends BaseActivity<WaiMaiOrderPresenter> impl
                         openPage.append("appId=").append(bean.getAlipayappid()).append("&");
                         openPage.append("page=").append("pages/onlinepay/onlinepay").append("&");
                         openPage.append("query=").append(URLEncoder.encode(query, "UTF-8"));
-                        LogUtil.debug("appalipay", query + "\n" + openPage);
+                        LogUtil.log("appalipay", query + "\n" + openPage);
                         Uri alipayUri = Uri.parse(openPage.toString());
                         Intent inte = new Intent(Intent.ACTION_VIEW, alipayUri);
                         // Started for a result, so returning from Alipay reaches onActivityResult

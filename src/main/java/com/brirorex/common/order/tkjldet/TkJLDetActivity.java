@@ -21,7 +21,7 @@ import com.brirorex.common.order.bean.UserRefunddetailsBean;
 import com.brirorex.common.order.tkjldet.adapter.TkDetItemAdapter;
 
 import app.di2.ServiceModule;
-import app.net.ErrorType;
+import app.net.BaseResultObserver.ErrorType;
 import app.component.AppComponent;
 import app.picture.refunddetails.RefundDetailsPresenter;
 import app.picture.refunddetails.UserRefundDetailsView;

@@ -21,7 +21,7 @@ import com.brirorex.common.order.bean.UserRebacklistBean;
 import com.brirorex.common.order.tkjllsit.adapter.TkJLListItemAdapter;
 
 import app.di2.ServiceModule;
-import app.net.ErrorType;
+import app.net.BaseResultObserver.ErrorType;
 import app.picker2.DividerItemDecoration2;
 import app.lib.common.di.DaggerAppComponent;
 import app.picture.rebacklist.RebackListPresenter;

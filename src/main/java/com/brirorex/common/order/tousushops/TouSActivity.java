@@ -47,11 +47,11 @@ import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import app.di2.ServiceModule;
-import app.net.ErrorType;
+import app.net.BaseResultObserver.ErrorType;
 import app.core.base.permission.PermissionRequest;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
-import app.core.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 import app.picker2.ActionSheetDialog;
 import app.picker2.GridDividerDecoration;
@@ -423,7 +423,7 @@ public class TouSActivity extends BaseActivity<ComplainPresenter> implements Com
                 tagflowLayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
                     @Override
                     public void onSelected(Set<Integer> selectPosSet) {
-                        LogUtil.debug("selectPosSet" + selectPosSet.size() + "  " + selectPosSet);
+                        LogUtil.log("selectPosSet" + selectPosSet.size() + "  " + selectPosSet);
                         // Positions in selectPosSet index straight into getReasonlist(). This only
                         // holds because tagList is filled from the same list in the same order.
                         List<Integer> selectIds = new ArrayList<>(selectPosSet);
@@ -447,7 +447,7 @@ public class TouSActivity extends BaseActivity<ComplainPresenter> implements Com
                             typeStr = idBuilder2.toString();
                             typeId = idBuilder.toString();
                             refreshSubmitState(TouSActivity.this);
-                            LogUtil.debug("brandBrandlist" + getReasonNames(TouSActivity.this) + "/" + getReasonIds(TouSActivity.this));
+                            LogUtil.log("brandBrandlist" + getReasonNames(TouSActivity.this) + "/" + getReasonIds(TouSActivity.this));
                         } else {
                             // Clearing every tag empties both fields. The submit state is still
                             // recomputed, though only the typed content decides it.

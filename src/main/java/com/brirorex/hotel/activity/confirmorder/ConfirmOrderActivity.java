@@ -57,7 +57,7 @@ import com.youth.banner.util.BannerUtils;
 
 import app.core.base.banner.BannerAdapter;
 import app.di2.ServiceModule;
-import app.net.ErrorType;
+import app.net.BaseResultObserver.ErrorType;
 import app.util.AppAvailability;
 import app.util.AppUtil;
 import app.util.ColorUtil;

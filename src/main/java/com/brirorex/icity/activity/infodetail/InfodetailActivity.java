@@ -71,7 +71,7 @@ import app.icity.comment.adapter.InfoDetailView;
 import app.icity.comment.adapter.InfoPresenter;
 import app.icity.comment.adapter.PowjbAdapter;
 import app.core.icity.di.DaggerIcityComponent;
-import app.tools.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.List;

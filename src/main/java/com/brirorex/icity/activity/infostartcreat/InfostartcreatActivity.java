@@ -84,7 +84,7 @@ import app.util.AppAvailability;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.KeyboardHeightWatcher;
-import app.kit.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PayHelper;
 import app.util.PrefsStore;
 import app.kit.base.util.StatusBarHelper;
@@ -690,8 +690,8 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
                 countryCode = "";
             }
             customFieldsValue = customfiledsb.toString();
-            LogUtil.logInfo(customFieldsValue);
-            LogUtil.logInfo(imageUrls);
+            LogUtil.log(customFieldsValue);
+            LogUtil.log(imageUrls);
 
             //提交信息
             presenter.submitInfo(infoType, categoryId, infoId, customFieldsValue, infoTitle, descTitle, descContent, imageUrls, videoInfo, location, phone, wechatNo, shopId, sourceClient, countryCode);

@@ -47,7 +47,7 @@ import headline.di.HeadlineComponentImpl;
 import comment.CommentAdapter;
 import comment.CommentPresenter;
 import comment.CommentView;
-import core.toast.util.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -51,7 +51,7 @@ import mall.goods.cart.CartPresenter;
 import mall.goods.cart.CartView;
 import mall.cart.adapter.ShopCartAdapter;
 import mall.cart.adapter.CartShopAdapter;
-import toast.util.ToastUtils;
+import app.toast.ToastUtils2;
 import widget.dialog.DialogBuilder;
 
 import java.util.ArrayList;
@@ -308,13 +308,13 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
         // throws. Statuses other than 1, 2 and 3 show no toast but still update the dialog.
         switch (Integer.parseInt(list.get(0).getStatus())) {
             case 1:
-                ToastUtils.show(AppUtil.getString2(activity,R.string.mall_s54));
+                ToastUtils2.show(AppUtil.getString2(activity,R.string.mall_s54));
                 break;
             case 2:
-                ToastUtils.show(AppUtil.getString2(activity,R.string.s1079));
+                ToastUtils2.show(AppUtil.getString2(activity,R.string.s1079));
                 break;
             case 3:
-                ToastUtils.show(AppUtil.getString2(activity,R.string.s1080));
+                ToastUtils2.show(AppUtil.getString2(activity,R.string.s1080));
                 break;
         }
         codeDialog.updateStatus(list.get(0));
@@ -515,7 +515,7 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
         } else if (id == R.id.cb_all) {
             // No cart loaded yet: the tick is undone and a toast shown.
             if (!EmptyUtils.isNotEmpty(cartData)) {
-                ToastUtils.show(AppUtil.getString2(activity,R.string.mall_s48));
+                ToastUtils2.show(AppUtil.getString2(activity,R.string.mall_s48));
                 cb.setChecked(false);
                 tvDel.setAlpha(0.3f);
                 return;
@@ -574,7 +574,7 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
                     }
                     cartAdapter.notifyDataSetChanged();
                 } else {
-                    ToastUtils.show(AppUtil.getString2(activity,R.string.mall_s48));
+                    ToastUtils2.show(AppUtil.getString2(activity,R.string.mall_s48));
                     cb.setChecked(false);
                     tvDel.setAlpha(0.3f);
                 }
@@ -631,7 +631,7 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
                     }
                     cartAdapter.notifyDataSetChanged();
                 } else {
-                    ToastUtils.show(AppUtil.getString2(activity,R.string.mall_s48));
+                    ToastUtils2.show(AppUtil.getString2(activity,R.string.mall_s48));
                     cb.setChecked(false);
                     tvDel.setAlpha(0.3f);
                 }
@@ -716,7 +716,7 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
                 dialog.setNegativeButtonSize(R.dimen.sp_15);
                 dialog.setNegativeButtonColor(R.color.color_333333);
                 dialog.show();
-            } else ToastUtils.show(AppUtil.getString2(activity,R.string.mall_s48));
+            } else ToastUtils2.show(AppUtil.getString2(activity,R.string.mall_s48));
             // Runs right after the dialog opens, before any confirm, so it reflects the lists as
             // they were before deletion.
             if (noOpenAdapter.getData().size() == 0 && cartAdapter.getData().size() == 0) {

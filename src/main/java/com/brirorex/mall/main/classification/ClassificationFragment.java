@@ -42,7 +42,7 @@ import com.brirorex.mall.bean.Classification.Goodslist;
 import com.brirorex.mall.bean.Goodslisting;
 
 import app.di2.ServiceModule;
-import app.net.ErrorType;
+import app.net.BaseResultObserver.ErrorType;
 import app.base2.BaseFragment;
 import app.util.AppUtil;
 import app.util.CartSync;

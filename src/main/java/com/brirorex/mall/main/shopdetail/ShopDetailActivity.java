@@ -44,7 +44,7 @@ import com.brirorex.mall.main.shopdetail.fragment.GoodsListFragment;
 import com.gyf.immersionbar.ImmersionBar;
 
 import core.app.base.di.module.ActivityModule;
-import app.net.ErrorType;
+import app.net.BaseResultObserver.ErrorType;
 import app.route.LoginInterruptCallback;
 import app.util.AppUtil;
 import app.util.BannerHelper;

@@ -44,7 +44,7 @@ import app.purchase.BuyActionHandler;
 import app.guard.CartAnimUtils;
 import app.util.CartSync;
 import app.net.BaseResultObserver;
-import app.widget.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 import i.s.a.b.a.RefreshLayout;
 import i.s.a.b.e.OnLoadMoreListener;
 
@@ -284,7 +284,7 @@ public class ShopGoodsListActivity extends BaseActivity<GoodsListPresenter> impl
                 presenter.updateGoodsAttr(shopId, goodsId, goodsAdapter.getData().get(position).getGg_id(), "2");
             } else {
                 if (rang == 0) {
-                    ToastUtils2.showToast(AppUtil.getString2(ShopGoodsListActivity.this, R.string.mall_s213));
+                    ToastUtils2.show(AppUtil.getString2(ShopGoodsListActivity.this, R.string.mall_s213));
                     return;
                 }
                 addToCart(goodsId);

@@ -54,7 +54,7 @@ import app.util.AppUtil;
 import app.util.CartSync;
 import app.util.ChatRouter;
 import app.util.EmptyUtils;
-import com.brirorex.baselib.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PayHelper;
 import app.util.PrefsStore;
 import app.util.RequestParams;
@@ -320,7 +320,7 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
       }
 
       @Override public void onSlide(@NonNull View bottomSheet, float slideOffset) {
-        LogUtil.error("OrderDetailActivity", slideOffset + "");
+        LogUtil.log("OrderDetailActivity", slideOffset + "");
       }
     });
 

@@ -68,7 +68,7 @@ import app.util.AppUtil;
 import app.util.CartSync;
 import app.util.ChatRouter;
 import app.util.EmptyUtils;
-import app.lib.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PayHelper;
 import app.util.PrefsStore;
 import app.util.RequestParams;
@@ -403,7 +403,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
 
             @Override
             public void onSlide(@NonNull View bottomSheet, float slideOffset) {
-                LogUtil.error("OrderDetailActivity", slideOffset + "");
+                LogUtil.log("OrderDetailActivity", slideOffset + "");
             }
         });
         rvGoods.setLayoutManager(new LinearLayoutManager(this));

@@ -13,7 +13,7 @@ import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.baselib.bean.RoleModeBean;
 import com.brirorex.shortvideo.bean.HomePageTitle;
 
-import infra.lib.app.util.LogUtil;
+import app.util.LogUtil;
 import app.loading.ContextHelper;
 
 import java.util.List;

@@ -43,7 +43,7 @@ import app.util.BannerHelper;
 import app.util.EmptyUtils;
 import app.util.AppUtil;
 import app.util.ImageUrlHelper;
-import app.lib.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.LoginGuard;
 import app.util.PrefsStore;
 import app.dialog2.GoodsShareDialog;
@@ -58,7 +58,7 @@ import app.video.mvp.VideoDetailView;
 import app.shortvideo.di.DaggerShortVideoComponent;
 import app.lib.common.widget.popup.MorePopup;
 import app.loading.ContextHelper;
-import app.tools.toast.ToastUtils;
+import app.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,7 +118,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
 
     @Override
     public void initListeners() {
-        LogUtil.logDebug("currentTimeMillis", "currentTimeMillis-----" + System.currentTimeMillis());
+        LogUtil.log("currentTimeMillis", "currentTimeMillis-----" + System.currentTimeMillis());
         // This is paired with unregister in onDestroyView. EventBus rejects a second register of
         // the same subscriber, so this must run once per created view.
         EventBus.getDefault().register(this);
@@ -198,7 +198,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
         if (EmptyUtils.isEmpty(feedId)) {
             presenter.loadUserNotes(areaCode, uid, fromType);
             backView.setVisibility(View.GONE);
-            LogUtil.logDebug("init------");
+            LogUtil.log("init------");
         } else {
             presenter.loadVideoList(feedId, "1", uid, fromType, fromContent, latitude, longitude, true, "");
         }
@@ -243,7 +243,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
         final Activity activity = getActivity();
         final Activity currentActivity = ActivityStack.getInstance().currentActivity();
         if (currentActivity.getLocalClassName().equals(activity.getLocalClassName())) {
-            LogUtil.logDebug("addLocalVideoToList", activity.getLocalClassName());
+            LogUtil.log("addLocalVideoToList", activity.getLocalClassName());
             shouldResumePlay = false;
             mSuperShortVideoView.addLocalVideo(userVideoDetailHolder.getUserVideodetalBean());
         }
@@ -426,7 +426,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
         }
         if (EmptyUtils.isEmpty(feedId)) {
             presenter.loadUserNotes(adCode, uid, fromType);
-            LogUtil.logDebug("onRefresh---");
+            LogUtil.log("onRefresh---");
         } else {
             presenter.loadVideoList(feedId, "1", uid, fromType, fromContent, latitude, longitude, true, "");
         }
@@ -519,7 +519,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void startRefresh(FlagConfig flagConfig) {
         presenter.loadUserNotes(adCode, uid, fromType);
-        LogUtil.logDebug("startRefresh");
+        LogUtil.log("startRefresh");
     }
 
     @Override
@@ -535,7 +535,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
 
     @Override
     public void showShareUrl(String url) {
-        ToastUtils.show(url);
+        ToastUtils2.show(url);
         EventBus.getDefault().post(new EmptyBean());
         getActivity().finish();
     }
@@ -764,6 +764,6 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
 
     @Override
     public void onLoginRequired() {
-        ToastUtils.show("登录信息过期，请重新登录");
+        ToastUtils2.show("登录信息过期，请重新登录");
     }
 }

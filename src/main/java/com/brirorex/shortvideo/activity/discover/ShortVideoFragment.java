@@ -42,7 +42,7 @@ import app.comment.dialog.CommentDialog;
 import commodity.CommodityDialogFragment;
 import app.lifecycle.ActivityStack;
 import app.route.LoginInterruptCallback;
-import app.core.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.LoginGuard;
 import app.util.BannerHelper;
 import app.util.EmptyUtils;
@@ -64,7 +64,7 @@ import app.video.mvp.ShortVideoPresenter;
 import app.video.mvp.VideoUtils;
 import app.loading.ContextHelper;
 import app.shortvideo.di.DaggerShortVideoComponent;
-import app.toast.util.ToastUtils;
+import app.toast.ToastUtils2;
 import i.s.a.b.a.RefreshLayout;
 import i.s.a.b.e.OnRefreshLoadMoreListener;
 
@@ -138,7 +138,7 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
             homePageTitle = bundle.getParcelable(ARG_HOME_PAGE_TITLE);
             detailId = bundle.getString(DET_ID);
             if (EmptyUtils.isEmpty(homePageTitle)) {
-                ToastUtils.show("参数不合法");
+                ToastUtils2.show("参数不合法");
                 return;
             }
             isCurrentTab = true;
@@ -302,7 +302,7 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
         // Drops any pending resumeVideo() runnable, so a quick switch away does not start playback
         // after this pause.
         handler.removeCallbacksAndMessages(null);
-        LogUtil.debug("SCROLL_STATE_IDLE onPauseVideo");
+        LogUtil.log("SCROLL_STATE_IDLE onPauseVideo");
         mSuperShortVideoView.setCanAuto(false);
         isCurrentTab = false;
         // A position of -1 means no item is current, so there is nothing to pause.
@@ -326,7 +326,7 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
                 return;
             }
 
-            LogUtil.debug(TAG, "Refreshtab-----" + homePageTitle.getTitle());
+            LogUtil.log(TAG, "Refreshtab-----" + homePageTitle.getTitle());
             boolean newIsLogin = PrefsStore.getLoginStore().getBoolean("islogin", false);
 
             // If the login state is unchanged since the last load, playback resumes at the current
@@ -410,7 +410,7 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
             }
 
 
-            LogUtil.debug("addLocalVideoToList", activity.getLocalClassName());
+            LogUtil.log("addLocalVideoToList", activity.getLocalClassName());
             mSuperShortVideoView.addVideo(event.getUserVideodetalBean());
         }
     }
@@ -493,7 +493,7 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
 
     @Override
     public void onLoginRequired() {
-        ToastUtils.show("登录信息过期，请重新登录");
+        ToastUtils2.show("登录信息过期，请重新登录");
     }
 
     @Override
@@ -754,13 +754,13 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void startRefresh(FlagConfig event) {
-        LogUtil.debug("startRefresh--currentTab：" + isCurrentTab + "---canRefresh--" + canRefresh);
+        LogUtil.log("startRefresh--currentTab：" + isCurrentTab + "---canRefresh--" + canRefresh);
         // Reloads only for the visible tab and only when no list request is running.
         if (isCurrentTab && canRefresh) {
-            LogUtil.debug("startRefresh--true");
+            LogUtil.log("startRefresh--true");
             presenter.loadUserNotes(adCode, userId, homePageTitle.getType());
         }
-        LogUtil.debug("startRefresh");
+        LogUtil.log("startRefresh");
     }
 
     //延迟任务回调
@@ -790,7 +790,7 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
 
     @Override
     public void onError(String msg) {
-        ToastUtils.show(msg);
+        ToastUtils2.show(msg);
         // Posts EmptyBean, then finishes the host activity on any load error.
         EventBus.getDefault().post(new EmptyBean());
         getActivity().finish();
@@ -818,7 +818,7 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
                 PrefsStore.getLoginStore().getStringOrEmpty("latitude"),
                 PrefsStore.getLoginStore().getStringOrEmpty("longitude"),
                 false, homePageTitle.getType());
-        LogUtil.debug(TAG, "loadData----------------------");
+        LogUtil.log(TAG, "loadData----------------------");
         mSmartRefreshLayout.j(false);
     }
 

@@ -43,7 +43,7 @@ import app.base2.BaseFragment;
 import app.route.LoginInterruptCallback;
 import app.main.base.util.EmptyUtil;
 import app.util.ImageUrlHelper;
-import app.main.base.util.LogUtil;
+import app.util.LogUtil;
 import app.main.base.util.LoginHelper;
 import app.main.base.util.PreferenceUtil;
 import app.main.base.util.ResourceUtil;
@@ -263,7 +263,7 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
 
     if (isVisible()) {
       if(canPlay){
-        LogUtil.debug("onResume");
+        LogUtil.log("onResume");
         // If the stored mode changed while the page was away, this pass only records the new value
         // and skips resuming; playback picks up again on a later resume.
         if (modeEnabled == PreferenceUtil.getInstance().readBoolean(PreferenceUtil.KEY_MODE)) {
@@ -576,7 +576,7 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
             // video then shown. A count of -1 leaves the stored count unchanged.
             commentDialog = null;
             if (commentCount != -1) {
-              LogUtil.debugWithTag(tag, "onComment-----" + commentCount);
+              LogUtil.log(tag, "onComment-----" + commentCount);
               dataBean.setCommentsnum(commentCount);
               mSuperShortVideoView.updateCommentCount(commentCount);
             }
@@ -841,7 +841,7 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
     // item to pause.
     canPlay = false;
     if (mSuperShortVideoView.getPosition() != -1) {
-      LogUtil.debug("onPauseVideo----------");
+      LogUtil.log("onPauseVideo----------");
       mSuperShortVideoView.pause();
       mSuperShortVideoView.setIsShow(false);
     }

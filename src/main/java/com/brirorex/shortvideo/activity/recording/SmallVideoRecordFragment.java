@@ -31,7 +31,7 @@ import cn.ralnoRex.R;
 import app.util.download.GlideImageEngine;
 import app.base2.BaseFragment;
 import app.util.AppUtil;
-import app.main.base.util.LogUtil;
+import app.util.LogUtil;
 import app.shortvideo.preprocess.PreprocessPresenter;
 import app.shortvideo.preprocess.PreprocessView;
 import app.shortvideo.preprocess.file.VideoFileInfo;
@@ -1269,7 +1269,7 @@ public class SmallVideoRecordFragment extends BaseFragment<PreprocessPresenter> 
      * 打开本地相册进行选择
      */
     public final void openLocalGallery() {
-        LogUtil.info("进入本地");
+        LogUtil.log("进入本地");
 
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofVideo())

@@ -26,7 +26,7 @@ import app.di2.ServiceModule;
 import app.base2.LazyBaseFragment;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
-import app.core.base.util.LogUtil;
+import app.util.LogUtil;
 import app.picker2.ColorSpaceDecoration;
 import app.shortvideo.di.DaggerShortVideoComponent;
 import app.shortvideo.goods2.GoodsAdapter;
@@ -148,7 +148,7 @@ public class ShoppingFragment extends LazyBaseFragment<GoodsPresenter> implement
         // Reads from the field adapter rather than the parameter; position must index its data
         // list.
         SimpleGoodsBean simpleGoodsBean = this.adapter.getData().get(position);
-        LogUtil.debug("onItemClick", simpleGoodsBean.getId());
+        LogUtil.log("onItemClick", simpleGoodsBean.getId());
         // Gift items open the exchange-mall product page under the key productId. All other items
         // open the goods detail page under the key id.
         if ("gift".equals(simpleGoodsBean.getGoods_type())) {

@@ -25,7 +25,7 @@ import app.di2.ServiceModule;
 import app.base2.BaseFragment;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
-import app.core.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 import app.core.common.event.ColorEvent;
 import app.location.LocationHelper;
@@ -150,7 +150,7 @@ public class ShortVideoHomeFragment extends BaseFragment<HomePresenter> implemen
     @Override
     public void onResume() {
         super.onResume();
-        LogUtil.debug(tag, "onResume");
+        LogUtil.log(tag, "onResume");
         // Skipped while the fragment is hidden, so a hidden home page leaves its video state
         // alone.
         if (mViewPager != null && EmptyUtils.isNotEmpty(homePageTitles) && isVisible()) {
@@ -325,7 +325,7 @@ public class ShortVideoHomeFragment extends BaseFragment<HomePresenter> implemen
 
             @Override
             public void onPageSelected(int position) {
-                LogUtil.print("SCROLL_STATE_IDLE onPageSelected");
+                LogUtil.log("SCROLL_STATE_IDLE onPageSelected");
                 // The order matters: refreshAutoPlay must receive the previous page, so
                 // currentPage is updated only afterwards.
                 pagerAdapter.refreshAutoPlay(currentPage);

@@ -45,7 +45,7 @@ import app.shortvideo.mine.UserVideoView;
 import app.shortvideo.mine.UserVideoPresenter;
 import app.shortvideo.di.DaggerShortVideoComponent;
 import app.route.LoginInterruptCallback;
-import app.toolkit.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -195,12 +195,12 @@ public class UserCenterVideoFragment extends LazyBaseFragment<UserVideoPresenter
         });
 
         release_graphics.setOnClickListener(v -> {
-            ToastUtils2.showToast(AppUtil.getAppString(R.string.not_yet_open));
+            ToastUtils2.show(AppUtil.getAppString(R.string.not_yet_open));
             dismissPopup();
         });
 
         live_streaming.setOnClickListener(v -> {
-            ToastUtils2.showToast(AppUtil.getAppString(R.string.not_yet_open));
+            ToastUtils2.show(AppUtil.getAppString(R.string.not_yet_open));
             dismissPopup();
         });
 

@@ -55,7 +55,7 @@ import app.shortvideo.mine.ProfileView;
 import app.shortvideo.mine.ProfilePresenter;
 import app.shortvideo.mine.MineVideoAdapter;
 import app.shortvideo.di.DaggerShortVideoComponent;
-import app.toast.util.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -83,7 +83,7 @@ import app.util.BitmapCropper;
 import app.util.ChatRouter;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
-import app.core.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.LoginGuard;
 import app.util.PrefsStore;
 import app.picker2.PendingSettlementPagerAdapter;
@@ -97,7 +97,7 @@ import takeout.di.DaggerTakeOutComponent;
 import shop.cart.ShopCartPresenter;
 import shop.cart.ShopCartView;
 import shop.cart.tips.TipsAdapter;
-import app.misc.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 import events.bus.core.EventDispatcher;
 import image.glide.transform.effect.BlurTransform;
 
@@ -839,7 +839,7 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
             // Past the stock count the add is undone: with count 4 and total already 4, t becomes
             // 5, the toast shows and selectCount drops back by one without a request.
             if (g.getTotal() > g.getCount()) {
-                ToastUtils2.showShort(AppUtil.getString2(this, R.string.takeout_s010));
+                ToastUtils2.show(AppUtil.getString2(this, R.string.takeout_s010));
                 // 回滚之前状态
                 tv_content.setText((g.getSelectCount() - 1) + "");
                 g.setSelectCount(g.getSelectCount() - 1);

@@ -47,13 +47,13 @@ import com.brirorex.takeout.activity.shop.TShopDetailActivity;
 import com.brirorex.takeout.bean.SureOrderBean;
 
 import app.di2.ServiceModule;
-import app.net.ErrorType;
+import app.net.BaseResultObserver.ErrorType;
 import app.util.AppAvailability;
 import app.util.AppUtil;
 import app.util.ColorUtil;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
-import app.core.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PayHelper;
 import app.util.PrefsStore;
 import app.dialog2.ScoreExchangeDialog;
@@ -809,7 +809,7 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
                 // The trailing comma is trimmed from the goods string and the leading "|||" from
                 // the shop string. For example "|||12,2,d,t,0,0,5" is sent as "12,2,d,t,0,0,5". If
                 // several shops were appended, only the first separator is removed.
-                LogUtil.debug(sbGoods.substring(0, sbGoods.length() - 1), shopInfoBuilder.substring(3, shopInfoBuilder.length()).toString());
+                LogUtil.log(sbGoods.substring(0, sbGoods.length() - 1), shopInfoBuilder.substring(3, shopInfoBuilder.length()).toString());
                 //提交订单
                 presenter.submitOrder(psType, payType + "", areaCode, PrefsStore.getInstance().getString("uid"), PrefsStore.getInstance().getString("password"), PrefsStore.getInstance().getString("logintype"),
                         adCode, "2",

@@ -75,7 +75,7 @@ import app.takeout.order.presenter.GoodsPresenter;
 import app.takeout.order.presenter.GoodsView;
 import takeout.goods.adapter.GoodsCxAdapter;
 import takeout.di.DaggerTakeOutComponent;
-import lib.widget.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -71,7 +71,7 @@ import app.util.AppUtil;
 import app.util.ChatRouter;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
-import app.core.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PayHelper;
 import app.util.PrefsStore;
 import app.util.RequestParams;
@@ -706,7 +706,7 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
             }
             @Override
             public void onSlide(@NonNull View viewChild, float slideOffset) {
-                LogUtil.e("OrderDetailActivity", "" + slideOffset);
+                LogUtil.log("OrderDetailActivity", "" + slideOffset);
             }
         });
 

@@ -51,7 +51,7 @@ import app.base2.BasePresenter;
 import app.route.LoginInterruptCallback;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
-import app.core.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 import app.core.base.widget.SpaceItemDecoration;
 import app.picker2.SpaceItemDecoration4;

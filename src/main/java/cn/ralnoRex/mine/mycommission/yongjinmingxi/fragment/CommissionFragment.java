@@ -28,7 +28,7 @@ import app.merchant.data.ContentPageResponse;
 
 import app.util.AppUtil;
 import app.util.GsonHelper;
-import lib.common.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 
 import java.util.ArrayList;

@@ -30,7 +30,7 @@ import app.picker.TagPickerDialog;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.GsonHelper;
-import lib.common.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 import lib.common.widget.picker.time.DateFormatUtils;
 import lib.common.widget.picker.time.DatePickerView;

@@ -29,7 +29,7 @@ import app.callback.DefaultCallback;
 
 import app.util.AppUtil;
 import app.util.GsonHelper;
-import common.lib.tools.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 
 import java.util.ArrayList;

@@ -24,7 +24,7 @@ import app.modules.common.component.DaggerAppComponent;
 import app.user.phoneverify.CountView;
 import app.user.phoneverify.PhoneVerifyHelper;
 import app.user.phoneverify.PhoneVerifyPresenter;
-import app.tools.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 /**
  * 支付密码
@@ -111,7 +111,7 @@ public class PaymentPasswordActivity extends BaseActivity<PhoneVerifyPresenter> 
                         .withString("password",mRepeatPasswordEditText.getContent())
                         .navigation(this,1000);
             }else{
-                ToastUtils2.showToast(R.string.com_the_two_entered_passwords_do_not_match);
+                ToastUtils2.show(R.string.com_the_two_entered_passwords_do_not_match);
             }
 
         }

@@ -33,7 +33,7 @@ import app.modules.common.component.DaggerAppComponent;
 import app.user.phoneverify.CountView;
 import app.user.phoneverify.PhoneVerifyHelper;
 import app.user.phoneverify.PhoneVerifyPresenter;
-import app.tools.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 /**
  * 验证短信
@@ -137,7 +137,7 @@ public class VerifyVerificationCodeActivity extends BaseActivity<PhoneVerifyPres
         if (view.getId() == R.id.confirm) {
             // An empty code shows a toast and never reaches the presenter.
             if (EmptyUtils.isEmpty2(mEditVerificationCode.getText().toString())) {
-                ToastUtils2.showToast(R.string.s170);
+                ToastUtils2.show(R.string.s170);
                 return;
             }
             hideKeyboard(mEditVerificationCode);

@@ -74,7 +74,7 @@ import app.route.LoginInterruptCallback;
 import app.util.AppAvailability;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
-import app.core.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.MediaUtils;
 import app.util.PrefsStore;
 import app.util.RequestParams;
@@ -84,7 +84,7 @@ import app.core.common.picture.engine.GlideImageEngine;
 import icity.di.IcityComponent;
 import app.cityinfo.category.CityMessageView;
 import app.cityinfo.category.MessagePresenter;
-import app.widget.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.io.File;
 import java.io.IOException;
@@ -680,7 +680,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements V
         try {
             mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
         } catch (IllegalStateException e) {
-            LogUtil.info("设置录音源失败");
+            LogUtil.log("设置录音源失败");
             e.printStackTrace();
         }
         if (voiceFile.exists()) {
@@ -693,9 +693,9 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements V
         try {
             mediaRecorder.prepare();
             mediaRecorder.start();
-            LogUtil.info("开始录音...");
+            LogUtil.log("开始录音...");
         } catch (IOException e) {
-            LogUtil.debug("准备失败");
+            LogUtil.log("准备失败");
             e.printStackTrace();
         }
     }
@@ -710,7 +710,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements V
         mediaRecorder.reset();
         mediaRecorder.release();
         mediaRecorder = null;
-        LogUtil.info("停止录音");
+        LogUtil.log("停止录音");
     }
     @Override
     public void showLoading() {
@@ -746,7 +746,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements V
 
     @Override
     public void onImageUploaded(UploadimgBean uploadimgBean) {
-        LogUtil.debug(uploadimgBean.getImg_upload()+","+uploadimgBean.getImg_width()+","+uploadimgBean.getImg_height());
+        LogUtil.log(uploadimgBean.getImg_upload()+","+uploadimgBean.getImg_width()+","+uploadimgBean.getImg_height());
         webView.loadUrl("javascript:uploadimgsendmsg('" +uploadimgBean.getImg_upload()+"','"+uploadimgBean.getImg_width()+"','"+uploadimgBean.getImg_height() + "')");
     }
     @Override
@@ -811,7 +811,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements V
                     Log.i("TAG", "是否开启原图功能::" + true);
                     Log.i("TAG", "开启原图功能后地址::" + media.getOriginalPath());
                 }
-                LogUtil.debug(path);
+                LogUtil.log(path);
                 if (uploadMessage != null) {
                     uploadMessage.onReceiveValue(null);
                     uploadMessage = null;

@@ -75,7 +75,7 @@ import app.util.AppAvailability;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
 import com.app.core.util.LayoutHelper;
-import com.app.core.util.LogUtil;
+import app.util.LogUtil;
 import app.util.MediaUtils;
 import app.util.PrefsStore;
 import app.util.RequestParams;
@@ -542,7 +542,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements V
                     Log.i("TAG", "是否开启原图功能::" + true);
                     Log.i("TAG", "开启原图功能后地址::" + media.getOriginalPath());
                 }
-                LogUtil.debug(path);
+                LogUtil.log(path);
                 if (uploadMessage != null) {
                     uploadMessage.onReceiveValue(null);
                     uploadMessage = null;
@@ -774,7 +774,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements V
             // 设置音频的来源 MIC表示麦克风
             mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
         } catch (IllegalStateException e) {
-            LogUtil.info("设置录音源失败");
+            LogUtil.log("设置录音源失败");
             e.printStackTrace();
         }
 
@@ -798,9 +798,9 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements V
             // 4.开始录音
             mediaRecorder.start();
 
-            LogUtil.info("开始录音...");
+            LogUtil.log("开始录音...");
         } catch (IOException e) {
-            LogUtil.debug("准备失败");
+            LogUtil.log("准备失败");
             e.printStackTrace();
         }
     }
@@ -813,12 +813,12 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements V
         mediaRecorder.reset();
         mediaRecorder.release();
         mediaRecorder = null;
-        LogUtil.info("停止录音");
+        LogUtil.log("停止录音");
     }
 
     @Override
     public void onImageUploaded(UploadimgBean imgBean) {
-        LogUtil.debug(imgBean.getImg_upload() + "," + imgBean.getImg_width() + "," + imgBean.getImg_height());
+        LogUtil.log(imgBean.getImg_upload() + "," + imgBean.getImg_width() + "," + imgBean.getImg_height());
         // 参数转为JS字符串字面量，避免注入
         webView.loadUrl("javascript:uploadimgsendmsg(" + JSONObject.quote(String.valueOf(imgBean.getImg_upload())) + ","
                 + JSONObject.quote(String.valueOf(imgBean.getImg_width())) + ","

@@ -52,7 +52,7 @@ import app.platform.mall.di.DaggerMallComponent;
 import app.shop.detail.adapter.ShopGoodsMultiAdapter;
 import mall.goods.detail.GoodsDetailPresenter;
 import mall.goods.detail.GoodsDetailView;
-import app.toolkit.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -11,7 +11,7 @@ import cn.ralnoRex.R;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brirorex.baselib.base.BaseActivity;
 
-import app.core.base.util.LogUtil;
+import app.util.LogUtil;
 import app.loading.ContextHelper;
 
 @Route(path = "/shortvideo/activity/discover/city/activity")

@@ -41,7 +41,7 @@ import app.util.AppUtil;
 import app.util.BannerHelper;
 import app.util.EmptyUtils;
 import app.util.ImageUrlHelper;
-import app.core.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.LoginGuard;
 import app.util.PrefsStore;
 import app.dialog2.ShareDialog;

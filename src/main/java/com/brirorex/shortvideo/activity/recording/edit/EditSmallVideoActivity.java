@@ -25,7 +25,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.common.util.ToastUtils2;
+import app.toast.ToastUtils2;
 import app.lifecycle.ActivityStack;
 import app.util.AppUtil;
 import app.util.EmptyUtils;

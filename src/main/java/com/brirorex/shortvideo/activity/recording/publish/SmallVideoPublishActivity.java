@@ -63,7 +63,7 @@ import app.core.shortvideo.upload.UploadParams;
 import app.core.shortvideo.upload.UploadResult;
 import app.core.shortvideo.upload.VideoUploader;
 import app.core.shortvideo.util.ProgressUtils;
-import app.toolkit.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -31,7 +31,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.route.LoginInterruptCallback;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
-import app.modules.baselib.util.LogUtil;
+import app.util.LogUtil;
 import app.shortvideo.videofeed.GoodsListAdapter;
 import app.modules.shortvideo.util.ProgressUtils;
 

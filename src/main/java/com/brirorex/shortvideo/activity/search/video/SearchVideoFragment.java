@@ -21,7 +21,7 @@ import app.route.LoginInterruptCallback;
 import app.util.AppUtil;
 import app.util.BannerHelper;
 import app.util.EmptyUtils;
-import app.core.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.LoginGuard;
 import app.util.PrefsStore;
 import app.comment.dialog.CommentDialog;
@@ -30,7 +30,7 @@ import app.shortvideo.di.DaggerShortVideoComponent;
 import app.core.shortvideo.ui.search.videofeed.FeedViewCallBack;
 import app.shortvideo.videofeed.VideoSearchPresenter;
 import app.shortvideo.videofeed.VideoSearchView;
-import app.support.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.io.Serializable;
 import java.util.List;
@@ -171,7 +171,7 @@ public class SearchVideoFragment extends LazyBaseFragment<VideoSearchPresenter> 
 
             @Override
             public void onCommentClick(FeedListItemView view, int currentPage, String videoId, UserVideodetalBean.DetailBean data) {
-                LogUtil.debug(TAG, "onComment------"+videoId+"-----DetailBean----"+data.toString());
+                LogUtil.log(TAG, "onComment------"+videoId+"-----DetailBean----"+data.toString());
                 // Only one dialog exists at a time. The listener clears the field so the next
                 // click builds a fresh dialog. A count of -1 leaves the data and the on-screen
                 // counter unchanged.

@@ -27,7 +27,7 @@ import app.home.tab.TabViewHelper;
 import app.mall.exchange.di.DaggerAppComponentImpl;
 import app.base2.BaseFragment;
 import app.di2.ServiceModule;
-import app.common.core.util.LogUtil;
+import app.util.LogUtil;
 import app.util.EmptyUtils;
 import app.util.AppUtil;
 import app.common.core.widget.SpaceItemDecoration;

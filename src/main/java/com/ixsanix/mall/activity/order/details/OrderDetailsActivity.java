@@ -54,7 +54,7 @@ import app.ui.text.CountdownListener;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.RoundedCornersTransformation;
-import app.toolkit.toast.ToastUtils;
+import app.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -232,7 +232,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailPresenter> imp
             // orderSn is only set by showOrderDetail, so before the first successful load there is
             // no order number to copy.
             clipboard.setPrimaryClip(ClipData.newPlainText("Label", orderSn));
-            ToastUtils.show(getString(R.string.copy_successfully));
+            ToastUtils2.show(getString(R.string.copy_successfully));
         }
         if (view.getId() == R.id.leftButton) {
             // Canceled and completed are checked before pending payment, so a finished order
@@ -276,7 +276,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailPresenter> imp
                 // A negative remaining pay time counts as expired, so the pay dialog is not
                 // offered. This value is kept current by the countdown's onTick.
                 if (EmptyUtils.isEmpty(payMethods) || orderBean.getPay_end_time_sec() < 0) {
-                    ToastUtils.show("暂无支付方式");
+                    ToastUtils2.show("暂无支付方式");
                     return;
                 }
                 payDialog = new PayDialog(this);
@@ -350,20 +350,20 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailPresenter> imp
             payDialog.dismiss();
             smartRefresh.e();
         } else if (TextUtils.equals("errorPay", msg)) {
-            ToastUtils.show("支付失败");
+            ToastUtils2.show("支付失败");
         }
     }
 
     @Override
     public void onCancelResult(String message) {
-        ToastUtils.show(message);
+        ToastUtils2.show(message);
         setResult(100, new Intent());
         smartRefresh.e();
     }
 
     @Override
     public void onConfirmResult(String message) {
-        ToastUtils.show(message);
+        ToastUtils2.show(message);
         // Only the right button is redrawn, from the bean's updated flag, instead of reloading the
         // whole order.
         orderBean.setRemind(true);
@@ -379,7 +379,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailPresenter> imp
 
     @Override
     public void onDeleteResult(String message) {
-        ToastUtils.show(message);
+        ToastUtils2.show(message);
         setResult(100, new Intent());
         finish();
     }
@@ -447,7 +447,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailPresenter> imp
             ClipboardManager clipboard = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
             // Copies the raw freight number rather than the text shown in trackingNumberText.
             clipboard.setPrimaryClip(ClipData.newPlainText("Label", orderDetailBean.getFreight_sn()));
-            ToastUtils.show(getString(R.string.copy_successfully));
+            ToastUtils2.show(getString(R.string.copy_successfully));
         });
         trackingNumberText.setText(orderDetailBean.getFreightSn());
         // setNewData replaces the list, so a refresh drops any rows added by "show details".

@@ -41,7 +41,7 @@ import app.util.EmptyUtils;
 import app.mall.exchange.di.DaggerServiceComponent;
 import app.order.OrderPayView;
 import app.order.OrderPresenter;
-import app.support.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.List;

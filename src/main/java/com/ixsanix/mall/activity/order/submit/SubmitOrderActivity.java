@@ -49,7 +49,7 @@ import app.util.AppUtil;
 import app.payment.PayDialog;
 import app.payment.PayDialogListener;
 
-import app.widget.toast.ToastUtils;
+import app.toast.ToastUtils2;
 
 import java.util.List;
 
@@ -150,7 +150,7 @@ public class SubmitOrderActivity extends BaseActivity<OrderPreviewPresenter> imp
                     .navigation();
             finish();
         } else if (TextUtils.equals("errorPay", str)) {
-            ToastUtils.show("支付失败");
+            ToastUtils2.show("支付失败");
         }
     }
 
@@ -363,7 +363,7 @@ public class SubmitOrderActivity extends BaseActivity<OrderPreviewPresenter> imp
             List<PayMethodBean> pay_method = bean.getPay_method();
             // Orders that are already paid skip the dialog and go straight to the success screen.
             if (orderInfo.isPaid()) {
-                ToastUtils.show(bean.getMsg());
+                ToastUtils2.show(bean.getMsg());
                 ARouter.getInstance().build("/ixsanix/mall/activity/order/successfully/ExchangeSuccessfullyActivity")
                         .withString("id", orderId)
                         .withString("order_sn", orderSn)
@@ -410,7 +410,7 @@ public class SubmitOrderActivity extends BaseActivity<OrderPreviewPresenter> imp
 
                     @Override
                     public void onAccountPay(BaseDialog dialog, String type, String pass) {
-                        ToastUtils.show("支付成功");
+                        ToastUtils2.show("支付成功");
                         ARouter.getInstance().build("/ixsanix/mall/activity/order/successfully/ExchangeSuccessfullyActivity")
                                 .withString("id", orderId)
                                 .withString("order_sn", orderSn)

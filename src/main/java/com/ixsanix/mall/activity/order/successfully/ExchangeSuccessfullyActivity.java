@@ -22,7 +22,7 @@ import app.order.dialog.OrderDialogHelper;
 import app.exchange.mall.activity.order.successfully.OrderDialogPresenter;
 import app.order.dialog.OrderDialogView;
 import app.exchange.mall.di.DaggerAppComponentImpl;
-import app.toast.util.ToastUtils2;
+import app.toast.ToastUtils2;
 
 /**
  * 兑换成功
