@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.brirorex.baselib.base.BaseApplication;
 
-import app.gson.GsonHolder;
+import common.gson.GsonHolder;
 import app.net.CommonInterceptor;
 import app.net.DebugHttpLogger;
 import app.net.HeaderInterceptor;

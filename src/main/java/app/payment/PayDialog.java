@@ -25,7 +25,7 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
-import app.lib.data.json.GsonHolder;
+import common.gson.GsonHolder;
 import app.toast.ToastUtils2;
 import app.util.AppUtil;
 import app.util.EmptyUtils;

@@ -2,7 +2,7 @@ package app.util;
 
 import com.google.gson.Gson;
 
-import app.data.json.core.GsonHolder;
+import common.gson.GsonHolder;
 
 public class GsonHelper {
 

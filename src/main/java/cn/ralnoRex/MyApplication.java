@@ -44,7 +44,7 @@ import app.util.RequestParams;
 import common.module.base.util.manager.ContextManager;
 import app.emoji.EmojiManager;
 import common.startup.core.StartupInitializer;
-import common.support.json.gson.GsonHolder;
+import common.gson.GsonHolder;
 import common.support.locale.LocaleUtils;
 import app.toast.ToastUtils2;
 import common.task.background.BackgroundThread;

@@ -15,7 +15,7 @@ import app.util.RequestParams;
 import app.util.PrefsStore;
 import app.util.EmptyUtils;
 import app.api2.ApiService;
-import app.json.core.util.GsonHolder;
+import common.gson.GsonHolder;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -16,7 +16,7 @@ import com.zhouyou.http.request.PostRequest;
 
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
-import common.tools.data.json.GsonHolder;
+import common.gson.GsonHolder;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -24,7 +24,7 @@ import comment.callback.SuccessCallback;
 import app.util.EmptyUtils;
 import app.util.JsonResult;
 import app.util.RequestParams;
-import common.json.GsonHolder;
+import common.gson.GsonHolder;
 import app.toast.ToastUtils2;
 
 import java.util.HashMap;

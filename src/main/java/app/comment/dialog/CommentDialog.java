@@ -50,7 +50,7 @@ import app.util.AppUtil;
 import app.util.LoginGuard;
 import app.util.RequestParams;
 import app.picker2.SpaceItemDecoration;
-import lib.gson.GsonHolder;
+import common.gson.GsonHolder;
 import app.toast.ToastUtils2;
 import app.route.LoginInterruptCallback;
 import commodity.CommodityAdapter;

@@ -16,7 +16,7 @@ import app.util.RequestParams;
 import app.util.PrefsStore;
 import app.login.api.LoginApi;
 import app.module.baselib.AppConstants;
-import app.json.gson.util.GsonHolder;
+import common.gson.GsonHolder;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

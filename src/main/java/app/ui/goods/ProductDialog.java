@@ -32,7 +32,7 @@ import app.util.LoginGuard;
 import app.util.RequestParams;
 import app.main.base.view.richtext.RichTextLoader;
 import app.viewholder.PlayerHolder;
-import app.support.json.gson.GsonHolder;
+import common.gson.GsonHolder;
 import app.toast.ToastUtils2;
 
 import java.util.HashMap;

@@ -34,7 +34,7 @@ import site.request.SiteRequester;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
-import common.support.json.gson.GsonHolder;
+import common.gson.GsonHolder;
 import app.toast.ToastUtils2;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import com.igexin.sdk.message.GTTransmitMessage;
 import app.notify.NotificationHelper;
 import app.notify.PushMessage;
 import lib.base.core.AppConstants;
-import lib.common.data.json.GsonHolder;
+import common.gson.GsonHolder;
 
 /**
  * Receives callbacks from the push SDK; only pass-through messages produce a notification, the
@@ -48,7 +48,7 @@ public class MyIntentService extends GTIntentService {
             String data = new String(payload);
             Log.d(TAG, "receiver payload = " + data);
             // 消息体为json格式
-            PushMessage dataBean = GsonHolder.gson().fromJson(data, PushMessage.class);
+            PushMessage dataBean = GsonHolder.getGson().fromJson(data, PushMessage.class);
             // Gson yields null for an empty payload, so nothing is shown then; malformed JSON
             // throws out of this method.
             if (dataBean != null) {

@@ -45,7 +45,7 @@ import app.web2.DialogActionHandler;
 import app.web2.UploadCallback;
 import app.web2.UploadPresenter;
 
-import app.json.core.gson.GsonHolder;
+import common.gson.GsonHolder;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -37,7 +37,7 @@ import app.util.RequestParams;
 import app.util.JsonResult;
 import app.util.EmptyUtils;
 import app.util.AppUtil;
-import app.gson.core.util.GsonHolder;
+import common.gson.GsonHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
