@@ -61,11 +61,11 @@ public class BuyActionHandler {
         if (qued < stocked || stocked == 0 || qued == 0) {
             // The limit toast below is shown only when both counts are nonzero and qued is at
             // least stocked. If either count is zero, the buy goes ahead to canBuy.
-            if (CartSync.canBuy(context, goodsid, speciid, buynum, stocked, qued, everynum)) {
+            if (CartSync.checkStock(context, goodsid, speciid, buynum, stocked, qued, everynum)) {
                 // A status other than 1 or 2 does nothing, even after canBuy passes.
                 if (status != 1) {
                     if (status == 2) {
-                        CartSync.addToCart(goodsid, speciid, buynum, shopid);
+                        CartSync.syncCart(goodsid, speciid, buynum, shopid);
                         // The item is already in the cart at this point. Without start
                         // coordinates, a toast replaces the fly animation.
                         if (EmptyUtils.isNotEmpty(startlocal)) {

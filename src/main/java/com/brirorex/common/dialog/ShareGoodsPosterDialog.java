@@ -75,14 +75,14 @@ public class ShareGoodsPosterDialog extends Dialog implements View.OnClickListen
                 return;
             }
             // The poster area rl_img is rendered to a bitmap and sent to a single chat.
-            ShareHelper.shareToWeChat(wxApi, SendMessageToWX.Req.WXSceneSession, BannerHelper.toBitmap(rl_img), null, null, null);
+            ShareHelper.shareToWeChat(wxApi, SendMessageToWX.Req.WXSceneSession, BannerHelper.viewToBitmap(rl_img), null, null, null);
         } else if (id == R.id.title_fr) {
             if (!AppAvailability.isWeChatInstalled(activity)) {
                 Toast.makeText(activity, activity.getResources().getString(R.string.com_s116), Toast.LENGTH_LONG).show();
                 return;
             }
             // Same bitmap, posted to the timeline instead.
-            ShareHelper.shareToWeChat(wxApi, SendMessageToWX.Req.WXSceneTimeline, BannerHelper.toBitmap(rl_img), null, null, null);
+            ShareHelper.shareToWeChat(wxApi, SendMessageToWX.Req.WXSceneTimeline, BannerHelper.viewToBitmap(rl_img), null, null, null);
         } else if (id == R.id.title_save) {
             saveToGallery();
         }
@@ -198,7 +198,7 @@ public class ShareGoodsPosterDialog extends Dialog implements View.OnClickListen
                         // get distinct names.
                         String title = String.valueOf(System.currentTimeMillis());
                         try {
-                            if (ImageSaver.saveBitmapCompat(getContext(), BannerHelper.toBitmap(rl_img), title)) {
+                            if (ImageSaver.saveBitmapCompat(getContext(), BannerHelper.viewToBitmap(rl_img), title)) {
                                 ToastUtils2.show(AppUtil.getString2(activity, R.string.s2300));
                             } else {
                                 ToastUtils2.show(AppUtil.getString2(activity, R.string.s2301));

@@ -157,7 +157,7 @@ public class SharePosterDialog extends Dialog {
                     Toast.makeText(activity, activity.getResources().getString(R.string.com_s116), Toast.LENGTH_LONG).show();
                 } else {
                     if (posterType % 2 == 0) {
-                        ShareHelper.shareToWx(wxApi, 0, BannerHelper.createBitmapFromView(llShareImg), title, title, desc);
+                        ShareHelper.shareToWx(wxApi, 0, BannerHelper.viewToBitmap(llShareImg), title, title, desc);
                     } else {
                         ShareHelper.shareToWx(wxApi, 0, bitmap, title, title, desc);
                     }
@@ -176,7 +176,7 @@ public class SharePosterDialog extends Dialog {
                     Toast.makeText(activity, activity.getResources().getString(R.string.com_s116), Toast.LENGTH_LONG).show();
                 } else {
                     if (posterType % 2 == 0) {
-                        ShareHelper.shareToWx(wxApi, 1, BannerHelper.createBitmapFromView(llShareImg), title, title, desc);
+                        ShareHelper.shareToWx(wxApi, 1, BannerHelper.viewToBitmap(llShareImg), title, title, desc);
                     } else {
                         ShareHelper.shareToWx(wxApi, 1, bitmap, title, title, desc);
                     }
@@ -201,7 +201,7 @@ public class SharePosterDialog extends Dialog {
                             String fileName=System.currentTimeMillis()+"";
                             try {
                                 //保存图片到本地
-                                if (ImageSaver.saveToGallery(getContext(), BannerHelper.createBitmapFromView(llShareImg),fileName)){
+                                if (ImageSaver.saveToGallery(getContext(), BannerHelper.viewToBitmap(llShareImg),fileName)){
                                     ToastUtils2.show( AppUtil.getString2(activity,R.string.s2300));
                                 }else {
                                     ToastUtils2.show( AppUtil.getString2(activity,R.string.s2301));
@@ -211,7 +211,7 @@ public class SharePosterDialog extends Dialog {
                             }
                             ShareHelper.shareToQQ(activity,"", title, title, imageUrl, desc);
                         }else{
-                            String uri = ImageSaver.saveToFile(BannerHelper.createBitmapFromView(llShareImg), activity);
+                            String uri = ImageSaver.saveToFile(BannerHelper.viewToBitmap(llShareImg), activity);
                             LogUtil.log("path",uri);
                             ShareHelper.shareToQQ(activity, uri, title, title, imageUrl, desc);
                         }
@@ -248,7 +248,7 @@ public class SharePosterDialog extends Dialog {
                     }else{
                         String fileName=System.currentTimeMillis()+"";
                         try {
-                           if (ImageSaver.saveToGallery(activity, BannerHelper.createBitmapFromView(llShareImg),fileName)){
+                           if (ImageSaver.saveToGallery(activity, BannerHelper.viewToBitmap(llShareImg),fileName)){
                                ToastUtils2.show( AppUtil.getString2(activity,R.string.s2300));
                            }else {
                                ToastUtils2.show( AppUtil.getString2(activity,R.string.s2301));

@@ -65,7 +65,7 @@ public class WxSubDialog {
     public void onClickCall(){
         String name = System.currentTimeMillis() + "";
         try {
-            if ( ImageSaver.saveBitmapCompat(context, BannerHelper.getBitmap(imgDialog), name)){
+            if ( ImageSaver.saveBitmapCompat(context, BannerHelper.viewToBitmap(imgDialog), name)){
                 ToastUtils2.show(AppUtil.getString2(context, R.string.s2300));
             }else {
                 ToastUtils2.show(AppUtil.getString2(context, R.string.s2301));

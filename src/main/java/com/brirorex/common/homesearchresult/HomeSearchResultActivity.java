@@ -2221,7 +2221,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                     .navigation(this, new LoginInterruptCallback());
         } else {
             //购物车数量同步
-            CartSync.addGoods(proId, shopId, 1, goodsGgId);
+            CartSync.syncCart(proId, shopId, 1, goodsGgId);
             if (EmptyUtils.isNotEmpty(cartLayout)) {
                 cartLayout.getLocationInWindow(locationArr);
                 locationArr[0] = locationArr[0] - cartLayout.getWidth() - 20;

@@ -525,7 +525,7 @@ public class MiaoShaActivity extends BaseActivity<SeckillPresenter> implements S
         } else {
             // Adding to the cart records quantity 1 in the local cart before the badge is
             // refreshed and the image flies.
-            CartSync.addGoods(goodsId, shopId, 1, specId);
+            CartSync.syncCart(goodsId, shopId, 1, specId);
 
             // The shared array is overwritten in place. The x coordinate is then moved left by one
             // cart width to give the animation's target point.

@@ -653,7 +653,7 @@ public class SearchResultFragment extends BaseFragment<MainpagePresenter> implem
                     .navigation(getContext(), new LoginInterruptCallback());
         } else {//加入购物车
             // The local cart records quantity 1, whatever buyNum was sent to the server.
-            CartSync.addGoods(goodsid, shopid, 1, ggId);
+            CartSync.syncCart(goodsid, shopid, 1, ggId);
             if (EmptyUtils.isNotEmpty(ivCartLocation)) {
                 CartAnimUtils.flyImageFromView(clickedView, ivCartLocation, getContext(), goodsImage, ll_bg);
             } else {

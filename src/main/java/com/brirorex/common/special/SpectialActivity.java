@@ -185,7 +185,7 @@ public class SpectialActivity extends BaseActivity {
             } else {
                 // With no share image, a capture of the content frame becomes the share bitmap. It
                 // is taken right away on the main thread.
-                Bitmap bitmap = BannerHelper.capture(ll_content);
+                Bitmap bitmap = BannerHelper.viewToBitmap(ll_content);
                 shareDialog.setShareData(bean.getShare_title(), bean.getShare_desc(), bean.getShare_img(), bean.getShare_link(), bitmap);
             }
             shareEnabled = true;

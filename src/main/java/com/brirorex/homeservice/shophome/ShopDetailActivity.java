@@ -548,7 +548,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
                     .load(data.getShop_base().getShophoomeimg())
                     .into(ivBg);
         else tv_bg.setBackgroundColor(ContextCompat.getColor(ShopDetailActivity.this, R.color.color_FF8600));
-        shareDialog.setShareData(data.getShop_base().getShopname(), AppUtil.getString2(this, R.string.com_takeout_s212), data.getShop_base().getShoplogo(), data.getShop_base().getBg_shoplogo(), BannerHelper.getViewBitmap(ivShop));
+        shareDialog.setShareData(data.getShop_base().getShopname(), AppUtil.getString2(this, R.string.com_takeout_s212), data.getShop_base().getShoplogo(), data.getShop_base().getBg_shoplogo(), BannerHelper.viewToBitmap(ivShop));
         tvShopName.setText(data.getShop_base().getShopname());
         if (EmptyUtils.isNotEmpty(data.getShop_base().getInformation()))
             tvNotice.setText(AppUtil.getString2(this, R.string.home_service_s009) + data.getShop_base().getInformation());

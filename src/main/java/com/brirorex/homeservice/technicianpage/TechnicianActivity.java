@@ -301,7 +301,7 @@ public class TechnicianActivity extends BaseActivity<ServicePresenter> implement
         } else if (id == R.id.iv_title_right) {
             // With an empty profile, the share text is the name plus a fixed string. The avatar
             // bitmap is read from the image view at tap time.
-            shareHelper.setShareData(userName, EmptyUtils.isEmpty(profile) ? userName + AppUtil.getString2(this,R.string.home_service_s136) : profile, avatarUrl, pageUrl, BannerHelper.toBitmap(iv_avatar));
+            shareHelper.setShareData(userName, EmptyUtils.isEmpty(profile) ? userName + AppUtil.getString2(this,R.string.home_service_s136) : profile, avatarUrl, pageUrl, BannerHelper.viewToBitmap(iv_avatar));
             shareHelper.showShare();
         } else if (id == R.id.rl_footer) {
             Intent intent = new Intent(this, WorkerPhotosActivity.class);

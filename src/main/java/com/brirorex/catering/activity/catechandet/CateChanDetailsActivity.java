@@ -757,7 +757,7 @@ public class CateChanDetailsActivity extends BaseActivity<HomePresenter> impleme
         } else if (id == R.id.img_fx) {
             // The share image is captured from ll_share at tap time, so it reflects the content
             // currently displayed.
-            shareHelper.setShareData(shopHome.getShop_base().getShopname(), AppUtil.getString2(this, R.string.com_takeout_s212), shopHome.getShop_base().getShoplogo(), shopHome.getPageurl(), BannerHelper.captureBitmap(ll_share));
+            shareHelper.setShareData(shopHome.getShop_base().getShopname(), AppUtil.getString2(this, R.string.com_takeout_s212), shopHome.getShop_base().getShoplogo(), shopHome.getPageurl(), BannerHelper.viewToBitmap(ll_share));
             shareHelper.show3();
         } else if (id == R.id.img_gd) {
             easyDialog.setLayout(R.layout.com_layout_easydialog_ghc, 0);

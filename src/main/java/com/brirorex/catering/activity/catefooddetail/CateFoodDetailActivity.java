@@ -325,7 +325,7 @@ public class CateFoodDetailActivity extends BaseActivity<GoodsPresenter> impleme
         shareHelper.setShareData(resultBean.getGoodsinfo().getName(),
                 EmptyUtils.isNotEmpty(resultBean.getGoodsinfo().getInstro()) ? resultBean.getGoodsinfo().getInstro() : AppUtil.getString2(this, R.string.com_s347),
                 resultBean.getGoodsinfo().getImg(),
-                resultBean.getPageurl(), BannerHelper.toBitmap(banner));
+                resultBean.getPageurl(), BannerHelper.viewToBitmap(banner));
         limitCost = Double.parseDouble(resultBean.getLimitcost());
         stockCount = Integer.parseInt(resultBean.getGoodsinfo().getCount());
         currentGoods = new GoodsList();

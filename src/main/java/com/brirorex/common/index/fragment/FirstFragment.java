@@ -978,7 +978,7 @@ public class FirstFragment extends BaseFragment<MallPresenter> implements BaseVi
         } else {
             // The animation needs cartAnchor from the footer; without a cart tab a toast confirms
             // the add instead.
-            CartSync.addGoods(shopId, goodsId, 1, num);
+            CartSync.syncCart(shopId, goodsId, 1, num);
             if (EmptyUtils.isNotEmpty(cartAnchor)) {
                 CartAnimUtils.flyImageFromView(cartItemView,cartAnchor,getContext(),goodsImageUrl,ll_content);
             } else {

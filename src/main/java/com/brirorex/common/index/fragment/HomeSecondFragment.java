@@ -404,11 +404,11 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 		});
 		ll_sc.setOnClickListener(view -> {
 			if (EmptyUtils.isNotEmpty(shareImg) && EmptyUtils.isNotEmpty(shareLink)) {
-				shareDialog.setShareData(shareTitle, shareDesc, shareImg, shareLink, BannerHelper.captureView(frameHome));
+				shareDialog.setShareData(shareTitle, shareDesc, shareImg, shareLink, BannerHelper.viewToBitmap(frameHome));
 				shareDialog.show3();
 			} else {
 				try {
-					shareDialog.setShareData(shareTitle, shareDesc, EmptyUtils.isEmpty2(shareImg) ? "" : shareImg, EmptyUtils.isEmpty2(shareLink) ? BaseApplication.getInstance().getToken() : shareLink, BannerHelper.captureView(frameHome));
+					shareDialog.setShareData(shareTitle, shareDesc, EmptyUtils.isEmpty2(shareImg) ? "" : shareImg, EmptyUtils.isEmpty2(shareLink) ? BaseApplication.getInstance().getToken() : shareLink, BannerHelper.viewToBitmap(frameHome));
 					shareDialog.show3();
 				} catch (Exception e) {
 				}

@@ -481,7 +481,7 @@ public class AllOrderFragment extends BaseFragment<OrderPayPresenter> implements
             public void onMarketAgainBuy(int position) {
                 selectedOrder = orderList.get(position);
                 for (int i = 0; i < selectedOrder.getDet().size(); i++) {
-                    CartSync.addGoods(selectedOrder.getShopid(), selectedOrder.getDet().get(i).getGoodsid(), selectedOrder.getDet().get(i).getGoodscount(), selectedOrder.getDet().get(i).getGoodsdetid());
+                    CartSync.syncCart(selectedOrder.getShopid(), selectedOrder.getDet().get(i).getGoodsid(), selectedOrder.getDet().get(i).getGoodscount(), selectedOrder.getDet().get(i).getGoodsdetid());
                 }
                 ARouter.getInstance().build("/mall/main/cart").navigation();
             }

@@ -380,7 +380,7 @@ public class AllOrdersActivity extends BaseActivity<OrderPayPresenter> implement
                 //加入购物车
                 selectedOrder = cartList.get(position);
                 for (int i = 0; i < selectedOrder.getDet().size(); i++) {
-                    CartSync.addToCart(selectedOrder.getShopid(), selectedOrder.getDet().get(i).getGoodsid(), selectedOrder.getDet().get(i).getGoodscount(), selectedOrder.getDet().get(i).getGoodsdetid());
+                    CartSync.syncCart(selectedOrder.getShopid(), selectedOrder.getDet().get(i).getGoodsid(), selectedOrder.getDet().get(i).getGoodscount(), selectedOrder.getDet().get(i).getGoodsdetid());
                 }
                 ARouter.getInstance().build("/mall/main/cart").navigation();
             }

@@ -265,7 +265,7 @@ public class MerChanYHjDetActivity extends BaseActivity<CouponDetailPresenter> i
             GoodsShareDialog goodsShareDialog = new GoodsShareDialog(MerChanYHjDetActivity.this);
             // Reads juanDetail without a check, so it relies on showCouponDetail having set it
             // first. The same holds for the address and other-store branches.
-            goodsShareDialog.setShareData(juanDetail.getJuan_actone().getName(),AppUtil.getString2(this, R.string.com_s349), juanDetail.getJuan_actone().getImg(),juanDetail.getPageurl(), BannerHelper.captureView(ll_share));
+            goodsShareDialog.setShareData(juanDetail.getJuan_actone().getName(),AppUtil.getString2(this, R.string.com_s349), juanDetail.getJuan_actone().getImg(),juanDetail.getPageurl(), BannerHelper.viewToBitmap(ll_share));
             goodsShareDialog.show3();
 
         } else if (i == R.id.tv_ljann) {

@@ -484,7 +484,7 @@ public class OrderSearchActivity extends BaseActivity<WaiMaiOrderPresenter> impl
                 // Each ordered line goes to the cart through its own CartSync call, and the cart
                 // opens only after all of them. An order with no lines opens the cart unchanged.
                 for (int i = 0; i < selectedOrder.getDet().size(); i++) {
-                    CartSync.addToCart(selectedOrder.getShopid(), selectedOrder.getDet().get(i).getGoodsid(), selectedOrder.getDet().get(i).getGoodscount(), selectedOrder.getDet().get(i).getGoodsdetid());
+                    CartSync.syncCart(selectedOrder.getShopid(), selectedOrder.getDet().get(i).getGoodsid(), selectedOrder.getDet().get(i).getGoodscount(), selectedOrder.getDet().get(i).getGoodsdetid());
                 }
                 ARouter.getInstance().build("/mall/main/cart").navigation();
             }

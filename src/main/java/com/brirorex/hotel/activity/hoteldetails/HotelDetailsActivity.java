@@ -738,7 +738,7 @@ public class HotelDetailsActivity extends BaseActivity<ShopPresenter> implements
             }
         } else if (id == R.id.img_fx) {
             //门店分享
-            shareHelper.setShareData(shopHome.getShop_base().getShopname(), AppUtil.getString2(HotelDetailsActivity.this, R.string.com_takeout_s212), shopHome.getShop_base().getShoplogo(), shopHome.getPageurl(), BannerHelper.capture(imgSjbgt));
+            shareHelper.setShareData(shopHome.getShop_base().getShopname(), AppUtil.getString2(HotelDetailsActivity.this, R.string.com_takeout_s212), shopHome.getShop_base().getShoplogo(), shopHome.getPageurl(), BannerHelper.viewToBitmap(imgSjbgt));
             shareHelper.show3();
         } else if (id == R.id.img_gd) {
             easyDialog.setLayout(R.layout.com_layout_easydialog_ghc, 0);

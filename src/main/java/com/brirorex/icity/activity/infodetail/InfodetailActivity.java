@@ -251,7 +251,7 @@ public class InfodetailActivity extends BaseActivity<InfoPresenter> implements I
             showJbPopup();
         } else if (id == R.id.ll_layout_dbfx) {
             shareDialog.setShareData(shareInfo.getSharetitle(), shareInfo.getSharecontent(), shareInfo.getShareimg(),
-                    shareInfo.getShareurl(),BannerHelper.captureView(llMain));
+                    shareInfo.getShareurl(),BannerHelper.viewToBitmap(llMain));
             shareDialog.show3();
             presenter.reportInfo(infoId);
         } else if (id == R.id.ll_layout_dbpl) {

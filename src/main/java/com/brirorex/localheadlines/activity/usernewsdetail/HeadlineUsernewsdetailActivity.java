@@ -417,7 +417,7 @@ public class HeadlineUsernewsdetailActivity extends BaseActivity<NewsDetailPrese
         //设置分享数据
         shareHelper.setShareData(usernewsdetailBean.getShare().getShare_title(),
                 usernewsdetailBean.getShare().getShare_desc() ,usernewsdetailBean.getShare().getShare_img(),usernewsdetailBean.getShare().getShare_link(),
-                BannerHelper.captureView(relativeLayoutCen));
+                BannerHelper.viewToBitmap(relativeLayoutCen));
 
         //title
         if (usernewsdetailBean.getHeadlinesinfo() != null) {

@@ -656,7 +656,7 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
     @Override
     public void showAddCartResult(ResultBean resultBean) {
         // The shared cart state is updated before the animation runs.
-        CartSync.update(cartShopId, cartGoodsId, 1, "0");
+        CartSync.syncCart(cartShopId, cartGoodsId, 1, "0");
         fromView.getLocationOnScreen(locationOnScreen);
         // The start point is shifted up by the action bar height before the flying-image animation
         // toward carLocation.

@@ -748,7 +748,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                 Toast.makeText(this, AppUtil.getString2(this, R.string.s2112), Toast.LENGTH_SHORT).show();
                 return;
             }
-            sharePosterDialog.setPosterImage(BannerHelper.captureBanner(banner));
+            sharePosterDialog.setPosterImage(BannerHelper.viewToBitmap(banner));
             sharePosterDialog.show();
             sharePosterDialog.setShareInfo(goodsDetail.getGoodsinfo().getName(),
                     goodsDetail.getGoodsinfo().getImg(),

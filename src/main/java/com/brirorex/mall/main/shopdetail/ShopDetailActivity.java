@@ -652,7 +652,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
             // the name, logo and page URL.
             shareHelper.setShareData(shopDetail.getShop_base().getShopname(),
                     AppUtil.getString2(this, R.string.com_takeout_s212),
-                    shopDetail.getShop_base().getShoplogo(), shopDetail.getPageurl(), BannerHelper.getViewBitmap(ivShop));
+                    shopDetail.getShop_base().getShoplogo(), shopDetail.getPageurl(), BannerHelper.viewToBitmap(ivShop));
             shareHelper.show3();
         } else if (i == R.id.toolbar_search || i == R.id.icon_search_white || v.getId() == R.id.icon_search_black || i == R.id.text_search) {//搜索
             ARouter.getInstance().build("/common/searchgoods").withString("shopid", shopId).withString("type", "market").navigation();

@@ -395,7 +395,7 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
       } else if ("againbuy".equals(type)) {
         // Adds every ordered item again with its count and goodsdetid, then opens the cart.
         for (int i = 0; i < order.getDet().size(); i++) {
-          CartSync.addToCart(order.getShopid(), order.getDet().get(i).getGoodsid(), order.getDet().get(i).getGoodscount(), order.getDet().get(i).getGoodsdetid());
+          CartSync.syncCart(order.getShopid(), order.getDet().get(i).getGoodsid(), order.getDet().get(i).getGoodscount(), order.getDet().get(i).getGoodsdetid());
         }
         ARouter.getInstance().build("/mall/main/cart").navigation(GOrderDetailActivity.this);
       } else if ("applyreback".equals(type)) {

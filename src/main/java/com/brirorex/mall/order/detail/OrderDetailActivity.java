@@ -535,7 +535,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
                 int size = order.getDet().size();
                 for (int i = 0; i < size; i++) {
                     //加入购物车
-                    CartSync.addToCart(order.getShopid(), order.getDet().get(i).getGoodsid(), order.getDet().get(i).getGoodscount(), order.getDet().get(i).getGoodsdetid());
+                    CartSync.syncCart(order.getShopid(), order.getDet().get(i).getGoodsid(), order.getDet().get(i).getGoodscount(), order.getDet().get(i).getGoodsdetid());
                 }
                 ARouter.getInstance().build("/mall/main/cart").navigation(this);
             } else if ("applyreback".equals(type)) {

@@ -597,7 +597,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
         } else {
             getShareUrl += "&" + "uid=" + PrefsStore.getLoginStore().getStringOrEmpty("uid");
         }
-        shareDialog.setShareData(title, content, imageUrl, getShareUrl, BannerHelper.captureBitmap(mSuperShortVideoView));
+        shareDialog.setShareData(title, content, imageUrl, getShareUrl, BannerHelper.viewToBitmap(mSuperShortVideoView));
         shareDialog.showDialog();
     }
 

@@ -527,7 +527,7 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
             url = url + "&uid=" + uid;
         }
         // The share image is a capture of the player view as it is at this moment.
-        final Bitmap bitmap = BannerHelper.captureBitmap(mSuperShortVideoView);
+        final Bitmap bitmap = BannerHelper.viewToBitmap(mSuperShortVideoView);
         shareDialog.setShareContent(title, desc, image, url, bitmap);
         shareDialog.show2();
     }

@@ -339,7 +339,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
                     EmptyUtils.isNotEmpty(noteDetail.getDetail().getTitle()) ? noteDetail.getDetail().getTitle() : noteDetail.getDetail().getContent()
                     , EmptyUtils.isNotEmpty(noteDetail.getDetail().getImg()) ? noteDetail.getDetail().getImg().get(0).getImg() : noteDetail.getUserlogo(),
                     noteDetail.getPageurl(),
-                    BannerHelper.captureScreenshot(llMain));
+                    BannerHelper.viewToBitmap(llMain));
 
             shareHelper.show3();
 

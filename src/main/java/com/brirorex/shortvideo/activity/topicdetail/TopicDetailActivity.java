@@ -222,7 +222,7 @@ public class TopicDetailActivity extends BaseActivity<UserNotePresenter> impleme
                     shareContent,
                     shareImage,
                     pageUrl,
-                    BannerHelper.captureView(llMain)
+                    BannerHelper.viewToBitmap(llMain)
             );
             shareHelper.show3();
         } else if (id == R.id.icon_back_black) {
@@ -233,7 +233,7 @@ public class TopicDetailActivity extends BaseActivity<UserNotePresenter> impleme
                     shareContent,
                     shareImage,
                     pageUrl,
-                    BannerHelper.captureView(llMain)
+                    BannerHelper.viewToBitmap(llMain)
             );
             shareHelper.show3();
         } else if (id == R.id.tv_zran) {

@@ -538,7 +538,7 @@ public class VideohomeActivity extends BaseActivity<NoteListPresenter> implement
                     shareDialog.setShareData(recommendBean.getSdshareinfo().getTitle(),
                             recommendBean.getSdshareinfo().getContent(),
                             recommendBean.getSdshareinfo().getImg(),
-                            "", BannerHelper.captureView(llMain));
+                            "", BannerHelper.viewToBitmap(llMain));
                     shareDialog.show3();
                 } else if (view.getId() == R.id.img_dz) {
                     if (LoginGuard.getInstance().checkLogin(VideohomeActivity.this)) {

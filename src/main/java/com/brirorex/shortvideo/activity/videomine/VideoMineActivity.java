@@ -395,7 +395,7 @@ public class VideoMineActivity extends BaseActivity<ProfilePresenter>
             String shareTitle=userInfo.getMemberinfo().getUsername()+AppUtil.getString2(this,R.string.com_s351);
             String shareContent=EmptyUtils.isNotEmpty(userInfo.getMemberinfo().getIntroduce())?userInfo.getMemberinfo().getIntroduce():AppUtil.getString2(this,R.string.com_s350);
             String shareImgUrl=userInfo.getMemberinfo().getLogo();
-            shareHelper.setShareData(shareTitle,shareContent,shareImgUrl,BaseApplication.getInstance().getToken(),BannerHelper.a(llMain));
+            shareHelper.setShareData(shareTitle,shareContent,shareImgUrl,BaseApplication.getInstance().getToken(),BannerHelper.viewToBitmap(llMain));
             shareHelper.show3();
         }else if(id==R.id.img_title_fd){
             // The bubble is configured again on every click before it is shown.

@@ -310,7 +310,7 @@ public class VideoUerCenterActivity
             shareHelper.setShareData(userInfo.getMemberinfo().getUsername() + AppUtil.getString2(this, R.string.com_s351), EmptyUtils.isNotEmpty(userInfo.getMemberinfo()
                             .getIntroduce()) ? userInfo.getMemberinfo().getIntroduce() : AppUtil.getString2(this, R.string.com_s350),
                     userInfo.getMemberinfo().getLogo(),
-                    BaseApplication.getInstance().getToken(), BannerHelper.captureView(coordinatorlayout));
+                    BaseApplication.getInstance().getToken(), BannerHelper.viewToBitmap(coordinatorlayout));
             shareHelper.show3();
         } else if (viewId == R.id.followNum) {
             // Both list branches open the same route with the uid from the loaded profile.

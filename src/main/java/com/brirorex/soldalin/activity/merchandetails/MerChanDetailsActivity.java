@@ -790,7 +790,7 @@ public class MerChanDetailsActivity extends BaseActivity<ShopHomePresenter> impl
             // This branch and most below read shopHomeBean and statHelper, which are only assigned
             // in showShopHome.
             statHelper.setShareData(shopHomeBean.getShop_base().getShopname(), AppUtil.getString2(MerChanDetailsActivity.this, (R.string.com_takeout_s212)),
-                    shopHomeBean.getShop_base().getShoplogo(), shopHomeBean.getPageurl(), BannerHelper.getCurrentImage(banner));
+                    shopHomeBean.getShop_base().getShoplogo(), shopHomeBean.getPageurl(), BannerHelper.viewToBitmap(banner));
             statHelper.show3();
         } else if (i == R.id.img_gd) {
             EasyDialog easyDialog = popupDialog;

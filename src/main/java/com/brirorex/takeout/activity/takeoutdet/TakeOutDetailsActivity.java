@@ -751,12 +751,12 @@ public class TakeOutDetailsActivity extends BaseActivity<GoodsPresenter> impleme
             }
         } else if (id == R.id.img_fx) {
             if (EmptyUtils.isNotEmpty(goodsDetail)) {
-                shareHelper.setShareData(goodsDetail.getGoodsinfo().getName(), AppUtil.getString2(this, R.string.com_s347), shareImg, goodsDetail.getPageurl(), BannerHelper.captureView(banner));
+                shareHelper.setShareData(goodsDetail.getGoodsinfo().getName(), AppUtil.getString2(this, R.string.com_s347), shareImg, goodsDetail.getPageurl(), BannerHelper.viewToBitmap(banner));
                 shareHelper.show3();
             }
         } else if (id == R.id.img_hd_fx) {
             if (EmptyUtils.isNotEmpty(goodsDetail)) {
-                shareHelper.setShareData(goodsDetail.getGoodsinfo().getName(), AppUtil.getString2(this, R.string.com_s347), shareImg, goodsDetail.getPageurl(), BannerHelper.captureView(banner));
+                shareHelper.setShareData(goodsDetail.getGoodsinfo().getName(), AppUtil.getString2(this, R.string.com_s347), shareImg, goodsDetail.getPageurl(), BannerHelper.viewToBitmap(banner));
                 shareHelper.show3();
             }
         } else if (id == R.id.tv_jh_gwc) {

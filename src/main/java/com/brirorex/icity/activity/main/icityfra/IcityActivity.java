@@ -408,11 +408,11 @@ public class IcityActivity extends BaseActivity<CityIndexPresenter> implements C
             // A non-empty share image is sent as the image. Otherwise the share URL fills the
             // image slot. Either way, a capture of llAll is passed along.
             if (EmptyUtils.isNotEmpty(cityIndexBean.getShareinfo().getShareimg())) {
-                shareHelper.setShareData(cityIndexBean.getShareinfo().getSharetitle(), cityIndexBean.getShareinfo().getSharecontent(), cityIndexBean.getShareinfo().getShareimg(), cityIndexBean.getShareinfo().getShareurl(), BannerHelper.captureView(llAll));
+                shareHelper.setShareData(cityIndexBean.getShareinfo().getSharetitle(), cityIndexBean.getShareinfo().getSharecontent(), cityIndexBean.getShareinfo().getShareimg(), cityIndexBean.getShareinfo().getShareurl(), BannerHelper.viewToBitmap(llAll));
                 shareHelper.show3();
             } else {
                 try {
-                    shareHelper.setShareData(cityIndexBean.getShareinfo().getSharetitle(), cityIndexBean.getShareinfo().getSharecontent(), cityIndexBean.getShareinfo().getShareurl(), cityIndexBean.getShareinfo().getShareurl(), BannerHelper.captureView(llAll));
+                    shareHelper.setShareData(cityIndexBean.getShareinfo().getSharetitle(), cityIndexBean.getShareinfo().getSharecontent(), cityIndexBean.getShareinfo().getShareurl(), cityIndexBean.getShareinfo().getShareurl(), BannerHelper.viewToBitmap(llAll));
                     shareHelper.show3();
                 } catch (Exception e) {
                 }

@@ -467,13 +467,13 @@ public class IcityFragment extends BaseFragment<CityIndexPresenter> implements C
             if (EmptyUtils.isNotEmpty(cityIndex.getShareinfo().getShareimg())) {
                 shareHelper.setShareData(cityIndex.getShareinfo().getSharetitle(),
                         cityIndex.getShareinfo().getSharecontent(), cityIndex.getShareinfo().getShareimg(),
-                        cityIndex.getShareinfo().getShareurl(), BannerHelper.captureView(llAll));
+                        cityIndex.getShareinfo().getShareurl(), BannerHelper.viewToBitmap(llAll));
                 shareHelper.show3();
             } else {
                 try {
                     shareHelper.setShareData(cityIndex.getShareinfo().getSharetitle(),
                             cityIndex.getShareinfo().getSharecontent(), cityIndex.getShareinfo().getShareurl(),
-                            cityIndex.getShareinfo().getShareurl(), BannerHelper.captureView(llAll));
+                            cityIndex.getShareinfo().getShareurl(), BannerHelper.viewToBitmap(llAll));
                     shareHelper.show3();
                 } catch (Exception e) {
                 }

@@ -412,7 +412,7 @@ public class AllGoodsFragment extends BaseFragment<GoodsDetailPresenter> impleme
     @Override
     public void showResult(ResultBean data) {
         // Relies on goodsId and animView from the last item child click.
-        CartSync.update(shopId, goodsId, 1, "0");
+        CartSync.syncCart(shopId, goodsId, 1, "0");
 
         CartAnimUtils.flyImageFromView(animView,
                 activity2.moreLocation, getContext(), goodsImage, container);

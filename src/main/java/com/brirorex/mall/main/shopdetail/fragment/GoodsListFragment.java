@@ -588,7 +588,7 @@ public class GoodsListFragment extends BaseFragment<GoodsDetailPresenter> implem
     public void showResult(ResultBean data) {
         // Relies on goodsId, goodsImg and goodsImageView still holding the last clicked item. The
         // local cart is bumped by 1, and the image flies from that view to the shop's cart icon.
-        CartSync.updateCart(shopId, goodsId, 1, "0");
+        CartSync.syncCart(shopId, goodsId, 1, "0");
         CartAnimUtils.flyImageFromView(goodsImageView, shopActivity.moreLocation, getContext(), goodsImg, container);
     }
 

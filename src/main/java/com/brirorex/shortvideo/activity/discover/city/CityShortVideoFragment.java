@@ -350,7 +350,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
         shareDialog.setShareContent(videoId + AppUtil.getString2(R.string.com_s352),
                 detailBean.getContent(),
                 detailBean.getCoverimg(),
-                EmptyUtils.isEmpty(detailBean.getPageurl()) ? "" : detailBean.getPageurl() + "&uid=" + PrefsStore.getLoginStore().getStringOrEmpty("uid"), BannerHelper.capture(mSuperShortVideoView)
+                EmptyUtils.isEmpty(detailBean.getPageurl()) ? "" : detailBean.getPageurl() + "&uid=" + PrefsStore.getLoginStore().getStringOrEmpty("uid"), BannerHelper.viewToBitmap(mSuperShortVideoView)
         );
         shareDialog.showDialog();
     }

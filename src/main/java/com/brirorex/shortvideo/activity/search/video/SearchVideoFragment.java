@@ -157,7 +157,7 @@ public class SearchVideoFragment extends LazyBaseFragment<VideoSearchPresenter> 
                 // uid is appended with "&", so pageurl is expected to already carry a query
                 // string. An empty pageurl shares an empty link.
                 shareDialog.setShareContent(position + AppUtil.getAppString(R.string.com_s352), shareId.getContent(), shareId.getCoverimg(),
-                        EmptyUtils.isEmpty2(shareId.getPageurl())? "": (shareId.getPageurl() + "&uid=" + PrefsStore.getLoginStore().getStringOrEmpty("uid")), BannerHelper.captureView(feedView));
+                        EmptyUtils.isEmpty2(shareId.getPageurl())? "": (shareId.getPageurl() + "&uid=" + PrefsStore.getLoginStore().getStringOrEmpty("uid")), BannerHelper.viewToBitmap(feedView));
 
                 shareDialog.show2();
             }
