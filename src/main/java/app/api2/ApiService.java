@@ -85,7 +85,7 @@ import com.brirorex.common.order.bean.UserSubgrouporderBean;
 import com.brirorex.common.order.bean.UserSuborderpageBean;
 import com.brirorex.common.order.bean.UserlinkjuanmaBean;
 
-import app.baselib.net.UploadMark;
+import app.upload.UploadMark;
 
 import io.reactivex.Observable;
 

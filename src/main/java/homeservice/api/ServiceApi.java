@@ -28,7 +28,7 @@ import com.brirorex.homeservice.bean.TechnicianInfoBean;
 import com.brirorex.homeservice.bean.TechnicianListBean;
 import com.brirorex.homeservice.bean.TechnicianTypeBean;
 
-import app.annotation.UploadMark;
+import app.upload.UploadMark;
 
 import io.reactivex.Observable;
 

@@ -31,7 +31,7 @@ import com.brirorex.shortvideo.bean.UserUserinfoBean;
 import com.brirorex.shortvideo.bean.UserUserlistBean;
 import com.brirorex.shortvideo.bean.UserfollowlistBean;
 
-import app.modules.base.network.UploadMark;
+import app.upload.UploadMark;
 
 import io.reactivex.Observable;
 

@@ -963,7 +963,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
             fragments.clear();
             bannerImages.clear();
             if (EmptyUtils.isNotEmpty(msg.getPageinfo().getBackgroudcolor()))
-                frameHome.setBackgroundColor(ColorUtil.parseColor(msg.getPageinfo().getBackgroudcolor()));
+                frameHome.setBackgroundColor(ColorUtil.parseColorOrDefault(msg.getPageinfo().getBackgroudcolor()));
             if (EmptyUtils.isNotEmpty(msg.getPageinfo().getHeader().getImset())) {
                 messageCanShow = msg.getPageinfo().getHeader().getImset().isCanshow();
                 messageUrl = msg.getPageinfo().getHeader().getImset().getUrl();
@@ -1061,11 +1061,11 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
 
                 if ("2".equals(msg.getPageinfo().getHeader().getBgimg_show())) {
                     LogUtil.log(pageName, "getSuccess----2\u65e0\u80cc\u666f");
-                    toolbar.setBackgroundColor(ColorUtil.parseColor(msg.getPageinfo().getHeader().getBgcolor()));
-                    ll_header.setBackgroundColor(ColorUtil.parseColor(msg.getPageinfo().getHeader().getBgcolor()));
-                    arcView.setBgColor(ColorUtil.parseColor(msg.getPageinfo().getHeader().getBgcolor()));
-                    toolbar2.setBackgroundColor(ColorUtil.parseColor(msg.getPageinfo().getHeader().getBgcolor()));
-                    rl_search.setBackgroundColor(ColorUtil.parseColor(msg.getPageinfo().getHeader().getBgcolor()));
+                    toolbar.setBackgroundColor(ColorUtil.parseColorOrDefault(msg.getPageinfo().getHeader().getBgcolor()));
+                    ll_header.setBackgroundColor(ColorUtil.parseColorOrDefault(msg.getPageinfo().getHeader().getBgcolor()));
+                    arcView.setBgColor(ColorUtil.parseColorOrDefault(msg.getPageinfo().getHeader().getBgcolor()));
+                    toolbar2.setBackgroundColor(ColorUtil.parseColorOrDefault(msg.getPageinfo().getHeader().getBgcolor()));
+                    rl_search.setBackgroundColor(ColorUtil.parseColorOrDefault(msg.getPageinfo().getHeader().getBgcolor()));
 
                     ImmersionBar.with(this).titleBar(toolbar).statusBarColor(msg.getPageinfo().getHeader().getBgcolor()).init();
 
@@ -1302,10 +1302,10 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
 
                         if (j < 256) {
 
-                            toolbar.setBackgroundColor(ColorUtil.withAlpha(ColorUtil.parseColor(msg.getPageinfo().getHeader().getBgcolor()), j));
-                            ImmersionBar.with(ShoppingMallFragment.this).titleBar(toolbar).statusBarColor(ColorUtil.toHex(ColorUtil.withAlpha(ColorUtil.parseColor(msg.getPageinfo().getHeader().getBgcolor()), j))).init();
+                            toolbar.setBackgroundColor(ColorUtil.withAlpha(ColorUtil.parseColorOrDefault(msg.getPageinfo().getHeader().getBgcolor()), j));
+                            ImmersionBar.with(ShoppingMallFragment.this).titleBar(toolbar).statusBarColor(ColorUtil.toHexString(ColorUtil.withAlpha(ColorUtil.parseColorOrDefault(msg.getPageinfo().getHeader().getBgcolor()), j))).init();
                         } else {
-                            toolbar.setBackgroundColor(ColorUtil.withAlpha(ColorUtil.parseColor(msg.getPageinfo().getHeader().getBgcolor()), 255));
+                            toolbar.setBackgroundColor(ColorUtil.withAlpha(ColorUtil.parseColorOrDefault(msg.getPageinfo().getHeader().getBgcolor()), 255));
                             ImmersionBar.with(ShoppingMallFragment.this).titleBar(toolbar).statusBarColor(msg.getPageinfo().getHeader().getBgcolor()).init();
                         }
                     }
@@ -1389,7 +1389,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
 
 
                 if ("2".equals(msg.getPageinfo().getHeader().getBgimg_show())) {
-                    headerToolbar.setBackgroundColor(ColorUtil.parseColor(msg.getPageinfo().getHeader().getBgcolor()));
+                    headerToolbar.setBackgroundColor(ColorUtil.parseColorOrDefault(msg.getPageinfo().getHeader().getBgcolor()));
                     if (isVisible()) {
                         ImmersionBar.with(this).titleBar(headerToolbar).statusBarColor(msg.getPageinfo().getHeader().getBgcolor()).init();
                     } else {
@@ -1445,12 +1445,12 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
 
                 refreshLayout.j(false);
 
-                iv_back.setColorFilter(ColorUtil.parseColor(msg.getPageinfo().getHeader().getRebackcolor()));
+                iv_back.setColorFilter(ColorUtil.parseColorOrDefault(msg.getPageinfo().getHeader().getRebackcolor()));
                 iv_back.setOnClickListener(v -> activity.finish());
-                iv_back.setColorFilter(ColorUtil.parseColor(msg.getPageinfo().getHeader().getRebackcolor()));
+                iv_back.setColorFilter(ColorUtil.parseColorOrDefault(msg.getPageinfo().getHeader().getRebackcolor()));
 
-                headerLl.setBackgroundColor(ColorUtil.parseColor(msg.getPageinfo().getHeader().getBgcolor()));
-                rl_hot.setBackgroundColor(ColorUtil.parseColor(msg.getPageinfo().getHeader().getSearchbackcolor()));
+                headerLl.setBackgroundColor(ColorUtil.parseColorOrDefault(msg.getPageinfo().getHeader().getBgcolor()));
+                rl_hot.setBackgroundColor(ColorUtil.parseColorOrDefault(msg.getPageinfo().getHeader().getSearchbackcolor()));
                 ImmersionBar.with(this).titleBar(headerLl).statusBarColor(msg.getPageinfo().getHeader().getBgcolor()).init();
                 if ("1".equals(msg.getPageinfo().getHeader().getSearch_btn())) {
                     rl_hot.setVisibility(View.VISIBLE);
@@ -1472,7 +1472,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 if ("1".equals(msg.getPageinfo().getHeader().getShowcartset())) {
                     if ("1".equals(msg.getPageinfo().getHeader().getShowcart())) {
                         iv_cart.setVisibility(View.VISIBLE);
-                        iv_cart.setColorFilter(ColorUtil.parseColor(msg.getPageinfo().getHeader().getCartcolor()));
+                        iv_cart.setColorFilter(ColorUtil.parseColorOrDefault(msg.getPageinfo().getHeader().getCartcolor()));
                     } else {
                         iv_cart.setVisibility(View.GONE);
                     }
@@ -1596,10 +1596,10 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
 
 
                 if ("2".equals(msg.getPageinfo().getHeader().getBgimg_show())) {
-                    toolbar.setBackgroundColor(ColorUtil.parseColor(msg.getPageinfo().getHeader().getBgcolor()));
-                    ll_header.setBackgroundColor(ColorUtil.parseColor(msg.getPageinfo().getHeader().getBgcolor()));
-                    arc_view.setBgColor(ColorUtil.parseColor(msg.getPageinfo().getHeader().getBgcolor()));
-                    toolbar2.setBackgroundColor(ColorUtil.parseColor(msg.getPageinfo().getHeader().getBgcolor()));
+                    toolbar.setBackgroundColor(ColorUtil.parseColorOrDefault(msg.getPageinfo().getHeader().getBgcolor()));
+                    ll_header.setBackgroundColor(ColorUtil.parseColorOrDefault(msg.getPageinfo().getHeader().getBgcolor()));
+                    arc_view.setBgColor(ColorUtil.parseColorOrDefault(msg.getPageinfo().getHeader().getBgcolor()));
+                    toolbar2.setBackgroundColor(ColorUtil.parseColorOrDefault(msg.getPageinfo().getHeader().getBgcolor()));
 
                     ImmersionBar.with(this).titleBar(toolbar).statusBarColor(msg.getPageinfo().getHeader().getBgcolor()).init();
 
@@ -1773,8 +1773,8 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 refreshLayout.j(false);
 
 
-                if (EmptyUtils.isNotEmpty(ColorUtil.parseColor(msg.getPageinfo().getBackgroudcolor()))) {
-                    recyclerView_mod.setBackgroundColor(ColorUtil.parseColor(msg.getPageinfo().getBackgroudcolor()));
+                if (EmptyUtils.isNotEmpty(ColorUtil.parseColorOrDefault(msg.getPageinfo().getBackgroudcolor()))) {
+                    recyclerView_mod.setBackgroundColor(ColorUtil.parseColorOrDefault(msg.getPageinfo().getBackgroudcolor()));
                 }
                 tv_position.setText(AppUtil.getString2(getContext(), R.string.com_s353) + (EmptyUtils.isNotEmpty(PrefsStore.getLoginStore().getStringOrEmpty("caddress")) ? PrefsStore.getLoginStore().getStringOrEmpty("caddress") : PrefsStore.getLoginStore().getStringOrEmpty("address")));
                 tv_position.setOnClickListener(v -> {
@@ -1838,10 +1838,10 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
 
                         if (j < 256) {
 
-                            toolbar.setBackgroundColor(ColorUtil.withAlpha(ColorUtil.parseColor(msg.getPageinfo().getHeader().getBgcolor()), j));
-                            ImmersionBar.with(ShoppingMallFragment.this).titleBar(toolbar).statusBarColor(ColorUtil.toHex(ColorUtil.withAlpha(ColorUtil.parseColor(msg.getPageinfo().getHeader().getBgcolor()), j))).init();
+                            toolbar.setBackgroundColor(ColorUtil.withAlpha(ColorUtil.parseColorOrDefault(msg.getPageinfo().getHeader().getBgcolor()), j));
+                            ImmersionBar.with(ShoppingMallFragment.this).titleBar(toolbar).statusBarColor(ColorUtil.toHexString(ColorUtil.withAlpha(ColorUtil.parseColorOrDefault(msg.getPageinfo().getHeader().getBgcolor()), j))).init();
                         } else {
-                            toolbar.setBackgroundColor(ColorUtil.withAlpha(ColorUtil.parseColor(msg.getPageinfo().getHeader().getBgcolor()), 255));
+                            toolbar.setBackgroundColor(ColorUtil.withAlpha(ColorUtil.parseColorOrDefault(msg.getPageinfo().getHeader().getBgcolor()), 255));
                             ImmersionBar.with(ShoppingMallFragment.this).titleBar(toolbar).statusBarColor(msg.getPageinfo().getHeader().getBgcolor()).init();
                         }
                         if (Math.abs(i) > 10) {
@@ -1941,7 +1941,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
 
 
                 if ("2".equals(msg.getPageinfo().getHeader().getBgimg_show())) {
-                    toolbar.setBackgroundColor(ColorUtil.parseColor(msg.getPageinfo().getHeader().getBgcolor()));
+                    toolbar.setBackgroundColor(ColorUtil.parseColorOrDefault(msg.getPageinfo().getHeader().getBgcolor()));
 
                     ImmersionBar.with(this).titleBar(toolbar).statusBarColor(msg.getPageinfo().getHeader().getBgcolor()).init();
                 } else {

@@ -8,7 +8,7 @@ import com.brirorex.settled.bean.ShopBaseInfoBean;
 import com.brirorex.settled.bean.ShopCatListBean;
 import com.brirorex.settled.bean.ShopTypeBean;
 
-import app.modules.common.annotation.UploadMark;
+import app.upload.UploadMark;
 
 import io.reactivex.Observable;
 

@@ -843,7 +843,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 								ImmersionBar.with(HomeSecondFragment.this)
 										.titleBar(toolbar)
 										.statusBarColor(
-												ColorUtil.toStatusColor(ColorUtil.withAlpha(ColorUtil.parseColorOrDefault(data.getPageinfo().getHeader().getBgcolor()), alpha))).init();
+												ColorUtil.toHexString(ColorUtil.withAlpha(ColorUtil.parseColorOrDefault(data.getPageinfo().getHeader().getBgcolor()), alpha))).init();
 							} else {
 								toolbar.setBackgroundColor(ColorUtil.withAlpha(ColorUtil.parseColorOrDefault(data.getPageinfo().getHeader().getBgcolor()), 255));
 								ImmersionBar.with(HomeSecondFragment.this)
@@ -1396,7 +1396,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 								toolbar.setBackgroundColor(ColorUtil.withAlpha(ColorUtil.parseColorOrDefault(data.getPageinfo().getHeader().getBgcolor()), alpha));
 								ImmersionBar.with(HomeSecondFragment.this)
 										.titleBar(toolbar)
-										.statusBarColor(ColorUtil.toStatusColor(ColorUtil.withAlpha(ColorUtil.parseColorOrDefault(data.getPageinfo().getHeader().getBgcolor()), alpha)))
+										.statusBarColor(ColorUtil.toHexString(ColorUtil.withAlpha(ColorUtil.parseColorOrDefault(data.getPageinfo().getHeader().getBgcolor()), alpha)))
 										.init();
 							} else {
 								toolbar.setBackgroundColor(ColorUtil.withAlpha(ColorUtil.parseColorOrDefault(data.getPageinfo().getHeader().getBgcolor()), 255));
