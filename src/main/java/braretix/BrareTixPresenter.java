@@ -12,7 +12,7 @@ import app.base2.BasePresenter;
 import app.base2.LoadingView;
 import app.net.BaseResultObserver;
 import app.util.RequestParams;
-import app.modules.hotel.api.HotelApi;
+import hotel.api.HotelApi;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -90,7 +90,7 @@ public class BrareTixPresenter extends BasePresenter {
         // The start time goes out under the key "inputday", the same key loadPayDetails uses for
         // its day value.
         params.put("inputday", starttime);
-        api.goodsPop(params)
+        api.getGoodsPop(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<HotelUsergoodspopBean>>(view, true) {
@@ -123,7 +123,7 @@ public class BrareTixPresenter extends BasePresenter {
         // This key is "roomnum". The order submit below sends "roomNums". Map keys are case
         // sensitive, so each request keeps its own spelling.
         params.put("roomnum", roomnums);
-        api.orderCost(params)
+        api.getCostDetail(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<HotelUserordercostdetailBean>>(view, true) {
@@ -188,7 +188,7 @@ public class BrareTixPresenter extends BasePresenter {
         params.put("dopaytype", dopaytype);
         params.put("payto", paytype);
 
-        api.gotoPay(params)
+        api.goToPay(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<GotopayBean>>(view, true) {

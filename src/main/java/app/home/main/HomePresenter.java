@@ -6,7 +6,7 @@ import com.brirorex.baselib.bean.BaseResult;
 
 import app.base2.BasePresenter;
 import app.base2.LoadingView;
-import app.mall.MallApiService;
+import app.api.MallApiService;
 import app.net.BaseResultObserver;
 import app.util.RequestParams;
 
@@ -44,7 +44,7 @@ public class HomePresenter extends BasePresenter {
         map.put("listtype", "1");
         // The request runs on the io scheduler and results arrive on the main thread, so view
         // calls need no thread switch.
-        api.getCategoryList(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<List<HomeCategoryBean>>>(view, true) {
+        api.getCategories(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<List<HomeCategoryBean>>>(view, true) {
             @Override
             public void showError(ErrorType errorType) {
                 super.showError(errorType);

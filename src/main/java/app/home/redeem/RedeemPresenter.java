@@ -5,7 +5,7 @@ import com.brirorex.baselib.bean.BaseResult;
 
 import app.base2.BasePresenter;
 import app.base2.LoadingView;
-import app.mall.MallApiService;
+import app.api.MallApiService;
 import app.net.BaseResultObserver;
 import app.util.RequestParams;
 

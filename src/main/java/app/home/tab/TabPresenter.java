@@ -5,7 +5,7 @@ import com.brirorex.baselib.bean.BaseResult;
 
 import app.base2.BasePresenter;
 import app.base2.LoadingView;
-import app.mall.MallApiService;
+import app.api.MallApiService;
 import app.net.BaseResultObserver;
 import app.util.EmptyUtils;
 import app.util.RequestParams;
@@ -49,7 +49,7 @@ public class TabPresenter extends BasePresenter {
         HashMap<String, String> map = RequestParams.create(null, true);
         map.put("cate_id", cateId);
         map.put("page", String.valueOf(page));
-        api.getCategoryProducts(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<RedeemLimitedTime.ProductInformationList>>(view, true) {
+        api.getProducts(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<RedeemLimitedTime.ProductInformationList>>(view, true) {
             @Override
             public void showError(ErrorType errorType) {
                 super.showError(errorType);

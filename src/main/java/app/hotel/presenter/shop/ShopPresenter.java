@@ -8,7 +8,7 @@ import com.brirorex.hotel.bean.HotelUsergoodspopBean;
 
 import app.base2.BasePresenter;
 import app.base2.LoadingView;
-import app.hotel.api.HotelApi;
+import hotel.api.HotelApi;
 import app.net.BaseResultObserver;
 import app.net.BaseResultObserver.ErrorType;
 import app.util.RequestParams;
