@@ -19,7 +19,7 @@ import app.util.JsonResult;
 import app.util.PrefsStore;
 import app.util.RequestParams;
 import common.gson.GsonHolder;
-import common.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,7 +48,7 @@ public final class SimpleReasonCancelDialog extends BaseDialog.Builder<SimpleRea
 
 
     private void requestCancelReasons() {
-        HashMap params = RequestParams.build(null, true);
+        HashMap params = RequestParams.create(null, true);
         params.put("token", PrefsStore.getLoginStore().getStringOrEmpty("TOKEN"));
         EasyHttp.post("appnew.php?c=user&act=cancel_common_word")
                 .params(params)

@@ -8,7 +8,7 @@ import cn.ralnoRex.R;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.CartSync;
 import app.util.EmptyUtils;
 import app.route.LoginInterruptCallback;
@@ -48,7 +48,7 @@ public class BuyActionHandler {
         if (EmptyUtils.isNotEmpty(stock) && "0".equals(stock)) {
             // Only the exact text "0" stops here. Null, empty, or forms like "0.0" go on to the
             // checks below.
-            ToastUtils2.show(AppUtils.getString2(context, R.string.com_079));
+            ToastUtils2.show(AppUtil.getString2(context, R.string.com_079));
             return;
         }
 
@@ -61,17 +61,17 @@ public class BuyActionHandler {
         if (qued < stocked || stocked == 0 || qued == 0) {
             // The limit toast below is shown only when both counts are nonzero and qued is at
             // least stocked. If either count is zero, the buy goes ahead to canBuy.
-            if (CartSync.canBuy(context, goodsid, speciid, buynum, stocked, qued, everynum)) {
+            if (CartSync.checkStock(context, goodsid, speciid, buynum, stocked, qued, everynum)) {
                 // A status other than 1 or 2 does nothing, even after canBuy passes.
                 if (status != 1) {
                     if (status == 2) {
-                        CartSync.addToCart(goodsid, speciid, buynum, shopid);
+                        CartSync.syncCart(goodsid, speciid, buynum, shopid);
                         // The item is already in the cart at this point. Without start
                         // coordinates, a toast replaces the fly animation.
                         if (EmptyUtils.isNotEmpty(startlocal)) {
                             CartAnimUtils.flyImageFromView(view, startlocal, context, goodsimg, anim);
                         } else {
-                            ToastUtils2.show(AppUtils.getString2(context, R.string.com_s300));
+                            ToastUtils2.show(AppUtil.getString2(context, R.string.com_s300));
                         }
                     }
                 } else {
@@ -84,8 +84,8 @@ public class BuyActionHandler {
             }
         } else {
             // The message shows stocked first, then qued, each after its own string.
-            ToastUtils2.show(AppUtils.getString2(context, R.string.com_s333)
-                    + stocked + "，" + AppUtils.getString2(context, R.string.com_s336) + qued);
+            ToastUtils2.show(AppUtil.getString2(context, R.string.com_s333)
+                    + stocked + "，" + AppUtil.getString2(context, R.string.com_s336) + qued);
         }
     }
 }

@@ -12,7 +12,7 @@ import app.base2.LoadingView;
 import app.net.BaseResultObserver;
 import app.util.RequestParams;
 import shop.network.TakeOutApi;
-import common.util.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -46,7 +46,7 @@ public class ApplyRebackPresenter extends BasePresenter {
      * @param detID
      */
     public void checkRefund(String orderID, String type, String detID) {
-        HashMap<String, String> map = RequestParams.getParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("orderid", orderID);
         map.put("type", type);
         map.put("detid", detID);
@@ -78,7 +78,7 @@ public class ApplyRebackPresenter extends BasePresenter {
      * @param type
      */
     public void applyReback(String orderId, String orderDetId ,String type) {
-        HashMap<String, String> map = RequestParams.getParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("orderid", orderId);
         // This request sends the detail id as "detid", while submitReback sends it as
         // "orderdetid".
@@ -121,14 +121,14 @@ public class ApplyRebackPresenter extends BasePresenter {
         File file=new File(imgPath);
         RequestBody requestBody= RequestBody.create(MediaType.parse("image/*"),file);
         //最后创建MultipartBody
-        MultipartBody.Builder multipartbuilder=RequestParams.getMultipartBuilder(null,true);
+        MultipartBody.Builder multipartbuilder=RequestParams.createMultipartBuilder(null,true);
         // The server reads the image from the form part named "imgFile".
         multipartbuilder.addFormDataPart("imgFile",file.getName(),requestBody);
         MultipartBody multipartBody=multipartbuilder.build();
 
         // The multipart builder is created with true but the query params with false; keep each
         // flag as it is.
-        HashMap<String, String> params = RequestParams.getParams(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("orderid",orderID);
         // showError is not overridden here, so a failed upload never reaches view.onError.
         api.uploadOrder(multipartBody, params)
@@ -161,7 +161,7 @@ public class ApplyRebackPresenter extends BasePresenter {
      */
     public void submitReback(String orderId, String orderDetId, String type, String pscost,
                              String bagcost, String attachcost, String cost, String count, String reason, String content, String imgList, String rebackType) {
-        HashMap<String, String> params = RequestParams.getParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("orderid", orderId);
         params.put("orderdetid", orderDetId);
         params.put("type", type);
@@ -185,7 +185,7 @@ public class ApplyRebackPresenter extends BasePresenter {
                         // message is toasted with every double quote removed, and the view is not
                         // told.
                         if(result.getMsg().isJsonPrimitive()){ // 返回数据是简单类型，如boolean
-                            ToastUtils2.showToast(result.getErrormsg().toString().replaceAll("\"",""));
+                            ToastUtils2.show(result.getErrormsg().toString().replaceAll("\"",""));
                         } else {
                             // Gson's getAsJsonObject throws IllegalStateException if msg is a JSON
                             // array.

@@ -9,7 +9,7 @@ import app.base2.LoadingView;
 import app.net.BaseResultObserver;
 import app.util.RequestParams;
 import beltanex.network.BeltaNexApi;
-import common.util.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -41,7 +41,7 @@ public class ApplyBackPresenter extends BasePresenter {
 
     public void loadApplyBack(String orderid) {
 
-        HashMap<String, String> hashMap = RequestParams.build(null, true);
+        HashMap<String, String> hashMap = RequestParams.create(null, true);
 
         hashMap.put("orderid", orderid);
         api.applyRefund(hashMap)
@@ -70,7 +70,7 @@ public class ApplyBackPresenter extends BasePresenter {
 
     public void submitApplyBack(String orderid, String reason, String content, String showType) {
 
-        HashMap<String, String> hashMap = RequestParams.build(null, true);
+        HashMap<String, String> hashMap = RequestParams.create(null, true);
 
         hashMap.put("orderid", orderid);
         hashMap.put("reason", reason);

@@ -6,7 +6,7 @@ import app.base2.LoadingView;
 import app.net.BaseResultObserver;
 import app.util.RequestParams;
 import app.modules.common.util.SpUtils;
-import app.widget.toast.ToastUtils;
+import app.toast.ToastUtils2;
 import com.brirorex.baselib.bean.BaseResult;
 import com.brirorex.common.bean.ComGoodsDetailBean;
 import com.brirorex.common.bean.GoodsList;
@@ -37,7 +37,7 @@ public class GoodsDetailPresenter extends BasePresenter {
      * 商品详情
      */
     public void loadGoodsDetail(String id, String adcode, String lat, String lng) {
-        HashMap<String, String> param = RequestParams.getParams(null, false);
+        HashMap<String, String> param = RequestParams.create(null, false);
         param.put("id", id);
         param.put("adcode", adcode);
         param.put("lat", lat);
@@ -65,7 +65,7 @@ public class GoodsDetailPresenter extends BasePresenter {
      * 规格详情
      */
     public void loadSpecDetail(String goodsId, String gdtype, String ggdetids, String shopId) {
-        HashMap<String, String> param = RequestParams.getParams(null, false);
+        HashMap<String, String> param = RequestParams.create(null, false);
         param.put("shopid", shopId);
         param.put("goodsid", goodsId);
         param.put("gdtype", gdtype);
@@ -95,7 +95,7 @@ public class GoodsDetailPresenter extends BasePresenter {
      */
     public void addToCart(int tipMode, GoodsList goods, String sourceTag, String itemTag, String goodsdetid,
                           String goodsid, String goodnum, String shopid, String adcode, String lat, String lng) {
-        HashMap<String, String> param = RequestParams.getParams(null, true);
+        HashMap<String, String> param = RequestParams.create(null, true);
         param.put("shopid", shopid);
         param.put("goodsid", goodsid);
         param.put("goodsdetid", goodsdetid);
@@ -112,7 +112,7 @@ public class GoodsDetailPresenter extends BasePresenter {
                         ResultBean dataBean = t.getMsg();
                         getView(GoodsDetailPresenter.this).onCartAdded(goods, goodnum, sourceTag, itemTag);
                         if (dataBean != null && !"ok".equals(dataBean.getMsg()) && tipMode == 1) {
-                            ToastUtils.show(dataBean.getMsg());
+                            ToastUtils2.show(dataBean.getMsg());
                         }
                     }
                 });

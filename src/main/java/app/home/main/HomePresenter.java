@@ -6,7 +6,7 @@ import com.brirorex.baselib.bean.BaseResult;
 
 import app.base2.BasePresenter;
 import app.base2.LoadingView;
-import app.mall.MallApiService;
+import app.api.MallApiService;
 import app.net.BaseResultObserver;
 import app.util.RequestParams;
 
@@ -39,12 +39,12 @@ public class HomePresenter extends BasePresenter {
     }
 
     public void loadCategories() {
-        final HashMap<String, String> map = RequestParams.createParams(null, true);
+        final HashMap<String, String> map = RequestParams.create(null, true);
         // Fixed request parameter sent with every category request.
         map.put("listtype", "1");
         // The request runs on the io scheduler and results arrive on the main thread, so view
         // calls need no thread switch.
-        api.getCategoryList(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<List<HomeCategoryBean>>>(view, true) {
+        api.getCategories(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<List<HomeCategoryBean>>>(view, true) {
             @Override
             public void showError(ErrorType errorType) {
                 super.showError(errorType);
@@ -74,7 +74,7 @@ public class HomePresenter extends BasePresenter {
      * isRefresh is not used for the request itself; it is passed unchanged to showHomeData.
      */
     public void loadHomeData(boolean isRefresh) {
-        final HashMap<String, String> map = RequestParams.createParams(null, true);
+        final HashMap<String, String> map = RequestParams.create(null, true);
         api.getHomeData(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<HomeDataBean>>(view, true) {

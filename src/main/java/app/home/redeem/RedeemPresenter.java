@@ -5,7 +5,7 @@ import com.brirorex.baselib.bean.BaseResult;
 
 import app.base2.BasePresenter;
 import app.base2.LoadingView;
-import app.mall.MallApiService;
+import app.api.MallApiService;
 import app.net.BaseResultObserver;
 import app.util.RequestParams;
 
@@ -45,7 +45,7 @@ public class RedeemPresenter extends BasePresenter {
      * Page 1 is treated as a refresh: showProducts gets isRefresh true only when page == 1.
      */
     public void loadProducts(String keyword, int page) {
-        HashMap<String, String> map = RequestParams.createParams(null, true);
+        HashMap<String, String> map = RequestParams.create(null, true);
         map.put("keyword", keyword);
         map.put("page", String.valueOf(page));
         api.searchProducts(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<RedeemLimitedTime.ProductInformationList>>(view, true) {

@@ -10,7 +10,7 @@ import app.net.BaseResultObserver;
 import app.util.EmptyUtils;
 import app.util.RequestParams;
 import app.video.api.VideoApi;
-import app.common.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -41,7 +41,7 @@ public class FocusPresenter extends BasePresenter {
      * type is sent as "listtype" and listType as "listcontent". page is sent unchanged.
      */
     public void loadUserList(String type, String listType, String uid, String page) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("listtype", type);
         params.put("listcontent", listType);
         params.put("loginuid", uid);
@@ -76,7 +76,7 @@ public class FocusPresenter extends BasePresenter {
     }
 
     public void followUser(String uid, String type) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("followeduid", uid);
         params.put("followtype", type);
         // The request sends followeduid and followtype, and the response carries the resulting
@@ -88,7 +88,7 @@ public class FocusPresenter extends BasePresenter {
                     @Override
                     public void onSuccess(BaseResult<FollowStatusBean> result) {
                         if (EmptyUtils.isNotEmpty(result) && EmptyUtils.isNotEmpty(result.getMsg())) {
-                            ToastUtils2.showToast(result.getMsg().getMsg());
+                            ToastUtils2.show(result.getMsg().getMsg());
                             // uid is passed back with the returned state so the view can update
                             // that user's row.
                             view.showFollowStatus(uid,result.getMsg().getIs_followed());

@@ -6,7 +6,7 @@ import com.brirorex.shortvideo.bean.UserBean;
 
 import app.base2.BasePresenter;
 import app.base2.LoadingView;
-import app.common.ToastUtils2;
+import app.toast.ToastUtils2;
 import app.net.BaseResultObserver;
 import app.util.RequestParams;
 import app.video.api.VideoApi;
@@ -37,7 +37,7 @@ public class FollowPresenter extends BasePresenter {
      * @param content 关键字
      */
     public void searchUsers(final String type, final String content, final int page) {
-        HashMap<String, String> params = RequestParams.build(null, false);
+        HashMap<String, String> params = RequestParams.create(null, false);
         params.put("type", type);
         params.put("content", content);
         params.put("page", String.valueOf(page));
@@ -69,7 +69,7 @@ public class FollowPresenter extends BasePresenter {
      * @param followeduid 被关注用户uid
      */
     public void followUser(final String followeduid, String followtype) {
-        HashMap<String, String> params = RequestParams.build(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("followeduid", followeduid);
         params.put("followtype", followtype);
         api.getNoteFollowStatus(params)
@@ -87,7 +87,7 @@ public class FollowPresenter extends BasePresenter {
                         // On success the server's message is shown as a toast, then true is
                         // reported. Both are skipped when the view is gone.
                         if (view != null) {
-                            ToastUtils2.showToast(result.getMsg().getMsg());
+                            ToastUtils2.show(result.getMsg().getMsg());
                             view.showFollowResult(true);
                         }
                     }

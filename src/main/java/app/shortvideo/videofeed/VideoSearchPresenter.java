@@ -7,7 +7,7 @@ import com.brirorex.shortvideo.bean.FollowStatusBean;
 
 import app.base2.BasePresenter;
 import app.base2.LoadingView;
-import app.common.ToastUtils2;
+import app.toast.ToastUtils2;
 import app.net.BaseResultObserver;
 import app.util.EmptyUtils;
 import app.util.RequestParams;
@@ -36,7 +36,7 @@ public class VideoSearchPresenter extends BasePresenter {
      * @param id 当前笔记的id
      */
     public void likeVideo(String id, String liketype) {
-        HashMap<String, String> params = RequestParams.build(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("id", id);
         // liketype is sent to the server as given.
         params.put("liketype", liketype);
@@ -57,7 +57,7 @@ public class VideoSearchPresenter extends BasePresenter {
      * @param content 关键字
      */
     public void searchVideos(final String content, final int page) {
-        HashMap<String, String> params = RequestParams.createParams((HashMap) null, false);
+        HashMap<String, String> params = RequestParams.create((HashMap) null, false);
         // The search type is always "video"; only content and page vary.
         params.put("type", "video");
         params.put("content", content);
@@ -88,7 +88,7 @@ public class VideoSearchPresenter extends BasePresenter {
      */
     public void followUser(final String followedUid, String followType) {
         // Uses the same endpoint and parameters as FollowPresenter.followUser.
-        HashMap<String, String> params = RequestParams.build(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("followeduid", followedUid);
         params.put("followtype", followType);
         api.getNoteFollowStatus(params)
@@ -100,7 +100,7 @@ public class VideoSearchPresenter extends BasePresenter {
                         // A toast shows only when the view, the result and its payload are all
                         // non-empty. The view gets no follow callback either way.
                         if (view != null && EmptyUtils.isNotEmpty(result) && EmptyUtils.isNotEmpty(result.getMsg())) {
-                            ToastUtils2.showToast(result.getMsg().getMsg());
+                            ToastUtils2.show(result.getMsg().getMsg());
                         }
                     }
 

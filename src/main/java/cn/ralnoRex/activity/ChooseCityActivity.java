@@ -34,8 +34,8 @@ import site.request.SiteRequester;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
-import common.support.json.gson.GsonHolder;
-import common.support.toast.ToastUtils2;
+import common.gson.GsonHolder;
+import app.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.List;

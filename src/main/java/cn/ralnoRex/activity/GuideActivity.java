@@ -28,7 +28,7 @@ import com.youth.banner.util.BannerUtils;
 import site.adapter.IndicatorAdapter;
 
 import app.core.base.adapter.ImageBannerAdapter;
-import lib.core.app.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 import app.util.AppUtil;
 

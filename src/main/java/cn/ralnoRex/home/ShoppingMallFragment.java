@@ -105,14 +105,14 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.core.base.adapter.ImageBannerAdapter;
 import app.route.LoginInterruptCallback;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.ChatRouter;
 import app.util.ColorUtil;
 import app.util.CustomTypefaceSpan;
 import app.util.EmptyUtils;
 import app.util.GsonHelper;
 import app.util.LinkRouter;
-import lib.common.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 import app.util.RoundedCornersTransformation;
 import app.picker2.ColorSpaceDecoration;
@@ -124,7 +124,7 @@ import app.home.adapter.SearchKeyAdapter;
 import app.home.adapter.TabTitleAdapter;
 import app.home.adapter.TitleListAdapter;
 import app.core.common.filter.listener.BaseView;
-import lib.toast.util.ToastUtils2;
+import app.toast.ToastUtils2;
 import base.ui.BaseFragment;
 import app.callback.DefaultCallback;
 import app.common.CartHelper;
@@ -588,7 +588,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 shopType = getArguments().getString("type");
                 lat = messageBean.getLat();
                 lng = messageBean.getLng();
-                LogUtil.logE(adCode + shopType + lat + lng);
+                LogUtil.log(adCode + shopType + lat + lng);
                 showLoading();
                 isShowLoading = true;
                 request = new MallApi();
@@ -655,9 +655,9 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
     }
 
     public final void scrollToRecommend() {
-        LogUtil.logD("scrollToTop");
+        LogUtil.log("scrollToTop");
         if (EmptyUtils.isNotEmpty(nestedScrollView)) {
-            nestedScrollView.smoothScrollTo(0, listRecyclerView.getTop() - AppUtils.getStatusBarHeight(getActivity()) - AppUtils.dpToPx(110.0F));
+            nestedScrollView.smoothScrollTo(0, listRecyclerView.getTop() - AppUtil.getStatusBarHeight(getActivity()) - AppUtil.dpToPx(110.0F));
         } else if (EmptyUtils.isNotEmpty(mAppBarLayout)) {
             mAppBarLayout.setExpanded(false);
         }
@@ -732,7 +732,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
     }
 
     public void refreshLocation(boolean isChooseCity) {
-        LogUtil.logE("sethttp", "isChooseCity-----" + isChooseCity);
+        LogUtil.log("sethttp", "isChooseCity-----" + isChooseCity);
         if (EmptyUtils.isEmpty(PrefsStore.getLoginStore().getStringOrEmpty("adcode")) && EmptyUtils.isEmpty(PrefsStore.getLoginStore().getStringOrEmpty("cadcode"))) {
             //两秒后再检查定位结果
             Handler dialogDismiss = new Handler(new Handler.Callback() {
@@ -963,7 +963,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
             fragments.clear();
             bannerImages.clear();
             if (EmptyUtils.isNotEmpty(msg.getPageinfo().getBackgroudcolor()))
-                frameHome.setBackgroundColor(ColorUtil.parseColor(msg.getPageinfo().getBackgroudcolor()));
+                frameHome.setBackgroundColor(ColorUtil.parseColorOrDefault(msg.getPageinfo().getBackgroudcolor()));
             if (EmptyUtils.isNotEmpty(msg.getPageinfo().getHeader().getImset())) {
                 messageCanShow = msg.getPageinfo().getHeader().getImset().isCanshow();
                 messageUrl = msg.getPageinfo().getHeader().getImset().getUrl();
@@ -983,7 +983,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 EventBus.getDefault().post(msg.getPageinfo().getFooter());
             }
 
-            LogUtil.logE("headstyle", msg.getPageinfo().getHeader().getType());
+            LogUtil.log("headstyle", msg.getPageinfo().getHeader().getType());
 
             if ("headstyle1".equals(msg.getPageinfo().getHeader().getType())) {
                 View view = LayoutInflater.from(activity).inflate(R.layout.app_layout_headstyleone, null, false);
@@ -1027,7 +1027,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
 
                 RecyclerView recyclerView_list_one = view.findViewById(R.id.recycle_view_list);
                 refreshLayout = view.findViewById(R.id.smart_refresh);
-                ((LinearLayout.LayoutParams) banner_rl.getLayoutParams()).height = AppUtils.getScreenWidth(getContext()) * 39 / 100;
+                ((LinearLayout.LayoutParams) banner_rl.getLayoutParams()).height = AppUtil.getScreenWidth(getContext()) * 39 / 100;
                 filterTabView = view.findViewById(R.id.ftb_filter);
                 rlFilter = view.findViewById(R.id.rl_filter);
                 filterTabView2 = view.findViewById(R.id.ftb_filter_two);
@@ -1035,8 +1035,8 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 ArcView arcView = view.findViewById(R.id.arc_view);
                 refreshLayout.setEnableLoadMore(false);
 
-                toolbar2.setPadding(AppUtils.dpToPx(12.0F), AppUtils.getStatusBarHeight(activity), AppUtils.dpToPx(12.0F)
-                        , AppUtils.dpToPx(5.0F));
+                toolbar2.setPadding(AppUtil.dpToPx(12.0F), AppUtil.getStatusBarHeight(activity), AppUtil.dpToPx(12.0F)
+                        , AppUtil.dpToPx(5.0F));
 
 
                 tv_position.setText(EmptyUtils.isNotEmpty(PrefsStore.getLoginStore().getStringOrEmpty("caddress")) ? PrefsStore.getLoginStore().getStringOrEmpty("caddress") : PrefsStore.getLoginStore().getStringOrEmpty("address"));
@@ -1057,21 +1057,21 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 rl_hot.setOnClickListener(v -> ARouter.getInstance().build("/common/searchgoods").withString("type", shopType).navigation());
                 rl_hot_one.setOnClickListener(v -> ARouter.getInstance().build("/common/searchgoods").withString("type", shopType).navigation());
 
-                int jiChu = AppUtils.dpToPx(210.0F);
+                int jiChu = AppUtil.dpToPx(210.0F);
 
                 if ("2".equals(msg.getPageinfo().getHeader().getBgimg_show())) {
-                    LogUtil.logE(pageName, "getSuccess----2\u65e0\u80cc\u666f");
-                    toolbar.setBackgroundColor(ColorUtil.parseColor(msg.getPageinfo().getHeader().getBgcolor()));
-                    ll_header.setBackgroundColor(ColorUtil.parseColor(msg.getPageinfo().getHeader().getBgcolor()));
-                    arcView.setBgColor(ColorUtil.parseColor(msg.getPageinfo().getHeader().getBgcolor()));
-                    toolbar2.setBackgroundColor(ColorUtil.parseColor(msg.getPageinfo().getHeader().getBgcolor()));
-                    rl_search.setBackgroundColor(ColorUtil.parseColor(msg.getPageinfo().getHeader().getBgcolor()));
+                    LogUtil.log(pageName, "getSuccess----2\u65e0\u80cc\u666f");
+                    toolbar.setBackgroundColor(ColorUtil.parseColorOrDefault(msg.getPageinfo().getHeader().getBgcolor()));
+                    ll_header.setBackgroundColor(ColorUtil.parseColorOrDefault(msg.getPageinfo().getHeader().getBgcolor()));
+                    arcView.setBgColor(ColorUtil.parseColorOrDefault(msg.getPageinfo().getHeader().getBgcolor()));
+                    toolbar2.setBackgroundColor(ColorUtil.parseColorOrDefault(msg.getPageinfo().getHeader().getBgcolor()));
+                    rl_search.setBackgroundColor(ColorUtil.parseColorOrDefault(msg.getPageinfo().getHeader().getBgcolor()));
 
                     ImmersionBar.with(this).titleBar(toolbar).statusBarColor(msg.getPageinfo().getHeader().getBgcolor()).init();
 
-                    view_kong.getLayoutParams().height = AppUtils.getStatusBarHeight(activity) + 15;
+                    view_kong.getLayoutParams().height = AppUtil.getStatusBarHeight(activity) + 15;
                 } else {
-                    LogUtil.logE(pageName, "getSuccess---1\u6709\u80cc\u666f");
+                    LogUtil.log(pageName, "getSuccess---1\u6709\u80cc\u666f");
 
                     ImmersionBar.with(this).titleBar(toolbar).transparentStatusBar().init();
 
@@ -1084,10 +1084,10 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                         iv_header_bg.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                     }
                     Glide.with(activity).load(msg.getPageinfo().getHeader().getBgimg_imgurl()).apply(options).into(iv_search);
-                    view_kong.getLayoutParams().height = AppUtils.getStatusBarHeight(activity);
-                    view_bg.getLayoutParams().height = AppUtils.getStatusBarHeight(activity);
-                    iv_search.getLayoutParams().height = AppUtils.getStatusBarHeight(activity) + AppUtils.dpToPx(35.0F);
-                    iv_bg.getLayoutParams().height = AppUtils.getStatusBarHeight(activity) + AppUtils.getActionBarHeight(activity);
+                    view_kong.getLayoutParams().height = AppUtil.getStatusBarHeight(activity);
+                    view_bg.getLayoutParams().height = AppUtil.getStatusBarHeight(activity);
+                    iv_search.getLayoutParams().height = AppUtil.getStatusBarHeight(activity) + AppUtil.dpToPx(35.0F);
+                    iv_bg.getLayoutParams().height = AppUtil.getStatusBarHeight(activity) + AppUtil.getActionBarHeight(activity);
                     Glide.with(activity).load(msg.getPageinfo().getHeader().getBgimg_imgurl()).apply(options).into(iv_header_bg);
 
                 }
@@ -1096,9 +1096,9 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 if ("2".equals(msg.getPageinfo().getHeader().getSearch_btn())) {
                     //搜索按钮不显示设置
                     rl_hot.setVisibility(View.GONE);
-                    jiChu = jiChu - AppUtils.getActionBarHeight(activity) - AppUtils.dpToPx(30.0F);
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPxSystem(140.0F));
-                    layoutParams.setMargins(AppUtils.dpToPxSystem(12.0F), 0, AppUtils.dpToPxSystem(12.0F), 24);
+                    jiChu = jiChu - AppUtil.getActionBarHeight(activity) - AppUtil.dpToPx(30.0F);
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtil.dpToPxSystem(140.0F));
+                    layoutParams.setMargins(AppUtil.dpToPxSystem(12.0F), 0, AppUtil.dpToPxSystem(12.0F), 24);
                     banner_rl.setLayoutParams(layoutParams);
 
 
@@ -1129,7 +1129,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
 
                     } else {
                         ll_hot.setVisibility(View.INVISIBLE);
-                        jiChu = jiChu - AppUtils.dpToPx(30.0F);
+                        jiChu = jiChu - AppUtil.dpToPx(30.0F);
                     }
 
                 }
@@ -1141,10 +1141,10 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                         int[] ints = new int[2];
                         recycleView_type_two.getLocationOnScreen(ints);
                         int y = ints[1];
-                        if (y <= AppUtils.getStatusBarHeight(activity) + AppUtils.dpToPx(28.0F)) {
+                        if (y <= AppUtil.getStatusBarHeight(activity) + AppUtil.dpToPx(28.0F)) {
                             ll_menu.setVisibility(View.VISIBLE);
                         }
-                        if (y > AppUtils.getStatusBarHeight(activity) + AppUtils.dpToPx(28.0F)) {
+                        if (y > AppUtil.getStatusBarHeight(activity) + AppUtil.dpToPx(28.0F)) {
                             ll_menu.setVisibility(View.GONE);
                         }
 
@@ -1154,13 +1154,13 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                         int y2 = ints2[1];
 
                         if (!"2".equals(msg.getPageinfo().getHeader().getSearch_btn())) {
-                            if (y2 <= AppUtils.getStatusBarHeight(activity)) {
+                            if (y2 <= AppUtil.getStatusBarHeight(activity)) {
                                 rl_search.setVisibility(View.VISIBLE);
                             }
-                            if (y2 > AppUtils.getStatusBarHeight(activity)) {
+                            if (y2 > AppUtil.getStatusBarHeight(activity)) {
                                 rl_search.setVisibility(View.GONE);
                             }
-                        } else if (scrollY >= AppUtils.getStatusBarHeight(activity)) {
+                        } else if (scrollY >= AppUtil.getStatusBarHeight(activity)) {
                             toolbar2.setVisibility(View.VISIBLE);
                         } else {
                             toolbar2.setVisibility(View.GONE);
@@ -1172,13 +1172,13 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
 
                     banner_rl.setVisibility(View.GONE);
                     arcView.setVisibility(View.GONE);
-                    jiChu = jiChu - AppUtils.dpToPx(60.0F);
+                    jiChu = jiChu - AppUtil.dpToPx(60.0F);
 
                 } else {
                     banner_rl.setVisibility(View.VISIBLE);
                     if ("2".equals(msg.getPageinfo().getHeader().getCarouselimg_style())) {
 
-                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.getScreenWidth(activity) * 150 / 360);
+                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtil.getScreenWidth(activity) * 150 / 360);
                         banner_rl.setLayoutParams(layoutParams);
                         banner_rl.setRadius(0);
                     }
@@ -1255,7 +1255,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 iv_message.setOnClickListener(v -> ChatRouter.openConversationList());
 
 
-                banner.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.getScreenWidth(activity) / 2));
+                banner.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtil.getScreenWidth(activity) / 2));
                 if ("1".equals(msg.getPageinfo().getHeader().getSearch_btn())) {
                     tvTitle.setVisibility(View.GONE);
                     rl_hot.setVisibility(View.VISIBLE);
@@ -1302,10 +1302,10 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
 
                         if (j < 256) {
 
-                            toolbar.setBackgroundColor(ColorUtil.withAlpha(ColorUtil.parseColor(msg.getPageinfo().getHeader().getBgcolor()), j));
-                            ImmersionBar.with(ShoppingMallFragment.this).titleBar(toolbar).statusBarColor(ColorUtil.toHex(ColorUtil.withAlpha(ColorUtil.parseColor(msg.getPageinfo().getHeader().getBgcolor()), j))).init();
+                            toolbar.setBackgroundColor(ColorUtil.withAlpha(ColorUtil.parseColorOrDefault(msg.getPageinfo().getHeader().getBgcolor()), j));
+                            ImmersionBar.with(ShoppingMallFragment.this).titleBar(toolbar).statusBarColor(ColorUtil.toHexString(ColorUtil.withAlpha(ColorUtil.parseColorOrDefault(msg.getPageinfo().getHeader().getBgcolor()), j))).init();
                         } else {
-                            toolbar.setBackgroundColor(ColorUtil.withAlpha(ColorUtil.parseColor(msg.getPageinfo().getHeader().getBgcolor()), 255));
+                            toolbar.setBackgroundColor(ColorUtil.withAlpha(ColorUtil.parseColorOrDefault(msg.getPageinfo().getHeader().getBgcolor()), 255));
                             ImmersionBar.with(ShoppingMallFragment.this).titleBar(toolbar).statusBarColor(msg.getPageinfo().getHeader().getBgcolor()).init();
                         }
                     }
@@ -1345,7 +1345,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 rl_hot.setOnClickListener(v -> ARouter.getInstance().build("/common/searchgoods").withString("type", shopType).navigation());
 
 
-                msg.getPageinfo().getHeader().getFragment().add(0, new FragmentBean(AppUtils.getString2(getContext(), R.string.s375)));
+                msg.getPageinfo().getHeader().getFragment().add(0, new FragmentBean(AppUtil.getString2(getContext(), R.string.s375)));
                 fragmentManager = getChildFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
@@ -1389,7 +1389,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
 
 
                 if ("2".equals(msg.getPageinfo().getHeader().getBgimg_show())) {
-                    headerToolbar.setBackgroundColor(ColorUtil.parseColor(msg.getPageinfo().getHeader().getBgcolor()));
+                    headerToolbar.setBackgroundColor(ColorUtil.parseColorOrDefault(msg.getPageinfo().getHeader().getBgcolor()));
                     if (isVisible()) {
                         ImmersionBar.with(this).titleBar(headerToolbar).statusBarColor(msg.getPageinfo().getHeader().getBgcolor()).init();
                     } else {
@@ -1445,12 +1445,12 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
 
                 refreshLayout.setEnableLoadMore(false);
 
-                iv_back.setColorFilter(ColorUtil.parseColor(msg.getPageinfo().getHeader().getRebackcolor()));
+                iv_back.setColorFilter(ColorUtil.parseColorOrDefault(msg.getPageinfo().getHeader().getRebackcolor()));
                 iv_back.setOnClickListener(v -> activity.finish());
-                iv_back.setColorFilter(ColorUtil.parseColor(msg.getPageinfo().getHeader().getRebackcolor()));
+                iv_back.setColorFilter(ColorUtil.parseColorOrDefault(msg.getPageinfo().getHeader().getRebackcolor()));
 
-                headerLl.setBackgroundColor(ColorUtil.parseColor(msg.getPageinfo().getHeader().getBgcolor()));
-                rl_hot.setBackgroundColor(ColorUtil.parseColor(msg.getPageinfo().getHeader().getSearchbackcolor()));
+                headerLl.setBackgroundColor(ColorUtil.parseColorOrDefault(msg.getPageinfo().getHeader().getBgcolor()));
+                rl_hot.setBackgroundColor(ColorUtil.parseColorOrDefault(msg.getPageinfo().getHeader().getSearchbackcolor()));
                 ImmersionBar.with(this).titleBar(headerLl).statusBarColor(msg.getPageinfo().getHeader().getBgcolor()).init();
                 if ("1".equals(msg.getPageinfo().getHeader().getSearch_btn())) {
                     rl_hot.setVisibility(View.VISIBLE);
@@ -1462,7 +1462,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                     if ("2".equals(msg.getPageinfo().getHeader().getShowcatname())) {
                         tvTitle.setVisibility(View.VISIBLE);
                         tvTitle.setTypeface(Typeface.createFromAsset(activity.getAssets(), "font/pingfang.TTF"));
-                        tvTitle.setText(AppUtils.getString2(activity, R.string.s2204));
+                        tvTitle.setText(AppUtil.getString2(activity, R.string.s2204));
                     } else {
                         tvTitle.setVisibility(View.GONE);
                     }
@@ -1472,7 +1472,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 if ("1".equals(msg.getPageinfo().getHeader().getShowcartset())) {
                     if ("1".equals(msg.getPageinfo().getHeader().getShowcart())) {
                         iv_cart.setVisibility(View.VISIBLE);
-                        iv_cart.setColorFilter(ColorUtil.parseColor(msg.getPageinfo().getHeader().getCartcolor()));
+                        iv_cart.setColorFilter(ColorUtil.parseColorOrDefault(msg.getPageinfo().getHeader().getCartcolor()));
                     } else {
                         iv_cart.setVisibility(View.GONE);
                     }
@@ -1486,11 +1486,11 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 } else {
                     if ("1".equals(msg.getPageinfo().getHeader().getCarouselimg_style())) {
                         banner_rl.setRadius(6);
-                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(140.0F));
-                        layoutParams.setMargins(AppUtils.dpToPx(12.0F), 20, AppUtils.dpToPx(12.0F), 0);
+                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtil.dpToPx(140.0F));
+                        layoutParams.setMargins(AppUtil.dpToPx(12.0F), 20, AppUtil.dpToPx(12.0F), 0);
                         banner_rl.setLayoutParams(layoutParams);
                     } else {
-                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(155.0F));
+                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtil.dpToPx(155.0F));
                         layoutParams.setMargins(0, 0, 0, 0);
                         banner_rl.setLayoutParams(layoutParams);
                     }
@@ -1589,17 +1589,17 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 ll_search.setOnClickListener(v -> ARouter.getInstance().build("/common/searchgoods").withString("type", shopType).navigation());
                 ll_search_two.setOnClickListener(v -> ARouter.getInstance().build("/common/searchgoods").withString("type", shopType).navigation());
 
-                view_bg.getLayoutParams().height = AppUtils.getStatusBarHeight(activity);
+                view_bg.getLayoutParams().height = AppUtil.getStatusBarHeight(activity);
 
 
-                AppUtils.dpToPx(210.0F);
+                AppUtil.dpToPx(210.0F);
 
 
                 if ("2".equals(msg.getPageinfo().getHeader().getBgimg_show())) {
-                    toolbar.setBackgroundColor(ColorUtil.parseColor(msg.getPageinfo().getHeader().getBgcolor()));
-                    ll_header.setBackgroundColor(ColorUtil.parseColor(msg.getPageinfo().getHeader().getBgcolor()));
-                    arc_view.setBgColor(ColorUtil.parseColor(msg.getPageinfo().getHeader().getBgcolor()));
-                    toolbar2.setBackgroundColor(ColorUtil.parseColor(msg.getPageinfo().getHeader().getBgcolor()));
+                    toolbar.setBackgroundColor(ColorUtil.parseColorOrDefault(msg.getPageinfo().getHeader().getBgcolor()));
+                    ll_header.setBackgroundColor(ColorUtil.parseColorOrDefault(msg.getPageinfo().getHeader().getBgcolor()));
+                    arc_view.setBgColor(ColorUtil.parseColorOrDefault(msg.getPageinfo().getHeader().getBgcolor()));
+                    toolbar2.setBackgroundColor(ColorUtil.parseColorOrDefault(msg.getPageinfo().getHeader().getBgcolor()));
 
                     ImmersionBar.with(this).titleBar(toolbar).statusBarColor(msg.getPageinfo().getHeader().getBgcolor()).init();
 
@@ -1614,7 +1614,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                     } else {
                         iv_header_bg.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                     }
-                    iv_bg.getLayoutParams().height = AppUtils.getStatusBarHeight(activity) + AppUtils.getActionBarHeight(activity);
+                    iv_bg.getLayoutParams().height = AppUtil.getStatusBarHeight(activity) + AppUtil.getActionBarHeight(activity);
 
                     Glide.with(activity).load(msg.getPageinfo().getHeader().getBgimg_imgurl()).apply(options).into(iv_header_bg);
                     Glide.with(activity).load(msg.getPageinfo().getHeader().getBgimg_imgurl()).into(iv_bg);
@@ -1627,7 +1627,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                     ll_search_two.setVisibility(View.GONE);
                     arc_view.setVisibility(View.GONE);
                     ll_hot.setVisibility(View.GONE);
-                    sousuoGao = AppUtils.getActionBarHeight(activity);
+                    sousuoGao = AppUtil.getActionBarHeight(activity);
 
 
                 } else {
@@ -1635,7 +1635,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                     //热词
                     tv_title.setText(msg.getPageinfo().getHeader().getSearch_help());
                     tv_title_one.setText(msg.getPageinfo().getHeader().getSearch_help());
-                    sousuoGao = AppUtils.getActionBarHeight(activity);
+                    sousuoGao = AppUtil.getActionBarHeight(activity);
 
                     if ("1".equals(msg.getPageinfo().getHeader().getSearch_keys_show())) {
                         SearchKeyAdapter searchAdapter = new SearchKeyAdapter(R.layout.com_item_hot_search_five, msg.getPageinfo().getHeader().getSearch_keys_value(), msg.getPageinfo().getHeader().getSearch_keys_value().size());
@@ -1653,7 +1653,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                                 LinkRouter.openLink(getContext(), searchAdapter.getData().get(i).getLink_shoptype(), searchAdapter.getData().get(i).getLink_linktype(), EmptyUtils.isNotEmpty(searchAdapter.getData().get(i).getLink_value()) ? searchAdapter.getData().get(i).getLink_value() : searchAdapter.getData().get(i).getLink_chvalue(), searchAdapter.getData().get(i).getLink_extend(), shopType);
                             }
                         });
-                        sousuoGao = AppUtils.getActionBarHeight(activity) + AppUtils.dpToPx(40.0F);
+                        sousuoGao = AppUtil.getActionBarHeight(activity) + AppUtil.dpToPx(40.0F);
 
                     } else {
                         ll_hot.setVisibility(View.GONE);
@@ -1670,10 +1670,10 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                         int y = ints[1];
 
 
-                        if (y <= AppUtils.getStatusBarHeight(activity) + AppUtils.getActionBarHeight(activity)) {
+                        if (y <= AppUtil.getStatusBarHeight(activity) + AppUtil.getActionBarHeight(activity)) {
                             ll_menu.setVisibility(View.VISIBLE);
                         }
-                        if (y > AppUtils.getStatusBarHeight(activity) + AppUtils.getActionBarHeight(activity)) {
+                        if (y > AppUtil.getStatusBarHeight(activity) + AppUtil.getActionBarHeight(activity)) {
                             ll_menu.setVisibility(View.GONE);
                         }
 
@@ -1709,14 +1709,14 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 } else {
                     banner_rl.setVisibility(View.VISIBLE);
                     arc_view.setVisibility(View.VISIBLE);
-                    sousuoGao = sousuoGao + AppUtils.dpToPx(80.0F);
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.getScreenWidth(activity) * 150 / 360);
+                    sousuoGao = sousuoGao + AppUtil.dpToPx(80.0F);
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtil.getScreenWidth(activity) * 150 / 360);
                     if ("2".equals(msg.getPageinfo().getHeader().getCarouselimg_style())) {
                         layoutParams.setMargins(0, 0, 0, 0);
                         banner_rl.setRadius(0);
 
                     } else {
-                        layoutParams.setMargins(AppUtils.dpToPx(12.0F), 0, AppUtils.dpToPx(12.0F), 0);
+                        layoutParams.setMargins(AppUtil.dpToPx(12.0F), 0, AppUtil.dpToPx(12.0F), 0);
 
                     }
 
@@ -1773,15 +1773,15 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 refreshLayout.setEnableLoadMore(false);
 
 
-                if (EmptyUtils.isNotEmpty(ColorUtil.parseColor(msg.getPageinfo().getBackgroudcolor()))) {
-                    recyclerView_mod.setBackgroundColor(ColorUtil.parseColor(msg.getPageinfo().getBackgroudcolor()));
+                if (EmptyUtils.isNotEmpty(ColorUtil.parseColorOrDefault(msg.getPageinfo().getBackgroudcolor()))) {
+                    recyclerView_mod.setBackgroundColor(ColorUtil.parseColorOrDefault(msg.getPageinfo().getBackgroudcolor()));
                 }
-                tv_position.setText(AppUtils.getString2(getContext(), R.string.com_s353) + (EmptyUtils.isNotEmpty(PrefsStore.getLoginStore().getStringOrEmpty("caddress")) ? PrefsStore.getLoginStore().getStringOrEmpty("caddress") : PrefsStore.getLoginStore().getStringOrEmpty("address")));
+                tv_position.setText(AppUtil.getString2(getContext(), R.string.com_s353) + (EmptyUtils.isNotEmpty(PrefsStore.getLoginStore().getStringOrEmpty("caddress")) ? PrefsStore.getLoginStore().getStringOrEmpty("caddress") : PrefsStore.getLoginStore().getStringOrEmpty("address")));
                 tv_position.setOnClickListener(v -> {
                     openSearchAddress();
                 });
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                layoutParams.setMargins(AppUtils.dpToPx(12.0F), AppUtils.getActionBarHeight(getContext()) + 38, 0, 0);
+                layoutParams.setMargins(AppUtil.dpToPx(12.0F), AppUtil.getActionBarHeight(getContext()) + 38, 0, 0);
                 tv_position.setLayoutParams(layoutParams);
                 iv_down.setOnClickListener(v -> {
                     openSearchAddress();
@@ -1793,7 +1793,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 iv_message.setOnClickListener(v -> ChatRouter.openConversationList());
 
 
-                banner.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.getScreenWidth(activity) / 2));
+                banner.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtil.getScreenWidth(activity) / 2));
                 if ("1".equals(msg.getPageinfo().getHeader().getSearch_btn())) {
                     tvTitle.setVisibility(View.GONE);
                     rl_hot.setVisibility(View.VISIBLE);
@@ -1838,10 +1838,10 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
 
                         if (j < 256) {
 
-                            toolbar.setBackgroundColor(ColorUtil.withAlpha(ColorUtil.parseColor(msg.getPageinfo().getHeader().getBgcolor()), j));
-                            ImmersionBar.with(ShoppingMallFragment.this).titleBar(toolbar).statusBarColor(ColorUtil.toHex(ColorUtil.withAlpha(ColorUtil.parseColor(msg.getPageinfo().getHeader().getBgcolor()), j))).init();
+                            toolbar.setBackgroundColor(ColorUtil.withAlpha(ColorUtil.parseColorOrDefault(msg.getPageinfo().getHeader().getBgcolor()), j));
+                            ImmersionBar.with(ShoppingMallFragment.this).titleBar(toolbar).statusBarColor(ColorUtil.toHexString(ColorUtil.withAlpha(ColorUtil.parseColorOrDefault(msg.getPageinfo().getHeader().getBgcolor()), j))).init();
                         } else {
-                            toolbar.setBackgroundColor(ColorUtil.withAlpha(ColorUtil.parseColor(msg.getPageinfo().getHeader().getBgcolor()), 255));
+                            toolbar.setBackgroundColor(ColorUtil.withAlpha(ColorUtil.parseColorOrDefault(msg.getPageinfo().getHeader().getBgcolor()), 255));
                             ImmersionBar.with(ShoppingMallFragment.this).titleBar(toolbar).statusBarColor(msg.getPageinfo().getHeader().getBgcolor()).init();
                         }
                         if (Math.abs(i) > 10) {
@@ -1892,7 +1892,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 rl_hot.setOnClickListener(v -> ARouter.getInstance().build("/common/searchgoods").withString("type", shopType).navigation());
 
 
-                msg.getPageinfo().getHeader().getFragment().add(0, new FragmentBean(AppUtils.getString2(getContext(), R.string.s375)));
+                msg.getPageinfo().getHeader().getFragment().add(0, new FragmentBean(AppUtil.getString2(getContext(), R.string.s375)));
                 fragmentManager = getChildFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
@@ -1941,7 +1941,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
 
 
                 if ("2".equals(msg.getPageinfo().getHeader().getBgimg_show())) {
-                    toolbar.setBackgroundColor(ColorUtil.parseColor(msg.getPageinfo().getHeader().getBgcolor()));
+                    toolbar.setBackgroundColor(ColorUtil.parseColorOrDefault(msg.getPageinfo().getHeader().getBgcolor()));
 
                     ImmersionBar.with(this).titleBar(toolbar).statusBarColor(msg.getPageinfo().getHeader().getBgcolor()).init();
                 } else {
@@ -1999,9 +1999,9 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
         switch (code) {
             case 1009:
             case 1002:
-                tvRefresh.setText(AppUtils.getAppString(R.string.baselib_s303));
-                tvTitle.setText(AppUtils.getAppString(R.string.baselib_s301));
-                tvTitleTwo.setText(AppUtils.getAppString(R.string.baselib_s302));
+                tvRefresh.setText(AppUtil.getAppString(R.string.baselib_s303));
+                tvTitle.setText(AppUtil.getAppString(R.string.baselib_s301));
+                tvTitleTwo.setText(AppUtil.getAppString(R.string.baselib_s302));
                 ivICon.setImageResource(R.mipmap.iv_net_error);
 
                 tvRefresh.setOnClickListener(v -> {
@@ -2010,9 +2010,9 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 break;
 
             case 1005:
-                tvRefresh.setText(AppUtils.getAppString(R.string.baselib_s306));
-                tvTitle.setText(AppUtils.getAppString(R.string.baselib_s304));
-                tvTitleTwo.setText(AppUtils.getAppString(R.string.baselib_s305));
+                tvRefresh.setText(AppUtil.getAppString(R.string.baselib_s306));
+                tvTitle.setText(AppUtil.getAppString(R.string.baselib_s304));
+                tvTitleTwo.setText(AppUtil.getAppString(R.string.baselib_s305));
                 ivICon.setImageResource(R.mipmap.iv_data_error);
 
                 tvRefresh.setOnClickListener(v -> {
@@ -2026,8 +2026,8 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
 
             default:
 
-                tvRefresh.setText(AppUtils.getAppString(R.string.switch_cities));
-                tvTitle.setText(AppUtils.getAppString(R.string.app_s4));
+                tvRefresh.setText(AppUtil.getAppString(R.string.switch_cities));
+                tvTitle.setText(AppUtil.getAppString(R.string.app_s4));
                 tvTitleTwo.setText(EmptyUtils.isNotEmpty(openCityText) ? openCityText : "");
                 ivICon.setImageResource(R.mipmap.iv_city_error);
 
@@ -2083,8 +2083,8 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
     public final void updateLocationBar(String adCode, String city, String address) {
         if (EmptyUtils.isNotEmpty(PrefsStore.getLoginStore().getStringOrEmpty("cadcode")) && !PrefsStore.getLoginStore().getStringOrEmpty("cadcode").equals(PrefsStore.getLoginStore().getStringOrEmpty("adcode"))) {
             llPosition.setVisibility(View.VISIBLE);
-            tvAddress.setText(AppUtils.getAppString(R.string.s2012) + city + "");
-            tvChange.setText(AppUtils.getAppString(R.string.s2011) + city);
+            tvAddress.setText(AppUtil.getAppString(R.string.s2012) + city + "");
+            tvChange.setText(AppUtil.getAppString(R.string.s2011) + city);
 
             tvChange.setOnClickListener(v -> {
                 PrefsStore.getLoginStore().remove2("cadcode");
@@ -2324,7 +2324,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
             builder.append(resultBean.getChildCode());
             filterParams.put("filter_value", builder.substring(0, builder.toString().length()));
         }
-        LogUtil.logD("", builder.toString());
+        LogUtil.log("", builder.toString());
         requestGoodsList("", "", filterParams);
         updateSortIcons(index);
     }
@@ -2684,15 +2684,15 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
 
     //金额放大并使用数字字体，换行后的说明文字缩小
     public final SpannableStringBuilder buildAmountSpan(SpannableStringBuilder stringBuilder, int amountLength) {
-        stringBuilder.setSpan(new AbsoluteSizeSpan(AppUtils.spToPx(16)), 0, amountLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        stringBuilder.setSpan(new AbsoluteSizeSpan(AppUtils.spToPx(11)), amountLength + 1, stringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        stringBuilder.setSpan(new AbsoluteSizeSpan(AppUtil.spToPx(16)), 0, amountLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        stringBuilder.setSpan(new AbsoluteSizeSpan(AppUtil.spToPx(11)), amountLength + 1, stringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         Typeface tf = Typeface.createFromAsset(getActivity().getAssets(), "font/DIN-Medium.ttf");
         stringBuilder.setSpan(new CustomTypefaceSpan("default", tf), 0, amountLength, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         return stringBuilder;
     }
 
     public final SpannableStringBuilder buildLabelSpan(SpannableStringBuilder stringBuilder) {
-        stringBuilder.setSpan(new AbsoluteSizeSpan(AppUtils.spToPx(14)), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        stringBuilder.setSpan(new AbsoluteSizeSpan(AppUtil.spToPx(14)), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         Typeface tf = Typeface.createFromAsset(getContext().getAssets(), "font/DIN-Medium.ttf");
         stringBuilder.setSpan(new CustomTypefaceSpan("default", tf), 2, stringBuilder.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         return stringBuilder;

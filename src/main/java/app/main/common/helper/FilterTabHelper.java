@@ -13,12 +13,12 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.GsonHelper;
 import app.util.PrefsStore;
 import app.dialog2.FilterDialog;
-import app.support.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.util.List;
 
@@ -103,7 +103,7 @@ public class FilterTabHelper {
                     }
                 }
 
-                FilterInfoBean filterInfoBean = new FilterInfoBean(AppUtils.getString2(context, R.string.com_077), 3, mFilterList.get(i));
+                FilterInfoBean filterInfoBean = new FilterInfoBean(AppUtil.getString2(context, R.string.com_077), 3, mFilterList.get(i));
                 fiterTabView.addTab(dataBean.getFilter_showvalue(), dataBean.getFilter_value(), filterInfoBean.getFilterData(), type, i);
 
                 if (EmptyUtils.isNotEmpty(filterTabView2)) {

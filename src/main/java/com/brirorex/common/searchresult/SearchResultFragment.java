@@ -57,15 +57,15 @@ import com.zhouyou.http.exception.ApiException;
 import app.core.base.adapter.ImageBannerAdapter;
 import app.di2.ServiceModule;
 import app.base2.BaseFragment;
-import app.net.ErrorType;
+import app.net.BaseResultObserver.ErrorType;
 import app.route.LoginInterruptCallback;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.CartSync;
 import app.util.ColorUtil;
 import app.util.EmptyUtils;
 import app.util.GsonHelper;
 import app.util.LinkRouter;
-import app.core.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 import app.util.TakeoutCartUtil;
 import app.picker2.ColorSpaceDecoration;
@@ -78,7 +78,7 @@ import app.home.adapter.HomeRecommendAdapter;
 import app.mainpage.MainpagePresenter;
 import app.mainpage.MainpageView;
 import app.shop.tab.ListdataTabAdapter;
-import app.ui.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -209,7 +209,7 @@ public class SearchResultFragment extends BaseFragment<MainpagePresenter> implem
         ivCart.getLocationInWindow(ivCartLocation);
         // Shifts x to the cart icon's centre minus 10dp, the end point of the add-to-cart
         // animation. Example: a 60px wide icon at density 2 adds 30 - 20 = 10px to the window x.
-        ivCartLocation[0] += ivCart.getWidth() / 2 - AppUtils.dpToPxWithContext(getContext(), 10.0F);
+        ivCartLocation[0] += ivCart.getWidth() / 2 - AppUtil.dpToPxWithContext(getContext(), 10.0F);
 
         attrDialog = new MallGoodsAttrDialog(getContext());
         attrDialog.setOnAttrDialogClickListener(new MallGoodsAttrDialog.AttrDialogListener() {
@@ -275,7 +275,7 @@ public class SearchResultFragment extends BaseFragment<MainpagePresenter> implem
         if (EmptyUtils.isNotEmpty(shopClassId)) {
             pageUrl = "appnew.php?c=decorate&act=shopcat&datatype=json&catid=" + shopClassId;
             presenter.loadCategoryGoods(shopClassId);
-            tv_title.setText(AppUtils.getString2(getContext(), R.string.com_s147));
+            tv_title.setText(AppUtil.getString2(getContext(), R.string.com_s147));
         } else if (EmptyUtils.isNotEmpty(goodsClassId)) {
             pageUrl = "appnew.php?c=decorate&act=goodscat&datatype=json&catid=" + goodsClassId;
             presenter.loadCategoryShops(goodsClassId);
@@ -519,11 +519,11 @@ public class SearchResultFragment extends BaseFragment<MainpagePresenter> implem
                     // Style "1" is the inset rounded banner: 140dp high, 12dp side margins and a
                     // 20px top margin. Other styles are full width, 155dp high, with no margins.
                     rlBanner.setRadius(6);//弧度
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(140.0F));
-                    layoutParams.setMargins(AppUtils.dpToPx(12.0F), 20, AppUtils.dpToPx(12.0F), 0);
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppUtil.dpToPx(140.0F));
+                    layoutParams.setMargins(AppUtil.dpToPx(12.0F), 20, AppUtil.dpToPx(12.0F), 0);
                     rlBanner.setLayoutParams(layoutParams);
                 } else {
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(155.0F));//宽和高
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppUtil.dpToPx(155.0F));//宽和高
                     layoutParams.setMargins(0, 0, 0, 0);//距离左上右下
                     rlBanner.setLayoutParams(layoutParams);
                 }
@@ -653,11 +653,11 @@ public class SearchResultFragment extends BaseFragment<MainpagePresenter> implem
                     .navigation(getContext(), new LoginInterruptCallback());
         } else {//加入购物车
             // The local cart records quantity 1, whatever buyNum was sent to the server.
-            CartSync.addGoods(goodsid, shopid, 1, ggId);
+            CartSync.syncCart(goodsid, shopid, 1, ggId);
             if (EmptyUtils.isNotEmpty(ivCartLocation)) {
                 CartAnimUtils.flyImageFromView(clickedView, ivCartLocation, getContext(), goodsImage, ll_bg);
             } else {
-                ToastUtils2.show(AppUtils.getString2(getContext(), R.string.com_s300));
+                ToastUtils2.show(AppUtil.getString2(getContext(), R.string.com_s300));
             }
         }
     }

@@ -58,12 +58,12 @@ import com.zhouyou.http.model.HttpParams;
 import app.di2.ServiceModule;
 import app.lib.base.permission.PermissionRequest;
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.BannerHelper;
 import app.util.EmptyUtils;
 import app.util.GsonHelper;
 import app.util.ImageSaver;
-import app.lib.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.MediaUtils;
 import app.util.PrefsStore;
 import app.util.RequestParams;
@@ -130,7 +130,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
         initVoiceFile();
         themeId = R.style.picture_WeChat_style;
         pictureStyle = createPictureStyle();
-        LogUtil.log("getStatusBarHeight", AppUtils.getStatusBarHeight(this) + "");
+        LogUtil.log("getStatusBarHeight", AppUtil.getStatusBarHeight(this) + "");
         setStateBarWhite(tv_header);
         String payname = getIntent().getStringExtra("payname");
         String dopaytype = getIntent().getStringExtra("dopaytype");
@@ -159,7 +159,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
                     + "&logintype=" + PrefsStore.getLoginStore().getStringOrEmpty("logintype")+orderParm+"&lang="+PrefsStore.getLoginStore().getString("LANGUAGE","zh_cn")+"&device=android&time=" + System.currentTimeMillis();
 
             webView.loadUrl(webUrl);
-            LogUtil.debug("webUrl" + url);
+            LogUtil.log("webUrl" + url);
         } else if (EmptyUtils.isNotEmpty(url)) {
             String linkString;
             if (this.url.contains("?") && this.url.charAt(this.url.length() - 1) == '&') {
@@ -172,18 +172,18 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
 
             String webUrl = url + linkString + "token=" + PrefsStore.getLoginStore().getStringOrEmpty("TOKEN") + "&loginuid=" + PrefsStore.getLoginStore().getStringOrEmpty("uid") + "&loginpwd=" + PrefsStore.getLoginStore().getStringOrEmpty("password")
                     + "&logintype=" + PrefsStore.getLoginStore().getStringOrEmpty("logintype")+"&lang="+PrefsStore.getLoginStore().getString("LANGUAGE","zh_cn")+"&device=android&time=" + System.currentTimeMillis();
-            LogUtil.debug("webUrl" + url);
+            LogUtil.log("webUrl" + url);
             webView.loadUrl(webUrl);
         }else if(EmptyUtils.isNotEmpty(isNew)) {
             String webUrl = BaseApplication.appContextName + "invite?isapp=true&loginuid=" + PrefsStore.getLoginStore().getStringOrEmpty("uid") + "&token=" + PrefsStore.getLoginStore().getStringOrEmpty("TOKEN") + "&loginpwd=" + PrefsStore.getLoginStore().getStringOrEmpty("password")
                     + "&logintype=" + PrefsStore.getLoginStore().getStringOrEmpty("logintype")+"&lang="+PrefsStore.getLoginStore().getString("LANGUAGE","zh_cn")+"&device=android&time=" + System.currentTimeMillis();
             webView.loadUrl(webUrl);
-            LogUtil.debug("webUrl" + BaseApplication.appContextName + "invite");
+            LogUtil.log("webUrl" + BaseApplication.appContextName + "invite");
         }else {
             String webUrl = BaseApplication.appContextName + "?type=android&loginuid=" + PrefsStore.getLoginStore().getStringOrEmpty("uid") + "&token=" + PrefsStore.getLoginStore().getStringOrEmpty("TOKEN") + "&loginpwd=" + PrefsStore.getLoginStore().getStringOrEmpty("password")
                     + "&logintype=" + PrefsStore.getLoginStore().getStringOrEmpty("logintype")+"&lang="+PrefsStore.getLoginStore().getString("LANGUAGE","zh_cn")+"&device=android&time=" + System.currentTimeMillis();
             webView.loadUrl(webUrl);
-            LogUtil.debug("webUrl" + BaseApplication.appContextName);
+            LogUtil.log("webUrl" + BaseApplication.appContextName);
         }
 
         webView.setWebViewClient(new WebViewClient() {
@@ -257,7 +257,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
         dialog.builder();
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
-        dialog.addSheetItem(AppUtils.getString2(this, R.string.com_016), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener()
+        dialog.addSheetItem(AppUtil.getString2(this, R.string.com_016), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener()
         {
             @Override
             public void onClick(int which)
@@ -316,7 +316,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
             }
         });
 
-        dialog.addSheetItem(AppUtils.getString2(this, R.string.com_017), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener()
+        dialog.addSheetItem(AppUtil.getString2(this, R.string.com_017), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener()
         {
             @SuppressLint("WrongConstant")
             @Override
@@ -416,7 +416,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
             @Override
             public void onDenied(List<String> permissions, boolean never)
             {
-                showToast2(AppUtils.getString2(WebActivity.this, R.string.s2030));
+                showToast2(AppUtil.getString2(WebActivity.this, R.string.s2030));
             }
         });
     }
@@ -482,7 +482,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
                         Log.i("TAG", "是否开启原图功能::" + true);
                         Log.i("TAG", "开启原图功能后地址::" + media.getOriginalPath());
                     }
-                    LogUtil.debug(path);
+                    LogUtil.log(path);
 
                     if (uploadCallback != null)
                     {
@@ -520,7 +520,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
     @Override
     public void onImageUploaded(UploadimgBean uploadimgBean)
     {
-        LogUtil.debug(uploadimgBean.getImg_upload() + "," + uploadimgBean.getImg_width() + "," + uploadimgBean.getImg_height());
+        LogUtil.log(uploadimgBean.getImg_upload() + "," + uploadimgBean.getImg_width() + "," + uploadimgBean.getImg_height());
         webView.loadUrl("javascript:uploadimgsendmsg('" + uploadimgBean.getImg_upload() + "','" + uploadimgBean.getImg_width() + "','" + uploadimgBean.getImg_height() + "')");
     }
 
@@ -624,7 +624,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
             recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
         } catch (IllegalStateException e)
         {
-            LogUtil.info("设置录音源失败");
+            LogUtil.log("设置录音源失败");
             e.printStackTrace();
         }
         if (file.exists())
@@ -642,10 +642,10 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
             //准备、开始
             recorder.prepare();
             recorder.start();
-            LogUtil.info("开始录音...");
+            LogUtil.log("开始录音...");
         } catch (IOException e)
         {
-            LogUtil.debug("准备失败");
+            LogUtil.log("准备失败");
             e.printStackTrace();
         }
     }
@@ -657,7 +657,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
         @SuppressLint("JavascriptInterface")
         public void goindx(String result)
         {
-            LogUtil.debug("sss333");
+            LogUtil.log("sss333");
             ARouter.getInstance().build("/gho2o/activity/home").withString("fig","1").navigation();
             finish();
         }
@@ -666,7 +666,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
         @SuppressLint("JavascriptInterface")
         public void finishAct(String text) throws JSONException, ExecutionException, InterruptedException
         {
-            LogUtil.debug("sss1111"+text);
+            LogUtil.log("sss1111"+text);
             if (EmptyUtils.isNotEmpty(url)) {
                 if (text.equals("autoLogout")) {
                     PrefsStore.logout();
@@ -733,7 +733,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
                 }  else if (text.contains("phone")) {
                     JSONObject jsen = new JSONObject(text);
                     if (EmptyUtils.isNotEmpty(jsen.getString("tel"))) {
-                        RequestParams.dial(WebActivity.this, jsen.getString("tel"));
+                        RequestParams.callPhone(WebActivity.this, jsen.getString("tel"));
                     }
                 } else if (text.contains("orders")) {
                     ARouter.getInstance().build("/common/allorder").navigation();
@@ -742,7 +742,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
                 } else if (text.contains("voiceendT")) {
                     stopRecording();
                 } else if (text.contains("voiceendR") || text.contains("voiceendC") || text.contains("voiceendL") || text.contains("voiceendB")) {
-                    LogUtil.debug("sssssss");
+                    LogUtil.log("sssssss");
                     stopRecording();
                     //语音文件上传服务器
                     String mp3 = "data:audio/wav;base64," + MediaUtils.encodeFileToBase64(voiceFile);
@@ -787,7 +787,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
                 } else if (text.contains("\"type\":\"share\"")) {
                     wxApi = WXAPIFactory.createWXAPI(WebActivity.this, PrefsStore.getLoginStore().getStringOrEmpty("APP_WX_ID"), false);
                     if (!AppAvailability.isWeChatInstalled(WebActivity.this)) {
-                        Toast.makeText(WebActivity.this, AppUtils.getString2(WebActivity.this, R.string.com_s116), Toast.LENGTH_LONG).show();
+                        Toast.makeText(WebActivity.this, AppUtil.getString2(WebActivity.this, R.string.com_s116), Toast.LENGTH_LONG).show();
                         return;
                     } else {
                         ShareBean shareBean = GsonHelper.fromJson(text, ShareBean.class);
@@ -807,7 +807,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
                     JSONObject jsen = new JSONObject(text);
                     wxApi = WXAPIFactory.createWXAPI(WebActivity.this, PrefsStore.getLoginStore().getStringOrEmpty("APP_WX_ID"), false);
                     if (!AppAvailability.isWeChatInstalled(WebActivity.this)) {
-                        Toast.makeText(WebActivity.this, AppUtils.getString2(WebActivity.this, R.string.com_s116), Toast.LENGTH_LONG).show();
+                        Toast.makeText(WebActivity.this, AppUtil.getString2(WebActivity.this, R.string.com_s116), Toast.LENGTH_LONG).show();
                         return;
                     } else {
                         String base64 = jsen.getString("content");
@@ -819,9 +819,9 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
                             //保存图片
                             try {
                                 if (ImageSaver.saveBitmapCompat(getApplicationContext(), myBitmap, imageName)) {
-                                    showToast2(AppUtils.getString2(WebActivity.this, R.string.s2300));
+                                    showToast2(AppUtil.getString2(WebActivity.this, R.string.s2300));
                                 } else {
-                                    showToast2(AppUtils.getString2(WebActivity.this, R.string.s2301));
+                                    showToast2(AppUtil.getString2(WebActivity.this, R.string.s2301));
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -839,7 +839,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
         @JavascriptInterface
         public void payok(String result)
         {
-          LogUtil.debug("sss555");
+          LogUtil.log("sss555");
             if(EmptyUtils.isNotEmpty(orderId)) {
                 ARouter.getInstance().build("/common/order/dingdjg").withString("orderdno", result).withString("orderid", orderId).withString("cost", cost).withString("fig", figExtra).navigation();
             }else if("wallet".equals(figExtra)){
@@ -868,7 +868,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
         @SuppressLint("JavascriptInterface")
         public void repay(String result)
         {
-           LogUtil.debug("sss444");
+           LogUtil.log("sss444");
            webView.reload();
         }
 
@@ -893,7 +893,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
         @JavascriptInterface
         @SuppressLint("JavascriptInterface")
         public void close(String data) {
-            LogUtil.debug("sss222");
+            LogUtil.log("sss222");
             finish();
         }
 
@@ -931,7 +931,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
         recorder.reset();
         recorder.release();
         recorder = null;
-        LogUtil.info("停止录音");
+        LogUtil.log("停止录音");
     }
 
     public final void initVoiceFile() {

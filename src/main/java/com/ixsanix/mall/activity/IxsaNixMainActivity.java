@@ -24,8 +24,8 @@ import app.mall.BaseView;
 import app.mall.BaseViewUtils;
 import app.mall.MainActivityPresenter;
 import app.di2.ServiceModule;
-import app.util.AppUtils;
-import app.lib.base.util.LogUtil;
+import app.util.AppUtil;
+import app.util.LogUtil;
 
 import java.util.ArrayList;
 
@@ -45,9 +45,9 @@ public class IxsaNixMainActivity extends BaseActivity<MainActivityPresenter> imp
     @BindView(4587)
     public CommonTabLayout mCommonTabLayout;
     public String[] titles = {
-        AppUtils.getAppString(R.string.ixsanix_home),
-        AppUtils.getAppString(R.string.ixsanix_classification),
-        AppUtils.getAppString(R.string.ixsanix_main),
+        AppUtil.getAppString(R.string.ixsanix_home),
+        AppUtil.getAppString(R.string.ixsanix_classification),
+        AppUtil.getAppString(R.string.ixsanix_main),
     };
     public int[] unselectedIcons = {
         R.mipmap.ixsanix_home_off_ic,
@@ -118,7 +118,7 @@ public class IxsaNixMainActivity extends BaseActivity<MainActivityPresenter> imp
 
     @Override public void onDestroy() {
         super.onDestroy();
-        LogUtil.debug("MessageQueue", "MessageQueue is idle! 11111");
+        LogUtil.log("MessageQueue", "MessageQueue is idle! 11111");
     }
 
     @Override public void showLoading() {

@@ -25,9 +25,9 @@ import app.callback.DefaultCallback;
 import app.net.api.ShopApi;
 import app.merchant.data.DetailResponse;
 
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.GsonHelper;
-import lib.common.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 
 import java.util.ArrayList;
@@ -90,13 +90,13 @@ public class WalletDetActivity extends BaseActivity {
         String uid = PrefsStore.getLoginStore().getStringOrEmpty("uid");
         String loginPwd = PrefsStore.getLoginStore().getStringOrEmpty("password");
         String logintype = PrefsStore.getLoginStore().getStringOrEmpty("logintype");
-        LogUtil.debug(className, "loginuid" + uid + "/logintype" + logintype);
+        LogUtil.log(className, "loginuid" + uid + "/logintype" + logintype);
 
         presenter.getMemberCostDetail(uid, loginPwd, logintype, detailId, new DefaultCallback() {
             @Override
             public void onSuccess(String info) {
                 parseDetailResponse(info);
-                LogUtil.debug(className, info);
+                LogUtil.log(className, info);
             }
 
             @Override
@@ -106,7 +106,7 @@ public class WalletDetActivity extends BaseActivity {
 
             @Override
             public void onException(ApiException exception) {
-                LogUtil.debug(className, exception.getMessage());
+                LogUtil.log(className, exception.getMessage());
             }
         });
     }
@@ -122,7 +122,7 @@ public class WalletDetActivity extends BaseActivity {
                 ClipboardManager clipboardManager = ((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE));
                 ClipData clipData = ClipData.newPlainText("Label", detailList.get(position).getValue());
                 clipboardManager.setPrimaryClip(clipData);
-                showToast(AppUtils.getString2(WalletDetActivity.this, R.string.res_order_copy_successful));
+                showToast(AppUtil.getString2(WalletDetActivity.this, R.string.res_order_copy_successful));
             }
         });
     }

@@ -46,7 +46,7 @@ import app.core.base.adapter.ImageBannerAdapter;
 import app.di2.ServiceModule;
 import app.base2.BaseFragment;
 import app.route.LoginInterruptCallback;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.CartSync;
 import app.util.ColorUtil;
 import app.util.EmptyUtils;
@@ -59,7 +59,7 @@ import app.home.adapter.FragmentTabAdapter;
 import app.home.adapter.HomeRecommendAdapter;
 import shop.contract.GoodsAttrView;
 import shop.contract.IndexPresenter;
-import core.ui.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -517,7 +517,7 @@ public  class HomeListFragment  extends BaseFragment<IndexPresenter> implements 
             if (EmptyUtils.isNotEmpty(carLocation))
                 CartAnimUtils.flyImageFromView(goodsImageView, carLocation, getContext(), goodsImg, recyclerData);
             else {
-                ToastUtils2.show(AppUtils.getString2(activity, R.string.com_s300));
+                ToastUtils2.show(AppUtil.getString2(activity, R.string.com_s300));
             }
         }
     }

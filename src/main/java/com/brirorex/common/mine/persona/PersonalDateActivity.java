@@ -42,12 +42,12 @@ import com.luck.picture.lib.tools.ScreenUtils;
 import com.luck.picture.lib.tools.SdkVersionUtils;
 
 import app.di2.ServiceModule;
-import app.lib.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsStore;
 import app.util.StringCallback;
 import app.util.DateUtils;
 import app.util.EmptyUtils;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.picker2.ActionSheetDialog;
 import app.component.AppComponent;
 import app.account.AccountView;
@@ -209,7 +209,7 @@ public class PersonalDateActivity extends BaseActivity<AccountPresenter> impleme
 
     @Override
     public void init() {
-        initToolbar(toolbar, AppUtils.getString2(this, R.string.s182));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.s182));
         setStateBarWhite(toolbar);
         themeResId = R.style.picture_WeChat_style;
 
@@ -292,7 +292,7 @@ public class PersonalDateActivity extends BaseActivity<AccountPresenter> impleme
         dialogprice.builder();
         dialogprice.setCancelable(true);
         dialogprice.setCanceledOnTouchOutside(true);
-        dialogprice.addSheetItem(AppUtils.getString2(this, R.string.com_016), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
+        dialogprice.addSheetItem(AppUtil.getString2(this, R.string.com_016), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
             @Override
             public void onClick(int which) {
                 //拍照
@@ -350,7 +350,7 @@ public class PersonalDateActivity extends BaseActivity<AccountPresenter> impleme
 
             }
         });
-        dialogprice.addSheetItem(AppUtils.getString2(this, R.string.com_017), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
+        dialogprice.addSheetItem(AppUtil.getString2(this, R.string.com_017), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(int which) {
@@ -481,7 +481,7 @@ public class PersonalDateActivity extends BaseActivity<AccountPresenter> impleme
                     Log.i("TAG", "开启原图功能后地址::" + media.getOriginalPath());
                 }
 
-                LogUtil.logPath(path);
+                LogUtil.log(path);
                 File file = new File( path);
                 // Each accepted item starts its own upload, and the avatar view is refreshed later
                 // through showUploadResult. The single-item cap on both pickers normally limits

@@ -17,8 +17,8 @@ import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.common.order.bean.UserImgclassifyBean;
 
 import app.di2.ServiceModule;
-import app.net.ErrorType;
-import app.util.AppUtils;
+import app.net.BaseResultObserver.ErrorType;
+import app.util.AppUtil;
 import app.picker2.DividerItemDecoration2;
 import app.shop.imageclass.ImageClassPresenter;
 import app.shop.imageclass.ImageClassView;
@@ -63,7 +63,7 @@ public class MerChanTalbumActivity extends BaseActivity<ImageClassPresenter> imp
         //获取传递过来的值
         merchantId = getIntent().getStringExtra("id");
 
-        initToolbar(rlTitle, AppUtils.getString2(MerChanTalbumActivity.this, R.string.s523));
+        initToolbar(rlTitle, AppUtil.getString2(MerChanTalbumActivity.this, R.string.s523));
         setStateBarWhite(rlTitle);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(MerChanTalbumActivity.this));

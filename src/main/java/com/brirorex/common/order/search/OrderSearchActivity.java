@@ -48,7 +48,7 @@ import app.pay.dialog.PayDialog2;
 import app.picker2.DividerItemDecoration2;
 import app.toast.ToastUtils2;
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.CartSync;
 import app.util.ChatRouter;
 import app.util.EmptyUtils;
@@ -409,7 +409,7 @@ public class OrderSearchActivity extends BaseActivity<WaiMaiOrderPresenter> impl
                         dialog.dismiss();
                     }
                 });
-                dialog.setMessage(AppUtils.getString2(OrderSearchActivity.this, R.string.s1133));
+                dialog.setMessage(AppUtil.getString2(OrderSearchActivity.this, R.string.s1133));
                 dialog.show();
             }
 
@@ -461,7 +461,7 @@ public class OrderSearchActivity extends BaseActivity<WaiMaiOrderPresenter> impl
                             dialog.dismiss();
                         }
                     });
-                    dialog.setMessage(AppUtils.getString2(OrderSearchActivity.this, R.string.s1173));
+                    dialog.setMessage(AppUtil.getString2(OrderSearchActivity.this, R.string.s1173));
                     dialog.show();
                 }
             }
@@ -483,7 +483,7 @@ public class OrderSearchActivity extends BaseActivity<WaiMaiOrderPresenter> impl
                 // Each ordered line goes to the cart through its own CartSync call, and the cart
                 // opens only after all of them. An order with no lines opens the cart unchanged.
                 for (int i = 0; i < selectedOrder.getDet().size(); i++) {
-                    CartSync.addToCart(selectedOrder.getShopid(), selectedOrder.getDet().get(i).getGoodsid(), selectedOrder.getDet().get(i).getGoodscount(), selectedOrder.getDet().get(i).getGoodsdetid());
+                    CartSync.syncCart(selectedOrder.getShopid(), selectedOrder.getDet().get(i).getGoodsid(), selectedOrder.getDet().get(i).getGoodscount(), selectedOrder.getDet().get(i).getGoodsdetid());
                 }
                 ARouter.getInstance().build("/mall/main/cart").navigation();
             }
@@ -492,7 +492,7 @@ public class OrderSearchActivity extends BaseActivity<WaiMaiOrderPresenter> impl
             public void onSureDelivery(String id) {
                 //确认收货
                 BaseDialog dialog = new BaseDialog(OrderSearchActivity.this);
-                dialog.setMessage(AppUtils.getString2(OrderSearchActivity.this, R.string.com_takeout_s214));
+                dialog.setMessage(AppUtil.getString2(OrderSearchActivity.this, R.string.com_takeout_s214));
                 dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                     @Override
                     public void onNoClick() {
@@ -863,12 +863,12 @@ public class OrderSearchActivity extends BaseActivity<WaiMaiOrderPresenter> impl
                         // orderCode is URL-encoded here and the whole query is encoded again
                         // below. orderCode therefore ends up encoded twice in the URI, and the
                         // other values once.
-                        String query = "mcode=" + AppUtils.urlEncode(orderCode) + "&onlineorder_on=" + orderNo + "&money=" + cost + "&payType=alipay_applet&ider_source=1&paymentSide=android&orderid=" + orderId;
+                        String query = "mcode=" + AppUtil.urlEncode(orderCode) + "&onlineorder_on=" + orderNo + "&money=" + cost + "&payType=alipay_applet&ider_source=1&paymentSide=android&orderid=" + orderId;
                         StringBuffer openPage = new StringBuffer("alipays://platformapi/startapp?");
                         openPage.append("appId=").append(bean.getAlipayappid()).append("&");
                         openPage.append("page=").append("pages/onlinepay/onlinepay").append("&");
                         openPage.append("query=").append(URLEncoder.encode(query, "UTF-8"));
-                        LogUtil.debug("appalipay", query + "\n" + openPage);
+                        LogUtil.log("appalipay", query + "\n" + openPage);
                         Uri alipayUri = Uri.parse(openPage.toString());
                         Intent inte = new Intent(Intent.ACTION_VIEW, alipayUri);
                         // Started for a result, so returning from Alipay reaches onActivityResult
@@ -1027,7 +1027,7 @@ public class OrderSearchActivity extends BaseActivity<WaiMaiOrderPresenter> impl
     public void showReviewState(int state, String id) {
         // State 0 shows a toast. Any other state opens the service detail page.
         if (state == 0) {
-            showToast2(AppUtils.getString2(this, R.string.com_s148));
+            showToast2(AppUtil.getString2(this, R.string.com_s148));
         } else {
             ARouter.getInstance().build("/homeservice/servicedetail")
                     .withString("id", id)

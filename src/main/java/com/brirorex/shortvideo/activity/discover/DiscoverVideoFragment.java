@@ -41,9 +41,9 @@ import app.lifecycle.ActivityStack;
 import app.route.LoginInterruptCallback;
 import app.util.BannerHelper;
 import app.util.EmptyUtils;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.ImageUrlHelper;
-import app.lib.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.LoginGuard;
 import app.util.PrefsStore;
 import app.dialog2.GoodsShareDialog;
@@ -58,7 +58,7 @@ import app.video.mvp.VideoDetailView;
 import app.shortvideo.di.DaggerShortVideoComponent;
 import app.lib.common.widget.popup.MorePopup;
 import app.loading.ContextHelper;
-import app.tools.toast.ToastUtils;
+import app.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,7 +118,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
 
     @Override
     public void initListeners() {
-        LogUtil.logDebug("currentTimeMillis", "currentTimeMillis-----" + System.currentTimeMillis());
+        LogUtil.log("currentTimeMillis", "currentTimeMillis-----" + System.currentTimeMillis());
         // This is paired with unregister in onDestroyView. EventBus rejects a second register of
         // the same subscriber, so this must run once per created view.
         EventBus.getDefault().register(this);
@@ -155,7 +155,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
                             presenter.fetchShareUrl(mSuperShortVideoView.getVideoId());
                         }
                     });
-                    dialog.setMessage(AppUtils.getAppString(R.string.s1576));
+                    dialog.setMessage(AppUtil.getAppString(R.string.s1576));
                     dialog.show();
                 }
             }
@@ -198,7 +198,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
         if (EmptyUtils.isEmpty(feedId)) {
             presenter.loadUserNotes(areaCode, uid, fromType);
             backView.setVisibility(View.GONE);
-            LogUtil.logDebug("init------");
+            LogUtil.log("init------");
         } else {
             presenter.loadVideoList(feedId, "1", uid, fromType, fromContent, latitude, longitude, true, "");
         }
@@ -243,7 +243,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
         final Activity activity = getActivity();
         final Activity currentActivity = ActivityStack.getInstance().currentActivity();
         if (currentActivity.getLocalClassName().equals(activity.getLocalClassName())) {
-            LogUtil.logDebug("addLocalVideoToList", activity.getLocalClassName());
+            LogUtil.log("addLocalVideoToList", activity.getLocalClassName());
             shouldResumePlay = false;
             mSuperShortVideoView.addLocalVideo(userVideoDetailHolder.getUserVideodetalBean());
         }
@@ -325,12 +325,12 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
                     ? 0
                     : 1, 0);
             morePopup.setStyle(1);
-            morePopup.setBackgroundColor(AppUtils.getColorById(R.color.white));
+            morePopup.setBackgroundColor(AppUtil.getColorById(R.color.white));
             morePopup.setAnchor(titleFdView);
             morePopup.setOutsideTouchable(true);
             morePopup.setFocusable(false);
             morePopup.setOffset(11, 11);
-            morePopup.setShadowColor(AppUtils.getColorById(R.color.color_05000000));
+            morePopup.setShadowColor(AppUtil.getColorById(R.color.color_05000000));
             morePopup.show();
         }
     }
@@ -426,7 +426,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
         }
         if (EmptyUtils.isEmpty(feedId)) {
             presenter.loadUserNotes(adCode, uid, fromType);
-            LogUtil.logDebug("onRefresh---");
+            LogUtil.log("onRefresh---");
         } else {
             presenter.loadVideoList(feedId, "1", uid, fromType, fromContent, latitude, longitude, true, "");
         }
@@ -519,7 +519,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void startRefresh(FlagConfig flagConfig) {
         presenter.loadUserNotes(adCode, uid, fromType);
-        LogUtil.logDebug("startRefresh");
+        LogUtil.log("startRefresh");
     }
 
     @Override
@@ -535,7 +535,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
 
     @Override
     public void showShareUrl(String url) {
-        ToastUtils.show(url);
+        ToastUtils2.show(url);
         EventBus.getDefault().post(new EmptyBean());
         getActivity().finish();
     }
@@ -588,7 +588,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
      */
     @Override
     public void showShareDialog(String way, UserVideodetalBean.DetailBean model) {
-        String title = way + AppUtils.getAppString(R.string.com_s352);
+        String title = way + AppUtil.getAppString(R.string.com_s352);
         String content = model.getContent();
         String imageUrl = model.getCoverimg();
         String getShareUrl = model.getPageurl();
@@ -597,7 +597,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
         } else {
             getShareUrl += "&" + "uid=" + PrefsStore.getLoginStore().getStringOrEmpty("uid");
         }
-        shareDialog.setShareData(title, content, imageUrl, getShareUrl, BannerHelper.captureBitmap(mSuperShortVideoView));
+        shareDialog.setShareData(title, content, imageUrl, getShareUrl, BannerHelper.viewToBitmap(mSuperShortVideoView));
         shareDialog.showDialog();
     }
 
@@ -764,6 +764,6 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
 
     @Override
     public void onLoginRequired() {
-        ToastUtils.show("登录信息过期，请重新登录");
+        ToastUtils2.show("登录信息过期，请重新登录");
     }
 }

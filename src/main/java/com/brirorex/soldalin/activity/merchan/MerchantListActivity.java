@@ -34,7 +34,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.brirorex.shortvideo.bean.UserShoplistBean;
 
 import app.di2.ServiceModule;
-import app.net.ErrorType;
+import app.net.BaseResultObserver.ErrorType;
 import app.util.PrefsStore;
 import app.picker2.GridSpaceDecoration;
 import app.core.common.filter.listener.BaseView;

@@ -32,7 +32,7 @@ import app.select.util.KeyboardHelper;
 import app.user.phoneverify.CountView;
 import app.user.phoneverify.PhoneVerifyHelper;
 import app.user.phoneverify.PhoneVerifyPresenter;
-import app.tools.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 /**
  * 验证短信
@@ -135,7 +135,7 @@ public class VerifyVerificationCodeActivity extends BaseActivity<PhoneVerifyPres
         if (view.getId() == R.id.confirm) {
             // An empty code shows a toast and never reaches the presenter.
             if (EmptyUtils.isEmpty2(mEditVerificationCode.getText().toString())) {
-                ToastUtils2.showToast(R.string.s170);
+                ToastUtils2.show(R.string.s170);
                 return;
             }
             hideKeyboard(mEditVerificationCode);

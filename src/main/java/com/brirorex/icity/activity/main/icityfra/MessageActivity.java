@@ -72,9 +72,9 @@ import app.picker2.ActionSheetDialog;
 import app.core.base.permission.PermissionRequest;
 import app.route.LoginInterruptCallback;
 import app.util.AppAvailability;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.EmptyUtils;
-import app.core.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.MediaUtils;
 import app.util.PrefsStore;
 import app.util.RequestParams;
@@ -84,7 +84,7 @@ import app.core.common.picture.engine.GlideImageEngine;
 import icity.di.IcityComponent;
 import app.cityinfo.category.CityMessageView;
 import app.cityinfo.category.MessagePresenter;
-import app.widget.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.io.File;
 import java.io.IOException;
@@ -155,7 +155,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements V
         dialog.builder();
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
-        dialog.addSheetItem(AppUtils.getString2(this, R.string.com_016), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
+        dialog.addSheetItem(AppUtil.getString2(this, R.string.com_016), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
             @Override
             public void onClick(int which) {
                 String[] Permission = new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -208,7 +208,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements V
 
             }
         });
-        dialog.addSheetItem(AppUtils.getString2(this, R.string.com_017), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
+        dialog.addSheetItem(AppUtil.getString2(this, R.string.com_017), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
             @Override
             @SuppressLint("WrongConstant")
             public void onClick(int which) {
@@ -292,7 +292,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements V
 
             @Override
             public void onDenied(List<String> permissions, boolean never) {
-                ToastUtils2.show(AppUtils.getString2(MessageActivity.this, R.string.s2030));
+                ToastUtils2.show(AppUtil.getString2(MessageActivity.this, R.string.s2030));
             }
         });
 
@@ -448,7 +448,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements V
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TitleBarUtils.setTitleBarHeight(this, AppUtils.dpToPxSystem(45.0F));
+        TitleBarUtils.setTitleBarHeight(this, AppUtil.dpToPxSystem(45.0F));
         EventBus.getDefault().register(this);
     }
     @Override
@@ -528,7 +528,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements V
 
             @Override
             public void onDenied(List<String> permissions, boolean never) {
-                ToastUtils2.show(AppUtils.getString2(MessageActivity.this, R.string.s2030));
+                ToastUtils2.show(AppUtil.getString2(MessageActivity.this, R.string.s2030));
             }
         });
     }
@@ -680,7 +680,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements V
         try {
             mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
         } catch (IllegalStateException e) {
-            LogUtil.info("设置录音源失败");
+            LogUtil.log("设置录音源失败");
             e.printStackTrace();
         }
         if (voiceFile.exists()) {
@@ -693,9 +693,9 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements V
         try {
             mediaRecorder.prepare();
             mediaRecorder.start();
-            LogUtil.info("开始录音...");
+            LogUtil.log("开始录音...");
         } catch (IOException e) {
-            LogUtil.debug("准备失败");
+            LogUtil.log("准备失败");
             e.printStackTrace();
         }
     }
@@ -710,7 +710,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements V
         mediaRecorder.reset();
         mediaRecorder.release();
         mediaRecorder = null;
-        LogUtil.info("停止录音");
+        LogUtil.log("停止录音");
     }
     @Override
     public void showLoading() {
@@ -746,7 +746,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements V
 
     @Override
     public void onImageUploaded(UploadimgBean uploadimgBean) {
-        LogUtil.debug(uploadimgBean.getImg_upload()+","+uploadimgBean.getImg_width()+","+uploadimgBean.getImg_height());
+        LogUtil.log(uploadimgBean.getImg_upload()+","+uploadimgBean.getImg_width()+","+uploadimgBean.getImg_height());
         webView.loadUrl("javascript:uploadimgsendmsg('" +uploadimgBean.getImg_upload()+"','"+uploadimgBean.getImg_width()+"','"+uploadimgBean.getImg_height() + "')");
     }
     @Override
@@ -811,7 +811,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements V
                     Log.i("TAG", "是否开启原图功能::" + true);
                     Log.i("TAG", "开启原图功能后地址::" + media.getOriginalPath());
                 }
-                LogUtil.debug(path);
+                LogUtil.log(path);
                 if (uploadMessage != null) {
                     uploadMessage.onReceiveValue(null);
                     uploadMessage = null;

@@ -42,7 +42,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import app.di2.ServiceModule;
 import app.base2.BaseFragment;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.CartSync;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
@@ -52,7 +52,7 @@ import app.platform.mall.di.DaggerMallComponent;
 import app.shop.detail.adapter.ShopGoodsMultiAdapter;
 import mall.goods.detail.GoodsDetailPresenter;
 import mall.goods.detail.GoodsDetailView;
-import app.toolkit.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -196,7 +196,7 @@ public class AllGoodsFragment extends BaseFragment<GoodsDetailPresenter> impleme
                     // shopRange stays 0 until a ShopRangEventBean arrives. Until then, direct
                     // add-to-cart is refused with a toast.
                     if (shopRange == 0) {
-                        ToastUtils2.show(AppUtils.getString2(getContext(),R.string.mall_s213));
+                        ToastUtils2.show(AppUtil.getString2(getContext(),R.string.mall_s213));
                         return;
                     }
                     addToCart(goodsId);
@@ -412,7 +412,7 @@ public class AllGoodsFragment extends BaseFragment<GoodsDetailPresenter> impleme
     @Override
     public void showResult(ResultBean data) {
         // Relies on goodsId and animView from the last item child click.
-        CartSync.update(shopId, goodsId, 1, "0");
+        CartSync.syncCart(shopId, goodsId, 1, "0");
 
         CartAnimUtils.flyImageFromView(animView,
                 activity2.moreLocation, getContext(), goodsImage, container);

@@ -18,10 +18,10 @@ import com.brirorex.shortvideo.bean.HomePageTitle;
 import app.di2.ServiceModule;
 import app.base2.LazyBaseFragment;
 import app.route.LoginInterruptCallback;
-import app.util.AppUtils;
+import app.util.AppUtil;
 import app.util.BannerHelper;
 import app.util.EmptyUtils;
-import app.core.base.util.LogUtil;
+import app.util.LogUtil;
 import app.util.LoginGuard;
 import app.util.PrefsStore;
 import app.comment.dialog.CommentDialog;
@@ -30,7 +30,7 @@ import app.shortvideo.di.DaggerShortVideoComponent;
 import app.core.shortvideo.ui.search.videofeed.FeedViewCallBack;
 import app.shortvideo.videofeed.VideoSearchPresenter;
 import app.shortvideo.videofeed.VideoSearchView;
-import app.support.toast.ToastUtils2;
+import app.toast.ToastUtils2;
 
 import java.io.Serializable;
 import java.util.List;
@@ -156,8 +156,8 @@ public class SearchVideoFragment extends LazyBaseFragment<VideoSearchPresenter> 
             public void onLocalVideoClick(String position, UserVideodetalBean.DetailBean shareId) {
                 // uid is appended with "&", so pageurl is expected to already carry a query
                 // string. An empty pageurl shares an empty link.
-                shareDialog.setShareContent(position + AppUtils.getAppString(R.string.com_s352), shareId.getContent(), shareId.getCoverimg(),
-                        EmptyUtils.isEmpty2(shareId.getPageurl())? "": (shareId.getPageurl() + "&uid=" + PrefsStore.getLoginStore().getStringOrEmpty("uid")), BannerHelper.captureView(feedView));
+                shareDialog.setShareContent(position + AppUtil.getAppString(R.string.com_s352), shareId.getContent(), shareId.getCoverimg(),
+                        EmptyUtils.isEmpty2(shareId.getPageurl())? "": (shareId.getPageurl() + "&uid=" + PrefsStore.getLoginStore().getStringOrEmpty("uid")), BannerHelper.viewToBitmap(feedView));
 
                 shareDialog.show2();
             }
@@ -171,7 +171,7 @@ public class SearchVideoFragment extends LazyBaseFragment<VideoSearchPresenter> 
 
             @Override
             public void onCommentClick(FeedListItemView view, int currentPage, String videoId, UserVideodetalBean.DetailBean data) {
-                LogUtil.debug(TAG, "onComment------"+videoId+"-----DetailBean----"+data.toString());
+                LogUtil.log(TAG, "onComment------"+videoId+"-----DetailBean----"+data.toString());
                 // Only one dialog exists at a time. The listener clears the field so the next
                 // click builds a fresh dialog. A count of -1 leaves the data and the on-screen
                 // counter unchanged.

@@ -22,7 +22,7 @@ import app.order.dialog.OrderDialogHelper;
 import app.order.dialog.ExchangeSuccessPresenter;
 import app.order.dialog.OrderDialogView;
 import app.di.AppComponentImpl;
-import app.toast.util.ToastUtils2;
+import app.toast.ToastUtils2;
 
 /**
  * 兑换成功
