@@ -93,14 +93,14 @@ public class VerifiedActivity extends BaseActivity {
                 // off. The name watcher repeats this exact rule, so change both together.
                 if (EmptyUtils.isNotEmpty(et_name.getText())&& EmptyUtils.isNotEmpty(et_card.getText()) && et_card.getText().length()>15) {
                     ShapeDrawableBuilder shapeDrawableBuilder = tv_next.getShapeDrawableBuilder();
-                    shapeDrawableBuilder.a(-31232);
-                    shapeDrawableBuilder.c();
+                    shapeDrawableBuilder.setSolidColor(-31232);
+                    shapeDrawableBuilder.intoBackground();
                     nextEnabled = true;
                 } else {
                     nextEnabled = false;
                     ShapeDrawableBuilder shapeDrawableBuilder = tv_next.getShapeDrawableBuilder();
-                    shapeDrawableBuilder.a(-3355444);
-                    shapeDrawableBuilder.c();
+                    shapeDrawableBuilder.setSolidColor(-3355444);
+                    shapeDrawableBuilder.intoBackground();
                 }
             }
         });
@@ -122,14 +122,14 @@ public class VerifiedActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 if (EmptyUtils.isNotEmpty(et_name.getText())&& EmptyUtils.isNotEmpty(et_card.getText())  && et_card.getText().length()>15) {
                     ShapeDrawableBuilder shapeDrawableBuilder = tv_next.getShapeDrawableBuilder();
-                    shapeDrawableBuilder.a(-31232);
-                    shapeDrawableBuilder.c();
+                    shapeDrawableBuilder.setSolidColor(-31232);
+                    shapeDrawableBuilder.intoBackground();
                     nextEnabled = true;
                 } else {
                     nextEnabled = false;
                     ShapeDrawableBuilder shapeDrawableBuilder = tv_next.getShapeDrawableBuilder();
-                    shapeDrawableBuilder.a(-3355444);
-                    shapeDrawableBuilder.c();
+                    shapeDrawableBuilder.setSolidColor(-3355444);
+                    shapeDrawableBuilder.intoBackground();
                 }
             }
         });

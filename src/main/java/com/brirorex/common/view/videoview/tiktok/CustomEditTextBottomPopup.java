@@ -32,15 +32,15 @@ public class CustomEditTextBottomPopup extends BottomPopupView {
         void onTextSend(String msg);
     }
     /**
-     * Needs editText, which is only assigned in s().
+     * Needs editText, which is only assigned in onCreate().
      */
     public String getComment(){
         return editText.getText().toString();
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
         editText = (EditText) findViewById(R.id.edit_srpl);
         if (EmptyUtils.isNotEmpty(username)){
             // The prefix ends with a full-width colon. The send check only rejects empty text, so
@@ -54,13 +54,13 @@ public class CustomEditTextBottomPopup extends BottomPopupView {
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onShow() {
+        super.onShow();
         findViewById(R.id.tv_save).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -69,7 +69,7 @@ public class CustomEditTextBottomPopup extends BottomPopupView {
                 // before send is tapped.
                 if (EmptyUtils.isNotEmpty(msg)) {
                     textSendListener.onTextSend(msg);
-                    h();
+                    dismiss();
                 }else{
                     Toast.makeText(context,AppUtil.getString2(context,R.string.s1508),Toast.LENGTH_LONG).show();
                 }
