@@ -51,9 +51,9 @@ public class BaseApplication extends MultiDexApplication {
     }
 
     /**
-     * The server base URL, which setDeviceId stores in deviceId.
+     * Named with the suffix 2 because Context has an instance getDeviceId of its own.
      */
-    public static String getBaseUrl() {
+    public static String getDeviceId2() {
         return deviceId;
     }
 
