@@ -328,7 +328,7 @@ public final class AppComponent implements Navigator {
 
     /**
      * This is app.beltanex.pay.PayPresenter, used by PayErrorActivity. It is distinct from
-     * app.order.pay.contract.PayPresenter (payContractPresenter), which DingDJGActivity gets.
+     * order.pay.contract.PayPresenter (payContractPresenter), which DingDJGActivity gets.
      */
     public final PayPresenter beltanexPayPresenter() {
         return new PayPresenter(apiService.get(), repository.get());
@@ -446,8 +446,8 @@ public final class AppComponent implements Navigator {
      * This is the order-payment PayPresenter, used by DingDJGActivity. The beltanex one comes from
      * beltanexPayPresenter.
      */
-    public final app.order.pay.contract.PayPresenter payContractPresenter() {
-        return new app.order.pay.contract.PayPresenter(apiService.get(), repository.get());
+    public final order.pay.contract.PayPresenter payContractPresenter() {
+        return new order.pay.contract.PayPresenter(apiService.get(), repository.get());
     }
 
     public final DistributorPresenter distributorPresenter() {
