@@ -38,6 +38,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import com.bumptech.glide.request.RequestOptions;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
@@ -74,6 +75,7 @@ import app.shop.detail.TipsAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 店铺主页
@@ -250,7 +252,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
                             .error(R.mipmap.iv_error_new)
                             .fallback(R.mipmap.iv_error_new)
                             .priority(Priority.HIGH)
-                            .transform(new CenterCrop(), new l.a.a.a.b(100));
+                            .transform(new CenterCrop(), new BlurTransformation(100));
                     Glide.with(ShopDetailActivity.this)
                             .load(bitmap)
                             .apply(options)
@@ -523,7 +525,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
         tipName = data.getShop_base().getShopopeninfo().getTipname();
         style = data.getShop_base().getShopopeninfo().getStyle();
         setupTabs();
-        q.b.a.c_2.d().b(data);
+        EventBus.getDefault().post(data);
         if (data.getShop_base().getImset().isCanshow())
         {
             ll_goods_type.setVisibility(View.VISIBLE);

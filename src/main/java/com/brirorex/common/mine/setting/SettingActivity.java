@@ -38,11 +38,11 @@ import app.component.AppComponent;
 import app.user.account.InternationalPresenter;
 import app.user.account.InternationalView;
 import com.dialog.alert.DialogBuilder;
-import i.m.b.d_2;
+import com.hjq.language.MultiLanguages;
 
 import java.util.Locale;
 
-import q.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Settings screen. It is also the country picker's selection listener, and init registers it as
@@ -265,7 +265,7 @@ public class SettingActivity extends BaseActivity<InternationalPresenter> implem
                     HttpParams params = new HttpParams();
                     params.put("token", "");
                     EasyHttp.getInstance().addCommonParams(params);
-                    c_2.d().b("0x120");
+                    EventBus.getDefault().post("0x120");
                     finish();
                     dialog.dismiss();
                 }
@@ -313,16 +313,16 @@ public class SettingActivity extends BaseActivity<InternationalPresenter> implem
         // restart below.
         switch (language) {
             case "zh_cn":
-                d_2.a(this, Locale.CHINA);
+                MultiLanguages.setAppLanguage(this, Locale.CHINA);
                 break;
             case "en":
-                d_2.a(this, Locale.ENGLISH);
+                MultiLanguages.setAppLanguage(this, Locale.ENGLISH);
                 break;
             case "jp":
-                d_2.a(this, Locale.JAPAN);
+                MultiLanguages.setAppLanguage(this, Locale.JAPAN);
                 break;
             case "it_it":
-                d_2.a(this, Locale.ITALY);
+                MultiLanguages.setAppLanguage(this, Locale.ITALY);
                 break;
         }
         // 实现页面重启

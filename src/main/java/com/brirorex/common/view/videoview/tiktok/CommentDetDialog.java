@@ -33,7 +33,7 @@ import com.brirorex.baselib.view.BaseDialog;
 import com.brirorex.common.bean.DialogUserCommentBean;
 import com.brirorex.common.bean.DialogUserCommentDetBean;
 import com.brirorex.common.bean.DialogUserStringBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhouyou.http.exception.ApiException;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -46,11 +46,13 @@ import app.comment.ui.CommentSheetFragment;
 import app.comment.ui.CommentAdapter2;
 import app.comment.ui.CommentCallback;
 import app.comment.ui.CommentApi;
-import i.r.b.a;
-import i.s.a.b.a.j_2;
+import com.lxj.xpopup.XPopup;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public  class CommentDetDialog extends CommentSheetFragment {
     public View rootView;
@@ -144,10 +146,10 @@ public  class CommentDetDialog extends CommentSheetFragment {
                             replyComment(uid, password, loginType, commentList.get(position).getId(), "3", msg, adcode);
                         }
                     });
-                    a.a_2 builder = new a.a_2(context);
-                    builder.a(Boolean.valueOf(true));
-                    builder.a(customTextInputBottomPopup);
-                    customTextInputBottomPopup.v();
+                    XPopup.Builder builder = new XPopup.Builder(context);
+                    builder.autoOpenSoftInput(Boolean.valueOf(true));
+                    builder.asCustom(customTextInputBottomPopup);
+                    customTextInputBottomPopup.show();
 
                 } else if (view.getId() == R.id.tv_huifu) {
                     //回复评论
@@ -158,10 +160,10 @@ public  class CommentDetDialog extends CommentSheetFragment {
                             replyComment(uid, password, loginType, commentList.get(position).getId(), "3", msg, adcode);
                         }
                     });
-                    a.a_2 builder = new a.a_2(context);
-                    builder.a(Boolean.valueOf(true));
-                    builder.a(customTextInputBottomPopup);
-                    customTextInputBottomPopup.v();
+                    XPopup.Builder builder = new XPopup.Builder(context);
+                    builder.autoOpenSoftInput(Boolean.valueOf(true));
+                    builder.asCustom(customTextInputBottomPopup);
+                    customTextInputBottomPopup.show();
                 } else if (view.getId() == R.id.tv_delet) {
                     BaseDialog deleteDialog = new BaseDialog(context);
                     deleteDialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
@@ -181,27 +183,27 @@ public  class CommentDetDialog extends CommentSheetFragment {
             }
         });
 
-        smartRefresh.a(new i.s.a.b.e.d_2() {
+        smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
                 loadComments(uid, topicId, "" + page);
-                refreshlayout.b(1000);
-                smartRefresh.m(true);
+                refreshlayout.finishRefresh(1000);
+                smartRefresh.setNoMoreData(true);
             }
         });
-        smartRefresh.a(new i.s.a.b.e.b() {
+        smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull j_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 if (null != pageContent) {
                     if (pageContent.getNum() > pageContent.getPagesize() * pageContent.getPage()) {
                         page++;
                         loadComments(uid, topicId, "" + page);
-                        refreshlayout.a(1000);
-                        smartRefresh.m(true);
+                        refreshlayout.finishLoadMore(1000);
+                        smartRefresh.setNoMoreData(true);
                     } else {
-                        refreshlayout.d();
-                        smartRefresh.m(false);
+                        refreshlayout.finishLoadMoreWithNoMoreData();
+                        smartRefresh.setNoMoreData(false);
                     }
                 }
             }
@@ -224,10 +226,10 @@ public  class CommentDetDialog extends CommentSheetFragment {
                         replyComment(uid, password, loginType, topicId, "2", msg, adcode);
                     }
                 });
-                a.a_2 builder = new a.a_2(context);
-                builder.a(Boolean.valueOf(true));
-                builder.a(customTextInputBottomPopup);
-                customTextInputBottomPopup.v();
+                XPopup.Builder builder = new XPopup.Builder(context);
+                builder.autoOpenSoftInput(Boolean.valueOf(true));
+                builder.asCustom(customTextInputBottomPopup);
+                customTextInputBottomPopup.show();
                 break;
             case R.id.ll_srpl://回复评论置顶
                 customTextInputBottomPopup = new CustomEditTextBottomPopup(context, commentData.getMsg().getCommentinfo().getCommentusername());
@@ -237,10 +239,10 @@ public  class CommentDetDialog extends CommentSheetFragment {
                         replyComment(uid, password, loginType, topicId, "2", msg, adcode);
                     }
                 });
-                builder = new a.a_2(context);
-                builder.a(Boolean.valueOf(true));
-                builder.a(customTextInputBottomPopup);
-                customTextInputBottomPopup.v();
+                builder = new XPopup.Builder(context);
+                builder.autoOpenSoftInput(Boolean.valueOf(true));
+                builder.asCustom(customTextInputBottomPopup);
+                customTextInputBottomPopup.show();
                 break;
 
         }
