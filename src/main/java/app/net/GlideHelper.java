@@ -4,12 +4,11 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 public final class GlideHelper {
     @NonNull
-    public static GlideRequests with(@NonNull FragmentActivity activity) {
-        // The cast holds only when Glide is set up to create GlideRequests as its request
-        // managers.
-        return (GlideRequests) Glide.with(activity);
+    public static RequestManager with(@NonNull FragmentActivity activity) {
+        return Glide.with(activity);
     }
 }

@@ -104,8 +104,8 @@ public class MediaUtils {
         // 0.56 is the default when the width or height is missing or zero. For example, 1080x1920
         // gives 0.5625 before formatting.
         String ratio = "0.56";
-        if (CommonUtils.parseDoubleOrDefault(vWidth, 0) != 0 && CommonUtils.parseDoubleOrDefault(vheight, 0) != 0) {
-            ratio = CommonUtils.formatMoney(CommonUtils.parseDoubleOrDefault(vWidth, 0) / CommonUtils.parseDoubleOrDefault(vheight, 0));
+        if (AppUtil.parseDoubleOrDefault(vWidth, 0) != 0 && AppUtil.parseDoubleOrDefault(vheight, 0) != 0) {
+            ratio = AppUtil.formatMoney(AppUtil.parseDoubleOrDefault(vWidth, 0) / AppUtil.parseDoubleOrDefault(vheight, 0));
         }
         // Seconds are truncated. For example, 15900 ms gives "15".
         return new Pair<>(ratio, duration / 1000 + "");

@@ -64,26 +64,26 @@ public class TimeFormatter {
             // minutes, days and minutes are shown. A whole number of days prints all three parts,
             // with zeros.
             if (hour != 0) {
-                sb.append(day).append(CommonUtils.getString2(context, R.string.baselib_s1074)).append(hour)
-                        .append(CommonUtils.getString2(context, R.string.baselib_s1092));
+                sb.append(day).append(AppUtil.getString2(context, R.string.baselib_s1074)).append(hour)
+                        .append(AppUtil.getString2(context, R.string.baselib_s1092));
             } else if (min != 0) {
-                sb.append(day).append(CommonUtils.getString2(context, R.string.baselib_s1074)).append(min)
-                        .append(CommonUtils.getString2(context, R.string.baselib_s1093));
+                sb.append(day).append(AppUtil.getString2(context, R.string.baselib_s1074)).append(min)
+                        .append(AppUtil.getString2(context, R.string.baselib_s1093));
             } else {
-                sb.append(day).append(CommonUtils.getString2(context, R.string.baselib_s1074)).append(hour)
-                        .append(CommonUtils.getString2(context, R.string.baselib_s1092))
-                        .append(min).append(CommonUtils.getString2(context, R.string.baselib_s1093));
+                sb.append(day).append(AppUtil.getString2(context, R.string.baselib_s1074)).append(hour)
+                        .append(AppUtil.getString2(context, R.string.baselib_s1092))
+                        .append(min).append(AppUtil.getString2(context, R.string.baselib_s1093));
             }
         } else if (0 < hour) {
             if (min != 0) {
-                sb.append(hour).append(CommonUtils.getString2(context, R.string.baselib_s1092)).append(min)
-                        .append(CommonUtils.getString2(context, R.string.baselib_s1093));
+                sb.append(hour).append(AppUtil.getString2(context, R.string.baselib_s1092)).append(min)
+                        .append(AppUtil.getString2(context, R.string.baselib_s1093));
             } else {
-                sb.append(hour).append(CommonUtils.getString2(context, R.string.baselib_s1092));
+                sb.append(hour).append(AppUtil.getString2(context, R.string.baselib_s1092));
             }
         } else {
             // Under an hour, only the minute count is written.
-            sb.append(min).append(CommonUtils.getString2(context, R.string.baselib_s1092));
+            sb.append(min).append(AppUtil.getString2(context, R.string.baselib_s1092));
         }
         return sb.toString();
     }
