@@ -15,7 +15,7 @@ import android.widget.TextView;
 import cn.ralnoRex.R;
 
 import app.util.AppUtil;
-import app.util.PhoneUtils;
+import app.util.RequestParams;
 
 /**
  * Bottom sheet offering a phone call or a service entry. create() must run before setPhone() or
@@ -56,7 +56,7 @@ public class CustomerServiceDialog {
 
         llPhone.setOnClickListener(v -> {
             // Dials whatever text is currently shown, which is the last value given to setPhone().
-            PhoneUtils.callPhone(context, phoneText.getText().toString());
+            RequestParams.callPhone(context, phoneText.getText().toString());
             dialog.dismiss();
         });
         rlKefu.setOnClickListener(v -> {

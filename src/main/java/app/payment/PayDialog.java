@@ -194,7 +194,7 @@ public final class PayDialog extends BaseDialog.Builder<PayDialog> implements Vi
     }
 
     public final void submitPay(PayMethodBean payMethod) {
-        if (EmptyUtils.isEmpty(payMethod)) {
+        if (EmptyUtils.isEmpty2(payMethod)) {
             return;
         }
 

@@ -115,6 +115,13 @@ public final class PrefsStore {
         return prefs.getString(k, d);
     }
 
+    /**
+     * Returns null when the key is absent.
+     */
+    public String getString(final @NonNull String k) {
+        return prefs.getString(k, null);
+    }
+
     public String getStringOrEmpty(final @NonNull String k) {
         return getString(k, "");
     }

@@ -155,9 +155,9 @@ public class ClassificationPresenter extends BasePresenter {
         params.put("singlenum", singleNum);
         // Each location field prefers the c-prefixed stored value and falls back to the plain key
         // only when that value is empty. For example, an empty clatitude sends latitude.
-        params.put("adcode", EmptyUtils.isEmpty(PrefsStore.getLoginStore().getStringOrEmpty( "cadcode")) ? PrefsStore.getLoginStore().getStringOrEmpty( "adcode") : PrefsStore.getLoginStore().getStringOrEmpty( "cadcode"));
-        params.put("lat", EmptyUtils.isEmpty(PrefsStore.getLoginStore().getStringOrEmpty( "clatitude")) ? PrefsStore.getLoginStore().getStringOrEmpty( "latitude") : PrefsStore.getLoginStore().getStringOrEmpty( "clatitude"));
-        params.put("lng", EmptyUtils.isEmpty(PrefsStore.getLoginStore().getStringOrEmpty( "clongitude")) ? PrefsStore.getLoginStore().getStringOrEmpty( "longitude") : PrefsStore.getLoginStore().getStringOrEmpty( "clongitude"));
+        params.put("adcode", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty( "cadcode")) ? PrefsStore.getLoginStore().getStringOrEmpty( "adcode") : PrefsStore.getLoginStore().getStringOrEmpty( "cadcode"));
+        params.put("lat", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty( "clatitude")) ? PrefsStore.getLoginStore().getStringOrEmpty( "latitude") : PrefsStore.getLoginStore().getStringOrEmpty( "clatitude"));
+        params.put("lng", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty( "clongitude")) ? PrefsStore.getLoginStore().getStringOrEmpty( "longitude") : PrefsStore.getLoginStore().getStringOrEmpty( "clongitude"));
 
 
 

@@ -55,9 +55,9 @@ public class MallGoodsPresenter extends BasePresenter {
         // A missing uid is sent as "0". The stored "LANGUAGE" defaults to "zh_cn" and is sent in
         // addition to the language argument.
         api.getDecorateSpecial(shopid, kindid, queryname, language,
-                PrefsStore.getInstance().getString("uid") == null ? "0" : PrefsStore.getInstance().getString("uid"),
+                PrefsStore.getLoginStore().getString("uid") == null ? "0" : PrefsStore.getLoginStore().getString("uid"),
                 "android",
-                PrefsStore.getInstance().getString("LANGUAGE", "zh_cn"))
+                PrefsStore.getLoginStore().getString("LANGUAGE", "zh_cn"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<MainpageOneBean>>(view, true) {
@@ -128,7 +128,7 @@ public class MallGoodsPresenter extends BasePresenter {
         map.put("ggdetids", ggdetids);
         map.put("gdtype", gdtype);
         map.put("shopid", shopid);
-        map.put("user_uid", PrefsStore.getInstance().getString("uid"));
+        map.put("user_uid", PrefsStore.getLoginStore().getString("uid"));
         api.loadMarketGoodsAttr(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -169,9 +169,9 @@ public class MallGoodsPresenter extends BasePresenter {
         map.put("shopid", shopid);
         // Each location field prefers its "c"-prefixed key and falls back to the plain key when
         // that key is empty per EmptyUtils.isEmpty2. The three fields fall back independently.
-        map.put("adcode", EmptyUtils.isEmpty2(PrefsStore.getInstance().getString("cadcode")) ? PrefsStore.getInstance().getString("adcode") : PrefsStore.getInstance().getString("cadcode"));
-        map.put("lat", EmptyUtils.isEmpty2(PrefsStore.getInstance().getString("clatitude")) ? PrefsStore.getInstance().getString("latitude") : PrefsStore.getInstance().getString("clatitude"));
-        map.put("lng", EmptyUtils.isEmpty2(PrefsStore.getInstance().getString("clongitude")) ? PrefsStore.getInstance().getString("longitude") : PrefsStore.getInstance().getString("clongitude"));
+        map.put("adcode", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getString("cadcode")) ? PrefsStore.getLoginStore().getString("adcode") : PrefsStore.getLoginStore().getString("cadcode"));
+        map.put("lat", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getString("clatitude")) ? PrefsStore.getLoginStore().getString("latitude") : PrefsStore.getLoginStore().getString("clatitude"));
+        map.put("lng", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getString("clongitude")) ? PrefsStore.getLoginStore().getString("longitude") : PrefsStore.getLoginStore().getString("clongitude"));
 
         api.addMarketCart(map)
                 .subscribeOn(Schedulers.io())
@@ -204,9 +204,9 @@ public class MallGoodsPresenter extends BasePresenter {
         map.put("goodsid", gid);
         map.put("goodsdetid", "0");
         map.put("goodnum", gnum);
-        map.put("adcode", EmptyUtils.isEmpty2(PrefsStore.getInstance().getString("cadcode")) ? PrefsStore.getInstance().getString("adcode") : PrefsStore.getInstance().getString("cadcode"));
-        map.put("lat", EmptyUtils.isEmpty2(PrefsStore.getInstance().getString("clatitude")) ? PrefsStore.getInstance().getString("latitude") : PrefsStore.getInstance().getString("clatitude"));
-        map.put("lng", EmptyUtils.isEmpty2(PrefsStore.getInstance().getString("clongitude")) ? PrefsStore.getInstance().getString("longitude") : PrefsStore.getInstance().getString("clongitude"));
+        map.put("adcode", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getString("cadcode")) ? PrefsStore.getLoginStore().getString("adcode") : PrefsStore.getLoginStore().getString("cadcode"));
+        map.put("lat", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getString("clatitude")) ? PrefsStore.getLoginStore().getString("latitude") : PrefsStore.getLoginStore().getString("clatitude"));
+        map.put("lng", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getString("clongitude")) ? PrefsStore.getLoginStore().getString("longitude") : PrefsStore.getLoginStore().getString("clongitude"));
         api.addWaimaiCart(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

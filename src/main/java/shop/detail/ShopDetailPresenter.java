@@ -51,8 +51,8 @@ public class ShopDetailPresenter extends BasePresenter {
         // Each coordinate prefers the "clatitude"/"clongitude" key and falls back to the plain
         // "latitude"/"longitude" key when EmptyUtils.isEmpty2 reports it empty. The two
         // coordinates fall back independently.
-        api.getMarketShopHome(shopid, shoptype, EmptyUtils.isEmpty2(PrefsStore.getInstance().getString("clatitude")) ? PrefsStore.getInstance().getString("latitude") : PrefsStore.getInstance().getString("clatitude"),
-                EmptyUtils.isEmpty2(PrefsStore.getInstance().getString("clongitude")) ? PrefsStore.getInstance().getString("longitude") : PrefsStore.getInstance().getString("clongitude"),
+        api.getMarketShopHome(shopid, shoptype, EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getString("clatitude")) ? PrefsStore.getLoginStore().getString("latitude") : PrefsStore.getLoginStore().getString("clatitude"),
+                EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getString("clongitude")) ? PrefsStore.getLoginStore().getString("longitude") : PrefsStore.getLoginStore().getString("clongitude"),
                 "android")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

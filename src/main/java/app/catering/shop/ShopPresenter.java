@@ -5,7 +5,7 @@ import app.base2.BasePresenter;
 import app.base2.LoadingView;
 import app.net.BaseResultObserver;
 import app.util.RequestParams;
-import app.modules.common.util.SpUtils;
+import app.util.PrefsStore;
 import app.toast.ToastUtils2;
 import com.brirorex.baselib.bean.BaseResult;
 import com.brirorex.catering.bean.CateShopInfo;
@@ -96,9 +96,9 @@ public class ShopPresenter extends BasePresenter {
         HashMap<String, String> param = RequestParams.create(null, true);
         param.put("juanactid", juanactid);
         param.put("juanfrom", juanfrom);
-        param.put("loginuid", SpUtils.getInstance().getString("uid"));
-        param.put("loginpwd", SpUtils.getInstance().getString("password"));
-        param.put("logintype", SpUtils.getInstance().getString("logintype"));
+        param.put("loginuid", PrefsStore.getLoginStore().getString("uid"));
+        param.put("loginpwd", PrefsStore.getLoginStore().getString("password"));
+        param.put("logintype", PrefsStore.getLoginStore().getString("logintype"));
         api.receiveCoupon(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -119,9 +119,9 @@ public class ShopPresenter extends BasePresenter {
     public void loadShopGoods(String shopid) {
         HashMap<String, String> param = RequestParams.create(null, true);
         param.put("shopid", shopid);
-        param.put("lat", SpUtils.getInstance().getString("latitude"));
-        param.put("lng", SpUtils.getInstance().getString("longitude"));
-        param.put("loginuid", SpUtils.getInstance().getString("uid"));
+        param.put("lat", PrefsStore.getLoginStore().getString("latitude"));
+        param.put("lng", PrefsStore.getLoginStore().getString("longitude"));
+        param.put("loginuid", PrefsStore.getLoginStore().getString("uid"));
         api.getShopGoods(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -145,7 +145,7 @@ public class ShopPresenter extends BasePresenter {
         param.put("goodsid", goodsId);
         param.put("gdtype", gdtype);
         param.put("ggdetids", ggdetids);
-        param.put("loginuid", SpUtils.getInstance().getString("uid"));
+        param.put("loginuid", PrefsStore.getLoginStore().getString("uid"));
         api.getSpecDetail(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

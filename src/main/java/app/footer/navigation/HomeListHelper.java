@@ -64,7 +64,7 @@ public class HomeListHelper {
                                                 RCRelativeLayout searchBar, RCRelativeLayout searchBg, List<ListdataBean.ListdataFragmentBean> homePagerBeans, int pos) {
         // When EmptyUtils.isNull holds for the list, both search views are hidden and nothing else
         // is changed.
-        if (EmptyUtils.isNull(homePagerBeans)) {
+        if (EmptyUtils.isEmpty2(homePagerBeans)) {
             if (EmptyUtils.isNotEmpty(searchBar)) {
                 searchBar.setVisibility(View.GONE);
             }

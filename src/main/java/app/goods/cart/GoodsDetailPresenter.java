@@ -5,7 +5,7 @@ import app.base2.BasePresenter;
 import app.base2.LoadingView;
 import app.net.BaseResultObserver;
 import app.util.RequestParams;
-import app.modules.common.util.SpUtils;
+import app.util.PrefsStore;
 import app.toast.ToastUtils2;
 import com.brirorex.baselib.bean.BaseResult;
 import com.brirorex.common.bean.ComGoodsDetailBean;
@@ -70,7 +70,7 @@ public class GoodsDetailPresenter extends BasePresenter {
         param.put("goodsid", goodsId);
         param.put("gdtype", gdtype);
         param.put("ggdetids", ggdetids);
-        param.put("loginuid", SpUtils.getInstance().getString("uid"));
+        param.put("loginuid", PrefsStore.getLoginStore().getString("uid"));
         api.getSpecDetail(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

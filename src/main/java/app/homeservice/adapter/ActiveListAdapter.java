@@ -35,7 +35,7 @@ public class ActiveListAdapter extends BaseQuickAdapter<ServiceOrderDetailBean.A
     @Override
     public void convert(BaseViewHolder holder, ServiceOrderDetailBean.Activelist item) {
         holder.setText(R.id.tv_name, item.getName()).
-                setText(R.id.tv_linecost, PrefsStore.getInstance().getString("moneysign") + DecimalCalc.formatAmount(item.getLinecost())).
+                setText(R.id.tv_linecost, PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.formatAmount(item.getLinecost())).
                 setText(R.id.tv_value, DecimalCalc.formatAmount(item.getValue()));
         holder.addOnClickListener(R.id.ll_active);
         final TextView textView = holder.getView(R.id.tv_linecost);

@@ -53,9 +53,9 @@ public class GoodsListAdapter extends BaseQuickAdapter<OrderDetBean, BaseViewHol
         double num_old_cost = DecimalCalc.multiply(Double.parseDouble(oldcost), item.getGoodscount());
         double num_goods_cost = DecimalCalc.multiply(Double.parseDouble(goodscost), item.getGoodscount());
         holder.setText(R.id.tv_goods_name, item.getGoodsname()).
-                setText(R.id.tv_goods_price, PrefsStore.getInstance().getString("moneysign") + DecimalCalc.formatAmount(item.getGoodscost())).
-                setText(R.id.tv_goods_original_price, PrefsStore.getInstance().getString("moneysign") + DecimalCalc.formatAmount(String.valueOf(num_old_cost))).
-                setText(R.id.tv_goods_num, "x" + item.getGoodscount()).setText(R.id.tv_total_price, PrefsStore.getInstance().getString("moneysign") + DecimalCalc.formatAmount(String.valueOf(num_goods_cost)));
+                setText(R.id.tv_goods_price, PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.formatAmount(item.getGoodscost())).
+                setText(R.id.tv_goods_original_price, PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.formatAmount(String.valueOf(num_old_cost))).
+                setText(R.id.tv_goods_num, "x" + item.getGoodscount()).setText(R.id.tv_total_price, PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.formatAmount(String.valueOf(num_goods_cost)));
                 // Clicks on ll_bar reach the adapter's item child click listener, not the row
                 // click listener.
                 holder.addOnClickListener(R.id.ll_bar);
@@ -80,7 +80,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<OrderDetBean, BaseViewHol
         LinearLayout mLayout = holder.getView(R.id.ll_goods_price);
         // setVisible(false) keeps the spec view's space. So with no attribute the price row is
         // pulled up by -6 raw pixels; with one it sits 3dp below, converted by AppUtil.dpToPx.
-        if(EmptyUtils.isEmpty(item.getGoodsattr())){
+        if(EmptyUtils.isEmpty2(item.getGoodsattr())){
             holder.setVisible(R.id.tv_goods_spec,false).setText(R.id.tv_goods_spec,"");
             LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams2.setMargins(0,-6,0,0);

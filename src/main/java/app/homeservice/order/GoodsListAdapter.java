@@ -99,8 +99,8 @@ public class GoodsListAdapter extends BaseQuickAdapter<ServicePostResultBean.Goo
         // tv_start shows the minimum only when it is above 1, for example "3" + unit + the s028
         // text. Totals are cost times count: cost 12.5 with count 2 gives 25.
         helper.setText(R.id.tv_name, c.getName())
-                .setText(R.id.tv_number, EmptyUtils.isEmpty(c.getUinit()) ? "x" + count : "/" + c.getUinit())
-                .setText(R.id.tv_start, (EmptyUtils.isNotEmpty(c.getCount()) && Integer.parseInt(c.getCount()) > 1) ? c.getCount() + (EmptyUtils.isEmpty(c.getUinit()) ? AppUtil.getString2(mContext, R.string.home_service_s082) : c.getUinit()) + AppUtil.getString2(mContext, R.string.home_service_s028) : "")
+                .setText(R.id.tv_number, EmptyUtils.isEmpty2(c.getUinit()) ? "x" + count : "/" + c.getUinit())
+                .setText(R.id.tv_start, (EmptyUtils.isNotEmpty(c.getCount()) && Integer.parseInt(c.getCount()) > 1) ? c.getCount() + (EmptyUtils.isEmpty2(c.getUinit()) ? AppUtil.getString2(mContext, R.string.home_service_s082) : c.getUinit()) + AppUtil.getString2(mContext, R.string.home_service_s028) : "")
                 .setText(R.id.tv_gg, c.getAttrname())
                 .setText(R.id.tv_price, PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(c.getCost()))
                 .setText(R.id.tv_total_price, PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(DecimalCalc.multiply(Double.valueOf(c.getCost()).doubleValue(), count) + ""))

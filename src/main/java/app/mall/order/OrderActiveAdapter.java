@@ -30,7 +30,7 @@ public class OrderActiveAdapter extends BaseQuickAdapter<OrderDetailBean.OrderBe
     @Override
     public void convert(BaseViewHolder helper, OrderDetailBean.OrderBean.ActivelistBean item) {
         helper.setText(R.id.tv_name, item.getName())
-                .setText(R.id.tv_linecost, PrefsStore.getInstance().getString("moneysign") + DecimalCalc.stripTrailingZeros(item.getLinecost()))
+                .setText(R.id.tv_linecost, PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros(item.getLinecost()))
                 .setText(R.id.tv_value, DecimalCalc.stripTrailingZeros(item.getValue()))
                 .addOnClickListener(R.id.ll_active);
         TextView tv = helper.getView(R.id.tv_linecost);

@@ -57,10 +57,10 @@ public class OrderGoodsAdapter extends BaseQuickAdapter<OrderDetailBean.OrderBea
 
         // The unit price reads the raw getGoodscost(), not the defaulted copy above.
         helper.setText(R.id.tv_goods_name, item.getGoodsname())
-                .setText(R.id.tv_goods_price, PrefsStore.getInstance().getString("moneysign") + DecimalCalc.stripTrailingZeros(item.getGoodscost()))
-                .setText(R.id.tv_goods_original_price, PrefsStore.getInstance().getString("moneysign") + DecimalCalc.stripTrailingZeros(OriginalPrice + ""))
+                .setText(R.id.tv_goods_price, PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros(item.getGoodscost()))
+                .setText(R.id.tv_goods_original_price, PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros(OriginalPrice + ""))
                 .setText(R.id.tv_goods_num, "x" + item.getGoodscount())
-                .setText(R.id.tv_total_price, PrefsStore.getInstance().getString("moneysign") + DecimalCalc.stripTrailingZeros(Show_goodscost + ""))
+                .setText(R.id.tv_total_price, PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros(Show_goodscost + ""))
                 .addOnClickListener(R.id.ll_bar);
 
 

@@ -47,9 +47,9 @@ public class PostOrderGoodsAdapter  extends BaseQuickAdapter<PostOrderResultBean
         helper.setText(R.id.tv_name, item.getName())
                 .setText(R.id.tv_number, "x" + item.getNum())
                 .setText(R.id.tv_gg, item.getAttrname())
-                .setText(R.id.tv_price, PrefsStore.getInstance().getString("moneysign") + DecimalCalc.stripTrailingZeros(item.getCost()))
-                .setText(R.id.tv_total_price, PrefsStore.getInstance().getString("moneysign") + DecimalCalc.stripTrailingZeros("" + DecimalCalc.multiply2(Double.parseDouble(item.getCost()), Double.parseDouble(item.getNum()))))
-                .setText(R.id.tv_old_price, PrefsStore.getInstance().getString("moneysign") + DecimalCalc.stripTrailingZeros("" + DecimalCalc.multiply2(Double.parseDouble(item.getOldcost()), Double.parseDouble(item.getNum()))));
+                .setText(R.id.tv_price, PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros(item.getCost()))
+                .setText(R.id.tv_total_price, PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros("" + DecimalCalc.multiply2(Double.parseDouble(item.getCost()), Double.parseDouble(item.getNum()))))
+                .setText(R.id.tv_old_price, PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros("" + DecimalCalc.multiply2(Double.parseDouble(item.getOldcost()), Double.parseDouble(item.getNum()))));
         TextView tv_price = helper.getView(R.id.tv_price);
         TextView tv_gg = helper.getView(R.id.tv_gg);
         TextView tv_total_price = helper.getView(R.id.tv_total_price);
@@ -114,7 +114,7 @@ public class PostOrderGoodsAdapter  extends BaseQuickAdapter<PostOrderResultBean
                         if (item.getGoodsid().equals(goods.getGoodsid())){
                             // This overwrites the oldcost × num text set above with a single unit
                             // cost.
-                            tv_old_price.setText(PrefsStore.getInstance().getString("moneysign") + DecimalCalc.stripTrailingZeros(goods.getCost()));
+                            tv_old_price.setText(PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros(goods.getCost()));
                             break;
                         }
                     }

@@ -46,7 +46,7 @@ public class PaymentChannelResponse implements Serializable{
          * gets "" instead of the raw value.
          */
         public String getCharge() {
-            return EmptyUtils.isEmptyText(charge) ? "" : charge;
+            return EmptyUtils.isEmpty2(charge) ? "" : charge;
         }
 
         public String getCommission() {
@@ -88,11 +88,11 @@ public class PaymentChannelResponse implements Serializable{
              * same.
              */
             public String getAccount_name() {
-                return EmptyUtils.isEmptyText(account_name) ? "" : account_name;
+                return EmptyUtils.isEmpty2(account_name) ? "" : account_name;
             }
 
             public String getAccount_num() {
-                return EmptyUtils.isEmptyText(account_num) ? "" : account_num;
+                return EmptyUtils.isEmpty2(account_num) ? "" : account_num;
             }
 
             public String getContent() {

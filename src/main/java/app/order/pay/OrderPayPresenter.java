@@ -78,7 +78,7 @@ public class OrderPayPresenter extends BasePresenter {
         map.put("addressid", addressid);
         // Without an adcode the whole location comes from the stored device values and the lat and
         // lng arguments are ignored, so all three always come from one source.
-        if (EmptyUtils.isEmpty(adcode)) {
+        if (EmptyUtils.isEmpty2(adcode)) {
             map.put("adcode", PrefsStore.getLoginStore().getStringOrEmpty("adcode"));
             map.put("lat", PrefsStore.getLoginStore().getStringOrEmpty("latitude"));
             map.put("lng", PrefsStore.getLoginStore().getStringOrEmpty("longitude"));

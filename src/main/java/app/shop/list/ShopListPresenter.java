@@ -48,7 +48,7 @@ public class ShopListPresenter extends BasePresenter {
         map.put("lng", EmptyUtils.isNotEmpty(PrefsStore.getLoginStore().getStringOrEmpty("clongitude")) ? PrefsStore.getLoginStore().getStringOrEmpty("clongitude") : PrefsStore.getLoginStore().getStringOrEmpty("longitude"));
         // Same preference as lat and lng with the test inverted: the chosen area code cadcode
         // wins, the device adcode is the fallback.
-        map.put("ctid", EmptyUtils.isEmpty(PrefsStore.getLoginStore().getStringOrEmpty("cadcode")) ? PrefsStore.getLoginStore().getStringOrEmpty("adcode") : PrefsStore.getLoginStore().getStringOrEmpty("cadcode"));
+        map.put("ctid", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("cadcode")) ? PrefsStore.getLoginStore().getStringOrEmpty("adcode") : PrefsStore.getLoginStore().getStringOrEmpty("cadcode"));
 
         // These three are put even when null or empty, unlike queryname in loadClassChildList.
         map.put("shoptype", shoptype);

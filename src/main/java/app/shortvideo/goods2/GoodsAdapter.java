@@ -65,10 +65,10 @@ public class GoodsAdapter extends BaseQuickAdapter<SimpleGoodsBean, BaseViewHold
         } else {
             totalPrice.setVisibility(View.VISIBLE);
             productName.setText(item.getTitle());
-            String totalGoodsPriceText = "总价"+ PrefsStore.getInstance().getString("moneysign") + DecimalCalc.format(item.getGoodscost());
+            String totalGoodsPriceText = "总价"+ PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.format(item.getGoodscost());
             totalPrice.setText(totalGoodsPriceText);
 
-            String currencySign = PrefsStore.getInstance().getString("moneysign");
+            String currencySign = PrefsStore.getLoginStore().getString("moneysign");
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("");
             spannableStringBuilder.append(currencySign);
             // Span ranges, for example with sign "¥" and group price "9.90": the builder is

@@ -93,24 +93,24 @@ public class FoodListAdapter extends BaseQuickAdapter<GoodsList, BaseViewHolder>
         // Is_det "0" shows the plain price with the currency sign at 70%. Other values append the
         // com_s128 suffix and shrink both the sign and the last character to 50%.
         if ("0".equals(item.getIs_det())) {
-            s = new SpannableString(PrefsStore.getInstance().getString("moneysign") + DecimalCalc.stripTrailingZeros(item.getCost()));
+            s = new SpannableString(PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros(item.getCost()));
             // The span covers exactly the currency sign. For example, sign "¥" and cost "12.5"
             // give "¥12.5", with the span on 0..1.
-            s.setSpan(new RelativeSizeSpan(0.7f), 0, PrefsStore.getInstance().getString("moneysign").length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            s.setSpan(new RelativeSizeSpan(0.7f), 0, PrefsStore.getLoginStore().getString("moneysign").length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             tvPrice.setText(s);
         } else {
             if (AppAvailability.isLanguageRouteAvailable(mContext)) {
-                String str = PrefsStore.getInstance().getString("moneysign") + DecimalCalc.stripTrailingZeros(item.getCost()) + AppUtil.getString2(mContext, R.string.com_s128);
+                String str = PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros(item.getCost()) + AppUtil.getString2(mContext, R.string.com_s128);
                 s = new SpannableString(str);
-                s.setSpan(new RelativeSizeSpan(0.5f), 0, PrefsStore.getInstance().getString("moneysign").length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                s.setSpan(new RelativeSizeSpan(0.5f), 0, PrefsStore.getLoginStore().getString("moneysign").length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 // Only the final character of the suffix is shrunk. A suffix longer than one
                 // character keeps its earlier characters at full size.
                 s.setSpan(new RelativeSizeSpan(0.5f), str.length() - 1, str.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 tvPrice.setText(s);
             } else {
-                String str = PrefsStore.getInstance().getString("moneysign") + DecimalCalc.stripTrailingZeros(item.getCost()) + AppUtil.getString2(mContext, R.string.com_s128);
+                String str = PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros(item.getCost()) + AppUtil.getString2(mContext, R.string.com_s128);
                 s = new SpannableString(str);
-                s.setSpan(new RelativeSizeSpan(0.5f), 0, PrefsStore.getInstance().getString("moneysign").length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                s.setSpan(new RelativeSizeSpan(0.5f), 0, PrefsStore.getLoginStore().getString("moneysign").length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 s.setSpan(new RelativeSizeSpan(0.5f), str.length() - 1, str.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 tvPrice.setText(s);
             }
@@ -125,7 +125,7 @@ public class FoodListAdapter extends BaseQuickAdapter<GoodsList, BaseViewHolder>
         }
         // Text and strike-through are set whatever the visibility, so a recycled view always
         // carries them.
-        tvOldPrice.setText(PrefsStore.getInstance().getString("moneysign") + DecimalCalc.stripTrailingZeros(item.getOldcost()));
+        tvOldPrice.setText(PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros(item.getOldcost()));
         // setFlags replaces every paint flag with strike-through alone, which is why anti-aliasing
         // is switched back on next.
         tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

@@ -32,7 +32,7 @@ public class AboutPresenter extends BasePresenter {
     public void loadAbout() {
         HashMap<String, String> params = RequestParams.create(null, false);
         // Falls back to zh_cn when no LANGUAGE value has been stored.
-        params.put("lang", PrefsStore.getInstance().getString("LANGUAGE", "zh_cn"));
+        params.put("lang", PrefsStore.getLoginStore().getString("LANGUAGE", "zh_cn"));
         // Subscribes on an IO thread and observes on the main thread, so showAbout runs where UI
         // may be touched.
         api.getAboutUs(params)

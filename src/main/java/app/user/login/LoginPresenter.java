@@ -35,7 +35,7 @@ public class LoginPresenter extends BasePresenter {
      */
     public void loadAccountInfo() {
         HashMap<String, String> params = RequestParams.create(null, true);
-        params.put("lang", PrefsStore.getInstance().getString("LANGUAGE", "zh_cn"));
+        params.put("lang", PrefsStore.getLoginStore().getString("LANGUAGE", "zh_cn"));
         api.getAccountInfo(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -56,7 +56,7 @@ public class LoginPresenter extends BasePresenter {
      */
     public void logout() {
         HashMap<String, String> params = RequestParams.create(null, false);
-        params.put("lang", PrefsStore.getInstance().getString("LANGUAGE", "zh_cn"));
+        params.put("lang", PrefsStore.getLoginStore().getString("LANGUAGE", "zh_cn"));
         api.getCancelAccountSet(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -78,12 +78,12 @@ public class LoginPresenter extends BasePresenter {
      */
     public void loginWithOauth(String oauthCode) {
         HashMap<String, String> params = RequestParams.create(null, true);
-        params.put("lang", PrefsStore.getInstance().getString("LANGUAGE", "zh_cn"));
+        params.put("lang", PrefsStore.getLoginStore().getString("LANGUAGE", "zh_cn"));
         params.put("oauthcode", oauthCode);
         // QQ logins send the stored token and openid, the others the stored WeChat code
-        params.put("access_token", oauthCode.contains("qq") ? PrefsStore.getInstance().get("LOGIN_TOKEN") : "");
-        params.put("code", oauthCode.contains("qq") ? "" : PrefsStore.getInstance().get("WX_CODE"));
-        params.put("openid", oauthCode.contains("qq") ? PrefsStore.getInstance().get("QQ_OPEN_ID") : "");
+        params.put("access_token", oauthCode.contains("qq") ? PrefsStore.getLoginStore().getStringOrEmpty("LOGIN_TOKEN") : "");
+        params.put("code", oauthCode.contains("qq") ? "" : PrefsStore.getLoginStore().getStringOrEmpty("WX_CODE"));
+        params.put("openid", oauthCode.contains("qq") ? PrefsStore.getLoginStore().getStringOrEmpty("QQ_OPEN_ID") : "");
         // access_token, code and openid are always sent; the unused ones carry empty strings.
         api.oauthLogin(params)
                 .subscribeOn(Schedulers.io())
@@ -106,7 +106,7 @@ public class LoginPresenter extends BasePresenter {
      */
     public void loginWithOpenId(String openId, String token, String code, String unionId) {
         HashMap<String, String> params = RequestParams.create(null, false);
-        params.put("lang", PrefsStore.getInstance().getString("LANGUAGE", "zh_cn"));
+        params.put("lang", PrefsStore.getLoginStore().getString("LANGUAGE", "zh_cn"));
         params.put("openid", openId);
         params.put("access_token", token);
         params.put("code", code);

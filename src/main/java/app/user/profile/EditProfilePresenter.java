@@ -38,7 +38,7 @@ public class EditProfilePresenter extends BasePresenter {
         params.put("username", username);
         params.put("birthday", birthday);
         params.put("email", email);
-        params.put("lang", PrefsStore.getInstance().getString("LANGUAGE", "zh_cn"));
+        params.put("lang", PrefsStore.getLoginStore().getString("LANGUAGE", "zh_cn"));
         api.editUserInfo(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

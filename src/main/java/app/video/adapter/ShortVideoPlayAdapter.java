@@ -175,11 +175,11 @@ public class ShortVideoPlayAdapter extends BaseQuickAdapter<UserVideodetalBean, 
                     // Random amounts use 16sp, which is smaller than the 20sp used for a fixed
                     // cost.
                     couponPrice.setTextSize(TypedValue.COMPLEX_UNIT_SP, reward.isRandomAmount() ? 16 : 20);
-                    SpannableString spannableString = new SpannableString(PrefsStore.getInstance().getString("moneysign")
+                    SpannableString spannableString = new SpannableString(PrefsStore.getLoginStore().getString("moneysign")
                             + (reward.isRandomAmount() ? reward.getRandomAmount() : reward.getCost()));
                     // Only the currency-sign prefix is shrunk to 70%; the span length equals the
                     // length of that prefix.
-                    spannableString.setSpan(new RelativeSizeSpan(0.7f), 0, PrefsStore.getInstance().getString("moneysign").length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    spannableString.setSpan(new RelativeSizeSpan(0.7f), 0, PrefsStore.getLoginStore().getString("moneysign").length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     couponPrice.setText(spannableString);
                     couponPrice.setTextColor(AppUtil.getColorById(reward.isReceived() ? R.color.color_909090 : R.color.color_EB3232));
                     couponGetButton.setBackground(AppUtil.getDrawableById(!reward.isReceived() ? R.mipmap.icon_coupon_get_button_not
@@ -241,9 +241,9 @@ public class ShortVideoPlayAdapter extends BaseQuickAdapter<UserVideodetalBean, 
                     .error(R.mipmap.video_cover_img).into(product_picture);
             product_name.setText(goodslistBean.getName());
             price.setVisibility(View.VISIBLE);
-            SpannableString spannableString = new SpannableString(PrefsStore.getInstance().getString("moneysign") + DecimalCalc.stripTrailingZeros(goodslistBean.getCost()));
+            SpannableString spannableString = new SpannableString(PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros(goodslistBean.getCost()));
             // The currency sign is shown at 50% of the price size.
-            spannableString.setSpan(new RelativeSizeSpan(0.5f), 0, PrefsStore.getInstance().getString("moneysign").length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            spannableString.setSpan(new RelativeSizeSpan(0.5f), 0, PrefsStore.getLoginStore().getString("moneysign").length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             price.setText(spannableString);
             shoppingCart.setBackground(AppUtil.getDrawableById(R.mipmap.icon_discover_product));
         } else if (!EmptyUtils.isEmpty2(detailbean.getShopinfo()) && !EmptyUtils.isEmpty2(detailbean.getShopinfo().getShopname())) {
@@ -261,9 +261,9 @@ public class ShortVideoPlayAdapter extends BaseQuickAdapter<UserVideodetalBean, 
             more_commodity.setVisibility(View.GONE);
         }
         // When logged out, the follow button is always shown and the review banner is hidden.
-        if (PrefsStore.getInstance().getBoolean("islogin")) {
+        if (PrefsStore.getLoginStore().getBoolean("islogin")) {
             //自己的关注图标显示状态
-            if (item.getUid().equals(PrefsStore.getInstance().getString("uid"))) {
+            if (item.getUid().equals(PrefsStore.getLoginStore().getString("uid"))) {
                 guanzhu.setVisibility(View.GONE);
 
                 if ("1".equals(detailbean.getStatus())) {//审核通过

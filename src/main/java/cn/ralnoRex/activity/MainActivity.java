@@ -51,7 +51,7 @@ import app.util.GsonHelper;
 import app.util.LogUtil;
 import app.util.PrefsStore;
 import lib.base.core.util.support.EventManager;
-import lib.base.core.util.support.net.NetworkUtil;
+import app.util.NetUtils;
 
 /**
  * Launch screen. It gates on the language choice and the privacy consent, then loads the site
@@ -208,7 +208,7 @@ public class MainActivity extends BaseActivity implements UpdateDialog.OnPopClic
 
     public final void loadStartupData() {
         // With no network only the error view is shown. tvRefresh calls this method again.
-        if (!NetworkUtil.isNetworkAvailable()) {
+        if (!NetUtils.isNetworkAvailable()) {
             if (mErrorView != null) {
                 mErrorView.setVisibility(View.VISIBLE);
             }
@@ -348,14 +348,14 @@ public class MainActivity extends BaseActivity implements UpdateDialog.OnPopClic
                 rlBg.setVisibility(View.VISIBLE);
                 llOne.setVisibility(View.GONE);
 
-                PrefsStore.getLoginStore().putInt("AGREE", 0);
+                PrefsStore.getLoginStore().putInt2("AGREE", 0);
                 break;
             case R.id.tv_agree:  //同意
                 // first_use is set to 1 here, so later launches skip the consent dialog.
-                PrefsStore.getLoginStore().putInt("first_use", 1);
+                PrefsStore.getLoginStore().putInt2("first_use", 1);
                 rlBg.setVisibility(View.GONE);
                 llOne.setVisibility(View.GONE);
-                PrefsStore.getLoginStore().putInt("AGREE", 1);
+                PrefsStore.getLoginStore().putInt2("AGREE", 1);
                 // SDK init runs only in the main process.
                 if (isMainProcess()) {
                     MyApplication.getInstance().initSdk();

@@ -733,12 +733,12 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
 
     public void refreshLocation(boolean isChooseCity) {
         LogUtil.log("sethttp", "isChooseCity-----" + isChooseCity);
-        if (EmptyUtils.isEmpty(PrefsStore.getLoginStore().getStringOrEmpty("adcode")) && EmptyUtils.isEmpty(PrefsStore.getLoginStore().getStringOrEmpty("cadcode"))) {
+        if (EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("adcode")) && EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("cadcode"))) {
             //两秒后再检查定位结果
             Handler dialogDismiss = new Handler(new Handler.Callback() {
                 @Override
                 public boolean handleMessage(@NonNull Message message) {
-                    if (EmptyUtils.isEmpty(PrefsStore.getLoginStore().getStringOrEmpty("adcode")) && EmptyUtils.isEmpty(PrefsStore.getLoginStore().getStringOrEmpty("cadcode"))) {
+                    if (EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("adcode")) && EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("cadcode"))) {
                         activity.startActivity(new Intent(activity, LocationErrorActivity.class));
                     } else {
                         if (EmptyUtils.isNotEmpty(PrefsStore.getLoginStore().getStringOrEmpty("cadcode"))) {
@@ -929,7 +929,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
             mErrorView.setVisibility(View.VISIBLE);
             return;
         }
-        if (EmptyUtils.isEmpty(msg) || EmptyUtils.isEmpty(msg.getPageinfo()) || EmptyUtils.isEmpty(msg.getPageinfo().getHeader()) || EmptyUtils.isEmpty(msg.getPageinfo().getHeader().getType())) {
+        if (EmptyUtils.isEmpty2(msg) || EmptyUtils.isEmpty2(msg.getPageinfo()) || EmptyUtils.isEmpty2(msg.getPageinfo().getHeader()) || EmptyUtils.isEmpty2(msg.getPageinfo().getHeader().getType())) {
             if (isVisible()) {
                 ToastUtils2.show("");
             }
@@ -2123,7 +2123,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
 
     //绑定数据商品信息
     public final void bindGoodsList(MainpageOneBean mainPage, ListdataBean listData, RecyclerView tabViewById, RecyclerView child2) {
-        if (EmptyUtils.isEmpty(listData.getListdata_fragment())) {
+        if (EmptyUtils.isEmpty2(listData.getListdata_fragment())) {
             refreshLayout.setEnableLoadMore(false);
             refreshLayout.finishLoadMoreWithNoMoreData();
             return;
@@ -2271,7 +2271,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
         homeRecommendAdapter.setNewData(listData.getListdata_fragment().get(0).getFrag_info().getDatalist());
 
 
-        if (EmptyUtils.isEmpty(homeRecommendAdapter.getEmptyView())) {
+        if (EmptyUtils.isEmpty2(homeRecommendAdapter.getEmptyView())) {
             //添加空数据页面
             homeRecommendAdapter.setEmptyView(R.layout.com_empty_no_goods, listRecyclerView);
         }

@@ -73,15 +73,15 @@ public class BankActivity extends BaseActivity implements TextWatcher {
         // Save stays clickable even when dimmed, so this check is what blocks incomplete input.
         // Fields are checked in order, and only the first empty one shows a toast.
         tv_save.setOnClickListener(view -> {
-            if (EmptyUtils.isEmpty(et_name.getText().toString())) {
+            if (EmptyUtils.isEmpty2(et_name.getText().toString())) {
                 showToast(AppUtil.getString2(this, R.string.settled_065));
                 return;
             }
-            if (EmptyUtils.isEmpty(et_bank_name.getText().toString())) {
+            if (EmptyUtils.isEmpty2(et_bank_name.getText().toString())) {
                 showToast(AppUtil.getString2(this, R.string.settled_067));
                 return;
             }
-            if (EmptyUtils.isEmpty(et_number.getText().toString())) {
+            if (EmptyUtils.isEmpty2(et_number.getText().toString())) {
                 showToast(AppUtil.getString2(this, R.string.settled_069));
                 return;
             }

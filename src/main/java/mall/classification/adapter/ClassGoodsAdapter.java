@@ -71,7 +71,7 @@ public class ClassGoodsAdapter extends BaseQuickAdapter<Classification.Goodslist
             // INVISIBLE rather than GONE keeps the tag's space so the rows stay aligned.
             tvSign.setVisibility(View.INVISIBLE);
         }
-        if (EmptyUtils.isEmpty(item.getSendcontent())) {
+        if (EmptyUtils.isEmpty2(item.getSendcontent())) {
             tvSignTwo.setVisibility(View.GONE);
         }else {
             tvSignTwo.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_txt_01cd88_4cd964_r8));
@@ -88,7 +88,7 @@ public class ClassGoodsAdapter extends BaseQuickAdapter<Classification.Goodslist
         }
         // An empty or zero oldcost hides the old price, though its text is still set below. A
         // non-numeric oldcost makes parseDouble throw NumberFormatException.
-        if (EmptyUtils.isEmpty(item.getOldcost())||Double.parseDouble(item.getOldcost())==0) {//原价
+        if (EmptyUtils.isEmpty2(item.getOldcost())||Double.parseDouble(item.getOldcost())==0) {//原价
             tvOldPrice.setVisibility(View.INVISIBLE);
         }else {
             tvOldPrice.setVisibility(View.VISIBLE);

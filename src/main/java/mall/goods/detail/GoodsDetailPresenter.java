@@ -62,9 +62,9 @@ public class GoodsDetailPresenter extends BasePresenter {
         params.put("shopid", shopid);
         // Location fields prefer the c-prefixed stored values and fall back to the plain keys only
         // when those are empty. For example, an empty cadcode sends the stored adcode instead.
-        params.put("adcode", EmptyUtils.isEmpty(PrefsStore.getLoginStore().getStringOrEmpty("cadcode"))?PrefsStore.getLoginStore().getStringOrEmpty("adcode"):PrefsStore.getLoginStore().getStringOrEmpty("cadcode"));
-        params.put("lat", EmptyUtils.isEmpty(PrefsStore.getLoginStore().getStringOrEmpty("clatitude"))?PrefsStore.getLoginStore().getStringOrEmpty("latitude"):PrefsStore.getLoginStore().getStringOrEmpty("clatitude"));
-        params.put("lng", EmptyUtils.isEmpty(PrefsStore.getLoginStore().getStringOrEmpty("clongitude"))?PrefsStore.getLoginStore().getStringOrEmpty("longitude"):PrefsStore.getLoginStore().getStringOrEmpty("clongitude"));
+        params.put("adcode", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("cadcode"))?PrefsStore.getLoginStore().getStringOrEmpty("adcode"):PrefsStore.getLoginStore().getStringOrEmpty("cadcode"));
+        params.put("lat", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("clatitude"))?PrefsStore.getLoginStore().getStringOrEmpty("latitude"):PrefsStore.getLoginStore().getStringOrEmpty("clatitude"));
+        params.put("lng", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("clongitude"))?PrefsStore.getLoginStore().getStringOrEmpty("longitude"):PrefsStore.getLoginStore().getStringOrEmpty("clongitude"));
 
         // The request runs on the io scheduler and the result is observed on the main thread, so
         // the view can be updated directly.

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.brirorex.common.bean.PostOrderResultBean;
 
 import app.util.EmptyUtils;
-import app.util.UiUtils;
+import app.util.AppUtil;
 
 import java.util.List;
 
@@ -118,17 +118,17 @@ public class ConfirmShopAdapter extends BaseQuickAdapter<PostOrderResultBean.New
             case "2":
                 tv_ps_type.setBackground(ContextCompat.getDrawable(mContext,R.drawable.bg_txt_stroke_01cd88_r5_top_left));
                 tv_ps_type.setTextColor(ContextCompat.getColor(mContext,R.color.color_01CD88));
-                tv_ps_type.setText(UiUtils.getString(mContext,R.string.takeout_s97));
+                tv_ps_type.setText(AppUtil.getString2(mContext,R.string.takeout_s97));
                 break;
             case "3":
                 tv_ps_type.setBackground(ContextCompat.getDrawable(mContext,R.drawable.bg_txt_stroke_f8600_r5_top_left));
                 tv_ps_type.setTextColor(ContextCompat.getColor(mContext,R.color.color_FF8600));
-                tv_ps_type.setText(UiUtils.getString(mContext,R.string.takeout_s98));
+                tv_ps_type.setText(AppUtil.getString2(mContext,R.string.takeout_s98));
                 break;
             case "4":
                 tv_ps_type.setBackground(ContextCompat.getDrawable(mContext,R.drawable.bg_txt_stroke_cccccc_r5));
                 tv_ps_type.setTextColor(ContextCompat.getColor(mContext,R.color.color_333333));
-                tv_ps_type.setText(UiUtils.getString(mContext,R.string.takeout_s102));
+                tv_ps_type.setText(AppUtil.getString2(mContext,R.string.takeout_s102));
                 break;
         }
     }

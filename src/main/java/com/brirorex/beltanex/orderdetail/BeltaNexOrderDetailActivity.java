@@ -308,7 +308,7 @@ public class BeltaNexOrderDetailActivity extends BaseActivity<OrderDetailPresent
                                 bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight());
                                 // The app id for the share call comes from the "APP_WX_ID"
                                 // preference.
-                                ShareHelper.shareToWeChat(WXAPIFactory.createWXAPI(BeltaNexOrderDetailActivity.this, PrefsStore.getInstance().getString("APP_WX_ID"), false),
+                                ShareHelper.shareToWeChat(WXAPIFactory.createWXAPI(BeltaNexOrderDetailActivity.this, PrefsStore.getLoginStore().getString("APP_WX_ID"), false),
                                         0, bitmap, order.getHbdata().getShare_title(), order.getHbdata().getShare_content(), order.getHbdata().getShare_url());
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -876,7 +876,7 @@ public class BeltaNexOrderDetailActivity extends BaseActivity<OrderDetailPresent
 
             tv_juli.setText(order.getJuli() + AppUtil.getString2(this, R.string.beltanex_132));
 
-            tvAllcost.setText(PrefsStore.getInstance().getString("moneysign") + DecimalCalc.stripTrailingZeros(order.getAllcost()));
+            tvAllcost.setText(PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros(order.getAllcost()));
 
             tvPostDateText.setText(order.getPsinfo().get(0).getName());
             tvPostDate.setText(order.getPsinfo().get(0).getValue());
@@ -1276,7 +1276,7 @@ public class BeltaNexOrderDetailActivity extends BaseActivity<OrderDetailPresent
         switch (bean.getPayinfo().getCode()) {
             case "wxapppay":
                 // "beltanex" is stored under ZFFIG before the payment app is opened.
-                PrefsStore.getInstance().putString2("ZFFIG", "beltanex");//ZFFIG   支付标识
+                PrefsStore.getLoginStore().putString2("ZFFIG", "beltanex");//ZFFIG   支付标识
                 // A support value of 0 means this method is unavailable, so only a toast is shown
                 // and no payment starts.
                 if (bean.getWxdata().getSupport() == 0) {
@@ -1293,7 +1293,7 @@ public class BeltaNexOrderDetailActivity extends BaseActivity<OrderDetailPresent
                 }
                 break;
             case "appalipay":
-                PrefsStore.getInstance().putString2("ZFFIG", "beltanex");//ZFFIG   支付标识
+                PrefsStore.getLoginStore().putString2("ZFFIG", "beltanex");//ZFFIG   支付标识
                 if (bean.getAlipaydata().getSupport() == 0) {
                     showToast2(AppUtil.getString2(this, R.string.beltanex_103));
                 } else {

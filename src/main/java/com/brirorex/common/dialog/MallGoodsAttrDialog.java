@@ -123,7 +123,7 @@ public class MallGoodsAttrDialog extends Dialog implements GoodsAttrTagAdapter.O
         shopRestText = findViewById(R.id.tv_shop_rest);
         RelativeLayout bg = findViewById(R.id.rl_bg);
         TextView priceSign = findViewById(R.id.tv_price_sign);
-        priceSign.setText(PrefsStore.getInstance().getStringOrEmpty("moneysign"));
+        priceSign.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign"));
         oldPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
         oldPriceText.getPaint().setAntiAlias(true);      //防止边缘锯齿
 
@@ -268,7 +268,7 @@ public class MallGoodsAttrDialog extends Dialog implements GoodsAttrTagAdapter.O
         } else {
             oldPriceText.setVisibility(View.VISIBLE);
         }
-        oldPriceText.setText(PrefsStore.getInstance().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(bean.getGoodsinfo().getOldcost()));
+        oldPriceText.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(bean.getGoodsinfo().getOldcost()));
         // Only "0", "3" and "20" are handled. Any other cxtype keeps buyLimit and inStock from the
         // previous bind.
         switch (bean.getGoodcxinfoxx().getCxtype()) {

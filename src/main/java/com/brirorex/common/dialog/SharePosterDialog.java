@@ -83,7 +83,7 @@ public class SharePosterDialog extends Dialog {
     public final void initViews() {
         // The app id is read from preferences each time the views are built. An empty value is
         // passed through unchanged.
-        wxApi = WXAPIFactory.createWXAPI(activity, PrefsStore.getInstance().getString("APP_WX_ID"), false);
+        wxApi = WXAPIFactory.createWXAPI(activity, PrefsStore.getLoginStore().getString("APP_WX_ID"), false);
         ImageView tvWx = (ImageView) findViewById(R.id.tv_wx);
         ImageView tvQQ = (ImageView) findViewById(R.id.tv_qq);
         ImageView tvFriend = (ImageView) findViewById(R.id.tv_friend);
@@ -99,7 +99,7 @@ public class SharePosterDialog extends Dialog {
         TextView titleFour = (TextView) findViewById(R.id.title_four);
         TextView titleFive = (TextView) findViewById(R.id.title_five);
         //微信
-        if (PrefsStore.getInstance().getBoolean("WXfig")) {
+        if (PrefsStore.getLoginStore().getBoolean("WXfig")) {
             tvWx.setVisibility(View.VISIBLE);
             tvFriend.setVisibility(View.VISIBLE);
             titleOne.setVisibility(View.VISIBLE);
@@ -111,7 +111,7 @@ public class SharePosterDialog extends Dialog {
             titleTwo.setVisibility(View.GONE);
         }
         //qq
-        if (PrefsStore.getInstance().getBoolean("QQfig")) {
+        if (PrefsStore.getLoginStore().getBoolean("QQfig")) {
             tvQQ.setVisibility(View.VISIBLE);
             tvZone.setVisibility(View.VISIBLE);
             titleThree.setVisibility(View.VISIBLE);
@@ -285,14 +285,14 @@ public class SharePosterDialog extends Dialog {
         this.desc = desc;
 
         titleView.setText(title);
-        SpannableString spannableString = new SpannableString(PrefsStore.getInstance().getString("moneysign") + price);
+        SpannableString spannableString = new SpannableString(PrefsStore.getLoginStore().getString("moneysign") + price);
         // Shrinks only the first character to 70%, on the assumption that the money sign is one
         // character. For example, sign "$" and price "12.50" gives "$12.50" with "$" drawn
         // smaller.
         spannableString.setSpan(new RelativeSizeSpan(0.7f), 0, 1,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         priceView.setText(spannableString);
-        oldPriceView.setText(PrefsStore.getInstance().getString("moneysign") + oldPrice);
+        oldPriceView.setText(PrefsStore.getLoginStore().getString("moneysign") + oldPrice);
         oldPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         oldPriceView.getPaint().setAntiAlias(true);//抗锯齿
         // An empty or zero old price hides both the struck-through price and cxView.

@@ -139,7 +139,7 @@ public class MiaoShaActivity extends BaseActivity<SeckillPresenter> implements S
      * slot for dayTime. Both share the page counter, so callers set page before calling.
      */
     private void requestSeckillData() {
-        if (EmptyUtils.isEmpty(timeId)) {
+        if (EmptyUtils.isEmpty2(timeId)) {
             presenter.loadSeckillGoods(activityId, goodsId, page, cityTypeId, shopType);
         } else {
             presenter.loadTimeGoods(activityId, goodsId, timeId, dayTime, page, cityTypeId, shopType);
@@ -355,7 +355,7 @@ public class MiaoShaActivity extends BaseActivity<SeckillPresenter> implements S
             } else {
                 // A non-empty id that is not yet in the cart is shown as one extra line, counting
                 // the item about to be added.
-                if (EmptyUtils.isEmpty(goodsId)) {
+                if (EmptyUtils.isEmpty2(goodsId)) {
                     tv_cart_number.setText(all + "");
                 } else {
                     tv_cart_number.setText((all + 1) + "");

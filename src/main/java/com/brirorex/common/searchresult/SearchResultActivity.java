@@ -388,7 +388,7 @@ public class SearchResultActivity extends BaseActivity<MainpagePresenter> implem
                 searchMode = true;
                 // Switches listUrl to the search endpoint. ctid comes from "cadcode" when that is
                 // stored, otherwise from "adcode".
-                listUrl=BaseApplication.getInstance().getToken()+"appnew.php?c=decorate&act=search&datatype=json&shoptype=market&shopid="+shopid+"&ctid="+PrefsStore.getLoginStore().getStringOrEmpty(EmptyUtils.isEmpty(PrefsStore.getLoginStore().getStringOrEmpty("cadcode"))?"adcode":"cadcode");
+                listUrl=BaseApplication.getInstance().getToken()+"appnew.php?c=decorate&act=search&datatype=json&shoptype=market&shopid="+shopid+"&ctid="+PrefsStore.getLoginStore().getStringOrEmpty(EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("cadcode"))?"adcode":"cadcode");
                 presenter.loadShopGoods("market", pageNum + "", etText.getText().toString(), "", shopid);
                 // Returning false leaves the default editor action to run as well.
                 return false;
@@ -742,7 +742,7 @@ public class SearchResultActivity extends BaseActivity<MainpagePresenter> implem
         // The current text is put into filterParams so the map branch also carries it.
         filterParams.put("queryname", etText.getText().toString());
         if (EmptyUtils.isNotEmpty(filterUrl)){
-            ((PostRequest)((PostRequest)EasyHttp.post(listUrl).params(filterUrl, extendUrl).params("queryname", etText.getText().toString()).params("lat", EmptyUtils.isEmpty(PrefsStore.getLoginStore().getStringOrEmpty("clatitude"))?PrefsStore.getLoginStore().getStringOrEmpty("latitude"):PrefsStore.getLoginStore().getStringOrEmpty("clatitude")).params("lng", EmptyUtils.isEmpty(PrefsStore.getLoginStore().getStringOrEmpty("clongitude"))?PrefsStore.getLoginStore().getStringOrEmpty("longitude"):PrefsStore.getLoginStore().getStringOrEmpty("clongitude"))).params("loginuid",EmptyUtils.isNotEmpty(PrefsStore.getLoginStore().getStringOrEmpty("uid"))?PrefsStore.getLoginStore().getStringOrEmpty("uid"):"0")).params("page", pageNum + "")
+            ((PostRequest)((PostRequest)EasyHttp.post(listUrl).params(filterUrl, extendUrl).params("queryname", etText.getText().toString()).params("lat", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("clatitude"))?PrefsStore.getLoginStore().getStringOrEmpty("latitude"):PrefsStore.getLoginStore().getStringOrEmpty("clatitude")).params("lng", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("clongitude"))?PrefsStore.getLoginStore().getStringOrEmpty("longitude"):PrefsStore.getLoginStore().getStringOrEmpty("clongitude"))).params("loginuid",EmptyUtils.isNotEmpty(PrefsStore.getLoginStore().getStringOrEmpty("uid"))?PrefsStore.getLoginStore().getStringOrEmpty("uid"):"0")).params("page", pageNum + "")
                     .params("lang", PrefsStore.getLoginStore().getString("LANGUAGE", "zh_cn"))
                     .execute(new SimpleCallBack<String>() {
                         @Override
@@ -765,7 +765,7 @@ public class SearchResultActivity extends BaseActivity<MainpagePresenter> implem
                         }
                     });
         }else{
-            ((PostRequest)((PostRequest)((PostRequest)EasyHttp.post(listUrl).params(filterParams).params("lat", EmptyUtils.isEmpty(PrefsStore.getLoginStore().getStringOrEmpty("clatitude"))?PrefsStore.getLoginStore().getStringOrEmpty("latitude"):PrefsStore.getLoginStore().getStringOrEmpty("clatitude")).params("lng", EmptyUtils.isEmpty(PrefsStore.getLoginStore().getStringOrEmpty("clongitude"))?PrefsStore.getLoginStore().getStringOrEmpty("longitude"):PrefsStore.getLoginStore().getStringOrEmpty("clongitude"))).params("page", pageNum + "").params("loginuid",EmptyUtils.isNotEmpty(PrefsStore.getLoginStore().getStringOrEmpty("uid"))?PrefsStore.getLoginStore().getStringOrEmpty("uid"):"0")
+            ((PostRequest)((PostRequest)((PostRequest)EasyHttp.post(listUrl).params(filterParams).params("lat", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("clatitude"))?PrefsStore.getLoginStore().getStringOrEmpty("latitude"):PrefsStore.getLoginStore().getStringOrEmpty("clatitude")).params("lng", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("clongitude"))?PrefsStore.getLoginStore().getStringOrEmpty("longitude"):PrefsStore.getLoginStore().getStringOrEmpty("clongitude"))).params("page", pageNum + "").params("loginuid",EmptyUtils.isNotEmpty(PrefsStore.getLoginStore().getStringOrEmpty("uid"))?PrefsStore.getLoginStore().getStringOrEmpty("uid"):"0")
                     .params("lang", PrefsStore.getLoginStore().getString("LANGUAGE", "zh_cn")))).execute(new SimpleCallBack<String>() {
                 @Override
                 public void onError(ApiException e) {
@@ -893,7 +893,7 @@ public class SearchResultActivity extends BaseActivity<MainpagePresenter> implem
         String rk = "clatitude";
         // Both branches use the same store; only the key changes, with "clatitude" preferred over
         // "latitude".
-        if (EmptyUtils.isEmpty(lat.getStringOrEmpty("clatitude"))) {
+        if (EmptyUtils.isEmpty2(lat.getStringOrEmpty("clatitude"))) {
             lat = PrefsStore.getLoginStore();
             rk = "latitude";
         }
@@ -901,7 +901,7 @@ public class SearchResultActivity extends BaseActivity<MainpagePresenter> implem
 
         PrefsStore lng = PrefsStore.getLoginStore();
         rk = "clongitude";
-        if (EmptyUtils.isEmpty(lng.getStringOrEmpty("clongitude"))) {
+        if (EmptyUtils.isEmpty2(lng.getStringOrEmpty("clongitude"))) {
             lng = PrefsStore.getLoginStore();
             rk = "longitude";
         }

@@ -159,7 +159,7 @@ public class HomeServiceMainActivity extends BaseActivity<HomeServiceMainReposit
         // Request 110 returns from login: the stored tap is replayed only if the "islogin" flag is
         // true.
         if (requestCode == 110) {
-            PrefsStore store = PrefsStore.getInstance();
+            PrefsStore store = PrefsStore.getLoginStore();
             boolean islogin = store.getBoolean("islogin", false);
             if (islogin) {
                 bottomAdapter.setOnItemClick(bottomRecycler, selectedIndex);

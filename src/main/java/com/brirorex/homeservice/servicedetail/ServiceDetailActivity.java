@@ -973,8 +973,8 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
             // loadServiceDetail.
             if (!"0".equals(shopId)) {
                 presenter.loadShopDetail(shopId,
-                        EmptyUtils.isEmpty(PrefsStore.getLoginStore().getStringOrEmpty("clatitude")) ? PrefsStore.getLoginStore().getStringOrEmpty("latitude") : PrefsStore.getLoginStore().getStringOrEmpty("clatitude"),
-                        EmptyUtils.isEmpty(PrefsStore.getLoginStore().getStringOrEmpty("clongitude")) ? PrefsStore.getLoginStore().getStringOrEmpty("longitude") : PrefsStore.getLoginStore().getStringOrEmpty("clongitude"));
+                        EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("clatitude")) ? PrefsStore.getLoginStore().getStringOrEmpty("latitude") : PrefsStore.getLoginStore().getStringOrEmpty("clatitude"),
+                        EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("clongitude")) ? PrefsStore.getLoginStore().getStringOrEmpty("longitude") : PrefsStore.getLoginStore().getStringOrEmpty("clongitude"));
             } else {
                 ll_shop.setVisibility(View.GONE);
                 ll_contact.setVisibility(View.GONE);

@@ -301,7 +301,7 @@ public class TechnicianActivity extends BaseActivity<ServicePresenter> implement
         } else if (id == R.id.iv_title_right) {
             // With an empty profile, the share text is the name plus a fixed string. The avatar
             // bitmap is read from the image view at tap time.
-            shareHelper.setShareData(userName, EmptyUtils.isEmpty(profile) ? userName + AppUtil.getString2(this,R.string.home_service_s136) : profile, avatarUrl, pageUrl, BannerHelper.viewToBitmap(iv_avatar));
+            shareHelper.setShareData(userName, EmptyUtils.isEmpty2(profile) ? userName + AppUtil.getString2(this,R.string.home_service_s136) : profile, avatarUrl, pageUrl, BannerHelper.viewToBitmap(iv_avatar));
             shareHelper.showShare();
         } else if (id == R.id.rl_footer) {
             Intent intent = new Intent(this, WorkerPhotosActivity.class);
@@ -357,7 +357,7 @@ public class TechnicianActivity extends BaseActivity<ServicePresenter> implement
 
 
         // An empty bean shows the no-network layout and leaves all fields and views as they were.
-        if (EmptyUtils.isEmpty(bean)) {
+        if (EmptyUtils.isEmpty2(bean)) {
             llNoNet.setVisibility(View.VISIBLE);
             return;
         }
@@ -411,7 +411,7 @@ public class TechnicianActivity extends BaseActivity<ServicePresenter> implement
             Glide.with(this).load(bean.getInfo().getLogo()).into(iv_avatar);
         }
         //简介
-        if (EmptyUtils.isEmpty(bean.getInfo().getProfile())) {
+        if (EmptyUtils.isEmpty2(bean.getInfo().getProfile())) {
             rl_show.setVisibility(View.GONE);
         } else {
             tv_des.setText(bean.getInfo().getProfile());
@@ -424,14 +424,14 @@ public class TechnicianActivity extends BaseActivity<ServicePresenter> implement
             }
         }
         //年龄工作年限
-        if (EmptyUtils.isEmpty(bean.getInfo().getWork_year())) {
+        if (EmptyUtils.isEmpty2(bean.getInfo().getWork_year())) {
             tv_year.setVisibility(View.GONE);
             line2.setVisibility(View.GONE);
         } else {
             tv_year.setVisibility(View.VISIBLE);
             line2.setVisibility(View.VISIBLE);
         }
-        if (EmptyUtils.isEmpty(bean.getInfo().getAge())) {
+        if (EmptyUtils.isEmpty2(bean.getInfo().getAge())) {
             tv_age.setVisibility(View.GONE);
             line3.setVisibility(View.GONE);
         } else {
@@ -439,7 +439,7 @@ public class TechnicianActivity extends BaseActivity<ServicePresenter> implement
             line3.setVisibility(View.VISIBLE);
         }
         // 是否隐藏
-        if (EmptyUtils.isEmpty(bean.getInfo().getShopname())) {
+        if (EmptyUtils.isEmpty2(bean.getInfo().getShopname())) {
             ll_shop.setVisibility(View.GONE);
         } else {
             ll_shop.setVisibility(View.VISIBLE);
@@ -449,7 +449,7 @@ public class TechnicianActivity extends BaseActivity<ServicePresenter> implement
 
         if (EmptyUtils.isNotEmpty(bean.getInfo().getPhotolist()) && bean.getInfo().getPhotolist().size() > 0) {
             ms_photo.setVisibility(View.VISIBLE);
-            if (EmptyUtils.isEmpty(bean.getInfo().getProfile())) {
+            if (EmptyUtils.isEmpty2(bean.getInfo().getProfile())) {
                 tv_des.setVisibility(View.GONE);
             }
             // Shows at most four photos. The footer that opens the full gallery stays only when

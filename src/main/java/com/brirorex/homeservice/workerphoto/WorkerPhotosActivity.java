@@ -13,7 +13,7 @@ import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.common.bean.QualificationBean;
 
 import app.core.base.di.module.ActivityModule;
-import app.core.base.util.ResourceUtils;
+import app.util.AppUtil;
 import app.core.service.di.DaggerHomeServiceComponent;
 import app.core.service.adapter.BigImageAdapter;
 import app.core.service.mvp.WorkerPhotosView;
@@ -66,7 +66,7 @@ public class WorkerPhotosActivity extends BaseActivity<WorkerPhotosPresenter> im
     public void init() {
         // Null if the launching intent carried no "uid" extra; it is passed on unchecked.
         String uid = getIntent().getStringExtra("uid");
-        initToolbar(toolbar, ResourceUtils.getString(this, R.string.home_service_s125));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.home_service_s125));
         setStateBarWhite(toolbar);
         adapter=new BigImageAdapter(R.layout.home_service_item_big_img,new ArrayList<>());
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

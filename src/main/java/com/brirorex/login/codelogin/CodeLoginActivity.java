@@ -179,7 +179,7 @@ public class CodeLoginActivity extends BaseActivity<AccountPresenter> implements
         // string.
         if (AppAvailability.isLanguageRouteAvailable(this)) {
             tvCodeCountry.setVisibility(View.VISIBLE);
-            tvCodeCountry.setText(PrefsStore.getInstance().getString("COUNTRY_ID", "+86"));
+            tvCodeCountry.setText(PrefsStore.getLoginStore().getString("COUNTRY_ID", "+86"));
             llBottom.setVisibility(View.VISIBLE);
             llDesc.setVisibility(View.GONE);
         } else {
@@ -397,7 +397,7 @@ public class CodeLoginActivity extends BaseActivity<AccountPresenter> implements
     @Override
     public void showAjaxUser(UserAjaxuserBean bean) {
         loginUserBean = bean;
-        PrefsStore store = PrefsStore.getInstance();
+        PrefsStore store = PrefsStore.getLoginStore();
         store.putString2("uid", loginUserBean.getMember_login().getUid());
         store.putString2("username", loginUserBean.getMember_login().getUsername());
         store.putString2("email", loginUserBean.getMember_login().getEmail());
@@ -439,7 +439,7 @@ public class CodeLoginActivity extends BaseActivity<AccountPresenter> implements
         // A provider is offered only when the server sets is_install to 1.
         qq = bean.getLogin().getQqdata().getIs_install() == 1;
         wx = bean.getLogin().getWxdata().getIs_install() == 1;
-        PrefsStore store = PrefsStore.getInstance();
+        PrefsStore store = PrefsStore.getLoginStore();
         store.putString2("APP_QQ_ID", qqAppId);
         if (EmptyUtils.isEmpty2(wxAppId)) {
             store.putString2("APP_WX_ID", wxAppId);

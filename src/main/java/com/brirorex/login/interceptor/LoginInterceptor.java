@@ -33,7 +33,7 @@ public class LoginInterceptor implements IInterceptor {
         // 通过postcard.getExtra()判断是否需要登录验证
         if (postcard.getExtra() == 10000) { // 需要登录验证的标记
             // 读取本地保存的登录状态
-            boolean isLogin = PrefsStore.getInstance().getBoolean("islogin", false);
+            boolean isLogin = PrefsStore.getLoginStore().getBoolean("islogin", false);
             
             Log.i("LoginInterceptor", "是否已登录: " + isLogin);
             

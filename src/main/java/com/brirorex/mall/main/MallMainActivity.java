@@ -407,7 +407,7 @@ public class MallMainActivity extends BaseActivity<MallMainPresenter> implements
 
         }
         // An empty list hides the footer bar.
-        if (EmptyUtils.isEmpty(footers) || footers.size() == 0) {
+        if (EmptyUtils.isEmpty2(footers) || footers.size() == 0) {
             bottomRecycler.setVisibility(View.GONE);
         } else {
             bottomRecycler.setVisibility(View.VISIBLE);

@@ -79,7 +79,7 @@ public class NewsMainActivity extends BaseActivity<NewsTitlePresenter>  implemen
         setStateBarWhite(toolbar);
         // Titles are requested with the "adcode" value from PrefsStore. onLoadFinished repeats the
         // same request.
-        presenter.loadTitles(PrefsStore.getInstance().getString("adcode"));
+        presenter.loadTitles(PrefsStore.getLoginStore().getString("adcode"));
     }
 
     @Override
@@ -87,7 +87,7 @@ public class NewsMainActivity extends BaseActivity<NewsTitlePresenter>  implemen
         // Runs after a network-error retry: it closes the error dialog, then requests the titles
         // again.
         netErrorsDialog.dismiss();
-        presenter.loadTitles(PrefsStore.getInstance().getString("adcode"));
+        presenter.loadTitles(PrefsStore.getLoginStore().getString("adcode"));
     }
 
     @Override

@@ -335,7 +335,7 @@ public abstract class AbsVideoPlayerUI extends RelativeLayout {
      */
     public void setProgressTimeColor(String progressTime){
         //进度时间不足5位时不处理
-        if (EmptyUtils.isEmpty(progressTime) || progressTime.length() < 5) return;
+        if (EmptyUtils.isEmpty2(progressTime) || progressTime.length() < 5) return;
         // The first 5 characters (current time) are white and the rest (total time) grey. Strings
         // shorter than 5 characters are ignored.
         SpannableStringBuilder builder = new SpannableStringBuilder(progressTime);

@@ -200,7 +200,7 @@ public class VideoBaseView extends AbsVideoPlayerUI implements VodPlayer.VodPlay
 
         // The cover image is tried first. If it fails, a frame 100000 µs (0.1 s) into the first
         // img is loaded, skipping the memory cache.
-        if (!EmptyUtils.isEmpty(detail.getImg()) && !EmptyUtils.isEmpty(detail.getImg().get(0).getImg())) {
+        if (!EmptyUtils.isEmpty2(detail.getImg()) && !EmptyUtils.isEmpty2(detail.getImg().get(0).getImg())) {
             String videoimg = item.getDetail().getImg().get(0).getImg();
             RequestOptions options = new RequestOptions()
                     .skipMemoryCache(true)
@@ -213,8 +213,8 @@ public class VideoBaseView extends AbsVideoPlayerUI implements VodPlayer.VodPlay
                     .centerCrop().into(coverView);
         }
 
-        if ((!EmptyUtils.isEmpty(detail.getReward())) && detail.getReward().getReward_type() != 0) {
-            if (!EmptyUtils.isEmpty(detail.getReward().getReward())) {
+        if ((!EmptyUtils.isEmpty2(detail.getReward())) && detail.getReward().getReward_type() != 0) {
+            if (!EmptyUtils.isEmpty2(detail.getReward().getReward())) {
                 UserVideodetalBean.Reward videoReward = detail.getReward().getReward();
                 int reward_type = detail.getReward().getReward_type();
                 // Only types 1, 2 and 5 set reward and rewardType and arm the countdown ring with

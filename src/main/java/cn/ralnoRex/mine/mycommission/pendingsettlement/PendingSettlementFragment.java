@@ -146,7 +146,7 @@ public class PendingSettlementFragment extends BaseFragment<SettlementPresenter>
             if (pageNum == 1) {
                 dataList.clear();
             } else {
-                if (EmptyUtils.isEmpty(orderResultResp.getList())) {
+                if (EmptyUtils.isEmpty2(orderResultResp.getList())) {
                     pageNum--;
                 }
             }

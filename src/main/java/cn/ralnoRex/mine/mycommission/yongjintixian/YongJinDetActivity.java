@@ -115,9 +115,9 @@ public class YongJinDetActivity extends BaseActivity {
 
     public final void loadData() {
         // Stored credentials are sent with every request.
-        String loginUid = PrefsStore.getInstance().getString("uid");
-        String password = PrefsStore.getInstance().getString("password");
-        String logintype = PrefsStore.getInstance().getString("logintype");
+        String loginUid = PrefsStore.getLoginStore().getString("uid");
+        String password = PrefsStore.getLoginStore().getString("password");
+        String logintype = PrefsStore.getLoginStore().getString("logintype");
         LogUtil.log(className, "loginuid" + loginUid + "/logintype" + logintype);
         presenter.getCommissionDetails(loginUid, password, logintype, commissionId, new DefaultCallback() {
             @Override

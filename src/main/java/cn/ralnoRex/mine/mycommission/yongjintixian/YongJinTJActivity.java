@@ -127,9 +127,9 @@ public class YongJinTJActivity extends BaseActivity {
     }
 
     public final void requestList() {
-        String loginUid = PrefsStore.getInstance().getString("uid");
-        String password = PrefsStore.getInstance().getString("password");
-        String logintype = PrefsStore.getInstance().getString("logintype");
+        String loginUid = PrefsStore.getLoginStore().getString("uid");
+        String password = PrefsStore.getLoginStore().getString("password");
+        String logintype = PrefsStore.getLoginStore().getString("logintype");
         LogUtil.log(className, "loginuid" + loginUid + "/logintype" + logintype);
         // "1" and "" are fixed arguments; only pageNum changes between calls.
         presenter.getIncomeLog(loginUid, password, logintype, "1", "", pageNum, new DefaultCallback() {

@@ -746,7 +746,7 @@ public class BeltanexPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         ToastUtils2.setGravity(Gravity.CENTER, 0, 0);
                         // Without a shop id there is nothing to add. The message is shown and
                         // nothing else runs.
-                        if (EmptyUtils.isEmpty(adapter2.getData().get(position2).getShopid())) {
+                        if (EmptyUtils.isEmpty2(adapter2.getData().get(position2).getShopid())) {
                             ToastUtils2.show(AppUtil.getString2(context, R.string.baselib_s1084));
                             return;
                         }
@@ -774,7 +774,7 @@ public class BeltanexPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 RecommendViewHolder recommendViewHolder = (RecommendViewHolder) holder;
                 recommendViewHolder.tv_title.setText(AppUtil.getString2(context, R.string.s63));
                 // getFrag_info() must not be null. The size check still covers an empty list.
-                if (EmptyUtils.isEmpty(modules.get(position).getModuledata().getFrag_info().getDatalist()) || modules.get(position).getModuledata().getFrag_info().getDatalist().size() == 0) {
+                if (EmptyUtils.isEmpty2(modules.get(position).getModuledata().getFrag_info().getDatalist()) || modules.get(position).getModuledata().getFrag_info().getDatalist().size() == 0) {
                     recommendViewHolder.rl_empty.setVisibility(View.VISIBLE);
                 } else {
                     recommendViewHolder.rl_empty.setVisibility(View.GONE);
@@ -787,7 +787,7 @@ public class BeltanexPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (!"1".equals(modules.get(position).getModuledata().getFrag_info().getType())) {
                     if (EmptyUtils.isNotEmpty(modules.get(position).getModuledata().getFrag_info().getDatalist())) {
                         for (HomeListDataBean item : modules.get(position).getModuledata().getFrag_info().getDatalist()) {
-                            if (EmptyUtils.isEmpty(item.getStyle())) {
+                            if (EmptyUtils.isEmpty2(item.getStyle())) {
                                 item.setStyle(modules.get(position).getModuledata().getFrag_info().getStyle());
                             }
                             item.setLabels(modules.get(position).getModuledata().getFrag_info().getLabels());
@@ -845,7 +845,7 @@ public class BeltanexPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 });
                 // A non-empty list gets its layout manager from the canslip or item-type branches
                 // further down. This line only covers the empty case.
-                if (EmptyUtils.isEmpty(modules.get(position).getModuledata().getFrag_info().getDatalist())) {
+                if (EmptyUtils.isEmpty2(modules.get(position).getModuledata().getFrag_info().getDatalist())) {
                     recommendViewHolder.recycleViewRecommend.setLayoutManager(new LinearLayoutManager(context));
                 }
 
@@ -895,7 +895,7 @@ public class BeltanexPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             }
                         } else {
                             ToastUtils2.setGravity(Gravity.CENTER, 0, 0);
-                            if (EmptyUtils.isEmpty(adapter.getData().get(position2).getShopid())) {
+                            if (EmptyUtils.isEmpty2(adapter.getData().get(position2).getShopid())) {
                                 ToastUtils2.show(AppUtil.getString2(context, R.string.baselib_s1084));
                                 return;
                             }

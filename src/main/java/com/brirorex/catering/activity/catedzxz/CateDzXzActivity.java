@@ -189,7 +189,7 @@ public class CateDzXzActivity extends BaseActivity<OrderDeskPresenter> implement
                     selectedDay = i + "";
                 }
             }
-            if (EmptyUtils.isEmpty(selectedDay)) {
+            if (EmptyUtils.isEmpty2(selectedDay)) {
                 selectedDay = "-1";
             }
             timeList.clear();

@@ -271,10 +271,10 @@ public class CateShopActivity extends BaseActivity<ShopPresenter> implements Add
         attrCounts.clear();
         // These keys must match the ones written in onPause and read in init/onResume. The literal
         // "+" in the goods-value key is part of the key.
-        PrefsStore.getLoginStore().remove("yudingAttrs" + shopId);
-        PrefsStore.getLoginStore().remove("waimaiyu_type" + shopId);
-        PrefsStore.getLoginStore().remove("waimaiyu_food" + shopId);
-        PrefsStore.getLoginStore().remove("waimaiyu_goodsValue+" + shopId);
+        PrefsStore.getLoginStore().remove2("yudingAttrs" + shopId);
+        PrefsStore.getLoginStore().remove2("waimaiyu_type" + shopId);
+        PrefsStore.getLoginStore().remove2("waimaiyu_food" + shopId);
+        PrefsStore.getLoginStore().remove2("waimaiyu_goodsValue+" + shopId);
     }
 
     //恢复已保存的购物车
@@ -530,10 +530,10 @@ public class CateShopActivity extends BaseActivity<ShopPresenter> implements Add
                 }
             }
         }
-        PrefsStore.getLoginStore().putMap("yudingAttrs" + shopId, yudingAttr);
-        PrefsStore.getLoginStore().putMap("waimaiyu_type" + shopId, typeCounts);
-        PrefsStore.getLoginStore().putMap("waimaiyu_food" + shopId, foodCounts);
-        PrefsStore.getLoginStore().putString("waimaiyu_goodsValue+" + shopId, goodsValueBuilder.toString());
+        PrefsStore.getLoginStore().putIntMap("yudingAttrs" + shopId, yudingAttr);
+        PrefsStore.getLoginStore().putIntMap("waimaiyu_type" + shopId, typeCounts);
+        PrefsStore.getLoginStore().putIntMap("waimaiyu_food" + shopId, foodCounts);
+        PrefsStore.getLoginStore().putString2("waimaiyu_goodsValue+" + shopId, goodsValueBuilder.toString());
     }
 
     @Override

@@ -1076,7 +1076,7 @@ public class FirstFragment extends BaseFragment<MallPresenter> implements BaseVi
         } else {
             cartCount = 1;
         }
-        LinkedHashMap<String, Integer> cart = (LinkedHashMap<String, Integer>) PrefsStore.getLoginStore().getObject("takeout_food" + shopId);
+        LinkedHashMap<String, Integer> cart = (LinkedHashMap<String, Integer>) PrefsStore.getLoginStore().getIntMap("takeout_food" + shopId);
         for (String key : cart.keySet()) {
             if (key.equals(goodsId)) {
                 if (goodsNum > 0) {
@@ -1093,7 +1093,7 @@ public class FirstFragment extends BaseFragment<MallPresenter> implements BaseVi
     @Override
     public void showResult(ResultBean bean, String shopId, String goodsId) {
         ToastUtils2.show(bean.getMsg());
-        LinkedHashMap<String, Integer> cart = (LinkedHashMap<String, Integer>) PrefsStore.getLoginStore().getObject("takeout_food" + shopId);
+        LinkedHashMap<String, Integer> cart = (LinkedHashMap<String, Integer>) PrefsStore.getLoginStore().getIntMap("takeout_food" + shopId);
         // Saves the cartCount computed in onBuyNow.
         TakeoutCartUtil.save(cart, goodsId, shopId, cartCount);
     }

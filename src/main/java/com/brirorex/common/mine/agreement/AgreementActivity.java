@@ -79,7 +79,7 @@ public class AgreementActivity extends BaseActivity<QualificationPresenter> impl
         settings.setAllowContentAccess(true);
         // Offline, the cache is preferred over the network so pages loaded earlier can still show.
         // Online, the default cache rules apply.
-        if (NetUtils.isNetworkConnected(this)) {
+        if (NetUtils.isNetworkAvailable(this)) {
             settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         } else {
             settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);

@@ -279,7 +279,7 @@ public class FeedbackActivity extends BaseActivity<UploadPresenter> implements U
     public void init() {
         initToolbar(toolbar, AppUtil.getString2(this, R.string.s326));
         setStateBarWhite(toolbar);
-        savedPhone = PrefsStore.getInstance().getString("phone");
+        savedPhone = PrefsStore.getLoginStore().getString("phone");
         // Set before the watchers are attached, so this prefill alone does not update the save
         // button.
         etPhone.setText(savedPhone);
@@ -327,7 +327,7 @@ public class FeedbackActivity extends BaseActivity<UploadPresenter> implements U
             tvCodeCountry.setVisibility(View.VISIBLE);
             // Falls back to "+86" when no COUNTRY_ID is stored. The view is made visible only on
             // this branch.
-            tvCodeCountry.setText(PrefsStore.getInstance().getString("COUNTRY_ID", "+86"));
+            tvCodeCountry.setText(PrefsStore.getLoginStore().getString("COUNTRY_ID", "+86"));
         }
         initImageList();
     }

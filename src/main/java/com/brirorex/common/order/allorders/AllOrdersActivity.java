@@ -651,16 +651,16 @@ public class AllOrdersActivity extends BaseActivity<OrderPayPresenter> implement
      * starts fresh.
      */
     public final void saveCartCache(String shopid, List<OrdersListBean.DetBean> list) {
-        LinkedHashMap<String, Integer> typeCounts = (LinkedHashMap<String, Integer>) PrefsStore.getLoginStore().getObject("takeout_type" + shopid);
-        LinkedHashMap<String, Integer> foodCounts = (LinkedHashMap<String, Integer>) PrefsStore.getLoginStore().getObject("takeout_food" + shopid);
-        LinkedHashMap<String, Integer> attrCounts = (LinkedHashMap<String, Integer>) PrefsStore.getLoginStore().getObject("attrs" + shopid);
-        if (EmptyUtils.isEmpty(typeCounts)) {
+        LinkedHashMap<String, Integer> typeCounts = (LinkedHashMap<String, Integer>) PrefsStore.getLoginStore().getIntMap("takeout_type" + shopid);
+        LinkedHashMap<String, Integer> foodCounts = (LinkedHashMap<String, Integer>) PrefsStore.getLoginStore().getIntMap("takeout_food" + shopid);
+        LinkedHashMap<String, Integer> attrCounts = (LinkedHashMap<String, Integer>) PrefsStore.getLoginStore().getIntMap("attrs" + shopid);
+        if (EmptyUtils.isEmpty2(typeCounts)) {
             typeCounts = new LinkedHashMap<>();
         }
-        if (EmptyUtils.isEmpty(foodCounts)) {
+        if (EmptyUtils.isEmpty2(foodCounts)) {
             foodCounts = new LinkedHashMap<>();
         }
-        if (EmptyUtils.isEmpty(attrCounts)) {
+        if (EmptyUtils.isEmpty2(attrCounts)) {
             attrCounts = new LinkedHashMap<>();
         }
         for (OrdersListBean.DetBean detBean : list) {
@@ -703,9 +703,9 @@ public class AllOrdersActivity extends BaseActivity<OrderPayPresenter> implement
             }
         }
         // With an empty list the maps are written back as read, or empty when nothing was stored.
-        PrefsStore.getLoginStore().putObject("attrs" + shopid, attrCounts);
-        PrefsStore.getLoginStore().putObject("takeout_type" + shopid, typeCounts);
-        PrefsStore.getLoginStore().putObject("takeout_food" + shopid, foodCounts);
+        PrefsStore.getLoginStore().putIntMap("attrs" + shopid, attrCounts);
+        PrefsStore.getLoginStore().putIntMap("takeout_type" + shopid, typeCounts);
+        PrefsStore.getLoginStore().putIntMap("takeout_food" + shopid, foodCounts);
     }
 
     /**
@@ -731,7 +731,7 @@ public class AllOrdersActivity extends BaseActivity<OrderPayPresenter> implement
                         .append(detBean.getGoodsdetid()).append("|")
                         .append(detBean.getAttrid().equals("0") ? "null" : detBean.getAttrid().replace(",", "_")).append(",");
             }
-            PrefsStore.getLoginStore().putString("takeout_goodsValue+" + shopid, stringBuilder.toString());
+            PrefsStore.getLoginStore().putString2("takeout_goodsValue+" + shopid, stringBuilder.toString());
             ARouter.getInstance().build("/takeout/activity/takeoutshop")
                     .withString("shopid", shopid)
                     .withBoolean("show", true)
@@ -784,7 +784,7 @@ public class AllOrdersActivity extends BaseActivity<OrderPayPresenter> implement
             stringBuilder.append(det.getGoodsid()).append("|").append(det.getGoodsnum()).append("|").append("1").append("|")
                     .append(det.getGoodsdetid()).append("|").append(det.getAttr()).append(",");
         }
-        PrefsStore.getLoginStore().putString("takeout_goodsValue+" + shopId, stringBuilder.toString());
+        PrefsStore.getLoginStore().putString2("takeout_goodsValue+" + shopId, stringBuilder.toString());
 
         ARouter.getInstance().build("/takeout/activity/takeoutshop")
                 .withString("shopid", shopId)
@@ -946,7 +946,7 @@ public class AllOrdersActivity extends BaseActivity<OrderPayPresenter> implement
                 if ("wxapppay".equals(payCode) && EmptyUtils.isNotEmpty(bean) && bean.isApplet()) {
                     // Stores "ordersList" under "ZFFIG" before leaving the app for the WeChat mini
                     // program. showPayInfo writes the same key per category.
-                    PrefsStore.getLoginStore().putString("ZFFIG", "ordersList");
+                    PrefsStore.getLoginStore().putString2("ZFFIG", "ordersList");
                     PayHelper.launchMiniProgram(AllOrdersActivity.this, bean.getAppid(), payMcode, orderNo, orderCost, "1", orderId, bean.getOriginalid());
                 } else if ("appalipay".equals(payCode) && EmptyUtils.isNotEmpty(bean) && bean.isAlipayAppletPays()) {
                     //跳转到支付宝小程序
@@ -1003,28 +1003,28 @@ public class AllOrdersActivity extends BaseActivity<OrderPayPresenter> implement
         // "soldalin". Any other category leaves the previous value in place.
         switch (orderCategory) {
             case "beltanex":
-                PrefsStore.getLoginStore().putString("ZFFIG", "beltanex");
+                PrefsStore.getLoginStore().putString2("ZFFIG", "beltanex");
                 break;
             case "hotel":
-                PrefsStore.getLoginStore().putString("ZFFIG", "hotel");
+                PrefsStore.getLoginStore().putString2("ZFFIG", "hotel");
                 break;
             case "market":
-                PrefsStore.getLoginStore().putString("ZFFIG", "mall");
+                PrefsStore.getLoginStore().putString2("ZFFIG", "mall");
                 break;
             case "waimai":
-                PrefsStore.getLoginStore().putString("ZFFIG", "waimai");
+                PrefsStore.getLoginStore().putString2("ZFFIG", "waimai");
                 break;
             case "waimaiyu":
-                PrefsStore.getLoginStore().putString("ZFFIG", "waimaiyu");
+                PrefsStore.getLoginStore().putString2("ZFFIG", "waimaiyu");
                 break;
             case "groupon":
-                PrefsStore.getLoginStore().putString("ZFFIG", "soldalin");
+                PrefsStore.getLoginStore().putString2("ZFFIG", "soldalin");
                 break;
             case "service":
-                PrefsStore.getLoginStore().putString("ZFFIG", "service");
+                PrefsStore.getLoginStore().putString2("ZFFIG", "service");
                 break;
             case "dosomething":
-                PrefsStore.getLoginStore().putString("ZFFIG", "dosomething");
+                PrefsStore.getLoginStore().putString2("ZFFIG", "dosomething");
                 break;
         }
         switch (bean.getPayinfo().getCode()) {

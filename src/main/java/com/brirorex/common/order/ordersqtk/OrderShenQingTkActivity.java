@@ -27,9 +27,9 @@ import com.brirorex.common.order.ordersqtk.adapter.OrdTKYyListItemAdapter;
 
 import platform.modules.base.di.module.AppModule;
 import app.net.BaseResultObserver;
-import platform.modules.base.util.EmptyUtil;
+import app.util.EmptyUtils;
 import app.util.LogUtil;
-import platform.modules.base.util.ResourceUtil;
+import app.util.AppUtil;
 import platform.modules.base.util.SpUtil;
 import platform.modules.base.widget.LinearDividerDecoration;
 import platform.modules.common.di.DaggerOrdTkActivityComponent;
@@ -111,7 +111,7 @@ public class OrderShenQingTkActivity extends BaseActivity<OrderRefundPresenter> 
         // nothing, so the lists stay empty and submit never fires.
         orderId = getIntent().getStringExtra("id");
         sourceType = getIntent().getStringExtra("lxfig");
-        initToolbar(toolbar, ResourceUtil.getString(this, R.string.s464));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.s464));
         setStateBarWhite(toolbar);
         if ("waimaiyu".equals(sourceType)) {
             presenter.loadRefundApply(orderId);
@@ -199,7 +199,7 @@ public class OrderShenQingTkActivity extends BaseActivity<OrderRefundPresenter> 
         // When a second way is offered, two rows are shown and the second is preselected as way
         // "2". Otherwise the single row is preselected as way "1". The error flag marks the
         // preselected row.
-        if (EmptyUtil.isNotEmpty(refundApply.getRebacktype().get_$2())) {
+        if (EmptyUtils.isNotEmpty(refundApply.getRebacktype().get_$2())) {
             selectedWay = "2";
             UserFsBean wysm2 = new UserFsBean();
             wysm2.setError(true);
@@ -278,7 +278,7 @@ public class OrderShenQingTkActivity extends BaseActivity<OrderRefundPresenter> 
      * Only the reason gates submission, because a refund way always has a preselected value.
      */
     private void refreshSubmitState() {
-        if (EmptyUtil.isNotEmpty(selectedReason)) {
+        if (EmptyUtils.isNotEmpty(selectedReason)) {
             //选了原因才能提交
             submittable = true;
             // The full-colour background shows that submit is enabled. The _70 variant shows it is

@@ -407,7 +407,7 @@ public class QuanYouhjActivity extends BaseActivity<CouponPresenter> implements 
                 case "5":
                     intent = new Intent();
                     // With nothing selected, the result is RESULT_OK but carries no extras.
-                    if (EmptyUtils.isNotEmpty2(selectedShopCoupons)) {
+                    if (EmptyUtils.isNotEmpty(selectedShopCoupons)) {
                         intent.putExtra("yhjuid", selectedShopCoupons);
                         intent.putExtra("yhjujin", totalCost + "");
                         intent.putExtra("ci", "2");

@@ -24,8 +24,8 @@ import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.baselib.view.ClearEditText;
 
 import app.shared.base.di.module.ActivityModule;
-import app.shared.base.util.EmptyUtil;
-import app.shared.base.util.ResourceUtil;
+import app.util.EmptyUtils;
+import app.util.AppUtil;
 import app.shared.common.di.DaggerCommonComponent;
 import app.shared.common.refund.returnmethod.RefundMethodPresenter;
 import app.shared.common.refund.returnmethod.RefundMethodView;
@@ -90,7 +90,7 @@ public class RefundMethodActivity extends BaseActivity<RefundMethodPresenter> im
 
     @Override
     public void init() {
-        initToolbar(toolbar, ResourceUtil.getString(RefundMethodActivity.this, R.string.com_041));
+        initToolbar(toolbar, AppUtil.getString2(RefundMethodActivity.this, R.string.com_041));
         setStateBarWhite(toolbar);
         orderId = getIntent().getStringExtra("orderid");
         drawId = getIntent().getStringExtra("drawid");
@@ -143,17 +143,17 @@ public class RefundMethodActivity extends BaseActivity<RefundMethodPresenter> im
     @OnClick(6409)
     public void onClickSubmit() {
         if (returnType == 0) {
-            showMessage(ResourceUtil.getString(this, R.string.com_035));
+            showMessage(AppUtil.getString2(this, R.string.com_035));
             return;
         }
         if (returnType == 2) {
             if (rbSelfReturn.isChecked()) {
-                if (EmptyUtil.isEmpty(edtCourierCompany.getText().toString().trim())) {
-                    showMessage(ResourceUtil.getString(this, R.string.com_042));
+                if (EmptyUtils.isEmpty2(edtCourierCompany.getText().toString().trim())) {
+                    showMessage(AppUtil.getString2(this, R.string.com_042));
                     return;
                 }
-                if (EmptyUtil.isEmpty(edtNumber.getText().toString().trim())) {
-                    showMessage(ResourceUtil.getString(this, R.string.com_043));
+                if (EmptyUtils.isEmpty2(edtNumber.getText().toString().trim())) {
+                    showMessage(AppUtil.getString2(this, R.string.com_043));
                     return;
                 }
             }

@@ -30,7 +30,7 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
-import app.shared.base.util.ResourceUtil;
+import app.util.AppUtil;
 import app.shared.base.util.SharedPrefsUtil;
 import app.shared.base.widget.SpaceItemDecoration;
 import app.shared.common.refund.selectgoods.SelectGoodsAdapter;
@@ -79,7 +79,7 @@ public class SelectGoodsDialog extends Dialog implements BaseQuickAdapter.OnItem
 
     public final void initRecyclerView() {
         rvGoods.setLayoutManager(new LinearLayoutManager(context));
-        tvTitle.setText(ResourceUtil.getString(context, R.string.com_015));
+        tvTitle.setText(AppUtil.getString2(context, R.string.com_015));
         adapter = new SelectGoodsAdapter(R.layout.com_item_select_refund_goods, goodsList);
         rvGoods.addItemDecoration(new SpaceItemDecoration(0));
         rvGoods.setAdapter(adapter);
@@ -103,9 +103,9 @@ public class SelectGoodsDialog extends Dialog implements BaseQuickAdapter.OnItem
         }
         adapter.notifyDataSetChanged();
         if (chbAll.isChecked()) {
-            tvSelectNum.setText(String.format(ResourceUtil.getString(context, R.string.com_018), selectNum));
+            tvSelectNum.setText(String.format(AppUtil.getString2(context, R.string.com_018), selectNum));
         } else {
-            tvSelectNum.setText(String.format(ResourceUtil.getString(context, R.string.com_018), 0));
+            tvSelectNum.setText(String.format(AppUtil.getString2(context, R.string.com_018), 0));
         }
     }
 
@@ -160,7 +160,7 @@ public class SelectGoodsDialog extends Dialog implements BaseQuickAdapter.OnItem
                 selectNum++;
             }
         }
-        tvSelectNum.setText(String.format(ResourceUtil.getString(context, R.string.com_018), selectNum));
+        tvSelectNum.setText(String.format(AppUtil.getString2(context, R.string.com_018), selectNum));
         if (selectNum == goodsList.size()) {
             chbAll.setChecked(true);
         } else {
@@ -202,13 +202,13 @@ public class SelectGoodsDialog extends Dialog implements BaseQuickAdapter.OnItem
                             if (checkRefundBean.getBackpass() > 0) {
                                 String dialogMsg = "";
                                 if (checkRefundBean.getBackpass() == 1) {
-                                    dialogMsg = ResourceUtil.getString(context, R.string.com_s304);
+                                    dialogMsg = AppUtil.getString2(context, R.string.com_s304);
                                 } else if (checkRefundBean.getBackpass() == 2) {
-                                    dialogMsg = ResourceUtil.getString(context, R.string.com_s305);
+                                    dialogMsg = AppUtil.getString2(context, R.string.com_s305);
                                 } else if (checkRefundBean.getBackpass() == 3) {
-                                    dialogMsg = ResourceUtil.getString(context, R.string.com_s306);
+                                    dialogMsg = AppUtil.getString2(context, R.string.com_s306);
                                 } else if (checkRefundBean.getBackpass() == 4) {
-                                    dialogMsg = ResourceUtil.getString(context, R.string.com_s307);
+                                    dialogMsg = AppUtil.getString2(context, R.string.com_s307);
                                 }
                                 BaseDialog baseDialog = new BaseDialog(context);
                                 baseDialog.setMessage(dialogMsg);

@@ -326,7 +326,7 @@ public class ClassifyTwoHomeActivity extends BaseActivity<ClassifyTwoPresenter> 
         categoryId = getIntent().getStringExtra("categoryid");
         searchValue = getIntent().getStringExtra("searchvalue");
         // The "cadcode" pref takes precedence. "adcode" is used only when "cadcode" is empty.
-        adcode = EmptyUtils.isEmpty(PrefsStore.getLoginStore().getStringOrEmpty("cadcode")) ?
+        adcode = EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("cadcode")) ?
                 PrefsStore.getLoginStore().getStringOrEmpty("adcode") : PrefsStore.getLoginStore().getStringOrEmpty("cadcode");
 
         latitude = PrefsStore.getLoginStore().getStringOrEmpty("latitude");

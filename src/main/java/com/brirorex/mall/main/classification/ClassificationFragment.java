@@ -235,7 +235,7 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
         recycleTwoMenu.addItemDecoration(new SpaceItemDecoration(20));
         recycleTwoMenu.setAdapter(titleMenuAdapter);
         // The city code is preferred, and the region code is the fallback when it is empty.
-        presenter.loadClassification(EmptyUtils.isNotEmpty(PrefsStore.getInstance().getStringOrEmpty("cadcode")) ? PrefsStore.getInstance().getStringOrEmpty("cadcode") : PrefsStore.getInstance().getStringOrEmpty("adcode"));
+        presenter.loadClassification(EmptyUtils.isNotEmpty(PrefsStore.getLoginStore().getStringOrEmpty("cadcode")) ? PrefsStore.getLoginStore().getStringOrEmpty("cadcode") : PrefsStore.getLoginStore().getStringOrEmpty("adcode"));
 
         appbar_layout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
@@ -325,7 +325,7 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
         cartGoodsId = eventBean.getId();
         cartShopId = eventBean.getShopId();
         int num = 0;
-        String cartMessage = PrefsStore.getInstance().getStringOrEmpty("cartMessage");
+        String cartMessage = PrefsStore.getLoginStore().getStringOrEmpty("cartMessage");
         if (EmptyUtils.isNotEmpty(cartMessage)) {
             List<Goodslisting> goodslisting = BaseApplication.gson.fromJson(cartMessage, new TypeToken<List<Goodslisting>>() {
             }.getType());
@@ -344,7 +344,7 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
         cartImage = eventBean.getImage();
         // The request sends "0" as the spec and an empty value as the prior count, because this
         // path has no spec selection.
-        presenter.addToCart("0", cartGoodsId, num + "", PrefsStore.getInstance().getStringOrEmpty("uid"), "", cartShopId);
+        presenter.addToCart("0", cartGoodsId, num + "", PrefsStore.getLoginStore().getStringOrEmpty("uid"), "", cartShopId);
     }
 
     @Override
@@ -703,7 +703,7 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
                     // the only entry when there is none. The click handler relies on it always
                     // being last.
                     Goodscatlist c = new Goodscatlist();
-                    c.setCtid(PrefsStore.getInstance().getStringOrEmpty("adcode"));
+                    c.setCtid(PrefsStore.getLoginStore().getStringOrEmpty("adcode"));
                     c.setName(AppUtil.getString2(activity, R.string.mall_s102));
                     c.setId("all");
                     if (EmptyUtils.isNotEmpty(title.getTwocatlist())) {
@@ -790,7 +790,7 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
     public final void addGoodsToCart(String img, String goodsid, String goodsdetid, boolean add, int nums) {
         int num = 0;
         int af_num = 0;
-        String cartMessage = PrefsStore.getInstance().getStringOrEmpty("cartMessage");
+        String cartMessage = PrefsStore.getLoginStore().getStringOrEmpty("cartMessage");
         if (EmptyUtils.isNotEmpty(cartMessage)) {
             List<com.brirorex.common.bean.Goodslisting> goodslisting = BaseApplication.gson.fromJson(cartMessage, new TypeToken<List<com.brirorex.common.bean.Goodslisting>>() {
             }.getType());
@@ -824,6 +824,6 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
             // With nothing stored, the chosen amount is sent as is and num stays 0.
             af_num = nums;
         }
-        presenter.addToCart(goodsdetid, goodsid, af_num + "", PrefsStore.getInstance().getStringOrEmpty("uid"), num + "", img);
+        presenter.addToCart(goodsdetid, goodsid, af_num + "", PrefsStore.getLoginStore().getStringOrEmpty("uid"), num + "", img);
     }
 }

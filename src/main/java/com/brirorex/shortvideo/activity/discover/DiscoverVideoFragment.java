@@ -128,7 +128,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
         mSmartRefreshLayout.setOnRefreshLoadMoreListener(this);
         latitude = PrefsStore.getLoginStore().getStringOrEmpty("latitude");
         longitude = PrefsStore.getLoginStore().getStringOrEmpty("longitude");
-        if (!EmptyUtils.isEmpty(getActivity().getIntent().getStringExtra("fromtyle"))) {
+        if (!EmptyUtils.isEmpty2(getActivity().getIntent().getStringExtra("fromtyle"))) {
             fromType = getActivity().getIntent().getStringExtra("fromtyle");
         }
         // Requests use uid "0" whenever the login flag is not set.
@@ -180,7 +180,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
         // The "cadcode" key wins when it is non-empty, and "adcode" is the fallback. Both branches
         // end with the value of the chosen key.
         String adCodes = PrefsStore.getLoginStore().getStringOrEmpty("cadcode");
-        if (EmptyUtils.isEmpty(adCodes)) {
+        if (EmptyUtils.isEmpty2(adCodes)) {
             adCodes = PrefsStore.getLoginStore().getStringOrEmpty("adcode");
         } else {
             adCodes = PrefsStore.getLoginStore().getStringOrEmpty("cadcode");
@@ -195,7 +195,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
         titleFdView.setOnClickListener(this);
         // With no feedId the fragment shows the area feed and hides the back button. With a feedId
         // it loads the list starting at that id, replacing any current content.
-        if (EmptyUtils.isEmpty(feedId)) {
+        if (EmptyUtils.isEmpty2(feedId)) {
             presenter.loadUserNotes(areaCode, uid, fromType);
             backView.setVisibility(View.GONE);
             LogUtil.log("init------");
@@ -267,7 +267,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
         } else {
             videoList.addAll(videodetalBeans);
         }
-        if (EmptyUtils.isEmpty(videodetalBeans)) {
+        if (EmptyUtils.isEmpty2(videodetalBeans)) {
             return;
         }
         if (null != mSuperShortVideoView) {
@@ -359,7 +359,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
             boolean currentEnv = PrefsStore.getLoginStore().getBoolean(PrefsStore.evPrefsName);
             if (isFormalEnv == currentEnv) {
                 mSuperShortVideoView.setIsShow(true);
-                if (null != mSuperShortVideoView && !EmptyUtils.isEmpty(videoList) && mSuperShortVideoView.getPosition() != -1) {
+                if (null != mSuperShortVideoView && !EmptyUtils.isEmpty2(videoList) && mSuperShortVideoView.getPosition() != -1) {
                     mSuperShortVideoView.setIsShow(true);
                     if (EmptyUtils.isNotEmpty(ContextHelper.getLoadingHelper(getContext()).getDataList())) {
                         mSuperShortVideoView.resumePlay();
@@ -368,7 +368,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
                     }
                 }
                 // The status bar turns black only when the list is empty.
-                if (!EmptyUtils.isEmpty(videoList)) {
+                if (!EmptyUtils.isEmpty2(videoList)) {
                     ImmersionBar.with(this).init();
                 } else {
                     ImmersionBar.with(this).statusBarColor(R.color.color_000000).init();
@@ -389,7 +389,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        if (!EmptyUtils.isEmpty(videoList)) {
+        if (!EmptyUtils.isEmpty2(videoList)) {
             feedId = videoList.get(videoList.size() - 1).getDetail().getId();
         }
         presenter.loadVideoList(feedId, "1", uid, fromType, fromContent, latitude, longitude, false, "");
@@ -414,7 +414,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
             uid = "0";
         }
         String adCodes = PrefsStore.getLoginStore().getStringOrEmpty("cadcode");
-        if (EmptyUtils.isEmpty(adCodes)) {
+        if (EmptyUtils.isEmpty2(adCodes)) {
             adCodes = PrefsStore.getLoginStore().getStringOrEmpty("adcode");
         } else {
             adCodes = PrefsStore.getLoginStore().getStringOrEmpty("cadcode");
@@ -424,7 +424,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
         } else {
             adCode = "0";
         }
-        if (EmptyUtils.isEmpty(feedId)) {
+        if (EmptyUtils.isEmpty2(feedId)) {
             presenter.loadUserNotes(adCode, uid, fromType);
             LogUtil.log("onRefresh---");
         } else {
@@ -455,7 +455,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
             boolean currentEnv = PrefsStore.getLoginStore().getBoolean(PrefsStore.evPrefsName);
             if (isFormalEnv == currentEnv) {
                 // A null view, an empty list or position -1 means there is nothing to resume.
-                if (shouldResumePlay && null != mSuperShortVideoView && !EmptyUtils.isEmpty(videoList) && mSuperShortVideoView.getPosition() != -1) {
+                if (shouldResumePlay && null != mSuperShortVideoView && !EmptyUtils.isEmpty2(videoList) && mSuperShortVideoView.getPosition() != -1) {
                     mSuperShortVideoView.setIsShow(true);
                     // When the loading helper still holds data, the player resumes. Otherwise it
                     // restarts at the current position.
@@ -525,7 +525,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
     @Override
     public void onNextPage(String data) {
         // The uid and location are read again from preferences rather than taken from the fields.
-        if (EmptyUtils.isEmpty(fromType)) {
+        if (EmptyUtils.isEmpty2(fromType)) {
             fromType = "1";
         }
         presenter.loadVideoList(data, "1"
@@ -592,7 +592,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
         String content = model.getContent();
         String imageUrl = model.getCoverimg();
         String getShareUrl = model.getPageurl();
-        if (EmptyUtils.isEmpty(getShareUrl)) {
+        if (EmptyUtils.isEmpty2(getShareUrl)) {
             getShareUrl = BaseApplication.getInstance().getToken();
         } else {
             getShareUrl += "&" + "uid=" + PrefsStore.getLoginStore().getStringOrEmpty("uid");

@@ -137,7 +137,7 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
         if (bundle != null) {
             homePageTitle = bundle.getParcelable(ARG_HOME_PAGE_TITLE);
             detailId = bundle.getString(DET_ID);
-            if (EmptyUtils.isEmpty(homePageTitle)) {
+            if (EmptyUtils.isEmpty2(homePageTitle)) {
                 ToastUtils2.show("参数不合法");
                 return;
             }
@@ -438,7 +438,7 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
         }
         // Prefers "cadcode", then "adcode", then "0". For example, empty cadcode and adcode
         // "310100" give "310100". The value feeds startRefresh().
-        adCode = EmptyUtils.isEmpty(PrefsStore.getLoginStore().getStringOrEmpty("cadcode"))
+        adCode = EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("cadcode"))
                 ? PrefsStore.getLoginStore().getStringOrEmpty("adcode")
                 : PrefsStore.getLoginStore().getStringOrEmpty("cadcode");
         if (TextUtils.isEmpty(adCode)) {
@@ -520,7 +520,7 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
         String url = bean.getPageurl();
         // The uid is appended with "&", so pageurl must already hold a query. For example,
         // "…?id=5" becomes "…?id=5&uid=42". An empty url is passed as "".
-        if (EmptyUtils.isEmpty(url)) {
+        if (EmptyUtils.isEmpty2(url)) {
             url = "";
         } else {
             final String uid = PrefsStore.getLoginStore().getStringOrEmpty("uid");
@@ -584,7 +584,7 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
         // On the "follow" tab an empty page swaps the player for the empty view and returns before
         // canRefresh is reset.
         if ("follow".equals(homePageTitle.getType())) {
-            if (EmptyUtils.isEmpty(beans)) {
+            if (EmptyUtils.isEmpty2(beans)) {
                 if (emptyView == null) {
                     viewSubArrange.inflate();
                 } else {
@@ -645,7 +645,7 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
         }
         // The id of the last loaded video is the cursor for the next page. An empty list requests
         // nothing and leaves canRefresh true.
-        if (!EmptyUtils.isEmpty(videoList)) {
+        if (!EmptyUtils.isEmpty2(videoList)) {
             String lastId = videoList.get(videoList.size() - 1).getDetail().getId();
             presenter.loadVideoList(lastId, "1", userId,
                     homePageTitle.getFromtyle(), "",

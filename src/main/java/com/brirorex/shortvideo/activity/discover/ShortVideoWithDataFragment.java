@@ -41,12 +41,12 @@ import app.comment.dialog.CommentDialog;
 import comment.callback.VideoAction;
 import app.base2.BaseFragment;
 import app.route.LoginInterruptCallback;
-import app.main.base.util.EmptyUtil;
+import app.util.EmptyUtils;
 import app.util.ImageUrlHelper;
 import app.util.LogUtil;
 import app.main.base.util.LoginHelper;
 import app.main.base.util.PreferenceUtil;
-import app.main.base.util.ResourceUtil;
+import app.util.AppUtil;
 import app.main.base.util.ScreenshotUtil;
 import app.dialog2.ShareDialog;
 import app.main.common.dialog.goods.GoodsDetailDialog;
@@ -178,12 +178,12 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
   @Override
   public void loadData() {
     initData();
-    if (mSuperShortVideoView != null && EmptyUtil.isNotEmpty(videoList)) {
+    if (mSuperShortVideoView != null && EmptyUtils.isNotEmpty(videoList)) {
       //有列表数据就垫入数据播放
       mSuperShortVideoView.setVideoList(videoList, 1, roleModeBean.getPosition());
       lottieAnimationView.cancelAnimation();
       lottieAnimationView.setVisibility(View.GONE);
-    } else if (mSuperShortVideoView != null && EmptyUtil.isNotEmpty(detailVideoId)) {
+    } else if (mSuperShortVideoView != null && EmptyUtils.isNotEmpty(detailVideoId)) {
       //直接请求单个视频的数据来播放
       mSmartRefreshLayout.setEnableLoadMore(false);
       //获取视频数据
@@ -219,7 +219,7 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
 
       // Returning here leaves canPlay false, so onResume never resumes playback, and leaves the
       // master-mode stub uninflated.
-      if (EmptyUtil.isEmpty(roleModeBean)) {
+      if (EmptyUtils.isEmpty2(roleModeBean)) {
         ToastUtil.show("参数不合法");
         return;
       }
@@ -229,7 +229,7 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
       currentPosition = roleModeBean.getPosition();
       page = roleModeBean.getPage();
       isRecommended = roleModeBean.isRecommendedVideos();
-      if (EmptyUtil.isNotEmpty(datas)) {
+      if (EmptyUtils.isNotEmpty(datas)) {
         videoList.addAll(datas);
       }
       canPlay = true;
@@ -242,7 +242,7 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
         layoutBackUp = masterModeView.findViewById(R.id.layoutBackUp);
         layoutEditVideo = masterModeView.findViewById(R.id.layoutEditVideo);
         toppingView = masterModeView.findViewById(R.id.topping);
-        if (EmptyUtil.isEmpty(roleModeBean) || !roleModeBean.isMasterMode()) {
+        if (EmptyUtils.isEmpty2(roleModeBean) || !roleModeBean.isMasterMode()) {
           layoutEditVideo.setVisibility(View.GONE);
         }
 
@@ -267,7 +267,7 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
         // If the stored mode changed while the page was away, this pass only records the new value
         // and skips resuming; playback picks up again on a later resume.
         if (modeEnabled == PreferenceUtil.getInstance().readBoolean(PreferenceUtil.KEY_MODE)) {
-          if (needResume && mSuperShortVideoView != null && !EmptyUtil.isEmpty(videoList)
+          if (needResume && mSuperShortVideoView != null && !EmptyUtils.isEmpty2(videoList)
               && mSuperShortVideoView.getPosition() != -1) {
             mSuperShortVideoView.setIsShow(true);
             // needReplay restarts the current item from playAt instead of resuming it, and is
@@ -364,7 +364,7 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
     }
     // An empty page returns before canLoadMore is set back to true, so after onLoadNextPage gets
     // an empty page onLoadMore stops requesting more.
-    if (EmptyUtil.isEmpty(notelist)) {
+    if (EmptyUtils.isEmpty2(notelist)) {
       return;
     }
     if (mSuperShortVideoView != null) {
@@ -376,7 +376,7 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
 
   @Override
   public void onVideoDetail(UserVideodetalBean datas) {
-    if (mSuperShortVideoView != null && EmptyUtil.isNotEmpty(datas)) {
+    if (mSuperShortVideoView != null && EmptyUtils.isNotEmpty(datas)) {
       ArrayList<UserVideodetalBean> arrayList = new ArrayList<>();
       arrayList.add(datas);
       mSuperShortVideoView.updateVideoList(arrayList, 0);
@@ -489,12 +489,12 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
   @Override
   public void onPageSelected(UserVideodetalBean detailData, int position) {
     currentPosition = position;
-    if (EmptyUtil.isNotEmpty(detailData)) {
+    if (EmptyUtils.isNotEmpty(detailData)) {
       currentVideo = detailData;
       UserVideodetalBean.DetailBean bean = detailData.getDetail();
       UserVideodetalBean.StateBean stateBean = bean.getStatus_text();
       // toppingView is bound only when the master-mode stub was inflated in initData.
-      if (EmptyUtil.isNotEmpty(stateBean)) {
+      if (EmptyUtils.isNotEmpty(stateBean)) {
         int drawable = 0;
         String tip = "";
         if (bean.getIs_top() == 1) {
@@ -559,8 +559,8 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
   public void onShareClick(String id, UserVideodetalBean.DetailBean detailBean) {
     // Appending with "&" relies on pageurl already carrying a query string. The default share URL
     // is used as is, without a uid.
-    shareDialog.setShareContent(id + ResourceUtil.getString(R.string.com_s352), detailBean.getContent(), detailBean.getCoverimg(),
-        EmptyUtil.isEmpty(detailBean.getPageurl()) ? BaseApplication.getInstance().getDefaultShareUrl() : detailBean.getPageurl() + "&uid=" + PreferenceUtil.getInstance().getString("uid"),
+    shareDialog.setShareContent(id + AppUtil.getString2(R.string.com_s352), detailBean.getContent(), detailBean.getCoverimg(),
+        EmptyUtils.isEmpty2(detailBean.getPageurl()) ? BaseApplication.getInstance().getDefaultShareUrl() : detailBean.getPageurl() + "&uid=" + PreferenceUtil.getInstance().getString("uid"),
         ScreenshotUtil.capture(mSuperShortVideoView));
     shareDialog.show();
   }
@@ -818,7 +818,7 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
       videoList.addAll(notelist);
       mSmartRefreshLayout.finishLoadMore();
     }
-    if (EmptyUtil.isEmpty(notelist)) {
+    if (EmptyUtils.isEmpty2(notelist)) {
       return;
     }
     if (mSuperShortVideoView != null) {

@@ -118,7 +118,7 @@ public class ShortVideoHomeFragment extends BaseFragment<HomePresenter> implemen
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // Does nothing until the titles have arrived and the pager adapter exists.
-        if (EmptyUtils.isEmpty(pagerAdapter)) {
+        if (EmptyUtils.isEmpty2(pagerAdapter)) {
             return;
         }
         if (hidden) {

@@ -463,7 +463,7 @@ public class VideohomeFragment extends BaseFragment<NoteListPresenter> implement
         super.onResume();
         // Location and user are read again on each resume, so a login or city change made
         // elsewhere applies to the next request.
-        adCode = EmptyUtils.isEmpty(PrefsStore.getLoginStore().getStringOrEmpty("cadcode")) ?
+        adCode = EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("cadcode")) ?
                 PrefsStore.getLoginStore().getStringOrEmpty("adcode") : PrefsStore.getLoginStore().getStringOrEmpty("cadcode");
 
 

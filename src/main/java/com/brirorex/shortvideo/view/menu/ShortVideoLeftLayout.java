@@ -93,7 +93,7 @@ public class ShortVideoLeftLayout extends RelativeLayout {
         if (null != detail) {
             // The topic is appended only when non-empty. For example, content "Hi" and topic
             // "food" give "Hi  #food#".
-            String content = detail.getContent() + (EmptyUtils.isEmpty(detail.getTopiccontent()) ? "" : "  #" + detail.getTopiccontent() + "#");
+            String content = detail.getContent() + (EmptyUtils.isEmpty2(detail.getTopiccontent()) ? "" : "  #" + detail.getTopiccontent() + "#");
 
 
             if (EmptyUtils.isNotEmpty(content)) {
@@ -118,7 +118,7 @@ public class ShortVideoLeftLayout extends RelativeLayout {
             }
             // The null check runs first, so getShopname() is never called on a null shopinfo. The
             // line hides when there is no shop or its name is empty.
-            shopLocationText.setVisibility(EmptyUtils.isEmpty(shopinfo) || EmptyUtils.isEmpty(shopinfo.getShopname()) ? GONE : VISIBLE);
+            shopLocationText.setVisibility(EmptyUtils.isEmpty2(shopinfo) || EmptyUtils.isEmpty2(shopinfo.getShopname()) ? GONE : VISIBLE);
 
             // Reset every reward widget before the switch so nothing from a previous bind stays
             // visible. Each case then re-shows only its own parts.
@@ -127,7 +127,7 @@ public class ShortVideoLeftLayout extends RelativeLayout {
             taskAnimation.setVisibility(GONE);
             // A reward shows only with a wrapper, a non-zero type and an inner reward. Unlisted
             // types, such as 4, leave everything hidden.
-            if (!EmptyUtils.isEmpty(detail.getReward()) && detail.getReward().getReward_type() != 0 && !EmptyUtils.isEmpty(detail.getReward().getReward())) {
+            if (!EmptyUtils.isEmpty2(detail.getReward()) && detail.getReward().getReward_type() != 0 && !EmptyUtils.isEmpty2(detail.getReward().getReward())) {
                 UserVideodetalBean.Reward reward = detail.getReward().getReward();
                 switch (detail.getReward().getReward_type()) {
                     case 1:
@@ -171,7 +171,7 @@ public class ShortVideoLeftLayout extends RelativeLayout {
                 exGoldLayout.setVisibility(VISIBLE);
                 drawer.setVisibility(GONE);
                 exGoldLayout.bindGoods(goodslistBean);
-            } else if (!EmptyUtils.isEmpty(detail.getGoodslist())) {
+            } else if (!EmptyUtils.isEmpty2(detail.getGoodslist())) {
                 List<UserVideodetalBean.DetailBean.GoodslistBean> goodslist = detail.getGoodslist();
                 drawer.setVisibility(VISIBLE);
                 exGoldLayout.setVisibility(GONE);

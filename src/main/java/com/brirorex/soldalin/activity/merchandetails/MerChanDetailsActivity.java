@@ -990,8 +990,8 @@ public class MerChanDetailsActivity extends BaseActivity<ShopHomePresenter> impl
                 // imcenter.
                 if (shopHomeBean.getShop_base().getImset().isCanshow()) {
                     //IM相关
-                    PrefsStore.getLoginStore().put("messCan", shopHomeBean.getShop_base().getImcenter().isCanshow());
-                    PrefsStore.getLoginStore().put("messCenter", shopHomeBean.getShop_base().getImcenter().getUrl());
+                    PrefsStore.getLoginStore().putBoolean2("messCan", shopHomeBean.getShop_base().getImcenter().isCanshow());
+                    PrefsStore.getLoginStore().putString2("messCenter", shopHomeBean.getShop_base().getImcenter().getUrl());
                 }
             }
             tvTitle.setText(this.shopHomeBean.getShop_base().getShopname());

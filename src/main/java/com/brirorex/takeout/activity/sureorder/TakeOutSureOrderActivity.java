@@ -324,13 +324,13 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
         // other than 2, 3 and 4 leave tvNoPay as it was.
         switch (psType) {
             case "2":
-                if (EmptyUtils.isEmpty(orderResult.getNewshoplist().get(0).getPsdatalist().getPstimelist().getPeisong())) {
+                if (EmptyUtils.isEmpty2(orderResult.getNewshoplist().get(0).getPsdatalist().getPstimelist().getPeisong())) {
                     tvNoPay.setVisibility(View.VISIBLE);
                 }else {
                     tvNoPay.setVisibility(View.GONE);
                     // For delivery, the no-delivery text is hidden only when slots exist, the
                     // range flag is non-zero and an address is set.
-                    if (deliveryRange != 0 && !EmptyUtils.isEmpty(address)){
+                    if (deliveryRange != 0 && !EmptyUtils.isEmpty2(address)){
                         tvNoPay.setVisibility(View.GONE);
                     }else {
                         tvNoPay.setVisibility(View.VISIBLE);
@@ -339,11 +339,11 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
 
                 break;
             case "3":
-                if (EmptyUtils.isEmpty(orderResult.getNewshoplist().get(0).getPsdatalist().getPstimelist().getPeisongThree())) {
+                if (EmptyUtils.isEmpty2(orderResult.getNewshoplist().get(0).getPsdatalist().getPstimelist().getPeisongThree())) {
                     tvNoPay.setVisibility(View.VISIBLE);
                 } else {
                     tvNoPay.setVisibility(View.GONE);
-                    if (deliveryRange != 0 && !EmptyUtils.isEmpty(address)){
+                    if (deliveryRange != 0 && !EmptyUtils.isEmpty2(address)){
                         tvNoPay.setVisibility(View.GONE);
                     }else {
                         tvNoPay.setVisibility(View.VISIBLE);
@@ -353,7 +353,7 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
             case "4":
                 // Pickup shows the no-delivery text when pickup is off (selfRange 0) or there are
                 // no pickup slots.
-                if (selfRange == 0 || EmptyUtils.isEmpty(orderResult.getNewshoplist().get(0).getPsdatalist().getPstimelist().getPeisongFour())) {
+                if (selfRange == 0 || EmptyUtils.isEmpty2(orderResult.getNewshoplist().get(0).getPsdatalist().getPstimelist().getPeisongFour())) {
                     tvNoPay.setVisibility(View.VISIBLE);
                 } else {
                     tvNoPay.setVisibility(View.GONE);
@@ -364,7 +364,7 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
 
     @Override
     public void init() {
-        tv_price_sign.setText(PrefsStore.getInstance().getString("moneysign"));
+        tv_price_sign.setText(PrefsStore.getLoginStore().getString("moneysign"));
         deliveryTimeDialog = new TimeChooseDialog(this);
         pickupTimeDialog = new TimeChooseDialog(this);
         goodsValue = getIntent().getStringExtra("goodsvalue");
@@ -373,13 +373,13 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
 
         if (AppAvailability.isLanguageRouteAvailable(this)) {
             tv_code_country.setVisibility(View.VISIBLE);
-            tv_code_country.setText(PrefsStore.getInstance().getStringOrDefault("COUNTRY_ID", "+86"));
+            tv_code_country.setText(PrefsStore.getLoginStore().getStringOrDefault("COUNTRY_ID", "+86"));
         }
         initToolbar(toolbar, getResources().getString(R.string.s276));
         setStateBarTranslucent(toolbar);
         // addressId starts as "", so the first load sends no address id. A picked address reloads
         // with its id.
-        presenter.postOrder(PrefsStore.getInstance().getString("uid"), goodsValue, addressId);
+        presenter.postOrder(PrefsStore.getLoginStore().getString("uid"), goodsValue, addressId);
         scoreDialog = new ScoreExchangeDialog(this);
         scoreDialog.builder();
         scoreDialog.setBackCancelable(true);
@@ -413,7 +413,7 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
                 // usedScore is the points spent and scoreAmount is the money they are worth. Both
                 // come from the same chosen entry.
                 usedScore = scoreChooseList.get(position).getScore();
-                tvJifen.setText("-" + PrefsStore.getInstance().getString("moneysign") + DecimalCalc.stripTrailingZeros(scoreChooseList.get(position).getCost()));
+                tvJifen.setText("-" + PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros(scoreChooseList.get(position).getCost()));
                 tvJifen.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG);
                 scoreAmount = Double.parseDouble(scoreChooseList.get(position).getCost());
                 //积分金额
@@ -654,7 +654,7 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
 
                 // Fees and time slots are reloaded for the new address. addressUpdated is passed
                 // to the next time dialog and cleared after a time tap.
-                presenter.postOrder(PrefsStore.getInstance().getString("uid"), goodsValue, addressId);
+                presenter.postOrder(PrefsStore.getLoginStore().getString("uid"), goodsValue, addressId);
                 addressUpdated = true;
                 break;
             case 1:
@@ -670,12 +670,12 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
                 // This local string shadows the couponAmount field, and the field is written
                 // through this.
                 String couponAmount = data.getStringExtra("yhjujin");
-                if (EmptyUtils.isEmpty(couponIdMap)) {
+                if (EmptyUtils.isEmpty2(couponIdMap)) {
                     tvCode.setText(getResources().getString(R.string.s405));
                     tvCode.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                     this.couponAmount = 0;
                 } else {
-                    tvCode.setText("-" + PrefsStore.getInstance().getString("moneysign") + couponAmount);
+                    tvCode.setText("-" + PrefsStore.getLoginStore().getString("moneysign") + couponAmount);
                     tvCode.setTextColor(ContextCompat.getColor(this, R.color.color_FF0000));
                     tvCode.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                     this.couponAmount = Double.parseDouble(couponAmount);
@@ -744,7 +744,7 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
             for (int j = 0; j < orderResult.getNewshoplist().size(); j++) {
 
                 // A pickup order needs the phone field filled before anything is built.
-                if (EmptyUtils.isEmpty(tv_my_phone.getText().toString()) && "4".equals(psType)) {
+                if (EmptyUtils.isEmpty2(tv_my_phone.getText().toString()) && "4".equals(psType)) {
                     showToast(getResources().getString(R.string.takeout_s17));
                     return;
                 }
@@ -761,7 +761,7 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
                     // submitOrder.
                     if (EmptyUtils.isNotEmpty(couponIdMap)) {
                         couponUid = couponIdMap.get(orderResult.getNewshoplist().get(j).getShopinfo().getId());
-                        if (EmptyUtils.isEmpty(couponUid)) {
+                        if (EmptyUtils.isEmpty2(couponUid)) {
                             couponUid = couponIdMap.get("0");
                         }
                     } else {
@@ -786,7 +786,7 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
                     if (0 == goods.getIs_send()) {
                         sbGoods.append(goods.getGoodsid()).append("|").append(goods.getNum())
                                 .append("|").append(1).append("|").append(goods.getGoodsdetid()).append("|")
-                                .append(EmptyUtils.isEmpty(goods.getGwcshux()) ? "null" : goods.getGwcshux())
+                                .append(EmptyUtils.isEmpty2(goods.getGwcshux()) ? "null" : goods.getGwcshux())
                                 .append(",");
                     }
                 }
@@ -794,7 +794,7 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
                     areaCode = tv_code_country.getText().toString().trim();
                     phone = tv_my_phone.getText().toString().trim();
 
-                    if (EmptyUtils.isEmpty(phone)) {
+                    if (EmptyUtils.isEmpty2(phone)) {
                         showToast(AppUtil.getString2(this, R.string.takeout_s17));
                         return;
                     }
@@ -811,7 +811,7 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
                 // several shops were appended, only the first separator is removed.
                 LogUtil.log(sbGoods.substring(0, sbGoods.length() - 1), shopInfoBuilder.substring(3, shopInfoBuilder.length()).toString());
                 //提交订单
-                presenter.submitOrder(psType, payType + "", areaCode, PrefsStore.getInstance().getString("uid"), PrefsStore.getInstance().getString("password"), PrefsStore.getInstance().getString("logintype"),
+                presenter.submitOrder(psType, payType + "", areaCode, PrefsStore.getLoginStore().getString("uid"), PrefsStore.getLoginStore().getString("password"), PrefsStore.getLoginStore().getString("logintype"),
                         adCode, "2",
                         contactName == null ? orderResult.getMemberinfo().getUsername() : contactName,
                         phone == null ? orderResult.getMemberinfo().getPhone() : phone,
@@ -932,7 +932,7 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
     public void onRetry() {
         netErrorsDialog.dismiss();
         // A retry reloads with the current addressId, so a picked address is kept.
-        presenter.postOrder(PrefsStore.getInstance().getString("uid"), goodsValue, addressId);
+        presenter.postOrder(PrefsStore.getLoginStore().getString("uid"), goodsValue, addressId);
     }
 
     public List<Scoredata.Scorechoose> scoreChooseList;
@@ -955,7 +955,7 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
 
             ll_phone.setVisibility(View.GONE);
             line.setVisibility(View.GONE);
-            if (EmptyUtils.isEmpty(address)) {
+            if (EmptyUtils.isEmpty2(address)) {
                 tvAddress.setText(getResources().getString(R.string.s283));
                 tvPhone.setVisibility(View.GONE);
                 llTip.setVisibility(View.GONE);
@@ -1117,14 +1117,14 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
         for (PostOrderResultBean.Value bean : list_psArray) {
             // This return ends the whole method, not just the loop. With no time list, the coupon,
             // points, fee and totals setup below is skipped.
-            if (EmptyUtils.isEmpty(orderResult.getNewshoplist().get(0).getPsdatalist().getPstimelist())) {
+            if (EmptyUtils.isEmpty2(orderResult.getNewshoplist().get(0).getPsdatalist().getPstimelist())) {
                 return;
             }
             switch (bean.getPstype()) {
                 case "2"://平台配送
                     // The arrow is hidden when there is nothing to choose: no slots, or exactly
                     // one day with exactly one hour.
-                    if (EmptyUtils.isEmpty(orderResult.getNewshoplist().get(0).getPsdatalist().getPstimelist().getPeisong()) ||
+                    if (EmptyUtils.isEmpty2(orderResult.getNewshoplist().get(0).getPsdatalist().getPstimelist().getPeisong()) ||
                             (orderResult.getNewshoplist().get(0).getPsdatalist().getPstimelist().getPeisong().size() == 1 &&
                                     EmptyUtils.isNotEmpty(orderResult.getNewshoplist().get(0).getPsdatalist().getPstimelist().getPeisong().get(0)) &&
                                     orderResult.getNewshoplist().get(0).getPsdatalist().getPstimelist().getPeisong().get(0).getHour().size() == 1)) {
@@ -1136,7 +1136,7 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
                     }
                     break;
                 case "3"://商家自配送
-                    if (EmptyUtils.isEmpty(orderResult.getNewshoplist().get(0).getPsdatalist().getPstimelist().getPeisongThree())
+                    if (EmptyUtils.isEmpty2(orderResult.getNewshoplist().get(0).getPsdatalist().getPstimelist().getPeisongThree())
                             || (orderResult.getNewshoplist().get(0).getPsdatalist().getPstimelist().getPeisongThree().size() == 1 &&
                             EmptyUtils.isNotEmpty(orderResult.getNewshoplist().get(0).getPsdatalist().getPstimelist().getPeisongThree().get(0)) &&
                             orderResult.getNewshoplist().get(0).getPsdatalist().getPstimelist().getPeisongThree().get(0).getHour().size() == 1)) {
@@ -1148,7 +1148,7 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
                     }
                     break;
                 case "4"://店铺自提
-                    if (EmptyUtils.isEmpty(orderResult.getNewshoplist().get(0).getPsdatalist().getPstimelist().getPeisongFour())
+                    if (EmptyUtils.isEmpty2(orderResult.getNewshoplist().get(0).getPsdatalist().getPstimelist().getPeisongFour())
                             || (orderResult.getNewshoplist().get(0).getPsdatalist().getPstimelist().getPeisongFour().size() == 1 &&
                             EmptyUtils.isNotEmpty(orderResult.getNewshoplist().get(0).getPsdatalist().getPstimelist().getPeisongFour().get(0)) &&
                             orderResult.getNewshoplist().get(0).getPsdatalist().getPstimelist().getPeisongFour().get(0).getHour().size() == 1)) {
@@ -1214,7 +1214,7 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
                 && !"0".equals(orderResult.getNewshoplist().get(0).getPsdatacost().getOldshopps())) {
             tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
             tvOldPrice.getPaint().setAntiAlias(true);//抗锯齿
-            tvOldPrice.setText(PrefsStore.getInstance().getString("moneysign") + DecimalCalc.stripTrailingZeros(orderResult.getNewshoplist().get(0).getPsdatacost().getOldshopps()));
+            tvOldPrice.setText(PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros(orderResult.getNewshoplist().get(0).getPsdatacost().getOldshopps()));
         } else {
             tvOldPrice.setText("");
         }
@@ -1243,7 +1243,7 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
                         llTip.setVisibility(View.VISIBLE);
                         tvAddPrice.setText(orderResult.getNewshoplist().get(0).getPsdatalist().getPstimelist().getPeisong().get(0).getHour().get(0).getTip());
                     }
-                    tvPrice.setText(PrefsStore.getInstance().getString("moneysign") + DecimalCalc.stripTrailingZeros(chargeDelivery + Double.parseDouble(orderResult.getNewshoplist().get(0).getPsdatacost().getValue()) + addDelivery + ""));
+                    tvPrice.setText(PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros(chargeDelivery + Double.parseDouble(orderResult.getNewshoplist().get(0).getPsdatacost().getValue()) + addDelivery + ""));
                     break;
                 case "3":
                     double chargeDelivery2 = 0;
@@ -1261,7 +1261,7 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
                         llTip.setVisibility(View.VISIBLE);
                         tvAddPrice.setText(orderResult.getNewshoplist().get(0).getPsdatalist().getPstimelist().getPeisongThree().get(0).getHour().get(0).getTip());
                     }
-                    tvPrice.setText(PrefsStore.getInstance().getString("moneysign") + DecimalCalc.stripTrailingZeros(chargeDelivery2 + Double.parseDouble(orderResult.getNewshoplist().get(0).getPsdatacost().getValue()) + addDelivery2 + ""));
+                    tvPrice.setText(PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros(chargeDelivery2 + Double.parseDouble(orderResult.getNewshoplist().get(0).getPsdatacost().getValue()) + addDelivery2 + ""));
                     break;
             }
         }
@@ -1281,7 +1281,7 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
         }
 
         //如果收货地址为空，且为非自提，显示不配送的文案
-        if (EmptyUtils.isEmpty(address) && !psType.equals("4")) {
+        if (EmptyUtils.isEmpty2(address) && !psType.equals("4")) {
             llTip.setVisibility(View.GONE);
             tvNoPay.setVisibility(View.VISIBLE);
         }
@@ -1308,7 +1308,7 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
         }
         // 非自提：根据配送范围和是否有 tip 文案来决定显示
         if ("0".equals(shop.getPsdatacost().getRange())) {
-            if (EmptyUtils.isEmpty(address)) {
+            if (EmptyUtils.isEmpty2(address)) {
                 llTip.setVisibility(View.GONE);
             } else {
                 llTip.setVisibility(View.VISIBLE);
@@ -1316,7 +1316,7 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
             tvAddPrice.setText(shop.getPsdatalist().getTip());
         } else if (EmptyUtils.isNotEmpty(shop.getPsdatacost().getTip())) {
             tvAddPrice.setText(shop.getPsdatacost().getTip());
-            if (EmptyUtils.isEmpty(address)) {
+            if (EmptyUtils.isEmpty2(address)) {
                 llTip.setVisibility(View.GONE);
             } else {
                 llTip.setVisibility(View.VISIBLE);
@@ -1341,7 +1341,7 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
                 tvCount.setText("0");
             } else {
                 tvTotal.setText(total + "");
-                tvCount.setText(DecimalCalc.stripTrailingZeros(PrefsStore.getInstance().getString("moneysign") + total));
+                tvCount.setText(DecimalCalc.stripTrailingZeros(PrefsStore.getLoginStore().getString("moneysign") + total));
             }
             // 优惠折扣
             if (Double.parseDouble(shop.getYhcost()) + scoreAmount + couponAmount == 0) {
@@ -1354,16 +1354,16 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
                 tvReduceTotalSm.setVisibility(View.VISIBLE);
                 // The pickup discount is coupon + points + yhcost − oldshopps. For example 5 + 1 +
                 // 4 − 3 = 7. tvReduceTotal below shows the same figure.
-                tvDiscount.setText(PrefsStore.getInstance().getString("moneysign") + DecimalCalc.stripTrailingZeros((DecimalCalc.add(couponAmount + scoreAmount, Double.valueOf(shop.getYhcost())
+                tvDiscount.setText(PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros((DecimalCalc.add(couponAmount + scoreAmount, Double.valueOf(shop.getYhcost())
                         - Double.valueOf(shop.getPsdatacost().getOldshopps())) + "")));
-                tvReduceTotal.setText(PrefsStore.getInstance().getString("moneysign") + DecimalCalc.stripTrailingZeros((DecimalCalc.add(couponAmount + scoreAmount, Double.valueOf(shop.getYhcost())
+                tvReduceTotal.setText(PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros((DecimalCalc.add(couponAmount + scoreAmount, Double.valueOf(shop.getYhcost())
                         - Double.valueOf(shop.getPsdatacost().getOldshopps())) + "")));
                 tvDis.setText(getResources().getString(R.string.takeout_s30));
             }
             //处理须支付金额
             shop.setShopTotal(DecimalCalc.stripTrailingZeros(shop.getShopcost()));
             shop.setShopYhTotal(DecimalCalc.stripTrailingZeros(shop.getYhcost()));
-            tvPrice.setText(PrefsStore.getInstance().getString("moneysign") + DecimalCalc.stripTrailingZeros(Double.parseDouble(shop.getTimepscost()) + Double.parseDouble(shop.getPsdatacost().getValue()) + ""));
+            tvPrice.setText(PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros(Double.parseDouble(shop.getTimepscost()) + Double.parseDouble(shop.getPsdatacost().getValue()) + ""));
             return;
         }
 
@@ -1387,14 +1387,14 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
             tvCount.setText("0");
         } else {
             tvTotal.setText(total + "");
-            tvCount.setText(PrefsStore.getInstance().getString("moneysign") + DecimalCalc.stripTrailingZeros((DecimalCalc.subtract(total2, scoreAmount)) + ""));
+            tvCount.setText(PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros((DecimalCalc.subtract(total2, scoreAmount)) + ""));
         }
 
         if ("1".equals(shop.getPsdatacost().getFreeps())) {
             // 免配送
             BigDecimal bd = new BigDecimal(Double.parseDouble(shop.getPsdatacost().getOldshopps()) + Double.parseDouble(shop.getPsdatacost().getTimepscost()));
             tvPsFree.setText(getResources().getString(R.string.takeout_s31) +
-                    DecimalCalc.stripTrailingZeros(bd.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "") + PrefsStore.getInstance().getString("moneyname") + AppUtil.getString2(this, R.string.takeout_s33));
+                    DecimalCalc.stripTrailingZeros(bd.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "") + PrefsStore.getLoginStore().getString("moneyname") + AppUtil.getString2(this, R.string.takeout_s33));
             if (Double.parseDouble(shop.getYhcost()) + scoreAmount + couponAmount == 0) {
                 tvDiscount.setText("");
                 tvDis.setText("");
@@ -1405,16 +1405,16 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
                 tvReduceTotalSm.setVisibility(View.VISIBLE);
                 // With free delivery the reduction also counts the waived time-slot fee: yhcost +
                 // coupon + points + timepscost. For example 4 + 5 + 1 + 2 = 12.
-                tvReduceTotal.setText(PrefsStore.getInstance().getString("moneysign") + DecimalCalc.stripTrailingZeros((DecimalCalc.add(Double.parseDouble(shop.getYhcost()) + (couponAmount + scoreAmount), Double.parseDouble(shop.getTimepscost())) + "")));
-                tvDiscount.setText(PrefsStore.getInstance().getString("moneysign") + DecimalCalc.stripTrailingZeros((DecimalCalc.add(couponAmount + scoreAmount + Double.parseDouble(shop.getYhcost()), Double.parseDouble(shop.getTimepscost())) + "")));
+                tvReduceTotal.setText(PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros((DecimalCalc.add(Double.parseDouble(shop.getYhcost()) + (couponAmount + scoreAmount), Double.parseDouble(shop.getTimepscost())) + "")));
+                tvDiscount.setText(PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros((DecimalCalc.add(couponAmount + scoreAmount + Double.parseDouble(shop.getYhcost()), Double.parseDouble(shop.getTimepscost())) + "")));
                 tvDis.setText(getResources().getString(R.string.takeout_s30));
             }
 
             //处理须支付金额
             shop.setShopYhTotal(DecimalCalc.stripTrailingZeros("" + (Double.parseDouble(shop.getYhcost()) + Double.parseDouble(shop.getTimepscost()))));
             // Free delivery always shows a fee of 0, whatever the fee fields hold.
-            tvPrice.setText(PrefsStore.getInstance().getString("moneysign") + "0");
-            tvOldPrice.setText(PrefsStore.getInstance().getString("moneysign") + DecimalCalc.stripTrailingZeros((bd.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "")));
+            tvPrice.setText(PrefsStore.getLoginStore().getString("moneysign") + "0");
+            tvOldPrice.setText(PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros((bd.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "")));
         } else {
             //优惠相关
             if (Double.parseDouble(shop.getYhcost()) + scoreAmount + couponAmount == 0) {
@@ -1427,8 +1427,8 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
                 tvReduceTotalSm.setVisibility(View.VISIBLE);
                 // With paid delivery the reduction is only coupon + points + yhcost. For example 5
                 // + 1 + 4 = 10.
-                tvReduceTotal.setText(PrefsStore.getInstance().getString("moneysign") + DecimalCalc.stripTrailingZeros((DecimalCalc.add(couponAmount + scoreAmount, Double.parseDouble(shop.getYhcost())) + "")));
-                tvDiscount.setText(PrefsStore.getInstance().getString("moneysign") + DecimalCalc.stripTrailingZeros((DecimalCalc.add(couponAmount + scoreAmount, Double.parseDouble(shop.getYhcost())) + "")));
+                tvReduceTotal.setText(PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros((DecimalCalc.add(couponAmount + scoreAmount, Double.parseDouble(shop.getYhcost())) + "")));
+                tvDiscount.setText(PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros((DecimalCalc.add(couponAmount + scoreAmount, Double.parseDouble(shop.getYhcost())) + "")));
                 tvDis.setText(getResources().getString(R.string.takeout_s30));
             }
 
@@ -1438,10 +1438,10 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
             total2 += Double.parseDouble(shop.getTimepscost());
             total = DecimalCalc.subtract(total2, scoreAmount);
             tvTotal.setText(DecimalCalc.stripTrailingZeros(total + ""));
-            tvCount.setText(PrefsStore.getInstance().getString("moneysign") + DecimalCalc.stripTrailingZeros(total + ""));
+            tvCount.setText(PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros(total + ""));
             tvPsFree.setText(DecimalCalc.stripTrailingZeros(shop.getPsdatacost().getContent()));
             shop.setShopYhTotal(shop.getYhcost());
-            tvPrice.setText(PrefsStore.getInstance().getString("moneysign") + DecimalCalc.stripTrailingZeros(Double.parseDouble(shop.getTimepscost()) + Double.parseDouble(shop.getPsdatacost().getValue()) + ""));
+            tvPrice.setText(PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros(Double.parseDouble(shop.getTimepscost()) + Double.parseDouble(shop.getPsdatacost().getValue()) + ""));
         }
         // The stored shop total is total2, which does not have points subtracted. In the
         // free-delivery branch it also lacks the time-slot fee.
@@ -1484,7 +1484,7 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
 
         } else {
             // Otherwise pay options are requested, and showGoToPay opens the pay dialog with them.
-            presenter.goToPay(PrefsStore.getInstance().getString("uid"), PrefsStore.getInstance().getString("password"), PrefsStore.getInstance().getString("logintype"), orderId, "1", "order", "4");
+            presenter.goToPay(PrefsStore.getLoginStore().getString("uid"), PrefsStore.getLoginStore().getString("password"), PrefsStore.getLoginStore().getString("logintype"), orderId, "1", "order", "4");
         }
     }
 
@@ -1498,7 +1498,7 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
             switch (bean.getPayinfo().getCode()) {
                 case "wxapppay":
                     //微信支付
-                    PrefsStore.getInstance().putString("ZFFIG", "waimai");
+                    PrefsStore.getLoginStore().putString2("ZFFIG", "waimai");
                     // support 0 means this payment method is unavailable, so only the s616 toast
                     // is shown.
                     if (bean.getWxdata().getSupport() == 0) {
@@ -1511,7 +1511,7 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
                     break;
                 case "appalipay":
                     //支付宝支付
-                    PrefsStore.getInstance().putString("ZFFIG", "waimai");
+                    PrefsStore.getLoginStore().putString2("ZFFIG", "waimai");
                     if (bean.getAlipaydata().getSupport() == 0) {
                         showToast(getResources().getString(R.string.s616));
                     } else {

@@ -468,7 +468,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
         
         // With no product, only the bottom bar and the discontinued view change. Earlier content
         // stays on screen.
-        if (EmptyUtils.isEmpty(info)) {
+        if (EmptyUtils.isEmpty2(info)) {
             mBottomButton.setVisibility(View.GONE);
             mDiscontinued.setVisibility(View.VISIBLE);
             return;
@@ -579,7 +579,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
     public void showProductList(List<ProductInformation> products, boolean isLoadMore) {
         // An empty load-more page hides the recommendation list and returns early. Any other
         // result shows the list again.
-        if (isLoadMore && EmptyUtils.isEmpty(products)) {
+        if (isLoadMore && EmptyUtils.isEmpty2(products)) {
             mMoreRecommendations.setVisibility(View.GONE);
             smartRefresh.setEnableLoadMore(false);
             return;

@@ -23,7 +23,7 @@ import com.brirorex.common.bean.UserhelplistBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.core.base.di.module.ActivityModule;
-import app.core.base.util.UiUtils;
+import app.util.AppUtil;
 import app.core.base.widget.LineItemDecoration;
 import app.core.common.di.DaggerCommonActivityComponent;
 import app.core.common.mine.setting.helpcore.HelpCoreAdapter;
@@ -94,10 +94,10 @@ public class HelpCoreActivity extends BaseActivity<HelpCorePresenter> implements
         // stack a second divider.
         if (recyclerView.getItemDecorationCount() > 0) {
             if (recyclerView.getItemDecorationAt(0) == null) {
-                recyclerView.addItemDecoration(new LineItemDecoration(UiUtils.dpToPx(1F)));
+                recyclerView.addItemDecoration(new LineItemDecoration(AppUtil.dpToPx(1F)));
             }
         } else {
-            recyclerView.addItemDecoration(new LineItemDecoration(UiUtils.dpToPx(1F)));
+            recyclerView.addItemDecoration(new LineItemDecoration(AppUtil.dpToPx(1F)));
         }
 
         adapter.setOnItemChildClickListener(this);
@@ -110,7 +110,7 @@ public class HelpCoreActivity extends BaseActivity<HelpCorePresenter> implements
     public final View createEmptyView() {
         View view = getLayoutInflater().inflate(R.layout.com_layout_empty, recyclerView, false);
         TextView empty_text = view.findViewById(R.id.empty_text);
-        empty_text.setText(UiUtils.getString(this, R.string.s333));
+        empty_text.setText(AppUtil.getString2(this, R.string.s333));
         ImageView empty_image = view.findViewById(R.id.empty_image);
         empty_image.setBackground(ContextCompat.getDrawable(this, R.mipmap.iv_no_class));
         return view;
@@ -148,7 +148,7 @@ public class HelpCoreActivity extends BaseActivity<HelpCorePresenter> implements
 
     @Override
     public void init() {
-        initToolbar(toolbar, UiUtils.getString(this, R.string.s185));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.s185));
         setStateBarWhite(toolbar);
         // The list is set up before the first refresh so the response has an adapter to fill.
         initRecyclerView();

@@ -22,7 +22,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brirorex.baselib.base.BaseActivity;
 
 import app.core.base.di.module.ActivityModule;
-import app.core.base.util.UiUtils;
+import app.util.AppUtil;
 import app.core.common.di.DaggerCommonActivityComponent;
 import app.core.common.mine.setting.modifypass.ModifyNewPassPresenter;
 import app.core.common.mine.setting.modifypass.ModifyNewPassView;
@@ -129,7 +129,7 @@ public class ModifyNewPassActivity extends BaseActivity<ModifyNewPassPresenter> 
 
     @Override
     public void init() {
-        initToolbar(toolbar, UiUtils.getString(this, R.string.s265));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.s265));
         setStateBarWhite(toolbar);
         initListener();
     }

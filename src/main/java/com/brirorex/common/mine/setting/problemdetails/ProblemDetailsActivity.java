@@ -22,9 +22,9 @@ import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.common.bean.UserhelpdetBean;
 
 import app.lib.base.di.module.ActivityModule;
-import app.lib.base.util.NetworkUtil;
+import app.util.NetUtils;
 import app.lib.base.util.StringUtil;
-import app.lib.base.util.ResourceUtil;
+import app.util.AppUtil;
 import app.lib.common.di.DaggerCommonComponent;
 import app.lib.common.mine.setting.problem.ProblemDetailsView;
 import app.lib.common.mine.setting.problem.ProblemDetailsPresenter;
@@ -82,7 +82,7 @@ public class ProblemDetailsActivity extends BaseActivity<ProblemDetailsPresenter
         s.setAllowFileAccessFromFileURLs(false);
         s.setAllowUniversalAccessFromFileURLs(false);
         s.setAllowContentAccess(true);
-        if (NetworkUtil.isNetworkAvailable(this)) {
+        if (NetUtils.isNetworkAvailable(this)) {
             s.setCacheMode(WebSettings.LOAD_DEFAULT);
         } else {
             s.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
@@ -146,10 +146,10 @@ public class ProblemDetailsActivity extends BaseActivity<ProblemDetailsPresenter
         // A non-empty id means the detail is fetched and arrives in showDetail. Otherwise the
         // "content" extra is rendered directly.
         if (StringUtil.isNotEmpty(helpId)) {
-            initToolbar(toolbar, ResourceUtil.getString(this, R.string.s334));
+            initToolbar(toolbar, AppUtil.getString2(this, R.string.s334));
             presenter.loadDetail(helpId);
         } else {
-            initToolbar(toolbar, ResourceUtil.getString(this, R.string.s2038));
+            initToolbar(toolbar, AppUtil.getString2(this, R.string.s2038));
             content = getIntent().getStringExtra("content");
             loadContent();
         }

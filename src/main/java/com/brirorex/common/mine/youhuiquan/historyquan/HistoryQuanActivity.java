@@ -25,7 +25,7 @@ import com.brirorex.common.bean.UserjuanlistBean;
 
 import app.lib.base.di.module.ActivityModule;
 import app.lib.base.router.RouteCallback;
-import app.lib.base.util.ResourceUtil;
+import app.util.AppUtil;
 import app.lib.common.di.DaggerCommonComponent;
 import app.lib.common.mine.coupon.history.JuanListAdapter;
 import app.lib.common.mine.coupon.history.HistoryQuanView;
@@ -104,7 +104,7 @@ public class HistoryQuanActivity extends BaseActivity<HistoryQuanPresenter> impl
 
     @Override
     public void init() {
-        initToolbar(toolbar, ResourceUtil.getString(this, R.string.s343));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.s343));
         setStateBarWhite(toolbar);
         ivTitleRight.setImageResource(R.mipmap.iv_mine_youhuiquan_explain);
         toolbarTitle.setTypeface(Typeface.DEFAULT);

@@ -24,7 +24,7 @@ import com.brirorex.common.bean.UserjuanlistBean;
 
 import app.lib.base.di.module.ActivityModule;
 import app.lib.base.router.RouterNavigationCallback;
-import app.lib.base.util.ResourceUtils;
+import app.util.AppUtil;
 import app.lib.common.di.CommonActivityComponent;
 import app.lib.common.ui.coupon.mine.MyCouponAdapter;
 import app.lib.common.ui.coupon.mine.MyCouponPresenter;
@@ -108,7 +108,7 @@ public class MyYouhuiquanActivity extends BaseActivity<MyCouponPresenter> implem
 
     @Override
     public void init() {
-        initToolbar(toolbar, ResourceUtils.getString2(this, R.string.s345));
+        initToolbar(toolbar, AppUtil.getString2(this, R.string.s345));
         setStateBarWhite(toolbar);
         toolbarTitle.setTypeface(Typeface.DEFAULT);
         toolbarTitle.setTextColor(ContextCompat.getColor(this, R.color.color_666666));

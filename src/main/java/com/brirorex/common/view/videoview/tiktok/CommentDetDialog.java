@@ -127,7 +127,7 @@ public  class CommentDetDialog extends CommentSheetFragment {
         uid = PrefsStore.getLoginStore().getStringOrEmpty("uid");
         password = PrefsStore.getLoginStore().getStringOrEmpty("password");
         loginType = PrefsStore.getLoginStore().getStringOrEmpty("logintype");
-        adcode = EmptyUtils.isEmpty(PrefsStore.getLoginStore().getStringOrEmpty("cadcode")) ?
+        adcode = EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("cadcode")) ?
                 PrefsStore.getLoginStore().getStringOrEmpty("adcode") : PrefsStore.getLoginStore().getStringOrEmpty("cadcode");
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));

@@ -351,7 +351,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
         shareDialog.setShareContent(videoId + AppUtil.getString2(R.string.com_s352),
                 detailBean.getContent(),
                 detailBean.getCoverimg(),
-                EmptyUtils.isEmpty(detailBean.getPageurl()) ? "" : detailBean.getPageurl() + "&uid=" + PrefsStore.getLoginStore().getStringOrEmpty("uid"), BannerHelper.viewToBitmap(mSuperShortVideoView)
+                EmptyUtils.isEmpty2(detailBean.getPageurl()) ? "" : detailBean.getPageurl() + "&uid=" + PrefsStore.getLoginStore().getStringOrEmpty("uid"), BannerHelper.viewToBitmap(mSuperShortVideoView)
         );
         shareDialog.showDialog();
     }
@@ -504,7 +504,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
     public void onTourLoaded(ATour aTour) {
         // An empty tour shows the dialog as unsuccessful with 0 of 0 and leaves the progress
         // values unchanged.
-        if (EmptyUtils.isEmpty(aTour)) {
+        if (EmptyUtils.isEmpty2(aTour)) {
             TourGroupDialog dialog = new TourGroupDialog(getActivity());
             dialog.updateTours(false, 0, 0);
             dialog.show();
@@ -653,7 +653,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
         }
         // 读取区域编码，结果未使用
         String codeKey = "cadcode";
-        if (EmptyUtils.isEmpty(PrefsStore.getLoginStore().getStringOrEmpty("cadcode"))) {
+        if (EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("cadcode"))) {
             codeKey = "adcode";
         }
         TextUtils.isEmpty(PrefsStore.getLoginStore().getStringOrEmpty(codeKey));
@@ -670,7 +670,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
         if (!canRequest) {
             refreshLayout.finishLoadMore();
         } else {
-            if (!EmptyUtils.isEmpty(videoList)) {
+            if (!EmptyUtils.isEmpty2(videoList)) {
                 // The last item's detail id is the cursor for the next page. An empty list sends
                 // no request and leaves canRequest true.
                 String lastId = videoList.get(videoList.size() - 1).getDetail().getId();

@@ -160,7 +160,7 @@ public class TopiclistActivity extends BaseActivity<TopicListPresenter> implemen
         setStateBarWhite(toolbar);
         toolbarTitle.setText(AppUtil.getString2(this, R.string.s1563));
         // fall back to "adcode" when "cadcode" is empty
-        adCode = EmptyUtils.isEmpty(PrefsStore.getLoginStore().getStringOrEmpty("cadcode"))
+        adCode = EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("cadcode"))
                 ? PrefsStore.getLoginStore().getStringOrEmpty("adcode")
                 : PrefsStore.getLoginStore().getStringOrEmpty("cadcode");
         // Order matters. initRecyclerView must build adapter before onRefresh starts the first

@@ -169,7 +169,7 @@ public class OrderBean implements Serializable {
      * e.g. "$" and "5" give "-$5".
      */
     public String getDeduction_cost() {
-        if (EmptyUtils.isEmpty(this.deduction_cost)) {
+        if (EmptyUtils.isEmpty2(this.deduction_cost)) {
             return "";
         }
         return "-" + PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + this.deduction_cost;
@@ -215,14 +215,14 @@ public class OrderBean implements Serializable {
 
 
     public String getGoodsName() {
-        if (EmptyUtils.isEmpty(this.getGoods()) || EmptyUtils.isEmpty(this.getGoods().getGoods_name())) {
+        if (EmptyUtils.isEmpty2(this.getGoods()) || EmptyUtils.isEmpty2(this.getGoods().getGoods_name())) {
             return "";
         }
         return this.getGoods().getGoods_name();
     }
 
     public String getGoodsImg() {
-        if (EmptyUtils.isEmpty(this.getGoods()) || EmptyUtils.isEmpty(this.getGoods().getImg())) {
+        if (EmptyUtils.isEmpty2(this.getGoods()) || EmptyUtils.isEmpty2(this.getGoods().getImg())) {
             return "";
         }
         return this.getGoods().getImg();
@@ -268,14 +268,14 @@ public class OrderBean implements Serializable {
     }
 
     public String getAddressText() {
-        if (EmptyUtils.isEmpty(this.getAddress_info()) || EmptyUtils.isEmpty(this.getAddress_info().getAddressText())) {
+        if (EmptyUtils.isEmpty2(this.getAddress_info()) || EmptyUtils.isEmpty2(this.getAddress_info().getAddressText())) {
             return "";
         }
         return this.getAddress_info().getAddressText();
     }
 
     public String getAddressConsigneePhoneText() {
-        if (EmptyUtils.isEmpty(this.getAddress_info()) || EmptyUtils.isEmpty(this.getAddress_info().ConsigneePhoneText())) {
+        if (EmptyUtils.isEmpty2(this.getAddress_info()) || EmptyUtils.isEmpty2(this.getAddress_info().ConsigneePhoneText())) {
             return "";
         }
         return this.getAddress_info().ConsigneePhoneText();
@@ -286,13 +286,13 @@ public class OrderBean implements Serializable {
      * name, a space and number.
      */
     public String getFreightSn() {
-        if (EmptyUtils.isEmpty(this.freight_name) && EmptyUtils.isEmpty(this.freight_sn)) {
+        if (EmptyUtils.isEmpty2(this.freight_name) && EmptyUtils.isEmpty2(this.freight_sn)) {
             return AppUtil.getAppString(R.string.no_logistics_information_yet);
         }
-        if (EmptyUtils.isEmpty(this.freight_name)) {
+        if (EmptyUtils.isEmpty2(this.freight_name)) {
             return this.freight_sn;
         }
-        if (EmptyUtils.isEmpty(this.freight_sn)) {
+        if (EmptyUtils.isEmpty2(this.freight_sn)) {
             return this.freight_name;
         }
         return this.freight_name + " " + this.freight_sn;
@@ -332,7 +332,7 @@ public class OrderBean implements Serializable {
      */
     public List<ExpressDeliveryBean> getFreightList(boolean isShowFirst) {
         //不足4条时返回全部，否则按 isShowFirst 返回前3条或其余部分
-        if (EmptyUtils.isEmpty(this.getFreight_list())) return new ArrayList<>();
+        if (EmptyUtils.isEmpty2(this.getFreight_list())) return new ArrayList<>();
         if (this.getFreight_list().size() < 4) return this.getFreight_list();
         if (isShowFirst) {
             return new ArrayList<>(this.getFreight_list().subList(0, 3));
@@ -350,7 +350,7 @@ public class OrderBean implements Serializable {
 
 
     public String getGoods_Count() {
-        if (EmptyUtils.isEmpty(this.getGoods()) || EmptyUtils.isEmpty(this.getGoods().getCount())) {
+        if (EmptyUtils.isEmpty2(this.getGoods()) || EmptyUtils.isEmpty2(this.getGoods().getCount())) {
             return "";
         }
         return this.getGoods().getCount();
@@ -358,7 +358,7 @@ public class OrderBean implements Serializable {
 
 
     public String getGoods_Cost() {
-        if (EmptyUtils.isEmpty(this.getGoods()) || EmptyUtils.isEmpty(this.getGoods().getCost())) {
+        if (EmptyUtils.isEmpty2(this.getGoods()) || EmptyUtils.isEmpty2(this.getGoods().getCost())) {
             return "";
         }
         return this.getGoods().getCost();
@@ -369,7 +369,7 @@ public class OrderBean implements Serializable {
      * Only the first item is used. An empty list gives a new empty ProductInformation.
      */
     public ProductInformation getGoods() {
-        if (EmptyUtils.isEmpty(this.getGoods_list())) return new ProductInformation();
+        if (EmptyUtils.isEmpty2(this.getGoods_list())) return new ProductInformation();
         return this.getGoods_list().get(0);
     }
 

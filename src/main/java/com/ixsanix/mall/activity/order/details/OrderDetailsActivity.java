@@ -275,7 +275,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailPresenter> imp
             if (orderBean.isPendingPayment()) {
                 // A negative remaining pay time counts as expired, so the pay dialog is not
                 // offered. This value is kept current by the countdown's onTick.
-                if (EmptyUtils.isEmpty(payMethods) || orderBean.getPay_end_time_sec() < 0) {
+                if (EmptyUtils.isEmpty2(payMethods) || orderBean.getPay_end_time_sec() < 0) {
                     ToastUtils2.show("暂无支付方式");
                     return;
                 }
@@ -389,7 +389,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailPresenter> imp
         // The field is assigned before the empty check, so after an empty response orderBean holds
         // that empty value.
         orderBean = orderDetailBean;
-        if (EmptyUtils.isEmpty(orderDetailBean)) {
+        if (EmptyUtils.isEmpty2(orderDetailBean)) {
             // The error view's retry action refreshes again with the same orderId.
             showError(layout -> smartRefresh.autoRefresh());
             return;
