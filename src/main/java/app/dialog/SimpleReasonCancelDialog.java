@@ -39,9 +39,8 @@ public final class SimpleReasonCancelDialog extends BaseDialog.Builder<SimpleRea
         setContentView(R.layout.reason_cancellation_selects_dialog_simple);
         selectList = findViewById(R.id.rv_select_list);
         selectList.setItemAnimator(null);
-        // The marker argument is null and only selects the two-argument constructor. The list
-        // starts empty.
-        adapter = new SelectReviewAdapter(new ArrayList<>(), null);
+        // The list starts empty.
+        adapter = new SelectReviewAdapter(new ArrayList<>());
         selectList.setAdapter(adapter);
     }
 

@@ -76,7 +76,7 @@ public final class PosterShareDialog extends BaseDialog.Builder<PosterShareDialo
         ivCode = findViewById(R.id.iv_code);
         giftImg = findViewById(R.id.goodsImg);
 
-        setOnClickListener(R.id.img_gb, R.id.title_wx, R.id.title_fr, R.id.title_save, R.id.img_gb);
+        clickIds(R.id.img_gb, R.id.title_wx, R.id.title_fr, R.id.title_save, R.id.img_gb);
 
     }
 

@@ -152,14 +152,14 @@ public class SharePosterDialog extends Dialog {
             @Override
             public void onClick(View view) {
                 //判断是否已经安装微信客户端
-                boolean appInstalled = AppAvailability.isWxInstalled(activity);
+                boolean appInstalled = AppAvailability.isWeChatInstalled(activity);
                 if (!appInstalled) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.com_s116), Toast.LENGTH_LONG).show();
                 } else {
                     if (posterType % 2 == 0) {
-                        ShareHelper.shareToWx(wxApi, 0, BannerHelper.viewToBitmap(llShareImg), title, title, desc);
+                        ShareHelper.shareToWeChat(wxApi, 0, BannerHelper.viewToBitmap(llShareImg), title, title, desc);
                     } else {
-                        ShareHelper.shareToWx(wxApi, 0, bitmap, title, title, desc);
+                        ShareHelper.shareToWeChat(wxApi, 0, bitmap, title, title, desc);
                     }
                     // The passed bitmap is used for one share only. Call setBitmap() again before
                     // the next odd-state share.
@@ -171,14 +171,14 @@ public class SharePosterDialog extends Dialog {
         tvFriend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boolean appInstalled = AppAvailability.isWxInstalled(activity);
+                boolean appInstalled = AppAvailability.isWeChatInstalled(activity);
                 if (!appInstalled) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.com_s116), Toast.LENGTH_LONG).show();
                 } else {
                     if (posterType % 2 == 0) {
-                        ShareHelper.shareToWx(wxApi, 1, BannerHelper.viewToBitmap(llShareImg), title, title, desc);
+                        ShareHelper.shareToWeChat(wxApi, 1, BannerHelper.viewToBitmap(llShareImg), title, title, desc);
                     } else {
-                        ShareHelper.shareToWx(wxApi, 1, bitmap, title, title, desc);
+                        ShareHelper.shareToWeChat(wxApi, 1, bitmap, title, title, desc);
                     }
                     bitmap = null;
                     listener.onClick();
@@ -201,7 +201,7 @@ public class SharePosterDialog extends Dialog {
                             String fileName=System.currentTimeMillis()+"";
                             try {
                                 //保存图片到本地
-                                if (ImageSaver.saveToGallery(getContext(), BannerHelper.viewToBitmap(llShareImg),fileName)){
+                                if (ImageSaver.saveBitmapCompat(getContext(), BannerHelper.viewToBitmap(llShareImg),fileName)){
                                     ToastUtils2.show( AppUtil.getString2(activity,R.string.s2300));
                                 }else {
                                     ToastUtils2.show( AppUtil.getString2(activity,R.string.s2301));
@@ -211,7 +211,7 @@ public class SharePosterDialog extends Dialog {
                             }
                             ShareHelper.shareToQQ(activity,"", title, title, imageUrl, desc);
                         }else{
-                            String uri = ImageSaver.saveToFile(BannerHelper.viewToBitmap(llShareImg), activity);
+                            String uri = ImageSaver.saveBitmapToStorage(BannerHelper.viewToBitmap(llShareImg), activity);
                             LogUtil.log("path",uri);
                             ShareHelper.shareToQQ(activity, uri, title, title, imageUrl, desc);
                         }
@@ -227,7 +227,7 @@ public class SharePosterDialog extends Dialog {
         tvZone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ShareHelper.shareToQZone(activity, title, title, imageUrl, desc);
+                ShareHelper.shareToQzone(activity, title, title, imageUrl, desc);
                 listener.onClick();
             }
         });
@@ -248,7 +248,7 @@ public class SharePosterDialog extends Dialog {
                     }else{
                         String fileName=System.currentTimeMillis()+"";
                         try {
-                           if (ImageSaver.saveToGallery(activity, BannerHelper.viewToBitmap(llShareImg),fileName)){
+                           if (ImageSaver.saveBitmapCompat(activity, BannerHelper.viewToBitmap(llShareImg),fileName)){
                                ToastUtils2.show( AppUtil.getString2(activity,R.string.s2300));
                            }else {
                                ToastUtils2.show( AppUtil.getString2(activity,R.string.s2301));

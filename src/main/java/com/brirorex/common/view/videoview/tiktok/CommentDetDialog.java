@@ -363,7 +363,7 @@ public  class CommentDetDialog extends CommentSheetFragment {
 
     //点赞
     public void praiseComment(String uid, String password, String logintype, String id) {
-        presenter.praise(uid, password, logintype, id, new CommentCallback() {
+        presenter.loadCommentsByLogin(uid, password, logintype, id, new CommentCallback() {
             @Override
             public void onSuccess(String response) {
                 handlePraiseResult(response);
@@ -381,7 +381,7 @@ public  class CommentDetDialog extends CommentSheetFragment {
 
     //加载评论列表
     public void loadComments(String uid, String topicId, String page) {
-        presenter.getCommentList(uid, topicId, page, new CommentCallback() {
+        presenter.loadCommentsByCommentId(uid, topicId, page, new CommentCallback() {
             @Override
             public void onSuccess(String response) {
                 handleListResult(response);
@@ -399,7 +399,7 @@ public  class CommentDetDialog extends CommentSheetFragment {
 
     // 回复评论
     public void replyComment(String uid, String password, String logintype, String id, String type, String reply_content, String cadcode) {
-        presenter.reply(uid, password, logintype, id, type, reply_content, cadcode, new CommentCallback() {
+        presenter.postComment(uid, password, logintype, id, type, reply_content, cadcode, new CommentCallback() {
             @Override
             public void onSuccess(String response) {
                 handleReplyResult(response);
@@ -417,7 +417,7 @@ public  class CommentDetDialog extends CommentSheetFragment {
 
     // 删除评论
     public void deleteComment(String uid, String password, String logintype, String id) {
-        presenter.delete(uid, password, logintype, id, new CommentCallback() {
+        presenter.loadCommentsByLoginAndId(uid, password, logintype, id, new CommentCallback() {
             @Override
             public void onSuccess(String response) {
                 handleDeleteResult(response);

@@ -260,14 +260,14 @@ public class CommentDialog extends CommentSheetFragment {
     }
 
     public void deleteComment(String uid, String p,String logintype,String id) {
-        commentApi.deleteComment(uid, p,logintype,id, new CommentCallback() {
+        commentApi.loadCommentsByLogin(uid, p,logintype,id, new CommentCallback() {
             @Override
             public void onSuccess(String data) {
                 handleDeleteResult(data);
             }
 
             @Override
-            public void onException(ApiException e) {
+            public void onApiError(ApiException e) {
             }
 
             @Override
@@ -289,14 +289,14 @@ public class CommentDialog extends CommentSheetFragment {
     public void loadComments(String uid, String videoId, String page) {
         // The page number goes out as a string. Both failure callbacks are empty, so a failed load
         // leaves the list as it was and shows nothing.
-        commentApi.loadComments(uid,videoId,page, new CommentCallback() {
+        commentApi.loadCommentsById(uid,videoId,page, new CommentCallback() {
             @Override
             public void onSuccess(String data) {
                 handleCommentList(data);
             }
 
             @Override
-            public void onException(ApiException e) {
+            public void onApiError(ApiException e) {
             }
 
             @Override
@@ -347,14 +347,14 @@ public class CommentDialog extends CommentSheetFragment {
     //用户评论回复
     public void postReply(String uid, String p,String logintype, String comentid,String commentreplytype, String replytext,String adcode) {
         // Used for both type "1" (video) and type "2" (comment) replies. Success reloads page 1.
-        commentApi.postReply(uid, p,logintype,comentid,commentreplytype,replytext,adcode, new CommentCallback() {
+        commentApi.postComment(uid, p,logintype,comentid,commentreplytype,replytext,adcode, new CommentCallback() {
             @Override
             public void onSuccess(String data) {
                 handleCommentResult(data);
             }
 
             @Override
-            public void onException(ApiException e) {
+            public void onApiError(ApiException e) {
             }
 
             @Override
@@ -368,14 +368,14 @@ public class CommentDialog extends CommentSheetFragment {
      * handleReplyResult.
      */
     public void postComment(String uid, String p,String logintype, String comentid) {
-        commentApi.postComment(uid,p,logintype,comentid,new CommentCallback() {
+        commentApi.loadCommentsByLoginAndId(uid,p,logintype,comentid,new CommentCallback() {
           @Override
           public void onSuccess(String data) {
               handleReplyResult(data);
           }
 
           @Override
-          public void onException(ApiException e) {
+          public void onApiError(ApiException e) {
           }
 
           @Override
