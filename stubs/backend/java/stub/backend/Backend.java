@@ -42,7 +42,7 @@ public final class Backend {
 
     private final HttpServer server;
     private final Map<String, Method> acts = new HashMap<>();
-    private final Map<Class<?>, Object> handlers = new HashMap<>();
+    private final Map<Class<?>, Object> handlers = new java.util.concurrent.ConcurrentHashMap<>();
     public final Store store;
     /** Every call in arrival order ("c/act"), for tests that check what the app asked for. */
     public final List<String> calls = Collections.synchronizedList(new ArrayList<>());
