@@ -28,7 +28,7 @@ import app.util.AppUtil;
 import app.util.BannerHelper;
 import app.util.EmptyUtils;
 import app.util.ImageSaveUtils;
-import app.util.RoundCornerTransform;
+import app.util.RoundedCornersTransformation;
 import app.util.PrefsStore;
 import app.toast.ToastUtils2;
 
@@ -164,7 +164,7 @@ public final class PosterShareDialog extends BaseDialog.Builder<PosterShareDialo
         if (EmptyUtils.isNotEmpty(gift_logo)) {
             RequestOptions options = new RequestOptions()
                     .placeholder(R.mipmap.icon_failure_picture)
-                    .transform(new RoundCornerTransform(8.0F));//圆角图片
+                    .transform(new RoundedCornersTransformation(8.0F));//圆角图片
             Glide.with(getContext())
                     .load(gift_logo)
                     .error(R.mipmap.icon_failure_picture)

@@ -7,7 +7,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
-import app.util.download.GlideImageEngine;
+import app.lib.common.picture.engine.GlideImageEngine;
 import app.toast.ToastUtils2;
 
 import java.util.List;

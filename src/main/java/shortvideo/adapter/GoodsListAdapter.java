@@ -22,7 +22,7 @@ import com.brirorex.shortvideo.bean.UserNotedetalBean;
 import app.util.DecimalCalc;
 import app.core.base.util.EmptyCheck;
 import app.util.PrefsStore;
-import app.core.base.util.RoundCornerTransform;
+import app.util.RoundedCornersTransformation;
 
 import java.util.List;
 
@@ -119,7 +119,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<UserNotedetalBean.DetailB
                     .error(R.mipmap.iv_error_new)
                     .fallback(R.mipmap.iv_error_new)
                     .priority(Priority.HIGH)
-                    .transform(new CenterCrop(), new RoundCornerTransform(4.0F));
+                    .transform(new CenterCrop(), new RoundedCornersTransformation(4.0F));
             Glide.with(mContext).load(item.getImg()).apply(options).into(img_tggoodlogo);//商品logo
             tv_tggoodname.setText(item.getName());//商品名称
             tv_tggoodspname.setText(item.getShopname());//商品餐厅名称
@@ -161,7 +161,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<UserNotedetalBean.DetailB
                         .error(R.mipmap.iv_error_new)
                         .fallback(R.mipmap.iv_error_new)
                         .priority(Priority.HIGH)
-                        .transform(new CenterCrop(), new RoundCornerTransform(4.0F));
+                        .transform(new CenterCrop(), new RoundedCornersTransformation(4.0F));
                 Glide.with(mContext).load(item.getImg()).apply(options).into(img_wmgoodlogo);//商品logo
                 tv_wmgoodname.setText(item.getName());//商品名称
                 // Promotion text appears only when non-empty; otherwise the view is hidden so an
@@ -200,7 +200,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<UserNotedetalBean.DetailB
                         .error(R.mipmap.iv_error_new)
                         .fallback(R.mipmap.iv_error_new)
                         .priority(Priority.HIGH)
-                        .transform(new CenterCrop(), new RoundCornerTransform(4.0F));
+                        .transform(new CenterCrop(), new RoundedCornersTransformation(4.0F));
                 Glide.with(mContext).load(item.getImg()).apply(options).into(img_smgoodlogo);//商品logo
                 tv_smgoodname.setText(item.getName());//商品名称
                 if (EmptyCheck.isNotEmpty(item.getCxcontent())) {

@@ -9,9 +9,9 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
-import app.permission.PermissionRequest;
+import app.lib.base.permission.PermissionRequest;
 import app.picker2.ActionSheetDialog;
-import app.guard.image.GlideImageEngine;
+import app.lib.common.picture.engine.GlideImageEngine;
 
 /**
  * Sheet action that opens the gallery picker once the listed permissions are granted.

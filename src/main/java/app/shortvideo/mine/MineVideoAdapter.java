@@ -101,7 +101,7 @@ public class MineVideoAdapter extends BaseQuickAdapter<UserNotelistBean.Notelist
         String videoUrl = item.getVideoUrl();
         // Values without "http" are expanded by ImageUrlHelper. Empty values are left as they are.
         if (EmptyUtils.isNotEmpty(videoUrl) && !videoUrl.contains("http")) {
-            videoUrl = ImageUrlHelper.buildImageUrl(videoUrl);
+            videoUrl = ImageUrlHelper.getFullImageUrl(videoUrl);
         }
         LogUtil.log(TAG, "videoUrl---" + videoUrl);
 

@@ -8,7 +8,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.tools.SdkVersionUtils;
 
-import app.util.download.GlideImageEngine;
+import app.lib.common.picture.engine.GlideImageEngine;
 import app.picker2.ActionSheetDialog;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public class GalleryPickListener implements ActionSheetDialog.SheetItemClickList
         // the picker matches it.
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(GlideImageEngine.create())
+                .imageEngine(GlideImageEngine.getInstance())
                 .theme(PublishActivity.getThemeId(activity))
                 .setPictureStyle(PublishActivity.getPictureStyle(activity))// 动态自定义相册主题
                 .setPictureCropStyle(PublishActivity.getCropStyle(activity))// 动态自定义裁剪主题

@@ -233,13 +233,13 @@ public class FoodListAdapter extends BaseQuickAdapter<GoodsList, BaseViewHolder>
             // Badge box is 22 x 14 dp with a 4 dp margin.
             TextBadgeSpan tbs = new TextBadgeSpan(mContext,
                     AppUtil.dpToPxSystem(22.0F), AppUtil.dpToPxSystem(14.0F));
-            tbs.setMargin(AppUtil.dpToPxSystem(4.0F));
+            tbs.setRightMargin(AppUtil.dpToPxSystem(4.0F));
             tbs.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333));
             tbs.setTextSize((float) AppUtil.spToPx(10));
-            tbs.setBackgroundRes(R.drawable.bg_txt_ffe7cc_r1);
-            d.setSpan(tbs);
+            tbs.setDrawableRes(R.drawable.bg_txt_ffe7cc_r1);
+            d.openSpan(tbs);
             d.append(AppUtil.getString2(mContext, R.string.com_s132));
-            d.endSpan();
+            d.closeSpan();
             d.append(item.getSubcontent());
             tvSummary.setText(d.build());
             tvSummary.setMaxLines(2);

@@ -22,6 +22,7 @@ import cn.ralnoRex.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import app.main.video.filter.FilterItem;
 import app.util.AppUtil;
 
 import java.util.List;
@@ -223,7 +224,7 @@ public class FilterDialogFragment extends BaseDialogFragment implements View.OnC
         int id = seekBar.getId();
         if (id == R.id.sb_choosed_filter) {
             FilterItem item = getSelectedFilter();
-            item.setProgress(progress);
+            item.setValue(progress);
             notifyFilterChanged(item);
         } else if (id == R.id.sb_mopi) {
             // Beauty types 1, 2 and 3 must match the types in the beauty list and in the switch in
@@ -257,15 +258,15 @@ public class FilterDialogFragment extends BaseDialogFragment implements View.OnC
         for (FilterItem item : beautyList) {
             switch (item.getType()) {
                 case 1:
-                    mopiSeekBar.setProgress(item.getProgress());
+                    mopiSeekBar.setProgress(item.getValue());
                     break;
 
                 case 2:
-                    meibaiSeekBar.setProgress(item.getProgress());
+                    meibaiSeekBar.setProgress(item.getValue());
                     break;
 
                 case 3:
-                    hongrunSeekBar.setProgress(item.getProgress());
+                    hongrunSeekBar.setProgress(item.getValue());
                     break;
 
             }
@@ -314,7 +315,7 @@ public class FilterDialogFragment extends BaseDialogFragment implements View.OnC
         filterAdapter.setSelectedPosition(position);
         // Rebinds every row so the old highlight is cleared along with drawing the new one.
         filterAdapter.notifyDataSetChanged();
-        filterSeekBar.setProgress(selected.getProgress());
+        filterSeekBar.setProgress(selected.getValue());
     }
 
     /**
@@ -325,7 +326,7 @@ public class FilterDialogFragment extends BaseDialogFragment implements View.OnC
         List<FilterItem> beautyList = getBeautyList();
         for (FilterItem item : beautyList) {
             if (item.getType() == type) {
-                item.setProgress(progress);
+                item.setValue(progress);
                 notifyFilterChanged(item);
                 break;
             }

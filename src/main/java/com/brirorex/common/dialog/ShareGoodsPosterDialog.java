@@ -35,7 +35,7 @@ import app.util.DecimalCalc;
 import app.util.EmptyUtils;
 import app.util.ImageSaver;
 import app.util.PrefsStore;
-import app.core.base.util.RoundCornerTransform;
+import app.util.RoundedCornersTransformation;
 import app.dialog2.ShareHelper;
 import app.toast.ToastUtils2;
 
@@ -140,7 +140,7 @@ public class ShareGoodsPosterDialog extends Dialog implements View.OnClickListen
         // With no image URL, the layout's own image stays.
         if (EmptyUtils.isNotEmpty(sharePostBean.getImg())) {
             RequestOptions myOptions = new RequestOptions().placeholder(R.mipmap.icon_failure_picture);
-            myOptions = myOptions.transform(new RoundCornerTransform(8.0F));
+            myOptions = myOptions.transform(new RoundedCornersTransformation(8.0F));
             Glide.with(getContext())
                     .load(sharePostBean.getImg())
                     .error(R.mipmap.icon_failure_picture)

@@ -205,7 +205,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
                 PictureSelector.create(RefundActivity.this)
                         .themeStyle(R.style.picture_default_style)
                         .setPictureStyle(pictureStyle)
-                        .imageEngine(GlideImageEngine.createInstance())
+                        .imageEngine(GlideImageEngine.getInstance())
                         .openExternalPreview(position, picAdapter.getData());
             }
         });
@@ -238,7 +238,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
                                     PictureSelector.create(RefundActivity.this)
                                             .openCamera(mediaType)
                                             .theme(themeId)
-                                            .imageEngine(GlideImageEngine.createInstance())
+                                            .imageEngine(GlideImageEngine.getInstance())
                                             .setPictureStyle(pictureStyle)
                                             .setPictureCropStyle(cropStyle)
                                             .setPictureWindowAnimationStyle(windowAnimationStyle)
@@ -277,7 +277,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
                                     cancelLoading();
                                 }
                             });
-                    request.start();
+                    request.request();
 
                 }
             });
@@ -299,7 +299,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
                                     // as the camera option.
                                     PictureSelector.create(RefundActivity.this)
                                             .openGallery(mediaType)
-                                            .imageEngine(GlideImageEngine.createInstance())
+                                            .imageEngine(GlideImageEngine.getInstance())
                                             .theme(themeId)
                                             .setPictureStyle(pictureStyle)
                                             .setPictureCropStyle(cropStyle)
@@ -347,7 +347,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
                                     cancelLoading();
                                 }
                             });
-                    request.start();
+                    request.request();
                 }
             });
             sd.show();

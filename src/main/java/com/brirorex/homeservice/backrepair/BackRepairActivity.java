@@ -137,7 +137,7 @@ public class BackRepairActivity extends BaseActivity<UploadPresenter> implements
                                     PictureSelector.create(BackRepairActivity.this)
                                             .openCamera(mimeType) // 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                                             .theme(themeRes) // 主题样式
-                                            .imageEngine(GlideImageEngine.create()) // 图片加载引擎
+                                            .imageEngine(GlideImageEngine.getInstance()) // 图片加载引擎
                                             .setPictureStyle(pictureStyle) // 动态自定义相册主题
                                             .setPictureCropStyle(cropStyle) // 动态自定义裁剪主题
                                             .setPictureWindowAnimationStyle(windowAnimationStyle) // 自定义页面启动动画
@@ -178,7 +178,7 @@ public class BackRepairActivity extends BaseActivity<UploadPresenter> implements
                                     cancelLoading();
                                 }
                             });
-                            permissionRequest.start();
+                            permissionRequest.request();
                         }
                     });
             dialog.addSheetItem(AppUtil.getString2(BackRepairActivity.this,R.string.com_017), ActionSheetDialog.SheetColor.Black,
@@ -200,7 +200,7 @@ public class BackRepairActivity extends BaseActivity<UploadPresenter> implements
                                     // image and video selection, and an original-image toggle.
                                     PictureSelector.create(BackRepairActivity.this)
                                             .openGallery(mimeType)// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
-                                            .imageEngine(GlideImageEngine.create())
+                                            .imageEngine(GlideImageEngine.getInstance())
                                             .theme(themeRes)// 主题样式
                                             .setPictureStyle(pictureStyle)// 动态自定义相册主题
                                             .setPictureCropStyle(cropStyle)// 动态自定义裁剪主题
@@ -248,7 +248,7 @@ public class BackRepairActivity extends BaseActivity<UploadPresenter> implements
                                     cancelLoading();
                                 }
                             });
-                            permissionRequest.start();
+                            permissionRequest.request();
                         }
                     });
             dialog.show();
@@ -542,7 +542,7 @@ public class BackRepairActivity extends BaseActivity<UploadPresenter> implements
                 PictureSelector.create(this)
                         .themeStyle(R.style.picture_default_style) // xml设置主题
                         .setPictureStyle(pictureStyle)// 动态自定义相册主题
-                        .imageEngine(GlideImageEngine.create())
+                        .imageEngine(GlideImageEngine.getInstance())
                         .openExternalPreview(position, imageAdapter.getData());
 
             }

@@ -263,7 +263,7 @@ public class RemarksActivity extends BaseActivity<UploadPresenter> implements Up
                 PictureSelector.create(this)
                         .themeStyle(R.style.picture_default_style)
                         .setPictureStyle(pictureStyle)
-                        .imageEngine(GlideImageEngine.createEngine())
+                        .imageEngine(GlideImageEngine.getInstance())
                         .openExternalPreview(position, imageAdapter.getData());
             }
         });
@@ -433,7 +433,7 @@ public class RemarksActivity extends BaseActivity<UploadPresenter> implements Up
                             PictureSelector.create(RemarksActivity.this)
                                     .openCamera(getMimeType(RemarksActivity.this))
                                     .theme(getThemeId(RemarksActivity.this))
-                                    .imageEngine(GlideImageEngine.createEngine())
+                                    .imageEngine(GlideImageEngine.getInstance())
                                     .setPictureStyle(getPictureStyle(RemarksActivity.this))   // 动态自定义相册主题
                                     .setPictureCropStyle(getCropStyle(RemarksActivity.this))
                                     .setPictureWindowAnimationStyle(getWindowAnimationStyle(RemarksActivity.this))  // 自定义相册启动退出动画
@@ -492,7 +492,7 @@ public class RemarksActivity extends BaseActivity<UploadPresenter> implements Up
                             // 进入相册
                             PictureSelector.create(RemarksActivity.this)
                                     .openGallery(getMimeType(RemarksActivity.this))
-                                    .imageEngine(GlideImageEngine.createEngine())
+                                    .imageEngine(GlideImageEngine.getInstance())
                                     .theme(getThemeId(RemarksActivity.this))
                                     .setPictureStyle(getPictureStyle(RemarksActivity.this))// 动态自定义相册主题
                                     .setPictureCropStyle(getCropStyle(RemarksActivity.this))

@@ -259,11 +259,11 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         }
         //邀请码
         getWindow().getDecorView().post(() -> {
-            String inviteCode = ImageUrlHelper.readText(getApplicationContext());
+            String inviteCode = ImageUrlHelper.getText(getApplicationContext());
             if (!EmptyUtils.isEmpty2(inviteCode)) {
                 if (inviteCode.startsWith("fx456")) {
                     etYqm.setText(inviteCode);
-                    ImageUrlHelper.clearText(getApplicationContext());
+                    ImageUrlHelper.clear(getApplicationContext());
                 }
             }
         });

@@ -52,12 +52,12 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import app.di2.ServiceModule;
-import app.core.base.permission.PermissionRequest;
+import app.lib.base.permission.PermissionRequest;
 import app.util.AppAvailability;
 import app.util.EmptyUtils;
 import app.util.AppUtil;
 import app.picker2.ActionSheetDialog;
-import app.core.common.picture.engine.GlideImageEngine;
+import app.lib.common.picture.engine.GlideImageEngine;
 import app.modules.settled.di.DaggerSettledComponent;
 import app.modules.settled.storeapplication.ImageAdapter;
 import app.modules.settled.storeapplication.ApplyView;

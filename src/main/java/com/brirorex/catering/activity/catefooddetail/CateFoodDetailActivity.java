@@ -356,10 +356,10 @@ public class CateFoodDetailActivity extends BaseActivity<GoodsPresenter> impleme
         if (EmptyUtils.isNotEmpty(resultBean.getGoodsinfo().getSubcontent())) {
             SpannedBuilder builder = new SpannedBuilder();
             TextBadgeSpan bs = new TextBadgeSpan(this, AppUtil.dpToPxSystem(30), AppUtil.dpToPxSystem(15));
-            bs.setSpacing(AppUtil.dpToPxSystem(3));
+            bs.setRightMargin(AppUtil.dpToPxSystem(3));
             bs.setTextColor(Color.WHITE);
             bs.setTextSize((float) AppUtil.spToPx(11));
-            bs.setBackgroundRes(R.drawable.bg_txt_ff8600_r1);
+            bs.setDrawableRes(R.drawable.bg_txt_ff8600_r1);
             builder.withSpan(bs);
             builder.append(AppUtil.getString2(this,R.string.s2203));
             builder.applySpan();

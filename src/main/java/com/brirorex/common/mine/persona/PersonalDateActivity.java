@@ -306,7 +306,7 @@ public class PersonalDateActivity extends BaseActivity<AccountPresenter> impleme
                         PictureSelector.create(PersonalDateActivity.this)
                                 .openCamera(PictureMimeType.ofImage())
                                 .theme(themeResId)
-                                .imageEngine(GlideImageEngine.create())
+                                .imageEngine(GlideImageEngine.getInstance())
                                 .setPictureStyle(pictureStyle)
                                 .setPictureCropStyle(cropStyle)
                                 .setPictureWindowAnimationStyle(windowAnimationStyle)
@@ -364,7 +364,7 @@ public class PersonalDateActivity extends BaseActivity<AccountPresenter> impleme
                     public void onGranted() {
                         PictureSelector.create(PersonalDateActivity.this)
                                 .openGallery(PictureMimeType.ofImage())
-                                .imageEngine(GlideImageEngine.create())
+                                .imageEngine(GlideImageEngine.getInstance())
                                 .theme(themeResId)
                                 .setPictureStyle(pictureStyle)// 动态自定义相册主题
                                 .setPictureCropStyle(cropStyle)// 动态自定义裁剪主题

@@ -51,7 +51,7 @@ import app.picker2.ActionSheetDialog;
 import app.picker2.SpaceItemDecoration3;
 import lib.app.common.di.DaggerCommentComponent;
 import lib.app.common.image.engine.CacheResourceLoader;
-import lib.app.common.image.engine.GlideImageEngine;
+import app.lib.common.picture.engine.GlideImageEngine;
 import app.picture.ImageAdapter;
 import order.comment.CameraPermissionCallback;
 import order.comment.CommentPresenter;

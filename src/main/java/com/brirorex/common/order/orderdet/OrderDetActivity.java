@@ -61,7 +61,7 @@ import app.util.LogUtil;
 import app.util.PayHelper;
 import app.util.PrefsStore;
 import app.util.RequestParams;
-import app.lib.base.util.RoundCornerTransform;
+import app.util.RoundedCornersTransformation;
 import app.component.AppComponent;
 import app.order.detail2.OrderDetCountdown;
 import app.order.detail2.OrderDetPresenter;
@@ -1012,7 +1012,7 @@ public class OrderDetActivity extends BaseActivity<OrderDetPresenter> implements
                         .fallback(R.mipmap.iv_error_new)
 						.error(R.mipmap.iv_error_new)
 						.priority(Priority.HIGH)
-						.transform(new CenterCrop(), new RoundCornerTransform(4.0F));
+						.transform(new CenterCrop(), new RoundedCornersTransformation(4.0F));
 
                 // A load is not started for a finishing activity, since Glide refuses loads for a
                 // destroyed one.

@@ -275,7 +275,7 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
                 PictureSelector.create(OrderPingJiaActivity.this)
                         .themeStyle(R.style.picture_default_style)
                         .setPictureStyle(pictureStyle)
-                        .imageEngine(GlideImageEngine.create())
+                        .imageEngine(GlideImageEngine.getInstance())
                         .openExternalPreview(position, imageAdapter.getData());
             }
         });
@@ -310,7 +310,7 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
                             PictureSelector.create(OrderPingJiaActivity.this)
                                     .openCamera(mimeType)
                                     .theme(themeResId)
-                                    .imageEngine(GlideImageEngine.create())
+                                    .imageEngine(GlideImageEngine.getInstance())
                                     .setPictureStyle(pictureStyle)// 动态自定义相册主题
                                     .setPictureCropStyle(cropStyle)// 动态自定义裁剪主题
                                     .setPictureWindowAnimationStyle(windowAnimationStyle)// 自定义页面启动动画
@@ -351,7 +351,7 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
                             cancelLoading();
                         }
                     });
-                    permissionRequest.start();
+                    permissionRequest.request();
                 }
             });
             sheetDialog.addSheetItem(AppUtil.getString2(OrderPingJiaActivity.this, R.string.com_017), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
@@ -370,7 +370,7 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
                             // init().
                             PictureSelector.create(OrderPingJiaActivity.this)
                                     .openGallery(mimeType)
-                                    .imageEngine(GlideImageEngine.create())
+                                    .imageEngine(GlideImageEngine.getInstance())
                                     .theme(themeResId)
                                     .setPictureStyle(pictureStyle)// 动态自定义相册主题
                                     .setPictureCropStyle(cropStyle)// 动态自定义裁剪主题
@@ -418,7 +418,7 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
                             cancelLoading();
                         }
                     });
-                    permissionRequest.start();
+                    permissionRequest.request();
                 }
             });
             sheetDialog.show();

@@ -56,7 +56,7 @@ import app.util.AppUtil;
 import app.util.ColorUtil;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
-import app.lib.base.util.GlideRoundTransform;
+import app.util.RoundedCornersTransformation;
 import app.util.LogUtil;
 import app.util.PayHelper;
 import app.util.PrefsStore;
@@ -708,7 +708,7 @@ public class QueDingDdActivity extends BaseActivity<OrderPayPresenter> implement
                     .error(R.mipmap.iv_error_new)
                     .fallback(R.mipmap.iv_error_new)
                     .priority(Priority.HIGH)
-                    .transform(new CenterCrop(), new GlideRoundTransform(4.0F));
+                    .transform(new CenterCrop(), new RoundedCornersTransformation(4.0F));
             Glide.with(this)
                     .load(subOrderPage.getGoodsinfo().getImg())
                     .apply(options)

@@ -34,7 +34,7 @@ import app.net.BaseResultObserver.ErrorType;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.LogUtil;
-import app.modules.base.util.RoundCornerTransform;
+import app.util.RoundedCornersTransformation;
 import app.modules.base.widget.ListDividerDecoration;
 import app.component.AppComponent;
 import app.order.refund2.OrderRefundPresenter;
@@ -302,7 +302,7 @@ public class ShenQingTkActivity extends BaseActivity<OrderRefundPresenter> imple
                     .fallback(R.mipmap.iv_error_new)
                     .error(R.mipmap.iv_error_new)
                     .priority(Priority.HIGH)
-                    .transform(new CenterCrop(), new RoundCornerTransform(4.0F));
+                    .transform(new CenterCrop(), new RoundedCornersTransformation(4.0F));
             Glide.with(this).load(goods.getGoodsimg()).apply(options).into(img_goodlogo);
             tv_shopname.setText(goods.getGoodsname());
             goodsPrice.setText("¥" + goods.getGoodscost());

@@ -48,7 +48,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import app.di2.ServiceModule;
 import app.net.BaseResultObserver.ErrorType;
-import app.core.base.permission.PermissionRequest;
+import app.lib.base.permission.PermissionRequest;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.LogUtil;
@@ -61,7 +61,7 @@ import app.picture.ImageAdapter;
 import app.order.complain.ComplainPresenter;
 import app.order.complain.ComplainView;
 import app.core.common.tools.picture.CacheResourceLoader;
-import app.core.common.tools.picture.GlideImageEngine;
+import app.lib.common.picture.engine.GlideImageEngine;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -164,7 +164,7 @@ public class TouSActivity extends BaseActivity<ComplainPresenter> implements Com
                                                     getChooseMode(TouSActivity.this))
                                             .theme(getThemeResId(
                                                     TouSActivity.this))
-                                            .imageEngine(GlideImageEngine.createInstance())
+                                            .imageEngine(GlideImageEngine.getInstance())
                                             .setPictureStyle(getPictureStyle(
                                                     TouSActivity.this))
                                             .setPictureCropStyle(getCropStyle(
@@ -237,7 +237,7 @@ public class TouSActivity extends BaseActivity<ComplainPresenter> implements Com
                                     PictureSelector.create(TouSActivity.this)
                                             .openGallery(
                                                     getChooseMode(TouSActivity.this))
-                                            .imageEngine(GlideImageEngine.createInstance())
+                                            .imageEngine(GlideImageEngine.getInstance())
                                             .theme(getThemeResId(
                                                     TouSActivity.this))
                                             .setPictureStyle(getPictureStyle(
@@ -637,7 +637,7 @@ public class TouSActivity extends BaseActivity<ComplainPresenter> implements Com
                 PictureSelector.create(TouSActivity.this)
                         .themeStyle(R.style.picture_default_style)
                         .setPictureStyle(mPictureParameterStyle)
-                        .imageEngine(GlideImageEngine.createInstance())
+                        .imageEngine(GlideImageEngine.getInstance())
                         .openExternalPreview(position, mAdapter.getData());
             }
         });

@@ -60,7 +60,7 @@ import app.util.EmptyUtils;
 import app.util.LoginGuard;
 import app.util.PrefsStore;
 import app.util.RequestParams;
-import app.core.base.util.RoundCornerTransform;
+import app.util.RoundedCornersTransformation;
 import app.picker2.DividerItemDecoration2;
 import app.picker2.SpaceItemDecoration2;
 import app.dialog2.GoodsShareDialog;
@@ -619,7 +619,7 @@ public class InfodetailActivity extends BaseActivity<InfoPresenter> implements I
                             .error(R.mipmap.iv_error_new)
                             .fallback(R.mipmap.iv_error_new)
                             .priority(Priority.HIGH)
-                            .transform(new CenterCrop(), new RoundCornerTransform(4.f));
+                            .transform(new CenterCrop(), new RoundedCornersTransformation(4.f));
                     Glide.with(this)
                             .load(infoDetailBean.getInfo().getUserlogo())
                             .apply(options)
@@ -657,7 +657,7 @@ public class InfodetailActivity extends BaseActivity<InfoPresenter> implements I
                                 .error(R.mipmap.iv_error_new)
                                 .fallback(R.mipmap.iv_error_new)
                                 .priority(Priority.HIGH)
-                                .transform(new RoundCornerTransform(4.f));
+                                .transform(new RoundedCornersTransformation(4.f));
                         Glide.with(this)
                                 .load(infoDetailBean.getInfo().getUpload_videos_arr().get(0))
                                 .apply(options1)
@@ -681,7 +681,7 @@ public class InfodetailActivity extends BaseActivity<InfoPresenter> implements I
                                 .error(R.mipmap.iv_error_new)
                                 .fallback(R.mipmap.iv_error_new)
                                 .priority(Priority.HIGH)
-                                .transform(new CenterCrop(), new RoundCornerTransform(2.f));
+                                .transform(new CenterCrop(), new RoundedCornersTransformation(2.f));
                         Glide.with(this)
                                 .load(infoDetailBean.getInfo().getShopinfo().getShoplogo())
                                 .apply(options1)

@@ -78,7 +78,7 @@ import com.luck.picture.lib.tools.SdkVersionUtils;
 
 import app.di2.ServiceModule;
 import app.base2.BasePresenter;
-import app.kit.base.permission.PermissionRequest;
+import app.lib.base.permission.PermissionRequest;
 import app.route.LoginInterruptCallback;
 import app.util.AppAvailability;
 import app.util.AppUtil;
@@ -93,7 +93,7 @@ import app.picker2.SpaceItemDecoration3;
 import app.datelabel.StaticText;
 import app.kit.common.image.engine.CacheResourceLoader;
 import app.kit.common.image.engine.CenteredImageSpan;
-import app.kit.common.image.engine.GlideImageEngine;
+import app.lib.common.picture.engine.GlideImageEngine;
 import app.pay.dialog.PayDialog2;
 import icity.di.IcityComponent;
 import app.icity.picture.PublishPresenter;
@@ -1092,7 +1092,7 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
                         break;
                     default:
                         // 预览图片
-                        PictureSelector.create(this).themeStyle(R.style.picture_default_style).setPictureStyle(pictureStyle).imageEngine(GlideImageEngine.create()).openExternalPreview(position, imageAdapter.getData());
+                        PictureSelector.create(this).themeStyle(R.style.picture_default_style).setPictureStyle(pictureStyle).imageEngine(GlideImageEngine.getInstance()).openExternalPreview(position, imageAdapter.getData());
                         break;
                 }
             }
@@ -1467,7 +1467,7 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
                                 PictureSelector.create(InfostartcreatActivity.this)
                                         .openCamera(PictureMimeType.ofImage())
                                         .theme(getPictureTheme(InfostartcreatActivity.this))
-                                        .imageEngine(GlideImageEngine.create())
+                                        .imageEngine(GlideImageEngine.getInstance())
                                         .setPictureStyle(getPictureStyle(InfostartcreatActivity.this))// 动态自定义相册主题
                                         .setPictureCropStyle(getCropStyle(InfostartcreatActivity.this))// 动态自定义裁剪主题
                                         .setPictureWindowAnimationStyle(getWindowAnimStyle(InfostartcreatActivity.this))// 自定义相册启动退出动画
@@ -1527,7 +1527,7 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
                                 PictureSelector.create(InfostartcreatActivity.this)
                                         .openCamera(PictureMimeType.ofVideo())
                                         .theme(getPictureTheme(InfostartcreatActivity.this))
-                                        .imageEngine(GlideImageEngine.create())
+                                        .imageEngine(GlideImageEngine.getInstance())
                                         .setPictureStyle(getPictureStyle(InfostartcreatActivity.this))// 动态自定义相册主题
                                         .setPictureCropStyle(getCropStyle(InfostartcreatActivity.this))// 动态自定义裁剪主题
                                         .setPictureWindowAnimationStyle(getWindowAnimStyle(InfostartcreatActivity.this))// 自定义相册启动退出动画
@@ -1591,7 +1591,7 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
                                 // already picked preselected.
                                 PictureSelector.create(InfostartcreatActivity.this)
                                         .openGallery(PictureMimeType.ofAll())
-                                        .imageEngine(GlideImageEngine.create())
+                                        .imageEngine(GlideImageEngine.getInstance())
                                         .theme(getPictureTheme(InfostartcreatActivity.this))
                                         .setPictureStyle(getPictureStyle(InfostartcreatActivity.this))// 动态自定义相册主题
                                         .setPictureCropStyle(getCropStyle(InfostartcreatActivity.this))// 动态自定义裁剪主题

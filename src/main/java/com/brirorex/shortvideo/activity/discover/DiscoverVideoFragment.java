@@ -294,7 +294,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void deferredTaskEvent(DeferredTaskBean deferredTaskBean) {
         final String className = getActivity().getLocalClassName();
-        if (ImageUrlHelper.isCurrentActivity(className, getContext())) {
+        if (ImageUrlHelper.isTopActivity(className, getContext())) {
             pendingPosition = deferredTaskBean.getDeferredTask();
         }
     }

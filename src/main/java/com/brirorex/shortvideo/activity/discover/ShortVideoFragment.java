@@ -767,7 +767,7 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void deferredTaskEvent(DeferredTaskBean deferredTask) {
 
-        ImageUrlHelper.handleDeferred(getActivity().getLocalClassName(), getContext());
+        ImageUrlHelper.isTopActivity(getActivity().getLocalClassName(), getContext());
     }
 
     @Override

@@ -64,8 +64,8 @@ import com.luck.picture.lib.tools.SdkVersionUtils;
 
 import app.di2.ServiceModule;
 import app.util.download.CacheResourceCallback;
-import app.util.download.GlideImageEngine;
-import app.core.base.permission.PermissionRequest;
+import app.lib.common.picture.engine.GlideImageEngine;
+import app.lib.base.permission.PermissionRequest;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.MediaUtils;

@@ -28,7 +28,7 @@ import butterknife.OnClick;
 
 import cn.ralnoRex.R;
 
-import app.util.download.GlideImageEngine;
+import app.lib.common.picture.engine.GlideImageEngine;
 import app.base2.BaseFragment;
 import app.util.AppUtil;
 import app.util.LogUtil;
@@ -1273,7 +1273,7 @@ public class SmallVideoRecordFragment extends BaseFragment<PreprocessPresenter> 
 
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofVideo())
-                .imageEngine(GlideImageEngine.create())
+                .imageEngine(GlideImageEngine.getInstance())
                 .theme(themeId)
                 .setPictureWindowAnimationStyle(windowAnimationStyle)
                 .isWeChatStyle(true)

@@ -27,7 +27,7 @@ import com.brirorex.common.bean.UsergoodscollectBean;
 import app.util.AppUtil;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
-import app.base.lib.util.GlideRoundTransform;
+import app.util.RoundedCornersTransformation;
 import app.util.PrefsStore;
 
 import java.util.List;
@@ -86,7 +86,7 @@ public class CollectionListAdapter extends RecyclerView.Adapter<CollectionListAd
                 .error(R.mipmap.iv_error_new)
                 .fallback(R.mipmap.iv_error_new)
                 .priority(Priority.HIGH)
-                .transform(new GlideRoundTransform(4.0F));
+                .transform(new RoundedCornersTransformation(4.0F));
         // Colour and icon are set in both branches so a recycled row never keeps the previous
         // item's selection look.
         if (items.get(position).isXzhong()){//选中

@@ -30,7 +30,7 @@ import com.brirorex.common.dialog.WxSubDialog;
 
 import app.di2.ServiceModule;
 import app.util.AppUtil;
-import core.app.base.util.GlideRoundTransform;
+import app.util.RoundedCornersTransformation;
 import core.app.base.util.ImageUtils;
 import app.util.RequestParams;
 import core.app.base.util.StringUtils;
@@ -213,7 +213,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
                 .placeholder(R.mipmap.iv_placeholder)
                 .error(R.mipmap.iv_error_new)
                 .priority(Priority.HIGH)
-                .transform(new CenterCrop(), new GlideRoundTransform(4.0f));
+                .transform(new CenterCrop(), new RoundedCornersTransformation(4.0f));
         Glide.with(this)
                 .load(aboutusBean.getFavicon())
                 .apply(options)

@@ -69,7 +69,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.di2.ServiceModule;
 import app.picker2.ActionSheetDialog;
-import app.core.base.permission.PermissionRequest;
+import app.lib.base.permission.PermissionRequest;
 import app.route.LoginInterruptCallback;
 import app.util.AppAvailability;
 import app.util.AppUtil;
@@ -80,7 +80,7 @@ import app.util.PrefsStore;
 import app.util.RequestParams;
 import app.core.base.util.TitleBarUtils;
 import app.core.common.picture.engine.CacheResourceLoader;
-import app.core.common.picture.engine.GlideImageEngine;
+import app.lib.common.picture.engine.GlideImageEngine;
 import icity.di.IcityComponent;
 import app.cityinfo.category.CityMessageView;
 import app.cityinfo.category.MessagePresenter;

@@ -69,7 +69,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.base2.BaseFragment;
 import app.di2.ServiceModule;
 import app.picker2.ActionSheetDialog;
-import com.app.core.permission.PermissionRequest;
+import app.lib.base.permission.PermissionRequest;
 import app.route.LoginInterruptCallback;
 import app.util.AppAvailability;
 import app.util.AppUtil;
@@ -83,7 +83,7 @@ import icity.di.IcityComponent;
 import app.cityinfo.category.CityMessageView;
 import app.cityinfo.category.MessagePresenter;
 import com.app.media.picture.engine.CacheResourceLoader;
-import com.app.media.picture.engine.GlideImageEngine;
+import app.lib.common.picture.engine.GlideImageEngine;
 
 import java.io.File;
 import java.io.IOException;
@@ -286,7 +286,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements V
                         PictureSelector.create(activity)
                                 .openCamera(PictureMimeType.ofImage())
                                 .theme(theme)
-                                .imageEngine(GlideImageEngine.create())
+                                .imageEngine(GlideImageEngine.getInstance())
                                 .setPictureStyle(pictureStyle)// 动态自定义相册主题
                                 .setPictureCropStyle(cropStyle)// 动态自定义裁剪主题
                                 .setPictureWindowAnimationStyle(windowAnimationStyle)// 自定义页面启动动画
@@ -340,7 +340,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements V
                     public void onGranted() {
                         PictureSelector.create(activity)
                                 .openGallery(PictureMimeType.ofImage())
-                                .imageEngine(GlideImageEngine.create())
+                                .imageEngine(GlideImageEngine.getInstance())
                                 .theme(theme)
                                 .setPictureStyle(pictureStyle)// 动态自定义相册主题
                                 .setPictureCropStyle(cropStyle)// 动态自定义裁剪主题

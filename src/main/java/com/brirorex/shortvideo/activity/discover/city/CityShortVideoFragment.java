@@ -169,7 +169,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void deferredTaskEvent(DeferredTaskBean bean) {
-        ImageUrlHelper.handle(getActivity().getLocalClassName(), getContext());
+        ImageUrlHelper.isTopActivity(getActivity().getLocalClassName(), getContext());
     }
 
     @Override

@@ -62,7 +62,7 @@ import app.core.shortvideo.upload.UploadListener;
 import app.core.shortvideo.upload.UploadParams;
 import app.core.shortvideo.upload.UploadResult;
 import app.core.shortvideo.upload.VideoUploader;
-import app.core.shortvideo.util.ProgressUtils;
+import app.display.ProgressUtils;
 import app.toast.ToastUtils2;
 
 import java.io.Serializable;

@@ -33,7 +33,7 @@ import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.LogUtil;
 import app.shortvideo.videofeed.GoodsListAdapter;
-import app.modules.shortvideo.util.ProgressUtils;
+import app.display.ProgressUtils;
 
 import java.util.List;
 

@@ -20,7 +20,7 @@ import com.ixsanix.mall.activity.order.bean.OrderBean;
 import app.util.AppUtil;
 import app.util.CountdownTimerBuilder;
 import app.util.DateUtils;
-import app.lib.common.util.RoundCornerTransform;
+import app.util.RoundedCornersTransformation;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderBean, OrderViewHolde
 
         AppCompatImageView appCompatImageView = helper.getView(R.id.product_picture);
         Glide.with(mContext).load(item.getGoodsImg()).error(R.mipmap.iv_error_new)
-                .apply(new RequestOptions().transform(new CenterCrop(), new RoundCornerTransform(8.0F)))
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCornersTransformation(8.0F)))
                 .into(appCompatImageView);
 
         helper.addOnClickListener(R.id.leftButton, R.id.rightButton);
