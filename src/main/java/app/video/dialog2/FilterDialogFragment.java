@@ -227,7 +227,7 @@ public class FilterDialogFragment extends BaseDialogFragment implements View.OnC
             item.setValue(progress);
             notifyFilterChanged(item);
         } else if (id == R.id.sb_mopi) {
-            // Beauty types 1, 2 and 3 must match the types in the beauty list and in the switch in
+            // Beauty ids 1, 2 and 3 must match the ids in the beauty list and in the switch in
             // initData.
             applyBeautyValue(1, progress);
         } else if (id == R.id.sb_mebai) {
@@ -254,9 +254,9 @@ public class FilterDialogFragment extends BaseDialogFragment implements View.OnC
         filterList.setAdapter(filterAdapter);
 
         List<FilterItem> beautyList = getBeautyList();
-        // Types 1, 2 and 3 go to the mopi, meibai and hongrun bars; other types are ignored.
+        // Ids 1, 2 and 3 go to the mopi, meibai and hongrun bars; other ids are ignored.
         for (FilterItem item : beautyList) {
-            switch (item.getType()) {
+            switch (item.getId()) {
                 case 1:
                     mopiSeekBar.setProgress(item.getValue());
                     break;
@@ -285,13 +285,13 @@ public class FilterDialogFragment extends BaseDialogFragment implements View.OnC
         } else {
             selectFilterTab();
             // With no current selection, the first filter is selected and the parent is told. With
-            // status 1, the item of the same type in the current list is selected again. Otherwise
+            // type 1 (a filter), the item with the same id in the current list is selected again. Otherwise
             // only the adapter's default highlight at position 0 shows.
             if (selectedFilter == null) {
                 selectFilterItem(filterAdapter.getData().get(0), 0);
-            } else if (selectedFilter.getStatus() == 1) {
+            } else if (selectedFilter.getType() == 1) {
                 for (int i = 0; i < filterList1.size(); i++) {
-                    if (filterList1.get(i).getType() == selectedFilter.getType()) {
+                    if (filterList1.get(i).getId() == selectedFilter.getId()) {
                         selectFilterItem(filterList1.get(i), i);
                         break;
                     }
@@ -319,13 +319,13 @@ public class FilterDialogFragment extends BaseDialogFragment implements View.OnC
     }
 
     /**
-     * Sets the progress on the first beauty item of the given type and passes that item to the
+     * Sets the progress on the first beauty item with the given id and passes that item to the
      * parent.
      */
     public final void applyBeautyValue(int type, int progress) {
         List<FilterItem> beautyList = getBeautyList();
         for (FilterItem item : beautyList) {
-            if (item.getType() == type) {
+            if (item.getId() == type) {
                 item.setValue(progress);
                 notifyFilterChanged(item);
                 break;

@@ -63,14 +63,14 @@ public class ConfirmGoodsAdapter extends BaseQuickAdapter<PostOrderResultBean.Go
         // a -4dp top margin pulls the price row up toward the name.
         if(EmptyUtils.isNotEmpty(item.getAttrname())){
             LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams.setMargins(0,AppUtil.dp2px(2),0,0);
+            layoutParams.setMargins(0,AppUtil.dpToPx(2),0,0);
             tv_gg.setLayoutParams(layoutParams);
             LinearLayout.LayoutParams llPrice=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             llPrice.setMargins(0,0,0,0);
             ll_price.setLayoutParams(llPrice);
         }else{
             LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams.setMargins(0, AppUtil.dp2px(-4),0,0);
+            layoutParams.setMargins(0, AppUtil.dpToPx(-4),0,0);
             ll_price.setLayoutParams(layoutParams);
         }
         // fallback is shown when img is null, and error when the load fails.

@@ -98,7 +98,7 @@ public class MyDistriEwmActivityText extends BaseActivity {
                 .apply(new RequestOptions().bitmapTransform(new CenterCrop()))
                 .into(mAvatar);
         mUserName.setText(PrefsStore.getLoginStore().getStringOrEmpty("username"));
-        Bitmap mBitmap = QrCodeUtil.createQrBitmap(BaseApplication.baseUrl + "appregist?invitecode=" + inviteCode + "&service_level=" + serviceLevel, 300, 300, null);
+        Bitmap mBitmap = QrCodeUtil.createQrBitmap(BaseApplication.appContextName + "appregist?invitecode=" + inviteCode + "&service_level=" + serviceLevel, 300, 300, null);
         Glide.with(app).asBitmap()
                 .load(mBitmap)
                 .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(15)))

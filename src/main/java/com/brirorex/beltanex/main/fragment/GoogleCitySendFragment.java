@@ -1134,8 +1134,8 @@ public class GoogleCitySendFragment extends BaseFragment<BeltaNexHomePresenter> 
                 shareLink = mainpageOneBean.getPageinfo().getShare().getShare_link();
             } else {
                 String share_title = AppUtil.getString2(getContext(), R.string.app_name);
-                String share_desc = BaseApplication.getInstance().getShareLink();
-                shareLink = BaseApplication.getInstance().getShareLink();
+                String share_desc = BaseApplication.appContextName;
+                shareLink = BaseApplication.appContextName;
                 shareImg = "";
             }
             //图片顶部设置

@@ -360,9 +360,9 @@ public class CateFoodDetailActivity extends BaseActivity<GoodsPresenter> impleme
             bs.setTextColor(Color.WHITE);
             bs.setTextSize((float) AppUtil.spToPx(11));
             bs.setDrawableRes(R.drawable.bg_txt_ff8600_r1);
-            builder.withSpan(bs);
+            builder.openSpan(bs);
             builder.append(AppUtil.getString2(this,R.string.s2203));
-            builder.applySpan();
+            builder.closeSpan();
             builder.append(resultBean.getGoodsinfo().getName());
             tvGoodname.setText(builder.build());
             tvSubcontent.setText(resultBean.getGoodsinfo().getSubcontent());

@@ -257,7 +257,7 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
   public void onResume() {
     super.onResume();
 
-    if (BaseApplication.environment.equals("dev")) {
+    if (BaseApplication.appSecret.equals("dev")) {
       PreferenceUtil.getInstance().readBoolean(PreferenceUtil.KEY_MODE);
     }
 
@@ -560,7 +560,7 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
     // Appending with "&" relies on pageurl already carrying a query string. The default share URL
     // is used as is, without a uid.
     shareDialog.setShareContent(id + AppUtil.getString2(R.string.com_s352), detailBean.getContent(), detailBean.getCoverimg(),
-        EmptyUtils.isEmpty2(detailBean.getPageurl()) ? BaseApplication.getInstance().getDefaultShareUrl() : detailBean.getPageurl() + "&uid=" + PreferenceUtil.getInstance().getString("uid"),
+        EmptyUtils.isEmpty2(detailBean.getPageurl()) ? BaseApplication.appContextName : detailBean.getPageurl() + "&uid=" + PreferenceUtil.getInstance().getString("uid"),
         ScreenshotUtil.capture(mSuperShortVideoView));
     shareDialog.show();
   }

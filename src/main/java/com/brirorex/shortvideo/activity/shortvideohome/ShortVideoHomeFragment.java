@@ -173,8 +173,8 @@ public class ShortVideoHomeFragment extends BaseFragment<HomePresenter> implemen
                     // A zero latitude or longitude is treated as no fix. Both values are written
                     // together so the stored pair always comes from the same fix.
                     if (latitude != 0 && longitude != 0) {
-                        prefsStore.putString("latitude", String.valueOf(latitude));
-                        prefsStore.putString("longitude", String.valueOf(longitude));
+                        prefsStore.putString2("latitude", String.valueOf(latitude));
+                        prefsStore.putString2("longitude", String.valueOf(longitude));
                     }
 
                 }

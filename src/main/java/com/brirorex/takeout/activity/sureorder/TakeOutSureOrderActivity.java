@@ -373,7 +373,7 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
 
         if (AppAvailability.isLanguageRouteAvailable(this)) {
             tv_code_country.setVisibility(View.VISIBLE);
-            tv_code_country.setText(PrefsStore.getLoginStore().getStringOrDefault("COUNTRY_ID", "+86"));
+            tv_code_country.setText(PrefsStore.getLoginStore().getString("COUNTRY_ID", "+86"));
         }
         initToolbar(toolbar, getResources().getString(R.string.s276));
         setStateBarTranslucent(toolbar);
