@@ -32,8 +32,8 @@ import app.util.DecimalCalc;
 import app.util.PrefsStore;
 import app.util.EmptyUtils;
 import app.util.AppUtil;
-import app.select.util.KeyboardHelper;
 import org.greenrobot.eventbus.EventBus;
+import app.select.util.KeyboardHelper;
 
 import java.math.BigDecimal;
 import java.util.List;

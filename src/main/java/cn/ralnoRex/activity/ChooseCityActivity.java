@@ -194,7 +194,7 @@ public class ChooseCityActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void onRetry() {
 
     }
 

@@ -27,7 +27,7 @@ import com.youth.banner.util.BannerUtils;
 
 import site.adapter.IndicatorAdapter;
 
-import lib.core.app.banner.ImageBannerAdapter;
+import app.core.base.adapter.ImageBannerAdapter;
 import app.util.LogUtil;
 import app.util.PrefsStore;
 import app.util.AppUtil;
@@ -122,7 +122,7 @@ public class GuideActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void onRetry() {
     }
 
     /**

@@ -103,7 +103,7 @@ import com.zhouyou.http.exception.ApiException;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import lib.common.base.banner.ImageBannerAdapter;
+import app.core.base.adapter.ImageBannerAdapter;
 import app.route.LoginInterruptCallback;
 import app.util.AppUtil;
 import app.util.ChatRouter;
@@ -116,16 +116,16 @@ import app.util.LogUtil;
 import app.util.PrefsStore;
 import app.util.RoundedCornersTransformation;
 import app.picker2.ColorSpaceDecoration;
-import lib.common.location.helper.LocationHelper;
+import app.location.LocationHelper2;
 import app.dialog2.FilterDialog;
 import app.footer.navigation.HomeListHelper;
 import app.home.adapter.HomeRecommendAdapter;
 import app.home.adapter.SearchKeyAdapter;
 import app.home.adapter.TabTitleAdapter;
 import app.home.adapter.TitleListAdapter;
-import lib.common.module.mvp.view.BaseView;
+import app.core.common.filter.listener.BaseView;
 import app.toast.ToastUtils2;
-import mall.core.base.BaseFragment;
+import base.ui.BaseFragment;
 import app.callback.DefaultCallback;
 import app.common.CartHelper;
 import app.shop.GoodsInfoCallback;
@@ -147,7 +147,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBannerListener, FilterDialog.FilterCallback, CommonPageAdapter.FoodClickListener, View.OnClickListener {
+public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBannerListener, FilterDialog.FilterCallback, CommonPageAdapter.GoodsClickListener, View.OnClickListener {
 
     public DividerItemDecoration dividerDecoration;
     public StaggeredGridLayoutManager staggeredLayoutManager;
@@ -482,7 +482,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 boolean isPermission = XXPermissions.isGranted(getActivity(), permissionLists);
 
                 if (isPermission) {
-                    LocationHelper.locationSingle(getActivity(), true);
+                    LocationHelper2.requestLocation(getActivity(), true);
                 } else {
                     //通知首页
                     EventBus.getDefault().postSticky(new LocationEventBean("", 0.0, 0.0, "", true));
@@ -812,7 +812,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
 
         if (XXPermissions.isGranted(app, permissionLists)) {
             showLoading();
-            LocationHelper.locationSingle(getActivity(), true);
+            LocationHelper2.requestLocation(getActivity(), true);
         } else {
             XXPermissions.with(this).permission(permissionLists).request(new OnPermissionCallback() {
                 @Override
@@ -823,7 +823,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 @Override
                 public void onGranted(List<String> permissions, boolean all) {
                     showLoading();
-                    LocationHelper.locationSingle(getActivity(), true);
+                    LocationHelper2.requestLocation(getActivity(), true);
                 }
             });
         }
@@ -887,9 +887,9 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 imageViewSortDown2.setImageResource(R.mipmap.iv_down);
             }
         }
-        filterTabView.updateTabState(index);
+        filterTabView.updateTab(index);
         if (EmptyUtils.isNotEmpty(filterTabView2)) {
-            filterTabView2.updateTabState(index);
+            filterTabView2.updateTab(index);
         }
     }
 
@@ -898,7 +898,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
     }
 
     @Override
-    public void scrollToList(int position) {
+    public void onTabClick(int position) {
         scrollToRecommend();
     }
 
@@ -2042,7 +2042,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
     }
 
     @Override
-    public void loadChildClass(String mulCode) {
+    public void onClassCodeSelected(String mulCode) {
         //子类目
         request.loadCategoryFilter(mulCode, "", new DefaultCallback() {
             @Override
@@ -2064,7 +2064,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
     }
 
     @Override
-    public void onFilterSelect(int index, String filterCode) {
+    public void onCostSelected(int index, String filterCode) {
 
         if (EmptyUtils.isNotEmpty(selectTabText)) {
             selectTabText.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getContext(),
@@ -2330,7 +2330,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
     }
 
     @Override
-    public void onListStyleClick(int i, ImageView iv) {
+    public void onStyleClick(int i, ImageView iv) {
 
         if (EmptyUtils.isNotEmpty(selectTabText)) {
             selectTabText.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getContext(),
@@ -2437,9 +2437,9 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
         }
         changeLogo++;
 
-        filterTabView.updateTabState(i);
+        filterTabView.updateTab(i);
         if (EmptyUtils.isNotEmpty(filterTabView2)) {
-            filterTabView2.updateTabState(i);
+            filterTabView2.updateTab(i);
         }
     }
 
@@ -2478,7 +2478,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
     }
 
     @Override
-    public void onFilterDialogClick(int i, TextView tv) {
+    public void onFilterClick(int i, TextView tv) {
         selectTabText = tv;
 
         tv.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getContext(),
@@ -2493,7 +2493,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
      * 筛选回调
      */
     @Override
-    public void onFilterConfirm(String total, String filterValue, String isFull, String startPrice, String endPrice, String filterStatus, String choicenessidlist) {
+    public void onFilterConfirmed(String total, String filterValue, String isFull, String startPrice, String endPrice, String filterStatus, String choicenessidlist) {
         filterValueBuilder.setLength(0);
         if (EmptyUtils.isNotEmpty(filterValue)) {
             filterValueBuilder.append(filterValue).append(",");
@@ -2527,13 +2527,13 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
 
     //添加到购物车的响应
     @Override
-    public void onAddCart(String type, String shopId, String goodsId, boolean isAddCart, int num, View view) {
+    public void onAddToCart(String type, String shopId, String goodsId, boolean isAddCart, int num, View view) {
         CartHelper.addToCart(getContext(), BaseApplication.gson, shopId, goodsId, "", isAddCart, num, false, ctId, request);
     }
 
     //显示商品的规格弹窗
     @Override
-    public void onShowSpec(String type, String shopId, String goodsId, String ggIds, boolean isAddCart, View view) {
+    public void onAddToCartWithSpec(String type, String shopId, String goodsId, String ggIds, boolean isAddCart, View view) {
         request.loadGoodsDetail(goodsId, ggIds, shopId, new DefaultCallback() {
             @Override
             public void onSuccess(String data) {
@@ -2557,7 +2557,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
 
     //购物车中该商品数量加一
     @Override
-    public void onCartNumChange(String goodsId, String shopId, int num) {
+    public void onBuyNow(String goodsId, String shopId, int num) {
         count = 1;
         LinkedHashMap goodsList = (LinkedHashMap) PrefsStore.getLoginStore().getIntMap("takeout_food" + shopId);
         for (Object obj : goodsList.keySet()) {
@@ -2699,7 +2699,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
     }
 
     @Override
-    public void onFilterResult(List<FilterResultBean> list) {
+    public void onSelectResultList(List<FilterResultBean> list) {
     }
 
     @Override

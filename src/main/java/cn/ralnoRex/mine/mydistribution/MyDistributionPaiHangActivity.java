@@ -20,7 +20,7 @@ import cn.ralnoRex.mine.mydistribution.adapter.MyDistriPhbListAdapter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
-import com.brirorex.baselib.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.zhouyou.http.exception.ApiException;
 
 import app.callback.DefaultCallback;
@@ -32,7 +32,7 @@ import app.util.LogUtil;
 import app.util.PrefsStore;
 import app.util.AppUtil;
 import app.util.GsonHelper;
-import lib.base.common.widget.SpaceItemDecoration;
+import app.picker2.SpaceItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +82,7 @@ public class MyDistributionPaiHangActivity extends BaseActivity  {
 
 
     @Override
-    public void initListener() {
+    public void onRetry() {
 
     }
 

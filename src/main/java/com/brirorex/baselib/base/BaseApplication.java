@@ -50,7 +50,10 @@ public class BaseApplication extends MultiDexApplication {
         return instance.getApplicationContext();
     }
 
-    public static String getDeviceId() {
+    /**
+     * Named with the suffix 2 because Context has an instance getDeviceId of its own.
+     */
+    public static String getDeviceId2() {
         return deviceId;
     }
 

@@ -81,7 +81,7 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
-import app.shared.base.banner.BannerAdapter;
+import app.core.base.adapter.ImageBannerAdapter;
 import app.di2.ServiceModule;
 import app.net.BaseResultObserver;
 import app.route.LoginInterruptCallback;
@@ -100,7 +100,7 @@ import app.picker2.EasyDialog;
 import app.guard.CartAnimUtils;
 import app.component.AppComponent;
 import app.dialog2.FilterDialog;
-import app.shared.common.filter.listener.BaseView;
+import app.core.common.filter.listener.BaseView;
 import app.footer.navigation.HomeListHelper;
 import app.home.adapter.HomeRecommendAdapter;
 import app.home.adapter.SearchKeyAdapter;
@@ -627,7 +627,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                     for (Navdata navdata : mainpage.getPageinfo().getHeader().getCarouselimg_data()) {
                         bannerDataList.add(navdata.getImg());
                     }
-                    banner.setAdapter(new BannerAdapter(DataBean.getData(bannerDataList), mainpage.getPageinfo().getHeader().getCarouselimg_fill()));
+                    banner.setAdapter(new ImageBannerAdapter(DataBean.getData(bannerDataList), mainpage.getPageinfo().getHeader().getCarouselimg_fill()));
                     banner.setIndicator(new RectangleIndicator(ReflectionUtils.getActivity()));
                     banner.setIndicatorSpace(BannerUtils.dp2px(4));
                     banner.setIndicatorRadius(0);
@@ -735,7 +735,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                     for (Navdata navdata : mainpage.getPageinfo().getHeader().getCarouselimg_data()) {
                         bannerDataList.add(navdata.getImg());
                     }
-                    banner.setAdapter(new BannerAdapter(DataBean.getData(bannerDataList), mainpage.getPageinfo().getHeader().getCarouselimg_fill()));
+                    banner.setAdapter(new ImageBannerAdapter(DataBean.getData(bannerDataList), mainpage.getPageinfo().getHeader().getCarouselimg_fill()));
                     banner.setIndicator(new RectangleIndicator(ReflectionUtils.getActivity()));
                     banner.setIndicatorSpace(BannerUtils.dp2px(4));
                     banner.setIndicatorRadius(0);
@@ -1060,7 +1060,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                     for (Navdata navdata : mainpage.getPageinfo().getHeader().getCarouselimg_data()) {
                         bannerDataList.add(navdata.getImg());
                     }
-                    banner.setAdapter(new BannerAdapter(DataBean.getData(bannerDataList), mainpage.getPageinfo().getHeader().getCarouselimg_fill()));
+                    banner.setAdapter(new ImageBannerAdapter(DataBean.getData(bannerDataList), mainpage.getPageinfo().getHeader().getCarouselimg_fill()));
                     banner.setIndicator(new RectangleIndicator(ReflectionUtils.getActivity()));
                     banner.setIndicatorSpace(BannerUtils.dp2px(4));
                     banner.setIndicatorRadius(0);
@@ -1312,7 +1312,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                     for (Navdata navdata : mainpage.getPageinfo().getHeader().getCarouselimg_data()) {
                         bannerDataList.add(navdata.getImg());
                     }
-                    banner.setAdapter(new BannerAdapter(DataBean.getData(bannerDataList), mainpage.getPageinfo().getHeader().getCarouselimg_fill()));
+                    banner.setAdapter(new ImageBannerAdapter(DataBean.getData(bannerDataList), mainpage.getPageinfo().getHeader().getCarouselimg_fill()));
                     banner.setIndicator(new RectangleIndicator(ReflectionUtils.getActivity()));
                     banner.setIndicatorSpace(BannerUtils.dp2px(4));
                     banner.setIndicatorRadius(0);
@@ -1425,7 +1425,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                     for (Navdata navdata : mainpage.getPageinfo().getHeader().getCarouselimg_data()) {
                         bannerDataList.add(navdata.getImg());
                     }
-                    banner.setAdapter(new BannerAdapter(DataBean.getData(bannerDataList), mainpage.getPageinfo().getHeader().getCarouselimg_fill()));
+                    banner.setAdapter(new ImageBannerAdapter(DataBean.getData(bannerDataList), mainpage.getPageinfo().getHeader().getCarouselimg_fill()));
                     banner.setIndicator(new RectangleIndicator(ReflectionUtils.getActivity()));
                     banner.setIndicatorSpace(BannerUtils.dp2px(4));
                     banner.setIndicatorRadius(0);
@@ -1622,7 +1622,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                     }
 
                     @Override
-                    public void onMultiSelect(List<FilterResultBean> list) {
+                    public void onSelectResultList(List<FilterResultBean> list) {
                     }
 
                     @Override
@@ -1636,7 +1636,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                     }
 
                     @Override
-                    public void onStyleChange(int filter_index, ImageView ivChange) {
+                    public void onStyleClick(int filter_index, ImageView ivChange) {
                         toggleListStyle(filter_index, ivChange);
                     }
 
@@ -1662,7 +1662,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                     }
 
                     @Override
-                    public void onMultiSelect(List<FilterResultBean> list) {
+                    public void onSelectResultList(List<FilterResultBean> list) {
 
                     }
 
@@ -1677,7 +1677,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                     }
 
                     @Override
-                    public void onStyleChange(int filter_index, ImageView ivChange) {
+                    public void onStyleClick(int filter_index, ImageView ivChange) {
                         toggleListStyle(filter_index, ivChange);
                     }
 
@@ -1849,10 +1849,10 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
     @Override
     public void showNetError(BaseResultObserver.ErrorType errorType) {
         if (errorType == BaseResultObserver.ErrorType.CONNECT_TIMEOUT) {
-            netErrorDialog.setType(2);
+            netErrorDialog.setErrorType(2);
             netErrorDialog.show();
         } else if (errorType == BaseResultObserver.ErrorType.CONNECT_ERROR || errorType == BaseResultObserver.ErrorType.BAD_NETWORK) {
-            netErrorDialog.setType(1);
+            netErrorDialog.setErrorType(1);
             netErrorDialog.show();
         }
     }

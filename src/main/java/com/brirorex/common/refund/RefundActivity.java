@@ -56,7 +56,6 @@ import app.picker2.ActionSheetDialog;
 import app.picker2.SpaceItemDecoration;
 import app.picker2.SpaceItemDecoration3;
 import app.lib.common.adapter.PicAdapter;
-import app.lib.common.di.DaggerCommonComponent;
 import app.lib.common.picture.engine.CacheResourceLoader;
 import app.lib.common.picture.engine.GlideImageEngine;
 import app.refund.RefundGoodsAdapter;
@@ -156,11 +155,11 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
 
     @Override
     public void initView2() {
-        DaggerCommonComponent.builder()
+        app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
                 .build()
-                .injectRefundActivity(this);
+                .openRefund(this);
     }
 
     @Override
@@ -215,10 +214,10 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
         @Override
         public void onAddPic() {
             ActionSheetDialog sd = new ActionSheetDialog(RefundActivity.this);
-            sd.setup();
+            sd.builder();
             sd.setCancelable(true);
             sd.setCanceledOnTouchOutside(true);
-            sd.addItem(AppUtil.getString2(RefundActivity.this, R.string.com_016), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
+            sd.addSheetItem(AppUtil.getString2(RefundActivity.this, R.string.com_016), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
                 @Override
                 public void onClick(int position) {
                     // The picker opens only from onGranted.
@@ -281,7 +280,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
 
                 }
             });
-            sd.addItem(AppUtil.getString2(RefundActivity.this, R.string.com_017), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
+            sd.addSheetItem(AppUtil.getString2(RefundActivity.this, R.string.com_017), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
                 @SuppressLint("WrongConstant")
                 @Override
                 public void onClick(int position) {
@@ -514,17 +513,17 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
         // Does nothing until the first applyReback response has set rebackType.
         if (rebackType != null) {
             ActionSheetDialog sd = new ActionSheetDialog(this);
-            sd.setup();
+            sd.builder();
             sd.setCancelable(true);
             sd.setCanceledOnTouchOutside(true);
-            sd.addItem(rebackType.getOption2Name(), ActionSheetDialog.SheetColor.Black, position -> {
+            sd.addSheetItem(rebackType.getOption2Name(), ActionSheetDialog.SheetColor.Black, position -> {
                 tvRefundMethod.setText(rebackType.getOption2Name());
                 // "2" pairs with option 2 and matches the default in refundMethod. "1" pairs with
                 // option 1.
                 refundMethod = "2";
                 tvRefundMethodExplanation.setText(AppUtil.getString2(this, R.string.com_007));
             });
-            sd.addItem(rebackType.getOption1Name(), ActionSheetDialog.SheetColor.Black, position -> {
+            sd.addSheetItem(rebackType.getOption1Name(), ActionSheetDialog.SheetColor.Black, position -> {
                 tvRefundMethod.setText(rebackType.getOption1Name());
                 refundMethod = "1";
                 tvRefundMethodExplanation.setText(AppUtil.getString2(this, R.string.com_045));
@@ -541,12 +540,12 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
             ComListDialog dialog = new ComListDialog(this);
             dialog.setOnMiddlePopClickListener(new ComListDialog.OnMiddlePopClickListener() {
                 @Override
-                public void onItemSelected(String position) {
+                public void onItemClick(String position) {
                     reasonText = position;
                     tvRefundReason.setText(reasonText);
                 }
             });
-            dialog.show(AppUtil.getString2(this, R.string.baselib_s011), backReasons, reasonText);
+            dialog.showList(AppUtil.getString2(this, R.string.baselib_s011), backReasons, reasonText);
         } else {
             showToast2("no data!");
         }
@@ -556,7 +555,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
      * 重新加载
      */
     @Override
-    public void onReload() {
+    public void onRetry() {
         // Reloads with no goods ids. If a first response has already arrived, initCount is above 0
         // and only the amount and icon change.
         netErrorsDialog.dismiss();
@@ -619,14 +618,14 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
             ChatRouter.openChat(shopId, shopName);
         } else {
             BaseDialog dialog = new BaseDialog(RefundActivity.this);
-            dialog.setNoOnclickListener(new BaseDialog.onNoOnclickListener() {
+            dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                 @Override
-                public void onNoClick() {
+                public void onCancel() {
                     dialog.dismiss();
                 }
 
                 @Override
-                public void onYesClick() {
+                public void onConfirm() {
                     //商家电话
                     RequestParams.callPhone(RefundActivity.this,shopPhone);
                     dialog.dismiss();
@@ -832,9 +831,9 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
             }
             BaseDialog dialog = new BaseDialog(RefundActivity.this);
             dialog.setMessage(msg);
-            dialog.setNoOnclickListener(new BaseDialog.onNoOnclickListener() {
+            dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                 @Override
-                public void onNoClick() {
+                public void onCancel() {
                     //取消  清空选中的列表
                     for (ApplyRebackBean.DetBean det : detList) {
                         // Cancel clears the flag only on items whose reback is "0". Other items
@@ -848,7 +847,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
                 }
 
                 @Override
-                public void onYesClick() {
+                public void onConfirm() {
                     // Confirm selects every item whose reback is "0", including ones the user did
                     // not pick.
                     for (ApplyRebackBean.DetBean det : detList) {

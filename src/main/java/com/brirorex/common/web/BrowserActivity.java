@@ -40,7 +40,6 @@ import app.util.EmptyUtils;
 import app.util.LogUtil;
 import app.lib.base.util.PlayerControl;
 import app.util.PrefsStore;
-import app.lib.common.component.DaggerAppComponent;
 import app.web2.DialogActionHandler;
 import app.web2.UploadCallback;
 import app.web2.UploadPresenter;
@@ -80,10 +79,11 @@ public final class BrowserActivity extends BaseActivity<UploadPresenter> impleme
 
     @Override
     public void initView2() {
-        DaggerAppComponent.builder()
+        app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
-                .build().injectBrowserActivity(this);
+                .build()
+                .openBrowser(this);
     }
 
 
@@ -158,13 +158,13 @@ public final class BrowserActivity extends BaseActivity<UploadPresenter> impleme
         if (!BaseApplication.isDebug) {
             PrefsStore.logout();
             runOnUiThread(() -> new MessageDialog(this)
-                    .setTitleRes(R.string.s322)
+                    .setTitle(R.string.s322)
                     .setMessageRes(R.string.your_account_has_been_kicked_offline)
-                    .setPositiveRes(R.string.log_back_in)
-                    .setNegativeRes(R.string.back_to_home)
+                    .setConfirm(R.string.log_back_in)
+                    .setCancel(R.string.back_to_home)
                     .setCancelable(false)
-                    .setOnShowListener((dialog) -> BaseApplication.isDebug = true)
-                    .setOnDismissListener((dialog) -> BaseApplication.isDebug = false)
+                    .addOnShowListener((dialog) -> BaseApplication.isDebug = true)
+                    .addOnDismissListener((dialog) -> BaseApplication.isDebug = false)
                     .setListener(new DialogActionHandler(this)).show());
         }
     }

@@ -42,7 +42,7 @@ import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.picker2.ActionSheetDialog;
 import app.picker2.SpaceItemDecoration3;
-import app.lib.common.adapter.ImageAdapter;
+import app.picture.ImageAdapter;
 import app.lib.common.picture.engine.CacheResourceLoader;
 import app.lib.common.picture.engine.GlideImageEngine;
 import app.lib.common.ui.helper.LifecycleHelper;
@@ -402,13 +402,13 @@ public class RemarksActivity extends BaseActivity<UploadPresenter> implements Up
     /**
      * 图片相关设置
      */
-    public ImageAdapter.Callback adapterCallback = new ImageAdapter.Callback() {
+    public ImageAdapter.OnDeleteListener adapterCallback = new ImageAdapter.OnDeleteListener() {
 
         @Override
-        public void onAddClick() {
+        public void onDelete() {
             // A sheet with two items: the first opens the camera, the second the gallery.
             ActionSheetDialog actionSheetDialog = new ActionSheetDialog(RemarksActivity.this);
-            actionSheetDialog.init();
+            actionSheetDialog.builder();
             actionSheetDialog.setCancelable(true);
             actionSheetDialog.setCanceledOnTouchOutside(true);
             actionSheetDialog.addSheetItem(AppUtil.getString2(RemarksActivity.this, R.string.com_016), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {

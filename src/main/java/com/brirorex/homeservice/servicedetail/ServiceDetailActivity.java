@@ -43,7 +43,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.baselib.bean.DataBean;
-import com.brirorex.baselib.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.brirorex.common.bean.Det;
 import com.brirorex.common.bean.GetCodeBean;
 import com.brirorex.common.bean.ShopDetailBean;
@@ -61,7 +61,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.util.BannerUtils;
 
-import app.lib.base.banner.ImageBannerAdapter;
+import app.core.base.adapter.ImageBannerAdapter;
 import app.di2.ServiceModule;
 import app.net.BaseResultObserver.ErrorType;
 import app.util.AppUtil;
@@ -344,7 +344,7 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
      * The error dialog is dismissed before the detail is requested again.
      */
     @Override
-    public void onReload() {
+    public void onRetry() {
         netErrorsDialog.dismiss();
         loadServiceDetail();
     }

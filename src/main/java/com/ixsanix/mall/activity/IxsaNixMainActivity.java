@@ -19,10 +19,10 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.baselib.bean.TabEntity;
 
-import app.gold.mall.di.DaggerCommonComponent;
+import app.di.AppComponentImpl;
 import app.mall.BaseView;
 import app.mall.BaseViewUtils;
-import app.gold.mall.main.MainPresenter;
+import app.mall.MainActivityPresenter;
 import app.di2.ServiceModule;
 import app.util.AppUtil;
 import app.util.LogUtil;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * keep the same order.
  */
 @Route(path = "/ixsanix/mall/activity/IxsaNixMainActivity", extras = 10000)
-public class IxsaNixMainActivity extends BaseActivity<MainPresenter> implements BaseView {
+public class IxsaNixMainActivity extends BaseActivity<MainActivityPresenter> implements BaseView {
 
     /**
      * Index of the tab shown on open, read from the "fragmentIndex" extra.
@@ -73,7 +73,7 @@ public class IxsaNixMainActivity extends BaseActivity<MainPresenter> implements 
      * Builds the component and injects this activity, which supplies the presenter.
      */
     @Override public void initView2() {
-        DaggerCommonComponent.Builder builder = DaggerCommonComponent.builder();
+        AppComponentImpl.Builder builder = AppComponentImpl.builder();
         builder.setCommonComponent(getAppComponent());
         builder.setAppModule(new ServiceModule(this));
         builder.build().inject(this);

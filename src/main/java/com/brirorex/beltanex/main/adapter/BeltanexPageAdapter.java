@@ -41,7 +41,7 @@ import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.util.BannerUtils;
 
-import app.core.base.banner.BannerAdapter;
+import app.core.base.adapter.ImageBannerAdapter;
 import app.route.LoginInterruptCallback;
 import app.util.AppUtil;
 import app.util.ColorUtil;
@@ -238,7 +238,7 @@ public class BeltanexPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     adViewHolder.iv.setVisibility(View.GONE);
                     adViewHolder.banner.setVisibility(View.VISIBLE);
                 }
-                adViewHolder.banner.setAdapter(new BannerAdapter(DataBean.getData(imglist), "1"))
+                adViewHolder.banner.setAdapter(new ImageBannerAdapter(DataBean.getData(imglist), "1"))
                         .setIndicator(new RectangleIndicator(context))
                         .setIndicatorSpace(BannerUtils.dp2px(4))
                         .setIndicatorRadius(0)
@@ -964,14 +964,14 @@ public class BeltanexPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     indicatorHelper.scrollToPage(0);
                     recommendViewHolder.recycleViewRecommend.setHorizontalScrollBarEnabled(true);
 
-                    recommendViewHolder.indicatorRecommend.initIndicator(indicatorHelper.getTotalPageCount());
+                    recommendViewHolder.indicatorRecommend.initIndicator(indicatorHelper.getPageCount());
 
                     // The page count is read again on a later main-thread turn, after this bind
                     // returns, in case it differs once items are laid out.
                     recommendViewHolder.recycleViewRecommend.post(new Runnable() {
                         @Override
                         public void run() {
-                            recommendViewHolder.indicatorRecommend.initIndicator(indicatorHelper.getTotalPageCount());
+                            recommendViewHolder.indicatorRecommend.initIndicator(indicatorHelper.getPageCount());
                         }
                     });
                     indicatorHelper.setOnPageSelectedListener(new PageIndicatorHelper.OnPageSelectedListener() {

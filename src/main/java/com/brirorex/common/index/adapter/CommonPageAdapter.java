@@ -44,7 +44,7 @@ import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.util.BannerUtils;
 
-import app.core.base.banner.BannerAdapter;
+import app.core.base.adapter.ImageBannerAdapter;
 import app.route.LoginInterruptCallback;
 import app.util.AppUtil;
 import app.util.ColorUtil;
@@ -285,7 +285,7 @@ public class CommonPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     adViewHolder.iv.setVisibility(View.GONE);
                     adViewHolder.banner.setVisibility(View.VISIBLE);
                 }
-                adViewHolder.banner.setAdapter(new BannerAdapter(DataBean.getData(list), moduleList.get(position).getModuledata().getBgimg_fill()));
+                adViewHolder.banner.setAdapter(new ImageBannerAdapter(DataBean.getData(list), moduleList.get(position).getModuledata().getBgimg_fill()));
                 adViewHolder.banner.setIndicator(new RectangleIndicator(ReflectionUtils.getActivity()));
                 adViewHolder.banner.setIndicatorSpace(BannerUtils.dp2px(4));//设置指示器间距。
                 adViewHolder.banner.setIndicatorRadius(0);//设置指示器圆角边
@@ -979,7 +979,7 @@ public class CommonPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // Sliding mode replaces the layout manager set at the start of the bind with a
                     // paged horizontal one.
                     final HorizontalPageLayoutManager horizontalPageLayoutManager = new HorizontalPageLayoutManager(1, 3);
-                    pageIndicatorHelper.attachTo(recommendViewHolder.recycleViewRecommend);
+                    pageIndicatorHelper.attachToRecyclerView(recommendViewHolder.recycleViewRecommend);
                     //修改高度
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT
                             , ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1006,8 +1006,8 @@ public class CommonPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     layoutParams.leftMargin = AppUtil.dpToPxSystem(12);
                     recommendViewHolder.recycleViewRecommend.setLayoutManager(horizontalPageLayoutManager);
                     recommendViewHolder.recycleViewRecommend.setLayoutParams(layoutParams);
-                    pageIndicatorHelper.build();
-                    pageIndicatorHelper.setInitialPage(0);
+                    pageIndicatorHelper.updateLayoutManager();
+                    pageIndicatorHelper.scrollToPage(0);
                     recommendViewHolder.recycleViewRecommend.setHorizontalScrollBarEnabled(true);
                     recommendViewHolder.indicatorRecommend.initIndicator(pageIndicatorHelper.getPageCount());
                     // The indicator is initialised again after the view has been laid out, so the

@@ -74,7 +74,7 @@ import com.zhouyou.http.exception.ApiException;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import lib.app.base.banner.BannerAdapter;
+import app.core.base.adapter.ImageBannerAdapter;
 import app.di2.ServiceModule;
 import app.base2.BaseFragment;
 import app.net.BaseResultObserver.ErrorType;
@@ -93,9 +93,8 @@ import app.util.TakeoutCartUtil;
 import app.picker2.ColorItemDecoration;
 import app.picker2.ColorSpaceDecoration;
 import app.guard.CartAnimUtils;
-import lib.app.common.di.DaggerServiceComponent;
 import app.dialog2.FilterDialog;
-import lib.app.common.filter.listener.BaseView;
+import app.core.common.filter.listener.BaseView;
 import app.footer.navigation.HomeListHelper;
 import app.home.adapter.FragmentTabAdapter;
 import app.home.adapter.HomeRecommendAdapter;
@@ -204,7 +203,11 @@ public class FirstFragment extends BaseFragment<MallPresenter> implements BaseVi
 
     @Override
     public void initViews2() {
-        DaggerServiceComponent.builder().networkModule(getAppComponent()).appModule(new ServiceModule(this)).build().injectFirstFragment(this);
+        app.component.AppComponent.builder()
+                .networkModule(getAppComponent())
+                .appModule(new ServiceModule(this))
+                .build()
+                .openFirstFragment(this);
     }
 
     @Override
@@ -430,7 +433,7 @@ public class FirstFragment extends BaseFragment<MallPresenter> implements BaseVi
             for (Navdata navdata : pageInfo.getHeader().getCarouselimg_data()) {
                 datas.add(navdata.getImg());
             }
-            bannerList.setAdapter(new BannerAdapter(DataBean.getData(datas), pageInfo.getHeader().getCarouselimg_style()))
+            bannerList.setAdapter(new ImageBannerAdapter(DataBean.getData(datas), pageInfo.getHeader().getCarouselimg_style()))
                     .setIndicator(new RectangleIndicator(getActivity()))
                     .setIndicatorSpace(BannerUtils.dp2px(4))
                     .setIndicatorRadius(0)
@@ -723,7 +726,7 @@ public class FirstFragment extends BaseFragment<MallPresenter> implements BaseVi
     }
 
     @Override
-    public void onFilterResult(FilterResultBean result, int code) {
+    public void onSelectResult(FilterResultBean result, int code) {
         if (EmptyUtils.isNotEmpty(selectedFilterView)) {
             selectedFilterView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getActivity(), R.mipmap.iv_filter_no), null);
         }
@@ -753,7 +756,7 @@ public class FirstFragment extends BaseFragment<MallPresenter> implements BaseVi
     }
 
     @Override
-    public void onListStyleClick(int code, ImageView iconViewImageView) {
+    public void onStyleClick(int code, ImageView iconViewImageView) {
         if (EmptyUtils.isNotEmpty(selectedFilterView)) {
             selectedFilterView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getContext(), R.mipmap.iv_filter_no), null);
         }
@@ -906,7 +909,7 @@ public class FirstFragment extends BaseFragment<MallPresenter> implements BaseVi
     }
 
     @Override
-    public void onFilterListLoaded(List<FilterResultBean> bean) {
+    public void onSelectResultList(List<FilterResultBean> bean) {
 
     }
 

@@ -39,7 +39,7 @@ import cn.ralnoRex.R2;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.base.adapter.BannerAdapter;
+import app.core.base.adapter.ImageBannerAdapter;
 import app.di2.ServiceModule;
 import app.base2.BaseFragment;
 import app.net.BaseResultObserver;
@@ -57,7 +57,6 @@ import app.util.PrefsStore;
 import app.util.TakeoutCartUtil;
 import app.picker2.ColorSpaceDecoration;
 import app.guard.CartAnimUtils;
-import com.app.common.di.DaggerAppComponent;
 import app.dialog2.FilterDialog;
 import app.dialog2.GoodsShareDialog;
 import app.footer.navigation.HomeListHelper;
@@ -67,7 +66,7 @@ import app.home.adapter.TabTitleAdapter;
 import app.home.adapter.TitleListAdapter;
 import shop.contract.MallPresenter;
 import shop.contract.ShopCategoryView;
-import com.app.common.mvp.view.BaseView;
+import app.core.common.filter.listener.BaseView;
 import app.location.LocationHelper2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -133,7 +132,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class HomeSecondFragment extends BaseFragment<MallPresenter> implements BaseView, ShopCategoryView, NetErrorsDialog.OnRetryListener, FilterDialog.FilterCallback, CommonPageAdapter.GoodsClickListener {
+public class HomeSecondFragment extends BaseFragment<MallPresenter> implements BaseView, ShopCategoryView, NetErrorsDialog.OnNetErrorsListener, FilterDialog.FilterCallback, CommonPageAdapter.GoodsClickListener {
 	private View animSourceView;
 	private String goodsImg;
 
@@ -262,9 +261,11 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 
 	@Override
 	public void initViews2() {
-		DaggerAppComponent.builder()
-				.networkModule(getAppComponent())
-				.appModule(new ServiceModule(this)).build().injectHomeSecondFragment(this);
+		app.component.AppComponent.builder()
+		        .networkModule(getAppComponent())
+		        .appModule(new ServiceModule(this))
+		        .build()
+		        .openHomeSecondFragment(this);
 	}
 
 	@Override
@@ -283,7 +284,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 	public void initListeners() {
 		shopType = getArguments().getString("type");
 		netErrorsDialog = new NetErrorsDialog(activity);
-		netErrorsDialog.setOnRetryListener(this);
+		netErrorsDialog.setOnNetErrorsListener(this);
 		attrDialog = new MallGoodsAttrDialog(getContext());
 		attrDialog.setOnAttrDialogClickListener(new MallGoodsAttrDialog.AttrDialogListener() {
 			@Override
@@ -726,7 +727,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 							carouselUrls.add(navdata.getImg());
 						}
 					}
-					banner.setAdapter(new BannerAdapter(DataBean.getData(carouselUrls), data.getPageinfo().getHeader().getCarouselimg_fill()));
+					banner.setAdapter(new ImageBannerAdapter(DataBean.getData(carouselUrls), data.getPageinfo().getHeader().getCarouselimg_fill()));
 					banner.setIndicator(new RectangleIndicator(getActivity()));
 					banner.setIndicatorSpace(BannerUtils.dp2px(4));
 					banner.setIndicatorRadius(0);
@@ -813,7 +814,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 						for (Navdata navdata : data.getPageinfo().getHeader().getCarouselimg_data()) {
 							carouselUrls.add(navdata.getImg());
 						}
-						banner.setAdapter(new BannerAdapter(DataBean.getData(carouselUrls), data.getPageinfo().getHeader().getCarouselimg_fill()));
+						banner.setAdapter(new ImageBannerAdapter(DataBean.getData(carouselUrls), data.getPageinfo().getHeader().getCarouselimg_fill()));
 						banner.setIndicator(new RectangleIndicator(getActivity()));
 						banner.setIndicatorSpace(BannerUtils.dp2px(4));
 						banner.setIndicatorRadius(0);
@@ -1059,7 +1060,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 						for (Navdata navdata : data.getPageinfo().getHeader().getCarouselimg_data()) {
 							carouselUrls.add(navdata.getImg());
 						}
-						banner.setAdapter(new BannerAdapter(DataBean.getData(carouselUrls), data.getPageinfo().getHeader().getCarouselimg_fill()));
+						banner.setAdapter(new ImageBannerAdapter(DataBean.getData(carouselUrls), data.getPageinfo().getHeader().getCarouselimg_fill()));
 						banner.setIndicator(new RectangleIndicator(getActivity()));
 						banner.setIndicatorSpace(BannerUtils.dp2px(4));
 						banner.setIndicatorRadius(0);
@@ -1283,7 +1284,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 						for (Navdata navdata : data.getPageinfo().getHeader().getCarouselimg_data()) {
 							carouselUrls.add(navdata.getImg());
 						}
-						banner.setAdapter(new BannerAdapter(DataBean.getData(carouselUrls), data.getPageinfo().getHeader().getCarouselimg_fill()));
+						banner.setAdapter(new ImageBannerAdapter(DataBean.getData(carouselUrls), data.getPageinfo().getHeader().getCarouselimg_fill()));
 						banner.setIndicator(new RectangleIndicator(getActivity()));
 						banner.setIndicatorSpace(BannerUtils.dp2px(4));
 						banner.setIndicatorRadius(0);
@@ -1371,7 +1372,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 						for (Navdata navdata : data.getPageinfo().getHeader().getCarouselimg_data()) {
 							carouselUrls.add(navdata.getImg());
 						}
-						banner.setAdapter(new BannerAdapter(DataBean.getData(carouselUrls), data.getPageinfo().getHeader().getCarouselimg_fill()));
+						banner.setAdapter(new ImageBannerAdapter(DataBean.getData(carouselUrls), data.getPageinfo().getHeader().getCarouselimg_fill()));
 						banner.setIndicator(new RectangleIndicator(getActivity()));
 						banner.setIndicatorSpace(BannerUtils.dp2px(4));
 						banner.setIndicatorRadius(0);
@@ -1908,7 +1909,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 		}
 		if (XXPermissions.isGranted(getActivity(), "android.permission.ACCESS_FINE_LOCATION",
 				"android.permission.ACCESS_COARSE_LOCATION")) {
-			LocationHelper2.startLocation(getActivity(), false);
+			LocationHelper2.requestLocation(getActivity(), false);
 		} else {
 			EventBus.getDefault().post(new SecondLocationEventBean("", 0.0, 0.0, "", false));
 		}
@@ -2037,7 +2038,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 	}
 
 	@Override
-	public void onMultiSelectResult(FilterResultBean filterResultBean, int position) {
+	public void onSelectResult(FilterResultBean filterResultBean, int position) {
 
 		scrollToRecycler();
 		if (EmptyUtils.isNotEmpty(filterIndicator)) {
@@ -2063,7 +2064,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 	}
 
 	@Override
-	public void onFilterSelected(int position, String id) {
+	public void onCostSelected(int position, String id) {
 
 		if (EmptyUtils.isNotEmpty(filterIndicator)) {
 			filterIndicator.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getContext(), R.mipmap.iv_filter_no), null);
@@ -2078,12 +2079,12 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 
 
 	@Override
-	public void onFilterResultsChanged(List<FilterResultBean> filterBeans) {
+	public void onSelectResultList(List<FilterResultBean> filterBeans) {
 
 	}
 
 	@Override
-	public void onListStyleToggle(int imgPosition, ImageView iv) {
+	public void onStyleClick(int imgPosition, ImageView iv) {
 
 		if (EmptyUtils.isNotEmpty(filterIndicator)) {
 			filterIndicator.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getContext(), R.mipmap.iv_filter_no), null);
@@ -2116,7 +2117,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 
 	/*多选对话框*/
 	@Override
-	public void onDropdownSelected(int position, TextView view) {
+	public void onFilterClick(int position, TextView view) {
 		scrollToRecycler();
 		filterIndicator = view;
 		view.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getContext(), R.mipmap.iv_filter_check), null);
@@ -2126,7 +2127,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 	}
 
 	@Override
-	public void onSortToggle(int imgPosition, ImageView up, ImageView dw) {
+	public void onSortClick(int imgPosition, ImageView up, ImageView dw) {
 
 		//清除中间的筛选指示
 		if (EmptyUtils.isNotEmpty(filterIndicator)) {
@@ -2194,9 +2195,9 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 		}
 
 		filterToggle++;
-		filterTab.selectTab(imgPosition);
+		filterTab.updateTab(imgPosition);
 		if (EmptyUtils.isNotEmpty(filterTabTwo)) {
-			filterTabTwo.selectTab(imgPosition);
+			filterTabTwo.updateTab(imgPosition);
 		}
 	}
 
@@ -2259,10 +2260,10 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 			}
 		}
 
-		filterTab.selectTab(position);
+		filterTab.updateTab(position);
 
 		if (EmptyUtils.isNotEmpty(filterTabTwo)) {
-			filterTabTwo.selectTab(position);
+			filterTabTwo.updateTab(position);
 		}
 	}
 
@@ -2276,7 +2277,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 	}
 
 	@Override
-	public void onScrollRequested(int position) {
+	public void onTabClick(int position) {
 		scrollToRecycler();
 	}
 

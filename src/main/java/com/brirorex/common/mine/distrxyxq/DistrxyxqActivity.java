@@ -26,9 +26,8 @@ import com.brirorex.baselib.base.BaseActivity;
 
 import app.di2.ServiceModule;
 import app.util.AppUtil;
-import app.lib.common.di.DaggerAppComponent;
 import app.verify.VerifyView;
-import app.lib.common.mine.distrxyxq.VerifyPresenter;
+import app.verify.VerifyPresenter;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -66,10 +65,11 @@ public class DistrxyxqActivity extends BaseActivity<VerifyPresenter> implements 
 
     @Override
     public void initView2() {
-        DaggerAppComponent.builder()
+        app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
-                .build().inject(this);
+                .build()
+                .openDistrxyxq(this);
 
     }
 
@@ -79,7 +79,7 @@ public class DistrxyxqActivity extends BaseActivity<VerifyPresenter> implements 
     }
 
     @Override
-    public void initListener() {
+    public void onRetry() {
 
     }
 

@@ -27,7 +27,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.brirorex.baselib.base.BaseActivity;
-import com.brirorex.baselib.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.brirorex.common.bean.UpLoadBean;
 import com.brirorex.common.bean.UserAccountinfoBean;
 import com.brirorex.common.dialog.VerifiedDialog;
@@ -289,7 +289,7 @@ public class PersonalDateActivity extends BaseActivity<AccountPresenter> impleme
         // A new sheet is built on every head tap. It can be cancelled by the back key or by
         // touching outside.
         ActionSheetDialog dialogprice = new ActionSheetDialog(this);
-        dialogprice.setup();
+        dialogprice.builder();
         dialogprice.setCancelable(true);
         dialogprice.setCanceledOnTouchOutside(true);
         dialogprice.addSheetItem(AppUtil.getString2(this, R.string.com_016), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {

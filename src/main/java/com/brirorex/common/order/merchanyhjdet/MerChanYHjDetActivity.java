@@ -24,7 +24,6 @@ import app.shared.base.net.error.NetResponse;
 import app.util.BannerHelper;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
-import app.shared.common.di.DaggerUserComponent;
 import app.dialog2.GoodsShareDialog;
 import app.route.LoginInterruptCallback;
 import app.coupon.detail.CouponDetailView;
@@ -35,7 +34,7 @@ import java.util.List;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
-import external.bus.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import external.html.image.RemoteImageGetter;
 
 /**
@@ -119,11 +118,11 @@ public class MerChanYHjDetActivity extends BaseActivity<CouponDetailPresenter> i
 
     @Override
     public void initView2() {
-        DaggerUserComponent.builder()
+        app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
                 .build()
-                .inject(this);
+                .openMerChanYHjDet(this);
     }
 
 
@@ -217,8 +216,8 @@ public class MerChanYHjDetActivity extends BaseActivity<CouponDetailPresenter> i
         showToast2(AppUtil.getString2(this, R.string.s2009));
         // Both events are posted on every successful receive so that other screens can react. The
         // strings must match what the subscribers expect.
-        EventDispatcher.getDefault().post("0x06");
-        EventDispatcher.getDefault().post("0x116");
+        EventBus.getDefault().post("0x06");
+        EventBus.getDefault().post("0x116");
 
     }
 

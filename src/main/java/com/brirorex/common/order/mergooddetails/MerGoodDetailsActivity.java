@@ -76,10 +76,10 @@ import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.listener.OnPageChangeListener;
 
-import lib.app.base.adapter.BannerAdapter2;
+import app.core.base.adapter.BannerAdapter2;
 import lib.app.base.adapter.VideoAdapter;
 import app.picker2.DividerItemDecoration2;
-import lib.app.base.decoration.SpaceItemDecoration;
+import app.picker2.SpaceItemDecoration;
 import app.picker2.SpaceItemDecoration3;
 import app.di2.ServiceModule;
 import app.viewholder.PlayerHolder;
@@ -94,7 +94,6 @@ import app.util.LogUtil;
 import app.util.LoginGuard;
 import app.util.PrefsStore;
 import app.util.RequestParams;
-import lib.app.common.di.CommonComponent;
 import app.goods.detail.GoodsDetailPresenter;
 import app.goods.detail.GoodsDetailView;
 import app.goods.detail.buyers.BuyersAdapter;
@@ -918,7 +917,7 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
      */
     public final void pauseVideoAt(int position) {
         if (superPlayerView == null) {
-            RecyclerView.ViewHolder playerHolder = bannerAdapter.getHolders().get(position);
+            RecyclerView.ViewHolder playerHolder = bannerAdapter.getViewHolders().get(position);
             if (playerHolder instanceof PlayerHolder) {
                 superPlayerView = ((PlayerHolder) playerHolder).player;
                 superPlayerView.onPause();
@@ -1201,10 +1200,11 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
 
     @Override
     public void initView2() {
-        CommonComponent.Builder builder = CommonComponent.builder();
-        builder.appComponent(getAppComponent());
-        builder.serviceModule(new ServiceModule(this));
-        builder.build().inject(this);
+        app.component.AppComponent.builder()
+                .networkModule(getAppComponent())
+                .appModule(new ServiceModule(this))
+                .build()
+                .openMerGoodDetails(this);
     }
 
     @OnClick({4824, 5944, 5177, 5992, 6315, 5158, 5155, 6316, 5280, 6513, 5173, 4790, 5407})
@@ -1292,7 +1292,7 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
                     dia.dismiss();
                 }
             });
-            dia.setContent(AppUtil.getString2(this, R.string.s1173));
+            dia.setMessage(AppUtil.getString2(this, R.string.s1173));
             dia.show();
         }
 
@@ -1371,7 +1371,7 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
                     dia.dismiss();
                 }
             });
-            dia.setContent(AppUtil.getString2(this, R.string.s1173));
+            dia.setMessage(AppUtil.getString2(this, R.string.s1173));
             dia.show();
         }
     }
@@ -1385,7 +1385,7 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
         super.onDestroy();
         mSecondDownTimerView.cancelTimer();
         if (EmptyUtils.isNotEmpty(bannerAdapter)) {
-            SparseArray<RecyclerView.ViewHolder> holders = bannerAdapter.getHolders();
+            SparseArray<RecyclerView.ViewHolder> holders = bannerAdapter.getViewHolders();
             for (int i = 0; i < holders.size(); i++) {
                 RecyclerView.ViewHolder playerHolder = holders.valueAt(i);
                 if (playerHolder instanceof PlayerHolder) {
@@ -1431,7 +1431,7 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
         if (EmptyUtils.isNotEmpty(bannerAdapter)) {
             // SparseArray.get returns null for a page that has no holder. The instanceof check
             // then fails and nothing is paused.
-            RecyclerView.ViewHolder currentHolder = (RecyclerView.ViewHolder) bannerAdapter.getHolders().get(banner.getCurrentItem());
+            RecyclerView.ViewHolder currentHolder = (RecyclerView.ViewHolder) bannerAdapter.getViewHolders().get(banner.getCurrentItem());
             if (currentHolder instanceof PlayerHolder) {
                 superPlayerView = ((PlayerHolder) currentHolder).player;
                 // A play action of 0 clears canResumeVideo. onResume only resumes the player when
@@ -1449,7 +1449,7 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
         super.onResume();
         // Resumes the current banner video only after onPause has cleared canResumeVideo.
         if (EmptyUtils.isNotEmpty(bannerAdapter) && !canResumeVideo) {
-            RecyclerView.ViewHolder currentHolder = (RecyclerView.ViewHolder) bannerAdapter.getHolders().get(banner.getCurrentItem());
+            RecyclerView.ViewHolder currentHolder = (RecyclerView.ViewHolder) bannerAdapter.getViewHolders().get(banner.getCurrentItem());
             if (currentHolder instanceof PlayerHolder) {
                 superPlayerView = ((PlayerHolder) currentHolder).player;
                 superPlayerView.onResume();

@@ -68,7 +68,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.util.BannerUtils;
 
-import app.banner.BannerAdapter;
+import app.core.base.adapter.ImageBannerAdapter;
 import app.calendar.ItemGroup;
 import app.di2.ServiceModule;
 import app.dialog2.GoodsShareDialog;
@@ -545,7 +545,7 @@ public class HotelDetailsActivity extends BaseActivity<ShopPresenter> implements
 
         tv_jinefig.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign"));
         //     ----banner
-        BannerAdapter imageAdapter = new BannerAdapter(DataBean.getData(goodsPopInfo.getInfo().getImglist()), "1");
+        ImageBannerAdapter imageAdapter = new ImageBannerAdapter(DataBean.getData(goodsPopInfo.getInfo().getImglist()), "1");
         // 设置 Banner 适配器
         banner.setAdapter(imageAdapter);
         banner.setIndicator(new RectangleIndicator(ReflectionUtils.getActivity()));
@@ -744,12 +744,12 @@ public class HotelDetailsActivity extends BaseActivity<ShopPresenter> implements
             easyDialog.setLayout(R.layout.com_layout_easydialog_ghc, 0);
             easyDialog.setGravity(1);
             easyDialog.setBackgroundColor(ContextCompat.getColor(HotelDetailsActivity.this, R.color.background_color_black));
-            easyDialog.attachTo(imgGd);
+            easyDialog.setAnchorView(imgGd);
             easyDialog.setShowAnimation(0, 350, 400.0F, 0.0F);
             easyDialog.setDismissAnimation(0, 350, 0.0F, 400.0F);
             easyDialog.setTouchOutsideDismiss(true);
             easyDialog.setMatchParent(false);
-            easyDialog.setMargins(11, 11);
+            easyDialog.setMarginLeftAndRight(11, 11);
             easyDialog.show();
         } else if (id == R.id.img_sjbgt) {
             //跳转商家背景图页面

@@ -292,7 +292,7 @@ public class InfodetailActivity extends BaseActivity<InfoPresenter> implements I
                     }
                 });
                 baseDialog.setMessage(AppUtil.getString2(this,R.string.s1097)+""+wechatNumber);
-                baseDialog.setButtonTexts(AppUtil.getString2(this,R.string.s191), AppUtil.getString2(this,R.string.s1093));
+                baseDialog.setButtonText(AppUtil.getString2(this,R.string.s191), AppUtil.getString2(this,R.string.s1093));
                 baseDialog.show();
             }else{
                 showToast2(AppUtil.getString2(this,R.string.s1638));

@@ -92,8 +92,8 @@ import app.picker2.ActionSheetDialog;
 import app.picker2.SpaceItemDecoration3;
 import app.datelabel.StaticText;
 import app.kit.common.image.engine.CacheResourceLoader;
-import app.kit.common.image.engine.CenteredImageSpan;
-import app.lib.common.picture.engine.GlideImageEngine;
+import app.core.widget.text.span.CenteredImageSpan;
+import app.kit.common.image.engine.GlideImageEngine;
 import app.pay.dialog.PayDialog2;
 import icity.di.IcityComponent;
 import app.icity.picture.PublishPresenter;
@@ -1441,10 +1441,10 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
     public SelectedImageAdapter.OnAddClickListener photoSourceListener = () -> {
         //选取相机和相册
         ActionSheetDialog dialog = new ActionSheetDialog(InfostartcreatActivity.this);
-        dialog.init();
+        dialog.builder();
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
-        dialog.addItem(AppUtil.getString2(InfostartcreatActivity.this, R.string.com_016),
+        dialog.addSheetItem(AppUtil.getString2(InfostartcreatActivity.this, R.string.com_016),
                 ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
@@ -1503,7 +1503,7 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
                         permissionRequest.request();
                     }
                 });
-        dialog.addItem(AppUtil.getString2(InfostartcreatActivity.this, R.string.com_s343),
+        dialog.addSheetItem(AppUtil.getString2(InfostartcreatActivity.this, R.string.com_s343),
                 ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
@@ -1564,7 +1564,7 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
                         permissionRequest.request();
                     }
                 });
-        dialog.addItem(AppUtil.getString2(InfostartcreatActivity.this, R.string.com_017),
+        dialog.addSheetItem(AppUtil.getString2(InfostartcreatActivity.this, R.string.com_017),
                 ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
 
                     @SuppressLint("WrongConstant")

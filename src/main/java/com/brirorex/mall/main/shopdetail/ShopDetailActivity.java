@@ -43,7 +43,7 @@ import com.brirorex.mall.main.shopdetail.fragment.CommentFragment;
 import com.brirorex.mall.main.shopdetail.fragment.GoodsListFragment;
 import com.gyf.immersionbar.ImmersionBar;
 
-import core.app.base.di.module.ActivityModule;
+import app.di2.ServiceModule;
 import app.net.BaseResultObserver.ErrorType;
 import app.route.LoginInterruptCallback;
 import app.util.AppUtil;
@@ -60,10 +60,10 @@ import app.mall.di.MallComponentImpl;
 import mall.dialog.ShopCxDialog;
 import mall.dialog.ShopRestDialog;
 import app.shop.detail2.ShopDetailPresenter;
-import core.app.mall.shop.detail.ShopDetailView;
+import app.shop.detail2.ShopDetailView;
 import app.shop.detail.adapter.ShopClassAdapter;
-import core.ui.dialog.DialogBuilder;
-import app.picker2.r;
+import app.ui.dialog.DialogBuilder;
+import app.picker2.EasyDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -145,7 +145,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
     public RelativeLayout rl_content;
 
     public GoodsShareDialog shareHelper;
-    public r moreMenu;//更多弹窗
+    public EasyDialog moreMenu;//更多弹窗
     @BindView(5144)//筛选布局
     public LinearLayout ll_goods_menu;
     @BindView(5696)
@@ -238,7 +238,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
         // activity, then injects into this activity.
         MallComponentImpl.Builder builder = MallComponentImpl.builder();
         builder.appComponent(getAppComponent());
-        builder.activityModule(new ActivityModule(this));
+        builder.activityModule(new ServiceModule(this));
         builder.build().injectShopDetail(this);
     }
 
@@ -305,7 +305,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
 
     @Override
     public void init() {
-        moreMenu = new r(this);
+        moreMenu = new EasyDialog(this);
         ShopRestDialog shopRestDialog = new ShopRestDialog(this);
         shopRestDialog.build();
         shopRestDialog.setOutsideCancelable(true);
@@ -493,7 +493,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
     }
 
     @Override
-    public void onNetRetry() {
+    public void onRetry() {
         // Retry dismisses the error dialog and reloads the detail. The uid falls back to an empty
         // string when logged out.
         netErrorsDialog.dismiss();
@@ -580,17 +580,17 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
         if (i == R.id.icon_back_white || i == R.id.iv_back) {//返回
             finish();
         } else if (i == R.id.icon_more || i == R.id.icon_more_black) {//点击更多
-            r e = moreMenu;
-            e.a(R.layout.baselib_layout_easydialog_black, 1);
-            e.c(1);
-            e.b(ContextCompat.getColor(ShopDetailActivity.this, R.color.white));
-            e.a(ivMore);
-            e.b(0, 350, 400.0f, 0.0f);
-            e.a(0, 350, 0.0f, 400.0f);
-            e.b(true);
-            e.a(false);
-            e.b(24, 24);
-            e.h();
+            EasyDialog e = moreMenu;
+            e.setLayout(R.layout.baselib_layout_easydialog_black, 1);
+            e.setGravity(1);
+            e.setBackgroundColor(ContextCompat.getColor(ShopDetailActivity.this, R.color.white));
+            e.setAnchorView(ivMore);
+            e.setShowAnimation(0, 350, 400.0f, 0.0f);
+            e.setDismissAnimation(0, 350, 0.0f, 400.0f);
+            e.setTouchOutsideDismiss(true);
+            e.setMatchParent(false);
+            e.setMarginLeftAndRight(24, 24);
+            e.show();
         } else if (i == R.id.tv_attention) {//关注店铺
             // Does nothing unless LoginGuard reports the user as logged in. The request made
             // depends on the current isFollowed value.
@@ -718,15 +718,15 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
             EventBus.getDefault().post(new ShopRangEventBean(shopDetailBean.getShop_base().getShopopeninfo().getRange()));
             if (shopDetailBean.getShop_base().getShopopeninfo().getRange() == 0) {
                 DialogBuilder builder1 = new DialogBuilder(this);
-                builder1.setup();
-                builder1.setMessageTextSize(R.dimen.sp_16);
+                builder1.build();
+                builder1.setMessageSize(R.dimen.sp_16);
                 builder1.setMessageColor(R.color.black);
                 builder1.setMessage(getResources().getString(R.string.mall_s93));
-                builder1.setPositiveTextSize(R.dimen.sp_16);
-                builder1.setPositiveTextColor(R.color.color_FF8600);
+                builder1.setPositiveButtonSize(R.dimen.sp_16);
+                builder1.setPositiveButtonColor(R.color.color_FF8600);
                 builder1.setPositiveButton(getResources().getString(R.string.mall_s94), v -> ARouter.getInstance().build("/map/address").withString("type", "market").navigation(this, new LoginInterruptCallback()));
-                builder1.setNegativeTextSize(R.dimen.sp_16);
-                builder1.setNegativeTextColor(R.color.color_666666);
+                builder1.setNegativeButtonSize(R.dimen.sp_16);
+                builder1.setNegativeButtonColor(R.color.color_666666);
                 builder1.setNegativeButton(getResources().getString(R.string.s494), v -> {
 
                 });

@@ -98,7 +98,7 @@ import shop.cart.ShopCartPresenter;
 import shop.cart.ShopCartView;
 import shop.cart.tips.TipsAdapter;
 import app.toast.ToastUtils2;
-import events.bus.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import image.glide.transform.effect.BlurTransform;
 
 import java.math.BigDecimal;
@@ -110,7 +110,7 @@ import java.util.List;
 import java.util.concurrent.ExecutionException;
 
 @Route(path = "/takeout/activity/takeoutshop")
-public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> implements ShopCartView, AddWidget.AddListener, GoodsDetailAttrDialog.OnAttrDialogClickListener, ListContainer.GoodsChildClick, ShopCouponDialog.GetCode {
+public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> implements ShopCartView, AddWidget.AddClickListener, GoodsDetailAttrDialog.OnAttrDialogClickListener, ListContainer.GoodsChildClick, ShopCouponDialog.GetCode {
 
     /**
      * Request code for the address picker; its result reloads the shop for the chosen area.
@@ -590,7 +590,7 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
             }
             if ("1".equals(g.getIs_det())) {
                 // Keys are "attrs_sx" for multi-spec goods and id followed directly by sx, with no
-                // separator, for the rest; onAddClick, onReduceClick and clearWrong look keys up
+                // separator, for the rest; onAddClick, onSubClick and clearWrong look keys up
                 // only in the "attrs_sx" form.
                 attrSelected.put(g.getAttrs() + "_" + g.getSx(), g.getSelectCount());
             } else {
@@ -873,7 +873,7 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
     }
 
     @Override
-    public void onReduceClick(GoodsList g, int position) {
+    public void onSubClick(GoodsList g, int position) {
         if ("1".equals(g.getIs_det()) || "1".equals(g.getIs_sx() + "")) {
             g.setAttrs(g.getAttrs());
             g.setSx(g.getSx());
@@ -1032,7 +1032,7 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
         shopCarView.updateDeliveryFee(limitCost, shopDetailBean.getShop_base().getShopps(), shopDetailBean.getShop_base().getIs_invite(), shopDetailBean.getShop_base().getCity_ps_open());
         shopPs = shopDetailBean.getShop_base().getShopps();
 
-        EventDispatcher.getDefault().post(shopDetailBean.getShop_base().getShopopeninfo());
+        EventBus.getDefault().post(shopDetailBean.getShop_base().getShopopeninfo());
         shopCarView.updateStatus(shopDetailBean.getShop_base().getShopopeninfo().getStyle(), shopDetailBean.getShop_base().getShopopeninfo().getTipname());
         firstFragment.setSaleTypeAndRange(shopDetailBean.getShop_base().getShopopeninfo().getStyle(), shopDetailBean.getShop_base().getShopopeninfo().getRange());
 

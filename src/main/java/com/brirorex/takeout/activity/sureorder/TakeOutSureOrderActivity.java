@@ -57,13 +57,13 @@ import app.util.LogUtil;
 import app.util.PayHelper;
 import app.util.PrefsStore;
 import app.dialog2.ScoreExchangeDialog;
-import app.core.common.pay.PayDialog;
+import app.pay.dialog.PayDialog2;
 import takeout.di.DaggerTakeOutComponent;
 import shop.order.OrderPayView;
 import shop.order.OrderPresenter;
 import app.takeout.order.adapter.ConfirmShopAdapter;
 import app.takeout.order.adapter.ShopTotalAdapter;
-import app.support.toast.ToastUtil;
+import app.toast.ToastUtils2;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -278,7 +278,7 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
     }
 
     //定义payDialog
-    public PayDialog payDialog;
+    public PayDialog2 payDialog;
 
     /**
      * -1 means no address has been picked from the list yet.
@@ -424,12 +424,12 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
                         orderResult.getNewshoplist().get(0).getShopinfo().getId() + "@" + psType, usedScore, orderResult.getYhjurl());
             }
         });
-        payDialog = new PayDialog(this);
-        payDialog.builder();
-        payDialog.setBackCancelable(true);
-        payDialog.setOutsideCancelable(true);
+        payDialog = new PayDialog2(this);
+        payDialog.buildDialog();
+        payDialog.setCancelable(true);
+        payDialog.setCancelOnTouchOutside(true);
         //支付方式对话框回调
-        payDialog.setOnPayClickListener(new PayDialog.PayClickListener() {
+        payDialog.setOnPayClickListener(new PayDialog2.PayClickListener() {
 
             @Override
             public void onPay(String payName, boolean noUse, String webUrl) {
@@ -877,11 +877,11 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
                         deliveryTimeDialog.refreshData(1, orderResult.getNewshoplist().get(0).getShopinfo().getId(), orderResult.getNewshoplist().get(0).getPsdatalist().getPstimelist().getPeisong(), psType, addressUpdated);
                     }
                 } else {
-                    ToastUtil.show(orderResult.getNewshoplist().get(0).getPsdatalist().getValue());
+                    ToastUtils2.show(orderResult.getNewshoplist().get(0).getPsdatalist().getValue());
                 }
                 // An out-of-range address adds a second toast, independent of the branch above.
                 if (deliveryRange != 1) {
-                    ToastUtil.show(AppUtil.getString2(this, R.string.takeout_s207));
+                    ToastUtils2.show(AppUtil.getString2(this, R.string.takeout_s207));
                 }
 
 
@@ -892,10 +892,10 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
                         deliveryTimeDialog.refreshData(1, orderResult.getNewshoplist().get(0).getShopinfo().getId(), orderResult.getNewshoplist().get(0).getPsdatalist().getPstimelist().getPeisongThree(), psType, addressUpdated);
                     }
                 } else {
-                    ToastUtil.show(orderResult.getNewshoplist().get(0).getPsdatalist().getValue());
+                    ToastUtils2.show(orderResult.getNewshoplist().get(0).getPsdatalist().getValue());
                 }
                 if (deliveryRange != 1) {
-                    ToastUtil.show(AppUtil.getString2(this, R.string.takeout_s207));
+                    ToastUtils2.show(AppUtil.getString2(this, R.string.takeout_s207));
                 }
             }
             // Cleared after each time tap, so only the first dialog after an address change sees

@@ -21,9 +21,9 @@ import app.base2.BaseFragment;
 import app.di2.ServiceModule;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
-import app.ixsanix.mall.di.DaggerServiceComponent;
+import app.di.AppComponentImpl;
 import app.mall.home.HomeCategoryAdapter;
-import app.mall.home.HomePresenter;
+import app.found.FoundPresenter;
 import app.mall.home.HomeView;
 import app.mall.home.ProductAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * Shows categories in one list and the paged products of the selected category in the other.
  */
-public class FoundFragment extends BaseFragment<HomePresenter> implements HomeView, OnLoadMoreListener, OnRefreshLoadMoreListener {
+public class FoundFragment extends BaseFragment<FoundPresenter> implements HomeView, OnLoadMoreListener, OnRefreshLoadMoreListener {
 
     @BindView(R.id.classification_recycler)
     public RecyclerView mClassificationRecycler;
@@ -61,7 +61,7 @@ public class FoundFragment extends BaseFragment<HomePresenter> implements HomeVi
 
     @Override
     public void initViews2() {
-        DaggerServiceComponent.builder().appComponent(getAppComponent()).appModule(new ServiceModule(this)).build().inject(this);
+        AppComponentImpl.builder().setCommonComponent(getAppComponent()).setAppModule(new ServiceModule(this)).build().inject(this);
     }
 
     @Override

@@ -53,7 +53,7 @@ import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.LogUtil;
 import app.util.PrefsStore;
-import app.core.base.widget.SpaceItemDecoration;
+import app.picker2.SpaceItemDecoration;
 import app.picker2.SpaceItemDecoration4;
 import app.core.base.widget.richtext.RichTextBuilder;
 import app.dialog2.PosterShareDialog;

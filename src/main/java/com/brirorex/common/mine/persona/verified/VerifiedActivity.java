@@ -67,11 +67,11 @@ public class VerifiedActivity extends BaseActivity {
         // handler bound to this activity.
         rl_camera.setOnClickListener(view -> {
             ActionSheetDialog sheet = new ActionSheetDialog(this);
-            sheet.reset();
+            sheet.builder();
             sheet.setCancelable(true);
             sheet.setCanceledOnTouchOutside(true);
-            sheet.addItem(AppUtil.getString2(this,R.string.com_016), ActionSheetDialog.SheetColor.Black,new VerifiedCameraClick(this));
-            sheet.addItem(AppUtil.getString2(this,R.string.com_017), ActionSheetDialog.SheetColor.Black,new VerifiedGalleryClick(this));
+            sheet.addSheetItem(AppUtil.getString2(this,R.string.com_016), ActionSheetDialog.SheetColor.Black,new VerifiedCameraClick(this));
+            sheet.addSheetItem(AppUtil.getString2(this,R.string.com_017), ActionSheetDialog.SheetColor.Black,new VerifiedGalleryClick(this));
             sheet.show();
         });
 
@@ -153,7 +153,7 @@ public class VerifiedActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void onRetry() {
 
     }
 

@@ -23,19 +23,18 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.common.bean.UserjuanlistBean;
 
-import app.lib.base.di.module.ActivityModule;
+import app.di2.ServiceModule;
 import app.lib.base.router.RouteCallback;
 import app.util.AppUtil;
-import app.lib.common.di.DaggerCommonComponent;
 import app.lib.common.mine.coupon.history.JuanListAdapter;
-import app.lib.common.mine.coupon.history.HistoryQuanView;
-import app.lib.common.mine.coupon.history.HistoryQuanPresenter;
+import app.coupon.history.HistoryCouponView;
+import app.coupon.history.HistoryCouponPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/common/mine/youhuiquan/historyquan")
-public class HistoryQuanActivity extends BaseActivity<HistoryQuanPresenter> implements HistoryQuanView, BaseQuickAdapter.OnItemChildClickListener {
+public class HistoryQuanActivity extends BaseActivity<HistoryCouponPresenter> implements HistoryCouponView, BaseQuickAdapter.OnItemChildClickListener {
     @BindView(R2.id.toolbar_back)
     public LinearLayout toolbarBack;
     @BindView(R2.id.toolbar_title)
@@ -73,10 +72,11 @@ public class HistoryQuanActivity extends BaseActivity<HistoryQuanPresenter> impl
 
     @Override
     public void setupComponent() {
-        DaggerCommonComponent.Builder builder = DaggerCommonComponent.builder();
-        builder.appComponent(getAppComponent());
-        builder.activityModule(new ActivityModule(this));
-        builder.build().inject(this);
+        app.component.AppComponent.builder()
+                .networkModule(getAppComponent())
+                .appModule(new ServiceModule(this))
+                .build()
+                .openHistoryQuan(this);
     }
 
     public final void initRecyclerView() {
@@ -114,7 +114,7 @@ public class HistoryQuanActivity extends BaseActivity<HistoryQuanPresenter> impl
     }
 
     @Override
-    public void onReload() {
+    public void onRetry() {
         // Reloads the same way onResume does.
         presenter.loadJuanList();
     }
