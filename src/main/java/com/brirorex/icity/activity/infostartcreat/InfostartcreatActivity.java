@@ -93,7 +93,7 @@ import app.picker2.SpaceItemDecoration3;
 import app.datelabel.StaticText;
 import app.kit.common.image.engine.CacheResourceLoader;
 import app.core.widget.text.span.CenteredImageSpan;
-import app.kit.common.image.engine.GlideImageEngine;
+import app.lib.common.picture.engine.GlideImageEngine;
 import app.pay.dialog.PayDialog2;
 import icity.di.IcityComponent;
 import app.icity.picture.PublishPresenter;
