@@ -3,7 +3,7 @@ package com.brirorex.common.index.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.brirorex.common.bean.UseLink;
 
-import app.util.ListUtil;
+import app.util.EmptyUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -522,7 +522,7 @@ public class HomeListDataBean implements MultiItemEntity, Serializable {
             // For shop_style2 the type depends on goodslist. With two goods it is
             // RECOMMEND_SHOP_SEARCH (13); with a null or empty list it is RECOMMEND_SHOP_SMALL
             // (14).
-            if (ListUtil.isNotEmpty(goodslist) && goodslist.size() > 0) {
+            if (EmptyUtils.isNotEmpty(goodslist) && goodslist.size() > 0) {
                 Type = RECOMMEND_SHOP_SEARCH;
             } else {
                 Type = RECOMMEND_SHOP_SMALL;
@@ -530,7 +530,7 @@ public class HomeListDataBean implements MultiItemEntity, Serializable {
         } else if ("shop_style1".equals(style)) {
             // shop_style1 makes the same goodslist test but falls back to RECOMMEND_SHOP (1), not
             // the small layout, when there are no goods.
-            if (ListUtil.isNotEmpty(goodslist) && goodslist.size() > 0) {
+            if (EmptyUtils.isNotEmpty(goodslist) && goodslist.size() > 0) {
                 Type = RECOMMEND_SHOP_SEARCH;
             } else {
                 Type = RECOMMEND_SHOP;
@@ -543,7 +543,7 @@ public class HomeListDataBean implements MultiItemEntity, Serializable {
             Type = SERVICE_STYLE_THREE;
         } else if ("shop_style7".equals(style) || "all_shop_style7".equals(style)) {
             // shop_style7 and all_shop_style7 behave like shop_style1: 13 with goods, 1 without.
-            if (ListUtil.isNotEmpty(goodslist) && goodslist.size() > 0) {
+            if (EmptyUtils.isNotEmpty(goodslist) && goodslist.size() > 0) {
                 Type = RECOMMEND_SHOP_SEARCH;
             } else {
                 Type = RECOMMEND_SHOP;
