@@ -16,7 +16,7 @@ public class ComGoodsDetailBean implements Serializable {
     public int is_invite;
     public String limitcost;
     public String pageurl;
-    public Shop_baseBean shop_base;
+    public ShopinfoBean shop_base;
     public String shopps;
 
     public int getCity_ps_open() {
@@ -107,11 +107,11 @@ public class ComGoodsDetailBean implements Serializable {
         this.pageurl = pageurl;
     }
 
-    public Shop_baseBean getShop_base() {
+    public ShopinfoBean getShop_base() {
         return shop_base;
     }
 
-    public void setShop_base(Shop_baseBean shop_base) {
+    public void setShop_base(ShopinfoBean shop_base) {
         this.shop_base = shop_base;
     }
 
@@ -372,36 +372,6 @@ public class ComGoodsDetailBean implements Serializable {
 
         public void setUrl(String url) {
             this.url = url;
-        }
-    }
-
-    public static class Shop_baseBean implements Serializable {
-        public String id;
-        public int range;
-        public String shopname;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public int getRange() {
-            return range;
-        }
-
-        public void setRange(int range) {
-            this.range = range;
-        }
-
-        public String getShopname() {
-            return shopname;
-        }
-
-        public void setShopname(String shopname) {
-            this.shopname = shopname;
         }
     }
 }

@@ -7,7 +7,7 @@ public class ComUserDistributorBean implements Serializable {
     public List<String> distrib_apply_img;
     public String distrib_applyagree;
     public List<InputlistBean> inputlist;
-    public String status;
+    public int status;
     public String term_val;
 
     public List<String> getDistrib_apply_img() {
@@ -34,11 +34,11 @@ public class ComUserDistributorBean implements Serializable {
         this.inputlist = inputlist;
     }
 
-    public String getStatus() {
+    public int getStatus() {
         return status;
     }
 
-    public void setStatus(String status) {
+    public void setStatus(int status) {
         this.status = status;
     }
 

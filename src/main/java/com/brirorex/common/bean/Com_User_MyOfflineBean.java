@@ -4,14 +4,14 @@ import java.io.Serializable;
 import java.util.List;
 
 public class Com_User_MyOfflineBean implements Serializable {
-    public String distrib_level;
+    public int distrib_level;
     public List<OfflineListBean> offline_list;
 
-    public String getDistrib_level() {
+    public int getDistrib_level() {
         return distrib_level;
     }
 
-    public void setDistrib_level(String distrib_level) {
+    public void setDistrib_level(int distrib_level) {
         this.distrib_level = distrib_level;
     }
 

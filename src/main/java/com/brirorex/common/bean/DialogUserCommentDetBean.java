@@ -239,31 +239,31 @@ public class DialogUserCommentDetBean implements Serializable {
         }
 
         public static class PagecontentBean implements Serializable {
-            public String num;
-            public String page;
-            public String pagesize;
+            public int num;
+            public int page;
+            public int pagesize;
 
-            public String getNum() {
+            public int getNum() {
                 return num;
             }
 
-            public void setNum(String num) {
+            public void setNum(int num) {
                 this.num = num;
             }
 
-            public String getPage() {
+            public int getPage() {
                 return page;
             }
 
-            public void setPage(String page) {
+            public void setPage(int page) {
                 this.page = page;
             }
 
-            public String getPagesize() {
+            public int getPagesize() {
                 return pagesize;
             }
 
-            public void setPagesize(String pagesize) {
+            public void setPagesize(int pagesize) {
                 this.pagesize = pagesize;
             }
         }

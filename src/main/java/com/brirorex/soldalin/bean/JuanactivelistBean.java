@@ -3,7 +3,7 @@ package com.brirorex.soldalin.bean;
 import java.io.Serializable;
 
 /**
- * Mixes types: havenum is a String while userhavenum and status are ints. The int fields read 0
+ * Mixes types: havenum and status are Strings while userhavenum is an int. The int fields read 0
  * when never set. There is no serialVersionUID, so changing fields changes the computed default
  * and breaks reading older serialized forms.
  */
@@ -19,10 +19,7 @@ public class JuanactivelistBean implements Serializable {
     public String maketype;
     public String name;
     public String shopid;
-    /**
-     * An int, unlike status in GoodUserHavejuanBean, which is a String.
-     */
-    public int status;
+    public String status;
     public String tipname;
     public int userhavenum;
     public String limitname;
@@ -71,7 +68,7 @@ public class JuanactivelistBean implements Serializable {
         return shopid;
     }
 
-    public int getStatus() {
+    public String getStatus() {
         return status;
     }
 
@@ -123,7 +120,7 @@ public class JuanactivelistBean implements Serializable {
         this.shopid = shopid;
     }
 
-    public void setStatus(int status) {
+    public void setStatus(String status) {
         this.status = status;
     }
 

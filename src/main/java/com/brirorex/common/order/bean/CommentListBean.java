@@ -14,12 +14,12 @@ public class CommentListBean implements Serializable {
     public List<String> imglist;
     public String label;
     public String logo;
-    public String point;
+    public float point;
     public String replycontent;
     public String replytimetip;
     public String shop_result;
     public String shop_result_day;
-    public String star;
+    public float star;
     public String userlogo;
     public String username;
 
@@ -103,11 +103,11 @@ public class CommentListBean implements Serializable {
         this.logo = logo;
     }
 
-    public String getPoint() {
+    public float getPoint() {
         return point;
     }
 
-    public void setPoint(String point) {
+    public void setPoint(float point) {
         this.point = point;
     }
 
@@ -143,11 +143,11 @@ public class CommentListBean implements Serializable {
         this.shop_result_day = shop_result_day;
     }
 
-    public String getStar() {
+    public float getStar() {
         return star;
     }
 
-    public void setStar(String star) {
+    public void setStar(float star) {
         this.star = star;
     }
 

@@ -106,7 +106,7 @@ public class OrdersListBean implements Serializable {
         public List<DetBean> det;
         public String dno;
         public FdinfoBean fdinfo;
-        public int goodscount;
+        public String goodscount;
         public String grouponid;
         public String id;
         public ImsetBean imset;
@@ -157,11 +157,11 @@ public class OrdersListBean implements Serializable {
             this.fdinfo = fdinfo;
         }
 
-        public int getGoodscount() {
+        public String getGoodscount() {
             return goodscount;
         }
 
-        public void setGoodscount(int goodscount) {
+        public void setGoodscount(String goodscount) {
             this.goodscount = goodscount;
         }
 
@@ -456,31 +456,31 @@ public class OrdersListBean implements Serializable {
     }
 
     public static class PagecontentBean implements Serializable {
-        public String num;
-        public String page;
-        public String pagesize;
+        public int num;
+        public int page;
+        public int pagesize;
 
-        public String getNum() {
+        public int getNum() {
             return num;
         }
 
-        public void setNum(String num) {
+        public void setNum(int num) {
             this.num = num;
         }
 
-        public String getPage() {
+        public int getPage() {
             return page;
         }
 
-        public void setPage(String page) {
+        public void setPage(int page) {
             this.page = page;
         }
 
-        public String getPagesize() {
+        public int getPagesize() {
             return pagesize;
         }
 
-        public void setPagesize(String pagesize) {
+        public void setPagesize(int pagesize) {
             this.pagesize = pagesize;
         }
     }
