@@ -38,16 +38,16 @@ public class StartProgram {
         if (words.length == 0 || words[0].equals("first")) {
             if (words.length == 0) {
                 // what MainActivity's agree button stores on an earlier run
-                PrefsStore.getLoginStore().putInt("first_use", 1);
-                PrefsStore.getLoginStore().putInt("AGREE", 1);
+                PrefsStore.getLoginStore().putInt2("first_use", 1);
+                PrefsStore.getLoginStore().putInt2("AGREE", 1);
                 PrefsStore.getLoginStore().putBoolean2("isrun", true);
             }
             shown = Screens.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
             print(shown);
             shown = follow(shown);
         } else {
-            PrefsStore.getLoginStore().putInt("first_use", 1);
-            PrefsStore.getLoginStore().putInt("AGREE", 1);
+            PrefsStore.getLoginStore().putInt2("first_use", 1);
+            PrefsStore.getLoginStore().putInt2("AGREE", 1);
             PrefsStore.getLoginStore().putBoolean2("isrun", true);
             cn.ralnoRex.MyApplication.getInstance().initSdk();
             if (words[0].startsWith("/")) {
