@@ -43,7 +43,7 @@ public class BuycardPresenter extends BasePresenter {
         params.put("id", id);
         params.put("plusid", plusid);
         params.put("ordertype", ordertype);
-        apiService.submitVipPlus(params)
+        apiService.api_app_submitbuyplus(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<SubmitbuycardBean>>(view, true) {
@@ -71,7 +71,7 @@ public class BuycardPresenter extends BasePresenter {
         HashMap<String, String> params = RequestParams.create(null, true);
         params.put("id", id);
 
-        apiService.buyVipCard(params)
+        apiService.api_app_buycard(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<BuycardBean>>(view, true) {
@@ -93,7 +93,7 @@ public class BuycardPresenter extends BasePresenter {
         params.put("id", id);
         params.put("plusid", plusid);
 
-        apiService.buyVipPlus(params)
+        apiService.api_app_buyplus(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<BuyplusBean>>(view, true) {
@@ -122,7 +122,7 @@ public class BuycardPresenter extends BasePresenter {
         params.put("id", id);
         params.put("selectid", selectid);
         params.put("ordertype", ordertype);
-        apiService.submitVipCard(params)
+        apiService.api_app_submitbuycard(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<SubmitbuycardBean>>(view, true) {
@@ -155,7 +155,7 @@ public class BuycardPresenter extends BasePresenter {
         params.put("dopaytype", dopaytype);
         params.put("payto", payto);
 
-        apiService.gotoPay(params)
+        apiService.com_site_gotopay(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<GotopayBean>>(view, true) {
@@ -181,7 +181,7 @@ public class BuycardPresenter extends BasePresenter {
         params.put("payname", openid);
         params.put("cost", from);
 
-        apiService.paySite(params)
+        apiService.com_user_pay(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<PayBean>>(view, true) {

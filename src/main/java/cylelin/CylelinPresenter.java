@@ -40,7 +40,7 @@ public class CylelinPresenter extends BasePresenter {
         HashMap<String, String> params = RequestParams.create(null, true);
         params.put("page", page);
 
-        apiService.getVipCyleLin(params)
+        apiService.api_website_cylelin(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<CylelinBean>>(view, true) {

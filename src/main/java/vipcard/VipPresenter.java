@@ -41,7 +41,7 @@ public class VipPresenter extends BasePresenter {
      */
     public void loadVipIndex() {
         HashMap<String, String> params = RequestParams.create(null, true);
-        apiService.getVipIndex(params)
+        apiService.api_app_vipindex(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<VipIndexBean>>(view, true) {
@@ -68,7 +68,7 @@ public class VipPresenter extends BasePresenter {
         HashMap<String, String> params = RequestParams.create(null, true);
         params.put("id", id);
 
-        apiService.getVipCardInfo(params)
+        apiService.api_app_vipcardinfo(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<VipcardinfoBean>>(view, true) {

@@ -35,7 +35,7 @@ public class AccountPresenter extends BasePresenter {
 
     public void loadAccountInfo() {
         HashMap<String, String> params = RequestParams.create(null, true);
-        api.getUserAccountInfo(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<UserAccountinfoBean>>(view,true) {
+        api.appuser_accountinfo(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<UserAccountinfoBean>>(view,true) {
             @Override
             public void onSuccess(BaseResult<UserAccountinfoBean> result) {
                 UserAccountinfoBean msg = result.getMsg();
@@ -54,7 +54,7 @@ public class AccountPresenter extends BasePresenter {
         params.put("username", name);
         params.put("birthday", birthday);
         params.put("email", email);
-        api.updateUserProfile(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<String>>(view,true) {
+        api.appuser_updateuserinfo(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<String>>(view,true) {
             @Override
             public void onSuccess(BaseResult<String> result) {
                 String msg = result.getMsg();
@@ -76,7 +76,7 @@ public class AccountPresenter extends BasePresenter {
         // The file goes in form field imgFile, with its own name as the filename.
         builder.addFormDataPart("imgFile", file.getName(), rbFile);
         MultipartBody body = builder.build();
-        api.uploadUserLogo(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<UpLoadBean>>(view,true) {
+        api.com_user_userlogo(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<UpLoadBean>>(view,true) {
             @Override
             public void onSuccess(BaseResult<UpLoadBean> result) {
                 UpLoadBean msg = result.getMsg();

@@ -54,7 +54,7 @@ public class AgentPresenter extends BasePresenter {
      */
     public void loadAgentInfo() {
         HashMap<String, String> params = RequestParams.create(null, false);
-        api.getCooperativeAgentInfo(params)
+        api.api_user_CooperativeAgentInfo(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<Com_User_CooperativeAgentInfo>>(view, true) {
@@ -87,7 +87,7 @@ public class AgentPresenter extends BasePresenter {
         if (EmptyUtils.isNotEmpty(adcode)) {
             params.put("areacode", adcode);
         }
-        api.submitJoinin(params)
+        api.com_user_submitjoinin(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {

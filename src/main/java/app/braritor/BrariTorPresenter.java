@@ -36,7 +36,7 @@ public class BrariTorPresenter extends BasePresenter {
         HashMap<String, String> params = RequestParams.create(null,true);
         // The request runs on the io scheduler and the result arrives on the Android main thread,
         // so the view callback may touch UI directly.
-        apiService.prepareAppOpen(params).subscribeOn(Schedulers.io())
+        apiService.api_App_Openappprepare(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<App_AppopenprepareBean>>(view,true) {
                     @Override

@@ -41,7 +41,7 @@ public class CollectPresenter extends BasePresenter {
         params.put("device", "android");
         // The request runs on the io scheduler and onSuccess on the main thread, so view callbacks
         // can update widgets.
-        api.getCollectedGoods(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<UsergoodscollectBean>>(view,true) {
+        api.api_collect_goodscollect(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<UsergoodscollectBean>>(view,true) {
             @Override
             public void onSuccess(BaseResult<UsergoodscollectBean> result) {
                 UsergoodscollectBean msg = result.getMsg();
@@ -61,7 +61,7 @@ public class CollectPresenter extends BasePresenter {
         params.put("lng", lng);
         params.put("page", page);
         params.put("device", "android");
-        api.getCollectedShops(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<UsercollectshopBean>>(view,true) {
+        api.api_collect_collectshop(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<UsercollectshopBean>>(view,true) {
             @Override
             public void onSuccess(BaseResult<UsercollectshopBean> result) {
                 UsercollectshopBean msg = result.getMsg();
@@ -96,7 +96,7 @@ public class CollectPresenter extends BasePresenter {
         params.put("shopid", shopId);
         params.put("shoptype", shoptype);
         params.put("device", "android");
-        api.deleteCollectedShop(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<String>>(view,true) {
+        api.api_collect_delshopcollect(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<String>>(view,true) {
             @Override
             public void onSuccess(BaseResult<String> result) {
                 String msg = result.getMsg();

@@ -43,7 +43,7 @@ public class CommentPresenter extends BasePresenter {
         params.put("id", id);
         params.put("pingtype", pingtype);
         params.put("page", page + "");
-       api.getServiceCommentList( params)
+       api.api_service_comment_list( params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<UserCommentListBean>>(view, true) {
@@ -71,7 +71,7 @@ public class CommentPresenter extends BasePresenter {
         params.put("id", id);
         params.put("pingtype", pingtype);
         params.put("page", page + "");
-       api.getGroupbuyCommentList( params)
+       api.api_groupbuy_comment_list( params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<UserCommentListBean>>(view, true) {
@@ -98,7 +98,7 @@ public class CommentPresenter extends BasePresenter {
         params.put("page", page + "");
         // Only this loader sends "shopid" instead of "id", and only this one reports through
         // showShopComments.
-        api.getShopCommentList(params).subscribeOn(Schedulers.io())
+        api.api_shop_shopcommentlist(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<ShopCommentBean>>(view, true) {
                     @Override
@@ -122,7 +122,7 @@ public class CommentPresenter extends BasePresenter {
         params.put("id", id);
         params.put("pingtype", pingtype);
         params.put("page", page + "");
-      api.getWaimaiCommentList(params).subscribeOn(Schedulers.io())
+      api.api_waimai_comment_list(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<UserCommentListBean>>(view, true) {
                     @Override
@@ -145,7 +145,7 @@ public class CommentPresenter extends BasePresenter {
         params.put("id", id);
         params.put("pingtype", pingtype);
         params.put("page", page + "");
-      api.getWaimaiyuCommentList( params).subscribeOn(Schedulers.io())
+      api.api_waimaiyu_comment_list( params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<UserCommentListBean>>(view, true) {
                     @Override
@@ -178,7 +178,7 @@ public class CommentPresenter extends BasePresenter {
         params.put("goods_id", goodsid);
         params.put("listtype",commentType);
         params.put("page",page+"");
-        api.getScoreGoodsComments(params).subscribeOn(Schedulers.io())
+        api.api_gift_score_goods_comment(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<UserCommentListBean>>(view, true) {
                     // Unlike the other loaders, an error here does not reach view.showError. It
@@ -215,7 +215,7 @@ public class CommentPresenter extends BasePresenter {
         params.put("id", id);
         params.put("pingtype", pingtype);
         params.put("page", page + "");
-      api.getMarketCommentList(params).subscribeOn(Schedulers.io())
+      api.api_market_comment_list(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<UserCommentListBean>>(view, true) {
                     @Override

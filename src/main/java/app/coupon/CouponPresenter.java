@@ -73,7 +73,7 @@ public class CouponPresenter extends BasePresenter {
 
         // The request runs on the io scheduler, and callbacks return to the main thread because
         // they update the view.
-        api.getCoupons(params)
+        api.api_juan_getcoupons(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<UserOrderjuanlistBean>>(view, true) {

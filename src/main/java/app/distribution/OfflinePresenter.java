@@ -42,7 +42,7 @@ public class OfflinePresenter extends BasePresenter {
         HashMap<String, String> params = RequestParams.create(null, true);
         params.put("type", type);
         params.put("page", page);
-        api.getMyOfflineDistrib(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<Com_User_MyOfflineBean>>(view,true) {
+        api.api_User_MyOffline(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<Com_User_MyOfflineBean>>(view,true) {
             @Override
             public void onSuccess(BaseResult<Com_User_MyOfflineBean> result) {
                 Com_User_MyOfflineBean msg = result.getMsg();

@@ -46,7 +46,7 @@ public class DistributorPresenter extends BasePresenter {
     public void loadDistributor() {
         HashMap<String, String> params = RequestParams.create(null, true);
 
-        api.getDistributor(params)
+        api.api_distrib_userdistributor(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<ComUserDistributorBean>>(view, true) {
@@ -72,7 +72,7 @@ public class DistributorPresenter extends BasePresenter {
         params.put("phonenum", phoneNum);
         params.put("wechatnum", wechatNum);
 
-        api.submitDistribApplication(params)
+        api.api_distrib_submitapplic(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {

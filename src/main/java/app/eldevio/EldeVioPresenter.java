@@ -44,7 +44,7 @@ public class EldeVioPresenter extends BasePresenter {
         params.put("shopid",  shopid);
         params.put("juanactiveid", juanactiveid);
         params.put("goodsid", goodsid);
-       api.getSiteFdList( params)
+       api.api_user_fdlist( params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<EldeVioBean>>(view, true) {

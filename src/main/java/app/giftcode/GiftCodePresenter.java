@@ -43,7 +43,7 @@ public class GiftCodePresenter extends BasePresenter {
     public void loadGiftCode(String orderId) {
         HashMap<String, String> map = RequestParams.create(null, true);
         map.put("orderid", orderId);
-        api.getJuanPayActivityPage(map)
+        api.api_juan_payactivitypage(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<GiftCodeBean>>(view, true) {
@@ -72,7 +72,7 @@ public class GiftCodePresenter extends BasePresenter {
         // page.
         map.put("pagesize", 9 + "");
 
-        api.getNearbyShops(map)
+        api.api_decorate_nearbyshop(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<Frag_info>>(view, false) {

@@ -114,7 +114,7 @@ public class IndexPresenter extends BasePresenter {
         HashMap<String, String> params = RequestParams.create(null, true);
         // The campaign id goes out under the key "juanactid".
         params.put("juanactid", juanid);
-        api.getHaveJuan(params)
+        api.api_juan_havejuan(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<List<GetCodeBean>>>(view, true) {

@@ -40,7 +40,7 @@ public class JalriRixPresenter extends BasePresenter {
         HashMap<String, String> params = RequestParams.create(null,false);
         // The shop id is sent under the key "id".
         params.put("id", shopid);
-       api.getBranchShops( params)
+       api.api_user_jalriRix( params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<UserJalriRixBean>>(view, true) {

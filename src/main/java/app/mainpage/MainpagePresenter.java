@@ -107,7 +107,7 @@ public class MainpagePresenter extends BasePresenter {
             loginuid = "0";
         }
         map.put("loginuid", loginuid);
-        api.getShopInCategory(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<MainpageOneBean>>(view, true) {
+        api.api_app_shopincat(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<MainpageOneBean>>(view, true) {
             @Override
             public void onSuccess(BaseResult<MainpageOneBean> result) {
                 final MainpageOneBean message = result.getMsg();
@@ -141,7 +141,7 @@ public class MainpagePresenter extends BasePresenter {
         map.put("id", shopid);
         String ctid = EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("cadcode")) ? PrefsStore.getLoginStore().getStringOrEmpty("adcode") : PrefsStore.getLoginStore().getStringOrEmpty("cadcode");
         map.put("ctid", ctid);
-        api.getMoreLinks(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<MainpageOneBean>>(view, true) {
+        api.api_app_morelink(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<MainpageOneBean>>(view, true) {
             @Override
             public void showError(ErrorType type) {
                 super.showError(type);
@@ -197,7 +197,7 @@ public class MainpagePresenter extends BasePresenter {
         map.put("queryname", queryname);
         map.put("shopid", shopid);
         map.put("page", page);
-        api.searchDecorate(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<MainpageOneBean>>(view, true) {
+        api.api_decorate_search(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<MainpageOneBean>>(view, true) {
             @Override
             public void showError(ErrorType type) {
                 super.showError(type);
@@ -260,7 +260,7 @@ public class MainpagePresenter extends BasePresenter {
         map = RequestParams.create(null, true);
         map.put("freshcatid", catid);
         map.put("queryname", cateId);
-        api.getChildCategoryFilter(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<ClassChildListBean>>(view, true) {
+        api.api_decorate_goodscatfilterchild(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<ClassChildListBean>>(view, true) {
             @Override
             public void onSuccess(BaseResult<ClassChildListBean> result) {
                 final ClassChildListBean message = result.getMsg();
@@ -281,7 +281,7 @@ public class MainpagePresenter extends BasePresenter {
         // user_uid is sent as stored, possibly empty, unlike the "0" fallback used for loginuid.
         map.put("user_uid", PrefsStore.getLoginStore().getStringOrEmpty("uid"));
 
-        api.loadMarketGoodsAttr(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<MallGoodsAttrEventBean>>(view, true) {
+        api.com_user_loadoneajaxdata(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<MallGoodsAttrEventBean>>(view, true) {
             @Override
             public void onSuccess(BaseResult<MallGoodsAttrEventBean> message) {
                 final MallGoodsAttrEventBean messageBean = message.getMsg();
@@ -329,7 +329,7 @@ public class MainpagePresenter extends BasePresenter {
         map.put("lng", longitude);
 
         // Errors get only the base observer's handling, and no view callback runs on failure.
-        api.addMarketCart(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<ResultBean>>(view, true) {
+        api.api_app_addcart(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<ResultBean>>(view, true) {
             @Override
             public void onSuccess(BaseResult<ResultBean> message) {
                 final ResultBean messageBean = message.getMsg();
@@ -369,7 +369,7 @@ public class MainpagePresenter extends BasePresenter {
         }
         map.put("lng", longitude);
 
-        api.addWaimaiCart(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<ResultBean>>(view, true) {
+        api.api_waimai_addcart(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<ResultBean>>(view, true) {
             @Override
             public void onSuccess(BaseResult<ResultBean> message) {
                 final ResultBean messageBean = message.getMsg();

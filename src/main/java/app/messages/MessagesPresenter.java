@@ -45,7 +45,7 @@ public class MessagesPresenter extends BasePresenter {
     public void loadMessages() {
         HashMap<String, String> params = RequestParams.create(null, true);
 
-        api.getSiteMessageList(params)
+        api.api_user_msglist(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<Com_UserMsglistBean>>(view, true) {
@@ -67,7 +67,7 @@ public class MessagesPresenter extends BasePresenter {
     public void loadUnread() {
         HashMap<String, String> params = RequestParams.create(null, true);
 
-        api.markSysRead(params)
+        api.com_user_sysread(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {

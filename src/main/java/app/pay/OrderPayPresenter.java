@@ -58,7 +58,7 @@ public class OrderPayPresenter extends BasePresenter {
         params.put("cost", allcost);
         // The request runs on the io scheduler, and results come back on the main thread for the
         // view.
-        api.pay(params)
+        api.com_user_pay(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<PayBean>>(view, true) {
@@ -81,7 +81,7 @@ public class OrderPayPresenter extends BasePresenter {
         HashMap<String, String> params = RequestParams.create(null, true);
         params.put("id", id);
         params.put("goodscount", goodscount);
-        api.getGroupbuySubOrderPage(params)
+        api.api_groupbuy_suborderpage(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<UserSuborderpageBean>>(view, true) {
@@ -126,7 +126,7 @@ public class OrderPayPresenter extends BasePresenter {
         params.put("areacode", areacode);
         params.put("content", content);
 
-        api.getGroupbuySubOrder(params)
+        api.api_groupbuy_subgrouporder(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<UserSubgrouporderBean>>(view, true) {
@@ -173,7 +173,7 @@ public class OrderPayPresenter extends BasePresenter {
         params.put("pstype", pstype);
         params.put("usescore", usescore);
 
-        api.getCoupons(params)
+        api.api_juan_getcoupons(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<UserOrderjuanlistBean>>(view, false) {
@@ -198,7 +198,7 @@ public class OrderPayPresenter extends BasePresenter {
         params.put("dopaytype", dopaytype);
         params.put("payto", payto);
         params.put("cost", allcost);
-        api.goToPay(params)
+        api.com_site_gotopay(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<GotopayBean>>(view, true) {

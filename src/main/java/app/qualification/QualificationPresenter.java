@@ -47,7 +47,7 @@ public class QualificationPresenter extends BasePresenter {
         // argument.
         HashMap<String, String> params = RequestParams.create(null, false);
 
-        api.getQualificationPt(params)
+        api.api_information_qualification(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<QualificationPTBean>>(view, true) {

@@ -47,7 +47,7 @@ public class RalraLinPresenter extends BasePresenter {
         // The id is put into the params as given. HashMap stores a null id without complaint.
         params.put("id", id);
 
-        api.getSiteRalraLin(params)
+        api.api_user_sysdet(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<Com_UserSysdetBean>>(view, true) {

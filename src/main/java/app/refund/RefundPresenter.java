@@ -55,7 +55,7 @@ public class RefundPresenter extends BasePresenter {
         params.put("orderid", orderid);
         params.put("type", type);
         params.put("detid", detid);
-        service.checkMarketReback(params)
+        service.api_market_checkreback(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<CheckRefundBean>>(view,true) {
@@ -82,7 +82,7 @@ public class RefundPresenter extends BasePresenter {
         params.put("orderid", orderid);
         params.put("detid", detid);
         params.put("type", type);
-        service.applyMarketReback(params)
+        service.api_market_applyreback(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<ApplyRebackBean>>(view,true) {
@@ -111,7 +111,7 @@ public class RefundPresenter extends BasePresenter {
         MultipartBody.Builder builder = RequestParams.createMultipartBuilder((MultipartBody.Builder) null, true);
         builder.addFormDataPart("imgFile", file.getName(), body);
         MultipartBody build = builder.build();
-        service.uploadReback(build)
+        service.api_user_uploadreback(build)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<UpLoadBean>>(view,true) {
@@ -140,7 +140,7 @@ public class RefundPresenter extends BasePresenter {
         params.put("content", content);
         params.put("imglist", imglist);
         params.put("rebacktype", rebackType);
-        service.submitMarketReback(params)
+        service.api_market_reback(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<JsonObject>>(view,true) {

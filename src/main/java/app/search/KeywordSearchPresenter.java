@@ -48,7 +48,7 @@ public class KeywordSearchPresenter extends BasePresenter {
         map.put("ctid", ctid);
         // There is no showError override, so failures get only the base observer's handling and
         // showKeywords is not called.
-        api.searchKeywords(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<Keyword>>(view, true) {
+        api.api_decorate_searchkey(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<Keyword>>(view, true) {
             @Override
             public void onSuccess(BaseResult<Keyword> bean) {
                 final Keyword keyword = bean.getMsg();

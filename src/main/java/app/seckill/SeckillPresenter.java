@@ -73,7 +73,7 @@ public class SeckillPresenter extends BasePresenter {
         map.put("loginuid", EmptyUtils.isNotEmpty(PrefsStore.getLoginStore().getStringOrEmpty("uid")) ? PrefsStore.getLoginStore().getStringOrEmpty("uid") : "0");
         // The request runs on the io scheduler. Callbacks return on the main thread because they
         // touch the view.
-        api.getSeckillGoods(map)
+        api.api_app_misha(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<SeckillGoodsBean>>(v, true) {
@@ -114,7 +114,7 @@ public class SeckillPresenter extends BasePresenter {
         map.put("lat", EmptyUtils.isNotEmpty(PrefsStore.getLoginStore().getStringOrEmpty("latitude")) ? PrefsStore.getLoginStore().getStringOrEmpty("latitude") : "0");
         map.put("lng", EmptyUtils.isNotEmpty(PrefsStore.getLoginStore().getStringOrEmpty("longitude")) ? PrefsStore.getLoginStore().getStringOrEmpty("longitude") : "0");
         map.put("loginuid", EmptyUtils.isNotEmpty(PrefsStore.getLoginStore().getStringOrEmpty("uid")) ? PrefsStore.getLoginStore().getStringOrEmpty("uid") : "0");
-        api.getSeckillGoods(map)
+        api.api_app_misha(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<SeckillGoodsBean>>(v, true) {
@@ -144,7 +144,7 @@ public class SeckillPresenter extends BasePresenter {
         map.put("gdtype", gdType);
         map.put("shopid", shopId);
         map.put("user_uid", PrefsStore.getLoginStore().getStringOrEmpty("uid"));
-        api.loadMarketGoodsAttr(map)
+        api.com_user_loadoneajaxdata(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<MallGoodsAttrEventBean>>(v, true) {
@@ -178,7 +178,7 @@ public class SeckillPresenter extends BasePresenter {
         map.put("adcode", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("cadcode")) ? PrefsStore.getLoginStore().getStringOrEmpty("adcode") : PrefsStore.getLoginStore().getStringOrEmpty("cadcode"));
         map.put("lat", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("clatitude")) ? PrefsStore.getLoginStore().getStringOrEmpty("latitude") : PrefsStore.getLoginStore().getStringOrEmpty("clatitude"));
         map.put("lng", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("clongitude")) ? PrefsStore.getLoginStore().getStringOrEmpty("longitude") : PrefsStore.getLoginStore().getStringOrEmpty("clongitude"));
-        api.addMarketCart(map)
+        api.api_app_addcart(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<ResultBean>>(v, true) {
@@ -205,7 +205,7 @@ public class SeckillPresenter extends BasePresenter {
         map.put("adcode", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("cadcode")) ? PrefsStore.getLoginStore().getStringOrEmpty("adcode") : PrefsStore.getLoginStore().getStringOrEmpty("cadcode"));
         map.put("lat", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("clatitude")) ? PrefsStore.getLoginStore().getStringOrEmpty("latitude") : PrefsStore.getLoginStore().getStringOrEmpty("clatitude"));
         map.put("lng", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("clongitude")) ? PrefsStore.getLoginStore().getStringOrEmpty("longitude") : PrefsStore.getLoginStore().getStringOrEmpty("clongitude"));
-        api.addWaimaiCart(map)
+        api.api_waimai_addcart(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<ResultBean>>(v, true) {

@@ -47,7 +47,7 @@ public class SelveVexPresenter extends BasePresenter {
 
         // The request runs on the io scheduler, and the result is handled on the Android main
         // thread.
-        api.getDistribExamine(params)
+        api.api_distrib_dsrbxamine(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<ComUserDsrbxamineBean>>(view, true) {

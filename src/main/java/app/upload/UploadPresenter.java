@@ -50,7 +50,7 @@ public class UploadPresenter extends BasePresenter {
             params.put("areacode", id);
         }
 
-        api.addQuestion(params)
+        api.com_information_addquestion(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {
@@ -76,7 +76,7 @@ public class UploadPresenter extends BasePresenter {
         partBuilder.addFormDataPart("imgFile", file.getName(), imageWrap);
         MultipartBody partBody = partBuilder.build();
 
-        api.uploadReback(partBody)
+        api.api_user_uploadreback(partBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<UpLoadBean>>(view, true) {

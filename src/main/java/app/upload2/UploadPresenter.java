@@ -48,7 +48,7 @@ public class UploadPresenter extends BasePresenter {
         builder_file.addFormDataPart("imgFile", file.getName(), fileBody);
 
         MultipartBody requestBody = builder_file.build();
-        Observable<BaseResult<UploadimgBean>> uploadImage = service.uploadImage(requestBody);
+        Observable<BaseResult<UploadimgBean>> uploadImage = service.api_im_uploadimg(requestBody);
         uploadImage.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<UploadimgBean>>(view, true) {
@@ -67,7 +67,7 @@ public class UploadPresenter extends BasePresenter {
         // The whole clip travels as one base64 field, about 4/3 of the raw size: 30 KB of audio
         // becomes about 40 KB.
         map.put("base64code", base64code);
-        Observable<BaseResult<VoiceBean>> uploadVoice = service.uploadVoice(map);
+        Observable<BaseResult<VoiceBean>> uploadVoice = service.api_im_uploadvoice(map);
         uploadVoice.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<VoiceBean>>(view, true) {

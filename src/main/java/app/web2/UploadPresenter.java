@@ -46,7 +46,7 @@ public class UploadPresenter extends BasePresenter {
         HashMap<String, String> params = RequestParams.create(null, true);
         // The argument is sent unchanged under "base64code". No file is read here.
         params.put("base64code", voicePath);
-        api.uploadVoice(params)
+        api.api_im_uploadvoice(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<VoiceBean>>(view, true) {
@@ -75,7 +75,7 @@ public class UploadPresenter extends BasePresenter {
         builder.addFormDataPart("imgFile", file.getName(), requestBody);
         MultipartBody multipartBody = builder.build();
 
-        api.uploadImage(multipartBody)
+        api.api_im_uploadimg(multipartBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<UploadimgBean>>(view, true) {

@@ -118,7 +118,7 @@ public class ClassificationPresenter extends BasePresenter {
         params.put("pxid", sort);
         params.put("is_com", state+"");
 
-        model.getCatGoodsSort(params)
+        model.getplatShopClassList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<Classification>>(view, true) {

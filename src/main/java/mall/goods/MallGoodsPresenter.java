@@ -54,7 +54,7 @@ public class MallGoodsPresenter extends BasePresenter {
     public void loadMainpage(String shopid, String kindid, String queryname, String language) {
         // A missing uid is sent as "0". The stored "LANGUAGE" defaults to "zh_cn" and is sent in
         // addition to the language argument.
-        api.getDecorateSpecial(shopid, kindid, queryname, language,
+        api.api_app_special(shopid, kindid, queryname, language,
                 PrefsStore.getLoginStore().getString("uid") == null ? "0" : PrefsStore.getLoginStore().getString("uid"),
                 "android",
                 PrefsStore.getLoginStore().getString("LANGUAGE", "zh_cn"))
@@ -78,7 +78,7 @@ public class MallGoodsPresenter extends BasePresenter {
         HashMap<String, String> map = RequestParams.create(null, true);
         map.put("freshcatid", freshcatid);
         map.put("queryname", queryname);
-        api.getChildCategoryFilter(map)
+        api.api_decorate_goodscatfilterchild(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<ClassChildListBean>>(view, true) {
@@ -100,7 +100,7 @@ public class MallGoodsPresenter extends BasePresenter {
     public void loadCodeList(String juanactid) {
         HashMap<String, String> map = RequestParams.create(null, true);
         map.put("juanactid", juanactid);
-        api.getHaveJuan(map)
+        api.api_juan_havejuan(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<List<GetCodeBean>>>(view, true) {
@@ -129,7 +129,7 @@ public class MallGoodsPresenter extends BasePresenter {
         map.put("gdtype", gdtype);
         map.put("shopid", shopid);
         map.put("user_uid", PrefsStore.getLoginStore().getString("uid"));
-        api.loadMarketGoodsAttr(map)
+        api.com_user_loadoneajaxdata(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<MallGoodsAttrEventBean>>(view, true) {
@@ -173,7 +173,7 @@ public class MallGoodsPresenter extends BasePresenter {
         map.put("lat", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getString("clatitude")) ? PrefsStore.getLoginStore().getString("latitude") : PrefsStore.getLoginStore().getString("clatitude"));
         map.put("lng", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getString("clongitude")) ? PrefsStore.getLoginStore().getString("longitude") : PrefsStore.getLoginStore().getString("clongitude"));
 
-        api.addMarketCart(map)
+        api.api_app_addcart(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<ResultBean>>(view, true) {
@@ -207,7 +207,7 @@ public class MallGoodsPresenter extends BasePresenter {
         map.put("adcode", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getString("cadcode")) ? PrefsStore.getLoginStore().getString("adcode") : PrefsStore.getLoginStore().getString("cadcode"));
         map.put("lat", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getString("clatitude")) ? PrefsStore.getLoginStore().getString("latitude") : PrefsStore.getLoginStore().getString("clatitude"));
         map.put("lng", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getString("clongitude")) ? PrefsStore.getLoginStore().getString("longitude") : PrefsStore.getLoginStore().getString("clongitude"));
-        api.addWaimaiCart(map)
+        api.api_waimai_addcart(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<ResultBean>>(view, true) {

@@ -50,7 +50,7 @@ public class CommentPresenter extends BasePresenter {
     public void loadOrderComment(String id) {
         HashMap<String, String> params = RequestParams.create(null,true);
         params.put("id", id);
-        api.submitGroupbuyComment(params)
+        api.api_groupbuy_commentorder(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<UserCommentorderBean>>(view,true) {
@@ -85,7 +85,7 @@ public class CommentPresenter extends BasePresenter {
             params.put("content", content);
             params.put("star", star);
             params.put("img_list", imglist);
-            api.submitScoreOrderComment(params)
+            api.api_user_score_order_comment(params)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseResultObserver<BaseResult<CommentSuccessBean>>(view,true) {
@@ -105,7 +105,7 @@ public class CommentPresenter extends BasePresenter {
             params.put("orderping", content);
             params.put("score", star);
             params.put("imglist", imglist);
-            api.pingGroupbuy(params)
+            api.api_groupbuy_ping(params)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseResultObserver<BaseResult<String>>(view,true) {
@@ -126,7 +126,7 @@ public class CommentPresenter extends BasePresenter {
      */
     public void loadLabels(boolean isScore) {
         if (isScore) {
-            api.getCommonCommentWords()
+            api.api_user_comment_common_word()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseResultObserver<BaseResult<List<FastLabel>>>(view,true) {
@@ -146,7 +146,7 @@ public class CommentPresenter extends BasePresenter {
                         }
                     });
         } else {
-            api.getGroupbuyCommentTip()
+            api.api_groupbuy_getCommentTip()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseResultObserver<BaseResult<FastLabel>>(view,true) {
@@ -178,7 +178,7 @@ public class CommentPresenter extends BasePresenter {
         // The orderid is sent through this separate map, not as a multipart form field.
         HashMap<String, String> params = RequestParams.create(null,false);
         params.put("orderid", orderid);
-        api.uploadOrder(multipartBody, params)
+        api.api_user_uploadorder(multipartBody, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<UpLoadBean>>(view,true) {

@@ -55,7 +55,7 @@ public class IndexPresenter extends BasePresenter {
         map.put("lng", lng);
         map.put("id", fragId);
 
-        api.getIndexDataByFragId(map).subscribeOn(Schedulers.io())
+        api.api_decorate_listbyfragid(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<IndexDataListBean>>(view, true) {
                     // Errors get only the base observer's handling, since GoodsAttrView has no
@@ -85,7 +85,7 @@ public class IndexPresenter extends BasePresenter {
         HashMap<String, String> map = RequestParams.create(null, true);
         map.put("juanactid", juanActId);
         // Same request as MallPresenter.fetchCodes, but the result goes to GoodsAttrView.
-        api.getHaveJuan(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
+        api.api_juan_havejuan(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new BaseResultObserver<BaseResult<List<GetCodeBean>>>(view, true) {
                     @Override
                     public void onSuccess(BaseResult<List<GetCodeBean>> msg) {
@@ -111,7 +111,7 @@ public class IndexPresenter extends BasePresenter {
         // The user id is read from the login store, not passed in by the caller.
         map.put("user_uid", PrefsStore.getLoginStore().getStringOrEmpty( "uid"));
 
-        api.loadMarketGoodsAttr(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<MallGoodsAttrEventBean>>(view, true) {
+        api.com_user_loadoneajaxdata(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<MallGoodsAttrEventBean>>(view, true) {
             @Override
             public void onSuccess(BaseResult<MallGoodsAttrEventBean> msg) {
                 MallGoodsAttrEventBean msg1 = msg.getMsg();
@@ -144,7 +144,7 @@ public class IndexPresenter extends BasePresenter {
         map.put("lat", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("clatitude")) ? PrefsStore.getLoginStore().getStringOrEmpty("latitude") : PrefsStore.getLoginStore().getStringOrEmpty("clatitude"));
         map.put("lng", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("clongitude")) ? PrefsStore.getLoginStore().getStringOrEmpty("longitude") : PrefsStore.getLoginStore().getStringOrEmpty("clongitude"));
 
-        api.addMarketCart(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new
+        api.api_app_addcart(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new
                 BaseResultObserver<BaseResult<ResultBean>>(view, true) {
                     @Override
                     public void onSuccess(BaseResult<ResultBean> msg) {

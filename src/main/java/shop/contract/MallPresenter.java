@@ -57,7 +57,7 @@ public class MallPresenter extends BasePresenter {
         // loginuid is read from the login store.
         map.put("loginuid", PrefsStore.getLoginStore().getStringOrEmpty("uid"));
 
-        api.getModuleIndex(map).subscribeOn(Schedulers.io()).
+        api.api_decorate_moduleindex(map).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<MainpageOneBean>>(view, false) {
             @Override
             public void showError(ErrorType errorType) {
@@ -93,7 +93,7 @@ public class MallPresenter extends BasePresenter {
         map.put("queryname", freshQueryName);
 
 
-        api.getChildCategoryFilter(map).subscribeOn(Schedulers.io()).
+        api.api_decorate_goodscatfilterchild(map).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<ClassChildListBean>>(view, true) {
             @Override
             public void onSuccess(BaseResult<ClassChildListBean> msg) {
@@ -112,7 +112,7 @@ public class MallPresenter extends BasePresenter {
     public void fetchCodes(String juanActId) {
         HashMap<String, String> map = RequestParams.create(null, true);
         map.put("juanactid", juanActId);
-        api.getHaveJuan(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
+        api.api_juan_havejuan(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new BaseResultObserver<BaseResult<List<GetCodeBean>>>(view, true) {
                     @Override
                     public void onSuccess(BaseResult<List<GetCodeBean>> msg) {
@@ -137,7 +137,7 @@ public class MallPresenter extends BasePresenter {
         map.put("shopid", shopId);
         map.put("user_uid", PrefsStore.getLoginStore().getStringOrEmpty("uid"));
 
-        api.loadMarketGoodsAttr(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<MallGoodsAttrEventBean>>(view, true) {
+        api.com_user_loadoneajaxdata(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<MallGoodsAttrEventBean>>(view, true) {
             @Override
             public void onSuccess(BaseResult<MallGoodsAttrEventBean> msg) {
                 MallGoodsAttrEventBean msg1 = msg.getMsg();
@@ -170,7 +170,7 @@ public class MallPresenter extends BasePresenter {
         map.put("lat", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("clatitude")) ? PrefsStore.getLoginStore().getStringOrEmpty("latitude") : PrefsStore.getLoginStore().getStringOrEmpty("clatitude"));
         map.put("lng", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("clongitude")) ? PrefsStore.getLoginStore().getStringOrEmpty("longitude") : PrefsStore.getLoginStore().getStringOrEmpty("clongitude"));
 
-        api.addMarketCart(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new
+        api.api_app_addcart(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new
                 BaseResultObserver<BaseResult<ResultBean>>(view, false) {
                     @Override
                     public void onSuccess(BaseResult<ResultBean> msg) {
@@ -211,7 +211,7 @@ public class MallPresenter extends BasePresenter {
         //	用户地址经度	Lng
         map.put("lng", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("clongitude")) ? PrefsStore.getLoginStore().getStringOrEmpty("longitude") : PrefsStore.getLoginStore().getStringOrEmpty("clongitude"));
 
-        api.addWaimaiCart(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new
+        api.api_waimai_addcart(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new
                 BaseResultObserver<BaseResult<ResultBean>>(view, true) {
                     @Override
                     public void onSuccess(BaseResult<ResultBean> msg) {

@@ -51,7 +51,7 @@ public class ShopDetailPresenter extends BasePresenter {
         // Each coordinate prefers the "clatitude"/"clongitude" key and falls back to the plain
         // "latitude"/"longitude" key when EmptyUtils.isEmpty2 reports it empty. The two
         // coordinates fall back independently.
-        api.getMarketShopHome(shopid, shoptype, EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getString("clatitude")) ? PrefsStore.getLoginStore().getString("latitude") : PrefsStore.getLoginStore().getString("clatitude"),
+        api.api_market_shophome(shopid, shoptype, EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getString("clatitude")) ? PrefsStore.getLoginStore().getString("latitude") : PrefsStore.getLoginStore().getString("clatitude"),
                 EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getString("clongitude")) ? PrefsStore.getLoginStore().getString("longitude") : PrefsStore.getLoginStore().getString("clongitude"),
                 "android")
                 .subscribeOn(Schedulers.io())
@@ -75,7 +75,7 @@ public class ShopDetailPresenter extends BasePresenter {
     public void loadQualification(String id) {
         HashMap<String, String> map = RequestParams.create(null, true);
         map.put("id", id);
-        api.getShopAttestation(map)
+        api.api_shop_attestation(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<QualificationBean>>(view, true) {
@@ -100,11 +100,11 @@ public class ShopDetailPresenter extends BasePresenter {
         // The equals calls are on the literals, so a null shoptype is safe. It falls through to
         // the service endpoint, like any value other than "market" or "waimai".
         if ("market".equals(shoptype)) {   //超市/便利店
-            observable = api.getMarketShopDetail(shopid, "android");
+            observable = api.api_market_shopdet(shopid, "android");
         } else if ("waimai".equals(shoptype)) {    //外卖
-            observable = api.getWaimaiShopDetail(shopid, "android");
+            observable = api.api_waimai_shopdet(shopid, "android");
         } else {
-            observable = api.getServiceShopDetail(shopid, "android");
+            observable = api.api_service_shopdet(shopid, "android");
         }
         // The platform argument is always "android", whichever endpoint was chosen.
         observable.subscribeOn(Schedulers.io())

@@ -35,7 +35,7 @@ public class RefundLogPresenter extends BasePresenter {
         hashMap.put("drawid", drawid);
         // The request runs on the io scheduler and results arrive on the main thread, since the
         // callbacks touch the UI.
-        model.getRefundLog(hashMap)
+        model.api_market_rebacknote(hashMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<RefundLogBean>>(view, true) {

@@ -34,7 +34,7 @@ public class ProfilePresenter extends BasePresenter {
         params.put("birthday", birthday);
         params.put("email", email);
         params.put("introduce", desc);
-        api.updateUserProfile(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<String>>(view,true) {
+        api.appuser_updateuserinfo(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<String>>(view,true) {
             @Override
             public void onSuccess(BaseResult<String> result) {
                 // showUpdateResult is skipped when msg is null.

@@ -87,7 +87,7 @@ public class BeltanexOrderPresenter extends BasePresenter {
         HashMap hashMap = RequestParams.create(null, true);
         // The page goes as a decimal string, e.g. 3 becomes "3".
         hashMap.put("page", page + "");
-        api.getBeltanexOrderList(hashMap)
+        api.com_beltanex_ptorderlist(hashMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<BeltanexOrderListBean>>(view, true) {
@@ -110,7 +110,7 @@ public class BeltanexOrderPresenter extends BasePresenter {
         hashMap.put("shoptype", deliveryUserId);
         hashMap.put("dopaytype", payType);
         hashMap.put("payto", "4");
-        api.gotoPay(hashMap)
+        api.com_site_gotopay(hashMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<GotopayBean>>(view, true) {
@@ -135,7 +135,7 @@ public class BeltanexOrderPresenter extends BasePresenter {
         hashMap.put("dopaytype", wx);
         hashMap.put("payname", payType);
         hashMap.put("cost", money);
-        api.pay(hashMap)
+        api.com_user_pay(hashMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<PayBean>>(view, true) {

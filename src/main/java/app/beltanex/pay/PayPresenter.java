@@ -50,7 +50,7 @@ public class PayPresenter extends BasePresenter {
         hashMap.put("shoptype", dryId);
         hashMap.put("dopaytype", dopaytype);
         hashMap.put("payto", "4");
-        api.gotoPay(hashMap)
+        api.com_site_gotopay(hashMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<GotopayBean>>(view, true) {
@@ -80,7 +80,7 @@ public class PayPresenter extends BasePresenter {
         hashMap.put("dopaytype", dopaytype);
         hashMap.put("payname", payName);
         hashMap.put("cost", cost);
-        api.pay(hashMap)
+        api.com_user_pay(hashMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<PayBean>>(view, true) {

@@ -50,7 +50,7 @@ public class CancelCheckPresenter extends BasePresenter {
     public void loadCheck() {
         HashMap<String, String> params = RequestParams.create(null, true);
 
-        api.checkZhuxiao(params)
+        api.appuser_checkzhuxiao(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<CheckzhuxiaoBean>>(view, true) {

@@ -49,7 +49,7 @@ public class CancelCodePresenter extends BasePresenter {
         HashMap<String, String> params = RequestParams.create(null, true);
         params.put("phone", phone);
 
-        api.sendZhuxiaoCode(params)
+        api.api_user_SendcodeZhuxiao(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<SendcodeZhuxiaoBean>>(view, true) {
@@ -72,7 +72,7 @@ public class CancelCodePresenter extends BasePresenter {
         HashMap<String, String> params = RequestParams.create(null, true);
         params.put("phonecode", code);
 
-        api.checkZhuxiaoCode(params)
+        api.api_user_checkcode_zhuxiao(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {

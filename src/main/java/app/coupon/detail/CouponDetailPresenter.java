@@ -44,7 +44,7 @@ public class CouponDetailPresenter extends BasePresenter {
         params.put("id", id);
         // The request runs on the io scheduler, and callbacks return on the main thread, so the
         // view can be touched directly.
-        api.getJuanDetail(params)
+        api.getJuanDetails(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<UserJuandetailBean>>(view, true) {
@@ -81,7 +81,7 @@ public class CouponDetailPresenter extends BasePresenter {
     public void loadCouponCodes(String juanActId) {
         HashMap<String, String> params = RequestParams.create(null, true);
         params.put("juanactid", juanActId);
-        api.getHaveJuan(params)
+        api.api_juan_havejuan(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<List<GetCodeBean>>>(view, true) {
@@ -104,7 +104,7 @@ public class CouponDetailPresenter extends BasePresenter {
     public void refreshCouponDetail(String id) {
         HashMap<String, String> params = RequestParams.create(null, true);
         params.put("id", id);
-        api.getJuanSureDetail(params)
+        api.com_juan_juansuredetail(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<UserJuandetailBean>>(view, true) {

@@ -36,7 +36,7 @@ public class CouponExplainPresenter extends BasePresenter {
     public void loadExplain() {
         HashMap<String, String> params = RequestParams.create(null, false);
         params.put("lang", PrefsStore.getLoginStore().getString("LANGUAGE", "zh_cn"));
-        api.getCouponExplain(params)
+        api.api_juan_counponExplain(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<User_counponExplainBean>>(view, true) {

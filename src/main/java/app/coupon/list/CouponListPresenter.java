@@ -38,7 +38,7 @@ public class CouponListPresenter extends BasePresenter {
         params.put("type", "0");
         params.put("lang", PrefsStore.getLoginStore().getString("LANGUAGE", "zh_cn"));
 
-        api.getJuanList(params)
+        api.com_juan_juanlist(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<UserjuanlistBean>>(view, true) {

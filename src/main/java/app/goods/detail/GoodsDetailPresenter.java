@@ -89,7 +89,7 @@ public class GoodsDetailPresenter extends BasePresenter {
         params.put("tplat", tplat);
         // Null arguments are stored in the map as null values; nothing here filters them out.
         params.put("user_uid", userUid);
-        api.getUserShowGoods(params)
+        api.api_groupbuy_showgood(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<UserShowGoodBean>>(view, true) {
@@ -136,7 +136,7 @@ public class GoodsDetailPresenter extends BasePresenter {
         HashMap<String, String> params = RequestParams.create(null, true);
         params.put("goodsid", id);
         params.put("page", String.valueOf(page));
-        api.getRecommendGoods(params)
+        api.com_source_decorate_groupRecommended(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<List<DetailsRecommendGoods>>>(view, true) {

@@ -123,7 +123,7 @@ public class HomePresenter extends BasePresenter {
         params.put("shoptype", shopType);
         params.put("queryname", queryname);
         params.put("shopid", shopId);
-        api.searchDecorate(params)
+        api.api_decorate_search(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<MainpageOneBean>>(view, true) {
@@ -151,7 +151,7 @@ public class HomePresenter extends BasePresenter {
         params.put("lng", PrefsStore.getLoginStore().getStringOrEmpty("longitude"));
         params.put("id", id);
         params.put("ctid", freshCatId);
-        api.getMoreLinks(params)
+        api.api_app_morelink(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<MainpageOneBean>>(view, true) {
@@ -190,7 +190,7 @@ public class HomePresenter extends BasePresenter {
         // swapped: clatitude unless it is empty, otherwise latitude.
         params.put("lat", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("clatitude")) ? PrefsStore.getLoginStore().getStringOrEmpty("latitude") : PrefsStore.getLoginStore().getStringOrEmpty("clatitude"));
         params.put("lng", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("clongitude")) ? PrefsStore.getLoginStore().getStringOrEmpty("longitude") : PrefsStore.getLoginStore().getStringOrEmpty("clongitude"));
-        api.addMarketCart(params)
+        api.api_app_addcart(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<ResultBean>>(view, false) {
@@ -237,7 +237,7 @@ public class HomePresenter extends BasePresenter {
     public void loadJuanActivity(String id) {
         HashMap<String, String> params = RequestParams.create(null, true);
         params.put("juanactid", id);
-        api.getHaveJuan(params)
+        api.api_juan_havejuan(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<List<GetCodeBean>>>(view, true) {
@@ -261,7 +261,7 @@ public class HomePresenter extends BasePresenter {
         if (EmptyUtils.isNotEmpty(queryName)) {
             params.put("queryname", queryName);
         }
-        api.getChildCategoryFilter(params)
+        api.api_decorate_goodscatfilterchild(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<ClassChildListBean>>(view, true) {
@@ -285,7 +285,7 @@ public class HomePresenter extends BasePresenter {
         // user_uid is sent as stored, so it is empty when logged out, unlike loginuid, which falls
         // back to "0".
         params.put("user_uid", PrefsStore.getLoginStore().getStringOrEmpty("uid"));
-        api.loadMarketGoodsAttr(params)
+        api.com_user_loadoneajaxdata(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<MallGoodsAttrEventBean>>(view, true) {
@@ -314,7 +314,7 @@ public class HomePresenter extends BasePresenter {
         params.put("adcode", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("cadcode")) ? PrefsStore.getLoginStore().getStringOrEmpty("adcode") : PrefsStore.getLoginStore().getStringOrEmpty("cadcode"));
         params.put("lat", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("clatitude")) ? PrefsStore.getLoginStore().getStringOrEmpty("latitude") : PrefsStore.getLoginStore().getStringOrEmpty("clatitude"));
         params.put("lng", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("clongitude")) ? PrefsStore.getLoginStore().getStringOrEmpty("longitude") : PrefsStore.getLoginStore().getStringOrEmpty("clongitude"));
-        api.addWaimaiCart(params)
+        api.api_waimai_addcart(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<ResultBean>>(view, true) {

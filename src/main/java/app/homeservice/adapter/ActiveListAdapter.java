@@ -35,8 +35,8 @@ public class ActiveListAdapter extends BaseQuickAdapter<ServiceOrderDetailBean.A
     @Override
     public void convert(BaseViewHolder holder, ServiceOrderDetailBean.Activelist item) {
         holder.setText(R.id.tv_name, item.getName()).
-                setText(R.id.tv_linecost, PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.formatAmount(item.getLinecost())).
-                setText(R.id.tv_value, DecimalCalc.formatAmount(item.getValue()));
+                setText(R.id.tv_linecost, PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros(item.getLinecost())).
+                setText(R.id.tv_value, DecimalCalc.stripTrailingZeros(item.getValue()));
         holder.addOnClickListener(R.id.ll_active);
         final TextView textView = holder.getView(R.id.tv_linecost);
         // The flag is OR-ed in, so strike-through is added without clearing the paint's other

@@ -50,12 +50,12 @@ public class GoodsListAdapter extends BaseQuickAdapter<OrderDetBean, BaseViewHol
         } else {
             goodscost = item.getGoodscost();
         }
-        double num_old_cost = DecimalCalc.multiply(Double.parseDouble(oldcost), item.getGoodscount());
-        double num_goods_cost = DecimalCalc.multiply(Double.parseDouble(goodscost), item.getGoodscount());
+        double num_old_cost = DecimalCalc.multiply2(Double.parseDouble(oldcost), item.getGoodscount());
+        double num_goods_cost = DecimalCalc.multiply2(Double.parseDouble(goodscost), item.getGoodscount());
         holder.setText(R.id.tv_goods_name, item.getGoodsname()).
-                setText(R.id.tv_goods_price, PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.formatAmount(item.getGoodscost())).
-                setText(R.id.tv_goods_original_price, PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.formatAmount(String.valueOf(num_old_cost))).
-                setText(R.id.tv_goods_num, "x" + item.getGoodscount()).setText(R.id.tv_total_price, PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.formatAmount(String.valueOf(num_goods_cost)));
+                setText(R.id.tv_goods_price, PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros(item.getGoodscost())).
+                setText(R.id.tv_goods_original_price, PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros(String.valueOf(num_old_cost))).
+                setText(R.id.tv_goods_num, "x" + item.getGoodscount()).setText(R.id.tv_total_price, PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros(String.valueOf(num_goods_cost)));
                 // Clicks on ll_bar reach the adapter's item child click listener, not the row
                 // click listener.
                 holder.addOnClickListener(R.id.ll_bar);

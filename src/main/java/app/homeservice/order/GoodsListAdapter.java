@@ -103,8 +103,8 @@ public class GoodsListAdapter extends BaseQuickAdapter<ServicePostResultBean.Goo
                 .setText(R.id.tv_start, (EmptyUtils.isNotEmpty(c.getCount()) && Integer.parseInt(c.getCount()) > 1) ? c.getCount() + (EmptyUtils.isEmpty2(c.getUinit()) ? AppUtil.getString2(mContext, R.string.home_service_s082) : c.getUinit()) + AppUtil.getString2(mContext, R.string.home_service_s028) : "")
                 .setText(R.id.tv_gg, c.getAttrname())
                 .setText(R.id.tv_price, PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(c.getCost()))
-                .setText(R.id.tv_total_price, PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(DecimalCalc.multiply(Double.valueOf(c.getCost()).doubleValue(), count) + ""))
-                .setText(R.id.tv_old_price, PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(DecimalCalc.multiply(Double.valueOf(c.getOldcost()).doubleValue(), count) + ""));
+                .setText(R.id.tv_total_price, PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(DecimalCalc.multiply2(Double.valueOf(c.getCost()).doubleValue(), count) + ""))
+                .setText(R.id.tv_old_price, PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(DecimalCalc.multiply2(Double.valueOf(c.getOldcost()).doubleValue(), count) + ""));
         // Set after binding so the first text change, caused by a click that already posted its
         // own event, is not posted again.
         edited = true;
@@ -117,8 +117,8 @@ public class GoodsListAdapter extends BaseQuickAdapter<ServicePostResultBean.Goo
             } else if (count <= minCount) {
                 count++;
             }
-            tvTotalPrice.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(DecimalCalc.multiply(Double.parseDouble(c.getCost()), count) + ""));
-            tvOldPrice.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(DecimalCalc.multiply(Double.parseDouble(c.getOldcost()), count) + ""));
+            tvTotalPrice.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(DecimalCalc.multiply2(Double.parseDouble(c.getCost()), count) + ""));
+            tvOldPrice.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(DecimalCalc.multiply2(Double.parseDouble(c.getOldcost()), count) + ""));
 
             // Posts the line total and the count. Cost 5 with count 4 posts 20.0 and 4.
             EventBus.getDefault().post(new ChangeGoodsNumberEvent(count * Double.parseDouble(c.getCost()), count));
@@ -139,8 +139,8 @@ public class GoodsListAdapter extends BaseQuickAdapter<ServicePostResultBean.Goo
             }
 
             ivReduce.setAlpha(1f);
-            tvTotalPrice.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(DecimalCalc.multiply(Double.parseDouble(c.getCost()), count) + ""));
-            tvOldPrice.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(DecimalCalc.multiply(Double.parseDouble(c.getOldcost()), count) + ""));
+            tvTotalPrice.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(DecimalCalc.multiply2(Double.parseDouble(c.getCost()), count) + ""));
+            tvOldPrice.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(DecimalCalc.multiply2(Double.parseDouble(c.getOldcost()), count) + ""));
 
             EventBus.getDefault().post(new ChangeGoodsNumberEvent(count * Double.parseDouble(c.getCost()), count));
             etNumber.setText("" + count);

@@ -49,7 +49,7 @@ public class OrderDetailPresenter extends BasePresenter {
         HashMap<String, String> param = RequestParams.create(null, true);
         param.put("id", orderId);
 
-        api.getOrderDetail(param)
+        api.getOrderDet(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<OrderDetailBean>>(view, true) {

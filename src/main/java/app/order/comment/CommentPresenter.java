@@ -52,7 +52,7 @@ public class CommentPresenter extends BasePresenter {
         // instead, so keep the key with the endpoint when copying code between them.
         HashMap<String, String> map = RequestParams.create(null,true);
         map.put("id", orderid);
-        api.submitWaimaiComment(map).subscribeOn(Schedulers.io()) //在io线程取事件
+        api.api_waimai_commentorder(map).subscribeOn(Schedulers.io()) //在io线程取事件
                 .observeOn(AndroidSchedulers.mainThread()) //在主线程处理事件
                 .subscribe(new BaseResultObserver<BaseResult<UserCommentorderBean>>(view,true) {
                     @Override
@@ -98,7 +98,7 @@ public class CommentPresenter extends BasePresenter {
         map.put("psscore", psscore);
         map.put("pscontent", pscontent);
 
-        api.pingWaimai(map).subscribeOn(Schedulers.io()) //在io线程取事件
+        api.api_waimai_ping(map).subscribeOn(Schedulers.io()) //在io线程取事件
                 .observeOn(AndroidSchedulers.mainThread()) //在主线程处理事件
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view,true) {
                     @Override
@@ -135,7 +135,7 @@ public class CommentPresenter extends BasePresenter {
         map.put("psscore",  score);
         map.put("pscontent", orderping);
 
-        api.pingService(map).subscribeOn(Schedulers.io()) //在io线程取事件
+        api.api_service_ping(map).subscribeOn(Schedulers.io()) //在io线程取事件
                 .observeOn(AndroidSchedulers.mainThread()) //在主线程处理事件
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view,true) {
                     @Override
@@ -167,7 +167,7 @@ public class CommentPresenter extends BasePresenter {
         map.put("score", score);
         map.put("imglist", imglist);
 
-        api.pingHotel(map).subscribeOn(Schedulers.io()) //在io线程取事件
+        api.api_hotel_ping(map).subscribeOn(Schedulers.io()) //在io线程取事件
                 .observeOn(AndroidSchedulers.mainThread()) //在主线程处理事件
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view,true) {
                     @Override
@@ -201,7 +201,7 @@ public class CommentPresenter extends BasePresenter {
         map.put("imglist", imglist);
         map.put("psscore", psscore);
         map.put("pscontent", pscontent);
-        api.pingMarket(map).subscribeOn(Schedulers.io()) //在io线程取事件
+        api.api_market_ping(map).subscribeOn(Schedulers.io()) //在io线程取事件
                 .observeOn(AndroidSchedulers.mainThread()) //在主线程处理事件
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view,true) {
                     @Override
@@ -235,7 +235,7 @@ public class CommentPresenter extends BasePresenter {
         map.put("imglist", imglist);
         map.put("psscore", psscore);
         map.put("pscontent", pscontent);
-        api.pingBeltanex(map).subscribeOn(Schedulers.io()) //在io线程取事件
+        api.api_beltanex_ping(map).subscribeOn(Schedulers.io()) //在io线程取事件
                 .observeOn(AndroidSchedulers.mainThread()) //在主线程处理事件
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view,true) {
                     @Override
@@ -265,7 +265,7 @@ public class CommentPresenter extends BasePresenter {
         map.put("orderping", orderping);
         map.put("score", score);
         map.put("imglist", imglist);
-        api.pingWaimaiyu(map).subscribeOn(Schedulers.io()) //在io线程取事件
+        api.api_waimaiyu_ping(map).subscribeOn(Schedulers.io()) //在io线程取事件
                 .observeOn(AndroidSchedulers.mainThread()) //在主线程处理事件
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view,true) {
                     @Override
@@ -288,7 +288,7 @@ public class CommentPresenter extends BasePresenter {
         // The order id goes under "id", as in the other load calls, and the result reuses
         // UserCommentorderBean and showComment.
         map.put("id", orderid);
-        api.submitWaimaiyuComment(map).subscribeOn(Schedulers.io()) //在io线程取事件
+        api.api_waimaiyu_commentorder(map).subscribeOn(Schedulers.io()) //在io线程取事件
                 .observeOn(AndroidSchedulers.mainThread()) //在主线程处理事件
                 .subscribe(new BaseResultObserver<BaseResult<UserCommentorderBean>>(view,true) {
                     @Override
@@ -316,7 +316,7 @@ public class CommentPresenter extends BasePresenter {
         HashMap<String, String> map = RequestParams.create(null,true);
         // This is the same flow as loadCommentDetail, with only the endpoint changed.
         map.put("id", orderid);
-        api.submitBeltanexComment(map).subscribeOn(Schedulers.io()) //在io线程取事件
+        api.api_beltanex_commentorder(map).subscribeOn(Schedulers.io()) //在io线程取事件
                 .observeOn(AndroidSchedulers.mainThread()) //在主线程处理事件
                 .subscribe(new BaseResultObserver<BaseResult<UserCommentorderBean>>(view,true) {
                     @Override
@@ -346,7 +346,7 @@ public class CommentPresenter extends BasePresenter {
         // A goods id travels under the same "id" key that the other load calls use for an order
         // id, so the endpoint alone decides how the server reads it.
         map.put("id", goodsid);
-        api.submitMarketComment(map).subscribeOn(Schedulers.io()) //在io线程取事件
+        api.api_market_commentorder(map).subscribeOn(Schedulers.io()) //在io线程取事件
                 .observeOn(AndroidSchedulers.mainThread()) //在主线程处理事件
                 .subscribe(new BaseResultObserver<BaseResult<UserCommentorderBean>>(view,true) {
                     @Override
@@ -375,7 +375,7 @@ public class CommentPresenter extends BasePresenter {
         // Hotel orders load through submitHotelComment and share the showComment and showError
         // callbacks with every other type.
         map.put("id", orderid);
-        api.submitHotelComment(map).subscribeOn(Schedulers.io()) //在io线程取事件
+        api.api_hotel_commentorder(map).subscribeOn(Schedulers.io()) //在io线程取事件
                 .observeOn(AndroidSchedulers.mainThread()) //在主线程处理事件
                 .subscribe(new BaseResultObserver<BaseResult<UserCommentorderBean>>(view,true) {
                     @Override
@@ -404,7 +404,7 @@ public class CommentPresenter extends BasePresenter {
         // This calls submitWaimaiOrderComment, a different endpoint from loadOrderComment's
         // submitWaimaiComment, though it takes the same "id" key.
         map.put("id", orderid);
-        api.submitWaimaiOrderComment(map).subscribeOn(Schedulers.io()) //在io线程取事件
+        api.api_waimai_commentorder(map).subscribeOn(Schedulers.io()) //在io线程取事件
                 .observeOn(AndroidSchedulers.mainThread()) //在主线程处理事件
                 .subscribe(new BaseResultObserver<BaseResult<UserCommentorderBean>>(view,true) {
                     @Override
@@ -444,7 +444,7 @@ public class CommentPresenter extends BasePresenter {
         // is built with false, where every other request in this class passes true.
         HashMap<String,String> params = RequestParams.create(null,false);
         params.put("orderid",orderId);
-        api.uploadOrder(mb,params).subscribeOn(Schedulers.io()) //在io线程取事件
+        api.api_user_uploadorder(mb,params).subscribeOn(Schedulers.io()) //在io线程取事件
                 .observeOn(AndroidSchedulers.mainThread()) //在主线程处理事件
                 .subscribe(new BaseResultObserver<BaseResult<UpLoadBean>>(view,true) {
                     @Override

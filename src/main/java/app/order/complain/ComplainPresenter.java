@@ -52,7 +52,7 @@ public class ComplainPresenter extends BasePresenter {
         MultipartBody.Builder multipartBodyBuilder = RequestParams.createMultipartBuilder(null, true);
         multipartBodyBuilder.addFormDataPart("imgFile", file.getName(), requestFile);
         MultipartBody body = multipartBodyBuilder.build();
-        model.uploadReback(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        model.api_user_uploadreback(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<UpLoadBean>>(view, true) {
                     @Override
                     public void onSuccess(BaseResult<UpLoadBean> baseResult) {
@@ -67,7 +67,7 @@ public class ComplainPresenter extends BasePresenter {
     public void loadComplainInfo(String orderId) {
         HashMap<String, String> params = RequestParams.create(null, false);
         params.put("orderid", orderId);
-        model.getShopComplain(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        model.api_orderbase_shopcomplain(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<UserShopcomplainBean>>(view, true) {
                     @Override
                     public void showError(ErrorType errorType) {

@@ -46,7 +46,7 @@ public class OrderDetPresenter extends BasePresenter {
     public void loadOrderDetail(String id) {
         HashMap<String, String> params = RequestParams.create(null, true);
         params.put("id", id);
-        api.getOrderDetail(params)
+        api.api_groupbuy_orderdet(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<UserOrderdetBean>>(view, true) {
@@ -114,7 +114,7 @@ public class OrderDetPresenter extends BasePresenter {
         params.put("shoptype", orderType);
         params.put("dopaytype", payType);
         params.put("payto", payFrom);
-        api.goToPay(params)
+        api.com_site_gotopay(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<GotopayBean>>(view, true) {
@@ -144,7 +144,7 @@ public class OrderDetPresenter extends BasePresenter {
         params.put("payname", payName);
         params.put("cost", payPower);
 
-        api.pay(params)
+        api.com_user_pay(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<PayBean>>(view, true) {

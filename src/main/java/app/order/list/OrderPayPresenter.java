@@ -46,7 +46,7 @@ public class OrderPayPresenter extends BasePresenter {
         params.put("tdsourcetag", tdsourcetag);
         params.put("page", page);
         params.put("i_type", itype);
-        api.getOrderList(params)
+        api.api_order_orderlist(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<OrdersListBean>>(view,true) {
@@ -71,7 +71,7 @@ public class OrderPayPresenter extends BasePresenter {
     public void loadPayInfo(String id) {
         HashMap<String, String> params = RequestParams.create(null,true);
         params.put("orderid", id);
-        api.rebuyBeltanexOrder(params)
+        api.api_beltanex_again_buy_pt(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view,true) {
@@ -88,7 +88,7 @@ public class OrderPayPresenter extends BasePresenter {
     public void loadOrderStatus(String id) {
         HashMap<String, String> params = RequestParams.create(null,true);
         params.put("orderid", id);
-        api.confirmWaimaiPick(params)
+        api.api_waimai_surepick(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view,true) {
@@ -110,7 +110,7 @@ public class OrderPayPresenter extends BasePresenter {
     public void urgeOrder(String id) {
         HashMap<String, String> params = RequestParams.create(null,true);
         params.put("id", id);
-        api.deleteHotelOrder(params)
+        api.api_hotel_delorder(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view,true) {
@@ -130,7 +130,7 @@ public class OrderPayPresenter extends BasePresenter {
 
         HashMap<String, String> params = RequestParams.create(null,true);
         params.put("id", id);
-        api.deleteMarketOrder(params)
+        api.api_market_delorder(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view,true) {
@@ -153,7 +153,7 @@ public class OrderPayPresenter extends BasePresenter {
     public void deleteOrder(String id) {
         HashMap<String, String> params = RequestParams.create(null,true);
         params.put("id", id);
-        api.removeBeltanexOrder(params)
+        api.api_beltanex_delorder(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view,true) {
@@ -173,7 +173,7 @@ public class OrderPayPresenter extends BasePresenter {
 
         HashMap<String, String> params = RequestParams.create(null,true);
         params.put("id", id);
-        api.deleteWaimaiOrder(params)
+        api.api_waimai_delorder(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view,true) {
@@ -193,7 +193,7 @@ public class OrderPayPresenter extends BasePresenter {
     public void applyRefund(String id) {
         HashMap<String, String> params = RequestParams.create(null,true);
         params.put("id", id);
-        api.deleteServiceOrder(params)
+        api.api_service_delorder(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view,true) {
@@ -210,7 +210,7 @@ public class OrderPayPresenter extends BasePresenter {
     public void loadOrderDetail(String id) {
         HashMap<String, String> params = RequestParams.create(null,true);
         params.put("id", id);
-        api.deleteWaimaiyuOrder(params)
+        api.api_waimaiyu_delorder(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view,true) {
@@ -278,7 +278,7 @@ public class OrderPayPresenter extends BasePresenter {
         HashMap<String, String> params = RequestParams.create(null,true);
         params.put("id", id);
         params.put("overtime", times);
-        api.finishWaimaiOrder(params)
+        api.api_waimai_overorder(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view,true) {
@@ -304,7 +304,7 @@ public class OrderPayPresenter extends BasePresenter {
         params.put("shoptype", type);
         params.put("dopaytype", dopaytype);
         params.put("payto", payto);
-        api.gotoPay(params)
+        api.com_site_gotopay(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<GotopayBean>>(view,true) {
@@ -331,7 +331,7 @@ public class OrderPayPresenter extends BasePresenter {
         params.put("dopaytype", dopaytype);
         params.put("payname", payname);
         params.put("cost", cost);
-        api.paySite(params)
+        api.com_user_pay(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<PayBean>>(view,true) {
@@ -349,7 +349,7 @@ public class OrderPayPresenter extends BasePresenter {
     public void queryShowStatus(String orderid, String text) {
         HashMap<String, String> params = RequestParams.create(null,true);
         params.put("orderid", orderid);
-        api.checkServiceOrder(params)
+        api.api_service_checkorderservice(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<JsonObject>>(view,true) {
@@ -376,7 +376,7 @@ public class OrderPayPresenter extends BasePresenter {
      * like the other requests.
      */
     public void addToCart(String goodsid, String goodssum) {
-        api.addWaimaiShopCart(goodsid, goodssum)
+        api.api_waimai_shopcart(goodsid, goodssum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<WaiMaiCartBean>>(view,true) {

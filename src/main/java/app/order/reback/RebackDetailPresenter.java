@@ -47,7 +47,7 @@ public class RebackDetailPresenter extends BasePresenter {
         map.put("orderid", orderid);
         // The request runs on the io scheduler and the callbacks arrive on the Android main
         // thread, so the view is only touched on the UI thread.
-        api.getWaimaiDrawbackShow(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<RebackDetailBean>>(view, true) {
+        api.api_waimai_drawbackshow(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<RebackDetailBean>>(view, true) {
             @Override
             public void showError(ErrorType type) {
                 // Base error handling runs first, then the error type is handed to the view.
@@ -70,7 +70,7 @@ public class RebackDetailPresenter extends BasePresenter {
         HashMap<String, String> map;
         map = RequestParams.create(null, true);
         map.put("orderid", orderid);
-        api.getMarketDrawbackShow(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<RebackDetailBean>>(view, true) {
+        api.api_market_drawbackshow(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<RebackDetailBean>>(view, true) {
             @Override
             public void showError(ErrorType type) {
                 super.showError(type);
@@ -92,7 +92,7 @@ public class RebackDetailPresenter extends BasePresenter {
         map = RequestParams.create(null, true);
         map.put("orderid", orderid);
         map.put("drawid", drawId);
-        api.cancelWaimaiReback(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {
+        api.api_waimai_unreback(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {
             @Override
             public void showError(ErrorType type) {
                 super.showError(type);
@@ -119,7 +119,7 @@ public class RebackDetailPresenter extends BasePresenter {
         map = RequestParams.create(null, true);
         map.put("orderid", orderid);
         map.put("drawid", drawId);
-        api.cancelMarketReback(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {
+        api.api_market_unreback(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {
             @Override
             public void showError(ErrorType type) {
                 super.showError(type);

@@ -150,7 +150,7 @@ public class RefundDetailAdapter extends BaseQuickAdapter<RebackDetailBean.Drawl
         helper.setText(R.id.tv_statustitle, item.getStatustitle())
                 .setText(R.id.tv_status_tip, item.getStatustip())
                 .setText(R.id.tv_statusorder, item.getStatusorder())
-                .setText(R.id.tv_refund_amount, PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.formatPrice(item.getCost()))
+                .setText(R.id.tv_refund_amount, PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(item.getCost()))
                 .setText(R.id.tv_order_id, item.getDno())
                 .setText(R.id.tv_refund_id, item.getBacknum())
                 .setText(R.id.tv_refund_reason, item.getReason())

@@ -40,7 +40,7 @@ public class RefundGoodsAdapter extends BaseQuickAdapter<RebackDetailBean.Drawli
     public void convert(BaseViewHolder helper, RebackDetailBean.DrawlistBean.DetBean item) {
         // ll_bar reports through this adapter's child-click listener.
         helper.setText(R.id.tv_goods_name, item.getGoodsname())
-                .setText(R.id.tv_goods_price, PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.formatPrice(item.getGoodscost()))
+                .setText(R.id.tv_goods_price, PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(item.getGoodscost()))
                 .setText(R.id.tv_goods_spec, item.getGoodsattr())
                 .setText(R.id.tv_goods_num, "x" + item.getGoodscount())
                 .addOnClickListener(R.id.ll_bar);

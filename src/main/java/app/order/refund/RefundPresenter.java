@@ -44,7 +44,7 @@ public class RefundPresenter extends BasePresenter {
     public void loadRefundApply(String id) {
         HashMap<String, String> map = RequestParams.create(null,true);
         map.put("id", id);
-        api.applyWaimaiyuRefund(map).subscribeOn(Schedulers.io()) //在io线程取事件
+        api.api_waimaiyu_refundapply(map).subscribeOn(Schedulers.io()) //在io线程取事件
                 .observeOn(AndroidSchedulers.mainThread()) //在主线程处理事件
                 .subscribe(new BaseResultObserver<BaseResult<CateUserRefundapplyBean>>(view,true) {
                     @Override
@@ -74,7 +74,7 @@ public class RefundPresenter extends BasePresenter {
         map.put("id", id);
         // This is the hotel counterpart of loadRefundApply. The result goes to showRefundDetail,
         // not showRefundApply.
-        api.applyHotelRefund(map).subscribeOn(Schedulers.io()) //在io线程取事件
+        api.api_hotel_refundapply(map).subscribeOn(Schedulers.io()) //在io线程取事件
                 .observeOn(AndroidSchedulers.mainThread()) //在主线程处理事件
                 .subscribe(new BaseResultObserver<BaseResult<CateUserRefundapplyBean>>(view,true) {
                     @Override
@@ -108,7 +108,7 @@ public class RefundPresenter extends BasePresenter {
         map.put("draw_reason", draw_reason);
         map.put("draw_content", draw_content);
         map.put("draw_type", draw_type);
-        api.getWaimaiyuReback(map).subscribeOn(Schedulers.io()) //在io线程取事件
+        api.api_waimaiyu_reback(map).subscribeOn(Schedulers.io()) //在io线程取事件
                 .observeOn(AndroidSchedulers.mainThread()) //在主线程处理事件
                 .subscribe(new BaseResultObserver<BaseResult<UserRebackBean>>(view,true) {
                     @Override
@@ -137,7 +137,7 @@ public class RefundPresenter extends BasePresenter {
         map.put("draw_type", draw_type);
         // This sends the same keys as submitRefundRequest; only the endpoint and the
         // showDrawResult callback differ.
-        api.getHotelReback(map).subscribeOn(Schedulers.io()) //在io线程取事件
+        api.api_hotel_reback(map).subscribeOn(Schedulers.io()) //在io线程取事件
                 .observeOn(AndroidSchedulers.mainThread()) //在主线程处理事件
                 .subscribe(new BaseResultObserver<BaseResult<UserRebackBean>>(view,true) {
                     @Override

@@ -50,7 +50,7 @@ public class OrderRefundPresenter extends BasePresenter {
         hashMap.put("id", i_id);
         // Runs on the io scheduler and delivers on the main thread, so the view callbacks can
         // touch UI.
-        model.applyGroupbuyRefund(hashMap)
+        model.api_groupbuy_refundapply(hashMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<UserRefundapplyBean>>(view, true) {
@@ -83,7 +83,7 @@ public class OrderRefundPresenter extends BasePresenter {
         hashMap.put("buycode", buycode);
         hashMap.put("draw_type", draw_type);
         // This request has no showError override, so onRequestError is never called for it.
-        model.getGroupbuyReback(hashMap)
+        model.api_groupbuy_reback(hashMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<JsonElement>>(view, true) {

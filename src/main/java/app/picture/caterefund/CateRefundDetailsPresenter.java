@@ -45,7 +45,7 @@ public class CateRefundDetailsPresenter extends BasePresenter {
         params.put("orderid", orderid);
         // The request runs on the io scheduler, and results come back on the main thread so the
         // view can be updated.
-        model.getServiceRefundDetails(params)
+        model.api_service_refunddetails(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<CateUserRefunddetailsBean>>(view, true) {
@@ -88,7 +88,7 @@ public class CateRefundDetailsPresenter extends BasePresenter {
     public void loadCateRefundInfo(String orderid) {
         HashMap<String, String> params = RequestParams.create(null, true);
         params.put("orderid", orderid);
-        model.getHotelRefundDetails(params)
+        model.api_hotel_refunddetails(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<CateUserRefunddetailsBean>>(view, true) {
@@ -118,7 +118,7 @@ public class CateRefundDetailsPresenter extends BasePresenter {
     public void loadCateRefundStatus(String orderid) {
         HashMap<String, String> params = RequestParams.create(null, true);
         params.put("orderid", orderid);
-        model.getWaimaiyuRefundDetails(params)
+        model.api_waimaiyu_refunddetails(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<CateUserRefunddetailsBean>>(view, true) {

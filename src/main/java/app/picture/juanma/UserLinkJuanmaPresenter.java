@@ -41,7 +41,7 @@ public class UserLinkJuanmaPresenter extends BasePresenter {
     // The code is sent under the key "card" and is passed on as given, without trimming or checks.
     params.put("card", juanma);
     // The request runs on the io scheduler, and results come back on the main thread.
-    model.linkJuanCode(params)
+    model.api_juan_linkjuanma(params)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new BaseResultObserver<BaseResult<UserlinkjuanmaBean>>(view, true) {

@@ -50,11 +50,11 @@ public class OrderLogPresenter extends BasePresenter {
     // and "service" pick their own endpoints; any other value uses the waimai log.
     if (EmptyUtils.isNotEmpty(ordertype)) {
       if ("beltanex".equals(ordertype)) {
-        observable = model.getBeltanexOrderLog(params);
+        observable = model.api_beltanex_orderlog(params);
       } else if ("service".equals(ordertype)) {
-        observable = model.getServiceOrderLog(params);
+        observable = model.api_service_orderlog(params);
       } else {
-        observable = model.getWaimaiOrderLog(params);
+        observable = model.api_waimai_orderlog(params);
       }
     }
 

@@ -45,7 +45,7 @@ public class RebackListPresenter extends BasePresenter {
         // This endpoint takes the order under the key "orderid", not "id".
         params.put("orderid", orderid);
         // The request runs on the io scheduler, and results come back on the main thread.
-        model.getGroupbuyRebackList(params)
+        model.api_groupbuy_rebacklist(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<UserRebacklistBean>>(view, true) {

@@ -51,7 +51,7 @@ public class RefundDetailsPresenter extends BasePresenter {
         params.put("drawid", drawid);
         // The request runs on the io scheduler, and results come back on the main thread for the
         // view.
-        model.getGroupbuyRefundDetails(params)
+        model.api_groupbuy_refunddetails(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<UserRefunddetailsBean>>(view, true) {

@@ -43,7 +43,7 @@ public class RefundApplyAdapter extends BaseQuickAdapter<ApplyRebackBean.DetBean
         // so selection is changed by the host and not here.
         helper.setText(R.id.tv_goods_name, item.getGoodsname())
                 .setText(R.id.tv_goods_spec, item.getGoodsattr())
-                .setText(R.id.tv_goods_price, PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.formatPrice(item.getGoodscost()) + " x " + item.getGoodscount())
+                .setText(R.id.tv_goods_price, PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(item.getGoodscost()) + " x " + item.getGoodscount())
                 .addOnClickListener(R.id.checkbox)
                 .addOnClickListener(R.id.ll_select);
 

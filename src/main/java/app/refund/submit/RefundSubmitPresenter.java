@@ -45,7 +45,7 @@ public class RefundSubmitPresenter extends BasePresenter {
 
         // The request runs on the io scheduler, and callbacks return to the main thread so they
         // can touch the view.
-        api.returnMarketGoods(params)
+        api.api_market_returnGoods(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {

@@ -44,7 +44,7 @@ public class ShopCouponPresenter extends BasePresenter {
         params.put("loginuid", uid);
         // The request runs on the io scheduler, and callbacks return on the main thread, so the
         // view can be touched directly.
-        api.getHotelShopJuanList(params)
+        api.api_hotel_shopjaunlist(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<UserShopjaunlistBean>>(view,true) {
@@ -84,7 +84,7 @@ public class ShopCouponPresenter extends BasePresenter {
         HashMap<String, String> params = RequestParams.create(null, false);
         params.put("shopid", id);
         params.put("loginuid", uid);
-        api.getGrouponShopJuanList(params)
+        api.api_groupon_shopjaunlist(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<UserShopjaunlistBean>>(view,true) {
@@ -113,7 +113,7 @@ public class ShopCouponPresenter extends BasePresenter {
         HashMap<String, String> params = RequestParams.create(null, false);
         params.put("shopid", id);
         params.put("loginuid", uid);
-        api.getWaimaiyuShopJuanList(params)
+        api.api_waimaiyu_shopjaunlist(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<UserShopjaunlistBean>>(view,true) {
@@ -140,7 +140,7 @@ public class ShopCouponPresenter extends BasePresenter {
         // Unlike the three list requests, which pass false, this one passes true to buildParams.
         HashMap<String, String> params = RequestParams.create(null, true);
         params.put("juanactid", juanActId);
-        api.getHaveJuan(params).subscribeOn(Schedulers.io())
+        api.api_juan_havejuan(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<List<GetCodeBean>>>(view,true) {
                     // Only onSuccess is overridden, so failures get only the base observer

@@ -105,7 +105,7 @@ public class ShopDetailPresenter extends BasePresenter {
     }
 
     public void loadShopClasses(String shopId) {
-        repository.getShopCategories(shopId, "android")
+        repository.getShopGoodsCat(shopId, "android")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<ShopClassBean>>(view, true) {

@@ -172,7 +172,7 @@ public class ShopGoodsPresenter extends BasePresenter {
         params.put("shopid", shopId);
         params.put("lat", lat);
         params.put("lng", lng);
-        shopApi.getShopDetail(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<ShopDetailBean>>(view, true) {
+        shopApi.api_waimai_shophome(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<ShopDetailBean>>(view, true) {
             @Override
             public void showError(ErrorType errorType) {
                 super.showError(errorType);
@@ -194,7 +194,7 @@ public class ShopGoodsPresenter extends BasePresenter {
      * onRequestError.
      */
     public void addWaiMaiCartSimple(String shopid, String ggdetid) {
-        shopApi.addWaimaiCartSimple(shopid, ggdetid)
+        shopApi.api_waimai_shopcart(shopid, ggdetid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<WaiMaiCartBean>>(view, true) {
@@ -211,7 +211,7 @@ public class ShopGoodsPresenter extends BasePresenter {
      * The uid is read from the login store at call time, not passed in.
      */
     public void addWaiMaiCart(String shopid, String ggdetid, String quantity, String lat, String lng) {
-        shopApi.addWaimaiCartItem(shopid, ggdetid, PrefsStore.getLoginStore().getStringOrEmpty("uid"), quantity, lat, lng)
+        shopApi.api_waimai_user_shopcart(shopid, ggdetid, PrefsStore.getLoginStore().getStringOrEmpty("uid"), quantity, lat, lng)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<WaiMaiCartBean>>(view, true) {
                     @Override

@@ -48,7 +48,7 @@ public class ImageClassPresenter extends BasePresenter {
         params.put("shopid", id);
         // The request runs on the io scheduler, and callbacks return on the main thread, so the
         // view can be touched directly.
-        api.getShopImageClassify(params)
+        api.api_shop_imgclassify(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<UserImgclassifyBean>>(view,true) {

@@ -48,7 +48,7 @@ public class ImageListPresenter extends BasePresenter {
         params.put("id", id);
         // The request runs on the io scheduler, and callbacks return on the main thread, so the
         // view can be touched directly.
-        api.getShopImageList(params)
+        api.api_shop_imglist(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<UserImglistBean>>(view, true) {

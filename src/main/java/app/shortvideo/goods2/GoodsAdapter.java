@@ -65,7 +65,7 @@ public class GoodsAdapter extends BaseQuickAdapter<SimpleGoodsBean, BaseViewHold
         } else {
             totalPrice.setVisibility(View.VISIBLE);
             productName.setText(item.getTitle());
-            String totalGoodsPriceText = "总价"+ PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.format(item.getGoodscost());
+            String totalGoodsPriceText = "总价"+ PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros(item.getGoodscost());
             totalPrice.setText(totalGoodsPriceText);
 
             String currencySign = PrefsStore.getLoginStore().getString("moneysign");
@@ -76,7 +76,7 @@ public class GoodsAdapter extends BaseQuickAdapter<SimpleGoodsBean, BaseViewHold
             // to 5. The colour covers 0 to 5.
             spannableStringBuilder.setSpan(new AbsoluteSizeSpan(AppUtil.dpToPx(13)), 0, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            spannableStringBuilder.append(DecimalCalc.format(item.getGrouponcost()));
+            spannableStringBuilder.append(DecimalCalc.stripTrailingZeros(item.getGrouponcost()));
             spannableStringBuilder.setSpan(new AbsoluteSizeSpan(AppUtil.dpToPx(20))
                     , currencySign.length(), spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD)

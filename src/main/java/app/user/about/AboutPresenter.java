@@ -35,7 +35,7 @@ public class AboutPresenter extends BasePresenter {
         params.put("lang", PrefsStore.getLoginStore().getString("LANGUAGE", "zh_cn"));
         // Subscribes on an IO thread and observes on the main thread, so showAbout runs where UI
         // may be touched.
-        api.getAboutUs(params)
+        api.api_user_aboutus(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<Com_User_AboutusBean>>(view, true) {

@@ -33,7 +33,7 @@ public class InternationalPresenter extends BasePresenter {
         HashMap<String, String> params = RequestParams.create(null, false);
         // The request runs on an IO thread and the result arrives on the main thread, so the view
         // may update UI directly.
-        api.getInternational(params)
+        api.api_googleext_languagelist(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<InternationalBean>>(view, true) {

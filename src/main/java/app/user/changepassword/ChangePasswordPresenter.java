@@ -42,7 +42,7 @@ public class ChangePasswordPresenter extends BasePresenter {
         // Falls back to "zh_cn" when the login prefs hold no LANGUAGE entry.
         map.put("lang", PrefsStore.getLoginStore().getString("LANGUAGE", "zh_cn"));
 
-        Observable<BaseResult<String>> updataLoginPassword = service.modifyLoginPassword(map);
+        Observable<BaseResult<String>> updataLoginPassword = service.api_user_modifypwd(map);
         updataLoginPassword.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {

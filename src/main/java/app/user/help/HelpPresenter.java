@@ -34,7 +34,7 @@ public class HelpPresenter extends BasePresenter {
     public void loadHelpList(String page) {
         HashMap<String, String> params = RequestParams.create(null, true);
         params.put("page", page);
-        api.getHelpList(params)
+        api.appuser_helplist(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<UserhelplistBean>>(view, true) {

@@ -35,7 +35,7 @@ public class HelpDetailPresenter extends BasePresenter {
         // Falls back to "zh_cn" when no LANGUAGE entry is stored.
         map.put("lang", PrefsStore.getLoginStore().getString("LANGUAGE", "zh_cn"));
 
-        Observable<BaseResult<UserhelpdetBean>> observable = service.getHelpDetail(map);
+        Observable<BaseResult<UserhelpdetBean>> observable = service.api_user_helpdet(map);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<UserhelpdetBean>>(view, true) {

@@ -36,7 +36,7 @@ public class LoginPresenter extends BasePresenter {
     public void loadAccountInfo() {
         HashMap<String, String> params = RequestParams.create(null, true);
         params.put("lang", PrefsStore.getLoginStore().getString("LANGUAGE", "zh_cn"));
-        api.getAccountInfo(params)
+        api.appuser_accountinfo(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<UserAccountinfoBean>>(view, true) {
@@ -57,7 +57,7 @@ public class LoginPresenter extends BasePresenter {
     public void logout() {
         HashMap<String, String> params = RequestParams.create(null, false);
         params.put("lang", PrefsStore.getLoginStore().getString("LANGUAGE", "zh_cn"));
-        api.getCancelAccountSet(params)
+        api.api_user_zhuxiaoset(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<Com_zhuxiaosetBean>>(view, true) {
@@ -111,7 +111,7 @@ public class LoginPresenter extends BasePresenter {
         params.put("access_token", token);
         params.put("code", code);
         params.put("openid", unionId);
-        api.appLogin(params)
+        api.api_LoginPay(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<Com_User_ApploginBean>>(view, true) {

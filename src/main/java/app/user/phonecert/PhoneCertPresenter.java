@@ -40,7 +40,7 @@ public class PhoneCertPresenter extends BasePresenter {
         // Falls back to "zh_cn" when the login prefs hold no LANGUAGE entry.
         map.put("lang", PrefsStore.getLoginStore().getString("LANGUAGE", "zh_cn"));
 
-        Observable<BaseResult<UsersendcertphonemBean>> sendPhoneCode = service.sendCertPhoneCode(map);
+        Observable<BaseResult<UsersendcertphonemBean>> sendPhoneCode = service.appuser_sendcertphonem(map);
         sendPhoneCode.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<UsersendcertphonemBean>>(view, true) {
@@ -66,7 +66,7 @@ public class PhoneCertPresenter extends BasePresenter {
         map.put("code", phonecode);
         map.put("lang", PrefsStore.getLoginStore().getString("LANGUAGE", "zh_cn"));
 
-        Observable<BaseResult<String>> verifyPhoneCode = service.sendPhoneMessage(map);
+        Observable<BaseResult<String>> verifyPhoneCode = service.appuser_sendphonem(map);
         verifyPhoneCode.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {

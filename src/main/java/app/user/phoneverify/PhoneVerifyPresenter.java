@@ -38,7 +38,7 @@ public class PhoneVerifyPresenter extends BasePresenter {
         map.put("password", paypassword);
         map.put("phonecode", code_phone);
 
-        Observable<BaseResult<String>> observable = service.setPayPassword(map);
+        Observable<BaseResult<String>> observable = service.com_user_set_pay_password(map);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {
@@ -58,7 +58,7 @@ public class PhoneVerifyPresenter extends BasePresenter {
      */
     public void loadCount() {
         HashMap<String, String> map = RequestParams.create(null, false);
-        Observable<BaseResult<String>> baseResultObservable = service.sendPayPasswordCode(map);
+        Observable<BaseResult<String>> baseResultObservable = service.user_sendcode_pay_password(map);
         baseResultObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {

@@ -39,7 +39,7 @@ public class EditProfilePresenter extends BasePresenter {
         params.put("birthday", birthday);
         params.put("email", email);
         params.put("lang", PrefsStore.getLoginStore().getString("LANGUAGE", "zh_cn"));
-        api.editUserInfo(params)
+        api.appuser_updateuserinfo(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {

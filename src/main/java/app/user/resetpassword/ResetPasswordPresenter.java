@@ -42,7 +42,7 @@ public class ResetPasswordPresenter extends BasePresenter {
         map.put("repasseord", confirmPassword);
         map.put("lang", PrefsStore.getLoginStore().getString("LANGUAGE", "zh_cn"));
 
-        Observable<BaseResult<String>> resetPassword = service.modifyPassword(map);
+        Observable<BaseResult<String>> resetPassword = service.api_user_modifypwd(map);
         // The request runs on the IO scheduler and the callback on the main thread, so it can
         // touch the view.
         resetPassword.subscribeOn(Schedulers.io())

@@ -40,7 +40,7 @@ public class WaiMaiOrderPresenter extends BasePresenter {
     public void loadCart(String shopId, String areaCode) {
         // The request runs on the io scheduler, and callbacks switch to the main thread because
         // they update the view.
-        api.addWaimaiShopCart(shopId, areaCode)
+        api.api_waimai_shopcart(shopId, areaCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<WaiMaiCartBean>>(view, true) {
@@ -62,7 +62,7 @@ public class WaiMaiOrderPresenter extends BasePresenter {
         // view cannot tell from the callback which action finished.
         HashMap<String, String> param = RequestParams.create(null, true);
         param.put("id", id);
-        api.deleteGroupbuyOrder(param)
+        api.api_groupbuy_delorder(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {
@@ -83,7 +83,7 @@ public class WaiMaiOrderPresenter extends BasePresenter {
         HashMap<String, String> param = RequestParams.create(null, true);
         param.put("id", id);
         // The result goes to showCompleteResult, not to showReceiptResult.
-        api.deleteMarketOrder(param)
+        api.api_market_delorder(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {
@@ -103,7 +103,7 @@ public class WaiMaiOrderPresenter extends BasePresenter {
     public void deleteOrder(String id) {
         HashMap<String, String> param = RequestParams.create(null, true);
         param.put("id", id);
-        api.removeBeltanexOrder(param)
+        api.api_beltanex_delorder(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {
@@ -210,7 +210,7 @@ public class WaiMaiOrderPresenter extends BasePresenter {
         param.put("searchvalue", searchValue);
         param.put("page", page);
         param.put("i_type", i_type);
-        api.searchOrders(param)
+        api.api_order_orderlist(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<OrdersListBean>>(view, true) {
@@ -321,7 +321,7 @@ public class WaiMaiOrderPresenter extends BasePresenter {
         // The amount goes under "payto" and no "cost" key is sent, unlike
         // OrderPayPresenter.goToPay.
         params.put("payto", allcost);
-        api.goToPay(params)
+        api.com_site_gotopay(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<GotopayBean>>(view, true) {
@@ -351,7 +351,7 @@ public class WaiMaiOrderPresenter extends BasePresenter {
         params.put("dopaytype", dopaytype);
         params.put("payname", payname);
         params.put("cost", allcost);
-        api.pay(params)
+        api.com_user_pay(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<PayBean>>(view, true) {

@@ -89,7 +89,7 @@ public class GoodsDetailPresenter extends BasePresenter {
         // Claims the coupons of the given juanactid and passes the returned codes to showCodes.
         HashMap<String, String> params = RequestParams.create(null, true);
         params.put("juanactid", juanactid);
-        mApi.getHaveJuan(params).subscribeOn(Schedulers.io())
+        mApi.getCoupon(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<List<GetCodeBean>>>(mView, true) {
                     @Override

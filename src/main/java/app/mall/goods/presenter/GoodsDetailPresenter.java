@@ -196,7 +196,7 @@ public class GoodsDetailPresenter extends BasePresenter {
         // Unlike the other requests, the user id comes from the login store rather than a
         // parameter.
         params.put("user_uid", PrefsStore.getLoginStore().getStringOrEmpty("uid"));
-        repository.getGoodsAttr(params)
+        repository.loadOneAjaxData(params)
 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

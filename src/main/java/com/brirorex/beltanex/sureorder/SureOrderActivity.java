@@ -347,7 +347,7 @@ public class SureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> impl
             specialTimeCost = datas.getSpecialtimecost();
         } else {
             // 已选时间时，总价加上所选时段的特殊时段费
-            totalCost = "" + DecimalCalc.add(Double.parseDouble(datas.getAllcost()), Double.parseDouble(specialTimeCost));
+            totalCost = "" + DecimalCalc.add2(Double.parseDouble(datas.getAllcost()), Double.parseDouble(specialTimeCost));
             // The summed total is written back into the bean so the price-detail dialog and the
             // assignment of totalCost below read the same value.
             datas.setAllcost(totalCost);

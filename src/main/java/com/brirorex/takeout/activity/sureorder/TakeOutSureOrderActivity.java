@@ -1334,7 +1334,7 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
             // Pickup total is shopcost − coupon − points, with no delivery fee. For example 20 − 5
             // − 1 = 14. A negative result is shown as "0", but total itself keeps the negative
             // value and later goes to the coupon page as allcost.
-            total = DecimalCalc.add(Double.parseDouble(shop.getShopcost()), -couponAmount - scoreAmount);
+            total = DecimalCalc.add2(Double.parseDouble(shop.getShopcost()), -couponAmount - scoreAmount);
 
             if (total < 0) {
                 tvTotal.setText("0");
@@ -1354,9 +1354,9 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
                 tvReduceTotalSm.setVisibility(View.VISIBLE);
                 // The pickup discount is coupon + points + yhcost − oldshopps. For example 5 + 1 +
                 // 4 − 3 = 7. tvReduceTotal below shows the same figure.
-                tvDiscount.setText(PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros((DecimalCalc.add(couponAmount + scoreAmount, Double.valueOf(shop.getYhcost())
+                tvDiscount.setText(PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros((DecimalCalc.add2(couponAmount + scoreAmount, Double.valueOf(shop.getYhcost())
                         - Double.valueOf(shop.getPsdatacost().getOldshopps())) + "")));
-                tvReduceTotal.setText(PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros((DecimalCalc.add(couponAmount + scoreAmount, Double.valueOf(shop.getYhcost())
+                tvReduceTotal.setText(PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros((DecimalCalc.add2(couponAmount + scoreAmount, Double.valueOf(shop.getYhcost())
                         - Double.valueOf(shop.getPsdatacost().getOldshopps())) + "")));
                 tvDis.setText(getResources().getString(R.string.takeout_s30));
             }
@@ -1380,14 +1380,14 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
 
         // Points come off after the coupon, so total = total2 − scoreAmount. For example 20 − 1 =
         // 19.
-        total = DecimalCalc.subtract(total2, scoreAmount);
+        total = DecimalCalc.subtract2(total2, scoreAmount);
 
         if (total < 0) {
             tvTotal.setText("0");
             tvCount.setText("0");
         } else {
             tvTotal.setText(total + "");
-            tvCount.setText(PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros((DecimalCalc.subtract(total2, scoreAmount)) + ""));
+            tvCount.setText(PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros((DecimalCalc.subtract2(total2, scoreAmount)) + ""));
         }
 
         if ("1".equals(shop.getPsdatacost().getFreeps())) {
@@ -1405,8 +1405,8 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
                 tvReduceTotalSm.setVisibility(View.VISIBLE);
                 // With free delivery the reduction also counts the waived time-slot fee: yhcost +
                 // coupon + points + timepscost. For example 4 + 5 + 1 + 2 = 12.
-                tvReduceTotal.setText(PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros((DecimalCalc.add(Double.parseDouble(shop.getYhcost()) + (couponAmount + scoreAmount), Double.parseDouble(shop.getTimepscost())) + "")));
-                tvDiscount.setText(PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros((DecimalCalc.add(couponAmount + scoreAmount + Double.parseDouble(shop.getYhcost()), Double.parseDouble(shop.getTimepscost())) + "")));
+                tvReduceTotal.setText(PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros((DecimalCalc.add2(Double.parseDouble(shop.getYhcost()) + (couponAmount + scoreAmount), Double.parseDouble(shop.getTimepscost())) + "")));
+                tvDiscount.setText(PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros((DecimalCalc.add2(couponAmount + scoreAmount + Double.parseDouble(shop.getYhcost()), Double.parseDouble(shop.getTimepscost())) + "")));
                 tvDis.setText(getResources().getString(R.string.takeout_s30));
             }
 
@@ -1427,8 +1427,8 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
                 tvReduceTotalSm.setVisibility(View.VISIBLE);
                 // With paid delivery the reduction is only coupon + points + yhcost. For example 5
                 // + 1 + 4 = 10.
-                tvReduceTotal.setText(PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros((DecimalCalc.add(couponAmount + scoreAmount, Double.parseDouble(shop.getYhcost())) + "")));
-                tvDiscount.setText(PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros((DecimalCalc.add(couponAmount + scoreAmount, Double.parseDouble(shop.getYhcost())) + "")));
+                tvReduceTotal.setText(PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros((DecimalCalc.add2(couponAmount + scoreAmount, Double.parseDouble(shop.getYhcost())) + "")));
+                tvDiscount.setText(PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros((DecimalCalc.add2(couponAmount + scoreAmount, Double.parseDouble(shop.getYhcost())) + "")));
                 tvDis.setText(getResources().getString(R.string.takeout_s30));
             }
 
@@ -1436,7 +1436,7 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
             // one computed and shown above. For example 20 + 2 = 22, and with 1 in points total =
             // 21. The free-delivery branch never adds timepscost.
             total2 += Double.parseDouble(shop.getTimepscost());
-            total = DecimalCalc.subtract(total2, scoreAmount);
+            total = DecimalCalc.subtract2(total2, scoreAmount);
             tvTotal.setText(DecimalCalc.stripTrailingZeros(total + ""));
             tvCount.setText(PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros(total + ""));
             tvPsFree.setText(DecimalCalc.stripTrailingZeros(shop.getPsdatacost().getContent()));
