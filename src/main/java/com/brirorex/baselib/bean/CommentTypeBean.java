@@ -1,7 +1,6 @@
 package com.brirorex.baselib.bean;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class CommentTypeBean implements Serializable {
     public boolean checked;

@@ -1,9 +1,10 @@
 package com.brirorex.common.bean;
 
-import java.io.Serializable;
-import java.util.List;
 import com.brirorex.common.index.bean.Childlist;
 import com.brirorex.common.index.bean.Filter;
+
+import java.io.Serializable;
+import java.util.List;
 
 public class ClassChildListBean implements Serializable {
     public List<Filter> attrlist;

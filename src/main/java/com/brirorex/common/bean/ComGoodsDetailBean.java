@@ -1,8 +1,9 @@
 package com.brirorex.common.bean;
 
+import com.brirorex.common.order.bean.CommentListBean;
+
 import java.io.Serializable;
 import java.util.List;
-import com.brirorex.common.order.bean.CommentListBean;
 
 public class ComGoodsDetailBean implements Serializable {
     public int city_ps_open;

@@ -1,7 +1,6 @@
 package com.brirorex.common.bean;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class ComUserDsrbxamineBean implements Serializable {
     public int apply_type;

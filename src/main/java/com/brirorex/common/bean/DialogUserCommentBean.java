@@ -1,7 +1,6 @@
 package com.brirorex.common.bean;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class DialogUserCommentBean implements Serializable {
     public boolean error;

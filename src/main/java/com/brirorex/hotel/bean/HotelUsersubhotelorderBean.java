@@ -1,7 +1,6 @@
 package com.brirorex.hotel.bean;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class HotelUsersubhotelorderBean implements Serializable {
     public String id;

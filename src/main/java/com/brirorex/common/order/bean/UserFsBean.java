@@ -1,7 +1,6 @@
 package com.brirorex.common.order.bean;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class UserFsBean implements Serializable {
     public boolean error;

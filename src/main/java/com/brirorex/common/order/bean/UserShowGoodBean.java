@@ -1,8 +1,9 @@
 package com.brirorex.common.order.bean;
 
+import com.brirorex.baselib.bean.UserVideodetalBean;
+
 import java.io.Serializable;
 import java.util.List;
-import com.brirorex.baselib.bean.UserVideodetalBean;
 
 public class UserShowGoodBean implements Serializable {
     public List<BuyuserlistBean> buyuserlist;

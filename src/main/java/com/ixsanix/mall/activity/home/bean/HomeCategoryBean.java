@@ -1,7 +1,6 @@
 package com.ixsanix.mall.activity.home.bean;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class HomeCategoryBean implements Serializable {
     public String id;
