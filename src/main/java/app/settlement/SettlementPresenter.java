@@ -34,7 +34,7 @@ public class SettlementPresenter extends BasePresenter {
      * gets the page through showData, and onLoadComplete after every answer, failed ones too.
      */
     public void loadList(int page, int status) {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("page", String.valueOf(page));
         params.put("status", String.valueOf(status));
         api.getBonusRecords(params)

@@ -38,7 +38,7 @@ public class HistoryCouponPresenter extends BasePresenter {
      * dropped, so showJuanList is then not called.
      */
     public void loadJuanList() {
-        HashMap<String, String> params = RequestParams.buildParams(null, true);
+        HashMap<String, String> params = RequestParams.create(null, true);
         params.put("type", "1");
         api.com_juan_juanlist(params)
                 .subscribeOn(Schedulers.io())

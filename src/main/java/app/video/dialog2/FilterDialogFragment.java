@@ -22,6 +22,7 @@ import cn.ralnoRex.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import app.main.video.filter.FilterItem;
 import app.util.AppUtil;
 
 import java.util.List;
@@ -223,10 +224,10 @@ public class FilterDialogFragment extends BaseDialogFragment implements View.OnC
         int id = seekBar.getId();
         if (id == R.id.sb_choosed_filter) {
             FilterItem item = getSelectedFilter();
-            item.setProgress(progress);
+            item.setValue(progress);
             notifyFilterChanged(item);
         } else if (id == R.id.sb_mopi) {
-            // Beauty types 1, 2 and 3 must match the types in the beauty list and in the switch in
+            // Beauty ids 1, 2 and 3 must match the ids in the beauty list and in the switch in
             // initData.
             applyBeautyValue(1, progress);
         } else if (id == R.id.sb_mebai) {
@@ -253,19 +254,19 @@ public class FilterDialogFragment extends BaseDialogFragment implements View.OnC
         filterList.setAdapter(filterAdapter);
 
         List<FilterItem> beautyList = getBeautyList();
-        // Types 1, 2 and 3 go to the mopi, meibai and hongrun bars; other types are ignored.
+        // Ids 1, 2 and 3 go to the mopi, meibai and hongrun bars; other ids are ignored.
         for (FilterItem item : beautyList) {
-            switch (item.getType()) {
+            switch (item.getId()) {
                 case 1:
-                    mopiSeekBar.setProgress(item.getProgress());
+                    mopiSeekBar.setProgress(item.getValue());
                     break;
 
                 case 2:
-                    meibaiSeekBar.setProgress(item.getProgress());
+                    meibaiSeekBar.setProgress(item.getValue());
                     break;
 
                 case 3:
-                    hongrunSeekBar.setProgress(item.getProgress());
+                    hongrunSeekBar.setProgress(item.getValue());
                     break;
 
             }
@@ -284,13 +285,13 @@ public class FilterDialogFragment extends BaseDialogFragment implements View.OnC
         } else {
             selectFilterTab();
             // With no current selection, the first filter is selected and the parent is told. With
-            // status 1, the item of the same type in the current list is selected again. Otherwise
+            // type 1 (a filter), the item with the same id in the current list is selected again. Otherwise
             // only the adapter's default highlight at position 0 shows.
             if (selectedFilter == null) {
                 selectFilterItem(filterAdapter.getData().get(0), 0);
-            } else if (selectedFilter.getStatus() == 1) {
+            } else if (selectedFilter.getType() == 1) {
                 for (int i = 0; i < filterList1.size(); i++) {
-                    if (filterList1.get(i).getType() == selectedFilter.getType()) {
+                    if (filterList1.get(i).getId() == selectedFilter.getId()) {
                         selectFilterItem(filterList1.get(i), i);
                         break;
                     }
@@ -314,18 +315,18 @@ public class FilterDialogFragment extends BaseDialogFragment implements View.OnC
         filterAdapter.setSelectedPosition(position);
         // Rebinds every row so the old highlight is cleared along with drawing the new one.
         filterAdapter.notifyDataSetChanged();
-        filterSeekBar.setProgress(selected.getProgress());
+        filterSeekBar.setProgress(selected.getValue());
     }
 
     /**
-     * Sets the progress on the first beauty item of the given type and passes that item to the
+     * Sets the progress on the first beauty item with the given id and passes that item to the
      * parent.
      */
     public final void applyBeautyValue(int type, int progress) {
         List<FilterItem> beautyList = getBeautyList();
         for (FilterItem item : beautyList) {
-            if (item.getType() == type) {
-                item.setProgress(progress);
+            if (item.getId() == type) {
+                item.setValue(progress);
                 notifyFilterChanged(item);
                 break;
             }

@@ -204,7 +204,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
                 PictureSelector.create(RefundActivity.this)
                         .themeStyle(R.style.picture_default_style)
                         .setPictureStyle(pictureStyle)
-                        .imageEngine(GlideImageEngine.createInstance())
+                        .imageEngine(GlideImageEngine.getInstance())
                         .openExternalPreview(position, picAdapter.getData());
             }
         });
@@ -237,7 +237,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
                                     PictureSelector.create(RefundActivity.this)
                                             .openCamera(mediaType)
                                             .theme(themeId)
-                                            .imageEngine(GlideImageEngine.createInstance())
+                                            .imageEngine(GlideImageEngine.getInstance())
                                             .setPictureStyle(pictureStyle)
                                             .setPictureCropStyle(cropStyle)
                                             .setPictureWindowAnimationStyle(windowAnimationStyle)
@@ -276,7 +276,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
                                     cancelLoading();
                                 }
                             });
-                    request.start();
+                    request.request();
 
                 }
             });
@@ -298,7 +298,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
                                     // as the camera option.
                                     PictureSelector.create(RefundActivity.this)
                                             .openGallery(mediaType)
-                                            .imageEngine(GlideImageEngine.createInstance())
+                                            .imageEngine(GlideImageEngine.getInstance())
                                             .theme(themeId)
                                             .setPictureStyle(pictureStyle)
                                             .setPictureCropStyle(cropStyle)
@@ -346,7 +346,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
                                     cancelLoading();
                                 }
                             });
-                    request.start();
+                    request.request();
                 }
             });
             sd.show();

@@ -356,13 +356,13 @@ public class CateFoodDetailActivity extends BaseActivity<GoodsPresenter> impleme
         if (EmptyUtils.isNotEmpty(resultBean.getGoodsinfo().getSubcontent())) {
             SpannedBuilder builder = new SpannedBuilder();
             TextBadgeSpan bs = new TextBadgeSpan(this, AppUtil.dpToPxSystem(30), AppUtil.dpToPxSystem(15));
-            bs.setSpacing(AppUtil.dpToPxSystem(3));
+            bs.setRightMargin(AppUtil.dpToPxSystem(3));
             bs.setTextColor(Color.WHITE);
             bs.setTextSize((float) AppUtil.spToPx(11));
-            bs.setBackgroundRes(R.drawable.bg_txt_ff8600_r1);
-            builder.withSpan(bs);
+            bs.setDrawableRes(R.drawable.bg_txt_ff8600_r1);
+            builder.openSpan(bs);
             builder.append(AppUtil.getString2(this,R.string.s2203));
-            builder.applySpan();
+            builder.closeSpan();
             builder.append(resultBean.getGoodsinfo().getName());
             tvGoodname.setText(builder.build());
             tvSubcontent.setText(resultBean.getGoodsinfo().getSubcontent());

@@ -278,7 +278,7 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
                 PictureSelector.create(OrderPingJiaActivity.this)
                         .themeStyle(R.style.picture_default_style)
                         .setPictureStyle(pictureStyle)
-                        .imageEngine(GlideImageEngine.create())
+                        .imageEngine(GlideImageEngine.getInstance())
                         .openExternalPreview(position, imageAdapter.getData());
             }
         });
@@ -313,7 +313,7 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
                             PictureSelector.create(OrderPingJiaActivity.this)
                                     .openCamera(mimeType)
                                     .theme(themeResId)
-                                    .imageEngine(GlideImageEngine.create())
+                                    .imageEngine(GlideImageEngine.getInstance())
                                     .setPictureStyle(pictureStyle)// 动态自定义相册主题
                                     .setPictureCropStyle(cropStyle)// 动态自定义裁剪主题
                                     .setPictureWindowAnimationStyle(windowAnimationStyle)// 自定义页面启动动画
@@ -354,7 +354,7 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
                             cancelLoading();
                         }
                     });
-                    permissionRequest.start();
+                    permissionRequest.request();
                 }
             });
             sheetDialog.addSheetItem(AppUtil.getString2(OrderPingJiaActivity.this, R.string.com_017), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
@@ -373,7 +373,7 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
                             // init().
                             PictureSelector.create(OrderPingJiaActivity.this)
                                     .openGallery(mimeType)
-                                    .imageEngine(GlideImageEngine.create())
+                                    .imageEngine(GlideImageEngine.getInstance())
                                     .theme(themeResId)
                                     .setPictureStyle(pictureStyle)// 动态自定义相册主题
                                     .setPictureCropStyle(cropStyle)// 动态自定义裁剪主题
@@ -421,7 +421,7 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
                             cancelLoading();
                         }
                     });
-                    permissionRequest.start();
+                    permissionRequest.request();
                 }
             });
             sheetDialog.show();
