@@ -25,6 +25,7 @@ import cn.ralnoRex.activity.MainActivity;
  * -Dstart="first"                     MainActivity on a first run (the consent dialog shows)
  * -Dstart="/mall/main"                the screen of an ARouter path
  * -Dstart="com.x.SomeActivity k=v"    an activity with string extras
+ * -Dstart="login …"                   any of these, signed in as the seed user 1
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +35,10 @@ public class StartProgram {
     public void start() throws Exception {
         String arg = System.getProperty("start", "").trim();
         String[] words = arg.isEmpty() ? new String[0] : arg.split("\\s+");
+        if (words.length > 0 && words[0].equals("login")) {
+            Session.login();
+            words = java.util.Arrays.copyOfRange(words, 1, words.length);
+        }
         Activity shown;
         if (words.length == 0 || words[0].equals("first")) {
             if (words.length == 0) {
