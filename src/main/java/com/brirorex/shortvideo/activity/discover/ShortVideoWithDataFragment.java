@@ -163,7 +163,7 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
   public void setupComponent() {
 
     DaggerShortVideoComponent.Builder builder = DaggerShortVideoComponent.builder();
-    builder.appComponent(getAppComponent());
+    builder.setAppModule(getAppComponent());
     builder.fragmentModule(
         new FragmentModule(
             ShortVideoWithDataFragment.this));

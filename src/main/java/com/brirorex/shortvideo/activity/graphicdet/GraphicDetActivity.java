@@ -238,8 +238,8 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
     public void initView2() {
         DaggerShortVideoComponent
                 .builder()
-                .appComponent(getAppComponent())
-                .networkModule(new ServiceModule(this))
+                .setAppModule(getAppComponent())
+                .setNetworkModule(new ServiceModule(this))
                 .build()
                 .inject(this);
     }
@@ -778,7 +778,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
      */
     @Override
     public void showSubmitResult(String msg) {
-        showToast2(msg);
+        showToast(msg);
         onRefresh(smartRefresh);
     }
 
@@ -787,7 +787,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
      */
     @Override
     public void showDeleteNoteResult(String msg) {
-        showToast2(msg);
+        showToast(msg);
         finish();
     }
 
@@ -1243,7 +1243,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
     @Override
     public void showLikeResult(DzScBean dzScBean) {
 
-        showToast2(dzScBean.getMsg());
+        showToast(dzScBean.getMsg());
 
         onRefresh(smartRefresh);
     }
@@ -1254,7 +1254,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
      */
     @Override
     public void showCancelLikeResult(DzScBean dzScBean) {
-        showToast2(dzScBean.getMsg());
+        showToast(dzScBean.getMsg());
         tvTwxqsc.setText(dzScBean.getCounts() + "");
         presenter.loadNoteDetail(detailId, userId, latitude, longitude);
 
@@ -1265,7 +1265,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
      */
     @Override
     public void showFollowResult(String msg) {
-        showToast2(msg);
+        showToast(msg);
         presenter.loadNoteDetail(detailId, userId, latitude, longitude);
     }
 
@@ -1284,7 +1284,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
     @Override
     public void showDeleteCommentResult(String msg) {
 
-        showToast2(msg);
+        showToast(msg);
         onRefresh(smartRefresh);
 
     }
@@ -1294,7 +1294,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
      */
     @Override
     public void showRemoveShopResult(String msg) {
-        showToast2(msg);
+        showToast(msg);
 
         shopCollected = false;
         imgSpsc.setBackground(ContextCompat.getDrawable(this, R.mipmap.iv_svideo_twdpsc));
@@ -1307,7 +1307,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
      */
     @Override
     public void showShopResult(String msg) {
-        showToast2(msg);
+        showToast(msg);
         shopCollected = true;
         imgSpsc.setBackground(ContextCompat.getDrawable(this, R.mipmap.iv_svideo_twxqspsc));
 
@@ -1319,7 +1319,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
      */
     @Override
     public void showCollectResult(DzScBean dzScBean) {
-        showToast2(dzScBean.getMsg());
+        showToast(dzScBean.getMsg());
         tvTwxqdzsl.setText(dzScBean.getCounts() + "");
 
         presenter.loadNoteDetail(detailId, userId, latitude, longitude);

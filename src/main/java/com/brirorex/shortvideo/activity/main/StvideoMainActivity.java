@@ -56,8 +56,8 @@ public class StvideoMainActivity extends BaseActivity<StvideoMainPresenter> impl
     @Override
     public void initView2() {
         DaggerShortVideoComponent.Builder daggerMainComponent = DaggerShortVideoComponent.builder();
-        daggerMainComponent.appModule(getAppComponent());
-        daggerMainComponent.networkModule(new ServiceModule(this));
+        daggerMainComponent.setAppModule(getAppComponent());
+        daggerMainComponent.setNetworkModule(new ServiceModule(this));
         daggerMainComponent.build().inject(this);
     }
     /**

@@ -277,7 +277,7 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
 
                         @Override
                         public void onDenied() {
-                            cancelLoading();
+                            dismissLoading();
                         }
                     });
                     request.request();
@@ -345,7 +345,7 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
 
                         @Override
                         public void onDenied() {
-                            cancelLoading();
+                            dismissLoading();
                         }
                     });
                     request.request();
@@ -357,14 +357,14 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
     public void initView2() {
         DaggerShortVideoComponent.builder()
-                .appComponent(getAppComponent())
-                .serviceModule(new ServiceModule(this))
+                .setAppModule(getAppComponent())
+                .setNetworkModule(new ServiceModule(this))
                 .build()
                 .inject(this);
     }
@@ -759,7 +759,7 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
 
                         @Override
                         public void onDenied() {
-                            cancelLoading();
+                            dismissLoading();
                         }
                     });
                     request.request();
@@ -829,7 +829,7 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
 
                         @Override
                         public void onDenied() {
-                            cancelLoading();
+                            dismissLoading();
                         }
                     });
                     request.request();
@@ -1034,7 +1034,7 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
                     bean1.setCost(good.getCost());
                     bean1.setCtid(good.getCtid());
                     bean1.setGrouponid(good.getGrouponid());
-                    bean1.setImg(good.getCost());
+                    bean1.setImg(good.getImg());
                     bean1.setIs_det(good.getIs_det());
                     bean1.setName(good.getName());
                     bean1.setShoptype(good.getShoptype());
@@ -1102,7 +1102,7 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
                     bean1.setCost(good.getCost());
                     bean1.setCtid(good.getCtid());
                     bean1.setGrouponid(good.getGrouponid());
-                    bean1.setImg(good.getCost());
+                    bean1.setImg(good.getImg());
                     bean1.setIs_det(good.getIs_det());
                     bean1.setName(good.getName());
                     bean1.setShoptype(good.getShoptype());

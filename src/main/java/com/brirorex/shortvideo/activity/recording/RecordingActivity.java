@@ -35,8 +35,8 @@ public class RecordingActivity extends BaseActivity<PreprocessPresenter> impleme
     public void initView2() {
         // Injection supplies presenter before init() runs.
         DaggerShortVideoComponent.builder()
-                .appModule(getAppComponent())
-                .networkModule(new ServiceModule(this))
+                .setAppModule(getAppComponent())
+                .setNetworkModule(new ServiceModule(this))
                 .build()
                 .inject(this);
     }

@@ -151,7 +151,7 @@ public class SearchActivity extends BaseActivity<HomeTitlePresenter> implements 
 
     @Override
     public void initInjector() {
-        DaggerShortVideoComponent.builder().appModule(getAppComponent()).networkModule(new ServiceModule(this)).build().inject(this);
+        DaggerShortVideoComponent.builder().setAppModule(getAppComponent()).setNetworkModule(new ServiceModule(this)).build().inject(this);
     }
 
     @Override

@@ -83,8 +83,8 @@ public class ShoppingFragment extends LazyBaseFragment<GoodsPresenter> implement
         // The presenter used by initData and onLoadMore is only set once this injection has run.
         DaggerShortVideoComponent
                 .builder()
-                .appModule(getAppComponent())
-                .networkModule(new ServiceModule(this))
+                .setAppModule(getAppComponent())
+                .setNetworkModule(new ServiceModule(this))
                 .build()
                 .inject(this);
     }

@@ -108,10 +108,10 @@ public class ShortVideoHomeFragment extends BaseFragment<HomePresenter> implemen
     @Override
     public void initInjector() {
         DaggerShortVideoComponent.builder()
-            .appModule(getAppComponent())
-            .networkModule(new ServiceModule(this))
+            .setAppModule(getAppComponent())
+            .setNetworkModule(new ServiceModule(this))
             .build()
-            .injectHome(this);
+            .inject(this);
     }
 
     @Override

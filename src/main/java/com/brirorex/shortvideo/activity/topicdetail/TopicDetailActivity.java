@@ -150,7 +150,7 @@ public class TopicDetailActivity extends BaseActivity<UserNotePresenter> impleme
     public void showLoading() {
         // This screen shows no loading indicator. A request to show one dismisses any that is open
         // instead.
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override

@@ -345,7 +345,7 @@ public class VideohomeActivity extends BaseActivity<NoteListPresenter> implement
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
@@ -426,7 +426,7 @@ public class VideohomeActivity extends BaseActivity<NoteListPresenter> implement
 
     @Override
     public void showLikeResult(DzScBean bean) {
-        showToast2(bean.getMsg());
+        showToast(bean.getMsg());
         // Reloads the first page of the visible tab so the like states shown come from the server.
         if (isFollowTab) {//关注列表
             pageIndex = 1;
@@ -790,7 +790,7 @@ public class VideohomeActivity extends BaseActivity<NoteListPresenter> implement
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // The follow tab refreshes only for a logged-in user. It requests with the current cursor
         // instead of resetting it to 1.

@@ -107,8 +107,8 @@ public class UserCenterVideoFragment extends LazyBaseFragment<UserVideoPresenter
     @Override
     public void initView() {
         DaggerShortVideoComponent.builder()
-                .appComponent(getAppComponent())
-                .networkModule(new ServiceModule(this))
+                .setAppModule(getAppComponent())
+                .setNetworkModule(new ServiceModule(this))
                 .build()
                 .inject(this);
     }

@@ -118,7 +118,7 @@ public class VideoSearchActivity extends BaseActivity<UserSearchPresenter>implem
     public UserRecommendlistBean.SdshareinfoBean shareInfo;
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     /**
@@ -127,7 +127,7 @@ public class VideoSearchActivity extends BaseActivity<UserSearchPresenter>implem
      */
     @Override
     public void showMessage(String s) {
-        showToast2(s);
+        showToast(s);
         onRefresh(smartRefresh);
     }
 
@@ -137,8 +137,8 @@ public class VideoSearchActivity extends BaseActivity<UserSearchPresenter>implem
         // Sets the presenter that every search, page and follow call goes through.
         DaggerShortVideoComponent
                 .builder()
-                .appComponent(getAppComponent())
-                .serviceModule(new ServiceModule(this))
+                .setAppModule(getAppComponent())
+                .setNetworkModule(new ServiceModule(this))
                 .build()
                 .inject(this);
     }

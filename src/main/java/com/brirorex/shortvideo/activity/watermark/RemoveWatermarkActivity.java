@@ -116,7 +116,7 @@ import app.toast.ToastUtils2;
     public   String[] permissions = null;
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
     @Override
     public void hideLoading() {

@@ -125,7 +125,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
 
     @Override
     public void injectComponent() {
-        DaggerShortVideoComponent.builder().appModule(getAppComponent()).networkModule(new ServiceModule(this)).build().inject(this);
+        DaggerShortVideoComponent.builder().setAppModule(getAppComponent()).setNetworkModule(new ServiceModule(this)).build().inject(this);
     }
 
     @Override

@@ -125,7 +125,7 @@ public class CommentDetActivity extends BaseActivity<CommentPresenter> implement
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
@@ -419,14 +419,14 @@ public class CommentDetActivity extends BaseActivity<CommentPresenter> implement
 
     @Override
     public void showLikeResult(DzScBean bean) {
-        showToast2(bean.getMsg());
+        showToast(bean.getMsg());
         // Reloads from page 1 so the like state and counts come from the server.
         onRefresh(smartRefresh);
     }
 
     @Override
     public void showDeleteResult(String result) {
-        showToast2(result);
+        showToast(result);
         // Deleting the top comment leaves nothing to show, so the screen closes; other deletes
         // reload the list.
         if (isSelfComment) {

@@ -44,8 +44,8 @@ public class YberrorActivity extends BaseActivity<ErrorPagePresenter> implements
         // Builds the short-video component and injects this activity. The presenter is set only
         // after build().inject(this) runs.
         DaggerShortVideoComponent.Builder daggerSeckillComponent = DaggerShortVideoComponent.builder();
-        daggerSeckillComponent.appModule(getAppComponent());
-        daggerSeckillComponent.networkModule(new ServiceModule(this));
+        daggerSeckillComponent.setAppModule(getAppComponent());
+        daggerSeckillComponent.setNetworkModule(new ServiceModule(this));
         daggerSeckillComponent.build().inject(this);
 
     }

@@ -85,7 +85,7 @@ public class GoodlistActivity extends BaseActivity<GoodsListPresenter> implement
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
@@ -181,7 +181,7 @@ public class GoodlistActivity extends BaseActivity<GoodsListPresenter> implement
                 setResult(RESULT_OK, intent);
                 finish();
             } else {
-                showToast2(AppUtil.getString2(this, R.string.s1571));
+                showToast(AppUtil.getString2(this, R.string.s1571));
             }
 
         } else if (id == R.id.img_clear) {
@@ -232,7 +232,7 @@ public class GoodlistActivity extends BaseActivity<GoodsListPresenter> implement
                             goodsList.get(position).setXzfig(true);
                             selectedList.add(goodsList.get(position));
                         } else {
-                            showToast2(AppUtil.getString2(GoodlistActivity.this, R.string.s1570));
+                            showToast(AppUtil.getString2(GoodlistActivity.this, R.string.s1570));
                         }
                     }
                     GoodlistActivity.this.adapter.notifyItemChanged(position);

@@ -99,7 +99,7 @@ public class ShoplistActivity extends BaseActivity<ShopListPresenter> implements
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class ShoplistActivity extends BaseActivity<ShopListPresenter> implements
         DaggerShortVideoComponent.Builder builder = DaggerShortVideoComponent.builder();
         // Builds the component and injects this activity. The presenter calls below depend on this
         // having run.
-        builder.appModule(getAppComponent()).networkModule(new ServiceModule(this)).build().inject(this);
+        builder.setAppModule(getAppComponent()).setNetworkModule(new ServiceModule(this)).build().inject(this);
     }
 
 

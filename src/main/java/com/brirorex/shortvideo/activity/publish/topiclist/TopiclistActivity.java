@@ -84,7 +84,7 @@ public class TopiclistActivity extends BaseActivity<TopicListPresenter> implemen
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
@@ -96,8 +96,8 @@ public class TopiclistActivity extends BaseActivity<TopicListPresenter> implemen
     public void initView2() {
         // Injection has to run before init(), because onRefresh calls presenter straight away.
         DaggerShortVideoComponent.builder()
-                .appModule(getAppComponent())
-                .networkModule(new ServiceModule(this))
+                .setAppModule(getAppComponent())
+                .setNetworkModule(new ServiceModule(this))
                 .build()
                 .inject(this);
     }

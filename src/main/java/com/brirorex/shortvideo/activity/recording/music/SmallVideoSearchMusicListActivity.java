@@ -59,7 +59,7 @@ public class SmallVideoSearchMusicListActivity extends BaseActivity<SearchMusicP
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
@@ -75,8 +75,8 @@ public class SmallVideoSearchMusicListActivity extends BaseActivity<SearchMusicP
     @Override
     public void initView2() {
         DaggerShortVideoComponent.builder()
-                .boosooAppComponent(getAppComponent())
-                .boosooServiceModule(new ServiceModule(this))
+                .setAppModule(getAppComponent())
+                .setNetworkModule(new ServiceModule(this))
                 .build()
                 .inject(this);
     }

@@ -61,7 +61,7 @@ public class SmallVideoSelectMusicListActivity extends BaseActivity<SearchMusicP
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     public RelativeLayout searchLayout;
@@ -79,8 +79,8 @@ public class SmallVideoSelectMusicListActivity extends BaseActivity<SearchMusicP
     @Override
     public void initView2() {
         DaggerShortVideoComponent.builder()
-                .boosooAppComponent(getAppComponent())
-                .boosooServiceModule(new ServiceModule(this))
+                .setAppModule(getAppComponent())
+                .setNetworkModule(new ServiceModule(this))
                 .build()
                 .inject(this);
     }

@@ -574,7 +574,7 @@ public class SmallVideoPublishActivity extends BaseActivity<UserVideoPresenter> 
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
@@ -717,7 +717,7 @@ public class SmallVideoPublishActivity extends BaseActivity<UserVideoPresenter> 
             ActivityStack.getInstance().removeActivity(this);
             EventBus.getDefault().post(new UserVideoDetailHolder(detailBean.get(0)));
         }
-        showToast2("发布成功");
+        showToast("发布成功");
         clearCacheFiles();
         finish();
     }

@@ -151,7 +151,7 @@ public class SearchGoodsFragment extends LazyBaseFragment<SearchGoodsPresenter> 
      * Stores the keyword and resets paging. It searches at once only when presenter and
      * homePageTitle are both set; otherwise the keyword waits for initRecyclerView.
      */
-    public void setKeyword(String keyword) {
+    public void searchGoods(String keyword) {
         this.keyword = keyword;
         pageNum = 1;
         if (presenter != null && homePageTitle != null) {

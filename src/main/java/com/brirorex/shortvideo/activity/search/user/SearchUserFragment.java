@@ -74,8 +74,8 @@ public class SearchUserFragment extends LazyBaseFragment<FollowPresenter> implem
     @Override
     public void initView() {
         DaggerShortVideoComponent.builder()
-                .appModule(getAppComponent())
-                .networkModule(new ServiceModule(this))
+                .setAppModule(getAppComponent())
+                .setNetworkModule(new ServiceModule(this))
                 .build()
                 .inject(this);
     }

@@ -141,7 +141,7 @@ public class FocusOnFragment extends BaseFragment<FocusPresenter> implements Foc
 
     @Override
     public void initViews2() {
-        DaggerShortVideoComponent.builder().appModule(getAppComponent()).networkModule(new ServiceModule(this)).build().inject(this);
+        DaggerShortVideoComponent.builder().setAppModule(getAppComponent()).setNetworkModule(new ServiceModule(this)).build().inject(this);
     }
 
     @Override

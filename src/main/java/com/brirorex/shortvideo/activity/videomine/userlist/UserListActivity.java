@@ -52,7 +52,7 @@ public class UserListActivity extends BaseActivity<FocusPresenter> implements Fo
 
     @Override
     public void initView2() {
-        DaggerShortVideoComponent.builder().appModule(getAppComponent()).networkModule(new ServiceModule(this)).build().inject(this);
+        DaggerShortVideoComponent.builder().setAppModule(getAppComponent()).setNetworkModule(new ServiceModule(this)).build().inject(this);
     }
 
     @Override
