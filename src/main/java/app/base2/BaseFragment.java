@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
@@ -129,6 +132,17 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
 
     public AppComponent getAppComponent() {
         return BaseApplication.getInstance().getAppComponent();
+    }
+
+    /**
+     * Makes toolbar the host activity's action bar, without the default title.
+     */
+    public void initToolbar(Toolbar toolbar) {
+        if (null == toolbar || !(getActivity() instanceof AppCompatActivity)) return;
+        AppCompatActivity host = (AppCompatActivity) getActivity();
+        host.setSupportActionBar(toolbar);
+        ActionBar actionBar = host.getSupportActionBar();
+        if (null != actionBar) actionBar.setDisplayShowTitleEnabled(false);
     }
 
     public void setStateBarColor(int statusBarColor, View titlebar) {

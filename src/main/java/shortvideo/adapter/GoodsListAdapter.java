@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.brirorex.shortvideo.bean.UserNotedetalBean;
 
 import app.util.DecimalCalc;
-import app.core.base.util.EmptyCheck;
+import app.util.EmptyUtils;
 import app.util.PrefsStore;
 import app.util.RoundedCornersTransformation;
 
@@ -132,7 +132,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<UserNotedetalBean.DetailB
             tv_tggoodnewjg.setText(DecimalCalc.stripTrailingZeros(item.getCost()));//商品新价格
             // getOldcost() must be whole-number text. Integer.parseInt throws
             // NumberFormatException on null, empty or "12.5", which aborts binding this row.
-            if(Integer.parseInt(item.getOldcost())>0){
+            if(Double.parseDouble(item.getOldcost())>0){
                 //商品原价格
                 tv_tggoodoldjg.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign")+ DecimalCalc.stripTrailingZeros(item.getOldcost()));
                 // setFlags replaces every paint flag rather than adding one, so strike-through and
@@ -166,14 +166,14 @@ public class GoodsListAdapter extends BaseQuickAdapter<UserNotedetalBean.DetailB
                 tv_wmgoodname.setText(item.getName());//商品名称
                 // Promotion text appears only when non-empty; otherwise the view is hidden so an
                 // earlier item's text cannot stay visible.
-                if (EmptyCheck.isNotEmpty(item.getCxcontent())) {
+                if (EmptyUtils.isNotEmpty(item.getCxcontent())) {
                     tv_wmgoodzk.setVisibility(View.VISIBLE);
                     tv_wmgoodzk.setText(item.getCxcontent());//商品折扣
                 }else{
                     tv_wmgoodzk.setVisibility(View.GONE);
                 }
                 // Same show-or-hide rule for the takeaway description line.
-                if (EmptyCheck.isNotEmpty(item.getSendcontent())) {
+                if (EmptyUtils.isNotEmpty(item.getSendcontent())) {
                     tv_wmgoodms.setVisibility(View.VISIBLE);
                     tv_wmgoodms.setText(item.getSendcontent());//商品描述
                 }else{
@@ -182,7 +182,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<UserNotedetalBean.DetailB
                 tv_wmgoodnewfig.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign"));//商品新价格货币符号
                 tv_wmgoodnewjg.setText(DecimalCalc.stripTrailingZeros(item.getCost()));//商品新价格
                 // Same whole-number requirement on getOldcost() as in the group-buy branch.
-                if(Integer.parseInt(item.getOldcost())>0){
+                if(Double.parseDouble(item.getOldcost())>0){
                     tv_wmgoodoldjg.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign")+ DecimalCalc.stripTrailingZeros(item.getOldcost()));//商品原价
                     tv_wmgoodoldjg.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);//中间加横线
                     tv_wmgoodoldjg.setVisibility(View.VISIBLE);
@@ -203,7 +203,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<UserNotedetalBean.DetailB
                         .transform(new CenterCrop(), new RoundedCornersTransformation(4.0F));
                 Glide.with(mContext).load(item.getImg()).apply(options).into(img_smgoodlogo);//商品logo
                 tv_smgoodname.setText(item.getName());//商品名称
-                if (EmptyCheck.isNotEmpty(item.getCxcontent())) {
+                if (EmptyUtils.isNotEmpty(item.getCxcontent())) {
                     tv_smgoodzk.setVisibility(View.VISIBLE);
                     tv_smgoodzk.setText(item.getCxcontent());//商品折扣
                 }else{
@@ -212,7 +212,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<UserNotedetalBean.DetailB
                 tv_smgoodnewfig.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign"));//商品新价格货币符号
                 tv_smgoodnewjg.setText(DecimalCalc.stripTrailingZeros(item.getCost()));//商品新价格
                 // Same whole-number requirement on getOldcost() as in the group-buy branch.
-                if(Integer.parseInt(item.getOldcost())>0){
+                if(Double.parseDouble(item.getOldcost())>0){
                     tv_smgoodoldjg.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign")+ DecimalCalc.stripTrailingZeros(item.getOldcost()));//商品原价
                     tv_smgoodoldjg.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);//中间加横线
                     tv_smgoodoldjg.setVisibility(View.VISIBLE);

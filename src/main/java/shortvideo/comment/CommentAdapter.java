@@ -24,8 +24,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brirorex.shortvideo.bean.UserCommentdetailBean;
 
-import app.core.base.util.EmptyCheck;
-import app.core.base.util.ResUtil;
+import app.util.EmptyUtils;
+import app.util.AppUtil;
 import app.core.widget.text.span.CenteredImageSpan;
 import app.toast.ToastUtils2;
 
@@ -153,11 +153,11 @@ public class CommentAdapter extends BaseQuickAdapter<UserCommentdetailBean.Comme
 
             // 回复内容
             builder.append("：");
-            if(EmptyCheck.isNotEmpty(bean.getReplycontent())){
+            if(EmptyUtils.isNotEmpty(bean.getReplycontent())){
                 builder.append(bean.getReplycontent());//回复内容
             }else{
                 // A reply with empty content falls back to a default string.
-                builder.append(ResUtil.getString2(mContext, R.string.s1675));// 默认回复内容
+                builder.append(AppUtil.getString2(mContext, R.string.s1675));// 默认回复内容
             }
 
             SpannableString spannableString = new SpannableString(builder.toString().trim());

@@ -8,7 +8,7 @@ import com.brirorex.shortvideo.bean.UserCommentdetailBean;
 import app.base2.BasePresenter;
 import app.base2.LoadingView;
 import app.net.BaseResultObserver;
-import app.core.base.util.CommonParams;
+import app.util.RequestParams;
 import app.video.api.VideoApi;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -35,7 +35,7 @@ public class CommentPresenter extends BasePresenter {
      */
     public void loadReplies(String loginUid, String commentId, String page) {
         // Unlike the other requests here, the reply list builds params with false.
-        HashMap<String, String> hashMap = CommonParams.buildParams(null, false);
+        HashMap<String, String> hashMap = RequestParams.create(null, false);
         hashMap.put("loginuid", loginUid);
         hashMap.put("commentid", commentId);
         hashMap.put("page", page);
@@ -58,7 +58,7 @@ public class CommentPresenter extends BasePresenter {
      * 点赞/取消点赞
      */
     public void toggleLike(String commentId) {
-        HashMap<String, String> hashMap = CommonParams.buildParams(null, true);
+        HashMap<String, String> hashMap = RequestParams.create(null, true);
         hashMap.put("id", commentId);
         api.likeVideo(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<DzScBean>>(view, true) {
@@ -76,7 +76,7 @@ public class CommentPresenter extends BasePresenter {
      * 删除评论/回复
      */
     public void deleteComment(String commentId) {
-        HashMap<String, String> hashMap = CommonParams.buildParams(null, true);
+        HashMap<String, String> hashMap = RequestParams.create(null, true);
         hashMap.put("id", commentId);
         api.deleteComment(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {
@@ -96,7 +96,7 @@ public class CommentPresenter extends BasePresenter {
      */
     public void sendComment(String parentId, String commentType, String content, String addrCode) {
         // The parent comment or video id is sent as "id", alongside type, text and area code.
-        HashMap<String, String> hashMap = CommonParams.buildParams(null, true);
+        HashMap<String, String> hashMap = RequestParams.create(null, true);
         hashMap.put("id", parentId);
         hashMap.put("commenttype", commentType);
         hashMap.put("content", content);

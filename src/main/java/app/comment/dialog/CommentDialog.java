@@ -310,7 +310,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements CommendV
     @Override
     public void onChildLongClick(ChildCommendBean childCommendBean, MainCommendBean mainCommendBean) {
         String commendId = EmptyUtils.isEmpty2(childCommendBean) ? mainCommendBean.getComments_id() : childCommendBean.getComments_id();
-        api.deleteComment(commendId, (CompletionCallback) () -> {
+        api.deleteComment(commendId, (SuccessCallback) () -> {
             if (EmptyUtils.isEmpty2(childCommendBean)) {
                 // If the row is no longer in the list, nothing is changed.
                 if (adapter.getData().indexOf(mainCommendBean) == -1) {
@@ -368,7 +368,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements CommendV
             return;
         }
         String commendId = EmptyUtils.isEmpty2(childCommendBean) ? mainCommendBean.getComments_id() : childCommendBean.getComments_id();
-        api.likeComment(commendId, (SuccessCallback) () -> {
+        api.likeComment(commendId, (CompletionCallback) () -> {
             if (EmptyUtils.isEmpty2(childCommendBean)) {
                 int position = adapter.getData().indexOf(mainCommendBean);
                 mainCommendBean.setYouLike();
@@ -570,7 +570,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements CommendV
 
 
                 @Override
-                public void onTextChanged(String content) {
+                public void onInputChanged(String content) {
 
                 }
 

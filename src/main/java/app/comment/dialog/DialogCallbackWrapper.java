@@ -23,6 +23,6 @@ public final class DialogCallbackWrapper implements MessageDialogListener {
 
     @Override
     public final void onConfirm(BaseDialog dialog) {
-        dialogOwner.handleConfirm(dialog);
+        dialogOwner.callPhone(dialog);
     }
 }

@@ -469,7 +469,7 @@ public class AtFriendDialogFragment extends BottomSheetDialogFragment implements
             searchPage = 1;
         }
         // An empty keyword pages the all-friends list; otherwise it pages the search results.
-        requestModel.requestAtFriends(isRefresh, EmptyUtils.isEmpty2(keyword) ? page : searchPage, keyword, new CommendAtCallback() {
+        requestModel.searchFriends(isRefresh, EmptyUtils.isEmpty2(keyword) ? page : searchPage, keyword, new CommendAtCallback() {
             @Override
             public void onAtResult(boolean isRefresh, CommendAtBean.Msg msg) {
                 // Routes by the keyword captured at request time, not by what is typed now.

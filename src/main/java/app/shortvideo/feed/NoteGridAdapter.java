@@ -22,7 +22,7 @@ import com.brirorex.shortvideo.bean.UserNotelistBean;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.guard.image.RoundedCornersTransform;
+import app.util.RoundedCornersTransformation;
 import app.util.EmptyUtils;
 
 import java.util.List;
@@ -61,7 +61,7 @@ public class NoteGridAdapter extends BaseQuickAdapter<UserNotelistBean.NotelistB
                 .centerCrop()
                 .placeholder(R.mipmap.iv_placeholder)
                 .error(R.mipmap.iv_error_new)
-                .transform(new RoundedCornersTransform(8));
+                .transform(new RoundedCornersTransformation(8));
         // ratio is width over height. Anything wider than 4:3 is clamped to 4:3. On a 1080px
         // screen the width is (1080 - 30) / 2 = 525 and the height is 525 / 1.333 = 393.
         if (ratio > 4f / 3f) { // 设置最大宽高比  宽：高 = 4：3

@@ -17,7 +17,7 @@ import com.brirorex.common.bean.UserRecommendlistBean;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.guard.RoundedCornersTransform;
+import app.util.RoundedCornersTransformation;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class TopicAdapter extends BaseQuickAdapter<UserRecommendlistBean.Topicli
         TextView tvHeCyrs=holder.getView(R.id.tv_he_cyrs);
         holder.addOnClickListener(R.id.ll_item);
 
-        RequestOptions options = new RequestOptions().centerCrop().placeholder(R.mipmap.iv_placeholder).error(R.mipmap.iv_error_new).transform(new RoundedCornersTransform(8));
+        RequestOptions options = new RequestOptions().centerCrop().placeholder(R.mipmap.iv_placeholder).error(R.mipmap.iv_error_new).transform(new RoundedCornersTransformation(8));
         Glide.with(mContext).load(item.getImg()).apply(options).into(imgHetu);
         tvHeHtName.setText(item.getTitle());
         tvHeHtfuName.setText(item.getContent());

@@ -39,7 +39,7 @@ public class GoodsListPresenter extends BasePresenter {
     }
 
     public void loadGoodsList(String shopid, String page, String goodsname) {
-        HashMap<String, Object> map = RequestParams.create(null, false);
+        HashMap<String, String> map = RequestParams.create(null, false);
         map.put("shopid", shopid);
         // page is already a String, so appending "" changes nothing except turning null into
         // "null".

@@ -25,7 +25,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.util.EmptyUtils;
 import app.util.ImageUrlHelper;
 import app.util.LogUtil;
-import app.guard.transform.RoundedCornersTransform;
+import app.util.RoundedCornersTransformation;
 
 import java.util.List;
 
@@ -113,13 +113,13 @@ public class MineVideoAdapter extends BaseQuickAdapter<UserNotelistBean.Notelist
                 .centerCrop()
                 .frame(100000)
                 .placeholder(R.mipmap.iv_placeholder)
-                .transform(new RoundedCornersTransform(cornerRadus));//设置圆角
+                .transform(new RoundedCornersTransformation(cornerRadus));//设置圆角
         // The cover image is tried first, and if it fails the error request loads the video frame.
         // When there is no cover and no video URL, no request is made for img_vertu.
         if (EmptyUtils.isNotEmpty(item.getImg())) {
             RequestOptions roundOptions = new RequestOptions()
                     .placeholder(R.mipmap.iv_placeholder)
-                    .transform(new RoundedCornersTransform(cornerRadus));
+                    .transform(new RoundedCornersTransformation(cornerRadus));
             LogUtil.log(TAG, "coverUrl---" + item.getImg());
             Glide.with(mContext).load(item.getImg())
                     .error(Glide.with(mContext).load(videoUrl).apply(myOptions))//封面加载失败时取视频帧

@@ -22,7 +22,7 @@ import com.brirorex.shortvideo.bean.UserNotelistBean;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.guard.transform.RoundedCornersTransform;
+import app.util.RoundedCornersTransformation;
 import app.util.EmptyUtils;
 
 import java.util.List;
@@ -75,7 +75,7 @@ public class NoteAdapter extends BaseQuickAdapter<UserNotelistBean.NotelistBean,
                     .centerCrop()
                     .placeholder(R.mipmap.iv_placeholder)
                     .error(R.mipmap.iv_error_new)
-                    .transform(new RoundedCornersTransform(cornerRadus));//设置圆角
+                    .transform(new RoundedCornersTransformation(cornerRadus));//设置圆角
             Glide.with(mContext)
                     .load(item.getImg())
                     .apply(myOptions)
@@ -96,7 +96,7 @@ public class NoteAdapter extends BaseQuickAdapter<UserNotelistBean.NotelistBean,
                     .centerCrop()
                     .placeholder(R.mipmap.iv_placeholder)
                     .error(R.mipmap.iv_error_new)
-                    .transform(new RoundedCornersTransform(cornerRadus));//设置圆角
+                    .transform(new RoundedCornersTransformation(cornerRadus));//设置圆角
             Glide.with(mContext)
                     .load(item.getImg())
                     .apply(myOptions)
@@ -108,7 +108,7 @@ public class NoteAdapter extends BaseQuickAdapter<UserNotelistBean.NotelistBean,
                     .centerCrop()
                     .placeholder(R.mipmap.iv_placeholder)
                     .error(R.mipmap.iv_error_new)
-                    .transform(new RoundedCornersTransform(cornerRadus));//设置圆角
+                    .transform(new RoundedCornersTransformation(cornerRadus));//设置圆角
             Glide.with(mContext)
                     .load(item.getImg())
                     .apply(myOptions)
@@ -128,7 +128,7 @@ public class NoteAdapter extends BaseQuickAdapter<UserNotelistBean.NotelistBean,
                     .centerCrop()
                     .placeholder(R.mipmap.iv_placeholder)
                     .error(R.mipmap.iv_error_new)
-                    .transform(new RoundedCornersTransform(cornerRadus));//设置圆角
+                    .transform(new RoundedCornersTransformation(cornerRadus));//设置圆角
             Glide.with(mContext)
                     .load(item.getImg())
                     .apply(myOptions)

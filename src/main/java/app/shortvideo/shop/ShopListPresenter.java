@@ -40,7 +40,7 @@ public class ShopListPresenter extends BasePresenter {
 
     public void loadShopList(String adcode, String lat, String lng, String shopname, String page) {
         // Location values are passed on as given strings, with no parsing or range check here.
-        HashMap<String, Object> map = RequestParams.create(null, false);
+        HashMap<String, String> map = RequestParams.create(null, false);
         map.put("adcode", adcode);
         map.put("lat", lat);
         map.put("lng", lng);

@@ -39,7 +39,7 @@ public class TopicListPresenter extends BasePresenter {
     }
 
     public void loadTopicList(String key, String page) {
-        HashMap<String, Object> map = RequestParams.create(null, false);
+        HashMap<String, String> map = RequestParams.create(null, false);
         // The key argument is sent under the "adcode" parameter name.
         map.put("adcode", key);
         map.put("page", page + "");

@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brirorex.shortvideo.bean.UserNotelistBean;
 
-import app.guard.image.RoundedCornersTransform;
+import app.util.RoundedCornersTransformation;
 import app.util.EmptyUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -74,7 +74,7 @@ public class UserNoteAdapter extends BaseQuickAdapter<UserNotelistBean.NotelistB
             RequestOptions options = new RequestOptions().centerCrop()
                     .placeholder(R.mipmap.iv_placeholder)
                     .error(R.mipmap.iv_error_new)
-                    .transform(new RoundedCornersTransform(8));
+                    .transform(new RoundedCornersTransformation(8));
             Glide.with(mContext).load(item.getImg()).apply(options).into(imgvertu);
 
         } else if (scale == 1) {
@@ -90,7 +90,7 @@ public class UserNoteAdapter extends BaseQuickAdapter<UserNotelistBean.NotelistB
             RequestOptions options = new RequestOptions().centerCrop()
                     .placeholder(R.mipmap.iv_placeholder)
                     .error(R.mipmap.iv_error_new)
-                    .transform(new RoundedCornersTransform(8));
+                    .transform(new RoundedCornersTransformation(8));
             Glide.with(mContext).load(item.getImg()).apply(options).into(imgvertu);
 
             //4：3 - 3：4 保持原有尺寸
@@ -98,7 +98,7 @@ public class UserNoteAdapter extends BaseQuickAdapter<UserNotelistBean.NotelistB
             RequestOptions options = new RequestOptions().centerCrop()
                     .placeholder(R.mipmap.iv_placeholder)
                     .error(R.mipmap.iv_error_new)
-                    .transform(new RoundedCornersTransform(8));
+                    .transform(new RoundedCornersTransformation(8));
             Glide.with(mContext).load(item.getImg()).apply(options).into(imgvertu);
 
             //3：4 宽度是屏幕的一半,高度*4/3
@@ -115,7 +115,7 @@ public class UserNoteAdapter extends BaseQuickAdapter<UserNotelistBean.NotelistB
             RequestOptions options = new RequestOptions().centerCrop()
                     .placeholder(R.mipmap.iv_placeholder)
                     .error(R.mipmap.iv_error_new)
-                    .transform(new RoundedCornersTransform(8));
+                    .transform(new RoundedCornersTransformation(8));
             Glide.with(mContext).load(item.getImg()).apply(options).into(imgvertu);
 
         }

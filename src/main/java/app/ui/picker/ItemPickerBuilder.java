@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
@@ -99,4 +101,23 @@ public final class ItemPickerBuilder extends BaseDialog.Builder<ItemPickerBuilde
     }
 
 
+    /**
+     * Shows the picker as a drop-down under anchor: the list starts at the anchor's bottom edge and
+     * the mask fills the rest of the screen below it.
+     */
+    public void show(View anchor) {
+        int[] location = new int[2];
+        anchor.getLocationOnScreen(location);
+        setGravity(Gravity.TOP);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        create();
+        Window window = getDialog().getWindow();
+        if (window != null) {
+            WindowManager.LayoutParams params = window.getAttributes();
+            params.y = location[1] + anchor.getHeight();
+            window.setAttributes(params);
+        }
+        show();
+    }
 }

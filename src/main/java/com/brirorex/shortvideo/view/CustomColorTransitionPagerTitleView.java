@@ -16,15 +16,15 @@ public class CustomColorTransitionPagerTitleView extends ColorTransitionPagerTit
     }
 
     @Override
-    public void a(int index, int totalCount) {
-        super.a(index, totalCount);
+    public void onSelected(int index, int totalCount) {
+        super.onSelected(index, totalCount);
         // A zero radius clears the shadow after the base handling has run.
         setShadowLayer(0, 0, 0, getResources().getColor(R.color.baselib_color_50_t_b));
     }
 
     @Override
-    public void b(int index, int totalCount) {
-        super.b(index, totalCount);
+    public void onDeselected(int index, int totalCount) {
+        super.onDeselected(index, totalCount);
         // Shadow of radius 3, offset 5 px right and 5 px down.
         setShadowLayer(3f, 5f, 5f, getResources().getColor(R.color.baselib_color_50_t_b));
     }

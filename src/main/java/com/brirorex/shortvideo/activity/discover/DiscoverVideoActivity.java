@@ -63,7 +63,6 @@ public class DiscoverVideoActivity extends BaseActivity {
 
     }
 
-    @Override
     public void initData() {
 
     }

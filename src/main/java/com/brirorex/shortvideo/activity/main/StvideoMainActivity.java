@@ -119,7 +119,6 @@ public class StvideoMainActivity extends BaseActivity<StvideoMainPresenter> impl
 
     }
 
-    @Override
     public void initData() {
 
     }

@@ -50,7 +50,6 @@ public class RecordingActivity extends BaseActivity<PreprocessPresenter> impleme
                 .commit();
     }
 
-    @Override
     public void initListeners() {
 
     }

@@ -94,7 +94,7 @@ public class ShortVideoHomeFragment extends BaseFragment<HomePresenter> implemen
         // The titles request uses the coordinates saved earlier. The fresh fix below only updates
         // the store, so it affects later requests and not this one.
         String latitude = PrefsStore.getLoginStore().getStringOrEmpty("latitude");
-        mPresenter.loadTitles(longitude, latitude);
+        presenter.loadTitles(longitude, latitude);
 
         //刷新经纬度
         requestLocation();
@@ -106,7 +106,7 @@ public class ShortVideoHomeFragment extends BaseFragment<HomePresenter> implemen
     }
 
     @Override
-    public void initInjector() {
+    public void initViews2() {
         DaggerShortVideoComponent.builder()
             .setAppModule(getAppComponent())
             .setNetworkModule(new ServiceModule(this))
@@ -190,7 +190,7 @@ public class ShortVideoHomeFragment extends BaseFragment<HomePresenter> implemen
                 return;
             }
             mViewPager.setCurrentItem(1);
-            magicIndicator.b(1);
+            magicIndicator.onPageSelected(1);
         }
     }
 
@@ -253,8 +253,8 @@ public class ShortVideoHomeFragment extends BaseFragment<HomePresenter> implemen
     }
 
     @Override
-    public void setUpViews(Bundle savedInstanceState) {
-        super.setUpViews(savedInstanceState);
+    public void initData2(Bundle savedInstanceState) {
+        super.initData2(savedInstanceState);
         //预调
         mViewPager.setOffscreenPageLimit(2);
         ivSeach.setOnClickListener(v -> {
@@ -311,16 +311,16 @@ public class ShortVideoHomeFragment extends BaseFragment<HomePresenter> implemen
 
         commonNavigator.setAdapter(titleAdapter);
         magicIndicator.setNavigator(commonNavigator);
-        magicIndicator.b(list.size() - 2);
+        magicIndicator.onPageSelected(list.size() - 2);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
-                magicIndicator.a(state);
+                magicIndicator.onPageScrollStateChanged(state);
             }
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                magicIndicator.a(position, positionOffset, positionOffsetPixels);
+                magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
@@ -330,7 +330,7 @@ public class ShortVideoHomeFragment extends BaseFragment<HomePresenter> implemen
                 // currentPage is updated only afterwards.
                 pagerAdapter.refreshAutoPlay(currentPage);
                 pagerAdapter.pauseVideoAt(position);
-                magicIndicator.b(position);
+                magicIndicator.onPageSelected(position);
                 currentPage = position;
                 applyTitleStyle(position);
             }

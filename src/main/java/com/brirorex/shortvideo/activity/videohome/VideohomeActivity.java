@@ -353,7 +353,6 @@ public class VideohomeActivity extends BaseActivity<NoteListPresenter> implement
         dismissLoading();
     }
 
-    @Override
     public void onEmptyRefresh() {
 
     }

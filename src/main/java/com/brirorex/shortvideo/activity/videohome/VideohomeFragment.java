@@ -51,7 +51,6 @@ import app.util.EmptyUtils;
 import app.util.LoginGuard;
 import app.util.PrefsStore;
 import app.picker2.GridSpaceDecoration;
-import app.modules.baselib.widget.LinearSpaceDecoration;
 import app.picker2.SpaceItemDecoration;
 import app.shortvideo.di.DaggerShortVideoComponent;
 import app.shortvideo.feed.FollowListAdapter;
@@ -173,7 +172,7 @@ public class VideohomeFragment extends BaseFragment<NoteListPresenter> implement
     }
 
     @Override
-    public void setupComponent() {
+    public void initViews2() {
         // Builds the short-video component, with this fragment passed to the network module, and
         // injects this fragment.
         DaggerShortVideoComponent.builder()
@@ -254,7 +253,7 @@ public class VideohomeFragment extends BaseFragment<NoteListPresenter> implement
 
         followAdapter = new FollowListAdapter(followList);
         recycleViewGz.setAdapter(followAdapter);
-        recycleViewGz.addItemDecoration(new LinearSpaceDecoration(AppUtil.dpToPxSystem(8.0f)));
+        recycleViewGz.addItemDecoration(new SpaceItemDecoration(AppUtil.dpToPxSystem(8.0f)));
         followAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {

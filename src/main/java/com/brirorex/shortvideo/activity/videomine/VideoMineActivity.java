@@ -581,7 +581,6 @@ public class VideoMineActivity extends BaseActivity<ProfilePresenter>
 
     }
 
-    @Override
     public void onDataEmpty() {
     }
 

@@ -123,7 +123,6 @@ import app.toast.ToastUtils2;
         dismissLoading();
     }
 
-    @Override
     public void initListeners() {
 
     }

@@ -76,7 +76,6 @@ public class YberrorActivity extends BaseActivity<ErrorPagePresenter> implements
 
     }
 
-    @Override
     public void initData() {
 
     }

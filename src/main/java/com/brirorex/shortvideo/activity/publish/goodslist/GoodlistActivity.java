@@ -101,7 +101,6 @@ public class GoodlistActivity extends BaseActivity<GoodsListPresenter> implement
         builder.build().inject(this);
     }
 
-    @Override
     public void initData() {
 
     }

@@ -150,7 +150,6 @@ public class TopiclistActivity extends BaseActivity<TopicListPresenter> implemen
         });
     }
 
-    @Override
     public void initListeners() {
 
     }

@@ -358,7 +358,6 @@ public class SmallVideoSearchMusicListActivity extends BaseActivity<SearchMusicP
         context.setResultAndFinish(position, bgmPath);
     }
 
-    @Override
     public void initData() {}
 
 }

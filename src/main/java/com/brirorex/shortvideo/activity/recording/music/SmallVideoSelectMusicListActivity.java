@@ -370,7 +370,6 @@ public class SmallVideoSelectMusicListActivity extends BaseActivity<SearchMusicP
         context.selectTrack(position, bgmPath);
     }
 
-    @Override
     public void initData() {}
 
 }

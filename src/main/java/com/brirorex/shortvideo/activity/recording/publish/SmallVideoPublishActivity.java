@@ -196,7 +196,6 @@ public class SmallVideoPublishActivity extends BaseActivity<UserVideoPresenter> 
         builder.build().inject(this);
     }
 
-    @Override
     public void initListeners() {
 
     }

@@ -89,7 +89,6 @@ public class UserListActivity extends BaseActivity<FocusPresenter> implements Fo
     public void hideLoading() {
     }
 
-    @Override
     public void initData() {
 
     }
