@@ -56,7 +56,7 @@ import app.video.dialog.ReportDialog;
 import app.video.mvp.ShortVideoPresenter;
 import app.video.mvp.VideoDetailView;
 import app.shortvideo.di.DaggerShortVideoComponent;
-import app.lib.common.widget.popup.MorePopup;
+import app.modules.common.view.popup.MorePopup;
 import app.loading.ContextHelper;
 import app.toast.ToastUtils2;
 
@@ -138,9 +138,9 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
             uid = "0";
         }
         morePopup = new MorePopup(getActivity());
-        morePopup.setOnPopClickListener(new MorePopup.PopClickListener() {
+        morePopup.setOnPopClickListener(new MorePopup.OnPopClickListener() {
             @Override
-            public void onDelete() {
+            public void onDeleteClick() {
                 if (LoginGuard.getInstance().checkLogin(getActivity())) {
                     BaseDialog dialog = new BaseDialog(getActivity());
                     dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
@@ -161,12 +161,12 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
             }
 
             @Override
-            public void onReport() {
+            public void onReportClick() {
                 showVideoDialog();
             }
 
             @Override
-            public void onExtra() {
+            public void onPublishClick() {
             }
         });
         Bundle bundle = getArguments();
@@ -324,13 +324,13 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
             morePopup.setLayout(R.layout.com_layout_easydialog, (isLogin && PrefsStore.getLoginStore().getStringOrEmpty("uid").equals(mSuperShortVideoView.getUserId()))
                     ? 0
                     : 1, 0);
-            morePopup.setStyle(1);
+            morePopup.setGravity(1);
             morePopup.setBackgroundColor(AppUtil.getColorById(R.color.white));
-            morePopup.setAnchor(titleFdView);
-            morePopup.setOutsideTouchable(true);
-            morePopup.setFocusable(false);
-            morePopup.setOffset(11, 11);
-            morePopup.setShadowColor(AppUtil.getColorById(R.color.color_05000000));
+            morePopup.setAnchorView(titleFdView);
+            morePopup.setTouchOutsideDismiss(true);
+            morePopup.setMatchParent(false);
+            morePopup.setMarginLeftAndRight(11, 11);
+            morePopup.setOutsideColor(AppUtil.getColorById(R.color.color_05000000));
             morePopup.show();
         }
     }

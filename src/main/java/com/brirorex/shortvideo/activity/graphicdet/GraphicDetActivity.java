@@ -356,14 +356,14 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
                 menuSelection = 0;
             }
 
-            morePopup.setMenuLayout(R.layout.com_layout_easydialog, menuMode, menuSelection);
-            morePopup.setDirection(1);
+            morePopup.setLayout(R.layout.com_layout_easydialog, menuMode, menuSelection);
+            morePopup.setGravity(1);
             morePopup.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
-            morePopup.anchorTo(imgTitleFd);
-            morePopup.setShowArrow(true);
-            morePopup.setShadowEnabled(false);
-            morePopup.setOffset(11, 11);
-            morePopup.setShadowColor(ContextCompat.getColor(this, R.color.color_50000000));
+            morePopup.setAnchorView(imgTitleFd);
+            morePopup.setTouchOutsideDismiss(true);
+            morePopup.setMatchParent(false);
+            morePopup.setMarginLeftAndRight(11, 11);
+            morePopup.setOutsideColor(ContextCompat.getColor(this, R.color.color_50000000));
             morePopup.show();
 
 
@@ -458,8 +458,8 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
                 InputTextMsgDialog dialog = new InputTextMsgDialog(this, R.style.dialog_center);
                 dialog.setmOnTextSendListener(new InputTextMsgDialog.OnTextSendListener() {
                     @Override
-                    public void onTextSent(String msg) {
-                        presenter.submitComment(detailId, "1", msg, adCode);
+                    public void onTextSend(String msg) {
+                        presenter.publishComment(detailId, "1", msg, adCode);
 
                     }
                 });
@@ -486,8 +486,8 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
                 InputTextMsgDialog dialog = new InputTextMsgDialog(this, R.style.dialog_center);
                 dialog.setmOnTextSendListener(new InputTextMsgDialog.OnTextSendListener() {
                     @Override
-                    public void onTextSent(String msg) {
-                        presenter.submitComment(detailId, "1", msg, adCode);
+                    public void onTextSend(String msg) {
+                        presenter.publishComment(detailId, "1", msg, adCode);
 
                     }
                 });
@@ -589,7 +589,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
 
                         // The tapped row's reason text is sent as the report. Reporting needs a
                         // login, and the popup closes after sending.
-                        presenter.reportNote(detailId, reportReasons.get(position));
+                        presenter.submitText(detailId, reportReasons.get(position));
                         dismissReportPopup();
 
                     }
@@ -768,7 +768,6 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
 
     }
 
-    @Override
     public void showError() {
 
     }
@@ -1513,7 +1512,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
                 } else if (view.getId() == R.id.img_pldz) {//点赞评论
 
                     if (LoginGuard.getInstance().checkLogin(GraphicDetActivity.this)) {
-                        presenter.likeComment(commentList.get(position).getId());
+                        presenter.cancelLike(commentList.get(position).getId());
                     }
 
 
@@ -1527,10 +1526,10 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
                         InputTextMsgDialog dialog = new InputTextMsgDialog(GraphicDetActivity.this, R.style.dialog_center);
                         dialog.setmOnTextSendListener(new InputTextMsgDialog.OnTextSendListener() {
                             @Override
-                            public void onTextSent(String msg) {
+                            public void onTextSend(String msg) {
                                 // A reply targets the comment id with type "2". A top-level
                                 // comment targets detailId with type "1".
-                                presenter.submitComment(commentList.get(position).getId(), "2", msg, adCode);
+                                presenter.publishComment(commentList.get(position).getId(), "2", msg, adCode);
 
                             }
                         });
@@ -1549,8 +1548,8 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
                         InputTextMsgDialog dialog = new InputTextMsgDialog(GraphicDetActivity.this, R.style.dialog_center);
                         dialog.setmOnTextSendListener(new InputTextMsgDialog.OnTextSendListener() {
                             @Override
-                            public void onTextSent(String msg) {
-                                presenter.submitComment(commentList.get(position).getId(), "2", msg, adCode);
+                            public void onTextSend(String msg) {
+                                presenter.publishComment(commentList.get(position).getId(), "2", msg, adCode);
 
                             }
                         });

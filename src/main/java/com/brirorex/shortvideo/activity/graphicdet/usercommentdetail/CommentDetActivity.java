@@ -197,7 +197,7 @@ public class CommentDetActivity extends BaseActivity<CommentPresenter> implement
                         InputTextMsgDialog dialog = new InputTextMsgDialog(CommentDetActivity.this, R.style.dialog_center);
                         dialog.setmOnTextSendListener(new InputTextMsgDialog.OnTextSendListener() {
                             @Override
-                            public void onTextSent(String msg) {
+                            public void onTextSend(String msg) {
                                 // Replies to a list item send that item's id with "3"; replies to
                                 // the top comment send replyId with "2".
                                 presenter.sendComment(commentList.get(positions).getId(), "3", msg, adcode);
@@ -271,7 +271,7 @@ public class CommentDetActivity extends BaseActivity<CommentPresenter> implement
                         InputTextMsgDialog dialog = new InputTextMsgDialog(CommentDetActivity.this, R.style.dialog_center);
                         dialog.setmOnTextSendListener(new InputTextMsgDialog.OnTextSendListener() {
                             @Override
-                            public void onTextSent(String msg) {
+                            public void onTextSend(String msg) {
                                 presenter.sendComment(replyId, "2", msg, adcode);
                             }
                         });
@@ -286,7 +286,7 @@ public class CommentDetActivity extends BaseActivity<CommentPresenter> implement
                     InputTextMsgDialog dialog = new InputTextMsgDialog(CommentDetActivity.this, R.style.dialog_center);
                     dialog.setmOnTextSendListener(new InputTextMsgDialog.OnTextSendListener() {
                         @Override
-                        public void onTextSent(String msg) {
+                        public void onTextSend(String msg) {
                             presenter.sendComment(replyId, "2", msg, adcode);
                         }
                     });
@@ -446,7 +446,6 @@ public class CommentDetActivity extends BaseActivity<CommentPresenter> implement
         return R.layout.stvideo_act_usernewsdetail;
     }
 
-    @Override
     public void onRequestEnd() {
 
     }
