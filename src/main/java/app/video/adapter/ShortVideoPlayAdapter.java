@@ -27,7 +27,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import com.brirorex.baselib.view.DonutProgress;
 import com.brirorex.baselib.view.FolderTextView;
 import com.brirorex.baselib.view.FullScreenImageView;
-import com.brirorex.shortvideo.core.TXVideoBaseView;
+import com.brirorex.shortvideo.core.VideoBaseView;
 
 import app.util.AppUtil;
 import app.util.DecimalCalc;
@@ -53,7 +53,7 @@ public class ShortVideoPlayAdapter extends BaseQuickAdapter<UserVideodetalBean, 
     public void onViewDetachedFromWindow(@NonNull BaseViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         Log.i(TAG, "onViewDetachedFromWindow");
-        TXVideoBaseView videoBaseView = holder.itemView.findViewById(R.id.baseItemView);
+        VideoBaseView videoBaseView = holder.itemView.findViewById(R.id.baseItemView);
         videoBaseView.stopForPlaying();
         videoBaseView.findViewById(R.id.tcv_video_view).setVisibility(View.GONE);
         ((DonutProgress) videoBaseView.findViewById(R.id.donut_progress)).setProgress(0);
@@ -70,7 +70,7 @@ public class ShortVideoPlayAdapter extends BaseQuickAdapter<UserVideodetalBean, 
         // Each page is forced to the parent's full height, so one video fills the screen.
         helper.itemView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
 
-        TXVideoBaseView videoBaseView = helper.itemView.findViewById(R.id.baseItemView);
+        VideoBaseView videoBaseView = helper.itemView.findViewById(R.id.baseItemView);
 
         // The video surface starts hidden on every bind; only the cover is visible until playback
         // begins.
@@ -186,7 +186,7 @@ public class ShortVideoPlayAdapter extends BaseQuickAdapter<UserVideodetalBean, 
                             : R.mipmap.icon_coupon_get_button_received));
                     // Not received shows "receive". Received and successful shows "received".
                     // Received but unsuccessful shows "finished".
-                    couponGetButton.setText(AppUtil.getString2(!reward.isReceived()
+                    couponGetButton.setText(AppUtil.getAppString(!reward.isReceived()
                             ? R.string.stvideo_coupon_receive : reward.isReceivedSuccessfully()
                             ? R.string.stvideo_coupon_received : R.string.stvideo_coupon_finished));
                     couponGetButton.setTextColor(AppUtil.getColorById(!reward.isReceived() ? R.color.color_FFFFFF : R.color.color_909090));

@@ -137,7 +137,7 @@ public class VideoBaseView extends AbsVideoPlayerUI implements VodPlayer.VodPlay
         pauseImageView.setVisibility(GONE);
 
         txVodPlayerWrapper.play();
-        Log.i(mLogTag, "[startPlay] mTXVodPlayerWrapper.url " + txVodPlayerWrapper.getUrl());
+        Log.i(mLogTag, "[startPlay] mTXVodPlayerWrapper.url " + txVodPlayerWrapper.onLoadingEnd());
         setSeekbarStatus(SeekbarStatus.VIDEO_PLAYER_SEEKBAR_STATUS_DEFAULT);
     }
 
@@ -149,7 +149,7 @@ public class VideoBaseView extends AbsVideoPlayerUI implements VodPlayer.VodPlay
         // handler2 also cancels a pending hide from showRewardAmount.
         txVodPlayerWrapper.stopPlayback();
         txVodPlayerWrapper.setListener(null);
-        Log.i(mLogTag, "[stopForPlaying] mTXVodPlayerWrapper.url " + txVodPlayerWrapper.getUrl());
+        Log.i(mLogTag, "[stopForPlaying] mTXVodPlayerWrapper.url " + txVodPlayerWrapper.onLoadingEnd());
         pauseImageView.setVisibility(View.GONE);
         if (null != handler2) {
             handler2.removeCallbacksAndMessages(null);
@@ -162,7 +162,7 @@ public class VideoBaseView extends AbsVideoPlayerUI implements VodPlayer.VodPlay
         }
         // Unlike stopForPlaying, this keeps the listener and pending handler2 callbacks.
         txVodPlayerWrapper.release();
-        Log.i(mLogTag, "[stopPlayer] mTXVodPlayerWrapper.url " + txVodPlayerWrapper.getUrl());
+        Log.i(mLogTag, "[stopPlayer] mTXVodPlayerWrapper.url " + txVodPlayerWrapper.onLoadingEnd());
         pauseImageView.setVisibility(View.GONE);
     }
 
@@ -187,7 +187,7 @@ public class VideoBaseView extends AbsVideoPlayerUI implements VodPlayer.VodPlay
         this.txVodPlayerWrapper.setListener(this);
         playErrorLayout.setVisibility(View.GONE);
         coverView.setVisibility(View.VISIBLE);
-        Log.i(mLogTag, "[setTXVodPlayer] , PLAY_EVT_PLAY_PROGRESS，" + this.txVodPlayerWrapper.getPlayer().hashCode() + " url " + txVodPlayerWrapper.getUrl());
+        Log.i(mLogTag, "[setTXVodPlayer] , PLAY_EVT_PLAY_PROGRESS，" + this.txVodPlayerWrapper.getPlayer().hashCode() + " url " + txVodPlayerWrapper.onLoadingEnd());
     }
 
     public void bindVideo(UserVideodetalBean item, int position) {
@@ -195,8 +195,8 @@ public class VideoBaseView extends AbsVideoPlayerUI implements VodPlayer.VodPlay
         rewardPosition = position;
 
         UserVideodetalBean.DetailBean detail = item.getDetail();
-        rightLayout.setData(detail);
-        leftLayout.setData(item);
+        rightLayout.bindData(detail);
+        leftLayout.bindData(item);
 
         // The cover image is tried first. If it fails, a frame 100000 µs (0.1 s) into the first
         // img is loaded, skipping the memory cache.
@@ -232,6 +232,19 @@ public class VideoBaseView extends AbsVideoPlayerUI implements VodPlayer.VodPlay
         seekBar.setProgress(0);
         seekBar.setVisibility(detail.isProgress_bar() ? View.VISIBLE : View.GONE);
         setSeekbarStatus(SeekbarStatus.VIDEO_PLAYER_SEEKBAR_STATUS_DEFAULT);
+    }
+
+    /**
+     * Arms the countdown ring of a red envelope reward (types 1 and 2) bound at position.
+     */
+    public void bindReward(int position, UserVideodetalBean.Reward videoReward) {
+        reward = videoReward;
+        rewardPosition = position;
+        DonutProgress donutProgress = leftLayout.getDonut_progress();
+        if (donutProgress != null) {
+            donutProgress.setDonutProgressRun(this);
+            donutProgress.setFinsh(false);
+        }
     }
 
     /**

@@ -559,7 +559,7 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
   public void onShareClick(String id, UserVideodetalBean.DetailBean detailBean) {
     // Appending with "&" relies on pageurl already carrying a query string. The default share URL
     // is used as is, without a uid.
-    shareDialog.setShareContent(id + AppUtil.getString2(R.string.com_s352), detailBean.getContent(), detailBean.getCoverimg(),
+    shareDialog.setShareContent(id + AppUtil.getAppString(R.string.com_s352), detailBean.getContent(), detailBean.getCoverimg(),
         EmptyUtils.isEmpty2(detailBean.getPageurl()) ? BaseApplication.appContextName : detailBean.getPageurl() + "&uid=" + PreferenceUtil.getInstance().getString("uid"),
         ScreenshotUtil.capture(mSuperShortVideoView));
     shareDialog.show();

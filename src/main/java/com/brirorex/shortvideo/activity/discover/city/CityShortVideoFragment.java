@@ -261,7 +261,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
                 progressLayout.setCurrent(currentProgress);
                 progressLayout.setTotal(totalProgress);
                 progressLayout.update();
-                progressText.setText(String.format(AppUtil.getString2(R.string.stvideo_recruitment_progress), currentProgress, totalProgress));
+                progressText.setText(String.format(AppUtil.getAppString(R.string.stvideo_recruitment_progress), currentProgress, totalProgress));
                 progressLayout.setOnClickListener((v) -> {
                     // Tapping finishes the activity only when the task is complete, for example 5
                     // of 5. Otherwise the tap does nothing.
@@ -348,7 +348,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
     public void onShareClick(String videoId, UserVideodetalBean.DetailBean detailBean) {
         // The share link gets "&uid=" appended, which assumes the page URL already has a query
         // string. An empty page URL is shared as an empty string.
-        shareDialog.setShareContent(videoId + AppUtil.getString2(R.string.com_s352),
+        shareDialog.setShareContent(videoId + AppUtil.getAppString(R.string.com_s352),
                 detailBean.getContent(),
                 detailBean.getCoverimg(),
                 EmptyUtils.isEmpty2(detailBean.getPageurl()) ? "" : detailBean.getPageurl() + "&uid=" + PrefsStore.getLoginStore().getStringOrEmpty("uid"), BannerHelper.viewToBitmap(mSuperShortVideoView)
@@ -520,7 +520,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
             progressLayout.setTotal(totalProgress);
             progressLayout.update();
             // At completion, for example 5 of 5, the award text replaces the "current/total" text.
-            progressText.setText(currentProgress == totalProgress ? AppUtil.getString2(R.string.stvideo_receive_award) : String.format(AppUtil.getString2(R.string.stvideo_recruitment_progress), currentProgress, totalProgress));
+            progressText.setText(currentProgress == totalProgress ? AppUtil.getAppString(R.string.stvideo_receive_award) : String.format(AppUtil.getAppString(R.string.stvideo_recruitment_progress), currentProgress, totalProgress));
         }
         TourGroupDialog dialog = new TourGroupDialog(getActivity());
         dialog.updateTours(true, currentProgress, totalProgress);
