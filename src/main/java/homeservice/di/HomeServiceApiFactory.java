@@ -5,6 +5,8 @@ import homeservice.api.ServiceApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 import retrofit2.Retrofit;
 
 /**
@@ -14,9 +16,9 @@ import retrofit2.Retrofit;
 public final class HomeServiceApiFactory implements Factory<ServiceApi> {
   public final HomeServiceModule module;
 
-  public final k.a.a<Retrofit> retrofitProvider;
+  public final Provider<Retrofit> retrofitProvider;
 
-  public HomeServiceApiFactory(HomeServiceModule module, k.a.a<Retrofit> retrofitProvider) {
+  public HomeServiceApiFactory(HomeServiceModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -27,7 +29,7 @@ public final class HomeServiceApiFactory implements Factory<ServiceApi> {
   }
 
   public static HomeServiceApiFactory create(
-      HomeServiceModule module, k.a.a<Retrofit> retrofitProvider) {
+      HomeServiceModule module, Provider<Retrofit> retrofitProvider) {
     return new HomeServiceApiFactory(module, retrofitProvider);
   }
 

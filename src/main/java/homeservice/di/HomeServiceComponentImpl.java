@@ -9,11 +9,11 @@ import app.base2.LoadingView;
 import app.lifecycle.LoadingDialog;
 import homeservice.api.ServiceApi;
 import order.reback.RebackPresenter;
-import app.modules.homeservice.classification.ClassificationPresenter;
+import lib.feature.homeservice.classification.ClassificationPresenter;
 import homeservice.base.HomeServiceMainRepository;
 import homeservice.order.ServiceOrderPresenter;
-import app.modules.homeservice.qualification.QualificationPresenter;
-import app.modules.homeservice.remarks.UploadPresenter;
+import app.qualification.presenter.QualificationPresenter;
+import app.upload.presenter.UploadPresenter;
 import app.dalbetro.presenter.DalbeTroPresenter;
 import app.homeservice.repair.RepairListPresenter;
 import app.homeservice.detail.ServiceDetailPresenter;
@@ -47,6 +47,8 @@ import com.brirorex.homeservice.workerphoto.WorkerPhotosActivity;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 import retrofit2.Retrofit;
 
 /**
@@ -59,19 +61,19 @@ public final class HomeServiceComponentImpl implements HomeServiceComponent {
    * Assigned once in initialize. Through DoubleCheck, every get() on one component returns the
    * same LoadingView.
    */
-  public k.a.a<LoadingView> appServiceProvider;
+  public Provider<LoadingView> appServiceProvider;
 
   /**
    * Same sharing rule: the first get() builds the ServiceApi from Retrofit, and later calls reuse
    * it.
    */
-  public k.a.a<ServiceApi> homeServiceApiProvider;
+  public Provider<ServiceApi> homeServiceApiProvider;
 
   /**
    * Not wrapped in DoubleCheck, so each get() asks the AppComponent again. Only the cached
    * ServiceApi path reads it, so Retrofit is fetched once in practice.
    */
-  public k.a.a<Retrofit> retrofitProvider;
+  public Provider<Retrofit> retrofitProvider;
 
   /**
    * Prefer builder(). It supplies a default HomeServiceModule and rejects missing arguments, which
@@ -97,8 +99,8 @@ public final class HomeServiceComponentImpl implements HomeServiceComponent {
     return new RebackPresenter(appServiceProvider.get(), homeServiceApiProvider.get());
   }
 
-  public final app.modules.homeservice.choosetechnician.TechnicianPresenter chooseTechnicianRepository() {
-    return new app.modules.homeservice.choosetechnician.TechnicianPresenter(appServiceProvider.get(), homeServiceApiProvider.get());
+  public final service.technician.TechnicianPresenter chooseTechnicianRepository() {
+    return new service.technician.TechnicianPresenter(appServiceProvider.get(), homeServiceApiProvider.get());
   }
 
   public final ClassificationPresenter classificationRepository() {
@@ -153,8 +155,8 @@ public final class HomeServiceComponentImpl implements HomeServiceComponent {
    * Used by both TechnicianListActivity and TechnicianListFragment, and each receives a separate
    * instance.
    */
-  public final app.modules.homeservice.technicianlist.TechnicianPresenter technicianListRepository() {
-    return new app.modules.homeservice.technicianlist.TechnicianPresenter(appServiceProvider.get(), homeServiceApiProvider.get());
+  public final app.homeservice.technician.TechnicianPresenter technicianListRepository() {
+    return new app.homeservice.technician.TechnicianPresenter(appServiceProvider.get(), homeServiceApiProvider.get());
   }
 
   public final ServicePresenter technicianRepository() {
@@ -170,16 +172,16 @@ public final class HomeServiceComponentImpl implements HomeServiceComponent {
    * This is a different UploadPresenter from the one above, told apart by package. This one backs
    * BackRepairActivity; the other backs RemarksActivity.
    */
-  public final app.modules.homeservice.backrepair.UploadPresenter backRepairRepository() {
-    return new app.modules.homeservice.backrepair.UploadPresenter(appServiceProvider.get(), homeServiceApiProvider.get());
+  public final comment.upload.UploadPresenter backRepairRepository() {
+    return new comment.upload.UploadPresenter(appServiceProvider.get(), homeServiceApiProvider.get());
   }
 
   /**
    * This is a different QualificationPresenter from the one above. It backs WorkerPhotosActivity,
    * while the other backs QualificationActivity.
    */
-  public final app.modules.homeservice.workerphoto.QualificationPresenter workerPhotosRepository() {
-    return new app.modules.homeservice.workerphoto.QualificationPresenter(appServiceProvider.get(), homeServiceApiProvider.get());
+  public final qualification.QualificationPresenter workerPhotosRepository() {
+    return new qualification.QualificationPresenter(appServiceProvider.get(), homeServiceApiProvider.get());
   }
 
   /**
@@ -490,7 +492,7 @@ public final class HomeServiceComponentImpl implements HomeServiceComponent {
   /**
    * Wraps AppComponent.getRetrofit() so it can be passed to HomeServiceApiFactory.
    */
-  public static class RetrofitProvider implements k.a.a<Retrofit> {
+  public static class RetrofitProvider implements Provider<Retrofit> {
     public final AppComponent appComponent;
 
     public RetrofitProvider(AppComponent appComponent) {

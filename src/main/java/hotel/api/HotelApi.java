@@ -87,16 +87,16 @@ public interface HotelApi {
     Observable<BaseResult<HotelUserOrderdetBean>> getOrderDetail(@QueryMap HashMap<String, String> params);
 
     /**
-     * 订单备注，id
+     * 取消订单，id
      */
-    @POST("appnew.php?c=hotel&act=user_remark")
-    Observable<BaseResult<String>> getRemark(@QueryMap HashMap<String, String> params);
+    @POST("appnew.php?c=hotel&act=user_unorder")
+    Observable<BaseResult<String>> cancelOrder(@QueryMap HashMap<String, String> params);
 
     /**
-     * 订单提交状态，id
+     * 删除订单，id
      */
-    @POST("appnew.php?c=hotel&act=user_substatus")
-    Observable<BaseResult<String>> getSubmitStatus(@QueryMap HashMap<String, String> params);
+    @POST("appnew.php?c=hotel&act=user_delorder")
+    Observable<BaseResult<String>> deleteOrder(@QueryMap HashMap<String, String> params);
 
     /**
      * 未完成订单检查，id

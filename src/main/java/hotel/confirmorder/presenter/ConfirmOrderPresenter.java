@@ -57,13 +57,11 @@ public class ConfirmOrderPresenter extends BasePresenter {
                 });
     }
 
-    /**
-     * The remark string is shown through showText, not through a dedicated callback.
-     */
-    public void loadRemark(String id) {
+    //取消订单，成功后的提示经 showText 显示
+    public void cancelOrder(String id) {
         HashMap<String, String> map = RequestParams.create(null, true);
         map.put("id", id);
-        api.getRemark(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        api.cancelOrder(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {
                     @Override
                     public void onSuccess(BaseResult<String> response) {
@@ -80,10 +78,11 @@ public class ConfirmOrderPresenter extends BasePresenter {
         super.onDestroy2();
     }
 
-    public void loadSubmitStatus(String orderId) {
+    //删除订单
+    public void deleteOrder(String orderId) {
         HashMap<String, String> map = RequestParams.create(null, true);
         map.put("id", orderId);
-        api.getSubmitStatus(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        api.deleteOrder(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {
                     @Override
                     public void onSuccess(BaseResult<String> response) {

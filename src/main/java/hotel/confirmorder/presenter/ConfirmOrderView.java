@@ -26,7 +26,7 @@ public interface ConfirmOrderView extends LoadingView {
     void showGoToPay(GotopayBean gotopayBean);
 
     /**
-     * Receives the message of the submit-status request made with the order id.
+     * Receives the message of the delete-order request.
      */
     void showSubmitResult(String msg);
 }

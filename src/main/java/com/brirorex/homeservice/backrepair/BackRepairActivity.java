@@ -175,7 +175,7 @@ public class BackRepairActivity extends BaseActivity<UploadPresenter> implements
                                 public void onDenied() {
                                     // On denial nothing is opened; only a loading indicator is
                                     // cancelled.
-                                    cancelLoading();
+                                    dismissLoading();
                                 }
                             });
                             permissionRequest.request();
@@ -245,7 +245,7 @@ public class BackRepairActivity extends BaseActivity<UploadPresenter> implements
 
                                 @Override
                                 public void onDenied() {
-                                    cancelLoading();
+                                    dismissLoading();
                                 }
                             });
                             permissionRequest.request();
@@ -261,11 +261,11 @@ public class BackRepairActivity extends BaseActivity<UploadPresenter> implements
     public void showLoading() {
         // This only cancels a loading indicator, so no indicator is shown while the presenter
         // works.
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
         // The presenter is injected here. initView2 must run before init uses presenter.
         HomeServiceComponentImpl.Builder builder = HomeServiceComponentImpl.builder();
         builder.setNetworkComponent(getAppComponent());
@@ -372,7 +372,7 @@ public class BackRepairActivity extends BaseActivity<UploadPresenter> implements
                     submitRepair();
                 }
             } else {
-                showToast2(AppUtil.getString2(this, R.string.home_service_s079));
+                showToast(AppUtil.getString2(this, R.string.home_service_s079));
             }
         });
 
@@ -395,7 +395,7 @@ public class BackRepairActivity extends BaseActivity<UploadPresenter> implements
                 selectionEnd = et_remarks.getSelectionEnd();
                 // 限制输入字数
                 if (s.toString().length() > 100) {
-                    showToast2(AppUtil.getString2(BackRepairActivity.this, R.string.home_service_s049));
+                    showToast(AppUtil.getString2(BackRepairActivity.this, R.string.home_service_s049));
                     s.delete(selectionStart - 1, selectionEnd);
                     int tempSelection = selectionStart;
                     et_remarks.setText(s);
@@ -562,7 +562,7 @@ public class BackRepairActivity extends BaseActivity<UploadPresenter> implements
 
     @Override
     public void onSubmitSuccess(String result) {
-        showToast2(AppUtil.getString2(this, R.string.home_service_s089));
+        showToast(AppUtil.getString2(this, R.string.home_service_s089));
         // The picker cache is cleared only after a successful submit, and before the screen
         // closes.
         clearCacheFiles();
@@ -592,7 +592,7 @@ public class BackRepairActivity extends BaseActivity<UploadPresenter> implements
     }
 
     @Override
-    public void onDataEmpty() {
+    public void onRetry() {
 
     }
 }

@@ -29,7 +29,7 @@ import app.util.DecimalCalc;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
 import app.picker2.DividerItemDecoration2;
-import app.core.homeservice.di.DaggerHomeServiceComponent;
+import homeservice.di.HomeServiceComponentImpl;
 import order.reback.RebackPresenter;
 import order.reback.RebackView;
 import order.reback.adapter.ProcessStepAdapter;
@@ -86,7 +86,7 @@ public class CancelOrderActivity extends BaseActivity<RebackPresenter> implement
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        super.showLoading();
     }
 
     @Override
@@ -95,11 +95,11 @@ public class CancelOrderActivity extends BaseActivity<RebackPresenter> implement
     }
 
     @Override
-    public void initView2() {
-        DaggerHomeServiceComponent
+    public void initView() {
+        HomeServiceComponentImpl
                 .builder()
-                .networkComponent(getAppComponent())
-                .serviceModule(new ServiceModule(this))
+                .setNetworkComponent(getAppComponent())
+                .setAppModule(new ServiceModule(this))
                 .build()
                 .injectCancelOrderActivity(this);
     }
@@ -177,7 +177,7 @@ public class CancelOrderActivity extends BaseActivity<RebackPresenter> implement
     }
 
     @Override
-    public void onReloadData() {
+    public void onRetry() {
         netErrorsDialog.dismiss();
         presenter.loadRebackReasons(orderId);
     }

@@ -25,7 +25,7 @@ import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
 import app.homeservice.technician.TechnicianAdapter;
-import app.core.homeservice.di.DaggerHomeServiceComponent;
+import homeservice.di.HomeServiceComponentImpl;
 import service.technician.DateAdapter;
 import service.technician.TechnicianPresenter;
 import service.technician.TechnicianView;
@@ -89,11 +89,11 @@ public class ChooseTechnicianActivity extends BaseActivity<TechnicianPresenter> 
     }
 
     @Override
-    public void initView2() {
-        DaggerHomeServiceComponent
+    public void initView() {
+        HomeServiceComponentImpl
                 .builder()
-                .networkComponent(getAppComponent())
-                .serviceModule(new ServiceModule(this))
+                .setNetworkComponent(getAppComponent())
+                .setAppModule(new ServiceModule(this))
                 .build()
                 .injectChooseTechnicianActivity(this);
     }
@@ -209,7 +209,7 @@ public class ChooseTechnicianActivity extends BaseActivity<TechnicianPresenter> 
                 finish();
 
             } else {
-                showToast2(AppUtil.getString2(this, R.string.home_service_s034));
+                showToast(AppUtil.getString2(this, R.string.home_service_s034));
             }
         });
         // Uses clatitude/clongitude when set, else latitude/longitude, all from the login store.
@@ -219,13 +219,13 @@ public class ChooseTechnicianActivity extends BaseActivity<TechnicianPresenter> 
     }
 
     @Override
-    public void onReloadData() {
+    public void onRetry() {
 
     }
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        super.showLoading();
     }
 
     @Override

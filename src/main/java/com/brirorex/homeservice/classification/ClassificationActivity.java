@@ -53,12 +53,12 @@ public class ClassificationActivity extends BaseActivity {
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
 
     }
 
     @Override
-    public void onReloadData() {
+    public void onRetry() {
 
     }
 

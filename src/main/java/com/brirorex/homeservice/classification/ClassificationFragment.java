@@ -45,7 +45,7 @@ import lib.feature.homeservice.classification.adapter.ClassTwoAdapter;
 import lib.feature.homeservice.classification.adapter.SaleOverAdapter;
 import lib.feature.homeservice.classification.adapter.StyleTwoAdapter;
 import lib.feature.homeservice.classification.adapter.TwoMenuAdapter;
-import lib.feature.homeservice.di.DaggerHomeServiceComponent;
+import homeservice.di.HomeServiceComponentImpl;
 import app.toast.ToastUtils2;
 
 import java.util.ArrayList;
@@ -229,9 +229,9 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
 
     @Override
     public void initViews2() {
-        DaggerHomeServiceComponent.builder()
-                .networkComponent(getAppComponent())
-                .appModule(new ServiceModule(this))
+        HomeServiceComponentImpl.builder()
+                .setNetworkComponent(getAppComponent())
+                .setAppModule(new ServiceModule(this))
                 .build()
                 .injectClassificationFragment(this);
 

@@ -31,6 +31,7 @@ import app.util.PrefsStore;
 import app.home.adapter.FooterMenuAdapter;
 import app.footer.navigation.FooterNavigator;
 import app.location.LocationHelper2;
+import homeservice.di.HomeServiceComponent;
 import homeservice.di.HomeServiceComponentImpl;
 import homeservice.base.ServiceBaseView;
 import homeservice.base.HomeServiceMainRepository;
@@ -76,12 +77,12 @@ public class HomeServiceMainActivity extends BaseActivity<HomeServiceMainReposit
 
 
     @Override
-    public void initView2() {
+    public void initView() {
         // Builds the injection component from the app component and injects this activity.
         HomeServiceComponentImpl.Builder builder = HomeServiceComponentImpl.builder();
         builder.setNetworkComponent(getAppComponent());
         builder.setAppModule(new ServiceModule(this));
-        HomeServiceComponentImpl component = builder.build();
+        HomeServiceComponent component = builder.build();
         component.injectHomeServiceMainActivity(this);
     }
 
@@ -148,7 +149,7 @@ public class HomeServiceMainActivity extends BaseActivity<HomeServiceMainReposit
     }
 
     @Override
-    public void onReloadData() {
+    public void onRetry() {
 
     }
 

@@ -105,7 +105,7 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServiceOrderPresent
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
@@ -313,7 +313,7 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServiceOrderPresent
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
         // Builds the component and injects this Activity, which supplies presenter. Every
         // presenter call in this class depends on this having run first.
         HomeServiceComponentImpl.Builder builder = HomeServiceComponentImpl.builder();
@@ -412,7 +412,7 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServiceOrderPresent
 
 
     @Override
-    public void onReloadData() {
+    public void onRetry() {
         // The error dialog is dismissed before retrying, so a second failure can show it again.
         netErrorsDialog.dismiss();
         presenter.loadOrderDetail(orderId);
@@ -576,7 +576,7 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServiceOrderPresent
             } else if ("applyrepair".equals(type)){
                 //申请返修
                 if (order.getRepairstatus() == 1) {
-                    showToast2(AppUtil.getString2(this, R.string.home_service_s100));
+                    showToast(AppUtil.getString2(this, R.string.home_service_s100));
                 } else {
                     ARouter.getInstance()
                             .build("/homeservice/backrepair")
@@ -1104,7 +1104,7 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServiceOrderPresent
                 // A support value of 0 means the app is unavailable. Only a toast is shown and no
                 // payment starts.
                 if (paytypebean.getWxdata().getSupport() == 0) {//微信没有安装
-                    showToast2(AppUtil.getString2(this, R.string.s616));
+                    showToast(AppUtil.getString2(this, R.string.s616));
                 } else {
                     PayHelper.payWeChat(this, paytypebean.getWxdata().getAppid(), paytypebean.getWxdata().getPartnerid(),
                             paytypebean.getWxdata().getPrepayid(), paytypebean.getWxdata().getNoncestr(),
@@ -1114,7 +1114,7 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServiceOrderPresent
             case "appalipay":
                 PrefsStore.getLoginStore().putString2("ZFFIG", "service");
                 if (paytypebean.getAlipaydata().getSupport() == 0) {//支付宝未安装
-                    showToast2(AppUtil.getString2(this, R.string.s616));
+                    showToast(AppUtil.getString2(this, R.string.s616));
                 } else {
                     // The Alipay call takes order id, number and cost from the stored payBean,
                     // plus the payType picked at click time.
@@ -1143,7 +1143,7 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServiceOrderPresent
     @Override
     public void showIsShow(int isShow) {
         if(isShow == 0){
-            showToast2(AppUtil.getString2(this, R.string.com_s148));
+            showToast(AppUtil.getString2(this, R.string.com_s148));
         } else {
             // Opens the service detail for the first goods item only, so the order must have at
             // least one det entry.
@@ -1242,7 +1242,7 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServiceOrderPresent
 
 
     public void showMessage(String msg) {
-        showToast2(msg);
+        showToast(msg);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class QualificationActivity extends BaseActivity<QualificationPresenter> 
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
         HomeServiceComponentImpl.builder().setNetworkComponent(getAppComponent())
                 .setAppModule(new ServiceModule(this))
                 .build().injectQualificationActivity(this);
@@ -89,7 +89,7 @@ public class QualificationActivity extends BaseActivity<QualificationPresenter> 
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class QualificationActivity extends BaseActivity<QualificationPresenter> 
     }
 
     @Override
-    public void onCleanup() {
+    public void onRetry() {
     }
 
 }

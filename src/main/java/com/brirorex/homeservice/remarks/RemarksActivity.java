@@ -136,7 +136,7 @@ public class RemarksActivity extends BaseActivity<UploadPresenter> implements Up
             // Blocks only when the text is empty and there are no images. Either one alone is
             // enough to continue.
             if (!EmptyUtils.isNotEmpty(et_remarks.getText().toString()) && imageAdapter.getData().size() <= 0) {
-                showToast2(AppUtil.getString2(this, R.string.home_service_s051));
+                showToast(AppUtil.getString2(this, R.string.home_service_s051));
             } else {
                 if (imageAdapter.getData().size() > 0) {
                     // Cleared on each tap so a repeated tap counts its URLs from zero.
@@ -195,7 +195,7 @@ public class RemarksActivity extends BaseActivity<UploadPresenter> implements Up
                 selectionEnd = et_remarks.getSelectionEnd();
                 // Remarks are capped at 100 characters.
                 if (s.toString().length() > 100) {
-                    showToast2(AppUtil.getString2(RemarksActivity.this, R.string.home_service_s049));
+                    showToast(AppUtil.getString2(RemarksActivity.this, R.string.home_service_s049));
                     // Removes the character just before the cursor. For example, a 101st character
                     // typed at the end with the cursor at 101 removes the range [100, 101).
                     s.delete(selectionStart - 1, selectionEnd);
@@ -214,7 +214,7 @@ public class RemarksActivity extends BaseActivity<UploadPresenter> implements Up
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
         HomeServiceComponentImpl.builder().setNetworkComponent(getAppComponent())
                 .setAppModule(new ServiceModule(this))
                 .build().injectRemarksActivity(this);
@@ -328,7 +328,7 @@ public class RemarksActivity extends BaseActivity<UploadPresenter> implements Up
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
@@ -337,7 +337,7 @@ public class RemarksActivity extends BaseActivity<UploadPresenter> implements Up
     }
 
     @Override
-    public void onCleanup() {
+    public void onRetry() {
     }
 
     @Override

@@ -41,11 +41,11 @@ public class RepairDetailActivity extends BaseActivity<DalbeTroPresenter> implem
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
         //绑定
         HomeServiceComponentImpl.Builder builder = HomeServiceComponentImpl.builder();
         builder.setNetworkComponent(getAppComponent());
@@ -84,7 +84,7 @@ public class RepairDetailActivity extends BaseActivity<DalbeTroPresenter> implem
     }
 
     @Override
-    public void dismissNetError() {
+    public void onRetry() {
         netErrorsDialog.dismiss();
     }
 

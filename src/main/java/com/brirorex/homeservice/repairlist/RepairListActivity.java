@@ -51,11 +51,11 @@ public class RepairListActivity extends BaseActivity<RepairListPresenter> implem
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
         //绑定
         HomeServiceComponentImpl.Builder builder = HomeServiceComponentImpl.builder();
         builder.setNetworkComponent(getAppComponent());
@@ -70,7 +70,7 @@ public class RepairListActivity extends BaseActivity<RepairListPresenter> implem
 
     @Override
     public void showToast(String msg) {
-        showToast2(msg);
+        showToast(msg);
         // Every toast shown through the view interface is followed by the same request init sends.
         presenter.cancelRepair(repairId);
 
@@ -106,7 +106,7 @@ public class RepairListActivity extends BaseActivity<RepairListPresenter> implem
                 if (EmptyUtils.isNotEmpty(repairAdapter.getData().get(position).getServernamephone())) {
                     RequestParams.callPhone(this, repairAdapter.getData().get(position).getServernamephone());
                 } else {
-                    showToast2(AppUtil.getString2(this, R.string.home_service_s094));
+                    showToast(AppUtil.getString2(this, R.string.home_service_s094));
                 }
             }
         });
@@ -116,7 +116,7 @@ public class RepairListActivity extends BaseActivity<RepairListPresenter> implem
     }
 
     @Override
-    public void dismissNetError() {
+    public void onRetry() {
         netErrorsDialog.dismiss();
         // Closing the error dialog resends the request with the same repairId.
         presenter.cancelRepair(repairId);

@@ -312,7 +312,7 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
      * presenter call.
      */
     @Override
-    public void setupActivityComponent() {
+    public void initView() {
         HomeServiceComponentImpl.Builder builder = HomeServiceComponentImpl.builder();
         builder.setNetworkComponent(getAppComponent());
         builder.setAppModule(new ServiceModule(this));
@@ -324,7 +324,7 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
      */
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
 
@@ -350,7 +350,7 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
     }
 
     @Override
-    public void onReloadNothing() {
+    public void onRetry() {
         dismissLoading();
     }
 

@@ -67,7 +67,7 @@ import app.util.RequestParams;
 import app.picker2.PendingSettlementPagerAdapter;
 import app.dialog2.GoodsShareDialog;
 import app.dialog2.ShopCouponDialog;
-import app.service.di.DaggerHomeServiceComponent;
+import homeservice.di.HomeServiceComponentImpl;
 import app.shop.detail.CouponAdapter;
 import app.shop.detail.ShopDetailPresenter;
 import app.shop.detail.ShopDetailView;
@@ -178,11 +178,11 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
     }
 
     @Override
-    public void initView2()
+    public void initView()
     {
-        DaggerHomeServiceComponent.builder()
-                .networkComponent(getAppComponent())
-                .appModule(new ServiceModule(this))
+        HomeServiceComponentImpl.builder()
+                .setNetworkComponent(getAppComponent())
+                .setAppModule(new ServiceModule(this))
                 .build()
                 .injectShopDetailActivity(this);
     }
@@ -639,7 +639,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
     @Override
     public void showCodes(List<GetCodeBean> bean)
     {
-        showToast2(AppUtil.getString2(this, R.string.s2009));
+        showToast(AppUtil.getString2(this, R.string.s2009));
         List<JuanactivelistBean> adapterData = couponAdapter.getData();
         for (JuanactivelistBean data : adapterData)
         {
@@ -677,7 +677,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
         ivColl.setImageResource(R.mipmap.iv_takeout_collection);
         ivCollTwo.setImageResource(R.mipmap.iv_mersj_sc);
         collected=false;
-        showToast2(AppUtil.getString2(this, R.string.home_service_s005));
+        showToast(AppUtil.getString2(this, R.string.home_service_s005));
     }
 
     /**
@@ -811,7 +811,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
         ivColl.setImageResource(R.mipmap.iv_coll);
         ivCollTwo.setImageResource(R.mipmap.iv_coll);
         collected=true;
-        showToast2(AppUtil.getString2(this, R.string.home_service_s004));
+        showToast(AppUtil.getString2(this, R.string.home_service_s004));
 
     }
 }

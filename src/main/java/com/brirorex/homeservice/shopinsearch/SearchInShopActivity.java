@@ -131,7 +131,7 @@ public class SearchInShopActivity extends BaseActivity<ShopListPresenter> implem
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
         // Injection has to finish before init runs, because init calls presenter through
         // requestShopGoods.
         HomeServiceComponentImpl.Builder builder = HomeServiceComponentImpl.builder();
@@ -353,7 +353,7 @@ public class SearchInShopActivity extends BaseActivity<ShopListPresenter> implem
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override

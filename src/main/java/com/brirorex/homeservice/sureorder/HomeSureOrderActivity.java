@@ -217,7 +217,7 @@ public class HomeSureOrderActivity extends BaseActivity<OrderPayPresenter> imple
 
 
     @Override
-    public void initView2() {
+    public void initView() {
         // Builds and injects the presenter before it is used.
         HomeServiceComponentImpl.builder()
                 .setNetworkComponent(getAppComponent())
@@ -313,7 +313,7 @@ public class HomeSureOrderActivity extends BaseActivity<OrderPayPresenter> imple
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     /**
@@ -545,7 +545,7 @@ public class HomeSureOrderActivity extends BaseActivity<OrderPayPresenter> imple
     }
 
     @Override
-    public void onReloadData() {
+    public void onRetry() {
         netErrorsDialog.dismiss();
         presenter.submitWorkerOrder(false, PrefsStore.getLoginStore().getStringOrEmpty("uid"),
                 goodsValue, addressId, workerUid, chuo, areaCode,
@@ -671,7 +671,7 @@ public class HomeSureOrderActivity extends BaseActivity<OrderPayPresenter> imple
             // psRange 0 means the address is outside the service range, and payment is refused
             // with a toast.
             if (psRange == 0) {
-                showToast2(AppUtil.getString2(this, R.string.home_service_s043));
+                showToast(AppUtil.getString2(this, R.string.home_service_s043));
                 return;
             }
             //组装订单参数
@@ -748,7 +748,7 @@ public class HomeSureOrderActivity extends BaseActivity<OrderPayPresenter> imple
                 // segments.
                 orderInfo.delete(0, orderInfo.length());
             } else {
-                showToast2(AppUtil.getString2(this, R.string.home_service_s041));
+                showToast(AppUtil.getString2(this, R.string.home_service_s041));
             }
         } else if (id == R.id.tv_jifen) {
             // The score dialog gets its list only when the server marks the score row clickable.
@@ -1138,7 +1138,7 @@ public class HomeSureOrderActivity extends BaseActivity<OrderPayPresenter> imple
         try {
             orderId = t.getId();
         } catch (Exception e) {
-            showToast2(e.getMessage());
+            showToast(e.getMessage());
         }
         totalPrice = Double.parseDouble(t.getAllordercost());
         // A zero total opens the order screen and closes this activity.
@@ -1168,7 +1168,7 @@ public class HomeSureOrderActivity extends BaseActivity<OrderPayPresenter> imple
                 case "wxapppay":
                     PrefsStore.getLoginStore().putString2("ZFFIG", "service");
                     if (t.getWxdata().getSupport() == 0) {
-                        showToast2(getResources().getString(R.string.s616));
+                        showToast(getResources().getString(R.string.s616));
                     } else {
                         PayHelper.payWeChat(this, t.getWxdata().getAppid(), t.getWxdata().getPartnerid(),
                                 t.getWxdata().getPrepayid(), t.getWxdata().getNoncestr(),
@@ -1179,7 +1179,7 @@ public class HomeSureOrderActivity extends BaseActivity<OrderPayPresenter> imple
                 case "appalipay":
                     PrefsStore.getLoginStore().putString2("ZFFIG", "service");
                     if (t.getAlipaydata().getSupport() == 0) {
-                        showToast2(getResources().getString(R.string.s616));
+                        showToast(getResources().getString(R.string.s616));
                     } else {
                         PayHelper.payByAlipay(HomeSureOrderActivity.this,
                                 t.getAlipaydata().getPaydata(), t.getOrderid(),

@@ -17,7 +17,7 @@ import com.brirorex.homeservice.bean.TechnicianListBean;
 import com.brirorex.homeservice.bean.TechnicianTypeBean;
 
 import app.di2.ServiceModule;
-import app.modules.homeservice.di.DaggerHomeServiceComponent;
+import homeservice.di.HomeServiceComponentImpl;
 import app.homeservice.technician.TechnicianView;
 import app.homeservice.technician.TechnicianPresenter;
 
@@ -71,8 +71,8 @@ public class TechnicianListActivity extends BaseActivity<TechnicianPresenter> im
     }
 
     @Override
-    public void initInjector() {
-        DaggerHomeServiceComponent.Builder builder = DaggerHomeServiceComponent.builder();
+    public void initView() {
+        HomeServiceComponentImpl.Builder builder = HomeServiceComponentImpl.builder();
         builder.setNetworkComponent(getAppComponent());
         // The module receives this activity, so the presenter is wired to it as its
         // TechnicianView.
@@ -83,7 +83,7 @@ public class TechnicianListActivity extends BaseActivity<TechnicianPresenter> im
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override

@@ -31,7 +31,7 @@ import app.di2.ServiceModule;
 import app.util.EmptyUtils;
 import app.util.AppUtil;
 import app.util.PrefsStore;
-import app.modules.homeservice.di.DaggerHomeServiceComponent;
+import homeservice.di.HomeServiceComponentImpl;
 import app.homeservice.technician.TechnicianAdapter;
 import app.homeservice.technician.TechnicianView;
 import app.homeservice.technician.TechnicianPresenter;
@@ -186,7 +186,7 @@ public class TechnicianListFragment extends BaseFragment<TechnicianPresenter> im
 
     @Override
     public void initInjector() {
-        DaggerHomeServiceComponent.Builder builder = DaggerHomeServiceComponent.builder();
+        HomeServiceComponentImpl.Builder builder = HomeServiceComponentImpl.builder();
         builder.setNetworkComponent(getAppComponent());
         builder.setAppModule(new ServiceModule(this));
         builder.build().injectTechnicianListFragment(this);

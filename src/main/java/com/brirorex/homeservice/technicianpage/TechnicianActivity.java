@@ -48,7 +48,7 @@ import app.util.ColorUtil;
 import app.util.EmptyUtils;
 import app.util.RequestParams;
 import app.dialog2.GoodsShareDialog;
-import app.lib.homeservice.component.DaggerHomeServiceComponent;
+import homeservice.di.HomeServiceComponentImpl;
 import app.shop.detail.service.GoodsAdapter;
 import homeservice.ImageAdapter;
 import homeservice.ServicePresenter;
@@ -193,13 +193,13 @@ public class TechnicianActivity extends BaseActivity<ServicePresenter> implement
     }
 
     @Override
-    public void setupActivityComponent() {
+    public void initView() {
 
-        DaggerHomeServiceComponent.builder()
-                .appComponent(getAppComponent())
-                .serviceModule(new ServiceModule(this))
+        HomeServiceComponentImpl.builder()
+                .setNetworkComponent(getAppComponent())
+                .setAppModule(new ServiceModule(this))
                 .build()
-                .inject(this);
+                .injectTechnicianActivity(this);
     }
 
     @Override
@@ -599,7 +599,7 @@ public class TechnicianActivity extends BaseActivity<ServicePresenter> implement
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.brirorex.common.bean.QualificationBean;
 
 import app.di2.ServiceModule;
 import app.util.AppUtil;
-import app.core.service.di.DaggerHomeServiceComponent;
+import homeservice.di.HomeServiceComponentImpl;
 import app.core.service.adapter.BigImageAdapter;
 import app.core.service.mvp.WorkerPhotosView;
 import app.core.service.mvp.WorkerPhotosPresenter;
@@ -38,11 +38,11 @@ public class WorkerPhotosActivity extends BaseActivity<WorkerPhotosPresenter> im
     }
 
     @Override
-    public void initInjector() {
-        DaggerHomeServiceComponent.Builder builder = DaggerHomeServiceComponent.builder();
-        builder.appComponent(getAppComponent());
-        builder.activityModule(new ServiceModule(this));
-        builder.build().inject(this);
+    public void initView() {
+        HomeServiceComponentImpl.Builder builder = HomeServiceComponentImpl.builder();
+        builder.setNetworkComponent(getAppComponent());
+        builder.setAppModule(new ServiceModule(this));
+        builder.build().injectWorkerPhotosActivity(this);
     }
 
     @Override

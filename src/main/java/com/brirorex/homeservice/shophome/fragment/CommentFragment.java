@@ -27,7 +27,7 @@ import app.base2.BaseFragment;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.picker2.GridSpaceDecoration;
-import app.core.homeservice.di.DaggerHomeServiceComponent;
+import homeservice.di.HomeServiceComponentImpl;
 import app.shop.detail.service.HomeServicePresenter;
 import app.shop.detail.service.HomeServiceView;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -142,10 +142,10 @@ public class CommentFragment extends BaseFragment<HomeServicePresenter> implemen
 
     @Override
     public void initViews2() {
-        DaggerHomeServiceComponent
+        HomeServiceComponentImpl
                 .builder()
-                .networkComponent(getAppComponent())
-                .appModule(new ServiceModule(this))
+                .setNetworkComponent(getAppComponent())
+                .setAppModule(new ServiceModule(this))
                 .build()
                 .injectCommentFragment(this);
     }

@@ -29,7 +29,7 @@ import app.di2.ServiceModule;
 import app.base2.BaseFragment;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
-import app.core.homeservice.di.DaggerHomeServiceComponent;
+import homeservice.di.HomeServiceComponentImpl;
 import app.shop.detail.service.GoodsAdapter;
 import app.shop.detail.service.HomeServicePresenter;
 import app.shop.detail.service.HomeServiceView;
@@ -287,10 +287,10 @@ public class ShopHomeFragment extends BaseFragment<HomeServicePresenter> impleme
 
     @Override
     public void initViews2() {
-        DaggerHomeServiceComponent
+        HomeServiceComponentImpl
                 .builder()
-                .networkComponent(getAppComponent())
-                .appModule(new ServiceModule(this))
+                .setNetworkComponent(getAppComponent())
+                .setAppModule(new ServiceModule(this))
                 .build()
                 .injectShopHomeFragment(this);
     }

@@ -253,11 +253,11 @@ public class ConfirmOrderActivity extends BaseActivity<BrareTixPresenter> implem
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
         // Dagger injection supplies the presenter that every load and submit call here uses.
         DaggerHotelComponent.HotelComponentBuilder builder = DaggerHotelComponent.builder();
         builder.appComponent(getAppComponent());
-        builder.module(new ServiceModule(this));
+        builder.dataModule(new ServiceModule(this));
         builder.build().injectConfirmOrderActivity(this);
     }
 
@@ -505,7 +505,7 @@ public class ConfirmOrderActivity extends BaseActivity<BrareTixPresenter> implem
                             builder.append("\uff0c");
                         }
                         if (!EmptyUtils.isNotEmpty(editNameList.get(i).getEditfjname())) {
-                            showToast2(AppUtil.getString2(ConfirmOrderActivity.this, R.string.hotel_s1));
+                            showToast(AppUtil.getString2(ConfirmOrderActivity.this, R.string.hotel_s1));
                             return;
                         }
                         builder.append(editNameList.get(i).getEditfjname());
@@ -517,21 +517,21 @@ public class ConfirmOrderActivity extends BaseActivity<BrareTixPresenter> implem
                     // A single room takes its guest name from editDgname, which shows only in that
                     // case.
                     if (EmptyUtils.isEmpty2(getDgNameInput())) {
-                        showToast2(AppUtil.getString2(ConfirmOrderActivity.this, R.string.hotel_s1));
+                        showToast(AppUtil.getString2(ConfirmOrderActivity.this, R.string.hotel_s1));
 
                         return;
                     }
                     dgName = getDgNameInput();
                 }
                 if (EmptyUtils.isEmpty2(getPhoneInput())) {
-                    showToast2(AppUtil.getString2(ConfirmOrderActivity.this, R.string.hotel_s2));
+                    showToast(AppUtil.getString2(ConfirmOrderActivity.this, R.string.hotel_s2));
 
                     return;
                 }
                 // The phone must be non-empty and pass AppUtil.isValidPhone before the order is
                 // sent.
                 if (!AppUtil.isValidPhone(getPhoneInput(), ConfirmOrderActivity.this)) {
-                    showToast2(AppUtil.getString2(ConfirmOrderActivity.this, R.string.hotel_s3));
+                    showToast(AppUtil.getString2(ConfirmOrderActivity.this, R.string.hotel_s3));
                     return;
                 }
 
@@ -844,7 +844,7 @@ public class ConfirmOrderActivity extends BaseActivity<BrareTixPresenter> implem
                         builder.append("\uff0c");
                     }
                     if (!EmptyUtils.isNotEmpty(editNameList.get(i).getEditfjname())) {
-                        showToast2(AppUtil.getString2(ConfirmOrderActivity.this, R.string.hotel_s1));
+                        showToast(AppUtil.getString2(ConfirmOrderActivity.this, R.string.hotel_s1));
                         return;
                     }
                     builder.append(editNameList.get(i).getEditfjname());
@@ -854,18 +854,18 @@ public class ConfirmOrderActivity extends BaseActivity<BrareTixPresenter> implem
 
             } else {
                 if (EmptyUtils.isEmpty2(getDgNameInput())) {
-                    showToast2(AppUtil.getString2(ConfirmOrderActivity.this, R.string.hotel_s1));
+                    showToast(AppUtil.getString2(ConfirmOrderActivity.this, R.string.hotel_s1));
 
                     return;
                 }
                 dgName = getDgNameInput();
             }
             if (EmptyUtils.isEmpty2(getPhoneInput())) {
-                showToast2(AppUtil.getString2(this, R.string.hotel_s2));
+                showToast(AppUtil.getString2(this, R.string.hotel_s2));
                 return;
             }
             if (!AppUtil.isValidPhone(getPhoneInput(), ConfirmOrderActivity.this)) {
-                showToast2(AppUtil.getString2(ConfirmOrderActivity.this, R.string.hotel_s3));
+                showToast(AppUtil.getString2(ConfirmOrderActivity.this, R.string.hotel_s3));
                 return;
             }
 
@@ -925,11 +925,11 @@ public class ConfirmOrderActivity extends BaseActivity<BrareTixPresenter> implem
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
-    public void hideNetError() {
+    public void onRetry() {
         netErrorsDialog.dismiss();
     }
 
@@ -1118,7 +1118,7 @@ public class ConfirmOrderActivity extends BaseActivity<BrareTixPresenter> implem
                 // When support is 0 only a toast is shown. Otherwise the wxdata fields are passed
                 // to PayHelper as given.
                 if (payBean.getWxdata().getSupport() == 0) {
-                    showToast2("\u6682\u65f6\u65e0\u6cd5\u652f\u4ed8");
+                    showToast("\u6682\u65f6\u65e0\u6cd5\u652f\u4ed8");
                 } else {
                     PayHelper.payWeChat(ConfirmOrderActivity.this,
                             payBean.getWxdata().getAppid(),
@@ -1137,7 +1137,7 @@ public class ConfirmOrderActivity extends BaseActivity<BrareTixPresenter> implem
                 // The same support rule applies to Alipay. The order ids list is cast to ArrayList
                 // for PayHelper.
                 if (payBean.getAlipaydata().getSupport() == 0) {
-                    showToast2("\u6682\u65f6\u65e0\u6cd5\u652f\u4ed8");
+                    showToast("\u6682\u65f6\u65e0\u6cd5\u652f\u4ed8");
                 } else {
                     PayHelper.payByAlipay(ConfirmOrderActivity.this,
                             payBean.getAlipaydata().getPaydata(),

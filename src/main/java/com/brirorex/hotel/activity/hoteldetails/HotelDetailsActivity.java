@@ -252,7 +252,7 @@ public class HotelDetailsActivity extends BaseActivity<ShopPresenter> implements
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -265,8 +265,8 @@ public class HotelDetailsActivity extends BaseActivity<ShopPresenter> implements
     }
 
     @Override
-    public void initView2() {
-        DaggerHotelComponent.builder().appComponent(getAppComponent()).module(new ServiceModule(this)).build().injectDetailsActivity(this);
+    public void initView() {
+        DaggerHotelComponent.builder().appComponent(getAppComponent()).dataModule(new ServiceModule(this)).build().injectDetailsActivity(this);
     }
 
     @Override
@@ -920,7 +920,7 @@ public class HotelDetailsActivity extends BaseActivity<ShopPresenter> implements
                     presenter.loadGoodsPop(goodsId, dateRange);
                 }
             } else {
-                showToast2(AppUtil.getString2(HotelDetailsActivity.this, R.string.s514));
+                showToast(AppUtil.getString2(HotelDetailsActivity.this, R.string.s514));
             }
 
 
@@ -935,7 +935,7 @@ public class HotelDetailsActivity extends BaseActivity<ShopPresenter> implements
                     presenter.loadGoodsPop(goodsId, dateRange);
                 }
             } else {
-                showToast2(AppUtil.getString2(HotelDetailsActivity.this, R.string.s514));
+                showToast(AppUtil.getString2(HotelDetailsActivity.this, R.string.s514));
             }
 
         }
@@ -986,7 +986,7 @@ public class HotelDetailsActivity extends BaseActivity<ShopPresenter> implements
     }
 
     @Override
-    public void onTokenRefreshed() {
+    public void onRetry() {
         // Dismisses the network error dialog before reloading with the refreshed token.
         netErrorsDialog.dismiss();
         refreshShopInfo();
@@ -1387,7 +1387,7 @@ public class HotelDetailsActivity extends BaseActivity<ShopPresenter> implements
     @Override
     public void showCoupons(List<HotelUserHavejuanBean> result) {
         // The whole page is reloaded after receiving, so the coupon list reflects the new state.
-        showToast2(AppUtil.getString2(HotelDetailsActivity.this, R.string.s2009));
+        showToast(AppUtil.getString2(HotelDetailsActivity.this, R.string.s2009));
         refreshShopInfo();
     }
 

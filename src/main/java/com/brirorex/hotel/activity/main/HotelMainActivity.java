@@ -54,13 +54,13 @@ public class HotelMainActivity extends BaseActivity<HotelMainPresenter> implemen
 
 
     @Override
-    public void initView2() {
+    public void initView() {
         // Builds the hotel component from the app component and a ServiceModule tied to this
         // activity, then injects this activity's fields.
         DaggerHotelComponent.HotelComponentBuilder hotelComponentBuilder = DaggerHotelComponent.builder();
         hotelComponentBuilder.appComponent(getAppComponent());
-        hotelComponentBuilder.serviceModule(new ServiceModule(this));
-        hotelComponentBuilder.build().inject(this);
+        hotelComponentBuilder.dataModule(new ServiceModule(this));
+        hotelComponentBuilder.build().injectMainActivity(this);
     }
 
 
@@ -116,7 +116,7 @@ public class HotelMainActivity extends BaseActivity<HotelMainPresenter> implemen
 
 
     @Override
-    public void initEvent() {
+    public void onRetry() {
 
     }
 

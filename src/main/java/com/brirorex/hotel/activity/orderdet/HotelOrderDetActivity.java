@@ -275,7 +275,7 @@ public class HotelOrderDetActivity extends BaseActivity<ConfirmOrderPresenter> i
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        super.showLoading();
     }
     /**
      * Posts "0x112" and closes, in the same sequence as showSubmitResult.
@@ -283,14 +283,14 @@ public class HotelOrderDetActivity extends BaseActivity<ConfirmOrderPresenter> i
     @Override
     public void showText(String put) {
         EventBus.getDefault().post("0x112");
-        showToast2(put);
+        showToast(put);
         finish();
     }
 
 
     @Override
-    public void initView2() {
-        DaggerHotelComponent.builder().appComponent(getAppComponent()).serviceModule(new ServiceModule(this)).build().injectOrderDetActivity(this);
+    public void initView() {
+        DaggerHotelComponent.builder().appComponent(getAppComponent()).dataModule(new ServiceModule(this)).build().injectOrderDetActivity(this);
     }
 
     /**
@@ -348,7 +348,7 @@ public class HotelOrderDetActivity extends BaseActivity<ConfirmOrderPresenter> i
         tv_pow_name.setText(orderDetail.getOrderinfo().getDet().get(0).getGoodsname());
 
         // Copies the lists so the adapters do not hold the bean's own lists.
-        List<String> lableList = new ArrayList(orderDetail.getOrderinfo().getLabel());
+        List<HotelUserOrderdetBean.OrderinfoBean.LabelBean> lableList = new ArrayList(orderDetail.getOrderinfo().getLabel());
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         LabelAdapter adapter = new LabelAdapter(lableList);
         recyclerView.setAdapter(adapter);
@@ -461,7 +461,7 @@ public class HotelOrderDetActivity extends BaseActivity<ConfirmOrderPresenter> i
                 // appears. It then pays with the same arguments as the main pay button.
                 closeCostPopup();
 
-                presenter.gotoPay(orderId, payType, dopayType, payMode);
+                presenter.goToPay(orderId, payType, dopayType, payMode);
 
             }
         });
@@ -642,7 +642,7 @@ public class HotelOrderDetActivity extends BaseActivity<ConfirmOrderPresenter> i
                 break;
 
             case R.id.tv_zhifu:
-                presenter.gotoPay(orderId, payType, dopayType, payMode);
+                presenter.goToPay(orderId, payType, dopayType, payMode);
                 break;
 
 
@@ -655,9 +655,9 @@ public class HotelOrderDetActivity extends BaseActivity<ConfirmOrderPresenter> i
         gotoPay = bean;
         if (bean != null) {
             PayDialog dialog = new PayDialog(this);
-            dialog.initView();
-            dialog.enableBalancePay(true);
-            dialog.enableMemberPay(true);
+            dialog.build();
+            dialog.setCancelable(true);
+            dialog.disableOutsideTouch(true);
             dialog.setOnPayClickListener((payName, isWeb, webUrl) -> {
                 if (isWeb && EmptyUtils.isNotEmpty(webUrl)) {
                     // 网页支付
@@ -672,17 +672,17 @@ public class HotelOrderDetActivity extends BaseActivity<ConfirmOrderPresenter> i
                 } else {
                     // 应用内支付
                     selectedPayName = payName;
-                    presenter.doPay(orderId,
+                    presenter.pay(orderId,
                             payType, dopayType, selectedPayName, totalCost + "");
                 }
             });
             // The auto-cancel time is passed only when is_payclose is "1". Otherwise an empty
             // string is passed.
             if (EmptyUtils.isNotEmpty(gotoPay.getIs_payclose()) && "1".equals(gotoPay.getIs_payclose())) {
-                dialog.setPayData(gotoPay.getPaylist(),
+                dialog.showPayList(gotoPay.getPaylist(),
                         gotoPay.getMembercost(), totalCost + "", gotoPay.getAutocancle_m(), "#01CD88");
             } else {
-                dialog.setPayData(gotoPay.getPaylist(),
+                dialog.showPayList(gotoPay.getPaylist(),
                         gotoPay.getMembercost(), totalCost + "", "", "#01CD88");
             }
         }
@@ -692,7 +692,7 @@ public class HotelOrderDetActivity extends BaseActivity<ConfirmOrderPresenter> i
     @Override
     public void showSubmitResult(String put) {
         EventBus.getDefault().post("0x112");
-        showToast2(put);
+        showToast(put);
         finish();
     }
 
@@ -701,7 +701,7 @@ public class HotelOrderDetActivity extends BaseActivity<ConfirmOrderPresenter> i
      * reflected.
      */
     @Override
-    public void onPayDialogDismiss() {
+    public void onRetry() {
         netErrorsDialog.dismiss();
         presenter.loadOrderDetail(orderId);
     }
@@ -718,7 +718,7 @@ public class HotelOrderDetActivity extends BaseActivity<ConfirmOrderPresenter> i
                     // A support value of 0 means only a toast is shown, and no payment is
                     // launched.
                     if (payBean.getWxdata().getSupport() == 0) {
-                        showToast2("暂时无法支付");
+                        showToast("暂时无法支付");
                     } else {
                         PayHelper.payWeChat(this,
                                 payBean.getWxdata().getAppid(),
@@ -734,7 +734,7 @@ public class HotelOrderDetActivity extends BaseActivity<ConfirmOrderPresenter> i
                 case "appalipay":
                     PrefsStore.getLoginStore().putString2("ZFFIG", "hotel");
                     if (payBean.getAlipaydata().getSupport() == 0) {
-                        showToast2("暂时无法支付");
+                        showToast("暂时无法支付");
                     } else {
                         PayHelper.payByAlipay(this,
                                 payBean.getAlipaydata().getPaydata(),

@@ -67,7 +67,7 @@ public class TkDetActivity extends BaseActivity<RefundPresenter> implements Refu
      */
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     /**
@@ -75,8 +75,8 @@ public class TkDetActivity extends BaseActivity<RefundPresenter> implements Refu
      * either of them.
      */
     @Override
-    public void initView2() {
-        DaggerHotelComponent.builder().appComponent(getAppComponent()).serviceModule(new ServiceModule(this)).build().injectTkDetActivity(this);
+    public void initView() {
+        DaggerHotelComponent.builder().appComponent(getAppComponent()).dataModule(new ServiceModule(this)).build().injectTkDetActivity(this);
     }
 
     /**
@@ -131,7 +131,7 @@ public class TkDetActivity extends BaseActivity<RefundPresenter> implements Refu
      * Reloads with the same id and closes the network error dialog.
      */
     @Override
-    public void retry() {
+    public void onRetry() {
         presenter.loadRefundDetail(refundId);
         netErrorsDialog.dismiss();
     }
