@@ -64,7 +64,7 @@ public class RepairListActivity extends BaseActivity<RepairListPresenter> implem
     }
 
     @Override
-    public void showError(BaseResultObserver.ErrorType errorType) {
+    public void showRequestError(BaseResultObserver.ErrorType errorType) {
         showNetError(errorType);
     }
 

@@ -350,7 +350,7 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
     }
 
     @Override
-    public void onRetry() {
+    public void hideLoading() {
         dismissLoading();
     }
 

@@ -47,7 +47,7 @@ public class TechnicianListActivity extends BaseActivity<TechnicianPresenter> im
     }
 
     @Override
-    public void showError() {
+    public void onRetry() {
 
     }
 

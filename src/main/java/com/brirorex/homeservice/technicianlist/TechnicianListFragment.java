@@ -185,7 +185,7 @@ public class TechnicianListFragment extends BaseFragment<TechnicianPresenter> im
     }
 
     @Override
-    public void initInjector() {
+    public void initViews2() {
         HomeServiceComponentImpl.Builder builder = HomeServiceComponentImpl.builder();
         builder.setNetworkComponent(getAppComponent());
         builder.setAppModule(new ServiceModule(this));

@@ -1,5 +1,7 @@
 package com.brirorex.homeservice.workerphoto;
 
+import android.os.Bundle;
+
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,9 +17,9 @@ import com.brirorex.common.bean.QualificationBean;
 import app.di2.ServiceModule;
 import app.util.AppUtil;
 import homeservice.di.HomeServiceComponentImpl;
-import app.core.service.adapter.BigImageAdapter;
-import app.core.service.mvp.WorkerPhotosView;
-import app.core.service.mvp.WorkerPhotosPresenter;
+import app.homeservice.adapter.ImageListAdapter;
+import qualification.QualificationView;
+import qualification.QualificationPresenter;
 
 import java.util.ArrayList;
 
@@ -25,8 +27,8 @@ import java.util.ArrayList;
  * Shows a technician's qualification images in a vertical list. Tapping an image opens the common
  * image viewer at that position.
  */
-public class WorkerPhotosActivity extends BaseActivity<WorkerPhotosPresenter> implements WorkerPhotosView {
-    public BigImageAdapter adapter;
+public class WorkerPhotosActivity extends BaseActivity<QualificationPresenter> implements QualificationView {
+    public ImageListAdapter adapter;
     @BindView(6051)
     public Toolbar toolbar;
     @BindView(5597)
@@ -51,7 +53,7 @@ public class WorkerPhotosActivity extends BaseActivity<WorkerPhotosPresenter> im
     }
 
     @Override
-    public void initData() {
+    public void initData(Bundle savedInstanceState) {
 
     }
 
@@ -68,7 +70,7 @@ public class WorkerPhotosActivity extends BaseActivity<WorkerPhotosPresenter> im
         String uid = getIntent().getStringExtra("uid");
         initToolbar(toolbar, AppUtil.getString2(this, R.string.home_service_s125));
         setStateBarWhite(toolbar);
-        adapter=new BigImageAdapter(R.layout.home_service_item_big_img,new ArrayList<>());
+        adapter=new ImageListAdapter(R.layout.home_service_item_big_img,new ArrayList<>());
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         // Opens the image viewer at the tapped image
@@ -76,7 +78,7 @@ public class WorkerPhotosActivity extends BaseActivity<WorkerPhotosPresenter> im
                 withStringArrayList("image", ( ArrayList<String>) adapter1.getData()).withInt("type", 0).navigation());
         // Comes after the adapter is built and attached, since results reach showQualification,
         // which writes into the adapter.
-        presenter.setUid(uid);
+        presenter.loadQualification(uid);
     }
 
     @Override

@@ -775,12 +775,12 @@ public class HotelDetailsActivity extends BaseActivity<ShopPresenter> implements
             BaseDialog dialog = new BaseDialog(this);
             dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                 @Override
-                public void onCancelClick() {
+                public void onCancel() {
                     dialog.dismiss();
                 }
 
                 @Override
-                public void onConfirmClick() {
+                public void onConfirm() {
                     RequestParams.callPhone(HotelDetailsActivity.this, shopPhone);
                     dialog.dismiss();
                 }
