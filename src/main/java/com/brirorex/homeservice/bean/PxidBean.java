@@ -15,7 +15,12 @@ public class PxidBean implements Serializable {
     }
 
     public static class Pxid implements Serializable {
+        public String id;
         public String name;
+
+        public String getId() {
+            return id;
+        }
 
         public String getName() {
             return name;

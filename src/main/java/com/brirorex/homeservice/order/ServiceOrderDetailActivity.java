@@ -1039,15 +1039,15 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServiceOrderPresent
             payCost = order.getAllcost();
         }
         PayDialog2 dialog = new PayDialog2(this);
-        dialog.builder();
+        dialog.buildDialog();
         dialog.setCancelable(true);
-        dialog.setCanceledOnTouchOutside(true);
+        dialog.setCancelOnTouchOutside(true);
         // The amount shown in the dialog is the same payCost later sent to the server, and to the
         // web page or error screen.
-        dialog.setPayData(gotopayBean, payCost, "#FF8600");
+        dialog.show(gotopayBean, payCost, "#FF8600");
         dialog.setOnPayClickListener(new PayDialog2.PayClickListener() {
             @Override
-            public void onPayClick(String payName, boolean isNetPay, String url) {
+            public void onPay(String payName, boolean isNetPay, String url) {
                 // Online payments that come with a URL are finished in the web page. Every other
                 // choice goes through presenter.pay, whose result arrives in showPay.
                 if (isNetPay && EmptyUtils.isNotEmpty(url)) {
@@ -1083,8 +1083,8 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServiceOrderPresent
             }
 
             @Override
-            public void onCancel() {
-                // Closing the pay dialog reloads the order so the page reflects any change made
+            public void onCountdownFinished() {
+                // When the pay time runs out the order is reloaded so the page reflects any change made
                 // meanwhile.
                 presenter.loadOrderDetail(orderId);
             }

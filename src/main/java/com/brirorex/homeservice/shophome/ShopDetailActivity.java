@@ -172,7 +172,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
     }
 
     @Override
-    public void showEmpty()
+    public void onRetry()
     {
 
     }
@@ -496,7 +496,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
      * it. The star icons are set when collected and are left as they are otherwise.
      */
     @Override
-    public void showShopState(ShopDetailBean data)
+    public void showShopInfo(ShopDetailBean data)
     {
         collected = data.isIs_collectshop();
         if (data.isIs_collectshop())

@@ -179,7 +179,7 @@ public class CommentFragment extends BaseFragment<HomeServicePresenter> implemen
         // With a total of 0 the title is left as it was. The cast fails if the fragment is hosted
         // by any other activity.
         if (shopCommentBean.getAllnum() != 0)
-            ((ShopDetailActivity) activity).setCommentTitle( AppUtil.getString2(activity,R.string.home_service_s007) + " (" + shopCommentBean.getAllnum() + ")");
+            ((ShopDetailActivity) activity).setTabTitle( AppUtil.getString2(activity,R.string.home_service_s007) + " (" + shopCommentBean.getAllnum() + ")");
         // Each button shows its count, a line break, then its label. For example, a total of 12
         // reads "12" over the label.
         rbAll.setText(shopCommentBean.getAllnum() + "\n" +  AppUtil.getString2(activity,R.string.s131));

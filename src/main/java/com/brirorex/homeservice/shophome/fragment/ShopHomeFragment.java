@@ -175,7 +175,7 @@ public class ShopHomeFragment extends BaseFragment<HomeServicePresenter> impleme
             smart_refresh.setNoMoreData(false);
             pageNum=1;
             sortKey="0";
-            ((ShopDetailActivity) activity).onFilterChanged();
+            ((ShopDetailActivity) activity).collapseAppBar();
             tv_title.setTextColor(ContextCompat.getColor(getContext(), R.color.color_FF8600));
             tv_cx.setTextColor(ContextCompat.getColor(getContext(), R.color.color_666666));
             tv_sale.setTextColor(ContextCompat.getColor(getContext(), R.color.color_666666));
@@ -215,7 +215,7 @@ public class ShopHomeFragment extends BaseFragment<HomeServicePresenter> impleme
             presenter.loadGoods(shopId, pxidId,sortKey,pageNum+"");
             rl_pxid.setVisibility(View.GONE);
             pxidOpen=false;
-            ((ShopDetailActivity) activity).onFilterChanged();
+            ((ShopDetailActivity) activity).collapseAppBar();
 
             tv_cx.setTextColor(ContextCompat.getColor(getContext(), R.color.color_FF8600));
             tv_title.setTextColor(ContextCompat.getColor(getContext(), R.color.color_666666));
@@ -232,7 +232,7 @@ public class ShopHomeFragment extends BaseFragment<HomeServicePresenter> impleme
             presenter.loadGoods(shopId, pxidId,sortKey,pageNum+"");
             rl_pxid.setVisibility(View.GONE);
             pxidOpen=false;
-            ((ShopDetailActivity) activity).onFilterChanged();
+            ((ShopDetailActivity) activity).collapseAppBar();
 
             tv_sale.setTextColor(ContextCompat.getColor(getContext(), R.color.color_FF8600));
             tv_title.setTextColor(ContextCompat.getColor(getContext(), R.color.color_666666));
@@ -264,7 +264,7 @@ public class ShopHomeFragment extends BaseFragment<HomeServicePresenter> impleme
             // The page is reset after the key is chosen, so the request carries the new key.
             pageNum=1;
             presenter.loadGoods(shopId, pxidId,sortKey,pageNum+"");
-            ((ShopDetailActivity) activity).onFilterChanged();
+            ((ShopDetailActivity) activity).collapseAppBar();
 
             tv_price.setTextColor(ContextCompat.getColor(getContext(), R.color.color_FF8600));
             tv_title.setTextColor(ContextCompat.getColor(getContext(), R.color.color_666666));
