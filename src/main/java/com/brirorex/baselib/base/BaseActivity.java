@@ -39,8 +39,8 @@ import com.hjq.language.MultiLanguages;
 import app.toast.ToastUtils2;
 
 /**
- * Base screen. onCreate inflates getLayoutId(), binds views, then calls initView2, initView,
- * initData and init, in that order. The screen stays in ActivityStack until onDestroy.
+ * Base screen. onCreate inflates getLayoutId(), binds views, then calls initView, initData and
+ * init, in that order. The screen stays in ActivityStack until onDestroy.
  */
 public abstract class BaseActivity<P extends BasePresenter> extends AppCompatActivity implements NetErrorsDialog.OnNetErrorsListener, b.b_2, ViewAction {
 
@@ -56,11 +56,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     public abstract int getLayoutId();
 
-    public abstract void initView2();
-
-    public void initView() {
-
-    }
+    public abstract void initView();
 
     public void initData(Bundle savedInstanceState) {
 
@@ -152,10 +148,9 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);//可以旋转
         setContentView(getLayoutId());
         decorView = getWindow().getDecorView();
-        // Binding needs the content view, so it follows setContentView. initView2 and initView run
-        // after it, so bound fields are ready there.
+        // Binding needs the content view, so it follows setContentView. initView runs after it, so
+        // bound fields are ready there.
         ButterKnife.bind(this);
-        initView2();
         initView();
         ActivityStack.getInstance().pushActivity(this);
         // Route extras are injected after initView, so they are filled only from initData onward.

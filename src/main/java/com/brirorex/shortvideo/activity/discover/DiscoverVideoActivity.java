@@ -59,7 +59,7 @@ public class DiscoverVideoActivity extends BaseActivity {
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
 
     }
 

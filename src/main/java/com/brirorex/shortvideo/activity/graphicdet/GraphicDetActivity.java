@@ -235,7 +235,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
      * presenter.
      */
     @Override
-    public void initView2() {
+    public void initView() {
         DaggerShortVideoComponent
                 .builder()
                 .setAppModule(getAppComponent())

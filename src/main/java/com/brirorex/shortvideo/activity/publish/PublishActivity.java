@@ -361,7 +361,7 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
         DaggerShortVideoComponent.builder()
                 .setAppModule(getAppComponent())
                 .setNetworkModule(new ServiceModule(this))

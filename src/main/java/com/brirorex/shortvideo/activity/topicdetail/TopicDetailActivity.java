@@ -154,7 +154,7 @@ public class TopicDetailActivity extends BaseActivity<UserNotePresenter> impleme
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
         // Injects the presenter that init(), onRefresh and onLoadMore call.
         DaggerShortVideoComponent.Builder builder = DaggerShortVideoComponent.builder();
         builder.setAppModule(getAppComponent());

@@ -151,7 +151,7 @@ public class VideohomeActivity extends BaseActivity<NoteListPresenter> implement
     LinearLayout llBottomFb;
 
     @Override
-    public void initView2() {
+    public void initView() {
         // Builds the component and injects this activity; the presenter is used only after this
         // has run.
         DaggerShortVideoComponent.Builder builder = DaggerShortVideoComponent.builder();

@@ -137,7 +137,7 @@ public class VideoMineActivity extends BaseActivity<ProfilePresenter>
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
         DaggerShortVideoComponent.builder()
                 .setAppModule(getAppComponent())
                 .setNetworkModule(new ServiceModule(this))

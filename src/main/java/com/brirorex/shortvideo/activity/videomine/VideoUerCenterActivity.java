@@ -156,7 +156,7 @@ public class VideoUerCenterActivity
      * Builds the component and injects the presenter that init() and the click handlers call.
      */
     @Override
-    public void initView2() {
+    public void initView() {
         DaggerShortVideoComponent.Builder
                 builder = DaggerShortVideoComponent.builder();
         builder.setAppModule(getAppComponent());

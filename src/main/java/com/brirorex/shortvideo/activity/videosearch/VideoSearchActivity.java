@@ -133,7 +133,7 @@ public class VideoSearchActivity extends BaseActivity<UserSearchPresenter>implem
 
 
     @Override
-    public void initView2() {
+    public void initView() {
         // Sets the presenter that every search, page and follow call goes through.
         DaggerShortVideoComponent
                 .builder()

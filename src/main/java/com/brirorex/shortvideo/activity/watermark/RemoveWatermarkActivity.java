@@ -133,7 +133,7 @@ import app.toast.ToastUtils2;
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
         DaggerShortVideoComponent.Builder builder = DaggerShortVideoComponent.builder();
         builder.setAppModule(getAppComponent());
         builder.setNetworkModule(new ServiceModule(this));

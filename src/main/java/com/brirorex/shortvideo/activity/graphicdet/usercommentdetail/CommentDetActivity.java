@@ -129,7 +129,7 @@ public class CommentDetActivity extends BaseActivity<CommentPresenter> implement
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
         DaggerShortVideoComponent.builder()
                 .setAppModule(getAppComponent())
                 .setNetworkModule(new ServiceModule(this))

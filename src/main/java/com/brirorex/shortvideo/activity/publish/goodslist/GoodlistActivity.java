@@ -94,7 +94,7 @@ public class GoodlistActivity extends BaseActivity<GoodsListPresenter> implement
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
         DaggerShortVideoComponent.Builder builder = DaggerShortVideoComponent.builder();
         builder.setAppModule(this.getAppComponent());
         builder.setNetworkModule(new ServiceModule(this));

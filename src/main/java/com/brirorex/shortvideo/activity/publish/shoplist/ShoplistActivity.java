@@ -103,7 +103,7 @@ public class ShoplistActivity extends BaseActivity<ShopListPresenter> implements
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
         DaggerShortVideoComponent.Builder builder = DaggerShortVideoComponent.builder();
         // Builds the component and injects this activity. The presenter calls below depend on this
         // having run.

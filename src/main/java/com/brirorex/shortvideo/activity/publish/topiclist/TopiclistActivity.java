@@ -93,7 +93,7 @@ public class TopiclistActivity extends BaseActivity<TopicListPresenter> implemen
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
         // Injection has to run before init(), because onRefresh calls presenter straight away.
         DaggerShortVideoComponent.builder()
                 .setAppModule(getAppComponent())

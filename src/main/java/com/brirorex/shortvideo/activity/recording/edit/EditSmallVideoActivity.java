@@ -829,7 +829,6 @@ public class EditSmallVideoActivity extends BaseActivity implements ActionListen
     public static class PhoneStateCallback extends PhoneStateListener {
     }
 
-    @Override
     public void initView2() {
 
     }

@@ -73,7 +73,7 @@ public class SmallVideoSearchMusicListActivity extends BaseActivity<SearchMusicP
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
         DaggerShortVideoComponent.builder()
                 .setAppModule(getAppComponent())
                 .setNetworkModule(new ServiceModule(this))

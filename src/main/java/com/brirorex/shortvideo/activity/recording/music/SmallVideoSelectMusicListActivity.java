@@ -77,7 +77,7 @@ public class SmallVideoSelectMusicListActivity extends BaseActivity<SearchMusicP
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
         DaggerShortVideoComponent.builder()
                 .setAppModule(getAppComponent())
                 .setNetworkModule(new ServiceModule(this))

@@ -189,7 +189,7 @@ public class SmallVideoPublishActivity extends BaseActivity<UserVideoPresenter> 
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
         DaggerShortVideoComponent.Builder builder = DaggerShortVideoComponent.builder();
         builder.setAppModule(getAppComponent());
         builder.setNetworkModule(new ServiceModule(this));

@@ -51,7 +51,7 @@ public class UserListActivity extends BaseActivity<FocusPresenter> implements Fo
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
         DaggerShortVideoComponent.builder().setAppModule(getAppComponent()).setNetworkModule(new ServiceModule(this)).build().inject(this);
     }
 

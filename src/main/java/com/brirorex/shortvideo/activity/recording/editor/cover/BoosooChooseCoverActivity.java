@@ -320,7 +320,7 @@ public class BoosooChooseCoverActivity extends BaseActivity implements
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
 
 
     }
