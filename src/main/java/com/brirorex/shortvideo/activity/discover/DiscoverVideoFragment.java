@@ -74,7 +74,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * goods and share dialogs.
  */
 @Route(path = "/shortvideo/activity/discover/fragment")
-public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> implements VideoDetailView, SuperShortVideoView.ItemClickListener, OnRefreshLoadMoreListener, View.OnClickListener {
+public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> implements VideoDetailView, ShortVideoView.ItemClickListener, OnRefreshLoadMoreListener, View.OnClickListener {
 
     @BindView(R2.id.lottie_animation_view)
     public LottieAnimationView lottieAnimationView;
@@ -83,7 +83,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
     public SmartRefreshLayout mSmartRefreshLayout;
 
     @BindView(R2.id.recy_super_short_video_view)
-    public SuperShortVideoView mSuperShortVideoView;
+    public ShortVideoView mSuperShortVideoView;
     public View backView;
     public View titleFdView;
     public String feedId;
@@ -205,7 +205,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
     }
 
     @Override
-    public void initInjector() {
+    public void initViews2() {
         DaggerShortVideoComponent.Builder builder = DaggerShortVideoComponent.builder();
         builder.setAppModule(getAppComponent());
         builder.setNetworkModule(new ServiceModule(this));
@@ -245,7 +245,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
         if (currentActivity.getLocalClassName().equals(activity.getLocalClassName())) {
             LogUtil.log("addLocalVideoToList", activity.getLocalClassName());
             shouldResumePlay = false;
-            mSuperShortVideoView.addLocalVideo(userVideoDetailHolder.getUserVideodetalBean());
+            mSuperShortVideoView.addVideo(userVideoDetailHolder.getUserVideodetalBean());
         }
     }
 
@@ -262,7 +262,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
     public void showVideoList(List<UserVideodetalBean> videodetalBeans, boolean shouldScrollTop) {
         Log.i("getUserVideodetal", "[getUserVideodetal]");
         if (shouldScrollTop) {
-            ContextHelper.getLoadingHelper(getContext()).clear();
+            ContextHelper.getInstance(getContext()).clear();
             videoList = videodetalBeans;
         } else {
             videoList.addAll(videodetalBeans);
@@ -271,7 +271,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
             return;
         }
         if (null != mSuperShortVideoView) {
-            mSuperShortVideoView.setVideos(videodetalBeans, shouldScrollTop ? 0 : 1);
+            mSuperShortVideoView.setVideoList(videodetalBeans, shouldScrollTop ? 0 : 1);
         }
         lottieAnimationView.cancelAnimation();
         lottieAnimationView.setVisibility(View.GONE);
@@ -361,7 +361,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
                 mSuperShortVideoView.setIsShow(true);
                 if (null != mSuperShortVideoView && !EmptyUtils.isEmpty2(videoList) && mSuperShortVideoView.getPosition() != -1) {
                     mSuperShortVideoView.setIsShow(true);
-                    if (EmptyUtils.isNotEmpty(ContextHelper.getLoadingHelper(getContext()).getDataList())) {
+                    if (EmptyUtils.isNotEmpty(ContextHelper.getInstance(getContext()).getDataList())) {
                         mSuperShortVideoView.resumePlay();
                     } else {
                         mSuperShortVideoView.startPlay(mSuperShortVideoView.getPosition());
@@ -459,7 +459,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
                     mSuperShortVideoView.setIsShow(true);
                     // When the loading helper still holds data, the player resumes. Otherwise it
                     // restarts at the current position.
-                    if (EmptyUtils.isNotEmpty(ContextHelper.getLoadingHelper(getContext()).getDataList())) {
+                    if (EmptyUtils.isNotEmpty(ContextHelper.getInstance(getContext()).getDataList())) {
                         mSuperShortVideoView.resumePlay();
                     } else {
                         mSuperShortVideoView.startPlay(mSuperShortVideoView.getPosition());
@@ -480,7 +480,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
         getView().setOnKeyListener((View.OnKeyListener) (v, keyCode, event) -> {
             if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
                 if (null != shareDialog && shareDialog.isShowing()) {
-                    shareDialog.dismissDialog();
+                    shareDialog.dismiss2();
                     return true;
                 } else if (null != alertDialog && alertDialog.isShowing()) {
                     alertDialog.dismiss();
@@ -493,7 +493,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
         // 检查是否有挂起的延迟任务
         if (PrefsStore.getLoginStore().getBoolean("islogin", false)) {
             if (pendingPosition != -1) {
-                mSuperShortVideoView.runDeferredTask(pendingPosition);
+                mSuperShortVideoView.refreshVideoInfo(pendingPosition);
                 pendingPosition = -1;
             }
         }
@@ -523,7 +523,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
     }
 
     @Override
-    public void onNextPage(String data) {
+    public void onLoadNextPage(String data) {
         // The uid and location are read again from preferences rather than taken from the fields.
         if (EmptyUtils.isEmpty2(fromType)) {
             fromType = "1";
@@ -557,12 +557,12 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
     }
 
     @Override
-    public void onCommentClick(int position, String videoId, String commentCount) {
+    public void onCommentClick(int position, String videoId, UserVideodetalBean.DetailBean detail) {
         // An existing dialog is reused as long as it has not been dismissed, keeping the videoId
         // it was created with.
         if (null == rewardDialog) {
             rewardDialog = CommentDialog.newInstance(videoId, null, null);
-            rewardDialog.setDismissListener(result -> {
+            rewardDialog.setPositionCallback(result -> {
                 rewardDialog = null;
             });
         }
@@ -571,14 +571,14 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
     }
 
     @Override
-    public void openUserProfile(int position, String uid) {
+    public void onAvatarClick(int position, String uid, String videoId) {
         Intent intent = new Intent(getActivity(), VideoMineActivity.class);
         intent.putExtra("figuid", uid);
         startActivityForResult(intent, 200);
     }
 
     @Override
-    public void openTopicDetail(int position, String htId) {
+    public void onTopicClick(int position, String htId) {
         ARouter.getInstance().build("/shortvideo/activity/topicdetail").withString("htid", htId).navigation();
     }
 
@@ -587,7 +587,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
      * "x?id=5" becomes "x?id=5&uid=42". An empty page url falls back to the application token.
      */
     @Override
-    public void showShareDialog(String way, UserVideodetalBean.DetailBean model) {
+    public void onShareClick(String way, UserVideodetalBean.DetailBean model) {
         String title = way + AppUtil.getAppString(R.string.com_s352);
         String content = model.getContent();
         String imageUrl = model.getCoverimg();
@@ -598,12 +598,12 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
             getShareUrl += "&" + "uid=" + PrefsStore.getLoginStore().getStringOrEmpty("uid");
         }
         shareDialog.setShareData(title, content, imageUrl, getShareUrl, BannerHelper.viewToBitmap(mSuperShortVideoView));
-        shareDialog.showDialog();
+        shareDialog.show3();
     }
 
     @Override
-    public void showCouponDialog(int position, UserVideodetalBean.Reward result) {
-        CouponDialog couponDialog = new CouponDialog(mActivity);
+    public void onCouponClick(int position, UserVideodetalBean.Reward result) {
+        CouponDialog couponDialog = new CouponDialog(activity);
         couponDialog.bindReward(result);
         couponDialog.setCancelable(false);
         couponDialog.show();
@@ -672,7 +672,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
     }
 
     @Override
-    public void showGoodsList(List<UserVideodetalBean.DetailBean.GoodslistBean> data, String userId) {
+    public void onGoodsListClick(List<UserVideodetalBean.DetailBean.GoodslistBean> data, String videoId) {
         // The instance is reused until dismissed, so data passed while it exists is not shown.
         if (goodsListDialog == null) {
             goodsListDialog = CommodityDialogFragment.newInstance(data);
@@ -684,7 +684,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
     }
 
     @Override
-    public void jumpToShop(String shopType, String shopId) {
+    public void onShopClick(String shopType, String shopId) {
         // Shop types "2", "2,1" and "1,2" share one route. An unmatched shopType does nothing.
         switch (shopType) {
             case "1":
@@ -735,7 +735,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
         if (PrefsStore.getLoginStore().getBoolean("islogin", false)) {
             presenter.receiveReward(position, reward, reward.getVideof_id());
         } else {
-            RedEnvelopeDialog redEnvelopeDialog = new RedEnvelopeDialog(mActivity);
+            RedEnvelopeDialog redEnvelopeDialog = new RedEnvelopeDialog(activity);
             redEnvelopeDialog.showReward(reward);
             redEnvelopeDialog.setCancelable(false);
             redEnvelopeDialog.show();
@@ -749,7 +749,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
     @Override
     public void showReward(int position, UserVideodetalBean.Reward reward, boolean isReceived) {
         if (isReceived) {
-            RedEnvelopeDialog redEnvelopeDialog = new RedEnvelopeDialog(mActivity);
+            RedEnvelopeDialog redEnvelopeDialog = new RedEnvelopeDialog(activity);
             redEnvelopeDialog.showReward(reward);
             redEnvelopeDialog.setCancelable(false);
             redEnvelopeDialog.show();

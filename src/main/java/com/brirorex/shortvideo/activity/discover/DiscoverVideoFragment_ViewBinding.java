@@ -23,7 +23,7 @@ public class DiscoverVideoFragment_ViewBinding implements Unbinder {
     public DiscoverVideoFragment_ViewBinding(DiscoverVideoFragment target, View source) {
         this.target = target;
 
-        target.mSuperShortVideoView = Utils.findRequiredViewAsType(source, R.id.super_short_video_view_play_fragment, "field 'mSuperShortVideoView'", SuperShortVideoView.class);
+        target.mSuperShortVideoView = Utils.findRequiredViewAsType(source, R.id.super_short_video_view_play_fragment, "field 'mSuperShortVideoView'", ShortVideoView.class);
         target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_gz, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
         target.lottieAnimationView=Utils.findRequiredViewAsType(source, R.id.lottieAnimationView, "field 'lottieAnimationView'", LottieAnimationView.class);
     }

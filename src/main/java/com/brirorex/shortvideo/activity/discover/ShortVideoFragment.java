@@ -39,6 +39,7 @@ import app.di2.ServiceModule;
 import app.dialog.CouponDialog;
 import app.dialog.RedEnvelopeDialog;
 import app.comment.dialog.CommentDialog;
+import comment.callback.PositionCallback;
 import commodity.CommodityDialogFragment;
 import app.lifecycle.ActivityStack;
 import app.route.LoginInterruptCallback;
@@ -308,7 +309,7 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
         // A position of -1 means no item is current, so there is nothing to pause.
         if (mSuperShortVideoView.getPosition() != -1) {
             mSuperShortVideoView.setIsShow(false);
-            mSuperShortVideoView.pause();
+            mSuperShortVideoView.pausePlay();
         }
     }
 
@@ -321,7 +322,7 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
         ImmersionBar.with(this).init();
         // Runs 500 ms later. pauseVideo() can cancel it if the tab is left within that time.
         handler.postDelayed(() -> {
-            ContextHelper.getLoadingView(getContext()).hideLoading();
+            ContextHelper.getInstance(getContext()).hide();
             if (isNeedLoad()) {
                 return;
             }
@@ -333,7 +334,7 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
             // item with no reload.
             if (newIsLogin == isLogin) {// 登录状态没有改变
                 mSuperShortVideoView.setIsShow(true);
-                mSuperShortVideoView.play(mSuperShortVideoView.getPosition());
+                mSuperShortVideoView.startPlay(mSuperShortVideoView.getPosition());
                 return;
             }
 
@@ -488,7 +489,7 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
 
     @Override
     public void onFollowResult(boolean isFollow) {
-        mSuperShortVideoView.setFollowStatus(mSuperShortVideoView.getPosition(), isFollow);
+        mSuperShortVideoView.updateFollowState(mSuperShortVideoView.getPosition(), isFollow);
     }
 
     @Override
@@ -503,7 +504,7 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
 
 
     @Override
-    public void onUserClick(int index, String uid, final String videoid) {
+    public void onAvatarClick(int index, String uid, final String videoid) {
         if (!CartAnimUtils.isFastClick()) {
             Intent mIntent = new Intent(getActivity(), VideoUerCenterActivity.class);
             mIntent.putExtra("figuid", uid);
@@ -513,7 +514,7 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
     }
 
     @Override
-    public void shareVideo(String shareTitlePre, UserVideodetalBean.DetailBean bean) {
+    public void onShareClick(String shareTitlePre, UserVideodetalBean.DetailBean bean) {
         final String title = shareTitlePre + AppUtil.getAppString(R.string.com_s352);
         final String desc = bean.getContent();
         final String image = bean.getCoverimg();
@@ -542,12 +543,12 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
     }
 
     @Override
-    public void showCommentDialog(int index, String videoId, UserVideodetalBean.DetailBean detailBean) {
+    public void onCommentClick(int index, String videoId, UserVideodetalBean.DetailBean detailBean) {
         if (commentDialog == null) {
             commentDialog = CommentDialog.newInstance(videoId, detailBean.getShopinfo(), detailBean.getGoodslist());
-            commentDialog.setOnCommentsChangedListener(new CommentDialog.OnCommentsChangedListener() {
+            commentDialog.setPositionCallback(new PositionCallback() {
                 @Override
-                public void onChanged(int count) {
+                public void onPositionChanged(int count) {
                     // The cached dialog is dropped on every change, so the next open builds a
                     // fresh one. A count of -1 leaves the displayed count unchanged.
                     commentDialog = null;
@@ -572,7 +573,7 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
         // A refresh replaces the list with the new page. Load-more appends to videoList, but the
         // player gets only the new page with mode 1.
         if (isRefresh) {
-            ContextHelper.getLoadingView(getContext()).hideLoading();
+            ContextHelper.getInstance(getContext()).hide();
             videoList = beans;
         } else {
             videoList.addAll(beans);
@@ -618,7 +619,7 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
     }
 
     @Override
-    public void showGoodsList(List<UserVideodetalBean.DetailBean.GoodslistBean> goodslist, String nickName) {
+    public void onGoodsListClick(List<UserVideodetalBean.DetailBean.GoodslistBean> goodslist, String nickName) {
         if (goodslist.size() > 0) {
             if (goodsListDialog == null) {
                 goodsListDialog = CommodityDialogFragment.newInstance(goodslist);
@@ -632,7 +633,7 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
 
     @Override
     public void showReward(int index, UserVideodetalBean.Reward bean, boolean isReceived) {
-        mSuperShortVideoView.setRewardStatus(index, isReceived);
+        mSuperShortVideoView.updateRewardState(index, isReceived);
     }
 
 
@@ -671,7 +672,7 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
                 return;
             }
             boolean isFollow = data.getBooleanExtra("isFollow", false);
-            mSuperShortVideoView.setFollowStatus(mSuperShortVideoView.getPosition(), isFollow);
+            mSuperShortVideoView.updateFollowState(mSuperShortVideoView.getPosition(), isFollow);
         }
     }
 
@@ -687,7 +688,7 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
     }
 
     @Override
-    public void jumpToShop(String shopid, String id) {
+    public void onShopClick(String shopid, String id) {
         if (CartAnimUtils.isFastClick()) {
             return;
         }
@@ -738,7 +739,7 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
     public void onPause() {
         super.onPause();
         if (mSuperShortVideoView != null) {
-            mSuperShortVideoView.pause();
+            mSuperShortVideoView.pausePlay();
             mSuperShortVideoView.setIsShow(false);
         }
     }
@@ -746,7 +747,7 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
     @Override
     public void onStop() {
         if (mSuperShortVideoView != null) {
-            mSuperShortVideoView.pause();
+            mSuperShortVideoView.pausePlay();
             mSuperShortVideoView.setIsShow(false);
         }
         super.onStop();
@@ -771,7 +772,7 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
     }
 
     @Override
-    public void recordPlay(String videoid) {
+    public void onVideoPlayed(String videoid) {
         presenter.recordPlay(videoid);
     }
 
@@ -789,7 +790,7 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
     }
 
     @Override
-    public void onError(String msg) {
+    public void showShareUrl(String msg) {
         ToastUtils2.show(msg);
         // Posts EmptyBean, then finishes the host activity on any load error.
         EventBus.getDefault().post(new EmptyBean());
@@ -802,12 +803,12 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
     }
 
     @Override
-    public void onVideoChanged(UserVideodetalBean bean, int position) {
+    public void onPageSelected(UserVideodetalBean bean, int position) {
 
     }
 
     @Override
-    public void loadData(String updateNotesId) {
+    public void onLoadNextPage(String updateNotesId) {
         // Set before the request so load-more and startRefresh wait for this result. updateNotesId
         // is used as the list cursor.
         canRefresh = false;

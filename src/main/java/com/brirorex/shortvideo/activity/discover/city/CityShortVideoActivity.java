@@ -21,13 +21,12 @@ public class CityShortVideoActivity extends BaseActivity {
     public int progressMode;//进度模式，1或2时显示进度条
     public CityShortVideoFragment cityFragment;
 
-    @Override
     public void initEvents() {
 
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
 
     }
 

@@ -124,12 +124,12 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
     public ViewStub viewSolicitationProgress;
 
     @Override
-    public void injectComponent() {
+    public void initViews2() {
         DaggerShortVideoComponent.builder().setAppModule(getAppComponent()).setNetworkModule(new ServiceModule(this)).build().inject(this);
     }
 
     @Override
-    public void initView() {
+    public void initListeners() {
         initData();
     }
 
@@ -144,7 +144,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
     }
 
     @Override
-    public void finishLoading() {
+    public void onLoadFinished() {
         mSmartRefreshLayout.finishRefresh();
         mSmartRefreshLayout.finishLoadMore();
 
@@ -179,8 +179,8 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
     }
 
     @Override
-    public void onInitData(Bundle bundle) {
-        super.onInitData(bundle);
+    public void initData2(Bundle bundle) {
+        super.initData2(bundle);
     }
 
     public void initData() {
@@ -301,14 +301,14 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
         lottieAnimationView.cancelAnimation();
         lottieAnimationView.setVisibility(View.GONE);
         if (mSuperShortVideoView != null) {
-            mSuperShortVideoView.setData(videos, type ? 0 : 1);
+            mSuperShortVideoView.setVideoList(videos, type ? 0 : 1);
         }
         // Load-more is allowed again only after a page has been shown.
         canRequest = true;
     }
 
     @Override
-    public void showVideoDetail(UserVideodetalBean bean, int position) {
+    public void onPageSelected(UserVideodetalBean bean, int position) {
 
     }
 
@@ -326,7 +326,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
     }
 
     @Override
-    public void onProductClick(UserVideodetalBean.DetailBean.GoodslistBean goodslistBeans) {
+    public void onGoodsClick(UserVideodetalBean.DetailBean.GoodslistBean goodslistBeans) {
         ProductDialog productDialog = new ProductDialog(getContext());
         productDialog.setProduct(goodslistBeans.getName(), goodslistBeans.getId());
         productDialog.setListener(() -> resumeVideo());
@@ -353,7 +353,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
                 detailBean.getCoverimg(),
                 EmptyUtils.isEmpty2(detailBean.getPageurl()) ? "" : detailBean.getPageurl() + "&uid=" + PrefsStore.getLoginStore().getStringOrEmpty("uid"), BannerHelper.viewToBitmap(mSuperShortVideoView)
         );
-        shareDialog.showDialog();
+        shareDialog.show2();
     }
 
     @Override
@@ -389,7 +389,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
         // unchanged.
         if (shopDialog == null) {
             shopDialog = CommentDialog.newInstance(videoId, detailBean.getShopinfo(), detailBean.getGoodslist());
-            shopDialog.setOnCountListener(count -> {
+            shopDialog.setPositionCallback(count -> {
                 shopDialog = null;
                 if (count != -1) {
                     detailBean.setCommentsnum(count); //回调评论信息设置到首页
@@ -408,7 +408,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
 
 
     @Override
-    public void onGoodsClick(List<UserVideodetalBean.DetailBean.GoodslistBean> goodslistBeans, String videoId) {
+    public void onGoodsListClick(List<UserVideodetalBean.DetailBean.GoodslistBean> goodslistBeans, String videoId) {
         // An empty goods list opens nothing.
         if (goodslistBeans.size() > 0) {
             if (goodsListDialog == null) {
@@ -469,7 +469,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
      */
     @Override
     public void onRewardResult(int position, UserVideodetalBean.Reward reward, boolean isSuccess) {
-        mSuperShortVideoView.updateReward(position, isSuccess);
+        mSuperShortVideoView.updateRewardState(position, isSuccess);
     }
 
     public final void showCommentDialog() {
@@ -497,7 +497,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
 
     @Override
     public void onFollowChanged(boolean isFollow) {
-        mSuperShortVideoView.updateFollow(mSuperShortVideoView.getPosition(), isFollow);
+        mSuperShortVideoView.updateFollowState(mSuperShortVideoView.getPosition(), isFollow);
     }
 
     @Override
@@ -528,12 +528,12 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
     }
 
     @Override
-    public void onVideoShown(String videoId) {
+    public void onVideoPlayed(String videoId) {
         presenter.recordVideoView(videoId);
     }
 
     @Override
-    public void onLoadNext(String pageId) {
+    public void onLoadNextPage(String pageId) {
         canRequest = false;
         // Uses the stored uid and location rather than the uid, latitude and longitude fields that
         // refresh and load-more use.
@@ -565,7 +565,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
         // Position -1 means no item is current, so there is nothing to pause.
         if (mSuperShortVideoView.getPosition() != -1) {
             mSuperShortVideoView.setIsShow(false);
-            mSuperShortVideoView.pause();
+            mSuperShortVideoView.pausePlay();
         }
     }
 
@@ -582,7 +582,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
             // 登录状态未发生变化时继续播放当前视频，否则刷新列表
             if (isLogin == loggedIn) {
                 mSuperShortVideoView.setIsShow(true);
-                mSuperShortVideoView.play(mSuperShortVideoView.getPosition());
+                mSuperShortVideoView.startPlay(mSuperShortVideoView.getPosition());
             } else {
                 mSmartRefreshLayout.autoRefresh();
             }
@@ -595,7 +595,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
     public void onStop() {
         // The null check covers bindings that have already been cleared.
         if (mSuperShortVideoView != null) {
-            mSuperShortVideoView.pause();
+            mSuperShortVideoView.pausePlay();
             mSuperShortVideoView.setIsShow(false);
         }
         super.onStop();
@@ -605,7 +605,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
     public void onPause() {
         super.onPause();
         if (mSuperShortVideoView != null) {
-            mSuperShortVideoView.pause();
+            mSuperShortVideoView.pausePlay();
             mSuperShortVideoView.setIsShow(false);
         }
     }
@@ -691,7 +691,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
             }
             boolean isFollow = data.getBooleanExtra("isFollow", false);
 
-            mSuperShortVideoView.updateFollow(mSuperShortVideoView.getPosition(), isFollow);
+            mSuperShortVideoView.updateFollowState(mSuperShortVideoView.getPosition(), isFollow);
         }
     }
 }
