@@ -31,33 +31,33 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import app.main.base.di.module.FragmentModule;
+import app.di2.ServiceModule;
 import app.dialog.MessageDialog;
-import app.main.base.dialog.OnDialogListener;
-import app.main.base.dialog.RewardDetailDialog;
-import app.main.base.dialog.RewardTipDialog;
-import app.main.base.dialog.goods.GoodsListDialog;
+import app.dialog.MessageDialogListener;
+import app.dialog.CouponDialog;
+import app.dialog.RedEnvelopeDialog;
+import commodity.CommodityDialogFragment;
 import app.comment.dialog.CommentDialog;
-import comment.callback.VideoAction;
+import comment.callback.VideoActionListener.VideoAction;
 import app.base2.BaseFragment;
 import app.route.LoginInterruptCallback;
 import app.util.EmptyUtils;
 import app.util.ImageUrlHelper;
 import app.util.LogUtil;
-import app.main.base.util.LoginHelper;
-import app.main.base.util.PreferenceUtil;
+import app.util.LoginGuard;
+import app.util.PrefsStore;
 import app.util.AppUtil;
-import app.main.base.util.ScreenshotUtil;
+import app.util.BannerHelper;
 import app.dialog2.ShareDialog;
-import app.main.common.dialog.goods.GoodsDetailDialog;
+import app.ui.goods.ProductDialog;
 import app.event.DeferredTaskBean;
-import app.main.video.cache.VideoCacheManager;
+import app.loading.ContextHelper;
 import app.shortvideo.di.DaggerShortVideoComponent;
-import app.main.video.ui.detail.EditVideoDialog;
-import app.main.video.ui.detail.ShortVideoDetailPresenter;
-import app.main.video.ui.detail.ShortVideoDetailView;
+import app.video.mvp.VideoOptionsDialog;
+import app.video.mvp.UserVideoPresenter;
+import app.video.mvp.UserCenterView;
 import app.main.video.ui.detail.VideoDetailErrorHelper;
-import app.main.video.ui.dialog.VideoMoreDialog;
+import app.video.dialog.ReportDialog;
 import app.toast.ToastUtils2;
 
 import java.io.Serializable;
@@ -68,8 +68,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPresenter> implements ShortVideoDetailView,
-    ShortVideoView.OnVideoItemClickListener, OnRefreshLoadMoreListener, View.OnClickListener {
+public class ShortVideoWithDataFragment extends BaseFragment<UserVideoPresenter> implements UserCenterView,
+    ShortVideoView.ItemClickListener, OnRefreshLoadMoreListener, View.OnClickListener {
 
   public String tag = ShortVideoWithDataFragment.class.getSimpleName();
 
@@ -94,7 +94,7 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
   /**
    * Snapshot of the stored mode, compared in onResume to spot a change made elsewhere.
    */
-  public boolean modeEnabled = PreferenceUtil.getInstance().readBoolean(PreferenceUtil.KEY_MODE);
+  public boolean modeEnabled = PrefsStore.getLoginStore().getBoolean(PrefsStore.evPrefsName);
   //页面切换为后台的时候，需要重新播放视频
   public boolean needReplay = false;
   //加载更多判断，没加载完前不允许加载更多
@@ -106,9 +106,9 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
   public List<UserVideodetalBean> videoList = new ArrayList<>();
 
   public HomePageTitle homePageTitle;
-  public GoodsListDialog goodsListDialog;
+  public CommodityDialogFragment goodsListDialog;
   public CommentDialog commentDialog;
-  public VideoMoreDialog moreDialog;
+  public ReportDialog moreDialog;
 
   //页面传参数据
   public RoleModeBean roleModeBean;
@@ -116,7 +116,7 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
   //当前显示的视频数据
   public UserVideodetalBean currentVideo;
 
-  public EditVideoDialog editVideoDialog;
+  public VideoOptionsDialog editVideoDialog;
 
   /**
    * Updated by onPageSelected and used as the index for removal in onVideoDeleted.
@@ -132,7 +132,7 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
    * Packs the arguments under the keys initData reads back. datas must be a Serializable List such
    * as ArrayList, or the cast throws ClassCastException.
    */
-  public static ShortVideoWithDataFragment a(HomePageTitle homePageTitle,
+  public static ShortVideoWithDataFragment newInstance(HomePageTitle homePageTitle,
       List<UserVideodetalBean> datas,
       RoleModeBean typeBean) {
     ShortVideoWithDataFragment fragment = new ShortVideoWithDataFragment();
@@ -149,34 +149,32 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
     return R.layout.stvideo_discover_video_main;
   }
 
-  @Override
   public void initEvent() {
 
   }
 
-  @Override
   public void initView() {
 
   }
 
   @Override
-  public void setupComponent() {
+  public void initViews2() {
 
     DaggerShortVideoComponent.Builder builder = DaggerShortVideoComponent.builder();
     builder.setAppModule(getAppComponent());
-    builder.fragmentModule(
-        new FragmentModule(
+    builder.setNetworkModule(
+        new ServiceModule(
             ShortVideoWithDataFragment.this));
     builder.build().inject(ShortVideoWithDataFragment.this);
   }
 
   @Override
-  public void handleBundle(Bundle bundle) {
-    super.handleBundle(bundle);
+  public void initData2(Bundle bundle) {
+    super.initData2(bundle);
   }
 
   @Override
-  public void loadData() {
+  public void initListeners() {
     initData();
     if (mSuperShortVideoView != null && EmptyUtils.isNotEmpty(videoList)) {
       //有列表数据就垫入数据播放
@@ -187,7 +185,7 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
       //直接请求单个视频的数据来播放
       mSmartRefreshLayout.setEnableLoadMore(false);
       //获取视频数据
-      presenter.getVideoDetail(detailVideoId);
+      presenter.loadVideoDetail(detailVideoId);
     }
 
   }
@@ -206,8 +204,8 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
     mSmartRefreshLayout.setEnableRefresh(false);
     // A logged-out user gets uid "0"; paging compares it with figuid to tell the user's own list
     // from someone else's.
-    if (PreferenceUtil.getInstance().getBoolean("islogin", false)) {
-      uid = PreferenceUtil.getInstance().getString("uid");
+    if (PrefsStore.getLoginStore().getBoolean("islogin", false)) {
+      uid = PrefsStore.getLoginStore().getStringOrEmpty("uid");
     } else {
       uid = "0";
     }
@@ -258,7 +256,7 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
     super.onResume();
 
     if (BaseApplication.appSecret.equals("dev")) {
-      PreferenceUtil.getInstance().readBoolean(PreferenceUtil.KEY_MODE);
+      PrefsStore.getLoginStore().getBoolean(PrefsStore.evPrefsName);
     }
 
     if (isVisible()) {
@@ -266,16 +264,16 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
         LogUtil.log("onResume");
         // If the stored mode changed while the page was away, this pass only records the new value
         // and skips resuming; playback picks up again on a later resume.
-        if (modeEnabled == PreferenceUtil.getInstance().readBoolean(PreferenceUtil.KEY_MODE)) {
+        if (modeEnabled == PrefsStore.getLoginStore().getBoolean(PrefsStore.evPrefsName)) {
           if (needResume && mSuperShortVideoView != null && !EmptyUtils.isEmpty2(videoList)
               && mSuperShortVideoView.getPosition() != -1) {
             mSuperShortVideoView.setIsShow(true);
             // needReplay restarts the current item from playAt instead of resuming it, and is
             // cleared so the restart happens only once.
             if (!needReplay) {
-              mSuperShortVideoView.resume();
+              mSuperShortVideoView.resumePlay();
             } else {
-              mSuperShortVideoView.playAt(mSuperShortVideoView.getPosition());
+              mSuperShortVideoView.startPlay(mSuperShortVideoView.getPosition());
               needReplay = false;
             }
           } else {
@@ -284,7 +282,7 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
             needResume = true;
           }
         } else {
-          modeEnabled = PreferenceUtil.getInstance().readBoolean(PreferenceUtil.KEY_MODE);
+          modeEnabled = PrefsStore.getLoginStore().getBoolean(PrefsStore.evPrefsName);
         }
       }
     }
@@ -304,7 +302,7 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
       }
       return false;
     });
-    if (PreferenceUtil.getInstance().getBoolean("islogin", false)) {
+    if (PrefsStore.getLoginStore().getBoolean("islogin", false)) {
       // A deferred task applies only once the user is logged in, and is reset to -1 so it runs a
       // single time.
       if (deferredTask != -1) {
@@ -318,7 +316,7 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
   public void onPause() {
     super.onPause();
     if (mSuperShortVideoView != null) {
-      mSuperShortVideoView.pause();
+      mSuperShortVideoView.pausePlay();
       mSuperShortVideoView.setIsShow(false);
     }
   }
@@ -327,7 +325,7 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
   public void onStop() {
     // Pauses before super.onStop().
     if (mSuperShortVideoView != null) {
-      mSuperShortVideoView.pause();
+      mSuperShortVideoView.pausePlay();
       mSuperShortVideoView.setIsShow(false);
     }
     super.onStop();
@@ -351,11 +349,11 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
   }
 
   @Override
-  public void onVideoList(List<UserVideodetalBean> notelist, boolean isDown) {
+  public void showVideoList(List<UserVideodetalBean> notelist, boolean isDown) {
     if (isDown) {
       // A pull-down result replaces the list and clears the video cache; any other result appends
       // a page.
-      VideoCacheManager.getInstance(getContext()).clearCache();
+      ContextHelper.getInstance(getContext()).clear();
       videoList = notelist;
       mSmartRefreshLayout.finishRefresh();
     } else {
@@ -369,17 +367,17 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
     }
     if (mSuperShortVideoView != null) {
       // The second argument is 1 when appending a page and 0 when replacing the list.
-      mSuperShortVideoView.updateVideoList(notelist, !isDown ? 1 : 0);
+      mSuperShortVideoView.setVideoList(notelist, !isDown ? 1 : 0);
     }
     canLoadMore = true;
   }
 
   @Override
-  public void onVideoDetail(UserVideodetalBean datas) {
+  public void showVideoDetail(UserVideodetalBean datas) {
     if (mSuperShortVideoView != null && EmptyUtils.isNotEmpty(datas)) {
       ArrayList<UserVideodetalBean> arrayList = new ArrayList<>();
       arrayList.add(datas);
-      mSuperShortVideoView.updateVideoList(arrayList, 0);
+      mSuperShortVideoView.setVideoList(arrayList, 0);
       // A single detail video opens its comments straight away, using the commentId from the
       // arguments.
       onCommentClick(0, datas.getDetail().getId(), datas.getDetail());
@@ -403,19 +401,27 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
         homePageTitle.getType().equals("user_collect_notelist")) {
       String figuid = roleModeBean.getFiguid();
       if (figuid.equals(uid)) {
-        presenter.getUserVideoList(homePageTitle.getType(), "0", "", page);
+        presenter.loadUserVideos(homePageTitle.getType(), "0", "", page);
       } else {
-        presenter.getUserVideoList(homePageTitle.getType(), "1", figuid, page);
+        presenter.loadUserVideos(homePageTitle.getType(), "1", figuid, page);
       }
     } else {
-      presenter.getKeywordVideoList(roleModeBean.getKeyWorks(), page);
+      presenter.searchVideos(roleModeBean.getKeyWorks(), page);
     }
     // Blocks onLoadMore until onVideoList or onUserVideoList sets it back to true.
     canLoadMore = false;
   }
 
   @Override
-  public void onLoginExpired() {
+  public void showLoading() {
+  }
+
+  @Override
+  public void hideLoading() {
+  }
+
+  @Override
+  public void onLoginRequired() {
     ToastUtils2.show("登录信息过期，请重新登录");
   }
 
@@ -441,7 +447,7 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
 
   @Override
   public void onVideoPlayed(String id) {
-    presenter.addPlayCount(id);
+    presenter.recordVideoView(id);
   }
 
   @Override
@@ -464,23 +470,23 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
         homePageTitle.getType().equals("user_collect_notelist")) {
       String figuid = roleModeBean.getFiguid();
       if (figuid.equals(uid)) {
-        presenter.getUserVideoList(homePageTitle.getType(), "0", "", page);
+        presenter.loadUserVideos(homePageTitle.getType(), "0", "", page);
       } else {
-        presenter.getUserVideoList(homePageTitle.getType(), "1", figuid, page);
+        presenter.loadUserVideos(homePageTitle.getType(), "1", figuid, page);
       }
     } else {
-      presenter.getKeywordVideoList(roleModeBean.getKeyWorks(), page);
+      presenter.searchVideos(roleModeBean.getKeyWorks(), page);
     }
   }
 
   @Override
   public void onRewardClick(int position, UserVideodetalBean.Reward items) {
     // Logged-out users see the tip dialog instead of a reward request.
-    if (PreferenceUtil.getInstance().getBoolean("islogin", false)) {
-      presenter.reward(position, items, items.getVideof_id());
+    if (PrefsStore.getLoginStore().getBoolean("islogin", false)) {
+      presenter.sendReward(position, items, items.getVideof_id());
     } else {
-      RewardTipDialog dialog = new RewardTipDialog(getContext());
-      dialog.setReward(items);
+      RedEnvelopeDialog dialog = new RedEnvelopeDialog(getContext());
+      dialog.showReward(items);
       dialog.setCancelable(false);
       dialog.show();
     }
@@ -521,10 +527,10 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
   }
 
   @Override
-  public void onRewardResult(int collectorcourseid, UserVideodetalBean.Reward items, boolean permise) {
+  public void showReward(int collectorcourseid, UserVideodetalBean.Reward items, boolean permise) {
     if (permise) {
-      RewardTipDialog dialog = new RewardTipDialog(getContext());
-      dialog.setReward(items);
+      RedEnvelopeDialog dialog = new RedEnvelopeDialog(getContext());
+      dialog.showReward(items);
       dialog.setCancelable(false);
       dialog.show();
     }
@@ -532,7 +538,7 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
   }
 
   @Override
-  public void onFollowResult(boolean permise) {
+  public void showLoading(boolean permise) {
     mSuperShortVideoView.updateFollowState(mSuperShortVideoView.getPosition(), permise);
   }
 
@@ -550,7 +556,7 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
 
   @Override
   public void onLikeClick(int position, String id, int state) {
-    if (LoginHelper.getInstance().checkLogin(getActivity())) {
+    if (LoginGuard.getInstance().checkLogin(getActivity())) {
       presenter.likeVideo(id, state == 0 ? "1" : "2");
     }
   }
@@ -560,9 +566,9 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
     // Appending with "&" relies on pageurl already carrying a query string. The default share URL
     // is used as is, without a uid.
     shareDialog.setShareContent(id + AppUtil.getAppString(R.string.com_s352), detailBean.getContent(), detailBean.getCoverimg(),
-        EmptyUtils.isEmpty2(detailBean.getPageurl()) ? BaseApplication.appContextName : detailBean.getPageurl() + "&uid=" + PreferenceUtil.getInstance().getString("uid"),
-        ScreenshotUtil.capture(mSuperShortVideoView));
-    shareDialog.show();
+        EmptyUtils.isEmpty2(detailBean.getPageurl()) ? BaseApplication.appContextName : detailBean.getPageurl() + "&uid=" + PrefsStore.getLoginStore().getStringOrEmpty("uid"),
+        BannerHelper.viewToBitmap(mSuperShortVideoView));
+    shareDialog.show2();
   }
 
   @Override
@@ -570,7 +576,7 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
     if (commentDialog == null) {
       commentDialog = CommentDialog.newInstance(id, dataBean.getShopinfo(), dataBean.getGoodslist(),
           commentId);
-      commentDialog.setOnCommentCountListener(
+      commentDialog.setPositionCallback(
           (commentCount) -> {
             // Clearing the field on each report means the next tap builds a fresh dialog for the
             // video then shown. A count of -1 leaves the stored count unchanged.
@@ -639,9 +645,9 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
 
   @Override
   public void onGoodsClick(UserVideodetalBean.DetailBean.GoodslistBean data) {
-    GoodsDetailDialog dialog = new GoodsDetailDialog(getContext());
-    dialog.setGoods(data.getName(), data.getId());
-    dialog.setOnCloseListener(() -> resumeVideo());
+    ProductDialog dialog = new ProductDialog(getContext());
+    dialog.setProduct(data.getName(), data.getId());
+    dialog.setListener(() -> resumeVideo());
     // Playback pauses while the goods dialog shows and restarts at the current item when it
     // closes.
     dialog.addOnShowListener(baseDialog -> pauseVideo());
@@ -656,8 +662,8 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
     // dialog for the current list.
     if (goodList.size() > 0) {
       if (goodsListDialog == null) {
-        goodsListDialog = GoodsListDialog.newInstance(goodList);
-        goodsListDialog.setOnDismissCallback(() -> goodsListDialog = null);
+        goodsListDialog = CommodityDialogFragment.newInstance(goodList);
+        goodsListDialog.setDismissListener(() -> goodsListDialog = null);
       }
       goodsListDialog.show(getChildFragmentManager(), goodsListDialog.getTag());
     }
@@ -677,9 +683,9 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
   }
 
   @Override
-  public void onRewardDetailClick(int position, UserVideodetalBean.Reward items) {
-    RewardDetailDialog dialog = new RewardDetailDialog(getContext());
-    dialog.setReward(items);
+  public void onCouponClick(int position, UserVideodetalBean.Reward items) {
+    CouponDialog dialog = new CouponDialog(getContext());
+    dialog.bindReward(items);
     dialog.setCancelable(false);
     dialog.show();
   }
@@ -693,8 +699,8 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
       }
     } else if (id == R.id.layoutEditVideo) {
       if (editVideoDialog == null) {
-        editVideoDialog = EditVideoDialog.newInstance();
-        editVideoDialog.setOnActionListener((VideoAction action) -> showVideoActionDialog(action));
+        editVideoDialog = VideoOptionsDialog.newInstance();
+        editVideoDialog.setListener((VideoAction action) -> showVideoActionDialog(action));
       }
       editVideoDialog.show(getChildFragmentManager(), editVideoDialog.getTag());
       UserVideodetalBean.DetailBean bean = currentVideo.getDetail();
@@ -730,19 +736,19 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
     dialog.setConfirm(R.string.s417);
     dialog.setCancel(R.string.back_to_home);
     dialog.setCancelable(false);
-    dialog.setListener(new OnDialogListener() {
+    dialog.setListener(new MessageDialogListener() {
       @Override
       public void onConfirm(BaseDialog baseDialog) {
         switch (actionDialog) {
           case ACTION_DELE_VIDEO:
-            presenter.deleteVideo(videoId);
+            presenter.fetchVideoSummary(videoId);
             break;
           case ACTION_TOPING_VIDEO:
             // "0" pins and "1" unpins.
-            presenter.setVideoTop(videoId, "0");
+            presenter.setVideoSetting(videoId, "0");
             break;
           case ACTION_CANCEL_TOPING_VIDEO:
-            presenter.setVideoTop(videoId, "1");
+            presenter.setVideoSetting(videoId, "1");
             break;
         }
       }
@@ -757,7 +763,7 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
 
   //置顶/取消置顶结果
   @Override
-  public void onTopResult(String msg, boolean istop) {
+  public void showVideoUrl(String msg, boolean istop) {
     ToastUtils2.show(msg);
     if (istop) {
       // top_num never rises past top_limit_num.
@@ -808,10 +814,10 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
   }
 
   @Override
-  public void onUserVideoList(UserCenterVideoBean bean, boolean isDown) {
+  public void showUserCenter(UserCenterVideoBean bean, boolean isDown) {
     List<UserVideodetalBean> notelist = bean.getNotelist();
     if (isDown) {
-      VideoCacheManager.getInstance(getContext()).clearCache();
+      ContextHelper.getInstance(getContext()).clear();
       videoList = notelist;
       mSmartRefreshLayout.finishRefresh();
     } else {
@@ -822,16 +828,16 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
       return;
     }
     if (mSuperShortVideoView != null) {
-      mSuperShortVideoView.updateVideoList(notelist, !isDown ? 1 : 0);
+      mSuperShortVideoView.setVideoList(notelist, !isDown ? 1 : 0);
     }
     canLoadMore = true;
   }
 
   public final void showMoreDialog() {
     if (moreDialog == null) {
-      moreDialog = VideoMoreDialog.newInstance(mSuperShortVideoView.getVideoId());
+      moreDialog = ReportDialog.newInstance(mSuperShortVideoView.getVideoId());
       // Cleared on dismiss so the next dialog is built with the current video id.
-      moreDialog.setOnDismissCallback(() -> moreDialog = null);
+      moreDialog.setDismissListener(() -> moreDialog = null);
     }
     moreDialog.show(getChildFragmentManager(), moreDialog.getTag());
   }
@@ -842,7 +848,7 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
     canPlay = false;
     if (mSuperShortVideoView.getPosition() != -1) {
       LogUtil.log("onPauseVideo----------");
-      mSuperShortVideoView.pause();
+      mSuperShortVideoView.pausePlay();
       mSuperShortVideoView.setIsShow(false);
     }
   }
@@ -852,6 +858,6 @@ public class ShortVideoWithDataFragment extends BaseFragment<ShortVideoDetailPre
    */
   public final void resumeVideo() {
     mSuperShortVideoView.setIsShow(true);
-    mSuperShortVideoView.playAt(mSuperShortVideoView.getPosition());
+    mSuperShortVideoView.startPlay(mSuperShortVideoView.getPosition());
   }
 }
