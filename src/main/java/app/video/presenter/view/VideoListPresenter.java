@@ -14,7 +14,6 @@ import app.util.LogUtil;
 import app.util.PrefsStore;
 import app.util.RandomCodeGenerator;
 import app.util.RequestParams;
-import app.util.SignUtils;
 import app.video.api.VideoApi;
 
 
@@ -103,7 +102,7 @@ public class VideoListPresenter extends BasePresenter {
         params.put("lat", lat);
         params.put("lng", lng);
         params.put("type", type);
-        api.getVideoList(params)
+        api.getNewVideoDetails(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<List<UserVideodetalBean>>>(view, false) {
@@ -224,7 +223,7 @@ public class VideoListPresenter extends BasePresenter {
         // signed is "T100abcdefghij7android". An empty TOKEN just drops the first part. The same
         // random and time are sent alongside.
         String rawSecret = TOKEN + time + radom + id + "android";
-        String secret = SignUtils.sign(rawSecret);
+        String secret = RequestParams.md5(rawSecret);
         params.put("id", id);
         params.put("secret", secret);
         params.put("random_str", radom);

@@ -23,7 +23,7 @@ import cn.ralnoRex.R;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.baselib.view.ClearEditText;
-import com.brirorex.shortvideo.R3;
+import cn.ralnoRex.R2;
 import com.brirorex.shortvideo.bean.HomePageTitle;
 import com.zhy.view.flowlayout.FlowLayout;
 
@@ -58,25 +58,25 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 public class SearchActivity extends BaseActivity<HomeTitlePresenter> implements HomeTitleView {
     public SearchPagerAdapter resultAdapter;
 
-    @BindView(R3.id.edt_search)
+    @BindView(R2.id.edt_search)
     public ClearEditText edtSearch;
 
-    @BindView(R3.id.flow)
+    @BindView(R2.id.flow)
     public FlowLayout flow;
 
-    @BindView(R3.id.iv_back)
+    @BindView(R2.id.iv_back)
     public ImageView ivBack;
 
-    @BindView(R3.id.ll_history_search_bar)
+    @BindView(R2.id.ll_history_search_bar)
     public LinearLayout llHistorySearchBar;
 
-    @BindView(R3.id.ll_search)
+    @BindView(R2.id.ll_search)
     public LinearLayout llSearch;
 
-    @BindView(R3.id.viewPager)
+    @BindView(R2.id.viewPager)
     public ViewPager mViewPager;
 
-    @BindView(R3.id.magicIndicator)
+    @BindView(R2.id.magicIndicator)
     public MagicIndicator magicIndicator;
     /**
      * In-memory copy of the history, persisted by saveSearchHistory under "video_search_word".
@@ -150,7 +150,7 @@ public class SearchActivity extends BaseActivity<HomeTitlePresenter> implements 
     }
 
     @Override
-    public void initInjector() {
+    public void initView() {
         DaggerShortVideoComponent.builder().setAppModule(getAppComponent()).setNetworkModule(new ServiceModule(this)).build().inject(this);
     }
 
@@ -214,7 +214,7 @@ public class SearchActivity extends BaseActivity<HomeTitlePresenter> implements 
         this.presenter.loadTitles();
     }
 
-    @OnClick({R3.id.iv_back, R3.id.iv_clear})
+    @OnClick({R2.id.iv_back, R2.id.iv_clear})
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.iv_back) {
@@ -349,7 +349,6 @@ public class SearchActivity extends BaseActivity<HomeTitlePresenter> implements 
     public void showLoading() {
     }
 
-    @Override
     public void showLoading4() {
     }
 

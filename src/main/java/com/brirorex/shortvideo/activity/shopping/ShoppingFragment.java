@@ -117,7 +117,7 @@ public class ShoppingFragment extends LazyBaseFragment<GoodsPresenter> implement
     }
 
     @Override
-    public void finishLoading() {
+    public void hideLoading19() {
         smartRefreshLayout.finishLoadMore();
         smartRefreshLayout.finishRefresh();
     }

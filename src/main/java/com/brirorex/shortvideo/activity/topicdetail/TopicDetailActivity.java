@@ -400,7 +400,6 @@ public class TopicDetailActivity extends BaseActivity<UserNotePresenter> impleme
         });
     }
 
-    @Override
     public void onPageReady() {
 
     }

@@ -61,7 +61,7 @@ import app.shortvideo.di.DaggerShortVideoComponent;
 import app.shortvideo.mine.ProfilePresenter;
 import app.shortvideo.mine.ProfileView;
 import app.shortvideo.mine.UserVideoPagerAdapter;
-import app.core.video.util.StatusBarUtils;
+import app.util.AppUtil;
 import app.appbar.AppBarStateListener;
 
 import java.util.ArrayList;
@@ -174,8 +174,8 @@ public class VideoUerCenterActivity
      * 动态设置Toolbar的高度
      */
     public final void adjustToolbarHeight() {
-        int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
-        int actionBarSize = StatusBarUtils.getActionBarSize(this);
+        int statusBarHeight = AppUtil.getStatusBarHeight(this);
+        int actionBarSize = AppUtil.getActionBarHeight(this);
         if (statusBarHeight > 0) {
             mToolbar.getLayoutParams().height = statusBarHeight + actionBarSize + 40;
             mToolbar.requestLayout();
@@ -576,7 +576,6 @@ public class VideoUerCenterActivity
 
     }
 
-    @Override
     public void onComplete() {
 
     }

@@ -405,7 +405,6 @@ public class VideoSearchActivity extends BaseActivity<UserSearchPresenter>implem
         }
     }
 
-    @Override
     public void onLoadFinish() {
 
     }

@@ -352,7 +352,7 @@ import app.toast.ToastUtils2;
                         }else{
                             // The cover was saved earlier and imagePath is set, so publishing can
                             // start right away.
-                            SmallVideoPublishActivity.startWithContent(RemoveWatermarkActivity.this,"",
+                            SmallVideoPublishActivity.start(RemoveWatermarkActivity.this,"",
                                     videoPath, imagePath,mVideoCopy.getText().toString());
                             finish();
 
@@ -416,7 +416,7 @@ import app.toast.ToastUtils2;
         runOnUiThread(()->{
             // 视频已下载完成时直接进入发布页
             if(EmptyUtils.isNotEmpty(videoPath)){
-                SmallVideoPublishActivity.startWithContent(RemoveWatermarkActivity.this,"",
+                SmallVideoPublishActivity.start(RemoveWatermarkActivity.this,"",
                         videoPath,imagePath,mVideoCopy.getText().toString());
                 finish();
             }
