@@ -96,7 +96,7 @@ public class FeedListItemView extends RelativeLayout {// 包含头像、视频�
             // stops.
             if (newState == 0) {
                 if (feedPlayerView != null)
-                    feedPlayerView.f();
+                    feedPlayerView.onScrollIdle();
             }
         }
 
@@ -261,7 +261,7 @@ public class FeedListItemView extends RelativeLayout {// 包含头像、视频�
         // callback they use.
         this.callback = callback;
 
-        feedPlayerView.setFeedPlayerCallBack(new FeedPlayerView.b() {
+        feedPlayerView.setFeedPlayerCallBack(new FeedPlayerView.FeedPlayerCallBack() {
             @Override
             public void onClickSmallReturnBtn() {
             }
@@ -283,7 +283,7 @@ public class FeedListItemView extends RelativeLayout {// 包含头像、视频�
         });
 
         // The player receives the same position and model as this bind.
-        feedPlayerView.a(adapterPosition, data);
+        feedPlayerView.setVideo(adapterPosition, data);
     }
 
 
@@ -312,7 +312,7 @@ public class FeedListItemView extends RelativeLayout {// 包含头像、视频�
      */
     public void pausePlayer() {
         if (feedPlayerView != null) {
-            feedPlayerView.h();
+            feedPlayerView.pause();
         }
     }
 
@@ -322,7 +322,7 @@ public class FeedListItemView extends RelativeLayout {// 包含头像、视频�
     public void stopPlayer() {
         if (feedPlayerView != null) {
 
-            feedPlayerView.i();
+            feedPlayerView.stop();
         }
     }
 
@@ -331,7 +331,7 @@ public class FeedListItemView extends RelativeLayout {// 包含头像、视频�
      */
     public void autoPlay() {
         if (feedPlayerView != null) {
-            feedPlayerView.g();
+            feedPlayerView.play();
         }
     }
 
@@ -340,7 +340,7 @@ public class FeedListItemView extends RelativeLayout {// 包含头像、视频�
      */
     public void releasePlayer() {
         if (feedPlayerView != null) {
-            feedPlayerView.e();
+            feedPlayerView.release();
         }
 
     }
@@ -350,7 +350,7 @@ public class FeedListItemView extends RelativeLayout {// 包含头像、视频�
      */
     public void preparePlayer() {
         if (feedPlayerView != null) {
-            feedPlayerView.a();
+            feedPlayerView.prepare();
         }
     }
 

@@ -132,7 +132,7 @@ public class FeedListView extends FrameLayout implements FeedListItemView.FeedIt
                 @Override
                 public void run() {
 
-                    scrollListener.startPlayAt(recyclerView, 0);
+                    scrollListener.startPlayAt((LinearLayoutManager) recyclerView.getLayoutManager(), 0);
                 }
             }, 500);
         }
@@ -171,7 +171,7 @@ public class FeedListView extends FrameLayout implements FeedListItemView.FeedIt
     }
 
     @Override
-    public void onPlayVideo(FeedListItemView itemView, List<UserVideodetalBean> mItems, int adapterPosition) {
+    public void onListRequested(FeedListItemView itemView, List<UserVideodetalBean> mItems, int adapterPosition) {
         // The same FeedSmoothScroller is reused, so its target is set again on every call before
         // the scroll starts.
         smoothScroller.setTargetPosition(adapterPosition);

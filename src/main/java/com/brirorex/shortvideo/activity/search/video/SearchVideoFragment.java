@@ -27,7 +27,6 @@ import app.util.PrefsStore;
 import app.comment.dialog.CommentDialog;
 import app.dialog2.ShareDialog;
 import app.shortvideo.di.DaggerShortVideoComponent;
-import app.core.shortvideo.ui.search.videofeed.FeedViewCallBack;
 import app.shortvideo.videofeed.VideoSearchPresenter;
 import app.shortvideo.videofeed.VideoSearchView;
 import app.toast.ToastUtils2;
@@ -113,7 +112,7 @@ public class SearchVideoFragment extends LazyBaseFragment<VideoSearchPresenter> 
                 return;
             }
         }
-        this.feedView.setFeedViewCallBack(new FeedViewCallBack() {
+        this.feedView.setFeedViewCallBack(new app.shortvideo.videofeed.FeedView() {
             @Override
             public void showVideoList(List<UserVideodetalBean> types, int type) {
                 RoleModeBean beanParam = new RoleModeBean(false, type, page, keyword);
@@ -177,7 +176,7 @@ public class SearchVideoFragment extends LazyBaseFragment<VideoSearchPresenter> 
                 // counter unchanged.
                 if (commentDialog == null) {
                     commentDialog = CommentDialog.newInstance(videoId,data.getShopinfo(),data.getGoodslist());
-                    commentDialog.setOnCommentCountChangedListener(commentCount -> {
+                    commentDialog.setPositionCallback(commentCount -> {
                         commentDialog = null;
                         if (commentCount != -1) {
                             data.setCommentsnum(commentCount);
