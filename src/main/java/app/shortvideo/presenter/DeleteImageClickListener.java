@@ -45,7 +45,7 @@ public class DeleteImageClickListener implements ActionSheetDialog.SheetItemClic
                 list.remove(position);
                 // The list is shared with the photo adapter, so the adapter must be refreshed
                 // after removing the entry.
-                PublishActivity.getPhotoAdapter(activity).notifyDataSetChanged();
+                activity.photoAdapter.notifyDataSetChanged();
                 dialog.dismiss();
             }
         });

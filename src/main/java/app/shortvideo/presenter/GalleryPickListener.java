@@ -40,23 +40,21 @@ public class GalleryPickListener implements ActionSheetDialog.SheetItemClickList
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideImageEngine.getInstance())
-                .theme(PublishActivity.getThemeId(activity))
-                .setPictureStyle(PublishActivity.getPictureStyle(activity))// 动态自定义相册主题
-                .setPictureCropStyle(PublishActivity.getCropStyle(activity))// 动态自定义裁剪主题
-                .setPictureWindowAnimationStyle(PublishActivity.getWindowAnimationStyle(activity))// 自定义相册启动退出动画
+                .theme(activity.themeId)
+                .setPictureStyle(activity.pictureStyle)// 动态自定义相册主题
+                .setPictureCropStyle(activity.cropStyle)// 动态自定义裁剪主题
+                .setPictureWindowAnimationStyle(activity.windowAnimationStyle)// 自定义相册启动退出动画
                 .isWeChatStyle(true)// 是否开启微信图片选择风格
                 .isUseCustomCamera(false)// 是否使用自定义相机
                 .isPageStrategy(true)// 是否开启分页策略
-                .setRecyclerAnimationMode(PublishActivity.getAnimationMode(activity))// RecyclerView 动画效果
+                .setRecyclerAnimationMode(activity.animationMode)// RecyclerView 动画效果
                 .isWithVideoImage(true)// 图片和视频是否可以同选
                 .isMaxSelectEnabledMask(true)// 选择数到了最大阀值列表是否启用蒙层效果
-                .maxSelectNum(PublishActivity.getMaxSelectNum(activity))// 最大图片选择数量
+                .maxSelectNum(activity.maxSelectNum)// 最大图片选择数量
                 .minSelectNum(1)// 最小选择数量
                 .maxVideoSelectNum(1)// 视频最大选择数量
                 .imageSpanCount(4)// 每行显示个数
                 .isReturnEmpty(false)// 未选择数据时点击按钮是否可以返回
-                .closeAndroidQChangeWH(true)//如果图片有旋转角度则对换宽高
-                .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())//如果视频有旋转角度则对换宽高
                 .isAndroidQTransform(false)// 是否需要处理Android Q 拷贝至应用沙盒的操作
                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)//屏幕方向
                 .isOriginalImageControl(true)// 是否显示原图控制按钮
@@ -81,7 +79,7 @@ public class GalleryPickListener implements ActionSheetDialog.SheetItemClickList
                 .cutOutQuality(90)// 裁剪输出质量
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
                 .rotateEnabled(false) // 裁剪是否可旋转图片
-                .forResult(activity.new PhotoResultCallback(PublishActivity.getPhotoAdapter(activity)));//结果回调
+                .forResult(activity.new PictureResultCallback(activity.photoAdapter));//结果回调
 
 
     }

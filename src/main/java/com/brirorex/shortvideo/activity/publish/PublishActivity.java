@@ -63,7 +63,6 @@ import com.luck.picture.lib.tools.ScreenUtils;
 import com.luck.picture.lib.tools.SdkVersionUtils;
 
 import app.di2.ServiceModule;
-import app.util.download.CacheResourceCallback;
 import app.lib.common.picture.engine.GlideImageEngine;
 import app.lib.base.permission.PermissionRequest;
 import app.util.AppUtil;
@@ -164,18 +163,18 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
     private boolean isImageMode;  // 图文 true, 视频 false
     private boolean canPublish;
     private NearbyShopAdapter nearbyAdapter;
-    private PhotoGridAdapter  photoAdapter;
+    public PhotoGridAdapter  photoAdapter;
     private PubGoodsAdapter   goodsAdapter;
     private boolean           hasLocation;
-    private int               themeId;
-    private PictureParameterStyle     pictureStyle;
-    private PictureCropParameterStyle cropStyle;
+    public int               themeId;
+    public PictureParameterStyle     pictureStyle;
+    public PictureCropParameterStyle cropStyle;
     /**
      * This caps the photo grid, both in the picker and in the adapter.
      */
-    private int maxSelectNum = 9;
-    private PictureWindowAnimationStyle windowAnimationStyle = PictureWindowAnimationStyle.ofDefaultWindowAnimationStyle();
-    private int animationMode = -1;
+    public int maxSelectNum = 9;
+    public PictureWindowAnimationStyle windowAnimationStyle = PictureWindowAnimationStyle.ofDefaultWindowAnimationStyle();
+    public int animationMode = -1;
     private List<UserNearbyshopBean.DatalistBean> nearbyShops = new ArrayList<>();
     private List<UserGoodslistBean.DatalistBean>  goodsList   = new ArrayList<>();
     private List<LocalMedia>                      selectedMedia   = new ArrayList<>();
@@ -248,10 +247,7 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
                                     .maxSelectNum(maxSelectNum)
                                     .isUseCustomCamera(false)
                                     .minSelectNum(1)
-                                    .closeAndroidQChangeWH(true)
-                                    .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                                     .selectionMode(PictureConfig.MULTIPLE)
-                                    .loadCacheResourcesCallback(CacheResourceCallback.getInstance())
                                     .isPreviewImage(true)
                                     .isPreviewVideo(true)
                                     .isEnablePreviewAudio(false)
@@ -259,7 +255,6 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
                                     .isEnableCrop(true)
                                     .isCompress(true)
                                     .compressQuality(60)
-                                    .glideOverride(160, 160)
                                     .isMultipleSkipCrop(true)
                                     .hideBottomControls(false)
                                     .isGif(true)
@@ -313,8 +308,6 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
                                     .maxVideoSelectNum(1)
                                     .imageSpanCount(4)
                                     .isReturnEmpty(false)
-                                    .closeAndroidQChangeWH(true)
-                                    .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                                     .isAndroidQTransform(false)
                                     .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                                     .isOriginalImageControl(true)
@@ -667,8 +660,6 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
                             .maxVideoSelectNum(1)
                             .imageSpanCount(4)
                             .isReturnEmpty(false)
-                            .closeAndroidQChangeWH(true)
-                            .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                             .isAndroidQTransform(false)
                             .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                             .isOriginalImageControl(true)
@@ -729,10 +720,7 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
                                     .maxVideoSelectNum(1)
                                     .isUseCustomCamera(false)
                                     .minSelectNum(1)
-                                    .closeAndroidQChangeWH(true)
-                                    .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                                     .selectionMode(PictureConfig.SINGLE)
-                                    .loadCacheResourcesCallback(CacheResourceCallback.getInstance())
                                     .isPreviewImage(true)
                                     .isPreviewVideo(true)
                                     .isEnablePreviewAudio(false)
@@ -740,7 +728,6 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
                                     .isEnableCrop(true)
                                     .isCompress(true)
                                     .compressQuality(60)
-                                    .glideOverride(160, 160)
                                     .isMultipleSkipCrop(true)
                                     .hideBottomControls(false)
                                     .isGif(true)
@@ -795,8 +782,6 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
                                     .maxVideoSelectNum(1)
                                     .imageSpanCount(4)
                                     .isReturnEmpty(false)
-                                    .closeAndroidQChangeWH(true)
-                                    .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                                     .isAndroidQTransform(false)
                                     .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                                     .isOriginalImageControl(true)
@@ -880,9 +865,9 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
         // coverPath holds the path chosen from the selected media in the 188 result.
         // savedImagePath is the frame saved by saveBitmapToGallery, which is only set once Glide
         // has delivered that bitmap.
-        uploadParams.filePath = coverPath;
-        uploadParams.savedPath = savedImagePath;
-        videoUploader.upload(uploadParams);
+        uploadParams.videoPath = coverPath;
+        uploadParams.coverPath = savedImagePath;
+        videoUploader.publishVideo(uploadParams);
     }
 
     @Override
@@ -1422,14 +1407,14 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
      */
     private class UploadCallback implements UploadListener {
         @Override
-        public void onUploadComplete(UploadResult result) {
+        public void onUploadResult(UploadResult result) {
             hideLoading();
             // A code of 0 means success. Any other code shows result.message and publishes
             // nothing.
             if (result.code == 0) {
                 //上传成功
-                uploadFileId = result.fileId;
-                uploadFileUrl = result.fileUrl;
+                uploadFileId = result.videoUrl;
+                uploadFileUrl = result.coverUrl;
                 // 拼接此次视频用到的商品
                 StringBuffer sb2 = new StringBuffer();
                 for (UserGoodslistBean.DatalistBean data : goodsList) {
