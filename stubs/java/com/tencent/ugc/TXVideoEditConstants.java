@@ -14,6 +14,13 @@ public class TXVideoEditConstants {
         public int renderMode;
     }
 
+    /** The length (ms) and frame size of a video file. */
+    public static class TXVideoInfo {
+        public long duration;
+        public int width;
+        public int height;
+    }
+
     public static class TXGenerateResult {
         /** 0 when the video was generated. */
         public int retCode;

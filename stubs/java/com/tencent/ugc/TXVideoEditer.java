@@ -16,7 +16,16 @@ public class TXVideoEditer {
         void onGenerateComplete(TXVideoEditConstants.TXGenerateResult result);
     }
 
+    /** Preview position (ms) and end of the previewed range. */
+    public interface TXVideoPreviewListener {
+        void onPreviewProgress(int timeMs);
+
+        void onPreviewFinished();
+    }
+
     private TXVideoGenerateListener generateListener;
+    private TXVideoPreviewListener previewListener;
+    private String videoPath;
     private TXVideoEditConstants.TXPreviewParam previewParam;
 
     public TXVideoEditer(Context context) {
@@ -24,6 +33,14 @@ public class TXVideoEditer {
 
     public void setVideoGenerateListener(TXVideoGenerateListener listener) {
         this.generateListener = listener;
+    }
+
+    public void setVideoPath(String videoPath) {
+        this.videoPath = videoPath;
+    }
+
+    public void setTXVideoPreviewListener(TXVideoPreviewListener listener) {
+        this.previewListener = listener;
     }
 
     public int initWithPreview(TXVideoEditConstants.TXPreviewParam param) {
@@ -60,6 +77,7 @@ public class TXVideoEditer {
 
     public void release() {
         generateListener = null;
+        previewListener = null;
         previewParam = null;
     }
 

@@ -362,7 +362,6 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
                 .inject(this);
     }
 
-    @Override
     public void onLoadEmpty() {}
 
     @Override

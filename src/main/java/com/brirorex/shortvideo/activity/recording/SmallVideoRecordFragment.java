@@ -744,12 +744,12 @@ public class SmallVideoRecordFragment extends BaseFragment<PreprocessPresenter> 
         BaseDialog dialog = new BaseDialog(getActivity());
         dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
             @Override
-            public void onNoClick() {
+            public void onCancel() {
                 dialog.dismiss();
             }
 
             @Override
-            public void onYesClick() {
+            public void onConfirm() {
                 deleteLastPart2();
                 dialog.dismiss();
             }
@@ -776,12 +776,12 @@ public class SmallVideoRecordFragment extends BaseFragment<PreprocessPresenter> 
         BaseDialog dialog = new BaseDialog(getActivity());
         dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
             @Override
-            public void onNoClick() {
+            public void onCancel() {
                 dialog.dismiss();
             }
 
             @Override
-            public void onYesClick() {
+            public void onConfirm() {
                 exitActivity();
                 dialog.dismiss();
             }

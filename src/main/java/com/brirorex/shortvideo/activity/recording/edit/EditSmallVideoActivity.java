@@ -475,7 +475,6 @@ public class EditSmallVideoActivity extends BaseActivity implements ActionListen
 
     }
 
-    @Override
     public void onRefreshPage() {
     }
 
@@ -485,12 +484,12 @@ public class EditSmallVideoActivity extends BaseActivity implements ActionListen
         BaseDialog dialog = new BaseDialog(activity);
         dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
             @Override
-            public void onNegativeClick() {
+            public void onCancel() {
                 dialog.dismiss();
             }
 
             @Override
-            public void onPositiveClick() {
+            public void onConfirm() {
                 dialog.dismiss();
 
                 // Clears the music before leaving. A new edit goes back to recording; a draft edit
@@ -1061,12 +1060,12 @@ public class EditSmallVideoActivity extends BaseActivity implements ActionListen
         BaseDialog dialog = new BaseDialog(activity);
         dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
             @Override
-            public void onNegativeClick() {
+            public void onCancel() {
                 dialog.dismiss();
             }
 
             @Override
-            public void onPositiveClick() {
+            public void onConfirm() {
                 dialog.dismiss();
 
                 ((MotionFragment) getMotionFragment(EditSmallVideoActivity.this)).cancelEffects();

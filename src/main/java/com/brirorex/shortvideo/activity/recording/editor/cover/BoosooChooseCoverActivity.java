@@ -30,8 +30,8 @@ import com.tencent.ugc.TXVideoEditer;
 
 import app.util.AppUtil;
 import app.video.dialog2.MediaUtils;
-import app.module.video.editor.manager.VideoEditManager;
-import app.module.video.editor.manager.timeline.TimelineSeeker;
+import app.core.video.util.editor.VideoEditManager;
+import app.core.video.util.editor.timeline.TimelineSeeker;
 import app.feed.registry.MessageListenerRegistry;
 
 import java.io.File;
@@ -109,14 +109,14 @@ public class BoosooChooseCoverActivity extends BaseActivity implements
      */
     public long getTrimStartTime() {
         if (editManager != null) {
-            return editManager.getCutterStartTime();
+            return editManager.getCutStartTime();
         }
         return 0;
     }
 
     public long getTrimEndTime() {
         if (editManager != null) {
-            return editManager.getCutterEndTime();
+            return editManager.getCutEndTime();
         }
         return 0;
     }
@@ -200,7 +200,7 @@ public class BoosooChooseCoverActivity extends BaseActivity implements
 
         // The timeline follows the player only while playing, not after a pause or a scrub.
         if (playState == 2 || playState == 1) {
-            timelineSeeker.setCurrentTimeMs(currentPreviewTime);
+            timelineSeeker.updateCurrentTime(currentPreviewTime);
         }
     }
 
@@ -316,7 +316,7 @@ public class BoosooChooseCoverActivity extends BaseActivity implements
         doneView.setOnClickListener(clickListener);
         playerLayout.setOnClickListener(clickListener);
         playButton.setOnClickListener(clickListener);
-        backView.setOnClickListener(view -> onBackClick());
+        backView.setOnClickListener(view -> onBackPressed());
     }
 
     @Override
@@ -366,7 +366,7 @@ public class BoosooChooseCoverActivity extends BaseActivity implements
         progressView.setThumbnailData(thumbnailData);
 
         timelineSeeker = new TimelineSeeker(videoDuration);
-        timelineSeeker.setProgressView(progressView);
+        timelineSeeker.bindView(progressView);
         timelineSeeker.setSeekListener(progressListener);
         timelineSeeker.setViewWidth(screenWidth);
 
@@ -453,12 +453,12 @@ public class BoosooChooseCoverActivity extends BaseActivity implements
         BaseDialog dialog = new BaseDialog(this);
         dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
             @Override
-            public void onNegativeClick() {
+            public void onCancel() {
                 dialog.dismiss();
             }
 
             @Override
-            public void onPositiveClick() {
+            public void onConfirm() {
                 dialog.dismiss();
                 finish();
             }
