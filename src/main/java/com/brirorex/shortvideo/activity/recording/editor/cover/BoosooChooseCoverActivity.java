@@ -379,7 +379,6 @@ public class BoosooChooseCoverActivity extends BaseActivity implements
         videoEditer.initWithPreview(param);
     }
 
-    @Override
     public void onPreviewPaused() {
 
     }
