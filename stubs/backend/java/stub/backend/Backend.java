@@ -157,7 +157,7 @@ public final class Backend {
                         msg = m.invoke(handler, new Req(c, act, params, files, store, this));
                     }
                     reply.addProperty("error", false);
-                    reply.addProperty("code", 0);
+                    reply.addProperty("code", 200);
                     reply.addProperty("errormsg", "");
                     reply.add("msg", msg instanceof JsonElement ? (JsonElement) msg : gson.toJsonTree(msg));
                 } catch (InvocationTargetException e) {
