@@ -13,11 +13,11 @@ import org.json.JSONObject;
 public class CommentApi {
 
     /**
-     * Every request here posts to the same endpoint. lang comes from the login store and defaults
-     * to "zh_cn".
+     * A comment with its replies (user_commentdetail). lang comes from the login store and
+     * defaults to "zh_cn" in every request here.
      */
     public void loadCommentsByCommentId(String disuid, String userStateId, String currentPage, final CommentCallback callback) {
-        PostRequest request = EasyHttp.post("appnew.php?c=shortvideo&act=user_commentlist");
+        PostRequest request = EasyHttp.post("appnew.php?c=shortvideo&act=user_commentdetail");
         request.params("loginuid", disuid);
         request.params("commentid", userStateId);
         request.params("page", currentPage);
@@ -55,10 +55,11 @@ public class CommentApi {
     }
 
     /**
-     * The arguments are sent as loginuid, loginpwd, logintype and id. No page parameter is sent.
+     * Likes the comment with id parseData (user_like). The arguments are sent as loginuid,
+     * loginpwd, logintype and id. No page parameter is sent.
      */
     public void loadCommentsByLogin(String disuid, String videoId, String currentPage, String parseData, final CommentCallback callback) {
-        PostRequest request = EasyHttp.post("appnew.php?c=shortvideo&act=user_commentlist");
+        PostRequest request = EasyHttp.post("appnew.php?c=shortvideo&act=user_like");
         request.params("loginuid", disuid);
         request.params("loginpwd", videoId);
         request.params("logintype", currentPage);
@@ -77,8 +78,11 @@ public class CommentApi {
         });
     }
 
+    /**
+     * Deletes the comment with id (user_commentdel).
+     */
     public void loadCommentsByLoginAndId (String val1, String val2, String val3, String id, final CommentCallback callback) {
-        PostRequest request = EasyHttp.post("appnew.php?c=shortvideo&act=user_commentlist");
+        PostRequest request = EasyHttp.post("appnew.php?c=shortvideo&act=user_commentdel");
         request.params("loginuid", val1);
         request.params("loginpwd", val2);
         request.params("logintype", val3);
@@ -98,10 +102,11 @@ public class CommentApi {
     }
 
     /**
-     * This has the same login fields as the loaders, plus commenttype, content and adcode.
+     * Posts a comment or a reply (user_comment). This has the same login fields as the loaders,
+     * plus commenttype, content and adcode.
      */
     public void postComment(String disuid, String userId, String userName, String chooseVideoId, String chooseVideoType, String content, String adCode, final CommentCallback callback) {
-        PostRequest request = EasyHttp.post("appnew.php?c=shortvideo&act=user_commentlist");
+        PostRequest request = EasyHttp.post("appnew.php?c=shortvideo&act=user_comment");
         request.params("loginuid", disuid);
         request.params("loginpwd", userId);
         request.params("logintype", userName);
