@@ -21,11 +21,10 @@ import app.di2.ServiceFactory;
 import app.di2.ServiceModule;
 import app.catering.home.HomePresenter;
 import app.catering.order.CateOrderPresenter;
-import app.modules.catering.component.orderdesk.OrderDeskPresenter;
+import app.catering.orderdesk.OrderDeskPresenter;
 import app.catering.order2.OrderPresenter;
 import app.catering.shop.ShopPresenter;
-import app.modules.catering.component.confirm.ConfirmOrderPresenter;
-import app.goods.cart.GoodsPresenter;
+import app.goods.cart.GoodsDetailPresenter;
 import app.lifecycle.LoadingDialog;
 
 import catering.component.base.CateMainPresenter;
@@ -68,8 +67,8 @@ public final class DaggerCateComponent implements CateActivityInjector {
     return new OrderDeskPresenter(appProvider.get(), cateApiProvider.get());
   }
 
-  public final GoodsPresenter cateFoodDetailPresenter() {
-    return new GoodsPresenter(appProvider.get(), cateApiProvider.get());
+  public final GoodsDetailPresenter cateFoodDetailPresenter() {
+    return new GoodsDetailPresenter(appProvider.get(), cateApiProvider.get());
   }
 
   public final CateMainPresenter cateMainPresenter() {
@@ -84,8 +83,8 @@ public final class DaggerCateComponent implements CateActivityInjector {
     return new ShopPresenter(appProvider.get(), cateApiProvider.get());
   }
 
-  public final ConfirmOrderPresenter cateShopXdPresenter() {
-    return new ConfirmOrderPresenter(appProvider.get(), cateApiProvider.get());
+  public final order.confirm.OrderDeskPresenter cateShopXdPresenter() {
+    return new order.confirm.OrderDeskPresenter(appProvider.get(), cateApiProvider.get());
   }
 
   public final HomePresenter cateChanDetailPresenter() {

@@ -63,7 +63,7 @@ public class OrderPresenter extends BasePresenter {
     public void confirmReceipt(String id){
         HashMap<String, String> params = RequestParams.create(null, true);
         params.put("id", id);
-        service.confirmReceipt(params)//获取数据
+        service.unOrder(params)//获取数据
                 .subscribeOn(Schedulers.io())//subscribeOn,observeOn组合使用,代表运行环境,io代表网络请求操作
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view,true) {
@@ -88,7 +88,7 @@ public class OrderPresenter extends BasePresenter {
     public void cancelOrder(String id){
         HashMap<String, String> params = RequestParams.create(null, true);
         params.put("id", id);
-        service.cancelOrder(params)//获取数据
+        service.deleteOrder(params)//获取数据
                 .subscribeOn(Schedulers.io())//subscribeOn,observeOn组合使用,代表运行环境,io代表网络请求操作
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view,true) {
@@ -111,7 +111,7 @@ public class OrderPresenter extends BasePresenter {
         params.put("shoptype", shopType);
         params.put("dopaytype", dopaytype);
         params.put("payto", payToType);
-        service.goToPay(params)
+        service.gotoPay(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<GotopayBean>>(view,true) {
@@ -136,7 +136,7 @@ public class OrderPresenter extends BasePresenter {
         params.put("dopaytype", dopaytype);
         params.put("payname", payName);
         params.put("cost", cost);
-        service.getPayInfo(params)
+        service.pay(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<PayBean>>(view,true) {

@@ -51,7 +51,7 @@ public class ShopPresenter extends BasePresenter {
      * 购物车
      */
     public void loadCart(String first, String second) {
-        api.getCart(first, second)
+        api.submitShopCart(first, second)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<WaiMaiCartBean>>(view, true) {
@@ -99,7 +99,7 @@ public class ShopPresenter extends BasePresenter {
         param.put("loginuid", PrefsStore.getLoginStore().getString("uid"));
         param.put("loginpwd", PrefsStore.getLoginStore().getString("password"));
         param.put("logintype", PrefsStore.getLoginStore().getString("logintype"));
-        api.receiveCoupon(param)
+        api.getHaveCode(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<List<GetCodeBean>>>(view, true) {
@@ -146,7 +146,7 @@ public class ShopPresenter extends BasePresenter {
         param.put("gdtype", gdtype);
         param.put("ggdetids", ggdetids);
         param.put("loginuid", PrefsStore.getLoginStore().getString("uid"));
-        api.getSpecDetail(param)
+        api.loadOneGoodsData(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<ComGoodsDetailBean>>(view, true) {
@@ -173,7 +173,7 @@ public class ShopPresenter extends BasePresenter {
         param.put("adcode", adcode);
         param.put("lat", lat);
         param.put("lng", lng);
-        api.addToCart(param)
+        api.addCart(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<ResultBean>>(view, true) {

@@ -160,7 +160,7 @@ public class TakeoutOrderPresenter extends BasePresenter {
         // type goes under "overtime", the same key extendOvertime uses. Only a non-null message
         // reaches showOvertimeResult.
         hash.put("overtime", type);
-        model.postOrder(hash)
+        model.cancelOrder(hash)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {

@@ -123,7 +123,7 @@ public class WaiMaiOrderPresenter extends BasePresenter {
     public void applyRefund(String id) {
         HashMap<String, String> param = RequestParams.create(null, true);
         param.put("id", id);
-        api.applyRefund(param)
+        api.api_service_delorder(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {
@@ -145,7 +145,7 @@ public class WaiMaiOrderPresenter extends BasePresenter {
         param.put("id", id);
         // This reports through showReceiptResult, while sendRemind reports through
         // showRemindResult.
-        api.remindOrder(param)
+        api.api_hotel_delorder(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {
@@ -166,7 +166,7 @@ public class WaiMaiOrderPresenter extends BasePresenter {
         HashMap<String, String> param = RequestParams.create(null, true);
         param.put("id", id);
 
-        api.signOrder(param)
+        api.api_waimai_delorder(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {
@@ -186,7 +186,7 @@ public class WaiMaiOrderPresenter extends BasePresenter {
     public void queryOrderState(String orderid) {
         HashMap<String, String> param = RequestParams.create(null, true);
         param.put("orderid", orderid);
-        api.queryOrderState(param)
+        api.api_waimai_surepick(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {
@@ -227,7 +227,7 @@ public class WaiMaiOrderPresenter extends BasePresenter {
     public void sendRemind(String id) {
         HashMap<String, String> param = RequestParams.create(null, true);
         param.put("id", id);
-        api.sendRemind(param)
+        api.api_waimaiyu_delorder(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {
@@ -251,7 +251,7 @@ public class WaiMaiOrderPresenter extends BasePresenter {
         // overtime is sent exactly as given, with no parsing or range check.
         param.put("overtime", overtime);
 
-        api.extendOvertime(param)
+        api.api_market_overorder(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {
@@ -272,7 +272,7 @@ public class WaiMaiOrderPresenter extends BasePresenter {
         param.put("id", id);
         param.put("overtime", overtime);
 
-        api.extendDeliveryTime(param)
+        api.api_waimai_overorder(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {
@@ -290,7 +290,7 @@ public class WaiMaiOrderPresenter extends BasePresenter {
     public void queryShowState(String orderid, String is_show) {
         HashMap<String, String> param = RequestParams.create(null, true);
         param.put("orderid", orderid);
-        api.queryShowState(param)
+        api.api_service_checkorderservice(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<JsonObject>>(view, true) {
@@ -374,7 +374,7 @@ public class WaiMaiOrderPresenter extends BasePresenter {
         // showRefundResult instead of showCancelResult.
         HashMap<String, String> param = RequestParams.create(null, true);
         param.put("orderid", id);
-        api.refundOrder(param)
+        api.api_beltanex_again_buy_pt(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {

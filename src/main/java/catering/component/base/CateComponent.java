@@ -3,8 +3,10 @@ package catering.component.base;
 import app.base2.LoadingView;
 
 /**
- * Adds nothing to LoadingView; it only names the catering view type.
+ * View of the catering home screen.
  */
 public interface CateComponent extends LoadingView {
+
+    void showEmptyView();
 
 }

@@ -19,7 +19,7 @@ import com.gcssloop.widget.RCImageView;
 import com.brirorex.common.bean.PostOrderResultBean;
 
 import app.util.EmptyUtils;
-import app.util.FormatUtils;
+import app.util.DecimalCalc;
 import app.util.PrefsStore;
 import app.util.AppUtil;
 
@@ -45,9 +45,9 @@ public class ConfirmGoodsAdapter extends BaseQuickAdapter<PostOrderResultBean.Go
         helper.setText(R.id.tv_name,item.getName())
                 .setText(R.id.tv_number,"x" + item.getNum())
                 .setText(R.id.tv_gg,item.getAttrname())
-                .setText(R.id.tv_price,PrefsStore.getLoginStore().getStringOrEmpty("moneysign")+ FormatUtils.format(item.getCost()))
-                .setText(R.id.tv_total_price,PrefsStore.getLoginStore().getStringOrEmpty("moneysign")+ FormatUtils.format(""+FormatUtils.multiply(Double.valueOf(item.getCost()),Double.valueOf(item.getNum()))))
-                .setText(R.id.tv_old_price,PrefsStore.getLoginStore().getStringOrEmpty("moneysign")+ FormatUtils.format(""+FormatUtils.multiply(Double.valueOf(item.getOldcost()),Double.valueOf(item.getNum()))));
+                .setText(R.id.tv_price,PrefsStore.getLoginStore().getStringOrEmpty("moneysign")+ DecimalCalc.stripTrailingZeros(item.getCost()))
+                .setText(R.id.tv_total_price,PrefsStore.getLoginStore().getStringOrEmpty("moneysign")+ DecimalCalc.stripTrailingZeros(""+DecimalCalc.multiply2(Double.valueOf(item.getCost()),Double.valueOf(item.getNum()))))
+                .setText(R.id.tv_old_price,PrefsStore.getLoginStore().getStringOrEmpty("moneysign")+ DecimalCalc.stripTrailingZeros(""+DecimalCalc.multiply2(Double.valueOf(item.getOldcost()),Double.valueOf(item.getNum()))));
         TextView tv_price=helper.getView(R.id.tv_price);
         TextView tv_gg=helper.getView(R.id.tv_gg);
         TextView tv_total_price=helper.getView(R.id.tv_total_price);
@@ -91,7 +91,7 @@ public class ConfirmGoodsAdapter extends BaseQuickAdapter<PostOrderResultBean.Go
                     tv_old_price.setVisibility(View.VISIBLE);
                     for(PostOrderResultBean.Goodslist childItem:goodsList){
                         if(item.getGoodsid().equals(childItem.getGoodsid())){
-                            tv_old_price.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign")+ FormatUtils.format(childItem.getCost()));
+                            tv_old_price.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign")+ DecimalCalc.stripTrailingZeros(childItem.getCost()));
                             break;
                         }
                     }

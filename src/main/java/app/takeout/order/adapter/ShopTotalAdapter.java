@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brirorex.common.bean.PostOrderResultBean;
 
-import app.util.ColorUtils;
-import app.util.FormatUtils;
+import app.util.ColorUtil;
+import app.util.DecimalCalc;
 
 import java.util.List;
 
@@ -26,15 +26,15 @@ public class ShopTotalAdapter extends BaseQuickAdapter<PostOrderResultBean.Shopt
         TextView tv_name=helper.getView(R.id.tv_name);
         TextView tv_price=helper.getView(R.id.tv_price);
         TextView tv_tip=helper.getView(R.id.tv_tip);
-        tv_price.setText(FormatUtils.format(item.getValue()));
+        tv_price.setText(DecimalCalc.stripTrailingZeros(item.getValue()));
         // Colors of four characters or fewer are widened by appending everything after the first
         // character, so "#f00" becomes "#f00f00". An empty color throws on substring.
         if(item.getColor().length()>4){
-            tv_price.setTextColor(ColorUtils.parseColor(item.getColor()));
+            tv_price.setTextColor(ColorUtil.parseColorOrDefault(item.getColor()));
         }else{
-            tv_price.setTextColor(ColorUtils.parseColor(item.getColor()+item.getColor().substring(1,item.getColor().length())));
+            tv_price.setTextColor(ColorUtil.parseColorOrDefault(item.getColor()+item.getColor().substring(1,item.getColor().length())));
         }
-        tv_tip.setText(FormatUtils.format(item.getTip()));
+        tv_tip.setText(DecimalCalc.stripTrailingZeros(item.getTip()));
         tv_name.setText(item.getName());
     }
 

@@ -254,6 +254,15 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         }
     }
 
+    /**
+     * Shows the loading dialog; screens call it from their own showLoading.
+     */
+    public void cancelLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.show();
+        }
+    }
+
     public void dismissLoading() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
@@ -261,6 +270,10 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     }
 
     public void showToast(String msg) {
+        ToastUtils2.show(msg);
+    }
+
+    public void showToast2(String msg) {
         ToastUtils2.show(msg);
     }
 

@@ -153,8 +153,8 @@ public class RefundActivity extends BaseActivity<ApplyRebackPresenter> implement
         // run.
         DaggerTakeOutComponent.
                 builder().
-                appComponent(getAppComponent()).
-                networkModule(new ServiceModule(this))
+                setAppComponent(getAppComponent()).
+                setNetworkModule(new ServiceModule(this))
                 .build().inject(this);
     }
 

@@ -252,7 +252,7 @@ public class CateChanDetailsActivity extends BaseActivity<HomePresenter> impleme
     }
 
     @Override
-    public void initView() {
+    public void init() {
         // When the "verify" flag is set, this literal text is shown. Otherwise the s507 string
         // resource is used.
         recommendedNearby.setText(PrefsStore.getLoginStore().getBoolean("verify") ? "附近商家" : AppUtil.getAppString(R.string.s507));

@@ -268,8 +268,8 @@ public class CateDzActivity extends BaseActivity<CateOrderPresenter> implements 
     @Override
     public void initView2() {
         DaggerCateComponent.builder()
-                .appComponent(getAppComponent())
-                .networkModule(new ServiceModule(this))
+                .setDependencies(getAppComponent())
+                .setNetworkModule(new ServiceModule(this))
                 .build()
                 .inject(this);
     }
@@ -393,7 +393,7 @@ public class CateDzActivity extends BaseActivity<CateOrderPresenter> implements 
     }
 
     @Override
-    public void onDataEmpty() {
+    public void onRetry() {
         // Closes the error dialog before reloading so a second failure can show it again.
         netErrorsDialog.dismiss();
         presenter.loadOrderDesk(shopId);

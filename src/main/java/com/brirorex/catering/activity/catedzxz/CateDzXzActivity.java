@@ -134,7 +134,7 @@ public class CateDzXzActivity extends BaseActivity<OrderDeskPresenter> implement
     }
 
     @Override
-    public void onDataEmpty() {
+    public void onRetry() {
     }
 
     @Override
@@ -143,11 +143,11 @@ public class CateDzXzActivity extends BaseActivity<OrderDeskPresenter> implement
     }
 
     @Override
-    public void setupActivityComponent() {
+    public void initView2() {
         DaggerCateComponent
                 .builder()
-                .appComponent(getAppComponent())
-                .networkModule(new ServiceModule(this))
+                .setDependencies(getAppComponent())
+                .setNetworkModule(new ServiceModule(this))
                 .build()
                 .inject(this);
     }

@@ -66,7 +66,7 @@ import app.util.TextBadgeSpan;
 import app.picker2.EasyDialog;
 import app.picker2.GridSpaceDecoration;
 import app.goods.cart.GoodsDetailView;
-import app.goods.cart.GoodsPresenter;
+import app.goods.cart.GoodsDetailPresenter;
 import app.goods.cart.promo.PromotionAdapter;
 import app.dialog2.GoodsShareDialog;
 import app.guard.CartAnimUtils;
@@ -86,7 +86,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @Route(path = "/catering/activity/catefood")
-public class CateFoodDetailActivity extends BaseActivity<GoodsPresenter> implements GoodsDetailView, GoodsDetailAttrDialog.OnAttrDialogClickListener, AddWidget.AddClickListener {
+public class CateFoodDetailActivity extends BaseActivity<GoodsDetailPresenter> implements GoodsDetailView, GoodsDetailAttrDialog.OnAttrDialogClickListener, AddWidget.AddClickListener {
     @BindView(R2.id.img_hd_left_fan)
     public ImageView imgHdLeftFan;
     @BindView(R2.id.img_hd_fx)
@@ -306,13 +306,13 @@ public class CateFoodDetailActivity extends BaseActivity<GoodsPresenter> impleme
     public boolean scrollTouched;
 
     public final void loadGoodsDetail() {
-        this.presenter.loadNearbyGoods(foodId, cityCode == null ? PrefsStore.getLoginStore().getStringOrEmpty("adcode") : cityCode
+        this.presenter.loadGoodsDetail(foodId, cityCode == null ? PrefsStore.getLoginStore().getStringOrEmpty("adcode") : cityCode
                 , EmptyUtils.isEmpty2(latitude) ? PrefsStore.getLoginStore().getStringOrEmpty("latitude") : latitude
                 , EmptyUtils.isEmpty2(longitude) ? PrefsStore.getLoginStore().getStringOrEmpty("longitude") : longitude);
     }
 
     @Override
-    public void showNearbyGoodsDetail(ComGoodsDetailBean resultBean) {
+    public void showGoodsDetail(ComGoodsDetailBean resultBean) {
         if (EmptyUtils.isNotEmpty(resultBean.getImset())) {
             if (resultBean.getImset().isCanshow()) {
                 rl_contact.setVisibility(View.VISIBLE);
@@ -480,10 +480,10 @@ public class CateFoodDetailActivity extends BaseActivity<GoodsPresenter> impleme
     public final void restoreCartValue() {
         String value = PrefsStore.getLoginStore().getStringOrEmpty("waimaiyu_goodsValue+" + shopId);
         if (EmptyUtils.isNotEmpty(value)) {
-            presenter.loadWaiMaiCart(value.substring(0, value.toString().length() - 1), shopId);
+            presenter.loadCart(value.substring(0, value.toString().length() - 1), shopId);
             cartValue.append(value);
         } else {
-            this.presenter.loadWaiMaiCart("", shopId);
+            this.presenter.loadCart("", shopId);
         }
     }
 
@@ -505,7 +505,7 @@ public class CateFoodDetailActivity extends BaseActivity<GoodsPresenter> impleme
                 break;
             }
         }
-        CartAnimUtils.startAddAnim(tvAdd, shopCarView.cartIcon, this, rootview);
+        CartAnimUtils.flyDotFromView(tvAdd, shopCarView.location, this, rootview);
     }
 
     public final void removeCartItem() {
@@ -566,13 +566,13 @@ public class CateFoodDetailActivity extends BaseActivity<GoodsPresenter> impleme
             }
 
             attrDialog.show();
-            attrDialog.bindGoods(currentGoods, reservedAttrs);
+            attrDialog.setGoodsList(currentGoods, reservedAttrs);
             if (!isDet) {
                 //刷新库存
                 attrDialog.refreshCount();
             } else {
                 //如果是多规格商品
-                presenter.loadGoodsDetail(currentGoods.getId(), "2", detailId, shopId);
+                presenter.loadSpecDetail(currentGoods.getId(), "2", detailId, shopId);
             }
         } else if (i == R.id.tv_add) {
             selectedCount = currentGoods.getSelectCount();
@@ -607,7 +607,7 @@ public class CateFoodDetailActivity extends BaseActivity<GoodsPresenter> impleme
 
 
     @Override
-    public void initListeners() {
+    public void initView() {
     }
 
     @Override
@@ -674,13 +674,13 @@ public class CateFoodDetailActivity extends BaseActivity<GoodsPresenter> impleme
     }
 
     @Override
-    public void showGoodsDetail(ComGoodsDetailBean response) {
-        this.attrDialog.bindDetail(response);
+    public void showSpecDetail(ComGoodsDetailBean response) {
+        this.attrDialog.setGoodsAttr(response);
     }
 
 
     @Override
-    public void showCartUpdate(GoodsList targetGoods, String attrsStr, String oldCost, String cost) {
+    public void onCartAdded(GoodsList targetGoods, String attrsStr, String oldCost, String cost) {
         if (targetGoods.getId().equals(currentGoods.getId())) {
             if ("1".equals(currentGoods.getIs_det()) || currentGoods.getIs_sx() == 1) {
                 currentGoods.setTotal(currentGoods.getTotal() + 1);
@@ -760,9 +760,9 @@ public class CateFoodDetailActivity extends BaseActivity<GoodsPresenter> impleme
             cartValue.setLength(0);
             clearCart();
             giftAdapter.setNewData(new ArrayList<>());
-            presenter.loadWaiMaiCart("", shopId);
+            presenter.loadCart("", shopId);
         } else {
-            presenter.loadWaiMaiCart(cartValue.substring(0, cartValue.toString().length() - 1), shopId);
+            presenter.loadCart(cartValue.substring(0, cartValue.toString().length() - 1), shopId);
         }
         Intent intent = new Intent("handleCar");
         intent.putExtra("position", position);
@@ -805,13 +805,13 @@ public class CateFoodDetailActivity extends BaseActivity<GoodsPresenter> impleme
     }
 
     @Override
-    public void showWaiMaiCart(WaiMaiCartBean resultBean) {
+    public void showCart(WaiMaiCartBean resultBean) {
         if (EmptyUtils.isNotEmpty(resultBean.getGoodslisting().get(0).getShopactive()) &&
                 resultBean.getGoodslisting().get(0).getShopactive().size() > 0) {
-            shopCarView.discountLayout.setVisibility(View.VISIBLE);
+            shopCarView.reduceLayout.setVisibility(View.VISIBLE);
             reduceLayout.setVisibility(View.VISIBLE);
         } else {
-            shopCarView.discountLayout.setVisibility(View.GONE);
+            shopCarView.reduceLayout.setVisibility(View.GONE);
             reduceLayout.setVisibility(View.GONE);
         }
         //购物车满减信息
@@ -984,7 +984,7 @@ public class CateFoodDetailActivity extends BaseActivity<GoodsPresenter> impleme
     @Override
     public void onAttrChanged(String id, String selectCount, String sx) {
         String[] split = sx.split(",");
-        presenter.loadGoodsDetail(id, (Integer.valueOf(selectCount) + 1) + "", split[0], shopId);
+        presenter.loadSpecDetail(id, (Integer.valueOf(selectCount) + 1) + "", split[0], shopId);
     }
 
     @Override

@@ -200,7 +200,7 @@ public class CateShopActivity extends BaseActivity<ShopPresenter> implements Add
 
     @Override
     public void initView2() {
-        DaggerCateComponent.builder().appComponent(getAppComponent()).serviceModule(new ServiceModule(this)).build().inject(this);
+        DaggerCateComponent.builder().setDependencies(getAppComponent()).setNetworkModule(new ServiceModule(this)).build().inject(this);
     }
 
     //更新购物车数据

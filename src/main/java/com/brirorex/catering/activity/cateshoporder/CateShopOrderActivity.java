@@ -828,7 +828,7 @@ public class CateShopOrderActivity extends BaseActivity<OrderPresenter> implemen
     }
 
     @Override
-    public void refreshOrderDetail() {
+    public void onRetry() {
         // netErrorsDialog is inherited and is dismissed before the retry load.
         netErrorsDialog.dismiss();
         presenter.loadOrderDetail(orderId);

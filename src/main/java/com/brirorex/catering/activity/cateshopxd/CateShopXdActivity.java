@@ -243,7 +243,7 @@ public class CateShopXdActivity extends BaseActivity<OrderDeskPresenter> impleme
     private String couponCi="1";
 
     @Override
-    public void onCancelLoading() {
+    public void showLoading() {
         cancelLoading();
     }
 
@@ -280,7 +280,7 @@ public class CateShopXdActivity extends BaseActivity<OrderDeskPresenter> impleme
 
     @Override
     public void initView2() {
-        DaggerCateComponent.builder().appComponent(getAppComponent()).serviceModule(new ServiceModule(this)).build().inject(this);
+        DaggerCateComponent.builder().setDependencies(getAppComponent()).setNetworkModule(new ServiceModule(this)).build().inject(this);
     }
 
     /**
@@ -849,12 +849,12 @@ public class CateShopXdActivity extends BaseActivity<OrderDeskPresenter> impleme
     }
 
     @Override
-    public void onDismissLoading() {
+    public void hideLoading() {
         dismissLoading();
     }
 
     @Override
-    public void dismissNetError() {
+    public void onRetry() {
         netErrorsDialog.dismiss();
     }
 

@@ -75,7 +75,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.shape.layout.ShapeRelativeLayout;
 
 import app.di2.ServiceModule;
-import app.core.base.net.error.NetError;
+import app.net.BaseResultObserver;
 import app.route.LoginInterruptCallback;
 import app.util.AppUtil;
 import app.util.BannerHelper;
@@ -110,7 +110,7 @@ import java.util.List;
 import java.util.concurrent.ExecutionException;
 
 @Route(path = "/takeout/activity/takeoutshop")
-public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> implements ShopCartView, AddWidget.AddClickListener, GoodsDetailAttrDialog.OnAttrDialogClickListener, ListContainer.GoodsChildClick, ShopCouponDialog.GetCode {
+public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> implements ShopCartView, AddWidget.AddClickListener, GoodsDetailAttrDialog.OnAttrDialogClickListener, ListContainer.OnGoodsChildClickListener, ShopCouponDialog.OnCouponSelectListener {
 
     /**
      * Request code for the address picker; its result reloads the shop for the chosen area.
@@ -235,7 +235,7 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
     }
 
     @Override
-    public void initListeners() {
+    public void initView() {
 
     }
 
@@ -256,7 +256,7 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
         for (TypeBean type : firstFragment.getListHelper().getData()) {
             type.setSelect(0);
         }
-        firstFragment.getListHelper().setTypeCounts(new HashMap<String, Integer>());
+        firstFragment.getListHelper().updateBadges(new HashMap<String, Integer>());
         firstFragment.getListHelper().notifyDataSetChanged();
 
         // 重置价格[清空0]
@@ -384,7 +384,7 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
         filter.addAction("clearCar");
         // Registered as not exported, so only broadcasts from this app are delivered; onDestroy
         // unregisters it.
-        ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
 
         FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The card is pushed below the status bar plus action bar so the toolbar does not cover
@@ -465,7 +465,7 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
         fragmentList.add(firstFragment);
         fragmentList.add(commentFragment);
         fragmentList.add(shopFragment);
-        settlementAdapter.setFragments(titles, fragmentList);
+        settlementAdapter.setData(titles, fragmentList);
         mViewPager.setAdapter(settlementAdapter);
         // A limit of 3 keeps all three pages alive, since this activity calls the fragments
         // directly at any time.
@@ -519,6 +519,11 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
     }
 
     @Override
+    public void hideLoading() {
+        dismissLoading();
+    }
+
+    @Override
     public void hideLoading20() {
         llNo.setVisibility(View.VISIBLE);
         iv_share_two.setVisibility(View.GONE);
@@ -526,7 +531,7 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
     }
 
     @Override
-    public void reload() {
+    public void onRetry() {
         netErrorsDialog.dismiss();
         loadShopByLocation();
         firstFragment.loadGoods();
@@ -714,8 +719,8 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
     }
 
     @Override
-    public void handleShopValue(String value) {
-        presenter.requestShopValue(value, "shophome");
+    public void onCouponSelected(String value) {
+        presenter.loadJuanCodes(value, "shophome");
     }
 
     public void toShopDetail(View v) {
@@ -820,7 +825,7 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
                 }
             }
         }
-        firstFragment.getListHelper().setTypeCounts(typeCount);
+        firstFragment.getListHelper().updateBadges(typeCount);
     }
 
     @Override
@@ -866,7 +871,7 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
     }
 
     @Override
-    public void onGoodsChildClick2(String gid, String aid, String ids) {
+    public void onAttrChanged(String gid, String aid, String ids) {
         // aid must be a decimal integer and is sent one higher, "0" becoming "1"; only the first
         // of the comma-separated ids is sent.
         presenter.loadGoodsDetail(gid, (Integer.valueOf(aid) + 1) + "", ids.split(",")[0], shopId);
@@ -1074,10 +1079,10 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
     }
 
     @Override
-    public void showLoadError(NetError error) {
+    public void showError(BaseResultObserver.ErrorType error) {
         iv_share_two.setVisibility(View.GONE);
         iv_share.setVisibility(View.GONE);
-        showError(error);
+        showNetError(error);
     }
 
     @Override
@@ -1098,7 +1103,7 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
 
     @Override
     public void showGoodsDetail(ComGoodsDetailBean bean) {
-        attrDialog.setDetail(bean);
+        attrDialog.setGoodsAttr(bean);
     }
 
     @Override
@@ -1438,7 +1443,7 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
 
         g.setShopId(shopId);
         attrDialog.show();
-        attrDialog.bindGoods(g, selectedAttrCounts);
+        attrDialog.setGoodsList(g, selectedAttrCounts);
         // A spec id triggers a detail request with "2"; without one the dialog only refreshes its
         // count.
         if (EmptyUtils.isNotEmpty(attrs)) {

@@ -274,7 +274,7 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
 
     @Override
     public void setupActivityComponent() {
-        DaggerTakeOutComponent.builder().appComponent(getAppComponent()).serviceModule(new ServiceModule(this)).build().inject(this);
+        DaggerTakeOutComponent.builder().setAppComponent(getAppComponent()).setNetworkModule(new ServiceModule(this)).build().inject(this);
     }
 
     //定义payDialog

@@ -198,7 +198,7 @@ public class RefundMethodActivity extends BaseActivity<SubmitReturnPresenter> im
     }
 
     @Override
-    public void retry() {
+    public void onRetry() {
         netErrorsDialog.dismiss();
         // Resends the values from the last submit rather than rereading the inputs.
         presenter.submitReturn(orderId, drawId, "" + returnMethod, courierCompany, courierNumber);

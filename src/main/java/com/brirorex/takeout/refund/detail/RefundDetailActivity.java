@@ -114,7 +114,7 @@ public class RefundDetailActivity extends BaseActivity<RefundDetailRepository> i
     }
 
     @Override
-    public void retry() {
+    public void onRetry() {
         // Dismisses the network error dialog and repeats the load for the same order.
         netErrorsDialog.dismiss();
         presenter.loadDetail(orderId);

@@ -146,13 +146,13 @@ public class CommentFragment extends BaseFragment<ShopCommentPresenter> implemen
     }
 
     @Override
-    public void showProgress() {
-        showLoading();
+    public void showLoading() {
+        showProgress();
     }
 
     @Override
-    public void dismissProgress() {
-        hideLoading();
+    public void hideLoading() {
+        dismissProgress();
     }
 
     @Override

@@ -183,13 +183,13 @@ public class FirstFragment extends BaseFragment<ShopCommentPresenter> implements
     }
 
     @Override
-    public void showProgress() {
-        showLoading();
+    public void showLoading() {
+        showProgress();
     }
 
     @Override
-    public void dismissProgress() {
-        hideLoading();
+    public void hideLoading() {
+        dismissProgress();
     }
 
     @Override
