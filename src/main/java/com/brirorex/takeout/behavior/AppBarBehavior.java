@@ -11,8 +11,8 @@ import cn.ralnoRex.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import lib.anim.view.builder.PathAnimBuilder;
-import lib.anim.view.builder.PathAnimator;
+import com.github.florent37.viewanimator.AnimationBuilder;
+import com.github.florent37.viewanimator.ViewAnimator;
 import app.util.AppUtil;
 
 import io.reactivex.annotations.NonNull;
@@ -107,7 +107,7 @@ public final class AppBarBehavior extends AppBarLayout.Behavior {
                 end = 0;
             }
             flinging = false;
-            PathAnimBuilder animBuilder = PathAnimator.animate(scrollContainer);
+            AnimationBuilder animBuilder = ViewAnimator.animate(scrollContainer);
             animBuilder.translationY(translationY, end);//从手指松开时的位置开始
             animBuilder.duration(100L);
             animBuilder.start();

@@ -44,7 +44,6 @@ import com.luck.picture.lib.style.PictureParameterStyle;
 import com.luck.picture.lib.style.PictureWindowAnimationStyle;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.luck.picture.lib.tools.ScreenUtils;
-import com.luck.picture.lib.tools.SdkVersionUtils;
 
 import app.di2.ServiceModule;
 import app.net.BaseResultObserver;
@@ -58,8 +57,7 @@ import app.util.RequestParams;
 import app.picker2.ActionSheetDialog;
 import app.picker2.SpaceItemDecoration;
 import app.picker2.SpaceItemDecoration3;
-import app.lib.common.adapter.PictureGridAdapter;
-import app.lib.common.picture.engine.CacheResourceLoader;
+import app.picture.ImageAdapter;
 import app.lib.common.picture.engine.GlideImageEngine;
 import takeout.di.DaggerTakeOutComponent;
 import app.refund2.ApplyGoodsAdapter;
@@ -130,7 +128,7 @@ public class RefundActivity extends BaseActivity<ApplyRebackPresenter> implement
     public String picIds = "";
     public int maxPicCount = 4;
     public List<String> uploadedUrls = new ArrayList<>();
-    public PictureGridAdapter picAdapter;
+    public ImageAdapter picAdapter;
     public ApplyGoodsAdapter goodsAdapter;
     public PictureParameterStyle pictureStyle;
     public PictureCropParameterStyle cropStyle;
@@ -362,14 +360,14 @@ public class RefundActivity extends BaseActivity<ApplyRebackPresenter> implement
         rvGoods.setAdapter(goodsAdapter);
 
         //图片
-        picAdapter = new PictureGridAdapter(this, picAdapterListener);
+        picAdapter = new ImageAdapter(this, picAdapterListener);
         LinearLayoutManager manager2 = new LinearLayoutManager(this);
         manager2.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvPics.setLayoutManager(manager2);
         rvPics.addItemDecoration(new SpaceItemDecoration3(this));
         // The same limit of 4 is passed to both pickers through maxSelectNum, so the grid and the
         // pickers agree.
-        picAdapter.setSelectMax(maxPicCount);
+        picAdapter.setMaxCount(maxPicCount);
         rvPics.setAdapter(picAdapter);
         picAdapter.setOnItemClickListener((view, position) -> {
             // Preview opens only when there are pictures to show.
@@ -419,13 +417,13 @@ public class RefundActivity extends BaseActivity<ApplyRebackPresenter> implement
             actionSheetDialog.setCancelable(true);
             actionSheetDialog.setCanceledOnTouchOutside(true);
             //退款方式
-            actionSheetDialog.addSheetItem(rebackType.get_$2(), ActionSheetDialog.SheetColor.Black, i -> {
-                tvRefundMethod.setText(rebackType.get_$2());
+            actionSheetDialog.addSheetItem(rebackType.getRebackTwo(), ActionSheetDialog.SheetColor.Black, i -> {
+                tvRefundMethod.setText(rebackType.getRebackTwo());
                 refundMethod = "2";
                 tvRefundMethodExplanation.setText(AppUtil.getString2(RefundActivity.this, R.string.com_007));
             });
-            actionSheetDialog.addSheetItem(rebackType.get_$1(), ActionSheetDialog.SheetColor.Black, i -> {
-                tvRefundMethod.setText(rebackType.get_$1());
+            actionSheetDialog.addSheetItem(rebackType.getRebackOne(), ActionSheetDialog.SheetColor.Black, i -> {
+                tvRefundMethod.setText(rebackType.getRebackOne());
                 refundMethod = "1";
                 tvRefundMethodExplanation.setText(AppUtil.getString2(RefundActivity.this, R.string.com_045));
             });
@@ -463,7 +461,7 @@ public class RefundActivity extends BaseActivity<ApplyRebackPresenter> implement
             public void onConfirm(List<ApplyRebackBean.DetBean> list) {
                 // The dialog's list replaces goods. The check request receives every id in that
                 // list, not only the selected ones, and the selection is applied later through
-                // onRefundChecked.
+                // onCheckRefundLoaded.
                 goods = list;
                 int i = 0;
                 StringBuffer sb = new StringBuffer();
@@ -500,12 +498,12 @@ public class RefundActivity extends BaseActivity<ApplyRebackPresenter> implement
             BaseDialog dialog = new BaseDialog(this);
             dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                 @Override
-                public void onCancelClick() {
+                public void onCancel() {
                     dialog.dismiss();
                 }
 
                 @Override
-                public void onConfirmClick() {
+                public void onConfirm() {
                     RequestParams.callPhone(RefundActivity.this,shopPhone);
                     dialog.dismiss();
                 }
@@ -652,7 +650,7 @@ public class RefundActivity extends BaseActivity<ApplyRebackPresenter> implement
     }
 
     @Override
-    public void onRefundChecked(CheckRefundBean bean) {
+    public void onCheckRefundLoaded(CheckRefundBean bean) {
         // A positive backpass means a warning must be shown first. Codes 1 to 4 map to fixed
         // messages, and any other positive code shows an empty message. Zero or negative goes
         // straight to refreshing the selection.
@@ -673,7 +671,7 @@ public class RefundActivity extends BaseActivity<ApplyRebackPresenter> implement
             dialog.setMessage(s);
             dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                 @Override
-                public void onCancelClick() {
+                public void onCancel() {
                     //取消选择未退款的商品
                     for (ApplyRebackBean.DetBean det : goods) {
                         if ("0".equals(det.getReback())) {
@@ -685,7 +683,7 @@ public class RefundActivity extends BaseActivity<ApplyRebackPresenter> implement
                 }
 
                 @Override
-                public void onConfirmClick() {
+                public void onConfirm() {
                     //选择所有未退款的商品
                     for (ApplyRebackBean.DetBean det : goods) {
                         if ("0".equals(det.getReback())) {
@@ -708,9 +706,9 @@ public class RefundActivity extends BaseActivity<ApplyRebackPresenter> implement
          * A weak reference is held so the pending picker result does not keep the adapter alive
          * after the screen is gone.
          */
-        public WeakReference<PictureGridAdapter> adapterWeakReference;
+        public WeakReference<ImageAdapter> adapterWeakReference;
 
-        public PictureResultCallback(PictureGridAdapter adapter) {
+        public PictureResultCallback(ImageAdapter adapter) {
             adapterWeakReference = new WeakReference<>(adapter);
         }
 
@@ -732,7 +730,7 @@ public class RefundActivity extends BaseActivity<ApplyRebackPresenter> implement
             if (adapterWeakReference.get() != null) {
                 // The result replaces the whole list. It is a complete selection because the
                 // pickers receive the current pictures through selectionData.
-                adapterWeakReference.get().setList(result);
+                adapterWeakReference.get().setData(result);
                 adapterWeakReference.get().notifyDataSetChanged();
             }
         }
@@ -743,9 +741,9 @@ public class RefundActivity extends BaseActivity<ApplyRebackPresenter> implement
         }
     }
 
-    public PictureGridAdapter.OnAddPicClickListener picAdapterListener = new PictureGridAdapter.OnAddPicClickListener() {
+    public ImageAdapter.OnDeleteListener picAdapterListener = new ImageAdapter.OnDeleteListener() {
         @Override
-        public void onAddPicClick() {
+        public void onDelete() {
             ActionSheetDialog actionSheetDialog = new ActionSheetDialog(RefundActivity.this);
             actionSheetDialog.builder();
             actionSheetDialog.setCancelable(true);
@@ -773,10 +771,7 @@ public class RefundActivity extends BaseActivity<ApplyRebackPresenter> implement
                                     .setPictureWindowAnimationStyle(windowAnimationStyle)// Optional intent parameters setting
                                     .maxSelectNum(maxPicCount)
                                     .isUseCustomCamera(false)
-                                    .closeAndroidQChangeWH(true)//giving can show img  size
-                                    .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())//giving can show video size
                                     .selectionMode(PictureConfig.MULTIPLE)
-                                    .loadCacheResourcesCallback(CacheResourceLoader.getInstance())//Caching resource policy callback
                                     .isPreviewImage(true)
                                     .isPreviewVideo(true)
                                     .isEnablePreviewAudio(false)
@@ -784,7 +779,6 @@ public class RefundActivity extends BaseActivity<ApplyRebackPresenter> implement
                                     .isEnableCrop(true)
                                     .isCompress(true)
                                     .compressQuality(60)
-                                    .glideOverride(160, 160)
                                     .withAspectRatio(0,0)//ratio
                                     .hideBottomControls(false)
                                     .isGif(true)
@@ -839,8 +833,6 @@ public class RefundActivity extends BaseActivity<ApplyRebackPresenter> implement
                                     .maxSelectNum(maxPicCount)
                                     .imageSpanCount(4)
                                     .isReturnEmpty(false)
-                                    .closeAndroidQChangeWH(true)//giving can show img  size
-                                    .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())//giving can show video size
                                     .isAndroidQTransform(false)
                                     .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                                     .isOriginalImageControl(true)

@@ -297,7 +297,7 @@ public class CateDzXzActivity extends BaseActivity<OrderDeskPresenter> implement
                 recyclerViewRs.addItemDecoration(new SpaceItemDecoration(5));
             }
             recyclerViewRs.setAdapter(numAdapter);
-            numAdapter.setOnItemClickListener(new ChanRSAdapter.OnItemClickListener() {
+            numAdapter.setOnItemClickListener(new ChanRSAdapter.RSItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
                     for (int i = 0; i < numList.size(); i++) {
@@ -350,7 +350,7 @@ public class CateDzXzActivity extends BaseActivity<OrderDeskPresenter> implement
                 recyclerViewDay.addItemDecoration(new SpaceItemDecoration(5));
             }
             recyclerViewDay.setAdapter(dayAdapter);
-            dayAdapter.setOnItemClickListener(new ChanDayAdapter.OnItemClickListener() {
+            dayAdapter.setOnItemClickListener(new ChanDayAdapter.DayItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
                     // Days with is_book "1" ignore clicks entirely.
@@ -390,7 +390,7 @@ public class CateDzXzActivity extends BaseActivity<OrderDeskPresenter> implement
             recyclerViewItem.setAdapter(timeAdapter);
             // Brings the preselected slot into view.
             recyclerViewItem.smoothScrollToPosition(Integer.parseInt(selectedTimeIndex));
-            timeAdapter.setOnItemClickListener(new ChanItmeAdapter.OnItemClickListener() {
+            timeAdapter.setOnItemClickListener(new ChanItmeAdapter.ItmeItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
                     for (int i = 0; i < timeList.size(); i++) {
@@ -414,7 +414,7 @@ public class CateDzXzActivity extends BaseActivity<OrderDeskPresenter> implement
                 recyclerViewZw.addItemDecoration(new SpaceItemDecoration(5));
             }
             recyclerViewZw.setAdapter(deskAdapter);
-            deskAdapter.setOnItemClickListener(new ChanZWAdapter.OnItemClickListener() {
+            deskAdapter.setOnItemClickListener(new ChanZWAdapter.ZWItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
                     for (int i = 0; i < deskList.size(); i++) {

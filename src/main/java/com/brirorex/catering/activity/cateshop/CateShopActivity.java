@@ -258,11 +258,11 @@ public class CateShopActivity extends BaseActivity<ShopPresenter> implements Add
         for (TypeBean t : tg) {
             t.setSelect(0);
         }
-        listContainer.typeAdapter.setTypeCounts(new HashMap<String, Integer>());
+        listContainer.typeAdapter.updateBadges(new HashMap<String, Integer>());
         listContainer.typeAdapter.notifyDataSetChanged();
 
-        shopCarView.updateCount(0);
-        shopCarView.updatePrice(0, 0, limitCost);
+        shopCarView.updateBadge(0);
+        shopCarView.updateTotal(0, 0, limitCost);
 
         cartGoods.clear();
         bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
@@ -283,11 +283,11 @@ public class CateShopActivity extends BaseActivity<ShopPresenter> implements Add
         // unstripped form goes back into the builder so later appends stay comma-terminated.
         String old_value = PrefsStore.getLoginStore().getStringOrEmpty("waimaiyu_goodsValue+" + shopId);
         if (EmptyUtils.isNotEmpty(old_value)) {
-            presenter.loadWaiMaiCart(old_value.substring(0, old_value.toString().length() - 1), shopId);
+            presenter.loadCart(old_value.substring(0, old_value.toString().length() - 1), shopId);
             goodsValueBuilder.setLength(0);
             goodsValueBuilder.append(old_value);
         } else {
-            presenter.loadWaiMaiCart("", shopId);
+            presenter.loadCart("", shopId);
         }
     }
 
@@ -455,7 +455,7 @@ public class CateShopActivity extends BaseActivity<ShopPresenter> implements Add
         filter.addAction("clearCar");
         // Not exported, so only this app's own "handleCar"/"clearCar" broadcasts arrive.
         // Unregistered in onDestroy.
-        ContextCompat.registerReceiver(this, cartReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(cartReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         shopTipAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -546,7 +546,7 @@ public class CateShopActivity extends BaseActivity<ShopPresenter> implements Add
     }
 
     @Override
-    public void onEmptyData() {
+    public void onRetry() {
 
     }
 
@@ -593,7 +593,7 @@ public class CateShopActivity extends BaseActivity<ShopPresenter> implements Add
 
     @Override
     public void onCouponSelected(String cid) {
-        presenter.loadCoupons(cid, "shophome");
+        presenter.receiveCoupon(cid, "shophome");
     }
 
     @Override
@@ -602,7 +602,7 @@ public class CateShopActivity extends BaseActivity<ShopPresenter> implements Add
     }
 
     @Override
-    public void showWaiMaiCart(WaiMaiCartBean datas) {
+    public void showCart(WaiMaiCartBean datas) {
         //是否显示店铺满减
         if (EmptyUtils.isNotEmpty(datas.getGoodslisting().get(0).getShopactive()) && datas.getGoodslisting().get(0).getShopactive().size() > 0) {
             shopCarView.reduceLayout.setVisibility(View.VISIBLE);
@@ -612,7 +612,7 @@ public class CateShopActivity extends BaseActivity<ShopPresenter> implements Add
             llCartReduce.setVisibility(View.GONE);
         }
         if (EmptyUtils.isNotEmpty(datas.getGoodslisting().get(0).getShopactive()) && datas.getGoodslisting().get(0).getShopactive().size() > 0) {
-            shopCarView.setShopActive(datas.getGoodslisting().get(0).getShopactive());
+            shopCarView.showActivities(datas.getGoodslisting().get(0).getShopactive());
             llCartReduce.removeAllViews();
             for (Shopactive active : datas.getGoodslisting().get(0).getShopactive()) {
                 TextView tv = new TextView(this);
@@ -699,7 +699,7 @@ public class CateShopActivity extends BaseActivity<ShopPresenter> implements Add
         }
         // Kept for the minimum-order check in goAccount.
         totalOldCost = Double.parseDouble(datas.getAlloldcost());
-        shopCarView.updatePrice(Double.parseDouble(datas.getAllcost()), Double.parseDouble(datas.getAlloldcost()), limitCost);
+        shopCarView.updateTotal(Double.parseDouble(datas.getAllcost()), Double.parseDouble(datas.getAlloldcost()), limitCost);
         int counts = 0;
         for (WaiMaiCartBean.CartDet det : datas.getGoodslisting().get(0).getDet()) {
             // The badge count includes gift quantities as well as goods.
@@ -711,7 +711,7 @@ public class CateShopActivity extends BaseActivity<ShopPresenter> implements Add
         // The badge is only refreshed for shops in style 0; other states are set through
         // setShopState.
         if (shopState == 0) {
-            shopCarView.updateCount(counts);
+            shopCarView.updateBadge(counts);
         }
         // A zero bag fee hides the bag row and its divider, but the price text is still set.
         if (0 == Double.parseDouble(datas.getBagcost())) {
@@ -804,7 +804,7 @@ public class CateShopActivity extends BaseActivity<ShopPresenter> implements Add
         // A shop in style 0 asks for a desk and time first. Other styles only pass the state to
         // the cart view.
         if (info.getShop_base().getShopopeninfo().getStyle() != 0) {
-            shopCarView.setShopState(shopState);
+            shopCarView.showState(shopState);
         } else {
             shopCarView.setVisibility(View.VISIBLE);
             deskInfo = info.getDeskinfo();
@@ -873,7 +873,7 @@ public class CateShopActivity extends BaseActivity<ShopPresenter> implements Add
                 // If goodsId is in the list, its category is selected and its group name and
                 // notice are kept for the scroll header.
                 if (gl.getId().equals(goodsId)) {
-                    listContainer.typeAdapter.selectType(i);
+                    listContainer.typeAdapter.selectPosition(i);
                     name = datas.getList().get(i).getName();
                     content = datas.getList().get(i).getContent();
                 }
@@ -947,23 +947,23 @@ public class CateShopActivity extends BaseActivity<ShopPresenter> implements Add
                 }
             }
         }
-        listContainer.typeAdapter.setTypeCounts(map);
+        listContainer.typeAdapter.updateBadges(map);
     }
 
     @Override
     public void onAttrChanged(String goodsid, String number, String cids) {
         // The dialog's count is sent one higher, e.g. "1" becomes "2". Only the first of the
         // comma-separated ids is used, and number must parse as an integer.
-        presenter.loadGoodsDetail(goodsid, (Integer.valueOf(number) + 1) + "", cids.split(",")[0], shopId);
+        presenter.loadSpecDetail(goodsid, (Integer.valueOf(number) + 1) + "", cids.split(",")[0], shopId);
     }
 
     @Override
-    public void showGoodsDetail(ComGoodsDetailBean bean) {
-        attrDialog.bindDetail(bean);
+    public void showSpecDetail(ComGoodsDetailBean bean) {
+        attrDialog.setGoodsAttr(bean);
     }
 
     @Override
-    public void showCartUpdate(GoodsList gl, String cids, String oldCost, String cost) {
+    public void onCartAdded(GoodsList gl, String cids, String oldCost, String cost) {
         //修改右侧数量
         List<GoodsList> listData = listContainer.goodsAdapter.getData();
         // Every list row with this id takes the new count and total, so spec goods stay in step
@@ -1039,9 +1039,9 @@ public class CateShopActivity extends BaseActivity<ShopPresenter> implements Add
             goodsValueBuilder.setLength(0);
             resetCart();
             giftAdapter.setNewData(new ArrayList<>());
-            presenter.loadWaiMaiCart("", shopId);
+            presenter.loadCart("", shopId);
         } else {
-            presenter.loadWaiMaiCart(goodsValueBuilder.substring(0, goodsValueBuilder.toString().length() - 1), shopId);
+            presenter.loadCart(goodsValueBuilder.substring(0, goodsValueBuilder.toString().length() - 1), shopId);
         }
     }
 
@@ -1078,7 +1078,7 @@ public class CateShopActivity extends BaseActivity<ShopPresenter> implements Add
                 break;
             }
         }
-        CartAnimUtils.flyDotFromViewRaised(v, shopCarView.carIcon, CateShopActivity.this, rootview);
+        CartAnimUtils.flyDotFromViewRaised(v, shopCarView.location, CateShopActivity.this, rootview);
     }
 
     @Override
@@ -1175,11 +1175,11 @@ public class CateShopActivity extends BaseActivity<ShopPresenter> implements Add
         s.setShopId(shopId);
         attrDialog.show();
         // The dialog gets the live attrCounts so it can show counts per spec.
-        attrDialog.bindGoods(s, attrCounts);
+        attrDialog.setGoodsList(s, attrCounts);
         // Detail for the chosen option is requested with count "2". Without an option id, only the
         // dialog count is refreshed.
         if (EmptyUtils.isNotEmpty(attrId)) {
-            presenter.loadGoodsDetail(s.getId(), "2", attrId, shopId);
+            presenter.loadSpecDetail(s.getId(), "2", attrId, shopId);
         } else {
             attrDialog.refreshCount();
         }

@@ -99,7 +99,7 @@ import shop.cart.ShopCartView;
 import shop.cart.tips.TipsAdapter;
 import app.toast.ToastUtils2;
 import org.greenrobot.eventbus.EventBus;
-import image.glide.transform.effect.BlurTransform;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -429,7 +429,7 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
                     }
                 } else {
                     Bitmap bt = (Bitmap) msg.obj;
-                    RequestOptions options = new RequestOptions().placeholder(R.mipmap.iv_placeholder).error(R.mipmap.iv_error_new).fallback(R.mipmap.iv_error_new).priority(Priority.HIGH).transform(new CenterCrop(), new BlurTransform(100));
+                    RequestOptions options = new RequestOptions().placeholder(R.mipmap.iv_placeholder).error(R.mipmap.iv_error_new).fallback(R.mipmap.iv_error_new).priority(Priority.HIGH).transform(new CenterCrop(), new BlurTransformation(100));
                     // The bitmap may arrive after the activity is gone, and Glide must not load
                     // into a destroyed activity.
                     if (!isDestroyed()) {

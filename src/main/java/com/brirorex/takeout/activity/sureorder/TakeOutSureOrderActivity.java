@@ -82,7 +82,7 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        cancelLoading();
     }
 
     @BindView(6012)
@@ -273,7 +273,7 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
     public String shopLng;
 
     @Override
-    public void setupActivityComponent() {
+    public void initView2() {
         DaggerTakeOutComponent.builder().setAppComponent(getAppComponent()).setNetworkModule(new ServiceModule(this)).build().inject(this);
     }
 
@@ -381,9 +381,9 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
         // with its id.
         presenter.postOrder(PrefsStore.getLoginStore().getString("uid"), goodsValue, addressId);
         scoreDialog = new ScoreExchangeDialog(this);
-        scoreDialog.builder();
-        scoreDialog.setBackCancelable(true);
-        scoreDialog.setOutsideCancelable(true);
+        scoreDialog.create();
+        scoreDialog.setCancelable(true);
+        scoreDialog.setCanceledOnTouchOutside(true);
         //积分兑换回调
         scoreDialog.setOnDialogClickListener(new ScoreExchangeDialog.ExchangeListener() {
             @Override
@@ -925,7 +925,7 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
 
     @Override
     public void hideLoading() {
-        dismissLoadingDialog();
+        dismissLoading();
     }
 
     @Override
@@ -1484,7 +1484,7 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
 
         } else {
             // Otherwise pay options are requested, and showGoToPay opens the pay dialog with them.
-            presenter.goToPay(PrefsStore.getLoginStore().getString("uid"), PrefsStore.getLoginStore().getString("password"), PrefsStore.getLoginStore().getString("logintype"), orderId, "1", "order", "4");
+            presenter.loadGoToPay(PrefsStore.getLoginStore().getString("uid"), PrefsStore.getLoginStore().getString("password"), PrefsStore.getLoginStore().getString("logintype"), orderId, "1", "order", "4");
         }
     }
 

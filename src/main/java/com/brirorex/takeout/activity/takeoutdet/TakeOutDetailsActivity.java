@@ -249,7 +249,7 @@ public class TakeOutDetailsActivity extends BaseActivity<GoodsPresenter> impleme
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        cancelLoading();
     }
 
     @Override
@@ -361,7 +361,7 @@ public class TakeOutDetailsActivity extends BaseActivity<GoodsPresenter> impleme
 
     @Override
     public void showGoodsDetail(ComGoodsDetailBean comGoodsDetailBean) {
-        attrDialog.bindDetail(comGoodsDetailBean);
+        attrDialog.setGoodsAttr(comGoodsDetailBean);
     }
 
     /**
@@ -776,7 +776,7 @@ public class TakeOutDetailsActivity extends BaseActivity<GoodsPresenter> impleme
                 attrId = currentGoods.getGoodsattr().get(0).getDet().get(0).getId();
             }
             attrDialog.show();
-            attrDialog.bindGoods(this.currentGoods, attrCounts);
+            attrDialog.setGoodsList(this.currentGoods, attrCounts);
             // Goods without the "1" is_det flag only refresh counts in the dialog. Spec goods
             // first fetch the detail for the chosen attribute.
             if (!isDet) {
@@ -1053,7 +1053,7 @@ public class TakeOutDetailsActivity extends BaseActivity<GoodsPresenter> impleme
             llCartReduce.setVisibility(View.GONE);
         }
         if (EmptyUtils.isNotEmpty(waiMaiCartBean.getGoodslisting().get(0).getShopactive())&&waiMaiCartBean.getGoodslisting().get(0).getShopactive().size()>0) {
-            shopCarView.updateStatus2(waiMaiCartBean.getGoodslisting().get(0).getShopactive());
+            shopCarView.showActivities(waiMaiCartBean.getGoodslisting().get(0).getShopactive());
             llCartReduce.removeAllViews();
             for (Shopactive shopactive:waiMaiCartBean.getGoodslisting().get(0).getShopactive()) {
                 TextView textView = new TextView(this);

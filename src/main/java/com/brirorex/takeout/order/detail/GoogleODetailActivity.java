@@ -764,7 +764,7 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
 
                     @Override
                     public void onConfirm() {
-                        presenter.cancelOrder(orderId, "0");
+                        presenter.setOvertime(orderId, "0");
                         dialog.dismiss();
                     }
                 });
@@ -785,7 +785,7 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
 
                     @Override
                     public void onConfirm() {
-                        presenter.deleteOrder(orderId);
+                        presenter.cancelOrder(orderId);
                         dialog.dismiss();
                     }
                 });
@@ -838,7 +838,7 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
                     fdinfo = order.getFdinfo().get(0);
                 }
                 PickupCodeDialog dialog = new PickupCodeDialog(this);
-                dialog.setCancelOutside(true);
+                dialog.setCancelable(true);
                 if(fdinfo != null) {
                     dialog.showDialog(AppUtil.getString2(this,R.string.baselib_s012), fdinfo.getAddress(), fdinfo.getBuycode(), fdinfo.getOpentime(),order.getShopphone(),order.getQrcodedata());
                 }
@@ -913,9 +913,9 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
                         .navigation();
             } else if ("more".equals(type)) {
                 ActionSheetDialog dialog = new ActionSheetDialog(this);
-                dialog.buildDialog();
+                dialog.builder();
                 dialog.setCancelable(true);
-                dialog.setCancelOnTouchOutside(true);
+                dialog.setCanceledOnTouchOutside(true);
 
                 dialog.addSheetItem(getResources().getString(R.string.takeout_s100),
                         ActionSheetDialog.SheetColor.Black,
@@ -1495,7 +1495,7 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
     }
 
     @Override
-    public void showActionResult(String result) {
+    public void showRequestResult(String result) {
         if (result != null) {
             showToast(result);
         }
@@ -1618,7 +1618,7 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
     }
 
     @Override
-    public void dismissAndReload() {
+    public void onRetry() {
         netErrorsDialog.dismiss();
         presenter.loadOrderDetail(orderId);
     }

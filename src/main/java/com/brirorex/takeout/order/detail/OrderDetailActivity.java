@@ -495,8 +495,8 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
     }
 
     @Override
-    public void initData3(Bundle savedInstanceState) {
-        super.initData3(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         // AMap's MapView must get onCreate with the saved state before getMap is used; the other
         // lifecycle callbacks are forwarded further down.
         mapView.onCreate(savedInstanceState);
@@ -1348,7 +1348,7 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
                 if (order.getFdinfo() != null && order.getFdinfo().size() > 0)
                     fdinfoBean = order.getFdinfo().get(0);
                 PickupCodeDialog pickupCodeDialog = new PickupCodeDialog(this);
-                pickupCodeDialog.setCancelOutside(true);
+                pickupCodeDialog.setCancelable(true);
                 if (fdinfoBean != null)
                     pickupCodeDialog.showDialog(AppUtil.getString2(this, R.string.baselib_s012),
                             fdinfoBean.getAddress(), fdinfoBean.getBuycode(),
@@ -1471,8 +1471,8 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
     }
 
     @Override
-    public void dismissAndReload() {
-        dialog.dismiss();
+    public void onRetry() {
+        netErrorsDialog.dismiss();
         presenter.loadOrderDetail(orderId);
     }
 
@@ -1601,7 +1601,7 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        cancelLoading();
     }
 
 
