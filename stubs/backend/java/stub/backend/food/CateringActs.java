@@ -1,0 +1,294 @@
+/*
+ * Part of the backend stand-in (see stub.backend.Backend): the catering calls (c=waimaiyu, desk
+ * booking and ordering at a restaurant) and claiming shop coupons (c=juan). Data and rules in
+ * FoodData.
+ */
+package stub.backend.food;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.time.LocalTime;
+
+import stub.backend.Fail;
+import stub.backend.Req;
+
+import static stub.backend.food.FoodData.PART;
+import static stub.backend.food.FoodData.money;
+import static stub.backend.food.FoodData.num;
+import static stub.backend.food.FoodData.str;
+
+public class CateringActs {
+
+    static JsonObject base(JsonObject shop) {
+        JsonObject b = new JsonObject();
+        for (String k : new String[]{"id", "shopname", "shoplogo", "shopnotice", "phone", "limitcost", "endtime", "blat", "blng", "shopaddress"}) {
+            b.addProperty(k, str(shop, k));
+        }
+        b.addProperty("ctid", "");
+        b.addProperty("is_pass", 1);
+        b.add("shopopeninfo", FoodData.openInfo(shop, LocalTime.now()));
+        return b;
+    }
+
+    static JsonObject desk(Req r, String shopid) {
+        JsonObject d = r.store.find(PART, "desks", "shopid", shopid);
+        return d == null ? null : d.deepCopy();
+    }
+
+    /** The restaurant page of the ordering screen: base info, opening state, desk, coupons. */
+    public Object waimaiyu_user_shopinfo(Req r) {
+        JsonObject shop = FoodData.shop(r, r.require("shopid", "shopid missing"));
+        JsonObject o = new JsonObject();
+        o.add("shop_base", base(shop));
+        o.addProperty("canrebacktime", "30");
+        JsonObject d = desk(r, str(shop, "id"));
+        if (d != null) {
+            o.add("deskinfo", d);
+        }
+        o.add("shoptipinfo", new JsonArray());
+        o.add("cxlabel", new JsonArray());
+        o.add("cxshoplist", new JsonArray());
+        o.add("juanactivelist", TakeoutActs.coupons(r, str(shop, "id")));
+        return o;
+    }
+
+    /** The restaurant's home page (details screen). */
+    public Object waimaiyu_user_shophome(Req r) {
+        JsonObject shop = FoodData.shop(r, r.require("shopid", "shopid missing"));
+        JsonObject b = base(shop);
+        b.addProperty("shoptype", "waimaiyu");
+        b.addProperty("point", "5");
+        b.addProperty("instro", str(shop, "shopnotice"));
+        b.add("environmentimg", new JsonArray());
+        b.add("shophoomeimg", new JsonArray());
+        b.add("shopmodel", new JsonArray());
+        JsonObject o = new JsonObject();
+        o.add("shop_base", b);
+        o.addProperty("pageurl", r.store.base() + "cate/" + str(shop, "id"));
+        o.addProperty("is_collectshop", TakeoutActs.collected(r, str(shop, "id")));
+        o.addProperty("com_grouponnum", 0);
+        o.add("com_groupon", new JsonArray());
+        o.add("commentlist", new JsonArray());
+        JsonArray others = new JsonArray();
+        for (JsonElement e : r.store.list(PART, "shops")) {
+            JsonObject s = e.getAsJsonObject();
+            if ("waimaiyu".equals(str(s, "kind")) && !str(s, "id").equals(str(shop, "id"))) {
+                JsonObject x = new JsonObject();
+                x.addProperty("id", str(s, "id"));
+                x.addProperty("shopname", str(s, "shopname"));
+                x.addProperty("shoplogo", str(s, "shoplogo"));
+                others.add(x);
+            }
+        }
+        o.add("shoplist", others);
+        o.add("juanactivelist", TakeoutActs.coupons(r, str(shop, "id")));
+        return o;
+    }
+
+    public Object waimaiyu_user_shopgoods(Req r) {
+        return FoodData.shopGoods(r, r.require("shopid", "shopid missing"));
+    }
+
+    public Object waimaiyu_user_showgood(Req r) {
+        return TakeoutActs.goodsDetail(r);
+    }
+
+    public Object waimaiyu_user_loadoneajaxdata(Req r) {
+        return TakeoutActs.goodsDetail(r);
+    }
+
+    public Object waimaiyu_user_addcart(Req r) {
+        r.requireUser();
+        return FoodData.setCart(r, "waimaiyu");
+    }
+
+    public Object waimaiyu_user_shopcart(Req r) {
+        String gv = r.get("goodsvalue");
+        String shopid = FoodData.shopOf(gv, r.get("shopid"));
+        JsonObject shop = FoodData.shop(r, shopid);
+        return FoodData.cart(r, shop, FoodData.items(r, gv, shopid, FoodData.uid(r)));
+    }
+
+    public Object waimaiyu_user_havejuan(Req r) {
+        return TakeoutActs.claim(r);
+    }
+
+    public Object juan_user_havejuan(Req r) {
+        return TakeoutActs.claim(r);
+    }
+
+    /**
+     * The desk order to confirm ("id" is the restaurant): the booked desk, the goods of the goods
+     * string or the stored cart with their total, the reduction reached and what is left to pay.
+     */
+    public Object waimaiyu_user_orderdesk(Req r) {
+        JsonObject user = r.requireUser();
+        JsonObject shop = FoodData.shop(r, r.require("id", "shop missing"));
+        JsonObject cart = FoodData.cart(r, shop, FoodData.items(r, r.get("goodsvalue"), str(shop, "id"), str(user, "uid")));
+        JsonObject o = new JsonObject();
+        o.addProperty("shopid", str(shop, "id"));
+        o.addProperty("shopname", str(shop, "shopname"));
+        o.addProperty("limitcost", str(shop, "limitcost"));
+        o.addProperty("allcost", str(cart, "allcost"));
+        o.addProperty("yhcost", money(num(cart, "alloldcost").subtract(num(cart, "allcost"))));
+        o.addProperty("canrebacktime", "30");
+        o.addProperty("buyername", str(user, "nickname"));
+        o.addProperty("buyerphone", str(user, "phone"));
+        o.addProperty("areacode", str(user, "areacode"));
+        JsonObject d = desk(r, str(shop, "id"));
+        if (d != null) {
+            o.add("deskinfo", d);
+        }
+        JsonArray det = new JsonArray();
+        for (JsonElement e : cart.getAsJsonArray("goodslisting").get(0).getAsJsonObject().getAsJsonArray("det")) {
+            JsonObject x = e.getAsJsonObject().deepCopy();
+            x.addProperty("is_det", "0");
+            x.addProperty("limitnum", "0");
+            x.addProperty("cxtype", "0");
+            x.addProperty("oldcostnum", str(x, "oldcost"));
+            det.add(x);
+        }
+        JsonObject list = new JsonObject();
+        list.add("det", det);
+        JsonArray lists = new JsonArray();
+        lists.add(list);
+        o.add("list", lists);
+        JsonArray totals = new JsonArray();
+        totals.add(TakeoutActs.line("goods_total", str(cart, "alloldcost")));
+        totals.add(TakeoutActs.line("reduction", "-" + str(o, "yhcost")));
+        o.add("shoptotal", totals);
+        o.add("yhjdata", new JsonArray());
+        o.add("scoredata", new JsonArray());
+        return o;
+    }
+
+    /** Places the desk order: a phone and a people count are needed, the shop must be open. */
+    public Object waimaiyu_user_subuorder(Req r) {
+        JsonObject user = r.requireUser();
+        JsonObject shop = FoodData.shop(r, r.require("shopid", "shop missing"));
+        r.require("phone", "phone missing");
+        if (r.getInt("peoplenum", 0) <= 0) {
+            throw new Fail("people_missing");
+        }
+        if (!FoodData.isOpen(shop)) {
+            throw new Fail("shop_closed");
+        }
+        JsonObject cart = FoodData.cart(r, shop, FoodData.items(r, r.get("goodsvalue"), str(shop, "id"), str(user, "uid")));
+        String id = r.store.newId();
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("kind", "waimaiyu");
+        o.addProperty("uid", str(user, "uid"));
+        o.addProperty("shopid", str(shop, "id"));
+        o.addProperty("dno", "CY" + id);
+        BigDecimal all = num(cart, "allcost");
+        o.addProperty("status", "0");
+        o.addProperty("paystatus", all.signum() == 0 ? "1" : "0");
+        o.addProperty("addtime", "");
+        o.addProperty("contactname", r.get("contactname"));
+        o.addProperty("buyerphone", r.get("phone"));
+        o.addProperty("deskname", "desk_" + r.get("peoplenum"));
+        o.addProperty("content", r.get("instro"));
+        o.addProperty("pscost", "0");
+        o.addProperty("bagcost", "0");
+        o.addProperty("yhcost", money(num(cart, "alloldcost").subtract(all)));
+        o.addProperty("goodscost", str(cart, "alloldcost"));
+        o.addProperty("allcost", money(all));
+        JsonArray det = new JsonArray();
+        for (JsonElement e : cart.getAsJsonArray("goodslisting").get(0).getAsJsonObject().getAsJsonArray("det")) {
+            JsonObject d = e.getAsJsonObject();
+            JsonObject x = new JsonObject();
+            x.addProperty("goodsid", str(d, "goodsid"));
+            x.addProperty("goodsname", str(d, "goodsname"));
+            x.addProperty("goodscount", str(d, "goodsnum"));
+            x.addProperty("goodscost", str(d, "cost"));
+            x.addProperty("oldcost", str(d, "oldcost"));
+            x.addProperty("img", str(d, "img"));
+            det.add(x);
+        }
+        o.add("det", det);
+        r.store.list(PART, "orders").add(o);
+        FoodData.removeWhere(r.store.list(PART, "carts"), e -> str(e.getAsJsonObject(), "uid").equals(str(user, "uid"))
+                && str(e.getAsJsonObject(), "shopid").equals(str(shop, "id")));
+        JsonObject res = new JsonObject();
+        res.addProperty("orderid", id);
+        res.addProperty("shoptype", "waimaiyu");
+        return res;
+    }
+
+    static final String[] STATUS_NAMES = {"cate_wait_confirm", "cate_confirmed", "cate_dining", "cate_done", "cate_cancelled"};
+
+    public Object waimaiyu_user_orderdet(Req r) {
+        JsonObject o = FoodData.order(r, r.require("id", "order missing"), "waimaiyu");
+        JsonObject shop = FoodData.shop(r, str(o, "shopid"));
+        String status = str(o, "status");
+        JsonObject i = new JsonObject();
+        for (String k : new String[]{"id", "dno", "status", "paystatus", "addtime", "allcost", "content", "shopid", "deskname"}) {
+            i.addProperty(k, str(o, k));
+        }
+        i.addProperty("statusname", STATUS_NAMES[Integer.parseInt(status)]);
+        i.addProperty("shopname", str(shop, "shopname"));
+        i.addProperty("shoplogo", str(shop, "shoplogo"));
+        i.addProperty("shopphone", str(shop, "phone"));
+        i.addProperty("yhallcost", str(o, "yhcost"));
+        i.addProperty("yucost", "0");
+        i.addProperty("canrebacktime", "30");
+        JsonArray det = new JsonArray();
+        for (JsonElement e : o.getAsJsonArray("det")) {
+            JsonObject d = e.getAsJsonObject();
+            JsonObject x = new JsonObject();
+            x.addProperty("id", str(d, "goodsid"));
+            x.addProperty("goodsname", str(d, "goodsname"));
+            x.addProperty("goodscount", str(d, "goodscount"));
+            x.addProperty("goodscost", str(d, "goodscost"));
+            x.addProperty("oldcost", str(d, "oldcost"));
+            x.addProperty("goodsimg", str(d, "img"));
+            det.add(x);
+        }
+        i.add("det", det);
+        i.add("activelist", new JsonArray());
+        JsonArray ops = new JsonArray();
+        if ("0".equals(status) || "1".equals(status)) {
+            ops.add(TakeoutActs.op("cancelorder"));
+        } else if ("3".equals(status) || "4".equals(status)) {
+            ops.add(TakeoutActs.op("delorder"));
+        }
+        i.add("operatelist", ops);
+        JsonObject res = new JsonObject();
+        res.add("orderinfo", i);
+        return res;
+    }
+
+    /**
+     * Before cancelling: 1 may cancel directly, 2 paid and confirmed (a refund must be applied
+     * for), 3 paid and not yet confirmed (cancel within the reback time).
+     */
+    public Object waimaiyu_user_checkunorder(Req r) {
+        JsonObject o = FoodData.order(r, r.require("id", "order missing"), "waimaiyu");
+        int check;
+        if (!"1".equals(str(o, "paystatus"))) {
+            check = 1;
+        } else if ("0".equals(str(o, "status"))) {
+            check = 3;
+        } else {
+            check = 2;
+        }
+        JsonObject res = new JsonObject();
+        res.addProperty("checkstatus", check);
+        return res;
+    }
+
+    public Object waimaiyu_user_unorder(Req r) {
+        JsonObject o = FoodData.order(r, r.require("id", "order missing"), "waimaiyu");
+        FoodData.move(o, "4", "0", "1");
+        return "cate_order_cancelled";
+    }
+
+    public Object waimaiyu_user_delorder(Req r) {
+        FoodData.remove(r, FoodData.order(r, r.require("id", "order missing"), "waimaiyu"), "3", "4");
+        return "cate_order_deleted";
+    }
+}

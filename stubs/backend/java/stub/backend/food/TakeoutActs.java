@@ -1,0 +1,610 @@
+/*
+ * Part of the backend stand-in (see stub.backend.Backend): the takeout calls (c=waimai) and shop
+ * collection (c=collect): shop home, goods, cart, order confirmation and creation, order details
+ * and their state changes, refunds. Data and rules in FoodData.
+ */
+package stub.backend.food;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.time.LocalTime;
+
+import stub.backend.Fail;
+import stub.backend.Req;
+
+import static stub.backend.food.FoodData.PART;
+import static stub.backend.food.FoodData.money;
+import static stub.backend.food.FoodData.num;
+import static stub.backend.food.FoodData.str;
+
+public class TakeoutActs {
+
+    /** Shop home: base info with its opening state, coupons, reductions, and whether it is collected. */
+    public Object waimai_user_shophome(Req r) {
+        JsonObject shop = FoodData.shop(r, r.require("shopid", "shopid missing"));
+        JsonObject base = new JsonObject();
+        base.addProperty("id", str(shop, "id"));
+        base.addProperty("shopname", str(shop, "shopname"));
+        base.addProperty("shoplogo", str(shop, "shoplogo"));
+        base.addProperty("bg_shoplogo", "");
+        base.addProperty("shophoomeimg", "");
+        base.addProperty("shopnotice", str(shop, "shopnotice"));
+        base.addProperty("shopaddress", str(shop, "shopaddress"));
+        base.addProperty("phone", str(shop, "phone"));
+        base.addProperty("limitcost", str(shop, "limitcost"));
+        base.addProperty("shopps", str(shop, "shopps"));
+        base.addProperty("opentime", str(shop, "opentime"));
+        base.addProperty("endtime", str(shop, "endtime"));
+        base.addProperty("blat", str(shop, "blat"));
+        base.addProperty("blng", str(shop, "blng"));
+        base.addProperty("is_invite", 0);
+        base.addProperty("city_ps_open", 1);
+        base.add("shopopeninfo", FoodData.openInfo(shop, LocalTime.now()));
+        base.add("shoptipinfo", new JsonArray());
+        JsonObject o = new JsonObject();
+        o.add("shop_base", base);
+        o.add("shopdet", base);
+        JsonArray labels = new JsonArray();
+        for (JsonElement e : shop.getAsJsonArray("discounts")) {
+            JsonObject d = e.getAsJsonObject();
+            labels.add("full_" + d.get("limit").getAsString() + "_minus_" + d.get("off").getAsString());
+        }
+        o.add("cxlabel", labels);
+        o.add("cxshoplist", new JsonArray());
+        o.add("juanactivelist", coupons(r, str(shop, "id")));
+        o.addProperty("is_collectshop", collected(r, str(shop, "id")));
+        o.addProperty("pageurl", r.store.base() + "shop/" + str(shop, "id"));
+        return o;
+    }
+
+    static JsonArray coupons(Req r, String shopid) {
+        JsonArray out = new JsonArray();
+        String uid = FoodData.uid(r);
+        for (JsonElement e : r.store.list(PART, "coupons")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!str(c, "shopid").equals(shopid)) {
+                continue;
+            }
+            JsonObject j = new JsonObject();
+            j.addProperty("id", str(c, "id"));
+            j.addProperty("name", str(c, "name"));
+            j.addProperty("cost", str(c, "cost"));
+            j.addProperty("limitcost", str(c, "limitcost"));
+            j.addProperty("status", hasCoupon(r, uid, str(c, "id")) ? "2" : "1");
+            out.add(j);
+        }
+        return out;
+    }
+
+    static boolean hasCoupon(Req r, String uid, String id) {
+        for (JsonElement e : r.store.list(PART, "user_coupons")) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "uid").equals(uid) && str(c, "juanid").equals(id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Claims a shop coupon for the user: status "1" claimed now, "2" already held. */
+    static JsonArray claim(Req r) {
+        String uid = str(r.requireUser(), "uid");
+        String id = r.require("juanactid", "coupon missing");
+        JsonObject c = r.store.find(PART, "coupons", "id", id);
+        if (c == null) {
+            throw new Fail("coupon not found");
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("id", id);
+        out.addProperty("allcount", str(c, "allcount"));
+        out.addProperty("alllimited", str(c, "alllimited"));
+        if (hasCoupon(r, uid, id)) {
+            out.addProperty("status", "2");
+        } else {
+            JsonObject held = new JsonObject();
+            held.addProperty("uid", uid);
+            held.addProperty("juanid", id);
+            r.store.list(PART, "user_coupons").add(held);
+            out.addProperty("status", "1");
+        }
+        out.addProperty("havenum", "1");
+        out.addProperty("usercannum", 0);
+        JsonArray a = new JsonArray();
+        a.add(out);
+        return a;
+    }
+
+    static boolean collected(Req r, String shopid) {
+        String uid = FoodData.uid(r);
+        for (JsonElement e : r.store.list(PART, "collects")) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "uid").equals(uid) && str(c, "shopid").equals(shopid)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public Object waimai_user_havejuan(Req r) {
+        return claim(r);
+    }
+
+    public Object waimai_user_shopgoods(Req r) {
+        return FoodData.shopGoods(r, r.require("shopid", "shopid missing"));
+    }
+
+    /** Goods detail by "id" (goods page) or by "goodsid" (spec change in the attribute dialog). */
+    public Object waimai_user_showgood(Req r) {
+        return goodsDetail(r);
+    }
+
+    public Object waimai_user_loadoneajaxdata(Req r) {
+        return goodsDetail(r);
+    }
+
+    static JsonObject goodsDetail(Req r) {
+        String id = r.get("id", r.get("goodsid"));
+        JsonObject g = FoodData.goods(r, id);
+        if (g == null) {
+            throw new Fail("goods not found");
+        }
+        JsonObject shop = FoodData.shop(r, str(g, "shopid"));
+        JsonObject info = FoodData.goodsItem(g);
+        info.addProperty("shopid", str(shop, "id"));
+        info.addProperty("count", String.valueOf(g.get("count").getAsInt()));
+        JsonObject o = new JsonObject();
+        o.add("goodsinfo", info);
+        o.addProperty("limitcost", str(shop, "limitcost"));
+        o.addProperty("pageurl", r.store.base() + "goods/" + id);
+        o.add("commentlist", new JsonArray());
+        return o;
+    }
+
+    public Object waimai_user_addcart(Req r) {
+        r.requireUser();
+        return FoodData.setCart(r, "waimai");
+    }
+
+    public Object waimai_user_shopcart(Req r) {
+        String gv = r.get("goodsvalue");
+        String shopid = FoodData.shopOf(gv, r.get("shopid"));
+        JsonObject shop = FoodData.shop(r, shopid);
+        String uid = r.get("user_uid", FoodData.uid(r));
+        return FoodData.cart(r, shop, FoodData.items(r, gv, shopid, uid));
+    }
+
+    /**
+     * Order confirmation: the cart of each shop with its packing fee, delivery fee and reduction,
+     * and the amount to pay.
+     */
+    public Object waimai_paydosub(Req r) {
+        JsonObject user = r.requireUser();
+        String gv = r.require("goodsvalue", "goods missing");
+        JsonObject shop = FoodData.shop(r, FoodData.shopOf(gv, r.get("shopid")));
+        JsonObject cart = FoodData.cart(r, shop, FoodData.items(r, gv, str(shop, "id"), str(user, "uid")));
+        BigDecimal goods = num(cart, "alloldcost");
+        if (goods.compareTo(num(shop, "limitcost")) < 0) {
+            throw new Fail("below_min_order");
+        }
+        BigDecimal off = goods.subtract(num(cart, "allcost"));
+        BigDecimal total = num(cart, "allcost").add(num(cart, "bagcost")).add(num(shop, "shopps"));
+        JsonObject ns = new JsonObject();
+        JsonObject si = new JsonObject();
+        si.addProperty("id", str(shop, "id"));
+        si.addProperty("shopname", str(shop, "shopname"));
+        si.addProperty("pstype", "0");
+        ns.add("shopinfo", si);
+        JsonArray gl = new JsonArray();
+        for (JsonElement e : cart.getAsJsonArray("goodslisting").get(0).getAsJsonObject().getAsJsonArray("det")) {
+            JsonObject d = e.getAsJsonObject();
+            JsonObject g = new JsonObject();
+            g.addProperty("goodsid", str(d, "goodsid"));
+            g.addProperty("name", str(d, "goodsname"));
+            g.addProperty("cost", str(d, "cost"));
+            g.addProperty("oldcost", str(d, "oldcost"));
+            g.addProperty("num", str(d, "goodsnum"));
+            g.addProperty("img", str(d, "img"));
+            g.addProperty("goodsdetid", str(d, "goodsdetid"));
+            gl.add(g);
+        }
+        ns.add("goodslist", gl);
+        ns.addProperty("attachcost", str(cart, "bagcost"));
+        ns.addProperty("pscost", str(shop, "shopps"));
+        ns.addProperty("yhcost", money(off));
+        ns.addProperty("shopcost", money(goods));
+        ns.addProperty("shopTotal", money(total));
+        ns.addProperty("shopYhTotal", money(off));
+        JsonArray totals = new JsonArray();
+        totals.add(line("packing_fee", str(cart, "bagcost")));
+        totals.add(line("delivery_fee", str(shop, "shopps")));
+        totals.add(line("reduction", "-" + money(off)));
+        ns.add("shoptotal", totals);
+        JsonArray shops = new JsonArray();
+        shops.add(ns);
+        JsonObject gather = new JsonObject();
+        gather.addProperty("allcost", money(total));
+        gather.addProperty("allpscost", str(shop, "shopps"));
+        gather.addProperty("allyhcost", money(off));
+        gather.addProperty("allpstimecost", "0");
+        JsonObject o = new JsonObject();
+        o.add("newshoplist", shops);
+        o.add("gather", gather);
+        o.add("yhjdata", new JsonArray());
+        o.add("scoredata", new JsonArray());
+        JsonObject addr = address(r, str(user, "uid"), r.get("addressid"));
+        if (addr != null) {
+            o.add("addressinfo", addr);
+        }
+        return o;
+    }
+
+    static JsonObject line(String name, String value) {
+        JsonObject t = new JsonObject();
+        t.addProperty("name", name);
+        t.addProperty("value", value);
+        t.addProperty("color", "#333333");
+        t.addProperty("tip", "");
+        t.addProperty("cost", value);
+        return t;
+    }
+
+    static JsonObject address(Req r, String uid, String id) {
+        for (JsonElement e : r.store.list(PART, "addresses")) {
+            JsonObject a = e.getAsJsonObject();
+            if (str(a, "uid").equals(uid) && (id.isEmpty() ? a.get("is_default").getAsInt() == 1 : str(a, "id").equals(id))) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** Creates the order from the confirmed goods; the shop must be open and the address given. */
+    public Object waimai_subwaimaiorder(Req r) {
+        JsonObject user = r.requireUser();
+        String gv = r.require("goodsvalue", "goods missing");
+        r.require("phone", "phone missing");
+        r.require("address", "address missing");
+        JsonObject shop = FoodData.shop(r, FoodData.shopOf(gv, r.get("shopid")));
+        if (!FoodData.isOpen(shop)) {
+            throw new Fail("shop_closed");
+        }
+        JsonObject cart = FoodData.cart(r, shop, FoodData.items(r, gv, str(shop, "id"), str(user, "uid")));
+        BigDecimal goods = num(cart, "alloldcost");
+        if (goods.signum() == 0 || goods.compareTo(num(shop, "limitcost")) < 0) {
+            throw new Fail("below_min_order");
+        }
+        BigDecimal total = num(cart, "allcost").add(num(cart, "bagcost")).add(num(shop, "shopps"));
+        JsonObject o = new JsonObject();
+        String id = r.store.newId();
+        o.addProperty("id", id);
+        o.addProperty("kind", "waimai");
+        o.addProperty("uid", str(user, "uid"));
+        o.addProperty("shopid", str(shop, "id"));
+        o.addProperty("dno", "TW" + id);
+        o.addProperty("status", "0");
+        o.addProperty("paystatus", "0");
+        o.addProperty("addtime", "");
+        o.addProperty("contactname", r.get("contactname"));
+        o.addProperty("buyerphone", r.get("phone"));
+        o.addProperty("buyeraddress", r.get("address") + " " + r.get("detaddress"));
+        o.addProperty("content", r.get("content"));
+        o.addProperty("pscost", str(shop, "shopps"));
+        o.addProperty("bagcost", str(cart, "bagcost"));
+        o.addProperty("yhcost", money(goods.subtract(num(cart, "allcost"))));
+        o.addProperty("goodscost", money(goods));
+        o.addProperty("allcost", money(total));
+        JsonArray det = new JsonArray();
+        for (JsonElement e : cart.getAsJsonArray("goodslisting").get(0).getAsJsonObject().getAsJsonArray("det")) {
+            JsonObject d = e.getAsJsonObject();
+            if (d.get("wrong").getAsInt() != 0) {
+                continue;
+            }
+            JsonObject x = new JsonObject();
+            x.addProperty("goodsid", str(d, "goodsid"));
+            x.addProperty("goodsname", str(d, "goodsname"));
+            x.addProperty("goodscount", str(d, "goodsnum"));
+            x.addProperty("goodscost", str(d, "cost"));
+            x.addProperty("oldcost", str(d, "oldcost"));
+            x.addProperty("img", str(d, "img"));
+            det.add(x);
+        }
+        o.add("det", det);
+        r.store.list(PART, "orders").add(o);
+        FoodData.removeWhere(r.store.list(PART, "carts"), e -> str(e.getAsJsonObject(), "uid").equals(str(user, "uid"))
+                && str(e.getAsJsonObject(), "shopid").equals(str(shop, "id")));
+        JsonObject res = new JsonObject();
+        res.addProperty("id", id);
+        res.addProperty("dno", "TW" + id);
+        res.addProperty("allordercost", money(total));
+        return res;
+    }
+
+    static final String[] STATUS_NAMES = {"order_wait_pay", "order_wait_shop", "order_delivering", "order_done", "order_cancelled"};
+
+    /** Order detail with the actions its state allows. */
+    public Object waimai_user_orderdet(Req r) {
+        JsonObject o = FoodData.order(r, r.require("id", "order missing"), "waimai");
+        JsonObject shop = FoodData.shop(r, str(o, "shopid"));
+        String status = str(o, "status");
+        JsonObject b = new JsonObject();
+        for (String k : new String[]{"id", "dno", "status", "paystatus", "addtime", "contactname", "buyerphone", "buyeraddress", "allcost", "content", "shopid"}) {
+            b.addProperty(k, str(o, k));
+        }
+        b.addProperty("statusname", STATUS_NAMES[Integer.parseInt(status)]);
+        b.addProperty("shopname", str(shop, "shopname"));
+        b.addProperty("shopphone", str(shop, "phone"));
+        b.addProperty("shoplat", str(shop, "blat"));
+        b.addProperty("shoplng", str(shop, "blng"));
+        b.addProperty("yhallcost", str(o, "yhcost"));
+        b.addProperty("is_ping", "0");
+        b.addProperty("pstype", 0);
+        JsonArray det = new JsonArray();
+        for (JsonElement e : o.getAsJsonArray("det")) {
+            JsonObject d = e.getAsJsonObject();
+            JsonObject x = new JsonObject();
+            x.addProperty("goodsid", str(d, "goodsid"));
+            x.addProperty("goodsname", str(d, "goodsname"));
+            x.addProperty("goodscount", str(d, "goodscount"));
+            x.addProperty("goodscost", str(d, "goodscost"));
+            x.addProperty("oldcost", str(d, "oldcost"));
+            x.addProperty("goodsimg", str(d, "img"));
+            det.add(x);
+        }
+        b.add("det", det);
+        JsonArray fees = new JsonArray();
+        fees.add(fee("packing_fee", str(o, "bagcost")));
+        fees.add(fee("delivery_fee", str(o, "pscost")));
+        fees.add(fee("reduction", "-" + str(o, "yhcost")));
+        b.add("activelist", fees);
+        JsonArray ops = new JsonArray();
+        switch (status) {
+            case "0":
+                ops.add(op("cancelorder"));
+                ops.add(op("payorder"));
+                break;
+            case "1":
+                ops.add(op("reminder"));
+                ops.add(op("applyreback"));
+                break;
+            case "2":
+                ops.add(op("reminder"));
+                ops.add(op("waitsuregoods"));
+                break;
+            case "3":
+                ops.add(op("applyreback"));
+                ops.add(op("againbuy"));
+                ops.add(op("delorder"));
+                break;
+            default:
+                ops.add(op("againbuy"));
+                ops.add(op("delorder"));
+        }
+        b.add("operatelist", ops);
+        JsonObject reback = null;
+        for (JsonElement e : r.store.list(PART, "rebacks")) {
+            if (str(e.getAsJsonObject(), "orderid").equals(str(o, "id"))) {
+                reback = e.getAsJsonObject();
+            }
+        }
+        if (reback != null) {
+            JsonObject ri = new JsonObject();
+            ri.addProperty("is_showreback", 1);
+            ri.addProperty("drawbackid", Integer.parseInt(str(reback, "id")));
+            ri.addProperty("tipname", "reback_status_" + str(reback, "status"));
+            b.add("rebackinfo", ri);
+        }
+        JsonObject res = new JsonObject();
+        res.add("order", b);
+        return res;
+    }
+
+    static JsonObject fee(String name, String value) {
+        JsonObject f = new JsonObject();
+        f.addProperty("name", name);
+        f.addProperty("value", value);
+        f.addProperty("linecost", value);
+        f.addProperty("style", 0);
+        return f;
+    }
+
+    static JsonObject op(String type) {
+        JsonObject o = new JsonObject();
+        o.addProperty("type", type);
+        o.addProperty("name", "order_op_" + type);
+        o.addProperty("style", 0);
+        return o;
+    }
+
+    /** Cancel: an unpaid or not yet accepted order. */
+    public Object waimai_user_unorder(Req r) {
+        return FoodData.move(FoodData.order(r, r.require("id", "order missing"), "waimai"), "4", "0", "1");
+    }
+
+    /** Delete: only a finished or cancelled order. */
+    public Object waimai_user_delorder(Req r) {
+        FoodData.remove(r, FoodData.order(r, r.require("id", "order missing"), "waimai"), "3", "4");
+        return "ok";
+    }
+
+    /** Confirm receipt of a delivering order. */
+    public Object waimai_user_overorder(Req r) {
+        return FoodData.move(FoodData.order(r, r.require("id", "order missing"), "waimai"), "3", "2");
+    }
+
+    /** Confirm pickup of a delivering order. */
+    public Object waimai_user_surepick(Req r) {
+        return FoodData.move(FoodData.order(r, r.require("orderid", "order missing"), "waimai"), "3", "2");
+    }
+
+    /** Remind the shop: only while the order is paid and not delivered. */
+    public Object waimai_user_reminder(Req r) {
+        String s = str(FoodData.order(r, r.require("id", "order missing"), "waimai"), "status");
+        if (!"1".equals(s) && !"2".equals(s)) {
+            throw new Fail("order_state_not_allowed");
+        }
+        return "reminded";
+    }
+
+    /** Whether a refund may be applied for: 0 yes; 1 not paid; 2 a refund is open already. */
+    public Object waimai_user_checkreback(Req r) {
+        JsonObject o = FoodData.order(r, r.require("orderid", "order missing"), "waimai");
+        int pass = 0;
+        if (!"1".equals(str(o, "paystatus"))) {
+            pass = 1;
+        } else {
+            for (JsonElement e : r.store.list(PART, "rebacks")) {
+                JsonObject b = e.getAsJsonObject();
+                if (str(b, "orderid").equals(str(o, "id")) && "0".equals(str(b, "status"))) {
+                    pass = 2;
+                }
+            }
+        }
+        JsonObject res = new JsonObject();
+        res.addProperty("backpass", pass);
+        return res;
+    }
+
+    /** Refund application data; the refund amount is the price of the chosen goods ("detid"). */
+    public Object waimai_user_applyreback(Req r) {
+        JsonObject o = FoodData.order(r, r.require("orderid", "order missing"), "waimai");
+        String chosen = "," + r.get("detid", r.get("orderdetid")) + ",";
+        BigDecimal back = BigDecimal.ZERO;
+        JsonArray det = new JsonArray();
+        int count = 0;
+        for (JsonElement e : o.getAsJsonArray("det")) {
+            JsonObject d = e.getAsJsonObject();
+            JsonObject x = new JsonObject();
+            x.addProperty("id", str(d, "goodsid"));
+            x.addProperty("goodsname", str(d, "goodsname"));
+            x.addProperty("goodscost", str(d, "goodscost"));
+            x.addProperty("goodscount", str(d, "goodscount"));
+            x.addProperty("goodsimg", str(d, "img"));
+            x.addProperty("goodsattr", "");
+            x.addProperty("reback", "0");
+            x.addProperty("is_send", "0");
+            det.add(x);
+            if (chosen.contains("," + str(d, "goodsid") + ",")) {
+                back = back.add(num(d, "goodscost").multiply(num(d, "goodscount")));
+                count++;
+            }
+        }
+        JsonObject res = new JsonObject();
+        res.add("det", det);
+        JsonObject info = new JsonObject();
+        info.addProperty("id", str(o, "id"));
+        info.addProperty("dno", str(o, "dno"));
+        info.addProperty("status", Integer.parseInt(str(o, "status")) == 3 ? 100 : 1);
+        res.add("orderinfo", info);
+        JsonObject types = new JsonObject();
+        types.addProperty("1", "reback_to_balance");
+        types.addProperty("2", "reback_original_way");
+        res.add("rebacktype", types);
+        JsonArray reasons = new JsonArray();
+        for (JsonElement e : r.store.list(PART, "reback_reasons")) {
+            reasons.add(e.getAsString());
+        }
+        res.add("backreason", reasons);
+        res.addProperty("backcost", money(back));
+        res.addProperty("backcount", count);
+        res.addProperty("bagcost", str(o, "bagcost"));
+        res.addProperty("pscost", str(o, "pscost"));
+        res.addProperty("yhcost", str(o, "yhcost"));
+        res.addProperty("attachcost", "0");
+        return res;
+    }
+
+    /** Submits a refund for the chosen goods. */
+    public Object waimai_user_reback(Req r) {
+        JsonObject o = FoodData.order(r, r.require("orderid", "order missing"), "waimai");
+        String detids = r.require("orderdetid", "goods missing");
+        String reason = r.require("reason", "reason missing");
+        JsonObject b = new JsonObject();
+        String id = r.store.newId();
+        b.addProperty("id", id);
+        b.addProperty("orderid", str(o, "id"));
+        b.addProperty("uid", str(o, "uid"));
+        b.addProperty("status", "0");
+        b.addProperty("cost", r.get("cost", "0"));
+        b.addProperty("reason", reason);
+        b.addProperty("content", r.get("content"));
+        b.addProperty("addtime", "");
+        b.addProperty("detids", detids);
+        r.store.list(PART, "rebacks").add(b);
+        JsonObject res = new JsonObject();
+        res.addProperty("id", id);
+        return res;
+    }
+
+    /** The refunds of an order with their state and the cancel action while still open. */
+    public Object waimai_user_drawbackshow(Req r) {
+        JsonObject o = FoodData.order(r, r.require("orderid", "order missing"), "waimai");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : r.store.list(PART, "rebacks")) {
+            JsonObject b = e.getAsJsonObject();
+            if (!str(b, "orderid").equals(str(o, "id"))) {
+                continue;
+            }
+            JsonObject x = new JsonObject();
+            x.addProperty("id", str(b, "id"));
+            x.addProperty("orderid", str(o, "id"));
+            x.addProperty("dno", str(o, "dno"));
+            x.addProperty("cost", str(b, "cost"));
+            x.addProperty("reason", str(b, "reason"));
+            x.addProperty("content", str(b, "content"));
+            x.addProperty("status", str(b, "status"));
+            x.addProperty("statustitle", "reback_status_" + str(b, "status"));
+            x.addProperty("statustip", "");
+            x.addProperty("type", "1");
+            x.addProperty("autotime", 0);
+            x.add("imglist", new JsonArray());
+            x.add("det", new JsonArray());
+            JsonArray ops = new JsonArray();
+            if ("0".equals(str(b, "status"))) {
+                ops.add(op("cancelreback"));
+            }
+            x.add("operatelist", ops);
+            list.add(x);
+        }
+        JsonObject res = new JsonObject();
+        res.add("drawlist", list);
+        return res;
+    }
+
+    /** Cancels an open refund of the order. */
+    public Object waimai_user_unreback(Req r) {
+        JsonObject o = FoodData.order(r, r.require("orderid", "order missing"), "waimai");
+        JsonObject b = r.store.find(PART, "rebacks", "id", r.require("drawid", "refund missing"));
+        if (b == null || !str(b, "orderid").equals(str(o, "id"))) {
+            throw new Fail("refund not found");
+        }
+        if (!"0".equals(str(b, "status"))) {
+            throw new Fail("reback_state_not_allowed");
+        }
+        b.addProperty("status", "2");
+        return "reback_cancelled";
+    }
+
+    public Object collect_user_collshop(Req r) {
+        String uid = str(r.requireUser(), "uid");
+        String shopid = r.require("shopid", "shopid missing");
+        FoodData.shop(r, shopid);
+        if (!collected(r, shopid)) {
+            JsonObject c = new JsonObject();
+            c.addProperty("uid", uid);
+            c.addProperty("shopid", shopid);
+            r.store.list(PART, "collects").add(c);
+        }
+        return "collected";
+    }
+
+    public Object collect_user_delshopcollect(Req r) {
+        String uid = str(r.requireUser(), "uid");
+        String shopid = r.require("shopid", "shopid missing");
+        FoodData.removeWhere(r.store.list(PART, "collects"), e -> str(e.getAsJsonObject(), "uid").equals(uid)
+                && str(e.getAsJsonObject(), "shopid").equals(shopid));
+        return "uncollected";
+    }
+}
