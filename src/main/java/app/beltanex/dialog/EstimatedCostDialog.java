@@ -16,10 +16,10 @@ import androidx.core.content.ContextCompat;
 
 import cn.ralnoRex.R;
 
-import app.ui.input.keyboard.KeyboardUtil;
+import app.select.util.KeyboardHelper;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
-import app.util.LoginStore;
+import app.util.PrefsStore;
 
 /**
  * Bottom sheet for entering an amount capped at a limit. Call create() first, then showWithLimit,
@@ -63,7 +63,7 @@ public class EstimatedCostDialog {
         costInput = rootView.findViewById(R.id.et_cost);
         limitText = rootView.findViewById(R.id.tv_limit);
 
-        moneyName.setText(LoginStore.getLoginStore().getStringOrEmpty("moneysign"));
+        moneyName.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign"));
 
         closeText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -148,7 +148,7 @@ public class EstimatedCostDialog {
             @Override
             public void run() {
                 costInput.requestFocus();
-                KeyboardUtil.showSoftInput(costInput);
+                KeyboardHelper.showKeyboard(costInput, costInput.getContext());
             }
         }, 500);
 

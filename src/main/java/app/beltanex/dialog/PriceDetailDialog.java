@@ -17,7 +17,7 @@ import cn.ralnoRex.R;
 
 import app.util.AppUtil;
 import app.util.EmptyUtils;
-import app.util.LoginStore;
+import app.util.PrefsStore;
 
 /**
  * Bottom sheet listing an order's fee breakdown. create() must run before showPrices,
@@ -163,31 +163,31 @@ public class PriceDetailDialog {
         if ("0".equals(basecost) || "0.00".equals(basecost)) {
             baseLayout.setVisibility(View.GONE);
         } else {
-            baseCostText.setText(basecost + LoginStore.getLoginStore().getStringOrEmpty("moneyname"));
+            baseCostText.setText(basecost + PrefsStore.getLoginStore().getStringOrEmpty("moneyname"));
             baseLayout.setVisibility(View.VISIBLE);
         }
         if ("0".equals(dis_cost) || "0.00".equals(dis_cost)) {
             disLayout.setVisibility(View.GONE);
         } else {
-            disCostText.setText(dis_cost + LoginStore.getLoginStore().getStringOrEmpty("moneyname"));
+            disCostText.setText(dis_cost + PrefsStore.getLoginStore().getStringOrEmpty("moneyname"));
             disLayout.setVisibility(View.VISIBLE);
         }
         if ("0".equals(weightcost) || "0.00".equals(weightcost)) {
             weightLayout.setVisibility(View.GONE);
         } else {
-            weightCostText.setText(weightcost + LoginStore.getLoginStore().getStringOrEmpty("moneyname"));
+            weightCostText.setText(weightcost + PrefsStore.getLoginStore().getStringOrEmpty("moneyname"));
             weightLayout.setVisibility(View.VISIBLE);
         }
         if ("0".equals(tipcost) || "0.00".equals(tipcost)) {
             tipLayout.setVisibility(View.GONE);
         } else {
-            tipCostText.setText(tipcost + LoginStore.getLoginStore().getStringOrEmpty("moneyname"));
+            tipCostText.setText(tipcost + PrefsStore.getLoginStore().getStringOrEmpty("moneyname"));
             tipLayout.setVisibility(View.VISIBLE);
         }
         if ("0".equals(specialcost) || "0.00".equals(specialcost)) {
             specialLayout.setVisibility(View.GONE);
         } else {
-            specialCostText.setText(specialcost + LoginStore.getLoginStore().getStringOrEmpty("moneyname"));
+            specialCostText.setText(specialcost + PrefsStore.getLoginStore().getStringOrEmpty("moneyname"));
             specialLayout.setVisibility(View.VISIBLE);
         }
         // ls fills the row with id ll_ls (timeLayout), while timecost fills the separate timeLong
@@ -195,14 +195,14 @@ public class PriceDetailDialog {
         if ("0".equals(ls) || "0.00".equals(ls)) {
             timeLayout.setVisibility(View.GONE);
         } else {
-            timeCostText.setText(ls + LoginStore.getLoginStore().getStringOrEmpty("moneyname"));
+            timeCostText.setText(ls + PrefsStore.getLoginStore().getStringOrEmpty("moneyname"));
             timeLayout.setVisibility(View.VISIBLE);
         }
 
         if ("0".equals(timecost) || "0.00".equals(timecost)) {
             timeLongLayout.setVisibility(View.GONE);
         } else {
-            timeLongCostText.setText(timecost + LoginStore.getLoginStore().getStringOrEmpty("moneyname"));
+            timeLongCostText.setText(timecost + PrefsStore.getLoginStore().getStringOrEmpty("moneyname"));
             timeLongLayout.setVisibility(View.VISIBLE);
         }
 
@@ -212,15 +212,15 @@ public class PriceDetailDialog {
             yfCostText.setVisibility(View.GONE);
         } else {
             if (EmptyUtils.isNotEmpty(yfcost)) {
-                yfCostText.setText(yfcost + LoginStore.getLoginStore().getStringOrEmpty("moneyname"));
+                yfCostText.setText(yfcost + PrefsStore.getLoginStore().getStringOrEmpty("moneyname"));
                 yfLayout.setVisibility(View.VISIBLE);
             }
         }
 
         // The currency sign is prefixed to the total and drawn at 70% size. The span covers
         // exactly the sign's length, so a one-character sign spans index 0 to 1.
-        SpannableString spannableString = new SpannableString(LoginStore.getLoginStore().getStringOrEmpty("moneysign") + price);
-        spannableString.setSpan(new RelativeSizeSpan(0.7F), 0, LoginStore.getLoginStore().getStringOrEmpty("moneysign").length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        SpannableString spannableString = new SpannableString(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + price);
+        spannableString.setSpan(new RelativeSizeSpan(0.7F), 0, PrefsStore.getLoginStore().getStringOrEmpty("moneysign").length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         priceText.setText(spannableString);
         distanceText.setText(distance);
 

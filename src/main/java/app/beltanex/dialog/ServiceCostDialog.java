@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import cn.ralnoRex.R;
 
-import app.ui.input.keyboard.KeyboardUtil;
+import app.select.util.KeyboardHelper;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
 
@@ -58,7 +58,7 @@ public class ServiceCostDialog {
         // The keyboard is hidden on every close path, because showWithLimit opens it.
         closeText.setOnClickListener(v -> {
             dialog.dismiss();
-            KeyboardUtil.hideSoftInput(costInput);
+            KeyboardHelper.hideKeyboard(null, costInput);
 
         });
 
@@ -67,12 +67,12 @@ public class ServiceCostDialog {
             // listener. Otherwise the trimmed text is passed.
             if (EmptyUtils.isEmpty2(costInput.getText().toString().trim())) {
                 dialog.dismiss();
-                KeyboardUtil.hideSoftInput(costInput);
+                KeyboardHelper.hideKeyboard(null, costInput);
                 return;
             }
             listener.onCostConfirm(costInput.getText().toString().trim());
             dialog.dismiss();
-            KeyboardUtil.hideSoftInput(costInput);
+            KeyboardHelper.hideKeyboard(null, costInput);
         });
 
         costInput.addTextChangedListener(new TextWatcher() {
@@ -120,13 +120,13 @@ public class ServiceCostDialog {
 
     public ServiceCostDialog setCanceledOnTouch(boolean flag) {
         dialog.setCanceledOnTouchOutside(flag);
-        KeyboardUtil.hideSoftInput(costInput);
+        KeyboardHelper.hideKeyboard(null, costInput);
         return this;
     }
 
     public ServiceCostDialog setCancelable(boolean flag) {
         dialog.setCancelable(flag);
-        KeyboardUtil.hideSoftInput(costInput);
+        KeyboardHelper.hideKeyboard(null, costInput);
         return this;
     }
 
@@ -140,7 +140,7 @@ public class ServiceCostDialog {
             @Override
             public void run() {
                 costInput.requestFocus();
-                KeyboardUtil.showSoftInput(costInput);
+                KeyboardHelper.showKeyboard(costInput, costInput.getContext());
             }
         }, 500);
     }

@@ -12,7 +12,7 @@ import app.beltanex.applyback.ApplyBackPresenter;
 import beltanex.home.BeltanexMainPresenter;
 import beltanex.home.mvp.BeltaNexHomePresenter;
 import beltanex.network.BeltaNexApi;
-import app.modules.beltanex.order.OrderDetailPresenter;
+import beltanex.order.OrderDetailPresenter;
 import app.beltanex.ordersubmit.OrderSubmitPresenter;
 import app.beltanex.refundprogress.RefundProgressPresenter;
 import beltanex.order2.BeltaNexOrderPresenter;
@@ -70,8 +70,8 @@ public final class DaggerBeltanexComponent implements BeltanexComponent {
     /**
      * Fully qualified because a second class named AddressPresenter is imported above.
      */
-    public final app.modules.beltanex.editaddress.AddressPresenter editAddressPresenter() {
-        return new app.modules.beltanex.editaddress.AddressPresenter(viewProvider.get(), addressApiProvider.get());
+    public final app.address.presenter3.AddressPresenter editAddressPresenter() {
+        return new app.address.presenter3.AddressPresenter(viewProvider.get(), addressApiProvider.get());
     }
 
     public final ApplyBackPresenter applyBackPresenter() {
@@ -93,8 +93,8 @@ public final class DaggerBeltanexComponent implements BeltanexComponent {
     /**
      * Fully qualified because a second class named OrderDetailPresenter is imported above.
      */
-    public final app.modules.beltanex.orderdetail.OrderDetailPresenter sortDetailPresenter() {
-        return new app.modules.beltanex.orderdetail.OrderDetailPresenter(viewProvider.get(), addressApiProvider.get());
+    public final app.beltanex.orderdetail.OrderDetailPresenter sortDetailPresenter() {
+        return new app.beltanex.orderdetail.OrderDetailPresenter(viewProvider.get(), addressApiProvider.get());
     }
 
     public final BeltaNexOrderPresenter sureOrderPresenter() {

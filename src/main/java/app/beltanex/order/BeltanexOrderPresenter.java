@@ -45,7 +45,7 @@ public class BeltanexOrderPresenter extends BasePresenter {
     public void confirmOrder(String orderid) {
         HashMap<String, String> hashMap = RequestParams.create(null, true);
         hashMap.put("orderid", orderid);
-        api.confirmOrder(hashMap)
+        api.api_beltanex_again_buy_pt(hashMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {
@@ -68,7 +68,7 @@ public class BeltanexOrderPresenter extends BasePresenter {
     public void deleteOrder(String id) {
         HashMap<String, String> hashMap = RequestParams.create(null, true);
         hashMap.put("id", id);
-        api.deleteOrder(hashMap)
+        api.api_beltanex_delorder(hashMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {

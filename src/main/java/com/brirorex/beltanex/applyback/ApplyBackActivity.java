@@ -75,8 +75,8 @@ public class ApplyBackActivity extends BaseActivity<ApplyBackPresenter> implemen
     public void initView2() {
         // inject the presenter and its dependencies
         DaggerBeltanexComponent.Builder builder = DaggerBeltanexComponent.builder();
-        builder.setAppComponent(getAppComponent());
-        builder.setBeltanexModule(new ServiceModule(this));
+        builder.appComponent(getAppComponent());
+        builder.beltanexModule(new ServiceModule(this));
         builder.build().injectApplyBack(this);
     }
 
@@ -121,7 +121,7 @@ public class ApplyBackActivity extends BaseActivity<ApplyBackPresenter> implemen
     }
 
     @Override
-    public void loadData() {
+    public void onRetry() {
         presenter.loadApplyBack(orderId);
     }
 

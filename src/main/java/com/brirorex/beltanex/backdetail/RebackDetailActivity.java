@@ -65,7 +65,7 @@ public class RebackDetailActivity extends BaseActivity<RefundProgressPresenter> 
      * presenter receives null.
      */
     @Override
-    public void reloadData() {
+    public void onRetry() {
         presenter.loadRefundInfo(getIntent().getStringExtra("id"));
     }
 
@@ -73,11 +73,11 @@ public class RebackDetailActivity extends BaseActivity<RefundProgressPresenter> 
      * The presenter is used in init and reloadData, so this injection must have run first.
      */
     @Override
-    public void setupActivityComponent() {
+    public void initView2() {
         //依赖注入
         DaggerBeltanexComponent.Builder builder = DaggerBeltanexComponent.builder();
-        builder.setAppComponent(getAppComponent());
-        builder.setBeltanexModule(new ServiceModule(this));
+        builder.appComponent(getAppComponent());
+        builder.beltanexModule(new ServiceModule(this));
         builder.build().injectRebackDetail(this);
     }
 

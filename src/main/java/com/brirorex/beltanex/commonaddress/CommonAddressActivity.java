@@ -88,8 +88,8 @@ public class CommonAddressActivity
     @Override
     public void initView2() {
         DaggerBeltanexComponent.builder()
-                .setAppComponent(getAppComponent())
-                .setBeltanexModule(new ServiceModule(this))
+                .appComponent(getAppComponent())
+                .beltanexModule(new ServiceModule(this))
                 .build()
                 .injectCommonAddress(this);
 

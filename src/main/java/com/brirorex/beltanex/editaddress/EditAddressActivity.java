@@ -502,7 +502,6 @@ public class EditAddressActivity extends BaseActivity<AddressPresenter> implemen
         dismissLoading();
     }
 
-    @Override
     public void onDataEmpty() {
 
     }

@@ -57,7 +57,6 @@ public class BeltanexMainActivity extends BaseActivity<BeltanexMainPresenter> im
     public void hideLoading() {
     }
 
-    @Override
     public void onDataEmpty() {
     }
 
@@ -84,11 +83,11 @@ public class BeltanexMainActivity extends BaseActivity<BeltanexMainPresenter> im
     }
 
     @Override
-    public void initInjection() {
+    public void initView2() {
         DaggerBeltanexComponent.Builder builder = DaggerBeltanexComponent.builder();
         builder.appComponent(getAppComponent());
-        builder.serviceModule(new ServiceModule(this));
-        builder.build().inject(this);
+        builder.beltanexModule(new ServiceModule(this));
+        builder.build().injectBeltanexMain(this);
     }
 
     @Override

@@ -419,7 +419,7 @@ public class BeltaNexOrderDetailActivity extends BaseActivity<OrderDetailPresent
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        // MapView must receive each lifecycle call: onCreate in initData3, plus onResume, onPause,
+        // MapView must receive each lifecycle call: onCreate in initData, plus onResume, onPause,
         // onSaveInstanceState and onDestroy here.
         mapView.onDestroy();
         if (timerDisposable != null && !timerDisposable.isDisposed()) {
@@ -439,8 +439,8 @@ public class BeltaNexOrderDetailActivity extends BaseActivity<OrderDetailPresent
     public void initView2() {
         // The presenter is injected here, so this must run before any presenter call.
         DaggerBeltanexComponent.Builder builder = DaggerBeltanexComponent.builder();
-        builder.setAppComponent(getAppComponent());
-        builder.setBeltanexModule(new ServiceModule(this));
+        builder.appComponent(getAppComponent());
+        builder.beltanexModule(new ServiceModule(this));
         builder.build().injectBeltaNexOrderDetail(this);
     }
 
@@ -544,7 +544,7 @@ public class BeltaNexOrderDetailActivity extends BaseActivity<OrderDetailPresent
         });
 
         tipCostDialog = new CostInputDialog(this);
-        tipCostDialog.setupView();
+        tipCostDialog.build();
 
         tipCostDialog.setOnDialogClickListener(new CostInputDialog.OnCostConfirmListener() {
             @Override
@@ -575,7 +575,7 @@ public class BeltaNexOrderDetailActivity extends BaseActivity<OrderDetailPresent
 
 
     @Override
-    public void hideLoading() {
+    public void onRetry() {
         netErrorsDialog.dismiss();
         presenter.loadOrderDetail(orderId);
     }
@@ -648,7 +648,7 @@ public class BeltaNexOrderDetailActivity extends BaseActivity<OrderDetailPresent
             } else if ("addtipcost".equals(type)) {
                 // Offers the tip amounts from the order. The chosen amount comes back through
                 // onCostConfirmed.
-                tipCostDialog.showTipCosts(order.getTipcostarr());
+                tipCostDialog.showDialog(order.getTipcostarr());
             } else if ("cancelorder".equals(type)) {
                 final BaseDialog dialog = new BaseDialog(this);
                 dialog.setMessage(AppUtil.getString2(this, R.string.beltanex_100));
@@ -670,8 +670,8 @@ public class BeltaNexOrderDetailActivity extends BaseActivity<OrderDetailPresent
     }
 
     @Override
-    public void initData3(Bundle savedInstanceState) {
-        super.initData3(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
 
         // The map is created with the saved state before getMap is used, so the map can restore
         // itself.
@@ -755,7 +755,7 @@ public class BeltaNexOrderDetailActivity extends BaseActivity<OrderDetailPresent
     }
 
     @Override
-    public void showLoading2() {
+    public void hideLoading() {
         dismissLoading();
     }
 
@@ -1235,10 +1235,10 @@ public class BeltaNexOrderDetailActivity extends BaseActivity<OrderDetailPresent
         cost = "tipcost".equals(dopayType) ? tipCost : order.getAllcost();
 
         PayDialog2 payDialog2 = new PayDialog2(this);
-        payDialog2.setupView();
-        payDialog2.setFirstOptionEnabled(true);
-        payDialog2.setSecondOptionEnabled(true);
-        payDialog2.setPayData(gotoPayResult, cost, "#FF8600");
+        payDialog2.buildDialog();
+        payDialog2.setCancelable(true);
+        payDialog2.setCancelOnTouchOutside(true);
+        payDialog2.show(gotoPayResult, cost, "#FF8600");
         payDialog2.setOnPayClickListener(new PayDialog2.PayClickListener() {
             @Override
             public void onPay(String checkPayType, boolean isHtmlPay, String payHtml) {

@@ -1304,8 +1304,8 @@ public class GoogleOrderDetailActivity
      * "MapViewBundleKey" and is null on a fresh start.
      */
     @Override
-    public void initData3(Bundle savedInstanceState) {
-        super.initData3(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         Bundle mapViewBundle = null;
         if (savedInstanceState != null) {
             mapViewBundle = savedInstanceState.getBundle("MapViewBundleKey");

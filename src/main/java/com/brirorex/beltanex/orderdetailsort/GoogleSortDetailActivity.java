@@ -290,7 +290,7 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
 
     @Override
     public void showLoading() {
-        showProgressDialog();
+        cancelLoading();
     }
 
 
@@ -349,7 +349,7 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
                             @Override
                             public void onComplete() {
                                 //倒计时结束，刷新订单
-                                presenter.getOrderDetail(orderId);
+                                presenter.loadOrderDetail(orderId);
                             }
                         });
             }
@@ -387,7 +387,7 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
         bottomSheetBehavior.setPeekHeight((int) listPeekHeight);
 
         costInputDialog = new CostInputDialog(this);
-        costInputDialog.init();
+        costInputDialog.build();
         costInputDialog.setOnDialogClickListener(new CostInputDialog.OnCostConfirmListener() {
             @Override
             public void onCostConfirmed(String cost) {
@@ -395,7 +395,7 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
                 // payType must be "tipcost" before goToPay, so that showGotoPay charges tipCost
                 // instead of the order total.
                 payType = "tipcost";
-                presenter.goToPay(orderId, "10", payType);
+                presenter.requestGotoPay(orderId, "10", payType);
             }
         });
 
@@ -412,7 +412,7 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Every refresh callback reloads the order detail.
-                presenter.getOrderDetail(orderId);
+                presenter.loadOrderDetail(orderId);
                 smartRefreshLayout.finishRefresh();
             }
         });
@@ -421,7 +421,7 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
     @Override
     public void onRetry() {
         netErrorsDialog.dismiss();
-        presenter.getOrderDetail(orderId);//重新刷新订单
+        presenter.loadOrderDetail(orderId);//重新刷新订单
     }
 
 
@@ -481,7 +481,7 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
                 dialog.show();
             }
         } else if (view.getId() == R.id.iv_finish) {
-            presenter.getOrderDetail(orderId);
+            presenter.loadOrderDetail(orderId);
         } else if (view.getId() == R.id.tv_yg) {
             // Swaps the short address title for the full text in tv_yg_two. showOrderDetail hides
             // tv_yg_two again on every reload.
@@ -522,7 +522,7 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
                 intent2.putExtra("orderid", order.getId());
                 startActivity(intent2);
             } else if ("againbuy".equals(type)) {//再来一单
-                presenter.againBuy(orderId);
+                presenter.reviewOrder(orderId);
             } else if ("applyreback".equals(type)) {
                 //申请退款
                 Intent intent = new Intent(this, ApplyBackActivity.class);
@@ -534,7 +534,7 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
                 dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                     @Override
                     public void onConfirm() {
-                        presenter.deleteOrder(orderId);
+                        presenter.cancelOrder(orderId);
                         dialog.dismiss();
                     }
 
@@ -552,7 +552,7 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
                 // Resets payType so showGotoPay charges the order total, not an earlier tip
                 // amount.
                 payType = "order";
-                presenter.goToPay(orderId, "10", "order");
+                presenter.requestGotoPay(orderId, "10", "order");
             } else if ("linkshop".equals(type)) {//联系商家
 
             } else if ("rebackorder".equals(type)) {
@@ -590,7 +590,7 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
                 dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                     @Override
                     public void onConfirm() {//取消
-                        presenter.cancelOrder(orderId);
+                        presenter.urgeOrder(orderId);
                         dialog.dismiss();
                     }
 
@@ -643,7 +643,7 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
         googleMap.setIndoorEnabled(false);
 
         googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-        presenter.getOrderDetail(orderId);
+        presenter.loadOrderDetail(orderId);
     }
 
 
@@ -658,7 +658,7 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
         super.onResume();
         mapView.onResume();
         // Each resume reloads the detail, so the page reflects actions taken on other screens.
-        presenter.getOrderDetail(orderId);
+        presenter.loadOrderDetail(orderId);
 
     }
 
@@ -711,7 +711,7 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
 
     @Override
     public void hideLoading() {
-        dismissProgressDialog();
+        dismissLoading();
     }
 
     /**
@@ -719,8 +719,8 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
      * "MapViewBundleKey" bundle.
      */
     @Override
-    public void initData3(Bundle savedInstanceState) {
-        super.initData3(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         Bundle mapViewBundle = null;
         if (savedInstanceState != null) {
             mapViewBundle = savedInstanceState.getBundle("MapViewBundleKey");
@@ -815,9 +815,9 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
             cost = order.getAllcost();
         }
         PayDialog2 payDialog = new PayDialog2(this);
-        payDialog.init();
-        payDialog.setDismissAfterPay(true);
-        payDialog.setShowCancel(true);
+        payDialog.buildDialog();
+        payDialog.setCancelable(true);
+        payDialog.setCancelOnTouchOutside(true);
         payDialog.show(bean, cost, "#FF8600");
         payDialog.setOnPayClickListener(new PayDialog2.PayClickListener() {
             @Override
@@ -834,14 +834,14 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
                             .withString("fig", "beltanex")
                             .withString("url", payurl).navigation();
                 } else {
-                    presenter.pay(orderId, "10", payname, cost, payType);
+                    presenter.requestPay(orderId, "10", payname, cost, payType);
                 }
             }
 
             @Override
-            public void onCancel() {//取消支付
+            public void onCountdownFinished() {//取消支付
                 // Cancelling reloads the order, so the unpaid state is shown again.
-                presenter.getOrderDetail(orderId);
+                presenter.loadOrderDetail(orderId);
             }
         });
     }
@@ -1165,7 +1165,7 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
         if (message != null) {
             showToast(message);
         }
-        presenter.getOrderDetail(orderId);//重新刷新订单
+        presenter.loadOrderDetail(orderId);//重新刷新订单
     }
 
     @Override

@@ -142,8 +142,8 @@ public class SortOrderDetailActivity extends BaseActivity<OrderDetailPresenter> 
     public void initView2() {
         // Injects the presenter; this must happen before any presenter call below.
         DaggerBeltanexComponent.Builder builder = DaggerBeltanexComponent.builder();
-        builder.setAppComponent(getAppComponent());
-        builder.setBeltanexModule(new ServiceModule(this));
+        builder.appComponent(getAppComponent());
+        builder.beltanexModule(new ServiceModule(this));
         builder.build().injectSortOrderDetail(this);
     }
 
@@ -256,7 +256,7 @@ public class SortOrderDetailActivity extends BaseActivity<OrderDetailPresenter> 
     }
 
     @Override
-    public void refreshAfterDismiss() {
+    public void onRetry() {
         // Closes the network-error dialog, then retries the load that failed.
         netErrorsDialog.dismiss();
         presenter.loadOrderDetail(orderId);
@@ -294,12 +294,12 @@ public class SortOrderDetailActivity extends BaseActivity<OrderDetailPresenter> 
             dialog.setMessage(AppUtil.getString2(this, R.string.beltanex_101));
             dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                 @Override
-                public void onNoClick() {
+                public void onCancel() {
                     dialog.dismiss();
                 }
 
                 @Override
-                public void onYesClick() {
+                public void onConfirm() {
                     presenter.cancelOrder(orderId);
                     dialog.dismiss();
                 }
@@ -330,12 +330,12 @@ public class SortOrderDetailActivity extends BaseActivity<OrderDetailPresenter> 
             dialog.setMessage(AppUtil.getString2(this, R.string.beltanex_102));
             dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                 @Override
-                public void onNoClick() {
+                public void onCancel() {
                     dialog.dismiss();
                 }
 
                 @Override
-                public void onYesClick() {
+                public void onConfirm() {
                     dialog.dismiss();
                 }
             });
@@ -350,12 +350,12 @@ public class SortOrderDetailActivity extends BaseActivity<OrderDetailPresenter> 
             dialog.setMessage(AppUtil.getString2(this, R.string.beltanex_100));
             dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                 @Override
-                public void onNoClick() {
+                public void onCancel() {
                     dialog.dismiss();
                 }
 
                 @Override
-                public void onYesClick() {
+                public void onConfirm() {
                     presenter.urgeOrder(orderId);
                     dialog.dismiss();
                 }
@@ -382,7 +382,7 @@ public class SortOrderDetailActivity extends BaseActivity<OrderDetailPresenter> 
             EventBus.getDefault().unregister(this);
         }
         // AMap's MapView must receive the host's lifecycle calls. onDestroy, onPause, onResume and
-        // onSaveInstanceState are forwarded here; onCreate is forwarded in initData3.
+        // onSaveInstanceState are forwarded here; onCreate is forwarded in initData.
         mapView.onDestroy();
         // Stops the countdown so no later tick writes to tvMessage or calls the presenter after
         // destroy.
@@ -481,13 +481,13 @@ public class SortOrderDetailActivity extends BaseActivity<OrderDetailPresenter> 
                 BaseDialog dialog = new BaseDialog(SortOrderDetailActivity.this);
                 dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                     @Override
-                    public void onYesClick() {
+                    public void onConfirm() {
                         RequestParams.callPhone(SortOrderDetailActivity.this, phone);
                         dialog.dismiss();
                     }
 
                     @Override
-                    public void onNoClick() {
+                    public void onCancel() {
                         dialog.dismiss();
                     }
                 });
@@ -778,8 +778,8 @@ public class SortOrderDetailActivity extends BaseActivity<OrderDetailPresenter> 
 
 
     @Override
-    public void initData3(Bundle savedInstanceState) {
-        super.initData3(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         // MapView.onCreate must run before getMap(), or the map is not ready.
         mapView.onCreate(savedInstanceState);
         if (aMap == null) {

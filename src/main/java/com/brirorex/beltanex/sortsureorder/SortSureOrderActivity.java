@@ -297,7 +297,7 @@ public class SortSureOrderActivity extends BaseActivity<OrderSubmitPresenter> im
             }
         });
         timeLongPicker = new TimePickerDialog(this);
-        timeLongPicker.builder();//初始化Popup
+        timeLongPicker.build();//初始化Popup
         timeLongPicker.setCancelable(true);
         timeLongPicker.setCanceledOnTouchOutside(true);
         // A new pickup duration changes the price, so the order is priced again.
@@ -308,9 +308,9 @@ public class SortSureOrderActivity extends BaseActivity<OrderSubmitPresenter> im
             requestOrderPrice();
         });
         priceRuleDialog = new PriceDetailDialog(this);
-        priceRuleDialog.builder();//初始化Popup
+        priceRuleDialog.create();//初始化Popup
         priceRuleDialog.setCancelable(true);
-        priceRuleDialog.setCanceledOnTouchOutside(true);
+        priceRuleDialog.setCanceledOnTouch(true);
         priceRuleDialog.setListener(new PriceDetailDialog.PriceDetailListener() {
             @Override
             public void onRuleClick() {
@@ -364,9 +364,9 @@ public class SortSureOrderActivity extends BaseActivity<OrderSubmitPresenter> im
             }
         });
         serviceDialog = new ServiceCostDialog(this);
-        serviceDialog.builder();//初始化Popup
+        serviceDialog.create();//初始化Popup
         serviceDialog.setCancelable(true);
-        serviceDialog.setCanceledOnTouchOutside(true);
+        serviceDialog.setCanceledOnTouch(true);
         // The confirmed fee replaces the previous one, so the old workPreCost is taken out before
         // the new one is added. totalCost then always holds exactly one service fee. For example,
         // 25 with a fee of 3, changed to 5, gives 25 - 3 = 22 and then 22 + 5 = 27.
@@ -399,7 +399,7 @@ public class SortSureOrderActivity extends BaseActivity<OrderSubmitPresenter> im
             presenter.loadTimeInfo(EmptyUtils.isEmpty2(adCode) ? PrefsStore.getLoginStore().getStringOrEmpty("adcode") : adCode);
         }
         scoreDialog = new ScoreExchangeDialog(this);
-        scoreDialog.builder();//初始化Popup
+        scoreDialog.create();//初始化Popup
         scoreDialog.setCancelable(true);
         scoreDialog.setCanceledOnTouchOutside(true);
         scoreDialog.setOnDialogClickListener(new ScoreExchangeDialog.ExchangeListener() {
@@ -736,10 +736,10 @@ public class SortSureOrderActivity extends BaseActivity<OrderSubmitPresenter> im
     @Override
     public void showGotoPay(GotopayBean gotopayBean) {
         PayDialog2 dialog = new PayDialog2(this);
-        dialog.builder();
+        dialog.buildDialog();
         dialog.setCancelable(true);
-        dialog.setCanceledOnTouchOutside(true);
-        dialog.setPayData(gotopayBean, totalCost, "#FF8600");
+        dialog.setCancelOnTouchOutside(true);
+        dialog.show(gotopayBean, totalCost, "#FF8600");
         dialog.setOnPayClickListener(new PayDialog2.PayClickListener() {
             @Override
             public void onPay(String payChannel, boolean is_third, String url) {

@@ -247,7 +247,6 @@ public class SureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> impl
                 .build().injectSureOrder(this);
     }
 
-    @Override
     public void onNoData() {
 
     }
@@ -948,7 +947,7 @@ public class SureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> impl
         });
 
         CostInputDialog costInputDialog = new CostInputDialog(SureOrderActivity.this);
-        costInputDialog.buildDialog();
+        costInputDialog.build();
         tipDialog = costInputDialog;
         //直接赋值，回传结果到tv
         costInputDialog.setOnDialogClickListener(new CostInputDialog.OnCostConfirmListener() {
@@ -967,7 +966,7 @@ public class SureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> impl
         });
 
         EstimatedCostDialog estimatedCostDialog = new EstimatedCostDialog(SureOrderActivity.this);
-        estimatedCostDialog.buildDialog();
+        estimatedCostDialog.create();
         estimatedDialog = estimatedCostDialog;
         estimatedCostDialog.setOnSureClickListener(new EstimatedCostDialog.CostInputListener() {
             @Override

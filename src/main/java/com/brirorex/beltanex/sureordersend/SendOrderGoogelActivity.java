@@ -754,7 +754,7 @@ public class SendOrderGoogelActivity extends BaseActivity<BeltaNexOrderPresenter
         });
 
         tipDialog = new CostInputDialog(this);
-        tipDialog.create();
+        tipDialog.build();
         tipDialog.setOnDialogClickListener(new CostInputDialog.OnCostConfirmListener() {
             @Override
             public void onCostConfirmed(String data) {
@@ -842,7 +842,7 @@ public class SendOrderGoogelActivity extends BaseActivity<BeltaNexOrderPresenter
         scoreDialog = new ScoreExchangeDialog(this);
         scoreDialog.create();
         scoreDialog.setCancelable(true);
-        scoreDialog.setCanceledOnTouch(true);
+        scoreDialog.setCanceledOnTouchOutside(true);
         scoreDialog.setOnDialogClickListener(new ScoreExchangeDialog.ExchangeListener() {
             @Override
             public void onClick(int integer) {

@@ -54,7 +54,7 @@ import com.brirorex.common.bean.PayBean;
 import com.brirorex.common.bean.Scoredata;
 import com.brirorex.common.dialog.TimeChooseDialog;
 import com.brirorex.common.order.bean.UserOrderjuanlistBean;
-import com.brirorex.beltanex.R2;
+import cn.ralnoRex.R2;
 import com.brirorex.beltanex.bean.AddressBeltaNexBean;
 import com.brirorex.beltanex.bean.AgainDataBean;
 import com.brirorex.beltanex.bean.CheckAddressBean;
@@ -234,7 +234,7 @@ public class SendSureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> 
     View view;
 
     @Override
-    protected void init() {
+    public void init() {
         setStateBarTranslucent(view);
         if (aMap == null) {
             aMap = mMapView.getMap();
@@ -394,7 +394,7 @@ public class SendSureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> 
     }
 
     @Override
-    public void onRefreshPrice() {
+    public void onSubmitSuccess() {
         requestPrice();
     }
 
@@ -499,7 +499,7 @@ public class SendSureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> 
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.beltanex_send_sure_order;
     }
 
@@ -637,7 +637,7 @@ public class SendSureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> 
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
@@ -743,7 +743,7 @@ public class SendSureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> 
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         mMapView.onResume();
     }
@@ -769,7 +769,7 @@ public class SendSureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> 
     }
 
     @Override
-    public void onHideLoading() {
+    public void hideLoading() {
         dismissLoading();
     }
 
@@ -850,7 +850,7 @@ public class SendSureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> 
         PayDialog2 payDialog = new PayDialog2(this);
         payDialog.buildDialog();
         payDialog.setCancelable(true);
-        payDialog.setCanceledOnTouchOutside(true);
+        payDialog.setCancelOnTouchOutside(true);
         payDialog.show(gotopayBean, totalCost, "#FF8600");
         payDialog.setOnPayClickListener(new PayDialog2.PayClickListener() {
             @Override
@@ -867,7 +867,7 @@ public class SendSureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> 
                             .withString("url", appLink)
                             .navigation();
                 } else {
-                    presenter.getPayOrder(orderId, "5", payType, totalCost);
+                    presenter.payOrder(orderId, "5", payType, totalCost);
                 }
             }
 

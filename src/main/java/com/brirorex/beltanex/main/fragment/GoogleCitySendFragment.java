@@ -330,8 +330,8 @@ public class GoogleCitySendFragment extends BaseFragment<BeltaNexHomePresenter> 
     @Override
     public void initViews2() {
         DaggerBeltanexComponent.Builder builder = DaggerBeltanexComponent.builder();
-        builder.setAppComponent(getAppComponent());
-        builder.setBeltanexModule(new ServiceModule(this));
+        builder.appComponent(getAppComponent());
+        builder.beltanexModule(new ServiceModule(this));
         builder.build().injectGoogleCitySend(this);
     }
 

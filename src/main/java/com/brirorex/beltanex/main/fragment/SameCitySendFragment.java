@@ -686,8 +686,8 @@ public class SameCitySendFragment extends BaseFragment<BeltaNexHomePresenter> im
     @Override
     public void initViews2() {
         DaggerBeltanexComponent.Builder daggerHomeComponent = DaggerBeltanexComponent.builder();
-        daggerHomeComponent.setAppComponent(getAppComponent());
-        daggerHomeComponent.setBeltanexModule(new ServiceModule(this));
+        daggerHomeComponent.appComponent(getAppComponent());
+        daggerHomeComponent.beltanexModule(new ServiceModule(this));
         daggerHomeComponent.build().injectSameCitySend(this);
     }
 

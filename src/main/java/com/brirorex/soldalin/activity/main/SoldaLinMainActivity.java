@@ -29,7 +29,7 @@ import app.util.EmptyUtils;
 import app.util.PrefsStore;
 import app.footer.navigation.FooterNavigator;
 import app.home.adapter.FooterMenuAdapter;
-import app.modules.soldalin.cart.view.CartPresenter;
+import app.soldalin.cart.view.CartPresenter;
 import app.soldalin.cart.view.CartView;
 import app.soldalin.di.DaggerShopComponent;
 
@@ -200,11 +200,10 @@ public class SoldaLinMainActivity extends BaseActivity<CartPresenter> implements
     }
 
     @Override
-    public void stopLoading() {
+    public void showLoading() {
         cancelLoading();
     }
 
-    @Override
     public void showError() {
     }
 

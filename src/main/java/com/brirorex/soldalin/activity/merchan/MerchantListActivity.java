@@ -90,7 +90,7 @@ public class MerchantListActivity extends BaseActivity<ShopListPresenter> implem
 
 
     @Override
-    public void setupActivityComponent() {
+    public void initView2() {
 
         // Injects this activity's dependencies, including the presenter that requestCatList and
         // requestShopList use.
@@ -103,7 +103,7 @@ public class MerchantListActivity extends BaseActivity<ShopListPresenter> implem
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        cancelLoading();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class MerchantListActivity extends BaseActivity<ShopListPresenter> implem
 
     @Override
     public void hideLoading() {
-        dismissLoadingDialog();
+        dismissLoading();
     }
 
     @Override
@@ -276,7 +276,6 @@ public class MerchantListActivity extends BaseActivity<ShopListPresenter> implem
 
     }
 
-    @Override
     public void onTabNameChanged(int index, String name) {
 
     }

@@ -261,7 +261,7 @@ public class MerChanDetailsActivity extends BaseActivity<ShopHomePresenter> impl
     }
 
     @Override
-    public void loadData() {
+    public void showLoading() {
         cancelLoading();
     }
 
@@ -269,7 +269,7 @@ public class MerChanDetailsActivity extends BaseActivity<ShopHomePresenter> impl
     public void initView2() {
         // Injects the presenter through Dagger. presenter stays unset until this runs, so no load
         // may be triggered before it.
-        DaggerShopComponent.builder().appComponent(getAppComponent()).dataModule(new ServiceModule(this)).build().inject(this);
+        DaggerShopComponent.builder().setParentComponent(getAppComponent()).setDataModule(new ServiceModule(this)).build().inject(this);
     }
 
     public final void requestShopDetail() {
@@ -726,7 +726,7 @@ public class MerChanDetailsActivity extends BaseActivity<ShopHomePresenter> impl
     }
 
     @Override
-    public void reloadAfterAction() {
+    public void onRetry() {
         // Reloads both requests. pageIndex is not reset, so the current recommendation page is
         // requested again.
         netErrorsDialog.dismiss();
@@ -735,7 +735,7 @@ public class MerChanDetailsActivity extends BaseActivity<ShopHomePresenter> impl
     }
 
     @Override
-    public void retryLoad() {
+    public void hideLoading() {
         dismissLoading();
     }
 
