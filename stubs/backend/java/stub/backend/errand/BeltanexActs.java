@@ -1,0 +1,575 @@
+/*
+ * Part of the backend stand-in (see stub.backend.Backend): errands (beltanex). The cost estimate
+ * from the distance, weight and time rules, order submit, the orders and their states (unpaid,
+ * paid, delivered, cancelled), pay, cancel, delete, again, apply back and refund progress.
+ */
+package stub.backend.errand;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.time.LocalTime;
+
+import stub.backend.Fail;
+import stub.backend.Req;
+
+public class BeltanexActs {
+    static final String PART = "errand";
+
+    /** Order states as the app shows them. */
+    static final String UNPAID = "0";
+    static final String PAID = "1";
+    static final String DELIVERED = "3";
+    static final String CANCELLED = "4";
+    static final String REFUNDING = "5";
+
+    static String str(JsonObject o, String k) {
+        return o != null && o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : "";
+    }
+
+    static BigDecimal num(String v) {
+        return v == null || v.trim().isEmpty() ? BigDecimal.ZERO : new BigDecimal(v.trim());
+    }
+
+    static String money(BigDecimal v) {
+        return v.setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
+    }
+
+    static JsonObject rule(Req r) {
+        return r.store.part(PART).getAsJsonObject("pricerule");
+    }
+
+    /** Straight-line distance in km between two points, to one decimal. */
+    static BigDecimal distanceKm(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        double km = 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+        return new BigDecimal(km).setScale(1, RoundingMode.HALF_UP);
+    }
+
+    /** Distance rule: the base cost covers basekm; each started km beyond costs addkmcost. */
+    static BigDecimal distanceCost(JsonObject rule, BigDecimal km) {
+        BigDecimal over = km.subtract(new BigDecimal(rule.get("basekm").getAsInt()));
+        if (over.signum() <= 0) {
+            return BigDecimal.ZERO;
+        }
+        return over.setScale(0, RoundingMode.CEILING).multiply(num(str(rule, "addkmcost")));
+    }
+
+    /** Weight rule: the cost of the weight class chosen by its kg; none chosen is the first class. */
+    static BigDecimal weightCost(JsonObject rule, String weightkg) {
+        JsonArray classes = rule.getAsJsonArray("weightarr");
+        if (weightkg.isEmpty()) {
+            return num(str(classes.get(0).getAsJsonObject(), "cost"));
+        }
+        for (JsonElement e : classes) {
+            if (weightkg.equals(str(e.getAsJsonObject(), "weightkg"))) {
+                return num(str(e.getAsJsonObject(), "cost"));
+            }
+        }
+        throw new Fail("weight_not_offered");
+    }
+
+    /** Time rule: a pick-up time ("HH:mm") inside a special period adds that period's value. */
+    static BigDecimal timeCost(JsonObject rule, String selecttime) {
+        if (selecttime.isEmpty()) {
+            return BigDecimal.ZERO;
+        }
+        String hhmm = selecttime.length() > 5 ? selecttime.substring(selecttime.length() - 5) : selecttime;
+        LocalTime t;
+        try {
+            t = LocalTime.parse(hhmm);
+        } catch (RuntimeException e) {
+            throw new Fail("time_not_valid");
+        }
+        for (JsonElement e : rule.getAsJsonArray("specialtimelist")) {
+            JsonObject p = e.getAsJsonObject();
+            LocalTime from = LocalTime.parse(str(p, "from"));
+            LocalTime to = LocalTime.parse(str(p, "to"));
+            boolean in = from.isBefore(to) ? !t.isBefore(from) && t.isBefore(to) : !t.isBefore(from) || t.isBefore(to);
+            if (in) {
+                return num(str(p, "value"));
+            }
+        }
+        return BigDecimal.ZERO;
+    }
+
+    /** The cost estimate of an errand from the request's points, weight, time and tip. */
+    static JsonObject estimate(Req r) {
+        JsonObject rule = rule(r);
+        double getlat = parse(r.get("getlat"));
+        double getlng = parse(r.get("getlng"));
+        double shoulat = parse(r.get("shoulat"));
+        double shoulng = parse(r.get("shoulng"));
+        BigDecimal km = distanceKm(getlat, getlng, shoulat, shoulng);
+        BigDecimal base = num(str(rule, "basecost"));
+        BigDecimal kmCost = distanceCost(rule, km);
+        BigDecimal weight = weightCost(rule, r.get("weightkg"));
+        BigDecimal time = timeCost(rule, r.get("selecttime"));
+        BigDecimal tip = num(r.get("tipcost"));
+        if (tip.signum() < 0) {
+            throw new Fail("tip_not_valid");
+        }
+        BigDecimal snap = num(str(rule, "snapcost"));
+        BigDecimal estimated = base.add(kmCost).add(weight);
+        JsonObject o = new JsonObject();
+        o.addProperty("juli", km.doubleValue());
+        o.addProperty("basecost", money(base));
+        o.addProperty("addkmcost", money(kmCost));
+        o.addProperty("addkgcost", money(weight));
+        o.addProperty("specialtimecost", money(time));
+        o.addProperty("tipcost", money(tip));
+        o.addProperty("snapcost", money(snap));
+        o.addProperty("estimated", money(estimated));
+        o.addProperty("allcost", money(estimated.add(time).add(tip).add(snap)));
+        o.addProperty("canps", km.compareTo(new BigDecimal(rule.get("maxkm").getAsInt())) <= 0 ? 1 : 0);
+        return o;
+    }
+
+    static double parse(String v) {
+        try {
+            return Double.parseDouble(v);
+        } catch (NumberFormatException e) {
+            throw new Fail("address_not_located");
+        }
+    }
+
+    static JsonObject order(Req r, String key) {
+        String uid = str(r.requireUser(), "uid");
+        String id = r.require(key, "order_id_missing");
+        JsonObject o = r.store.find(PART, "orders", "id", id);
+        if (o == null || !uid.equals(str(o, "uid"))) {
+            throw new Fail("order_not_found");
+        }
+        return o;
+    }
+
+    /** The price rules and the order-ready data of the submit screen, with the cost estimate. */
+    public Object beltanex_readyorder(Req r) {
+        JsonObject rule = rule(r);
+        JsonObject o = estimate(r);
+        JsonObject pricerule = new JsonObject();
+        pricerule.addProperty("snapdesc", str(rule, "snapdesc"));
+        pricerule.add("julirulearr", rule.get("julirulearr"));
+        pricerule.add("weightarr", rule.get("weightarr"));
+        pricerule.add("timearr", rule.get("timearr"));
+        pricerule.add("specialtimelist", rule.get("specialtimelist"));
+        o.add("pricerule", pricerule);
+        o.add("tipcostarr", rule.get("tipcostarr"));
+        o.addProperty("is_pstip_open", "1");
+        o.addProperty("snaptitle", str(rule, "snaptitle"));
+        o.addProperty("servicecostlimit", str(rule, "servicecostlimit"));
+        o.addProperty("serviceagreement", r.store.base() + "agreement");
+        o.addProperty("arrivetime", r.get("selecttime"));
+        o.addProperty("is_suport_reserve", "0");
+        o.addProperty("yhjurl", "");
+        o.add("category", r.store.list(PART, "categories"));
+        o.add("timelist", new JsonArray());
+        o.add("scoredata", new JsonArray());
+        if (o.get("canps").getAsInt() == 0) {
+            o.addProperty("cannottip", "beyond_range");
+        }
+        return o;
+    }
+
+    /** Submits an errand order: the contacts are checked and the cost is the server's estimate. */
+    public Object beltanex_subpaotuiorder(Req r) {
+        String uid = str(r.requireUser(), "uid");
+        String getphone = r.require("getphone", "getphone_missing");
+        String shouphone = r.require("shouphone", "shouphone_missing");
+        r.require("getaddress", "getaddress_missing");
+        r.require("shouaddress", "shouaddress_missing");
+        JsonObject cost = estimate(r);
+        if (cost.get("canps").getAsInt() == 0) {
+            throw new Fail("beyond_range");
+        }
+        JsonObject o = new JsonObject();
+        String id = r.store.newId();
+        o.addProperty("id", id);
+        o.addProperty("uid", uid);
+        o.addProperty("pttype", r.get("paotuitype", "1"));
+        o.addProperty("status", UNPAID);
+        o.addProperty("paystatus", "0");
+        o.addProperty("addtime", "now");
+        for (String k : new String[]{"getaddress", "getcontact", "getlat", "getlng", "shouaddress", "shoucontact",
+                "shoulat", "shoulng", "weightkg", "categoryid", "remark", "selecttime"}) {
+            o.addProperty(k, r.get(k));
+        }
+        o.addProperty("getphone", getphone);
+        o.addProperty("shouphone", shouphone);
+        o.addProperty("juli", cost.get("juli").getAsString());
+        o.addProperty("basecost", str(cost, "basecost"));
+        o.addProperty("juli_cost", str(cost, "addkmcost"));
+        o.addProperty("weightcost", str(cost, "addkgcost"));
+        o.addProperty("specialtimecost", str(cost, "specialtimecost"));
+        o.addProperty("tipcost", str(cost, "tipcost"));
+        o.addProperty("snapcost", str(cost, "snapcost"));
+        o.addProperty("allcost", str(cost, "allcost"));
+        o.add("refunds", new JsonArray());
+        r.store.list(PART, "orders").add(o);
+        JsonObject msg = new JsonObject();
+        msg.addProperty("id", id);
+        return msg;
+    }
+
+    static String statusName(String status) {
+        switch (status) {
+            case UNPAID: return "status_unpaid";
+            case PAID: return "status_waiting_rider";
+            case DELIVERED: return "status_delivered";
+            case CANCELLED: return "status_cancelled";
+            case REFUNDING: return "status_refunding";
+            default: return "status_" + status;
+        }
+    }
+
+    static JsonObject operate(String name, String type) {
+        JsonObject o = new JsonObject();
+        o.addProperty("name", name);
+        o.addProperty("type", type);
+        o.addProperty("style", 1);
+        return o;
+    }
+
+    /** The buttons an order offers in its state. */
+    static JsonArray operations(JsonObject o) {
+        JsonArray ops = new JsonArray();
+        switch (str(o, "status")) {
+            case UNPAID:
+                ops.add(operate("cancelorder", "cancelorder"));
+                ops.add(operate("payorder", "payorder"));
+                break;
+            case PAID:
+                ops.add(operate("cancelorder", "cancelorder"));
+                ops.add(operate("addtipcost", "addtipcost"));
+                ops.add(operate("applyreback", "applyreback"));
+                break;
+            case REFUNDING:
+                ops.add(operate("rebackorder", "rebackorder"));
+                break;
+            case DELIVERED:
+            case CANCELLED:
+                ops.add(operate("delorder", "delorder"));
+                ops.add(operate("againbuy", "againbuy"));
+                break;
+            default:
+                break;
+        }
+        return ops;
+    }
+
+    static JsonObject pair(String name, String value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("name", name);
+        o.addProperty("value", value);
+        return o;
+    }
+
+    static JsonObject address(String style, String adr, String user, String phone) {
+        JsonObject a = new JsonObject();
+        a.addProperty("style", style);
+        a.addProperty("adr", adr);
+        a.addProperty("username", user);
+        a.addProperty("phone", phone);
+        return a;
+    }
+
+    static JsonObject point(String lat, String lng, String tip) {
+        JsonObject m = new JsonObject();
+        m.addProperty("latitude", lat);
+        m.addProperty("longitude", lng);
+        m.addProperty("tip", tip);
+        m.addProperty("juli", "");
+        m.addProperty("iconPath", "");
+        return m;
+    }
+
+    /** An order's detail for its owner. */
+    public Object beltanex_user_orderdet(Req r) {
+        JsonObject o = order(r, "id");
+        String status = str(o, "status");
+        JsonObject d = new JsonObject();
+        d.addProperty("id", str(o, "id"));
+        d.addProperty("pttype", str(o, "pttype"));
+        d.addProperty("status", status);
+        d.addProperty("statusname", statusName(status));
+        d.addProperty("paystatus", str(o, "paystatus"));
+        d.addProperty("allcost", str(o, "allcost"));
+        d.addProperty("juli", str(o, "juli"));
+        d.addProperty("arrivetime", str(o, "selecttime"));
+        d.addProperty("pscurrent", "0");
+        d.addProperty("timelong", "0");
+        d.addProperty("autocancle", 0);
+        d.addProperty("autocancle_send", 0);
+        d.addProperty("tipname", "tipname");
+        d.addProperty("workprecost", "0");
+        JsonObject title = new JsonObject();
+        title.addProperty("name", statusName(status));
+        title.addProperty("content", str(o, "remark"));
+        title.addProperty("cost", str(o, "allcost"));
+        JsonObject style = new JsonObject();
+        style.addProperty("background", "#FF8600");
+        style.addProperty("color", "#FFFFFF");
+        title.add("style", style);
+        JsonObject adrinfo = new JsonObject();
+        JsonArray addresses = new JsonArray();
+        addresses.add(address("1", str(o, "getaddress"), str(o, "getcontact"), str(o, "getphone")));
+        addresses.add(address("2", str(o, "shouaddress"), str(o, "shoucontact"), str(o, "shouphone")));
+        adrinfo.add("address", addresses);
+        adrinfo.add("title", title);
+        d.add("adrinfo", adrinfo);
+        JsonArray costs = new JsonArray();
+        costs.add(costRow("basecost", str(o, "basecost")));
+        costs.add(costRow("juli_cost", str(o, "juli_cost")));
+        costs.add(costRow("weightcost", str(o, "weightcost")));
+        costs.add(costRow("specialtimecost", str(o, "specialtimecost")));
+        costs.add(costRow("tipcost", str(o, "tipcost")));
+        costs.add(costRow("snapcost", str(o, "snapcost")));
+        d.add("costlist", costs);
+        JsonArray map = new JsonArray();
+        map.add(point(str(o, "getlat"), str(o, "getlng"), "get"));
+        map.add(point(str(o, "shoulat"), str(o, "shoulng"), "shou"));
+        d.add("mapinfo", map);
+        d.add("operatelist", operations(o));
+        JsonArray ordinfo = new JsonArray();
+        ordinfo.add(pair("orderid", str(o, "id")));
+        ordinfo.add(pair("addtime", str(o, "addtime")));
+        d.add("ordinfo", ordinfo);
+        d.add("psinfo", new JsonArray());
+        JsonObject ps = new JsonObject();
+        ps.addProperty("psusershow", 0);
+        ps.add("ptphotos", new JsonArray());
+        d.add("psuserinfo", ps);
+        JsonObject reback = new JsonObject();
+        reback.addProperty("is_showreback", o.getAsJsonArray("refunds").size() > 0 ? 1 : 0);
+        reback.addProperty("tipname", "");
+        d.add("rebackinfo", reback);
+        d.add("tipcostarr", rule(r).get("tipcostarr"));
+        JsonObject msg = new JsonObject();
+        msg.add("order", d);
+        return msg;
+    }
+
+    static JsonObject costRow(String name, String cost) {
+        JsonObject c = new JsonObject();
+        c.addProperty("name", name);
+        c.addProperty("cost", cost);
+        return c;
+    }
+
+    /** Cancels an order that no rider has delivered yet. */
+    public Object beltanex_user_unorder(Req r) {
+        JsonObject o = order(r, "id");
+        String status = str(o, "status");
+        if (!UNPAID.equals(status) && !PAID.equals(status)) {
+            throw new Fail("order_cannot_cancel");
+        }
+        o.addProperty("status", CANCELLED);
+        return "order_cancelled";
+    }
+
+    /** Deletes a delivered or cancelled order from the user's list. */
+    public Object beltanex_user_delorder(Req r) {
+        JsonObject o = order(r, "id");
+        String status = str(o, "status");
+        if (!DELIVERED.equals(status) && !CANCELLED.equals(status)) {
+            throw new Fail("order_cannot_delete");
+        }
+        JsonArray orders = r.store.list(PART, "orders");
+        orders.remove(o);
+        return "order_deleted";
+    }
+
+    /** "Again": the id of the order whose data the submit screen takes again. */
+    public Object beltanex_again_buy_pt(Req r) {
+        return str(order(r, "orderid"), "id");
+    }
+
+    /** The data of an earlier order for a new one: addresses, contacts, weight and category. */
+    public Object beltanex_ptgetorder(Req r) {
+        JsonObject o = order(r, "orderid");
+        JsonObject d = new JsonObject();
+        for (String k : new String[]{"getaddress", "getcontact", "getphone", "getlat", "getlng", "shouaddress", "shoucontact",
+                "shouphone", "shoulat", "shoulng", "weightkg", "categoryid", "remark"}) {
+            d.addProperty(k, str(o, k));
+        }
+        return d;
+    }
+
+    /** The user's errand orders, newest first, one page. */
+    public Object beltanex_ptorderlist(Req r) {
+        String uid = str(r.requireUser(), "uid");
+        JsonArray mine = new JsonArray();
+        JsonArray orders = r.store.list(PART, "orders");
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            JsonObject o = orders.get(i).getAsJsonObject();
+            if (!uid.equals(str(o, "uid"))) {
+                continue;
+            }
+            JsonObject l = new JsonObject();
+            l.addProperty("id", str(o, "id"));
+            l.addProperty("addtime", str(o, "addtime"));
+            l.addProperty("allcost", str(o, "allcost"));
+            l.addProperty("pttype", str(o, "pttype"));
+            l.addProperty("pttypename", "pttype_" + str(o, "pttype"));
+            l.addProperty("statusname", statusName(str(o, "status")));
+            l.addProperty("shopaddress", str(o, "getaddress"));
+            l.addProperty("shopname", str(o, "getcontact"));
+            l.addProperty("shopphone", str(o, "getphone"));
+            l.addProperty("buyeraddress", str(o, "shouaddress"));
+            l.addProperty("contactname", str(o, "shoucontact"));
+            l.addProperty("buyerphone", str(o, "shouphone"));
+            l.addProperty("content", str(o, "remark"));
+            l.addProperty("ptsendtype", 0);
+            l.add("operatelist", operations(o));
+            l.add("tiplist", new JsonArray());
+            mine.add(l);
+        }
+        JsonObject msg = new JsonObject();
+        msg.add("orderlist", r.page(mine, 10, "pagesize"));
+        return msg;
+    }
+
+    /** What the apply-back screen offers for a paid order: the amount and the reasons. */
+    public Object beltanex_user_applyreback(Req r) {
+        JsonObject o = order(r, "orderid");
+        if (!"1".equals(str(o, "paystatus")) || !PAID.equals(str(o, "status"))) {
+            throw new Fail("order_cannot_reback");
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("backcost", str(o, "allcost"));
+        JsonObject info = new JsonObject();
+        info.addProperty("id", str(o, "id"));
+        d.add("orderinfo", info);
+        d.add("backreason", r.store.list(PART, "backreasons"));
+        JsonObject types = new JsonObject();
+        types.addProperty("1", "rebacktype_balance");
+        types.addProperty("2", "rebacktype_original");
+        d.add("rebacktype", types);
+        return d;
+    }
+
+    /** Applies for the money back: a reason is required; the order waits for the refund. */
+    public Object beltanex_user_reback(Req r) {
+        JsonObject o = order(r, "orderid");
+        if (!"1".equals(str(o, "paystatus")) || !PAID.equals(str(o, "status"))) {
+            throw new Fail("order_cannot_reback");
+        }
+        String reason = r.require("reason", "reason_missing");
+        JsonObject refund = new JsonObject();
+        refund.addProperty("reason", reason);
+        refund.addProperty("content", r.get("content"));
+        refund.addProperty("rebacktype", r.get("rebacktype", "1"));
+        refund.addProperty("cost", str(o, "allcost"));
+        refund.addProperty("state", "applied");
+        o.getAsJsonArray("refunds").add(refund);
+        o.addProperty("status", REFUNDING);
+        JsonObject msg = new JsonObject();
+        msg.addProperty("id", str(o, "id"));
+        return msg;
+    }
+
+    /** The refund's progress: what was applied for and each step so far. */
+    public Object beltanex_user_drawdetail(Req r) {
+        JsonObject o = order(r, "orderid");
+        JsonArray refunds = o.getAsJsonArray("refunds");
+        if (refunds.size() == 0) {
+            throw new Fail("no_reback");
+        }
+        JsonObject refund = refunds.get(refunds.size() - 1).getAsJsonObject();
+        JsonObject info = new JsonObject();
+        info.addProperty("backnum", str(o, "id"));
+        info.addProperty("cost", str(refund, "cost"));
+        info.addProperty("rebacktype", str(refund, "rebacktype"));
+        info.addProperty("content", str(refund, "content"));
+        info.addProperty("reason", str(refund, "reason"));
+        info.addProperty("rebacktip", "rebacktip");
+        JsonArray steps = new JsonArray();
+        JsonObject applied = new JsonObject();
+        applied.addProperty("statustitle", "reback_applied");
+        applied.addProperty("statustip", str(refund, "reason"));
+        applied.addProperty("rebacktype", str(refund, "rebacktype"));
+        applied.addProperty("addtime", "now");
+        steps.add(applied);
+        JsonObject msg = new JsonObject();
+        msg.add("drawinfo", info);
+        msg.add("drawlist", steps);
+        return msg;
+    }
+
+    /** Checks a pick-up or drop-off point: within range of the other point or not. */
+    public Object beltanex_checkaddress(Req r) {
+        JsonObject rule = rule(r);
+        JsonObject o = new JsonObject();
+        if (r.get("getlat").isEmpty() || r.get("shoulat").isEmpty()) {
+            o.addProperty("range", "1");
+            return o;
+        }
+        BigDecimal km = distanceKm(parse(r.get("getlat")), parse(r.get("getlng")), parse(r.get("shoulat")), parse(r.get("shoulng")));
+        o.addProperty("range", km.compareTo(new BigDecimal(rule.get("maxkm").getAsInt())) <= 0 ? "1" : "0");
+        return o;
+    }
+
+    /** Pay for an errand order (shoptype 10): the payment page's choices and the amount. */
+    public Object site_gotopay(Req r) {
+        JsonObject o = order(r, "orderid");
+        JsonObject user = r.requireUser();
+        JsonObject d = new JsonObject();
+        d.addProperty("membercost", str(user, "balance"));
+        d.addProperty("is_payclose", "0");
+        d.addProperty("autocancle_m", "0");
+        d.addProperty("allcost", str(o, "allcost"));
+        JsonArray list = new JsonArray();
+        JsonObject balance = new JsonObject();
+        balance.addProperty("code", "acountpay");
+        balance.addProperty("name", "acountpay");
+        balance.addProperty("needreload", false);
+        list.add(balance);
+        JsonObject wx = new JsonObject();
+        wx.addProperty("code", "wxapppay");
+        wx.addProperty("name", "wxapppay");
+        wx.addProperty("needreload", false);
+        list.add(wx);
+        d.add("paylist", list);
+        return d;
+    }
+
+    /** Pays an errand order: the balance pays it when it covers the cost; other ways answer unpaid. */
+    public Object site_pay(Req r) {
+        JsonObject o = order(r, "orderid");
+        JsonObject user = r.requireUser();
+        String payname = r.require("payname", "payname_missing");
+        String dopaytype = r.get("dopaytype", "order");
+        BigDecimal cost = "tipcost".equals(dopaytype) ? num(r.require("cost", "cost_missing")) : num(str(o, "allcost"));
+        if (!"tipcost".equals(dopaytype) && !UNPAID.equals(str(o, "status"))) {
+            throw new Fail("order_already_paid");
+        }
+        JsonObject payinfo = new JsonObject();
+        payinfo.addProperty("code", payname);
+        if ("acountpay".equals(payname)) {
+            BigDecimal balance = num(str(user, "balance"));
+            if (balance.compareTo(cost) < 0) {
+                throw new Fail("balance_not_enough");
+            }
+            user.addProperty("balance", balance.subtract(cost).setScale(2, RoundingMode.HALF_UP).toPlainString());
+            if ("tipcost".equals(dopaytype)) {
+                o.addProperty("tipcost", money(num(str(o, "tipcost")).add(cost)));
+                o.addProperty("allcost", money(num(str(o, "allcost")).add(cost)));
+            } else {
+                o.addProperty("paystatus", "1");
+                o.addProperty("status", PAID);
+            }
+        }
+        JsonObject msg = new JsonObject();
+        msg.addProperty("paysuccess", "acountpay".equals(payname) ? "1" : "0");
+        msg.add("payinfo", payinfo);
+        msg.addProperty("orderid", str(o, "id"));
+        msg.addProperty("cost", money(cost));
+        return msg;
+    }
+}
