@@ -54,6 +54,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -1023,7 +1024,13 @@ public class SameCitySendFragment extends BaseFragment<BeltaNexHomePresenter> im
 
     public void reverseGeocode(double alat, double alng) {
         //实例化地理编码类
-        GeocodeSearch geocodeSearch = new GeocodeSearch(getContext());
+        GeocodeSearch geocodeSearch;
+        try {
+            geocodeSearch = new GeocodeSearch(getContext());
+        } catch (AMapException e) {
+            e.printStackTrace();
+            return;
+        }
         //逆地理编码
         LatLonPoint latLonPoint = new LatLonPoint(alat, alng);
         // Search radius is 200 metres, using AMap coordinates.
