@@ -59,10 +59,11 @@ public class DiscoverVideoActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initView2() {
 
     }
 
+    @Override
     public void initData() {
 
     }

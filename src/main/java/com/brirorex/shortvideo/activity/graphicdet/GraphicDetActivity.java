@@ -235,7 +235,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
      * presenter.
      */
     @Override
-    public void initView() {
+    public void initView2() {
         DaggerShortVideoComponent
                 .builder()
                 .setAppModule(getAppComponent())
@@ -777,7 +777,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
      */
     @Override
     public void showSubmitResult(String msg) {
-        showToast(msg);
+        showToast2(msg);
         onRefresh(smartRefresh);
     }
 
@@ -786,7 +786,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
      */
     @Override
     public void showDeleteNoteResult(String msg) {
-        showToast(msg);
+        showToast2(msg);
         finish();
     }
 
@@ -1242,7 +1242,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
     @Override
     public void showLikeResult(DzScBean dzScBean) {
 
-        showToast(dzScBean.getMsg());
+        showToast2(dzScBean.getMsg());
 
         onRefresh(smartRefresh);
     }
@@ -1253,7 +1253,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
      */
     @Override
     public void showCancelLikeResult(DzScBean dzScBean) {
-        showToast(dzScBean.getMsg());
+        showToast2(dzScBean.getMsg());
         tvTwxqsc.setText(dzScBean.getCounts() + "");
         presenter.loadNoteDetail(detailId, userId, latitude, longitude);
 
@@ -1264,7 +1264,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
      */
     @Override
     public void showFollowResult(String msg) {
-        showToast(msg);
+        showToast2(msg);
         presenter.loadNoteDetail(detailId, userId, latitude, longitude);
     }
 
@@ -1283,7 +1283,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
     @Override
     public void showDeleteCommentResult(String msg) {
 
-        showToast(msg);
+        showToast2(msg);
         onRefresh(smartRefresh);
 
     }
@@ -1293,7 +1293,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
      */
     @Override
     public void showRemoveShopResult(String msg) {
-        showToast(msg);
+        showToast2(msg);
 
         shopCollected = false;
         imgSpsc.setBackground(ContextCompat.getDrawable(this, R.mipmap.iv_svideo_twdpsc));
@@ -1306,7 +1306,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
      */
     @Override
     public void showShopResult(String msg) {
-        showToast(msg);
+        showToast2(msg);
         shopCollected = true;
         imgSpsc.setBackground(ContextCompat.getDrawable(this, R.mipmap.iv_svideo_twxqspsc));
 
@@ -1318,7 +1318,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
      */
     @Override
     public void showCollectResult(DzScBean dzScBean) {
-        showToast(dzScBean.getMsg());
+        showToast2(dzScBean.getMsg());
         tvTwxqdzsl.setText(dzScBean.getCounts() + "");
 
         presenter.loadNoteDetail(detailId, userId, latitude, longitude);

@@ -54,7 +54,7 @@ public class StvideoMainActivity extends BaseActivity<StvideoMainPresenter> impl
     public int selectedIndex = 0;
     public FooterNavigator fragmentSwitcher;
     @Override
-    public void initView() {
+    public void initView2() {
         DaggerShortVideoComponent.Builder daggerMainComponent = DaggerShortVideoComponent.builder();
         daggerMainComponent.setAppModule(getAppComponent());
         daggerMainComponent.setNetworkModule(new ServiceModule(this));
@@ -119,6 +119,7 @@ public class StvideoMainActivity extends BaseActivity<StvideoMainPresenter> impl
 
     }
 
+    @Override
     public void initData() {
 
     }

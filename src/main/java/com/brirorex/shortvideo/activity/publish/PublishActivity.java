@@ -63,6 +63,7 @@ import com.luck.picture.lib.tools.ScreenUtils;
 import com.luck.picture.lib.tools.SdkVersionUtils;
 
 import app.di2.ServiceModule;
+import app.util.download.CacheResourceCallback;
 import app.lib.common.picture.engine.GlideImageEngine;
 import app.lib.base.permission.PermissionRequest;
 import app.util.AppUtil;
@@ -247,7 +248,10 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
                                     .maxSelectNum(maxSelectNum)
                                     .isUseCustomCamera(false)
                                     .minSelectNum(1)
+                                    .closeAndroidQChangeWH(true)
+                                    .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                                     .selectionMode(PictureConfig.MULTIPLE)
+                                    .loadCacheResourcesCallback(CacheResourceCallback.getInstance())
                                     .isPreviewImage(true)
                                     .isPreviewVideo(true)
                                     .isEnablePreviewAudio(false)
@@ -255,6 +259,7 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
                                     .isEnableCrop(true)
                                     .isCompress(true)
                                     .compressQuality(60)
+                                    .glideOverride(160, 160)
                                     .isMultipleSkipCrop(true)
                                     .hideBottomControls(false)
                                     .isGif(true)
@@ -272,7 +277,7 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
 
                         @Override
                         public void onDenied() {
-                            dismissLoading();
+                            cancelLoading();
                         }
                     });
                     request.request();
@@ -308,6 +313,8 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
                                     .maxVideoSelectNum(1)
                                     .imageSpanCount(4)
                                     .isReturnEmpty(false)
+                                    .closeAndroidQChangeWH(true)
+                                    .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                                     .isAndroidQTransform(false)
                                     .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                                     .isOriginalImageControl(true)
@@ -338,7 +345,7 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
 
                         @Override
                         public void onDenied() {
-                            dismissLoading();
+                            cancelLoading();
                         }
                     });
                     request.request();
@@ -350,11 +357,11 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
 
     @Override
     public void showLoading() {
-        dismissLoading();
+        cancelLoading();
     }
 
     @Override
-    public void initView() {
+    public void initView2() {
         DaggerShortVideoComponent.builder()
                 .setAppModule(getAppComponent())
                 .setNetworkModule(new ServiceModule(this))
@@ -659,6 +666,8 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
                             .maxVideoSelectNum(1)
                             .imageSpanCount(4)
                             .isReturnEmpty(false)
+                            .closeAndroidQChangeWH(true)
+                            .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                             .isAndroidQTransform(false)
                             .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                             .isOriginalImageControl(true)
@@ -719,7 +728,10 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
                                     .maxVideoSelectNum(1)
                                     .isUseCustomCamera(false)
                                     .minSelectNum(1)
+                                    .closeAndroidQChangeWH(true)
+                                    .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                                     .selectionMode(PictureConfig.SINGLE)
+                                    .loadCacheResourcesCallback(CacheResourceCallback.getInstance())
                                     .isPreviewImage(true)
                                     .isPreviewVideo(true)
                                     .isEnablePreviewAudio(false)
@@ -727,6 +739,7 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
                                     .isEnableCrop(true)
                                     .isCompress(true)
                                     .compressQuality(60)
+                                    .glideOverride(160, 160)
                                     .isMultipleSkipCrop(true)
                                     .hideBottomControls(false)
                                     .isGif(true)
@@ -745,7 +758,7 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
 
                         @Override
                         public void onDenied() {
-                            dismissLoading();
+                            cancelLoading();
                         }
                     });
                     request.request();
@@ -781,6 +794,8 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
                                     .maxVideoSelectNum(1)
                                     .imageSpanCount(4)
                                     .isReturnEmpty(false)
+                                    .closeAndroidQChangeWH(true)
+                                    .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                                     .isAndroidQTransform(false)
                                     .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                                     .isOriginalImageControl(true)
@@ -813,7 +828,7 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
 
                         @Override
                         public void onDenied() {
-                            dismissLoading();
+                            cancelLoading();
                         }
                     });
                     request.request();

@@ -32,7 +32,7 @@ public class RecordingActivity extends BaseActivity<PreprocessPresenter> impleme
     public SmallVideoRecordFragment fragment;
 
     @Override
-    public void initView() {
+    public void initView2() {
         // Injection supplies presenter before init() runs.
         DaggerShortVideoComponent.builder()
                 .setAppModule(getAppComponent())

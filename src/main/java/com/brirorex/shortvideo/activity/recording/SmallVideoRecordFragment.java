@@ -1286,6 +1286,7 @@ public class SmallVideoRecordFragment extends BaseFragment<PreprocessPresenter> 
                 .maxVideoSelectNum(1)
                 .imageSpanCount(3)// 每行显示个数
                 .isReturnEmpty(false)
+                .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                 .isAndroidQTransform(false)// 是否处理Android Q 拷贝至应用沙盒的操作
                 .setRequestedOrientation(-1)
                 .isOriginalImageControl(true)

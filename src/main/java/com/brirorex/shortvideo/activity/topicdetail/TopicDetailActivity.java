@@ -150,11 +150,11 @@ public class TopicDetailActivity extends BaseActivity<UserNotePresenter> impleme
     public void showLoading() {
         // This screen shows no loading indicator. A request to show one dismisses any that is open
         // instead.
-        dismissLoading();
+        cancelLoading();
     }
 
     @Override
-    public void initView() {
+    public void initView2() {
         // Injects the presenter that init(), onRefresh and onLoadMore call.
         DaggerShortVideoComponent.Builder builder = DaggerShortVideoComponent.builder();
         builder.setAppModule(getAppComponent());

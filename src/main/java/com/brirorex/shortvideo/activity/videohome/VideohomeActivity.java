@@ -151,7 +151,7 @@ public class VideohomeActivity extends BaseActivity<NoteListPresenter> implement
     LinearLayout llBottomFb;
 
     @Override
-    public void initView() {
+    public void initView2() {
         // Builds the component and injects this activity; the presenter is used only after this
         // has run.
         DaggerShortVideoComponent.Builder builder = DaggerShortVideoComponent.builder();
@@ -345,7 +345,7 @@ public class VideohomeActivity extends BaseActivity<NoteListPresenter> implement
 
     @Override
     public void showLoading() {
-        dismissLoading();
+        cancelLoading();
     }
 
     @Override
@@ -425,7 +425,7 @@ public class VideohomeActivity extends BaseActivity<NoteListPresenter> implement
 
     @Override
     public void showLikeResult(DzScBean bean) {
-        showToast(bean.getMsg());
+        showToast2(bean.getMsg());
         // Reloads the first page of the visible tab so the like states shown come from the server.
         if (isFollowTab) {//关注列表
             pageIndex = 1;

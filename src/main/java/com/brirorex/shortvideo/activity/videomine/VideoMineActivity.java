@@ -137,7 +137,7 @@ public class VideoMineActivity extends BaseActivity<ProfilePresenter>
     }
 
     @Override
-    public void initView() {
+    public void initView2() {
         DaggerShortVideoComponent.builder()
                 .setAppModule(getAppComponent())
                 .setNetworkModule(new ServiceModule(this))
@@ -446,7 +446,7 @@ public class VideoMineActivity extends BaseActivity<ProfilePresenter>
                     .navigation();
         }else if(id==R.id.ll_hznum){//获赞
             // The like count is substituted into the s1677 format string.
-            showToast(String.format(AppUtil.getString2(this,R.string.s1677),userInfo.getMemberinfo().getAllzannum()));
+            showToast2(String.format(AppUtil.getString2(this,R.string.s1677),userInfo.getMemberinfo().getAllzannum()));
         }else if(id==R.id.tv_bjzl){
             ARouter.getInstance().build("/common/persona").navigation(this, new LoginInterruptCallback());
         }else if(id==R.id.tv_ygz){ //已关注点击
@@ -624,7 +624,7 @@ public class VideoMineActivity extends BaseActivity<ProfilePresenter>
      */
     @Override
     public void showFollowStatus(String msg, int type) {//关注或取消关注后刷新
-        showToast(msg);
+        showToast2(msg);
         if (type>0) {
             // -1 is RESULT_OK. The caller receives figuid and the status code and can update its
             // own follow state without reloading.

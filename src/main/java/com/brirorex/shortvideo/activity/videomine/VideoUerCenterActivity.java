@@ -156,7 +156,7 @@ public class VideoUerCenterActivity
      * Builds the component and injects the presenter that init() and the click handlers call.
      */
     @Override
-    public void initView() {
+    public void initView2() {
         DaggerShortVideoComponent.Builder
                 builder = DaggerShortVideoComponent.builder();
         builder.setAppModule(getAppComponent());
@@ -319,7 +319,7 @@ public class VideoUerCenterActivity
         } else if (viewId == R.id.fansNum) {
             ARouter.getInstance().build("/shortvideo/activity/userlist").withString("figuid", userInfo.getMemberinfo().getUid()).withBoolean("scorbj", true).navigation();
         } else if (viewId == R.id.dolikeNum) {
-            showToast(String.format(AppUtil.getString2(this, R.string.s1677), userInfo.getMemberinfo().getAllzannum()));
+            showToast2(String.format(AppUtil.getString2(this, R.string.s1677), userInfo.getMemberinfo().getAllzannum()));
         } else if (viewId == R.id.editIntro) {
             if (userInfo == null) {
                 return;
@@ -530,7 +530,7 @@ public class VideoUerCenterActivity
      */
     @Override
     public void showFollowStatus(String msg, int flag) {
-        showToast(msg);
+        showToast2(msg);
         if (flag == 0) {
             addRelationship.setText("+ 关注");
             addRelationship.setBackgroundResource(R.drawable.bg_non_login_btn);

@@ -118,7 +118,7 @@ public class VideoSearchActivity extends BaseActivity<UserSearchPresenter>implem
     public UserRecommendlistBean.SdshareinfoBean shareInfo;
     @Override
     public void showLoading() {
-        dismissLoading();
+        cancelLoading();
     }
 
     /**
@@ -127,13 +127,13 @@ public class VideoSearchActivity extends BaseActivity<UserSearchPresenter>implem
      */
     @Override
     public void showMessage(String s) {
-        showToast(s);
+        showToast2(s);
         onRefresh(smartRefresh);
     }
 
 
     @Override
-    public void initView() {
+    public void initView2() {
         // Sets the presenter that every search, page and follow call goes through.
         DaggerShortVideoComponent
                 .builder()

@@ -116,7 +116,7 @@ import app.toast.ToastUtils2;
     public   String[] permissions = null;
     @Override
     public void showLoading() {
-        dismissLoading();
+        cancelLoading();
     }
     @Override
     public void hideLoading() {
@@ -133,7 +133,7 @@ import app.toast.ToastUtils2;
     }
 
     @Override
-    public void initView() {
+    public void initView2() {
         DaggerShortVideoComponent.Builder builder = DaggerShortVideoComponent.builder();
         builder.setAppModule(getAppComponent());
         builder.setNetworkModule(new ServiceModule(this));

@@ -125,11 +125,11 @@ public class CommentDetActivity extends BaseActivity<CommentPresenter> implement
 
     @Override
     public void showLoading() {
-        dismissLoading();
+        cancelLoading();
     }
 
     @Override
-    public void initView() {
+    public void initView2() {
         DaggerShortVideoComponent.builder()
                 .setAppModule(getAppComponent())
                 .setNetworkModule(new ServiceModule(this))
@@ -419,14 +419,14 @@ public class CommentDetActivity extends BaseActivity<CommentPresenter> implement
 
     @Override
     public void showLikeResult(DzScBean bean) {
-        showToast(bean.getMsg());
+        showToast2(bean.getMsg());
         // Reloads from page 1 so the like state and counts come from the server.
         onRefresh(smartRefresh);
     }
 
     @Override
     public void showDeleteResult(String result) {
-        showToast(result);
+        showToast2(result);
         // Deleting the top comment leaves nothing to show, so the screen closes; other deletes
         // reload the list.
         if (isSelfComment) {

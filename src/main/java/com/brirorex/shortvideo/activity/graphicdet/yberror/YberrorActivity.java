@@ -40,7 +40,7 @@ public class YberrorActivity extends BaseActivity<ErrorPagePresenter> implements
     public TextView emptyText;
 
     @Override
-    public void initView() {
+    public void initView2() {
         // Builds the short-video component and injects this activity. The presenter is set only
         // after build().inject(this) runs.
         DaggerShortVideoComponent.Builder daggerSeckillComponent = DaggerShortVideoComponent.builder();
@@ -76,6 +76,7 @@ public class YberrorActivity extends BaseActivity<ErrorPagePresenter> implements
 
     }
 
+    @Override
     public void initData() {
 
     }

@@ -85,7 +85,7 @@ public class GoodlistActivity extends BaseActivity<GoodsListPresenter> implement
 
     @Override
     public void showLoading() {
-        dismissLoading();
+        cancelLoading();
     }
 
     @Override
@@ -94,13 +94,14 @@ public class GoodlistActivity extends BaseActivity<GoodsListPresenter> implement
     }
 
     @Override
-    public void initView() {
+    public void initView2() {
         DaggerShortVideoComponent.Builder builder = DaggerShortVideoComponent.builder();
         builder.setAppModule(this.getAppComponent());
         builder.setNetworkModule(new ServiceModule(this));
         builder.build().inject(this);
     }
 
+    @Override
     public void initData() {
 
     }
@@ -180,7 +181,7 @@ public class GoodlistActivity extends BaseActivity<GoodsListPresenter> implement
                 setResult(RESULT_OK, intent);
                 finish();
             } else {
-                showToast(AppUtil.getString2(this, R.string.s1571));
+                showToast2(AppUtil.getString2(this, R.string.s1571));
             }
 
         } else if (id == R.id.img_clear) {
@@ -231,7 +232,7 @@ public class GoodlistActivity extends BaseActivity<GoodsListPresenter> implement
                             goodsList.get(position).setXzfig(true);
                             selectedList.add(goodsList.get(position));
                         } else {
-                            showToast(AppUtil.getString2(GoodlistActivity.this, R.string.s1570));
+                            showToast2(AppUtil.getString2(GoodlistActivity.this, R.string.s1570));
                         }
                     }
                     GoodlistActivity.this.adapter.notifyItemChanged(position);

@@ -99,11 +99,11 @@ public class ShoplistActivity extends BaseActivity<ShopListPresenter> implements
 
     @Override
     public void showLoading() {
-        dismissLoading();
+        cancelLoading();
     }
 
     @Override
-    public void initView() {
+    public void initView2() {
         DaggerShortVideoComponent.Builder builder = DaggerShortVideoComponent.builder();
         // Builds the component and injects this activity. The presenter calls below depend on this
         // having run.

@@ -84,7 +84,7 @@ public class TopiclistActivity extends BaseActivity<TopicListPresenter> implemen
 
     @Override
     public void showLoading() {
-        dismissLoading();
+        cancelLoading();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class TopiclistActivity extends BaseActivity<TopicListPresenter> implemen
     }
 
     @Override
-    public void initView() {
+    public void initView2() {
         // Injection has to run before init(), because onRefresh calls presenter straight away.
         DaggerShortVideoComponent.builder()
                 .setAppModule(getAppComponent())

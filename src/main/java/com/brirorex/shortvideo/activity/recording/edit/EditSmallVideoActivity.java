@@ -828,6 +828,7 @@ public class EditSmallVideoActivity extends BaseActivity implements ActionListen
     public static class PhoneStateCallback extends PhoneStateListener {
     }
 
+    @Override
     public void initView2() {
 
     }

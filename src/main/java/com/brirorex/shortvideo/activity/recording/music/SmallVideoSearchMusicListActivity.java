@@ -59,7 +59,7 @@ public class SmallVideoSearchMusicListActivity extends BaseActivity<SearchMusicP
 
     @Override
     public void showLoading() {
-        dismissLoading();
+        cancelLoading();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class SmallVideoSearchMusicListActivity extends BaseActivity<SearchMusicP
     }
 
     @Override
-    public void initView() {
+    public void initView2() {
         DaggerShortVideoComponent.builder()
                 .setAppModule(getAppComponent())
                 .setNetworkModule(new ServiceModule(this))
@@ -358,6 +358,7 @@ public class SmallVideoSearchMusicListActivity extends BaseActivity<SearchMusicP
         context.setResultAndFinish(position, bgmPath);
     }
 
+    @Override
     public void initData() {}
 
 }

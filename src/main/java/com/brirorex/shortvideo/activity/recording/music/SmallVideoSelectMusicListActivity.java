@@ -61,7 +61,7 @@ public class SmallVideoSelectMusicListActivity extends BaseActivity<SearchMusicP
 
     @Override
     public void showLoading() {
-        dismissLoading();
+        cancelLoading();
     }
 
     public RelativeLayout searchLayout;
@@ -77,7 +77,7 @@ public class SmallVideoSelectMusicListActivity extends BaseActivity<SearchMusicP
     }
 
     @Override
-    public void initView() {
+    public void initView2() {
         DaggerShortVideoComponent.builder()
                 .setAppModule(getAppComponent())
                 .setNetworkModule(new ServiceModule(this))
@@ -370,6 +370,7 @@ public class SmallVideoSelectMusicListActivity extends BaseActivity<SearchMusicP
         context.selectTrack(position, bgmPath);
     }
 
+    @Override
     public void initData() {}
 
 }

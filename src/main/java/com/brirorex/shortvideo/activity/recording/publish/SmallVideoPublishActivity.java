@@ -189,7 +189,7 @@ public class SmallVideoPublishActivity extends BaseActivity<UserVideoPresenter> 
     }
 
     @Override
-    public void initView() {
+    public void initView2() {
         DaggerShortVideoComponent.Builder builder = DaggerShortVideoComponent.builder();
         builder.setAppModule(getAppComponent());
         builder.setNetworkModule(new ServiceModule(this));
@@ -573,7 +573,7 @@ public class SmallVideoPublishActivity extends BaseActivity<UserVideoPresenter> 
 
     @Override
     public void showLoading() {
-        dismissLoading();
+        cancelLoading();
     }
 
     @Override
@@ -716,7 +716,7 @@ public class SmallVideoPublishActivity extends BaseActivity<UserVideoPresenter> 
             ActivityStack.getInstance().removeActivity(this);
             EventBus.getDefault().post(new UserVideoDetailHolder(detailBean.get(0)));
         }
-        showToast("发布成功");
+        showToast2("发布成功");
         clearCacheFiles();
         finish();
     }

@@ -89,6 +89,7 @@ public class UserListActivity extends BaseActivity<FocusPresenter> implements Fo
     public void hideLoading() {
     }
 
+    @Override
     public void initData() {
 
     }

@@ -320,7 +320,7 @@ public class BoosooChooseCoverActivity extends BaseActivity implements
     }
 
     @Override
-    public void initView() {
+    public void initView2() {
 
 
     }
