@@ -132,7 +132,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<UserNotedetalBean.DetailB
             tv_tggoodnewjg.setText(DecimalCalc.stripTrailingZeros(item.getCost()));//商品新价格
             // getOldcost() must be whole-number text. Integer.parseInt throws
             // NumberFormatException on null, empty or "12.5", which aborts binding this row.
-            if(Double.parseDouble(item.getOldcost())>0){
+            if(Integer.parseInt(item.getOldcost())>0){
                 //商品原价格
                 tv_tggoodoldjg.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign")+ DecimalCalc.stripTrailingZeros(item.getOldcost()));
                 // setFlags replaces every paint flag rather than adding one, so strike-through and
@@ -182,7 +182,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<UserNotedetalBean.DetailB
                 tv_wmgoodnewfig.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign"));//商品新价格货币符号
                 tv_wmgoodnewjg.setText(DecimalCalc.stripTrailingZeros(item.getCost()));//商品新价格
                 // Same whole-number requirement on getOldcost() as in the group-buy branch.
-                if(Double.parseDouble(item.getOldcost())>0){
+                if(Integer.parseInt(item.getOldcost())>0){
                     tv_wmgoodoldjg.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign")+ DecimalCalc.stripTrailingZeros(item.getOldcost()));//商品原价
                     tv_wmgoodoldjg.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);//中间加横线
                     tv_wmgoodoldjg.setVisibility(View.VISIBLE);
@@ -212,7 +212,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<UserNotedetalBean.DetailB
                 tv_smgoodnewfig.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign"));//商品新价格货币符号
                 tv_smgoodnewjg.setText(DecimalCalc.stripTrailingZeros(item.getCost()));//商品新价格
                 // Same whole-number requirement on getOldcost() as in the group-buy branch.
-                if(Double.parseDouble(item.getOldcost())>0){
+                if(Integer.parseInt(item.getOldcost())>0){
                     tv_smgoodoldjg.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign")+ DecimalCalc.stripTrailingZeros(item.getOldcost()));//商品原价
                     tv_smgoodoldjg.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);//中间加横线
                     tv_smgoodoldjg.setVisibility(View.VISIBLE);

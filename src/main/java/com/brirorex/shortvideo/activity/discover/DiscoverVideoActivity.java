@@ -35,6 +35,11 @@ public class DiscoverVideoActivity extends BaseActivity {
         // must match what the starting code puts in.
         HomePageTitle homePageTitle = intent.getParcelableExtra("HomePageTitle");
         RoleModeBean roleModeBean = intent.getParcelableExtra("RoleModeBean");
+        // The note lists (short video home, profile) open an activity note with its id as
+        // "detid" and no RoleModeBean: the screen plays that one video.
+        if (roleModeBean == null && intent.getStringExtra("detid") != null) {
+            roleModeBean = new RoleModeBean(intent.getStringExtra("detid"), "");
+        }
         // The "datas" extra is cast to a raw List with no element type check.
         List data = (List) intent.getSerializableExtra("datas");
         videoFragment = ShortVideoWithDataFragment.newInstance(homePageTitle, data, roleModeBean);

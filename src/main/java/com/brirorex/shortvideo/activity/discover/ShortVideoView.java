@@ -147,7 +147,7 @@ public class ShortVideoView extends FrameLayout implements BaseQuickAdapter.OnIt
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int shown = layoutManager.findFirstCompletelyVisibleItemPosition();
                     if (shown != RecyclerView.NO_POSITION && shown != position) {
-                        selectPage(shown);
+                        selectPage(shown, true);
                     }
                 }
             }
@@ -336,11 +336,16 @@ public class ShortVideoView extends FrameLayout implements BaseQuickAdapter.OnIt
         }
     }
 
+    public final void selectPage(int target) {
+        selectPage(target, false);
+    }
+
     /**
      * Moves the player to page target and plays it when the view is shown and may start by
-     * itself.
+     * itself. A page reached by the user's paging that is the last one asks for the next page
+     * (a list shown or extended by the screen does not).
      */
-    public final void selectPage(int target) {
+    public final void selectPage(int target, boolean byPaging) {
         UserVideodetalBean video = videoAt(target);
         if (video == null) {
             return;
@@ -362,7 +367,7 @@ public class ShortVideoView extends FrameLayout implements BaseQuickAdapter.OnIt
         }
         if (listener != null) {
             listener.onPageSelected(video, target);
-            if (target == videos.size() - 1 && video.getDetail() != null) {
+            if (byPaging && target == videos.size() - 1 && video.getDetail() != null) {
                 listener.onLoadNextPage(video.getDetail().getId());
             }
         }
