@@ -33,18 +33,28 @@ public class SimpleResponse implements Serializable {
     }
 
     /**
-     * GiftDetail does not implement Serializable, so a SimpleResponse can be serialized only while
-     * msg is null. Otherwise NotSerializableException is thrown.
+     * One exchange record (msg.value): its number and the points it took. GiftDetail does not
+     * implement Serializable, so a SimpleResponse can be serialized only while msg is null.
      */
     public static class GiftDetail {
 
-        // Not supported: always throws.
-        public Item getItem() {
-            throw null;
+        public Item value;
+
+        public Item getValue() {
+            return value;
         }
 
         public static class Item {
+            public String code;
+            public String score;
 
+            public String getCode() {
+                return code;
+            }
+
+            public String getScore() {
+                return score;
+            }
         }
 
     }

@@ -85,7 +85,7 @@ public class LoginPresenter extends BasePresenter {
         params.put("code", oauthCode.contains("qq") ? "" : PrefsStore.getLoginStore().getStringOrEmpty("WX_CODE"));
         params.put("openid", oauthCode.contains("qq") ? PrefsStore.getLoginStore().getStringOrEmpty("QQ_OPEN_ID") : "");
         // access_token, code and openid are always sent; the unused ones carry empty strings.
-        api.oauthLogin(params)
+        api.com_user_oauthunbind(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {

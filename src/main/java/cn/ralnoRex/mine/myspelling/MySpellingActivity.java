@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import app.merchant.data.CostItem;
 
 import app.util.AppUtil;
-import app.picker2.ItemSpacingDecoration;
+import app.picker2.SpaceItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,7 +139,7 @@ public class MySpellingActivity extends BaseActivity {
         listAdapter = new MySpellingListAdapter(this, spellingItems);
         recyclerView.setAdapter(listAdapter);
         // 添加间距装饰器
-        recyclerView.addItemDecoration(new ItemSpacingDecoration(8));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(8));
     }
 
     /**

@@ -104,10 +104,9 @@ public class JifenDuiCGActivity extends BaseActivity {
     public final void parseExchangeResponse(String json) {
         SimpleResponse response = GsonHelper.fromJson(json, SimpleResponse.class);
         if (response != null) {
-            new StringBuilder().append(AppUtil.getString2(this, R.string.s85));
-            response.getMsg().getValue();
-            // Always ends in a NullPointerException once a response is parsed.
-            throw null;
+            SimpleResponse.GiftDetail.Item item = response.getMsg().getValue();
+            tvJifenShi.setText(new StringBuilder().append(AppUtil.getString2(this, R.string.s85)).append(item.getScore()));
+            tvJifenBian.setText(item.getCode());
         }
     }
 

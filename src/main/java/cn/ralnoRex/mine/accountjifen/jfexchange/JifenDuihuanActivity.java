@@ -125,9 +125,9 @@ public class JifenDuihuanActivity extends BaseActivity implements JifenDuHuanLis
         JifenDuHuanBean response = GsonHelper.fromJson(json, JifenDuHuanBean.class);
         if (response != null) {
             items.clear();
-            response.getMsg().getItems();
-            // Always ends in a NullPointerException once a response is parsed.
-            throw null;
+            items.addAll(response.getMsg().getItems());
+            adapter.notifyDataSetChanged();
+            emptyView.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
         }
     }
 

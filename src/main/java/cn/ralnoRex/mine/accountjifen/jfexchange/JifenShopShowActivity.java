@@ -154,7 +154,7 @@ public class JifenShopShowActivity extends BaseActivity {
         password = PrefsStore.getLoginStore().getStringOrEmpty("password");
         loginType = PrefsStore.getLoginStore().getStringOrEmpty("logintype");
         LogUtil.log(className, "loginuid" + uid + "/logintype" + loginType);
-        exchangeModel.loadGiftDetail(uid, password, loginType, goodsId, new DefaultCallback() {
+        exchangeModel.getGiftList(uid, password, loginType, goodsId, new DefaultCallback() {
             @Override
             public void onException(ApiException e) {
                 loadingDialog.dismiss();

@@ -40,7 +40,7 @@ public class PendingSettlementActivity extends BaseActivity {
     }
 
     @Override
-    public void initPresenter() {
+    public void onRetry() {
 
     }
 

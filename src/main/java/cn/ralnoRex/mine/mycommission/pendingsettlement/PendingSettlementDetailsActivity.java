@@ -75,7 +75,7 @@ public class PendingSettlementDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.act_pending_settlement_details;
     }
 
@@ -85,7 +85,7 @@ public class PendingSettlementDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void initPresenter() {
+    public void initView2() {
 
     }
 }

@@ -105,7 +105,7 @@ public class PendingSettlementFragment extends BaseFragment<SettlementPresenter>
     }
 
     @Override
-    public void setupComponent() {
+    public void initViews2() {
         FragmentComponent.Builder builder = FragmentComponent.builder();
         builder.setAppComponent(getAppComponent());
         builder.setDataModule(new ServiceModule(this));

@@ -61,7 +61,7 @@ public class YongJinDetActivity extends BaseActivity {
     public View mEmptyLayout;
 
     public ShopApi presenter;
-    public List<CopyListResponse.Msg.CopyItem> items = new ArrayList<>();
+    public List<CopyListResponse.CopyListData.CopyItem> items = new ArrayList<>();
     public CommissionDetListAdapter adapter;
     public String commissionId = "1";
 

@@ -55,7 +55,7 @@ public class YongJinTJActivity extends BaseActivity {
     public View mEmptyLayout;
 
     public ShopApi presenter;
-    public List<ContentPageResponse.Msg.ContentItem> items = new ArrayList<>();
+    public List<ContentPageResponse.ContentPageData.ContentItem> items = new ArrayList<>();
     public CommissionTJListAdapter adapter;
     /**
      * Page to request. Page 1 replaces the list; any later page is appended.

@@ -44,7 +44,7 @@ import app.util.EmptyUtils;
 import app.util.RoundedCornersTransformation;
 import app.util.AppUtil;
 import app.util.GsonHelper;
-import lib.drawable.shape.ShapeBuilder;
+import app.widget.shape.ShapeBuilder;
 
 /**
  * 佣金提现
@@ -148,7 +148,7 @@ public class YongJinTiXianActivity extends BaseActivity {
     }
 
     @Override
-    public void initEvents() {
+    public void onRetry() {
 
     }
 
@@ -456,7 +456,7 @@ public class YongJinTiXianActivity extends BaseActivity {
         String loginpwd=PrefsStore.getLoginStore().getStringOrEmpty("password");
         String logintype=PrefsStore.getLoginStore().getStringOrEmpty("logintype");
         LogUtil.log(className,"loginuid"+loginuid+"/logintype"+logintype);
-        presenter.getCommissionInfo(loginuid, loginpwd,logintype,
+        presenter.getWithdrawals(loginuid, loginpwd,logintype,
                 new DefaultCallback() {
                     @Override
                     public void onSuccess(String result) {

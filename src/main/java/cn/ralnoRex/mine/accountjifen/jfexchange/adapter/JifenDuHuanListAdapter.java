@@ -34,10 +34,10 @@ import java.util.List;
  */
 public class JifenDuHuanListAdapter extends RecyclerView.Adapter<JifenDuHuanListAdapter.ViewHolder> {
     public Context context;
-    public List<JifenDuHuanBean.Data.JifenDuHuanItem> items;
+    public List<JifenDuHuanBean.JifenDuHuanData.JifenDuHuanItem> items;
     public OnJifenItemClickListener itemClickListener;
 
-    public JifenDuHuanListAdapter(Context context, List<JifenDuHuanBean.Data.JifenDuHuanItem> items) {
+    public JifenDuHuanListAdapter(Context context, List<JifenDuHuanBean.JifenDuHuanData.JifenDuHuanItem> items) {
         this.items = items;
         this.context = context;
     }

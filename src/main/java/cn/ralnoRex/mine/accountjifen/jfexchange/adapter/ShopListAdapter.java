@@ -35,10 +35,10 @@ import java.util.List;
  */
 public class ShopListAdapter extends RecyclerView.Adapter<ShopListAdapter.ViewHolder> {
     public Context context;
-    public List<ShopBean2.Data.ShopItem> items;
+    public List<ShopBean2.Msg.ShopItem> items;
     public OnShopItemClickListener itemClickListener;
 
-    public ShopListAdapter(Context context, List<ShopBean2.Data.ShopItem> items) {
+    public ShopListAdapter(Context context, List<ShopBean2.Msg.ShopItem> items) {
         this.items = items;
         this.context = context;
     }

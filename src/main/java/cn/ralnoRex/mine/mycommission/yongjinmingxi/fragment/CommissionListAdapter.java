@@ -27,11 +27,11 @@ import java.util.List;
  * adapter after changing it.
  */
 public class CommissionListAdapter extends RecyclerView.Adapter<CommissionListAdapter.ViewHolder> {
-    public List<ContentPageResponse.Msg.ContentItem> data;
+    public List<ContentPageResponse.ContentPageData.ContentItem> data;
     public Context context;
     public OnItemClickListener2 itemClickListener; // 点击事件监听
 
-    public CommissionListAdapter(Context context, List<ContentPageResponse.Msg.ContentItem> data) {
+    public CommissionListAdapter(Context context, List<ContentPageResponse.ContentPageData.ContentItem> data) {
         this.data = data;
         this.context = context;
     }
