@@ -168,14 +168,13 @@ public class AgreementActivity extends BaseActivity<QualificationPresenter> impl
         }
     }
 
-    @Override
     public void clearData() {
 
     }
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        super.showLoading();
     }
 
 

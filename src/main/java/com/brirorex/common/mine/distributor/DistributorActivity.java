@@ -103,14 +103,13 @@ public class DistributorActivity extends BaseActivity<DistributorPresenter> impl
                 .openDistributor(this);
     }
 
-    @Override
     public void clearData() {
 
     }
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        super.showLoading();
     }
 
     /**
@@ -234,7 +233,7 @@ public class DistributorActivity extends BaseActivity<DistributorPresenter> impl
             finish();
         } else if (id == R.id.tv_tjsq) {
             if (agreed) {
-                showToast2("请勾选协议后再提交申请");
+                showToast("请勾选协议后再提交申请");
             } else {
                 // The phone number comes from the login store, not from edtSjh. It is an empty
                 // string when none is stored.

@@ -94,7 +94,7 @@ public class DistrtjActivity extends BaseActivity<BindPresenter> implements Bind
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        super.showLoading();
     }
 
     @Override

@@ -285,7 +285,7 @@ public class DistrxyxqActivity extends BaseActivity<VerifyPresenter> implements 
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        super.showLoading();
     }
 
     @Override

@@ -33,7 +33,7 @@ public class DsrbxamineActivity extends BaseActivity<SelveVexPresenter> implemen
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        super.showLoading();
     }
 
     @Override
@@ -41,9 +41,9 @@ public class DsrbxamineActivity extends BaseActivity<SelveVexPresenter> implemen
         // presenter is assigned only by this injection, and init() dereferences it, so this must
         // have run before init().
         AppComponent.Builder builder = AppComponent.builder();
-        builder.appComponent(getAppComponent());
-        builder.serviceModule(new ServiceModule(this));
-        builder.build().inject(this);
+        builder.networkModule(getAppComponent());
+        builder.appModule(new ServiceModule(this));
+        builder.build().openDsrbxamine(this);
     }
 
     @Override
@@ -89,12 +89,12 @@ public class DsrbxamineActivity extends BaseActivity<SelveVexPresenter> implemen
                 final BaseDialog dialog = new BaseDialog(this);
                 dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                     @Override
-                    public void onCancelClick() {
+                    public void onCancel() {
                         dialog.dismiss();
                     }
 
                     @Override
-                    public void onConfirmClick() {
+                    public void onConfirm() {
                         RequestParams.callPhone(DsrbxamineActivity.this, servicePhone);
                         dialog.dismiss();
                     }

@@ -249,7 +249,7 @@ public class FeedbackActivity extends BaseActivity<UploadPresenter> implements U
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        super.showLoading();
     }
 
 
@@ -262,7 +262,7 @@ public class FeedbackActivity extends BaseActivity<UploadPresenter> implements U
     public void showSubmitResult(String str) {
         // Cache files are cleared before finishing. If the storage permission is missing, the
         // request is only started and the cache is left as is.
-        showToast2(str);
+        showToast(str);
         clearCacheFiles();
         finish();
     }

@@ -76,7 +76,7 @@ public class MessageCoreActivity extends BaseActivity<MessagesPresenter> impleme
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        super.showLoading();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class MessageCoreActivity extends BaseActivity<MessagesPresenter> impleme
         AppComponent.Builder builder = AppComponent.builder();
         builder.networkModule(getAppComponent());
         builder.appModule(new ServiceModule(this));
-        builder.build().injectMessageCoreActivity(this);
+        builder.build().openMessageCore(this);
     }
 
     public final void setupList() {

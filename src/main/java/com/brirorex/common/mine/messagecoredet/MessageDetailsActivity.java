@@ -68,11 +68,11 @@ public class MessageDetailsActivity extends BaseActivity<RalraLinPresenter> impl
 
     @Override
     public void onRetry() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
-    public void onReload() {
+    public void hideLoading() {
         dismissLoading();
     }
 
@@ -109,7 +109,6 @@ public class MessageDetailsActivity extends BaseActivity<RalraLinPresenter> impl
 
     }
 
-    @Override
     public void initListeners() {
 
     }

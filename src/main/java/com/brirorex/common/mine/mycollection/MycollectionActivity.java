@@ -157,7 +157,6 @@ public class MycollectionActivity extends BaseActivity<CollectPresenter> impleme
         }
     }
 
-    @Override
     public void refreshGoods() {
         loadGoodslist();
     }
@@ -169,7 +168,7 @@ public class MycollectionActivity extends BaseActivity<CollectPresenter> impleme
         String weidu = PrefsStore.getLoginStore().getStringOrEmpty("longitude");
         LogUtil.log(jingdu + "/" + weidu);
         // The page is sent as a decimal string. For example, page 3 is sent as "3".
-        mPresenter.loadGoodsCollects(jingdu, weidu, "" + page);
+        presenter.loadGoodsCollects(jingdu, weidu, "" + page);
     }
 
     @Override
@@ -242,7 +241,7 @@ public class MycollectionActivity extends BaseActivity<CollectPresenter> impleme
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        super.showLoading();
 
     }
 
@@ -254,23 +253,23 @@ public class MycollectionActivity extends BaseActivity<CollectPresenter> impleme
     public final void delectGoodslist() {
         // An empty id string stops the request and shows a toast instead.
         if (EmptyUtils.isEmpty2(deleteIds)) {
-            showToast2(AppUtil.getString2(this, R.string.s301));
+            showToast(AppUtil.getString2(this, R.string.s301));
             return;
         }
         String jingdu = PrefsStore.getLoginStore().getStringOrEmpty("latitude");
         String weidu = PrefsStore.getLoginStore().getStringOrEmpty("longitude");
         LogUtil.log(jingdu + "/" + weidu);
-        mPresenter.cancelCollect(deleteIds);
+        presenter.cancelCollect(deleteIds);
     }
 
     public final void delectShoplist() {
         // An empty shop id string stops the request and shows a toast. The type string is sent
         // only together with the ids.
         if (EmptyUtils.isEmpty2(deleteIdss)) {
-            showToast2(getResources().getString(R.string.s301));
+            showToast(getResources().getString(R.string.s301));
             return;
         }
-        mPresenter.cancelShopCollects(deleteIdss, deleteIdtype);
+        presenter.addShopCollect(deleteIdss, deleteIdtype);
     }
 
     /**
@@ -429,7 +428,7 @@ public class MycollectionActivity extends BaseActivity<CollectPresenter> impleme
         String jingdu = PrefsStore.getLoginStore().getStringOrEmpty("latitude");
         String weidu = PrefsStore.getLoginStore().getStringOrEmpty("longitude");
         LogUtil.log(jingdu + "/" + weidu);
-        mPresenter.loadShopCollects(jingdu, weidu, "" + page);
+        presenter.loadShopCollects(jingdu, weidu, "" + page);
     }
 
     /**

@@ -107,7 +107,7 @@ public class MydistrXJActivity extends BaseActivity<OfflinePresenter> implements
         builder.networkModule(getAppComponent());
         builder.appModule(new ServiceModule(this));
         // Builds the component and injects this activity, which supplies presenter.
-        builder.build().inject(this);
+        builder.build().openMydistrXJ(this);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class MydistrXJActivity extends BaseActivity<OfflinePresenter> implements
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        super.showLoading();
     }
 
     @Override

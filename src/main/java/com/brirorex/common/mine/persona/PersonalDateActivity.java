@@ -120,7 +120,7 @@ public class PersonalDateActivity extends BaseActivity<AccountPresenter> impleme
         AppComponent.Builder builder = AppComponent.builder();
         builder.networkModule(getAppComponent());
         builder.appModule(new ServiceModule(this));
-        builder.build().injectPersonalDateActivity(this);
+        builder.build().openPersonalDate(this);
     }
 
     /**
@@ -342,7 +342,7 @@ public class PersonalDateActivity extends BaseActivity<AccountPresenter> impleme
                     public void onDenied() {
                         // On denial no picker opens. The only action taken is clearing the loading
                         // state.
-                        cancelLoading();
+                        dismissLoading();
 
                     }
                 });
@@ -408,7 +408,7 @@ public class PersonalDateActivity extends BaseActivity<AccountPresenter> impleme
                     @Override
                     public void onDenied() {
                         // Same denial handling as the camera option: no picker, loading cleared.
-                        cancelLoading();
+                        dismissLoading();
 
                     }
                 });
@@ -502,7 +502,7 @@ public class PersonalDateActivity extends BaseActivity<AccountPresenter> impleme
     @Override
     public void onUpdateSuccess(String message) {
         // The message shown is the one returned by the update, not fixed text.
-        showToast2(message);
+        showToast(message);
 
     }
 
@@ -555,7 +555,7 @@ public class PersonalDateActivity extends BaseActivity<AccountPresenter> impleme
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        super.showLoading();
     }
 
     @Override
@@ -563,7 +563,6 @@ public class PersonalDateActivity extends BaseActivity<AccountPresenter> impleme
         dismissLoading();
     }
 
-    @Override
     public void onDataEmpty() {
 
     }

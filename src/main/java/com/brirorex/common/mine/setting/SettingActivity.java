@@ -101,7 +101,7 @@ public class SettingActivity extends BaseActivity<InternationalPresenter> implem
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        super.showLoading();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class SettingActivity extends BaseActivity<InternationalPresenter> implem
         AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
-                .build().inject(this);
+                .build().openSetting(this);
     }
 
     @Override
@@ -200,7 +200,7 @@ public class SettingActivity extends BaseActivity<InternationalPresenter> implem
                 @Override
                 public void onClick(View v) {
                     CacheUtils.clearCache(SettingActivity.this);
-                    showToast2(AppUtil.getString2(SettingActivity.this, R.string.s324));
+                    showToast(AppUtil.getString2(SettingActivity.this, R.string.s324));
                 }
             });
             builder.setNegativeButton(AppUtil.getString2(this, R.string.com_s107), new View.OnClickListener() {
@@ -212,7 +212,7 @@ public class SettingActivity extends BaseActivity<InternationalPresenter> implem
         } else if (i == R.id.rl_norun) {//禁止运行
             // Stores "isrun" as false. Nothing on this screen reads it back.
             PrefsStore.getLoginStore().putBoolean2("isrun", false);
-            showToast2("禁止运行！");
+            showToast("禁止运行！");
         } else if (i == R.id.tv_outline) {//退出登录
             BaseDialog dialog = new BaseDialog(this);
             dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {

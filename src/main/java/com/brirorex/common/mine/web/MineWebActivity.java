@@ -191,7 +191,7 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
 
                     @Override
                     public void onDenied() {
-                        cancelLoading();
+                        dismissLoading();
                     }
 
                     @Override
@@ -249,7 +249,7 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
 
                     @Override
                     public void onDenied() {
-                        cancelLoading();
+                        dismissLoading();
                     }
 
                     @Override
@@ -329,7 +329,7 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
 
                     @Override
                     public void onDenied(List<String> a, boolean quick) {
-                        showToast2(AppUtil.getString2(MineWebActivity.this, R.string.s2030));
+                        showToast(AppUtil.getString2(MineWebActivity.this, R.string.s2030));
                     }
                 });
     }
@@ -449,7 +449,7 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
                 .build()
-                .injectMineWebActivity(this);
+                .openMineWeb(this);
 
 
     }
@@ -807,9 +807,9 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
                         try {
                             boolean b = ImageSaver.saveBitmapCompat(getApplicationContext(), bitmap, timeStamp);
                             if (b) {
-                                showToast2(AppUtil.getString2(MineWebActivity.this, R.string.s2300));
+                                showToast(AppUtil.getString2(MineWebActivity.this, R.string.s2300));
                             } else {
-                                showToast2(AppUtil.getString2(MineWebActivity.this, R.string.s2301));
+                                showToast(AppUtil.getString2(MineWebActivity.this, R.string.s2301));
                             }
                         } catch (IOException e) {
                             e.printStackTrace();

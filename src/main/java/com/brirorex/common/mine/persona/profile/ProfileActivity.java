@@ -80,7 +80,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter> implements P
                 if (EmptyUtils.isNotEmpty(s.toString())){
                     // Over the limit: warn and remove characters before the cursor until it fits
                     if (calcWeightedLength(s.toString())>30){
-                        showToast2(AppUtil.getString2(ProfileActivity.this,R.string.s1575));
+                        showToast(AppUtil.getString2(ProfileActivity.this,R.string.s1575));
                         // The cursor positions are read once and then moved left as characters are
                         // removed.
                         int selection = etEdjj.getSelectionStart();
@@ -121,14 +121,13 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter> implements P
         btTijiao.setEnabled(enabled);
     }
 
-    @Override
     public void onDataEmpty() {
 
     }
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        super.showLoading();
     }
 
     @Override
@@ -137,7 +136,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter> implements P
     }
     @Override
     public void showUpdateResult(String message) {
-        showToast2(message);
+        showToast(message);
         setResult(Activity.RESULT_OK,new Intent().putExtra("jjss",initialText));
         finish();
     }

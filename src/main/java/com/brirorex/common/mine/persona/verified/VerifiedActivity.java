@@ -140,7 +140,7 @@ public class VerifiedActivity extends BaseActivity {
             // The watcher only checks length. The full format check runs here on tap, and a bad
             // number shows a toast and stops.
             if (!AppUtil.isIdCardNumber(et_card.getText().toString())) {
-                showToast2("身份证号码错误");
+                showToast("身份证号码错误");
                 return;
             }
 

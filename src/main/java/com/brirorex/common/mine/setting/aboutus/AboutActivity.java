@@ -91,7 +91,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
      */
     @Override
     public void showLoading() {
-        cancelLoading();
+        super.showLoading();
     }
 
     /**
@@ -104,7 +104,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
                 .build()
-                .inject(this);
+                .openAbout(this);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
     }
 
     @Override
-    public void reload() {
+    public void onRetry() {
         presenter.requestAboutUs();
     }
 

@@ -175,7 +175,7 @@ public class AccountActivity extends BaseActivity<LoginPresenter> implements Log
     public void loginWithWechat() {
         // Without the WeChat client no request is sent; the user gets a toast instead.
         if (!wxApi.isWXAppInstalled()) {
-            showToast2("您还未安装微信客户端");
+            showToast("您还未安装微信客户端");
             return;
         }
         SendAuth.Req req = new SendAuth.Req();
@@ -402,7 +402,7 @@ public class AccountActivity extends BaseActivity<LoginPresenter> implements Log
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        super.showLoading();
     }
 
     @Override

@@ -71,7 +71,7 @@ public class ChangeEmailActivity extends BaseActivity<EditInfoPresenter> impleme
     @Override
     public void showLoading() {
 
-        cancelLoading();
+        super.showLoading();
     }
 
     @Override
@@ -98,14 +98,13 @@ public class ChangeEmailActivity extends BaseActivity<EditInfoPresenter> impleme
 
     }
 
-    @Override
     public void onEmptyData() {
 
     }
 
     @Override
     public void showEditResult(String message) {
-        showToast2(message);
+        showToast(message);
         // The toast is shown before finish, so the message is still seen after the screen closes.
         finish();
     }
@@ -119,7 +118,7 @@ public class ChangeEmailActivity extends BaseActivity<EditInfoPresenter> impleme
             if (AppUtil.isEmail(email)) {
                 presenter.updateUserInfo("3", "", "", email);
             } else {
-                showToast2(AppUtil.getString2(this, R.string.s336));
+                showToast(AppUtil.getString2(this, R.string.s336));
             }
 
 

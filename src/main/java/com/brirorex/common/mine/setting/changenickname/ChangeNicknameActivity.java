@@ -71,7 +71,7 @@ public class ChangeNicknameActivity extends BaseActivity<EditProfilePresenter> i
     @Override
     public void showLoading() {
 
-        cancelLoading();
+        super.showLoading();
     }
 
     @Override
@@ -98,14 +98,13 @@ public class ChangeNicknameActivity extends BaseActivity<EditProfilePresenter> i
 
     }
 
-    @Override
     public void onEmptyData() {
 
     }
 
     @Override
     public void showProfileResult(String message) {
-        showToast2(message);
+        showToast(message);
         // The toast is shown before finish, so the message is still seen after the screen closes.
         finish();
     }

@@ -24,10 +24,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.di2.ServiceModule;
 import app.util.AppUtil;
-import app.core.base.widget.LineItemDecoration;
-import app.core.common.mine.setting.helpcore.HelpCoreAdapter;
-import app.core.common.mine.setting.helpcore.HelpCorePresenter;
-import app.core.common.mine.setting.helpcore.HelpCoreView;
+import app.picker2.DividerItemDecoration2;
+import app.user.help.HelpListAdapter;
+import app.user.help.HelpPresenter;
+import app.user.help.HelpView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -38,7 +38,7 @@ import java.util.List;
  * 帮助中心
  */
 @Route(path = "/common/mine/helpcore")
-public class HelpCoreActivity extends BaseActivity<HelpCorePresenter> implements HelpCoreView, BaseQuickAdapter.OnItemChildClickListener,OnRefreshLoadMoreListener {
+public class HelpCoreActivity extends BaseActivity<HelpPresenter> implements HelpView, BaseQuickAdapter.OnItemChildClickListener,OnRefreshLoadMoreListener {
 
     @BindView(R.id.img_back)
     public ImageView imgBack;
@@ -63,7 +63,7 @@ public class HelpCoreActivity extends BaseActivity<HelpCorePresenter> implements
      * match the adapter's.
      */
     public List<UserhelplistBean.ListBean> dataList = new ArrayList<>();
-    public HelpCoreAdapter adapter;
+    public HelpListAdapter adapter;
     public UserhelplistBean.PageinfoBean pageInfo;
     /**
      * Number of the next page to request; 1 means the next response replaces the list instead of
@@ -73,7 +73,7 @@ public class HelpCoreActivity extends BaseActivity<HelpCorePresenter> implements
 
 
     @Override
-    public void initInjector() {
+    public void initView2() {
         app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
@@ -88,16 +88,16 @@ public class HelpCoreActivity extends BaseActivity<HelpCorePresenter> implements
     public final void initRecyclerView() {
         smartRefresh.setOnRefreshLoadMoreListener(this);//数据刷新监听器
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new HelpCoreAdapter(dataList);
+        adapter = new HelpListAdapter(dataList);
         recyclerView.setAdapter(adapter);
         // Adds the 1dp divider only when nothing is at index 0, so calling this again does not
         // stack a second divider.
         if (recyclerView.getItemDecorationCount() > 0) {
             if (recyclerView.getItemDecorationAt(0) == null) {
-                recyclerView.addItemDecoration(new LineItemDecoration(AppUtil.dpToPx(1F)));
+                recyclerView.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPx(1F)));
             }
         } else {
-            recyclerView.addItemDecoration(new LineItemDecoration(AppUtil.dpToPx(1F)));
+            recyclerView.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPx(1F)));
         }
 
         adapter.setOnItemChildClickListener(this);
@@ -162,19 +162,19 @@ public class HelpCoreActivity extends BaseActivity<HelpCorePresenter> implements
     }
 
     @Override
-    public void reload() {
+    public void onRetry() {
         //刷新当前页面数据
         onRefresh(smartRefresh);
     }
 
     @Override
-    public void hideProgress() {
-        dismissLoadingDialog();
+    public void hideLoading() {
+        dismissLoading();
     }
 
     @Override
-    public void showProgress() {
-        showLoadingDialog();
+    public void showLoading() {
+        super.showLoading();
     }
 
     @Override
@@ -197,7 +197,7 @@ public class HelpCoreActivity extends BaseActivity<HelpCorePresenter> implements
             // Requests more only while the total reaches the pages seen so far, e.g. num 25, page
             // 2, pagesize 10: 25 >= 20, so page 3 is requested.
             if (pageInfo.getNum() >= pageInfo.getPage() * pageInfo.getPagesize()) {
-                presenter.getHelpList( page + "");
+                presenter.loadHelpList( page + "");
                 refreshLayout.finishLoadMore();
             } else {
                 //已加载全部数据
@@ -212,7 +212,7 @@ public class HelpCoreActivity extends BaseActivity<HelpCorePresenter> implements
         // Resetting to 1 before the request makes the response replace the list rather than append
         // to it.
         page = 1;
-        presenter.getHelpList( page+"");
+        presenter.loadHelpList( page+"");
         refreshLayout.finishRefresh();
     }
 }

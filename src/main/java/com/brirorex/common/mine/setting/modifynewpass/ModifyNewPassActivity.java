@@ -23,14 +23,14 @@ import com.brirorex.baselib.base.BaseActivity;
 
 import app.di2.ServiceModule;
 import app.util.AppUtil;
-import app.core.common.mine.setting.modifypass.ModifyNewPassPresenter;
-import app.core.common.mine.setting.modifypass.ModifyNewPassView;
+import app.user.resetpassword.ResetPasswordPresenter;
+import app.user.resetpassword.ResetPasswordView;
 
 /**
  * 设置新密码
  */
 @Route(path = "/common/mine/modifynewpass")
-public class ModifyNewPassActivity extends BaseActivity<ModifyNewPassPresenter> implements ModifyNewPassView {
+public class ModifyNewPassActivity extends BaseActivity<ResetPasswordPresenter> implements ResetPasswordView {
 
 
     @BindView(R.id.img_back)
@@ -61,7 +61,7 @@ public class ModifyNewPassActivity extends BaseActivity<ModifyNewPassPresenter> 
 
 
     @Override
-    public void initInjector() {
+    public void initView2() {
         app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
@@ -140,18 +140,18 @@ public class ModifyNewPassActivity extends BaseActivity<ModifyNewPassPresenter> 
     }
 
     @Override
-    public void reload() {
+    public void onRetry() {
 
     }
 
     @Override
-    public void hideProgress() {
-        dismissLoadingDialog();
+    public void hideLoading() {
+        dismissLoading();
     }
 
     @Override
-    public void showProgress() {
-        showLoadingDialog();
+    public void showLoading() {
+        super.showLoading();
     }
 
     @Override
@@ -163,7 +163,7 @@ public class ModifyNewPassActivity extends BaseActivity<ModifyNewPassPresenter> 
     }
 
     @Override
-    public void modifySuccess(String message) {
+    public void showMessage(String message) {
         showToast(message);
         finish();
     }
@@ -187,7 +187,7 @@ public class ModifyNewPassActivity extends BaseActivity<ModifyNewPassPresenter> 
                 // go stale.
                 newPass = etNewPass.getText().toString();
                 repeatPass = etRepPass.getText().toString();
-                presenter.modifyPassword( newPass, repeatPass);
+                presenter.resetPassword( newPass, repeatPass);
 
                 break;
         }

@@ -113,12 +113,12 @@ public class ModifyPassActivity extends BaseActivity<ChangePasswordPresenter> im
 
     @Override
     public void hideLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        super.showLoading();
     }
 
     @Override
@@ -214,11 +214,10 @@ public class ModifyPassActivity extends BaseActivity<ChangePasswordPresenter> im
     @Override
     public void onChangeResult(String s) {
         // The screen closes after showing whatever message this callback delivers.
-        showToast2(s);
+        showToast(s);
         finish();
     }
 
-    @Override
     public void onEmpty() {
 
     }

@@ -115,7 +115,7 @@ public class ModifyPhoneActivity extends BaseActivity<PhoneCertPresenter> implem
                 }
                 presenter.sendCertCode(newPhone,countryCode);
             } else {
-                showToast2(AppUtil.getString2(this, R.string.s279));
+                showToast(AppUtil.getString2(this, R.string.s279));
             }
         } else if (id == R.id.bt_save) {
             code = etCode.getText().toString();
@@ -131,12 +131,12 @@ public class ModifyPhoneActivity extends BaseActivity<PhoneCertPresenter> implem
 
     @Override
     public void hideLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        super.showLoading();
     }
 
     @Override
@@ -230,11 +230,10 @@ public class ModifyPhoneActivity extends BaseActivity<PhoneCertPresenter> implem
     @Override
     public void onSendCodeResult(String s) {
             // This callback shows the message and closes the screen.
-            showToast2(s);
+            showToast(s);
             finish();
     }
 
-    @Override
     public void onEmpty() {
 
     }

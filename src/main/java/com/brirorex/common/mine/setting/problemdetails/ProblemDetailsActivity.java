@@ -23,17 +23,17 @@ import com.brirorex.common.bean.UserhelpdetBean;
 
 import app.di2.ServiceModule;
 import app.util.NetUtils;
-import app.lib.base.util.StringUtil;
+import app.util.EmptyUtils;
 import app.util.AppUtil;
-import app.lib.common.mine.setting.problem.ProblemDetailsView;
-import app.lib.common.mine.setting.problem.ProblemDetailsPresenter;
+import app.user.helpdetail.HelpDetailView;
+import app.user.helpdetail.HelpDetailPresenter;
 
 /**
  * Reached through ARouter at this path. The caller passes either "id" (fetch from the server) or
  * "content" (HTML to show as is).
  */
 @Route(path = "/common/mine/problemdetails")
-public class ProblemDetailsActivity extends BaseActivity<ProblemDetailsPresenter> implements ProblemDetailsView {
+public class ProblemDetailsActivity extends BaseActivity<HelpDetailPresenter> implements HelpDetailView {
 
     @BindView(R2.id.img_back)
     public ImageView imgBack;
@@ -52,7 +52,7 @@ public class ProblemDetailsActivity extends BaseActivity<ProblemDetailsPresenter
 
 
     @Override
-    public void setupComponent() {
+    public void initView2() {
         app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
@@ -145,9 +145,9 @@ public class ProblemDetailsActivity extends BaseActivity<ProblemDetailsPresenter
         helpId = getIntent().getStringExtra("id");
         // A non-empty id means the detail is fetched and arrives in showDetail. Otherwise the
         // "content" extra is rendered directly.
-        if (StringUtil.isNotEmpty(helpId)) {
+        if (EmptyUtils.isNotEmpty(helpId)) {
             initToolbar(toolbar, AppUtil.getString2(this, R.string.s334));
-            presenter.loadDetail(helpId);
+            presenter.loadHelpDetail(helpId);
         } else {
             initToolbar(toolbar, AppUtil.getString2(this, R.string.s2038));
             content = getIntent().getStringExtra("content");
@@ -164,7 +164,7 @@ public class ProblemDetailsActivity extends BaseActivity<ProblemDetailsPresenter
     }
 
     @Override
-    public void showDetail(UserhelpdetBean obj) {
+    public void showHelpDetail(UserhelpdetBean obj) {
         // Each result replaces the shown HTML completely.
         content = obj.getDetail();
         loadContent();
@@ -172,12 +172,12 @@ public class ProblemDetailsActivity extends BaseActivity<ProblemDetailsPresenter
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        dismissLoadingDialog();
+        dismissLoading();
     }
 
     @Override

@@ -24,9 +24,9 @@ import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.common.bean.UserjuanlistBean;
 
 import app.di2.ServiceModule;
-import app.lib.base.router.RouteCallback;
+import app.route.LoginInterruptCallback;
 import app.util.AppUtil;
-import app.lib.common.mine.coupon.history.JuanListAdapter;
+import app.coupon.list.CouponAdapter;
 import app.coupon.history.HistoryCouponView;
 import app.coupon.history.HistoryCouponPresenter;
 
@@ -58,7 +58,7 @@ public class HistoryQuanActivity extends BaseActivity<HistoryCouponPresenter> im
      * adapter always sees its contents.
      */
     public List<UserjuanlistBean.JuanJuanlistBean> juanList = new ArrayList<>();
-    public JuanListAdapter adapter;
+    public CouponAdapter adapter;
     @BindView(R2.id.tvtiao)
     public TextView tvtiao;
     @BindView(R2.id.line_dibu)
@@ -71,7 +71,7 @@ public class HistoryQuanActivity extends BaseActivity<HistoryCouponPresenter> im
     }
 
     @Override
-    public void setupComponent() {
+    public void initView2() {
         app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
@@ -81,7 +81,7 @@ public class HistoryQuanActivity extends BaseActivity<HistoryCouponPresenter> im
 
     public final void initRecyclerView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new JuanListAdapter(juanList);
+        adapter = new CouponAdapter(juanList);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener(this);
     }
@@ -121,12 +121,12 @@ public class HistoryQuanActivity extends BaseActivity<HistoryCouponPresenter> im
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        dismissLoadingDialog();
+        dismissLoading();
     }
 
     @OnClick({R2.id.iv_title_right, R2.id.tv_bot, R2.id.tvtiao})
@@ -142,7 +142,7 @@ public class HistoryQuanActivity extends BaseActivity<HistoryCouponPresenter> im
                     .build("/common/codecenter")
                     .withString("type", "all")
                     .withString("shoptype", "")
-                    .navigation(this, new RouteCallback());
+                    .navigation(this, new LoginInterruptCallback());
 
         } else if (vid == R.id.tvtiao) {
             ARouter.getInstance().build("/common/mine/youhuiquan/myyouhuiquan").navigation();

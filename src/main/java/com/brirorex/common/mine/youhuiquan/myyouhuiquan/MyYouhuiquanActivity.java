@@ -23,17 +23,17 @@ import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.common.bean.UserjuanlistBean;
 
 import app.di2.ServiceModule;
-import app.lib.base.router.RouterNavigationCallback;
+import app.route.LoginInterruptCallback;
 import app.util.AppUtil;
-import app.lib.common.ui.coupon.mine.MyCouponAdapter;
-import app.lib.common.ui.coupon.mine.MyCouponPresenter;
-import app.lib.common.ui.coupon.mine.MyCouponView;
+import app.coupon.list.CouponAdapter;
+import app.coupon.list.CouponListPresenter;
+import app.coupon.list.CouponListView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/common/mine/youhuiquan/myyouhuiquan")
-public class MyYouhuiquanActivity extends BaseActivity<MyCouponPresenter> implements MyCouponView, BaseQuickAdapter.OnItemChildClickListener {
+public class MyYouhuiquanActivity extends BaseActivity<CouponListPresenter> implements CouponListView, BaseQuickAdapter.OnItemChildClickListener {
 
 
     @BindView(R.id.toolbar_back)
@@ -57,10 +57,10 @@ public class MyYouhuiquanActivity extends BaseActivity<MyCouponPresenter> implem
     @BindView(R.id.tvtiao)
     public TextView tvtiao;
     public List<UserjuanlistBean.JuanJuanlistBean> juanList = new ArrayList<>();
-    public MyCouponAdapter adapter;
+    public CouponAdapter adapter;
     @Override
     public void showLoading() {
-        cancelLoading();
+        super.showLoading();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class MyYouhuiquanActivity extends BaseActivity<MyCouponPresenter> implem
     public final void initRecyclerView() {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new MyCouponAdapter(juanList);
+        adapter = new CouponAdapter(juanList);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener(this);
 
@@ -120,7 +120,7 @@ public class MyYouhuiquanActivity extends BaseActivity<MyCouponPresenter> implem
     }
 
     @Override
-    public void refreshData() {
+    public void onRetry() {
         presenter.loadCoupons();
     }
 
@@ -132,7 +132,7 @@ public class MyYouhuiquanActivity extends BaseActivity<MyCouponPresenter> implem
                 break;
             case R.id.tv_bot:
                 // shoptype is passed as an empty string, together with type "all".
-                ARouter.getInstance().build("/common/codecenter").withString("type", "all").withString("shoptype","").navigation(this,new RouterNavigationCallback());
+                ARouter.getInstance().build("/common/codecenter").withString("type", "all").withString("shoptype","").navigation(this,new LoginInterruptCallback());
 
                 break;
             case R.id.tvtiao:
@@ -170,7 +170,7 @@ public class MyYouhuiquanActivity extends BaseActivity<MyCouponPresenter> implem
            // juantype "1" opens the coupon detail, keyed by the coupon id, with shoptype passed as
            // "figs". Every other juantype routes by shop.
            if ("1".equals(juanList.get(position).getJuantype())) {
-             ARouter.getInstance().build("/common/order/merchanyhjdet").withString("type", "center").withString("id", juanList.get(position).getId()).withString("figs", juanList.get(position).getShoptype()).navigation(this, new RouterNavigationCallback());
+             ARouter.getInstance().build("/common/order/merchanyhjdet").withString("type", "center").withString("id", juanList.get(position).getId()).withString("figs", juanList.get(position).getShoptype()).navigation(this, new LoginInterruptCallback());
             } else {
                // shopid "0" means no specific shop, so the module's home screen opens. An unlisted
                // shoptype here does nothing.
@@ -245,7 +245,7 @@ public class MyYouhuiquanActivity extends BaseActivity<MyCouponPresenter> implem
        }else if(view.getId()==R.id.tv_use){
            // Same routing as rl_item above. Changes to one branch must be mirrored in the other.
            if ("1".equals(juanList.get(position).getJuantype())) {
-               ARouter.getInstance().build("/common/order/merchanyhjdet").withString("type", "center").withString("id", juanList.get(position).getId()).withString("figs", juanList.get(position).getShoptype()).navigation(this, new RouterNavigationCallback());
+               ARouter.getInstance().build("/common/order/merchanyhjdet").withString("type", "center").withString("id", juanList.get(position).getId()).withString("figs", juanList.get(position).getShoptype()).navigation(this, new LoginInterruptCallback());
            } else {
                // Unlisted shoptype with shopid "0" is a no-op; with a real shopid it falls back to
                // the general home.

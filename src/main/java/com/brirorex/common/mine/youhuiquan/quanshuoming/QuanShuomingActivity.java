@@ -39,7 +39,7 @@ public class QuanShuomingActivity extends BaseActivity<CouponExplainPresenter> i
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        super.showLoading();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class QuanShuomingActivity extends BaseActivity<CouponExplainPresenter> i
     }
 
     @Override
-    public void retry() {
+    public void onRetry() {
         presenter.loadExplain();
     }
 

@@ -52,7 +52,7 @@ public class CheckzhuxiaoActivity extends BaseActivity<CheckzhuxiaoPresenter> im
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        super.showLoading();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class CheckzhuxiaoActivity extends BaseActivity<CheckzhuxiaoPresenter> im
      * All content arrives in the intent, so there is nothing to reload.
      */
     @Override
-    public void retry() {
+    public void onRetry() {
 
     }
 

@@ -148,7 +148,7 @@ public class ZhuxiaocodeActivity extends BaseActivity<CancelCodePresenter> imple
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        super.showLoading();
     }
 
     @Override
@@ -162,7 +162,7 @@ public class ZhuxiaocodeActivity extends BaseActivity<CancelCodePresenter> imple
         int time = bean.getPhonecode_ordersend() * 1000;
         countDownTimer = new CodeResendTimer(this, tvSent, time, 1000L);
         countDownTimer.start();
-        showToast2(getResources().getString(R.string.s262));
+        showToast(getResources().getString(R.string.s262));
     }
 
     @Override

@@ -89,7 +89,7 @@ public class ZhuxiaojgActivity extends BaseActivity<CancelBasePresenter> impleme
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        super.showLoading();
     }
 
     @Override

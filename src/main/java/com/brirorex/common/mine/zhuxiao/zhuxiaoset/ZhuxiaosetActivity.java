@@ -87,7 +87,7 @@ public class ZhuxiaosetActivity extends BaseActivity<CancelCheckPresenter> imple
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        super.showLoading();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class ZhuxiaosetActivity extends BaseActivity<CancelCheckPresenter> imple
         // The status is compared as the string "1". Calling equals on the literal means a null
         // status takes the else branch.
         if ("1".equals(bean.getStatus())) {
-            showToast2(AppUtil.getString2(R.string.s1846));
+            showToast(AppUtil.getString2(R.string.s1846));
             // Local prefs are cleared before the login screen opens, and this screen closes. In
             // the other branches it stays open under the next screen.
             PrefsStore.logout();
