@@ -31,8 +31,7 @@ public class VerifiedCameraClick implements ActionSheetDialog.SheetItemClickList
         permissionRequest.setOnPermissionsListener(new PermissionRequest.PermissionCallback() {
             @Override
             public void onDenied() {
-                // Denial uses a different refresh helper from the gallery path.
-                VerifiedActivity.refreshPageFromBinding(activity);
+                activity.dismissLoading();
             }
 
             @Override
@@ -59,7 +58,7 @@ public class VerifiedCameraClick implements ActionSheetDialog.SheetItemClickList
                         .cutOutQuality(90)
                         .minimumCompressSize(100)
                         .rotateEnabled(false)
-                        .forResult(activity.new ImageResultCallback());
+                        .forResult(activity.new PictureResultListener());
             }
         });
         // Nothing is shown until this call, after permissions and callbacks are set.

@@ -39,8 +39,8 @@ public class VerifiedGalleryClick implements ActionSheetDialog.SheetItemClickLis
         permissionRequest.setOnPermissionsListener(new PermissionRequest.PermissionCallback() {
             @Override
             public void onDenied() {
-                // On denial no picker opens, and only the page is refreshed.
-                VerifiedActivity.refreshPage(activity);
+                // On denial no picker opens; only the loading state is cleared.
+                activity.dismissLoading();
             }
 
             @Override
@@ -79,7 +79,7 @@ public class VerifiedGalleryClick implements ActionSheetDialog.SheetItemClickLis
                         .cutOutQuality(90)
                         .minimumCompressSize(100)
                         .rotateEnabled(false)
-                        .forResult(activity.new ImageResultCallback());
+                        .forResult(activity.new PictureResultListener());
 
             }
         });

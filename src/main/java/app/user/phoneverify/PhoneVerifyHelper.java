@@ -13,4 +13,7 @@ public final class PhoneVerifyHelper {
 
     public static void detach(CountView view) {
     }
+
+    public static void onVerifySuccess(CountView view) {
+    }
 }

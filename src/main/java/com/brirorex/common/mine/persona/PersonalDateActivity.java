@@ -61,6 +61,7 @@ import java.util.List;
 
 @Route(path = "/common/persona",extras = 10000)
 public class PersonalDateActivity extends BaseActivity<AccountPresenter> implements AccountView {
+    public LinearLayout toolbarBack;
     @BindView(R2.id.toolbar_title)
     public TextView toolbarTitle;
     @BindView(R2.id.toolbar)

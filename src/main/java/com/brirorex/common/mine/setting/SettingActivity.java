@@ -150,7 +150,7 @@ public class SettingActivity extends BaseActivity<InternationalPresenter> implem
         if (i == R.id.rl_language) {//语言切换
             // This only requests the language list. The picker is filled later, in
             // showInternational.
-            presenter.getInternational();
+            presenter.loadInternational();
         } else if (i == R.id.rl_mine) {//个人信息
             ARouter.getInstance().build("/common/persona")
                     .navigation(this, new LoginInterruptCallback());

@@ -110,7 +110,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter> implements P
                 finish();
                 break;
             case R.id.bt_tijiao:
-                mPresenter.editUserInfo("4","","","",initialText);
+                presenter.updateProfile("4","","","",initialText);
                 break;
         }
     }

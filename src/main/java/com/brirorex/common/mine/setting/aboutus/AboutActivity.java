@@ -33,7 +33,7 @@ import app.util.AppUtil;
 import app.util.RoundedCornersTransformation;
 import core.app.base.util.ImageUtils;
 import app.util.RequestParams;
-import core.app.base.util.StringUtils;
+import app.util.EmptyUtils;
 import app.component.AppComponent;
 import app.user.about.AboutPresenter;
 import app.user.about.AboutView;
@@ -111,12 +111,12 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
     public void init() {
         initToolbar(toolbar,  AppUtil.getString2(this,R.string.s187));
         setStateBarWhite(toolbar);
-        presenter.requestAboutUs();
+        presenter.loadAbout();
     }
 
     @Override
     public void onRetry() {
-        presenter.requestAboutUs();
+        presenter.loadAbout();
     }
 
 
@@ -232,14 +232,14 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
         tvVersion.setText(AppUtil.getString2(this,R.string.s6)+ RequestParams.getPackageInfo().versionName);
 
         //公司名称
-        if (StringUtils.isNotEmpty(aboutusBean.getCompanyname())) {
+        if (EmptyUtils.isNotEmpty(aboutusBean.getCompanyname())) {
             tvGsname.setVisibility(View.VISIBLE);
             tvGsname.setText(aboutusBean.getCompanyname());
         } else {
             tvGsname.setVisibility(View.GONE);
         }
         // GONE rather than INVISIBLE, so an empty value leaves no blank gap in the layout.
-        if (StringUtils.isNotEmpty(aboutusBean.getTcpip())) {
+        if (EmptyUtils.isNotEmpty(aboutusBean.getTcpip())) {
             tvGsbqxx.setVisibility(View.VISIBLE);
             tvGsbqxx.setText(aboutusBean.getTcpip());
         } else {

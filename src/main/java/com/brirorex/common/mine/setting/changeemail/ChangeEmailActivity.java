@@ -116,7 +116,7 @@ public class ChangeEmailActivity extends BaseActivity<EditInfoPresenter> impleme
             // Input made only of spaces trims to "" and fails isEmail.
             email = etEmail.getText().toString().trim();
             if (AppUtil.isEmail(email)) {
-                presenter.updateUserInfo("3", "", "", email);
+                presenter.submitEditInfo("3", "", "", email);
             } else {
                 showToast(AppUtil.getString2(this, R.string.s336));
             }

@@ -115,7 +115,7 @@ public class ChangeNicknameActivity extends BaseActivity<EditProfilePresenter> i
             // The value is read fresh and trimmed, then sent with no format or length check, so an
             // empty string goes out as it is.
             nickname = getNickname();
-            presenter.updateUserInfo("1", nickname, "", "");
+            presenter.submitProfile("1", nickname, "", "");
         }
     }
 

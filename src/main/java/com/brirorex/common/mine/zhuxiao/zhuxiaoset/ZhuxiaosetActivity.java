@@ -100,7 +100,7 @@ public class ZhuxiaosetActivity extends BaseActivity<CancelCheckPresenter> imple
         // The status is compared as the string "1". Calling equals on the literal means a null
         // status takes the else branch.
         if ("1".equals(bean.getStatus())) {
-            showToast(AppUtil.getString2(R.string.s1846));
+            showToast(AppUtil.getAppString(R.string.s1846));
             // Local prefs are cleared before the login screen opens, and this screen closes. In
             // the other branches it stays open under the next screen.
             PrefsStore.logout();
