@@ -55,7 +55,6 @@ import app.picker2.SpaceItemDecoration3;
 import app.picture.ImageAdapter;
 import app.upload.UploadPresenter;
 import app.upload.UploadView;
-import app.lib.common.picture.engine.CacheResourceLoader;
 import app.lib.common.picture.engine.GlideImageEngine;
 
 import java.lang.ref.WeakReference;
@@ -139,17 +138,13 @@ public class FeedbackActivity extends BaseActivity<UploadPresenter> implements U
                                     .setPictureWindowAnimationStyle(windowAnimationStyle)
                                     .maxSelectNum(maxSelectNum)
                                     .isUseCustomCamera(false)
-                                    .closeAndroidQChangeWH(true)
-                                    .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                                     .selectionMode(PictureConfig.MULTIPLE)
-                                    .loadCacheResourcesCallback(CacheResourceLoader.getInstance())
                                     .isPreviewImage(true)
                                     .isPreviewVideo(true).isEnablePreviewAudio(false)
                                     .isCamera(true)
                                     .isEnableCrop(true)
                                     .isCompress(true)
                                     .compressQuality(60)
-                                    .glideOverride(160, 160)
                                     .withAspectRatio(0, 0)
                                     .hideBottomControls(false)
                                     .isGif(true)
@@ -204,8 +199,6 @@ public class FeedbackActivity extends BaseActivity<UploadPresenter> implements U
                                     .maxSelectNum(maxSelectNum)
                                     .imageSpanCount(4)
                                     .isReturnEmpty(false)
-                                    .closeAndroidQChangeWH(true)
-                                    .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                                     .isAndroidQTransform(false)
                                     .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                                     .isOriginalImageControl(true)
@@ -402,7 +395,7 @@ public class FeedbackActivity extends BaseActivity<UploadPresenter> implements U
             if (adapterRef.get() != null) {
                 // Replaces the adapter's list with the picker result instead of appending. The
                 // picker is opened with the current list as its selection data.
-                adapterRef.get().setList(result);
+                adapterRef.get().setData(result);
                 adapterRef.get().notifyDataSetChanged();
             }
         }
