@@ -1,0 +1,67 @@
+package cn.ralnoRex.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.merchant.data.DistribRankResponse;
+import app.net.api.ShopApi;
+import app.util.GsonHelper;
+import cn.ralnoRex.MyApplication;
+import cn.ralnoRex.R;
+import cn.ralnoRex.mine.mydistribution.MyDistributionActivity;
+import host.Screens;
+import host.Session;
+import stub.backend.Backend;
+
+/**
+ * Distribution: the centre with the user's commission and referrer, and the ranking.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DistributionTest {
+    Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = Backend.start();
+        backend.reset();
+        Session.login();
+        // the app's HTTP setup, which runs once the user has agreed to the terms
+        ((MyApplication) RuntimeEnvironment.getApplication()).initHttp();
+    }
+
+    @Test
+    public void theCentreShowsTheDistributorAndTheirReferrer() {
+        Activity centre = Screens.start(new Intent(RuntimeEnvironment.getApplication(), MyDistributionActivity.class));
+        Screens.settle(1000);
+        assertEquals("Demo User", ((TextView) centre.findViewById(R.id.tv_yhnc)).getText().toString());
+        assertEquals("58.50", ((TextView) centre.findViewById(R.id.tv_yhktxje)).getText().toString());
+        assertEquals("120.00", ((TextView) centre.findViewById(R.id.tv_yhlejiyongjin)).getText().toString());
+        assertEquals(View.VISIBLE, centre.findViewById(R.id.tv_referrer).getVisibility());
+    }
+
+    @Test
+    public void theRankingOrdersByTotalCommissionAndPlacesTheUser() {
+        ShopApi api = new ShopApi();
+        DistribRankResponse rank = GsonHelper.fromJson(new Calls() {{ api.getDistribRank("1", "", "", this); }}.await().success, DistribRankResponse.class);
+        assertEquals("top", rank.getMsg().getBrankList().get(0).getUsername());
+        assertEquals("2", rank.getMsg().getDistrib_info().getRanking());
+    }
+
+    @Test
+    public void aUserWhoIsNoDistributorGetsNoCentre() {
+        backend.store.part("mine").getAsJsonObject("accounts").getAsJsonObject("1").addProperty("dsrb_center", 0);
+        ShopApi api = new ShopApi();
+        assertNotNull(new Calls() {{ api.getDistribCenter("1", "", "", this); }}.await().error);
+    }
+}

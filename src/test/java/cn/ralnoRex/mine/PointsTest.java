@@ -1,0 +1,101 @@
+package cn.ralnoRex.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.merchant.data.GiftResponse;
+import app.merchant.data.ListPageResponse;
+import app.merchant.data.LogResponse;
+import app.net.api.ShopApi;
+import app.util.GsonHelper;
+import cn.ralnoRex.MyApplication;
+import cn.ralnoRex.R;
+import cn.ralnoRex.mine.accountjifen.jfexchange.JifenDuiCGActivity;
+import cn.ralnoRex.mine.accountjifen.jfexchange.JifenDuihuanActivity;
+import cn.ralnoRex.mine.accountjifen.jfexchange.JifenShopActivity;
+import host.Screens;
+import host.Session;
+import stub.backend.Backend;
+
+/**
+ * Points: the points shop, exchanging a gift for points, the exchange records and the points
+ * records.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PointsTest {
+    Backend backend;
+    ShopApi api = new ShopApi();
+
+    @Before
+    public void setUp() {
+        backend = Backend.start();
+        backend.reset();
+        Session.login();
+        // the app's HTTP setup, which runs once the user has agreed to the terms
+        ((MyApplication) RuntimeEnvironment.getApplication()).initHttp();
+    }
+
+    JsonObject account() {
+        return backend.store.part("mine").getAsJsonObject("accounts").getAsJsonObject("1");
+    }
+
+    Calls exchange(String giftId, String address) {
+        return new Calls() {{ api.submitGiftExchange("86", "1", "", "", giftId, address, "Demo City", "13800000001", "Demo", this); }}.await();
+    }
+
+    @Test
+    public void thePointsShopShowsTheUsersPointsAndTheGifts() {
+        Activity shop = Screens.start(new Intent(RuntimeEnvironment.getApplication(), JifenShopActivity.class));
+        Screens.settle(1000);
+        assertEquals("500", ((TextView) shop.findViewById(R.id.tv_jifennum)).getText().toString());
+        assertEquals(3, ((RecyclerView) shop.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+
+        GiftResponse gift = GsonHelper.fromJson(new Calls() {{ api.getGiftList("1", "", "", "g1", this); }}.await().success, GiftResponse.class);
+        assertEquals("Demo mug", gift.getMsg().getGift_one().getTitle());
+    }
+
+    @Test
+    public void anExchangeTakesThePointsAndStockAndShowsInTheRecords() {
+        Calls placed = exchange("g1", "1 Demo Road");
+        LogResponse log = GsonHelper.fromJson(placed.success, LogResponse.class);
+
+        assertEquals(300, account().get("score").getAsInt());
+        assertEquals("4", backend.store.find("mine", "gifts", "id", "g1").get("stock").getAsString());
+
+        Activity done = Screens.start(new Intent(RuntimeEnvironment.getApplication(), JifenDuiCGActivity.class)
+                .putExtra("logid", String.valueOf(log.getMsg().getLogid())));
+        Screens.settle(800);
+        assertEquals("EX" + log.getMsg().getLogid(), ((TextView) done.findViewById(R.id.tv_jifen_bian)).getText().toString());
+
+        Activity records = Screens.start(new Intent(RuntimeEnvironment.getApplication(), JifenDuihuanActivity.class));
+        Screens.settle(800);
+        assertEquals(2, ((RecyclerView) records.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+
+        ListPageResponse spent = GsonHelper.fromJson(new Calls() {{ api.getScoreLog("1", "", "", "2", 1, this); }}.await().success, ListPageResponse.class);
+        assertEquals("-200", spent.getMsg().getList().get(0).getResult());
+    }
+
+    @Test
+    public void anExchangeNeedsEnoughPointsStockAndAnAddress() {
+        assertNotNull(exchange("g2", "1 Demo Road").error);   // 800 points, the user has 500
+        assertNotNull(exchange("g3", "1 Demo Road").error);   // out of stock
+        assertNotNull(exchange("g1", "").error);              // no address
+        assertEquals(500, account().get("score").getAsInt());
+        assertNull(exchange("nope", "1 Demo Road").success);
+    }
+}

@@ -1,0 +1,117 @@
+package cn.ralnoRex.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.merchant.data.DetailResponse;
+import app.merchant.data.RecordPageResponse;
+import app.net.api.ShopApi;
+import app.util.GsonHelper;
+import cn.ralnoRex.MyApplication;
+import cn.ralnoRex.R;
+import cn.ralnoRex.mine.mywallet.MyWalletActivity;
+import host.Screens;
+import host.Session;
+import stub.backend.Backend;
+
+/**
+ * The wallet: its balance, recharging with a card, and the balance records and their details.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+    Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = Backend.start();
+        backend.reset();
+        Session.login();
+        // the app's HTTP setup, which runs once the user has agreed to the terms
+        ((MyApplication) RuntimeEnvironment.getApplication()).initHttp();
+    }
+
+    JsonObject account() {
+        return backend.store.part("mine").getAsJsonObject("accounts").getAsJsonObject("1");
+    }
+
+    Activity openWallet() {
+        Activity wallet = Screens.start(new Intent(RuntimeEnvironment.getApplication(), MyWalletActivity.class));
+        Screens.settle(800);
+        return wallet;
+    }
+
+    void rechargeWithCard(Activity wallet, String number, String password) {
+        wallet.findViewById(R.id.ll_charge).performClick();
+        Screens.settle(100);
+        ((EditText) wallet.findViewById(R.id.et_card_num)).setText(number);
+        ((EditText) wallet.findViewById(R.id.et_password)).setText(password);
+        wallet.findViewById(R.id.bt_save).performClick();
+        Screens.settle(1000);
+    }
+
+    @Test
+    public void aRechargeCardAddsItsValueToTheBalanceShown() {
+        Activity wallet = openWallet();
+        assertEquals("100", ((TextView) wallet.findViewById(R.id.tv_cost)).getText().toString());
+
+        rechargeWithCard(wallet, "CARD100", "654321");
+
+        assertEquals("200", ((TextView) wallet.findViewById(R.id.tv_cost)).getText().toString());
+        assertEquals("200.00", account().get("cost").getAsString());
+    }
+
+    @Test
+    public void aWrongPasswordOrAUsedCardLeavesTheBalance() {
+        Activity wallet = openWallet();
+        rechargeWithCard(wallet, "CARD100", "000000");
+        rechargeWithCard(wallet, "CARD050", "111111");
+
+        assertEquals("100", ((TextView) wallet.findViewById(R.id.tv_cost)).getText().toString());
+        assertEquals("100.00", account().get("cost").getAsString());
+        assertEquals(false, backend.store.find("mine", "cards", "cardnum", "CARD100").get("used").getAsBoolean());
+    }
+
+    @Test
+    public void balanceRecordsSplitIntoIncomeAndExpenditureAndOpenTheirDetails() {
+        ShopApi api = new ShopApi();
+        RecordPageResponse income = GsonHelper.fromJson(new Calls() {{ api.getMemberCostLog("1", "", "", "1", 1, this); }}.await().success, RecordPageResponse.class);
+        RecordPageResponse spent = GsonHelper.fromJson(new Calls() {{ api.getMemberCostLog("1", "", "", "2", 1, this); }}.await().success, RecordPageResponse.class);
+        RecordPageResponse all = GsonHelper.fromJson(new Calls() {{ api.getMemberCostLog("1", "", "", "0", 1, this); }}.await().success, RecordPageResponse.class);
+
+        assertEquals(2, income.getMsg().getList().size());
+        assertEquals(1, spent.getMsg().getList().size());
+        assertEquals("-20", spent.getMsg().getList().get(0).getResult());
+        assertEquals(3, all.getMsg().getList().size());
+
+        String id = spent.getMsg().getList().get(0).getId();
+        DetailResponse detail = GsonHelper.fromJson(new Calls() {{ api.getMemberCostDetail("1", "", "", id, this); }}.await().success, DetailResponse.class);
+        assertEquals("-20", detail.getMsg().getDetail().get(1).getValue());
+    }
+
+    @Test
+    public void anotherUsersRecordOrNoLoginGetsNoDetail() {
+        ShopApi api = new ShopApi();
+        backend.store.list("mine", "costlog").get(0).getAsJsonObject().addProperty("uid", "2");
+        Calls other = new Calls() {{ api.getMemberCostDetail("1", "", "", "c1", this); }}.await();
+        assertNull(other.success);
+        assertNotNull(other.error);
+
+        app.util.PrefsStore.getLoginStore().putString2("TOKEN", "");
+        Calls signedOut = new Calls() {{ api.getMemberCostLog("1", "", "", "0", 1, this); }}.await();
+        assertNull(signedOut.success);
+    }
+}
