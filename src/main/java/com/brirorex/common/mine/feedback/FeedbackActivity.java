@@ -55,6 +55,7 @@ import app.picker2.SpaceItemDecoration3;
 import app.picture.ImageAdapter;
 import app.upload.UploadPresenter;
 import app.upload.UploadView;
+import app.lib.common.picture.engine.CacheResourceLoader;
 import app.lib.common.picture.engine.GlideImageEngine;
 
 import java.lang.ref.WeakReference;
@@ -138,13 +139,17 @@ public class FeedbackActivity extends BaseActivity<UploadPresenter> implements U
                                     .setPictureWindowAnimationStyle(windowAnimationStyle)
                                     .maxSelectNum(maxSelectNum)
                                     .isUseCustomCamera(false)
+                                    .closeAndroidQChangeWH(true)
+                                    .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                                     .selectionMode(PictureConfig.MULTIPLE)
+                                    .loadCacheResourcesCallback(CacheResourceLoader.getInstance())
                                     .isPreviewImage(true)
                                     .isPreviewVideo(true).isEnablePreviewAudio(false)
                                     .isCamera(true)
                                     .isEnableCrop(true)
                                     .isCompress(true)
                                     .compressQuality(60)
+                                    .glideOverride(160, 160)
                                     .withAspectRatio(0, 0)
                                     .hideBottomControls(false)
                                     .isGif(true)
@@ -199,6 +204,8 @@ public class FeedbackActivity extends BaseActivity<UploadPresenter> implements U
                                     .maxSelectNum(maxSelectNum)
                                     .imageSpanCount(4)
                                     .isReturnEmpty(false)
+                                    .closeAndroidQChangeWH(true)
+                                    .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                                     .isAndroidQTransform(false)
                                     .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                                     .isOriginalImageControl(true)

@@ -52,6 +52,7 @@ import app.picker2.ActionSheetDialog;
 import app.component.AppComponent;
 import app.account.AccountView;
 import app.account.AccountPresenter;
+import app.lib.common.picture.engine.CacheResourceLoader;
 import app.lib.common.picture.engine.GlideImageEngine;
 import app.lib.base.permission.PermissionRequest;
 
@@ -313,7 +314,10 @@ public class PersonalDateActivity extends BaseActivity<AccountPresenter> impleme
                                 .maxSelectNum(1)
                                 .isUseCustomCamera(false)
                                 .maxVideoSelectNum(1)
+                                .closeAndroidQChangeWH(true)
+                                .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                                 .selectionMode(2)
+                                .loadCacheResourcesCallback(CacheResourceLoader.create())
                                 .isPreviewImage(true)// 是否可预览图片
                                 .isPreviewVideo(true)// 是否可预览视频
                                 .isEnablePreviewAudio(false) // 是否可播放音频
@@ -321,6 +325,7 @@ public class PersonalDateActivity extends BaseActivity<AccountPresenter> impleme
                                 .isEnableCrop(false)// 是否裁剪
                                 .isCompress(true)// 是否压缩
                                 .compressQuality(60)// 图片压缩后输出质量 0~ 100
+                                .glideOverride(160, 160)// glide 加载宽高
                                 .withAspectRatio(0, 0)// 裁剪比例
                                 .isGif(true)// 是否显示gif图片
                                 .freeStyleCropEnabled(true)// 裁剪框是否可拖拽
@@ -374,6 +379,8 @@ public class PersonalDateActivity extends BaseActivity<AccountPresenter> impleme
                                 .maxSelectNum(1)// 最大图片选择数量 int
                                 .imageSpanCount(4)// 每行显示个数 int
                                 .isReturnEmpty(false)// 未选择数据时点击按钮是否可以返回
+                                .closeAndroidQChangeWH(true)//如果图片有旋转角度则对换宽高
+                                .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())// 如果视频有旋转角度则对换宽高
                                 .isAndroidQTransform(false)// 是否需要处理Android Q 拷贝至应用沙盒的操作
                                 .setRequestedOrientation(-1)// 设置相册Activity方向
                                 .isOriginalImageControl(true)// 是否显示原图控制按钮

@@ -73,6 +73,7 @@ import app.component.AppComponent;
 import app.dialog2.ShareHelper;
 import app.upload2.UploadPresenter;
 import app.upload2.UploadView;
+import app.lib.common.picture.engine.CacheResourceLoader;
 import app.lib.common.picture.engine.GlideImageEngine;
 
 import java.io.File;
@@ -205,7 +206,10 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
                                 .maxSelectNum(1)
                                 .isUseCustomCamera(false)
                                 .maxVideoSelectNum(1)
+                                .closeAndroidQChangeWH(true)
+                                .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                                 .selectionMode(PictureConfig.MULTIPLE)
+                                .loadCacheResourcesCallback(CacheResourceLoader.getInstance())
                                 .isPreviewImage(true)
                                 .isPreviewVideo(true)
                                 .isEnablePreviewAudio(false) // 是否播放音频
@@ -213,6 +217,7 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
                                 .isEnableCrop(false)
                                 .isCompress(true)
                                 .compressQuality(60)
+                                .glideOverride(160, 160)
                                 .withAspectRatio(0, 0)
                                 .isGif(true)// 是否显示gif图片
                                 .freeStyleCropEnabled(true)
@@ -267,6 +272,8 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
                                 .maxSelectNum(1)// 最大图片选择数量
                                 .imageSpanCount(4)// 每行显示个数
                                 .isReturnEmpty(false)// 未选择数据时点击按钮是否可以返回
+                                .closeAndroidQChangeWH(true)
+                                .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                                 .isAndroidQTransform(false)// 是否需要处理Android Q 拷贝至应用沙盒的操作
                                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)// 设置相册Activity方向
                                 .isOriginalImageControl(true)// 是否开启原图功能
@@ -408,7 +415,7 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
     }
 
     public final void prepareVoiceFile() {
-        if (SdkVersionUtils.isQ()) {
+        if (SdkVersionUtils.checkedAndroid_Q()) {
             voiceFile = new File(getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/voice.wav");
         } else {
             voiceFile = new File(Environment.getExternalStorageDirectory().getPath() + "/voice.wav");
