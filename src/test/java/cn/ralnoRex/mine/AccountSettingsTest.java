@@ -1,0 +1,138 @@
+package cn.ralnoRex.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.brirorex.baselib.base.BaseApplication;
+import com.brirorex.common.bean.UserindexBean;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.api2.ApiService;
+import app.mine.MinePresenter;
+import app.mine.MineView;
+import app.user.changepassword.ChangePasswordPresenter;
+import app.user.changepassword.ChangePasswordView;
+import app.user.edit.EditInfoPresenter;
+import app.user.edit.EditInfoView;
+import app.user.phoneverify.CountView;
+import app.user.phoneverify.PhoneVerifyPresenter;
+import host.Screens;
+import host.Session;
+import stub.backend.Backend;
+
+/**
+ * The account page and settings through the app's presenters: the mine tab's account data, the
+ * login password, the payment password and the email.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSettingsTest {
+
+    /** One view for the presenters; it keeps what they reported. */
+    static class Views implements MineView, ChangePasswordView, CountView, EditInfoView {
+        UserindexBean index;
+        boolean empty;
+        String changed;
+        boolean codeSent;
+        boolean verified;
+        String edited;
+
+        @Override public void showLoading() { }
+        @Override public void hideLoading() { }
+        @Override public void showUserIndex(UserindexBean bean) { index = bean; }
+        @Override public void showEmptyView() { empty = true; }
+        @Override public void hideLoading12() { }
+        @Override public void onChangeResult(String message) { changed = message; }
+        @Override public void getCount() { codeSent = true; }
+        @Override public void onVerifySuccess() { verified = true; }
+        @Override public void showEditResult(String msg) { edited = msg; }
+    }
+
+    Backend backend;
+    ApiService api;
+    Views views = new Views();
+
+    @Before
+    public void setUp() {
+        backend = Backend.start();
+        backend.reset();
+        Session.login();
+        api = BaseApplication.getInstance().getAppComponent().getRetrofit().create(ApiService.class);
+    }
+
+    JsonObject user() {
+        return backend.store.find("core", "users", "uid", "1");
+    }
+
+    JsonObject account() {
+        return backend.store.part("mine").getAsJsonObject("accounts").getAsJsonObject("1");
+    }
+
+    @Test
+    public void theMineTabGetsTheUsersBalancesOrdersAndBadges() {
+        new MinePresenter(views, api).loadUserIndex();
+        Screens.settle(800);
+        assertEquals("Demo User", views.index.getMember().getUsername());
+        assertEquals("100.00", views.index.getMember().getCost());
+        assertEquals("58.50", views.index.getMember().getCommission());
+        assertEquals(1, views.index.getMember_ordertj().getWaitpay());
+        assertEquals(2, views.index.getMember().getIdentity().size());   // district agent, service provider
+        assertFalse(views.empty);
+    }
+
+    @Test
+    public void theLoginPasswordNeedsTheOldOneAndTheNewOneTwiceWithSixToTwentyCharacters() {
+        ChangePasswordPresenter presenter = new ChangePasswordPresenter(views, api);
+        presenter.changePassword("wrong", "abcdef", "abcdef");
+        presenter.changePassword("123456", "abcdef", "abcdeg");
+        presenter.changePassword("123456", "abc", "abc");
+        Screens.settle(800);
+        assertNull(views.changed);
+        assertEquals("123456", user().get("password").getAsString());
+
+        presenter.changePassword("123456", "abcdef", "abcdef");
+        Screens.settle(500);
+        assertEquals("abcdef", user().get("password").getAsString());
+        assertEquals("password changed", views.changed);
+    }
+
+    @Test
+    public void thePaymentPasswordNeedsSixDigitsAndTheCodeSentToThePhone() {
+        PhoneVerifyPresenter presenter = new PhoneVerifyPresenter(views, api);
+        presenter.verifyPhone("654321", "123456");   // no code sent yet
+        Screens.settle(500);
+        presenter.loadCount();
+        Screens.settle(500);
+        assertTrue(views.codeSent);
+
+        presenter.verifyPhone("12345", "123456");
+        presenter.verifyPhone("65432a", "123456");
+        presenter.verifyPhone("654321", "000000");
+        Screens.settle(800);
+        assertFalse(views.verified);
+        assertEquals("", account().get("paypassword").getAsString());
+
+        presenter.verifyPhone("654321", "123456");
+        Screens.settle(500);
+        assertTrue(views.verified);
+        assertEquals("654321", account().get("paypassword").getAsString());
+    }
+
+    @Test
+    public void anEmailMustLookLikeOne() {
+        EditInfoPresenter presenter = new EditInfoPresenter(views, api);
+        presenter.submitEditInfo("3", "", "", "not-an-email");
+        Screens.settle(500);
+        assertNull(views.edited);
+
+        presenter.submitEditInfo("3", "", "", "demo@example.com");
+        Screens.settle(500);
+        assertEquals("demo@example.com", account().get("email").getAsString());
+    }
+}

@@ -1,0 +1,271 @@
+/* Part of the backend stand-in (see stub.backend.Backend): the mine part's account settings:
+ * account info and editing it, the login and payment passwords (a code is "sent" to the phone;
+ * the stand-in's code is site.smscode in mine.json), help, about, messages, coupons and closing the
+ * account. */
+package stub.backend.mine;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import stub.backend.Fail;
+import stub.backend.Req;
+
+import static stub.backend.mine.Accounts.PART;
+import static stub.backend.mine.Accounts.account;
+import static stub.backend.mine.Accounts.str;
+
+public class AccountActs {
+
+    static JsonObject site(Req r) {
+        return r.store.part(PART).getAsJsonObject("site");
+    }
+
+    /** The account's details (settings, personal data). */
+    public Object user_user_accountinfo(Req r) {
+        JsonObject user = r.requireUser();
+        JsonObject a = account(r);
+        JsonObject info = new JsonObject();
+        info.addProperty("username", str(user, "nickname"));
+        info.addProperty("phone", str(user, "phone"));
+        String phone = str(user, "phone");
+        info.addProperty("phone_1", phone.length() >= 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone);
+        info.addProperty("email", str(a, "email"));
+        info.addProperty("birthday", str(a, "birthday"));
+        info.addProperty("logo", str(a, "logo"));
+        info.addProperty("introduce", str(a, "introduce"));
+        info.addProperty("is_qqlogin", "0");
+        info.addProperty("is_wxlogin", "0");
+        info.addProperty("is_setpwd", str(user, "password").isEmpty() ? "0" : "1");
+        info.addProperty("areacode", str(user, "areacode"));
+        JsonObject msg = new JsonObject();
+        msg.add("accountinfo", info);
+        return msg;
+    }
+
+    /**
+     * Changes one detail: type 1 the name (username), 2 the birthday, 3 the email (which must look
+     * like one), 4 the introduction. An empty name is refused.
+     */
+    public Object user_user_updateuserinfo(Req r) {
+        JsonObject user = r.requireUser();
+        JsonObject a = account(r);
+        switch (r.get("type")) {
+            case "1":
+                user.addProperty("nickname", r.require("username", "username"));
+                break;
+            case "2":
+                a.addProperty("birthday", r.require("birthday", "birthday"));
+                break;
+            case "3":
+                String email = r.require("email", "email");
+                if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                    throw new Fail("email");
+                }
+                a.addProperty("email", email);
+                break;
+            case "4":
+                a.addProperty("introduce", r.get("introduce"));
+                break;
+            default:
+                throw new Fail("type");
+        }
+        return "saved";
+    }
+
+    /**
+     * Sets the login password: the new one twice alike, 6 to 20 characters; a user who has a
+     * password must give it as old_password.
+     */
+    public Object user_user_modifypwd(Req r) {
+        JsonObject user = r.requireUser();
+        String newPassword = r.require("new_password", "new_password");
+        if (!newPassword.equals(r.get("repasseord"))) {
+            throw new Fail("passwords differ");
+        }
+        if (newPassword.length() < 6 || newPassword.length() > 20) {
+            throw new Fail("password length");
+        }
+        if (!str(user, "password").isEmpty() && !str(user, "password").equals(r.get("old_password"))) {
+            throw new Fail("old password");
+        }
+        user.addProperty("password", newPassword);
+        return "password changed";
+    }
+
+    /** "Sends" the payment password code to the user's phone. */
+    public Object user_sendcode_pay_password(Req r) {
+        JsonObject a = account(r);
+        a.addProperty("sentcode", str(site(r), "smscode"));
+        return "sent";
+    }
+
+    /** Sets the payment password: six digits, with the code sent to the phone. */
+    public Object user_set_pay_password(Req r) {
+        JsonObject a = account(r);
+        String password = r.require("password", "password");
+        if (!password.matches("\\d{6}")) {
+            throw new Fail("password");
+        }
+        String sent = str(a, "sentcode");
+        if (sent.isEmpty() || !sent.equals(r.get("phonecode"))) {
+            throw new Fail("phonecode");
+        }
+        a.addProperty("paypassword", password);
+        a.remove("sentcode");
+        return "payment password set";
+    }
+
+    /** The help questions, 10 a page. */
+    public Object user_user_helplist(Req r) {
+        JsonArray all = new JsonArray();
+        for (JsonElement e : r.store.list(PART, "help")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", str(e.getAsJsonObject(), "id"));
+            o.addProperty("title", str(e.getAsJsonObject(), "title"));
+            all.add(o);
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("num", all.size());
+        page.addProperty("page", Math.max(1, r.getInt("page", 1)));
+        page.addProperty("pagesize", 10);
+        JsonObject msg = new JsonObject();
+        msg.add("list", r.page(all, 10));
+        msg.add("pageinfo", page);
+        return msg;
+    }
+
+    /** One help answer (id). */
+    public Object user_user_helpdet(Req r) {
+        JsonObject o = r.store.find(PART, "help", "id", r.require("id", "id"));
+        if (o == null) {
+            throw new Fail("id");
+        }
+        JsonObject msg = new JsonObject();
+        msg.addProperty("detail", str(o, "detail"));
+        return msg;
+    }
+
+    /** About the site. */
+    public Object site_user_aboutus(Req r) {
+        JsonObject s = site(r);
+        JsonObject msg = new JsonObject();
+        for (String k : new String[]{"companyname", "favicon", "sitename", "sitephone", "tcpip", "wxmn_name", "wxsubimg"}) {
+            msg.addProperty(k, str(s, k));
+        }
+        return msg;
+    }
+
+    /** The user's messages, newest first. */
+    public Object site_user_msglist(Req r) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Accounts.mine(r, "messages", Accounts.uid(r))) {
+            JsonObject m = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"id", "title", "addtime", "is_read"}) {
+                o.addProperty(k, str(m, k));
+            }
+            list.add(o);
+        }
+        JsonObject msg = new JsonObject();
+        msg.add("datalist", r.page(list, 10));
+        return msg;
+    }
+
+    static JsonObject message(Req r) {
+        String uid = Accounts.uid(r);
+        JsonObject m = r.store.find(PART, "messages", "id", r.require("id", "id"));
+        if (m == null || !uid.equals(str(m, "uid"))) {
+            throw new Fail("id");
+        }
+        return m;
+    }
+
+    /** One message (id); reading it marks it read. */
+    public Object site_user_sysdet(Req r) {
+        JsonObject m = message(r);
+        m.addProperty("is_read", "1");
+        JsonObject det = new JsonObject();
+        det.addProperty("title", str(m, "title"));
+        det.addProperty("content", str(m, "content"));
+        det.addProperty("addtime", str(m, "addtime"));
+        JsonObject msg = new JsonObject();
+        msg.add("sysdet", det);
+        return msg;
+    }
+
+    /** Marks one message (id) read. */
+    public Object site_user_sysread(Req r) {
+        message(r).addProperty("is_read", "1");
+        return "read";
+    }
+
+    /** The user's coupons: type 0 the usable ones, else the used or expired ones. */
+    public Object juan_user_juanlist(Req r) {
+        String want = "0".equals(r.get("type", "0")) ? "0" : "1";
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Accounts.mine(r, "coupons", Accounts.uid(r))) {
+            if (want.equals(str(e.getAsJsonObject(), "status"))) {
+                list.add(e);
+            }
+        }
+        JsonObject msg = new JsonObject();
+        msg.add("juan_juanlist", list);
+        return msg;
+    }
+
+    /** The coupon rule. */
+    public Object juan_user_counponExplain(Req r) {
+        JsonObject msg = new JsonObject();
+        msg.addProperty("juan_rule_explain", str(site(r), "juan_rule_explain"));
+        return msg;
+    }
+
+    /** Whether accounts can be closed, and what closing means. */
+    public Object user_user_zhuxiaoset(Req r) {
+        JsonObject msg = new JsonObject();
+        msg.addProperty("open_zhuxiao", str(site(r), "open_zhuxiao"));
+        msg.addProperty("zhuxiaocontent", str(site(r), "zhuxiaocontent"));
+        return msg;
+    }
+
+    /** Whether this account can be closed now (not with commission or a balance left) and why one leaves. */
+    public Object user_checkzhuxiao(Req r) {
+        JsonObject user = r.requireUser();
+        JsonObject a = account(r);
+        boolean empty = Accounts.money(str(a, "cost")).signum() == 0 && Accounts.money(str(a, "commission")).signum() == 0;
+        String phone = str(user, "phone");
+        JsonObject msg = new JsonObject();
+        msg.addProperty("can_zhuxiao", empty ? 1 : 0);
+        msg.addProperty("status", empty ? "1" : "0");
+        msg.addProperty("phone", phone);
+        msg.addProperty("phonex", phone.length() >= 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone);
+        msg.addProperty("sitephone", str(site(r), "sitephone"));
+        msg.addProperty("reasontit", str(site(r), "zhuxiao_reasontit"));
+        msg.add("reasonlist", site(r).get("zhuxiao_reasons"));
+        return msg;
+    }
+
+    /** "Sends" the closing code to the user's phone. */
+    public Object user_sendcode_zhuxiao(Req r) {
+        JsonObject a = account(r);
+        a.addProperty("zhuxiaocode", str(site(r), "smscode"));
+        JsonObject msg = new JsonObject();
+        msg.addProperty("phonecode_ordersend", 1);
+        msg.addProperty("code", "");
+        return msg;
+    }
+
+    /** Closes the account with the code sent: the user's login stops working. */
+    public Object user_checkcode_zhuxiao(Req r) {
+        JsonObject user = r.requireUser();
+        JsonObject a = account(r);
+        String sent = str(a, "zhuxiaocode");
+        if (sent.isEmpty() || !sent.equals(r.get("phonecode"))) {
+            throw new Fail("phonecode");
+        }
+        user.addProperty("token", "");
+        user.addProperty("closed", true);
+        return "closed";
+    }
+}
