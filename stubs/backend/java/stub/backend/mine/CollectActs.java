@@ -1,0 +1,80 @@
+/* Part of the backend stand-in (see stub.backend.Backend): the collect group's lists for the mine
+ * part's collection screen: collected goods (mine.json) and collected shops (the shops collected
+ * through the food part's collect_user_collshop, from food.json), and removing collected goods. */
+package stub.backend.mine;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Arrays;
+import java.util.List;
+
+import stub.backend.Req;
+
+import static stub.backend.mine.Accounts.PART;
+import static stub.backend.mine.Accounts.str;
+
+public class CollectActs {
+
+    static JsonObject page(Req r, int count) {
+        JsonObject p = new JsonObject();
+        p.addProperty("pagesize", 10);
+        p.addProperty("page", Math.max(1, r.getInt("page", 1)));
+        p.addProperty("num", count);
+        p.addProperty("sumpage", (count + 9) / 10);
+        return p;
+    }
+
+    /** The user's collected goods, newest first, 10 a page. */
+    public Object collect_user_goodscollect(Req r) {
+        JsonArray all = Accounts.mine(r, "goodscollects", Accounts.uid(r));
+        JsonObject msg = new JsonObject();
+        msg.add("collect_pagecontent", page(r, all.size()));
+        msg.add("shoptypeactname", new JsonObject());
+        msg.add("collect_goodslist", r.page(all, 10));
+        return msg;
+    }
+
+    /** The user's collected shops, 10 a page. */
+    public Object collect_user_collectshop(Req r) {
+        String uid = Accounts.uid(r);
+        JsonArray all = new JsonArray();
+        for (JsonElement e : r.store.list("food", "collects")) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject shop = r.store.find("food", "shops", "id", str(c, "shopid"));
+            if (!uid.equals(str(c, "uid")) || shop == null) {
+                continue;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("uid", uid);
+            o.addProperty("shopid", str(shop, "id"));
+            o.addProperty("shopname", str(shop, "shopname"));
+            o.addProperty("shoplogo", str(shop, "shoplogo"));
+            o.addProperty("shoptype", "waimai".equals(str(shop, "kind")) ? "1" : "2");
+            o.addProperty("areaaddress", str(shop, "shopaddress"));
+            o.addProperty("point", "5");
+            o.addProperty("pointcount", "0");
+            o.addProperty("juli", "");
+            all.add(o);
+        }
+        JsonObject msg = new JsonObject();
+        msg.add("collect_pagecontent", page(r, all.size()));
+        msg.add("collect_shoplist", r.page(all, 10));
+        return msg;
+    }
+
+    /** Removes collected goods (id: one or more collection ids, comma separated). */
+    public Object collect_user_delcollectgoods(Req r) {
+        String uid = Accounts.uid(r);
+        List<String> ids = Arrays.asList(r.require("id", "id").split(","));
+        JsonArray list = r.store.list(PART, "goodscollects");
+        for (int i = list.size() - 1; i >= 0; i--) {
+            JsonObject o = list.get(i).getAsJsonObject();
+            if (uid.equals(str(o, "uid")) && ids.contains(str(o, "id"))) {
+                list.remove(i);
+            }
+        }
+        return "removed";
+    }
+}
