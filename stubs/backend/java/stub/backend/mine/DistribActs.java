@@ -267,4 +267,66 @@ public class DistribActs {
         msg.addProperty("service_level", String.valueOf(num(a, "service_level")));
         return msg;
     }
+
+    /**
+     * Becoming a distributor: status 1 the user may apply (with the agreement and the fields the
+     * application asks for), 2 applied and waiting, 4 already a distributor.
+     */
+    public Object distrib_user_distributor(Req r) {
+        JsonObject a = account(r);
+        JsonObject site = r.store.part(PART).getAsJsonObject("site");
+        JsonObject msg = new JsonObject();
+        int status = num(a, "dsrb_center") == 1 ? 4 : num(a, "dsrb_apply") == 1 ? 2 : 1;
+        msg.addProperty("status", status);
+        msg.add("distrib_apply_img", site.get("distrib_apply_img"));
+        msg.addProperty("distrib_applyagree", str(site, "distrib_applyagree"));
+        msg.addProperty("term_val", str(site, "distrib_term"));
+        JsonArray inputs = new JsonArray();
+        for (JsonElement e : site.getAsJsonArray("distrib_inputs")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("field", e.getAsString());
+            inputs.add(o);
+        }
+        msg.add("inputlist", inputs);
+        return msg;
+    }
+
+    /** Applies to become a distributor (fullname, phonenum, wechatnum; the name and phone needed). */
+    public Object distrib_user_submitApplic(Req r) {
+        JsonObject a = account(r);
+        if (num(a, "dsrb_center") == 1 || num(a, "dsrb_apply") == 1) {
+            throw new Fail("already applied");
+        }
+        a.addProperty("apply_fullname", r.require("fullname", "fullname"));
+        a.addProperty("apply_phone", r.require("phonenum", "phonenum"));
+        a.addProperty("apply_wechat", r.get("wechatnum"));
+        a.addProperty("dsrb_apply", 1);
+        return "applied";
+    }
+
+    /** The application's review state: apply_type 1 under review, 2 passed. */
+    public Object distrib_user_dsrbxamine(Req r) {
+        JsonObject a = account(r);
+        JsonObject msg = new JsonObject();
+        msg.addProperty("apply_type", num(a, "dsrb_center") == 1 ? 2 : 1);
+        msg.addProperty("reason", "");
+        return msg;
+    }
+
+    /** The people the user brought in: type 1 direct, 2 their people; 10 a page. */
+    public Object distrib_user_myOffline(Req r) {
+        String uid = Accounts.uid(r);
+        String type = r.get("type", "1");
+        JsonArray all = new JsonArray();
+        for (JsonElement e : r.store.list(PART, "offline")) {
+            JsonObject o = e.getAsJsonObject();
+            if (uid.equals(str(o, "uid")) && type.equals(str(o, "level"))) {
+                all.add(o);
+            }
+        }
+        JsonObject msg = new JsonObject();
+        msg.addProperty("distrib_level", 2);
+        msg.add("offline_list", r.page(all, 10));
+        return msg;
+    }
 }
