@@ -65,7 +65,7 @@ public interface MallApiService {
     /**
      * 商品详情，goods_id
      */
-    @POST("appnew.php?c=exchange&act=goodsdetail")
+    @POST("appnew.php?c=gift&act=score_goods_detail")
     Observable<BaseResult<ProductInformation>> getProductInfo(@QueryMap HashMap<String, String> params);
 
     /**

@@ -150,4 +150,10 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
     public void onActivityOk() {
 
     }
+
+    /**
+     * Loads the fragment's data again; subclasses that can reload override it.
+     */
+    public void reloadData() {
+    }
 }

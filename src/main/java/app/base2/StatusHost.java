@@ -9,24 +9,38 @@ import androidx.annotation.StringRes;
 import com.brirorex.baselib.view.StatusLayout;
 
 /**
- * Screens holding a StatusLayout. StatusViewsKt has shared bodies that take the host as their
- * first argument.
+ * Screens holding a StatusLayout. The default bodies are StatusViewsKt's, which take the host as
+ * their first argument; a screen supplies only getStatusLayout.
  */
 public interface StatusHost {
 
    StatusLayout getStatusLayout();
 
-   void showEmpty();
+   default void showEmpty() {
+      StatusViewsKt.showLoading(this);
+   }
 
-   void showErrorByDrawable(Drawable icon, CharSequence message, StatusLayout.OnRetryListener retryListener);
+   default void showErrorByDrawable(Drawable icon, CharSequence message, StatusLayout.OnRetryListener retryListener) {
+      StatusViewsKt.showErrorByDrawable(this, icon, message, retryListener);
+   }
 
-   void showAnimation(@RawRes int raw);
+   default void showAnimation(@RawRes int raw) {
+      StatusViewsKt.setLoadingAnimation(this, raw);
+   }
 
-   void showError(StatusLayout.OnRetryListener listener);
+   default void showError(StatusLayout.OnRetryListener listener) {
+      StatusViewsKt.showError(this, listener);
+   }
 
-   void hideStatus();
+   default void hideStatus() {
+      StatusViewsKt.resetStatus(this);
+   }
 
-   void showErrorByRes(@DrawableRes int iconId, @StringRes int msgId, StatusLayout.OnRetryListener listener);
+   default void showErrorByRes(@DrawableRes int iconId, @StringRes int msgId, StatusLayout.OnRetryListener listener) {
+      StatusViewsKt.showErrorByRes(this, iconId, msgId, listener);
+   }
 
-   void showContent();
+   default void showContent() {
+      StatusViewsKt.showContent(this);
+   }
 }

@@ -78,7 +78,7 @@ public class CollectPresenter extends BasePresenter {
         HashMap<String, String> params = RequestParams.create(null, true);
         params.put("id", collectsid);
         params.put("device", "android");
-        api.deleteCollectedGoods(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<String>>(view,true) {
+        api.api_collect_delcollectgoods(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<String>>(view,true) {
             @Override
             public void onSuccess(BaseResult<String> result) {
                 String msg = result.getMsg();

@@ -27,4 +27,14 @@ public interface OrderPayView extends LoadingView {
     void finishLoading();
 
     void hideProgress();
+
+    @Override
+    default void showLoading() {
+        OrderPayViewHelper.showLoading(this);
+    }
+
+    @Override
+    default void hideLoading() {
+        OrderPayViewHelper.hideLoading(this);
+    }
 }

@@ -17,6 +17,8 @@ public final class OrderPayViewHelper {
 
     public static void hideEmpty(OrderPayView view) {}
 
+    public static void onOrderUpdated(OrderPayView view) {}
+
     /**
      * The position and message arguments are ignored here, as in every method of this helper.
      */

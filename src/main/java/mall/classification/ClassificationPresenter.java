@@ -84,7 +84,7 @@ public class ClassificationPresenter extends BasePresenter {
      * logintype. Missing stored values are sent as empty strings.
      */
     public void login(String catid,String accid) {
-        model.getClassList(catid, accid,
+        model.getClasslist(catid, accid,
                 PrefsStore.getLoginStore().getStringOrEmpty("uid"),
                 PrefsStore.getLoginStore().getStringOrEmpty("password"),
                 PrefsStore.getLoginStore().getStringOrEmpty("logintype"))
@@ -163,7 +163,7 @@ public class ClassificationPresenter extends BasePresenter {
 
         // This observer does not override showError, so a failed add never calls the view's
         // showError.
-        model.addToCart(params)
+        model.addCart(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<ResultBean>>(view, true) {

@@ -61,7 +61,7 @@ public class OrderPresenter extends BasePresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<PostOrderResultBean>>(mView, true) {
                     @Override
-                    protected void showError(ErrorType errorType) {
+                    public void showError(ErrorType errorType) {
                         super.showError(errorType);
                         // Forwarded after base handling so the view learns the post-order request
                         // failed.
@@ -116,7 +116,7 @@ public class OrderPresenter extends BasePresenter {
         // This runs last, so pafmap entries replace any same-named key set above. pafmap must not
         // be null, since HashMap.putAll throws on null.
         params.putAll(pafmap);
-        mApi.submitMarketOrder(params)
+        mApi.submarketorder(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<SureOrderBean>>(mView, true) {
@@ -137,12 +137,12 @@ public class OrderPresenter extends BasePresenter {
         params.put("dopaytype", dopaytype);
         // The payment name goes under payto here, whereas payOrder sends it as payname.
         params.put("payto", payname);
-        mApi.goToPay(params)
+        mApi.gotopay(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<GotopayBean>>(mView, true) {
                     @Override
-                    protected void handleError(BaseResult<GotopayBean> bean) {
+                    public void handleError(BaseResult<GotopayBean> bean) {
                         super.handleError(bean);
                     }
 

@@ -53,7 +53,7 @@ public class OrderDeskPresenter extends BasePresenter {
         map.put("id", shopId);
         map.put("type", type);
         map.put("goodsvalue", goodsvalue);
-        service.getOrderdesk(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        service.getOrderDesk(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<CateUserOrderdeskBean>>(view, true) {
                     @Override
                     public void showError(ErrorType errorType) {

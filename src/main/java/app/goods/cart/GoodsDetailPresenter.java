@@ -71,7 +71,7 @@ public class GoodsDetailPresenter extends BasePresenter {
         param.put("gdtype", gdtype);
         param.put("ggdetids", ggdetids);
         param.put("loginuid", PrefsStore.getLoginStore().getString("uid"));
-        api.getSpecDetail(param)
+        api.loadOneGoodsData(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<ComGoodsDetailBean>>(view, true) {
@@ -103,7 +103,7 @@ public class GoodsDetailPresenter extends BasePresenter {
         param.put("adcode", adcode);
         param.put("lat", lat);
         param.put("lng", lng);
-        api.addToCart(param)
+        api.addCart(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<ResultBean>>(view, true) {
@@ -122,7 +122,7 @@ public class GoodsDetailPresenter extends BasePresenter {
      * 购物车
      */
     public void loadCart(String first, String second) {
-        api.getCart(first, second)
+        api.submitShopCart(first, second)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<WaiMaiCartBean>>(view, true) {

@@ -40,7 +40,7 @@ public class GoodsDetailPresenter extends BasePresenter {
     public void collectGoods(String id) {
         HashMap<String, String> params = RequestParams.create(null, true);
         params.put("goodsid", id);
-        api.collectGoods(params)
+        api.api_groupbuy_collectgoods(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {
@@ -65,7 +65,7 @@ public class GoodsDetailPresenter extends BasePresenter {
     public void cancelCollectGoods(String id) {
         HashMap<String, String> params = RequestParams.create(null, true);
         params.put("goodsid", id);
-        api.cancelCollectGoods(params)
+        api.api_groupbuy_delcollectgoods(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {
@@ -112,10 +112,10 @@ public class GoodsDetailPresenter extends BasePresenter {
     }
 
 
-    public void reportGoods(String id) {
+    public void createPoster(String id) {
         HashMap<String, String> params = RequestParams.create(null, true);
         params.put("goodsid", id);
-        api.reportGoods(params)
+        api.com_source_decorate_getGroupQrcode(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {
@@ -123,7 +123,7 @@ public class GoodsDetailPresenter extends BasePresenter {
                     public void onSuccess(BaseResult<String> r) {
                         String msg = r.getMsg();
                         if (msg != null) {
-                            view.showReportResult(msg);
+                            view.showPosterResult(msg);
                         }
                     }
                 });

@@ -18,7 +18,7 @@ public interface GoodsDetailView extends LoadingView {
 
     void showCollectResult(String msg);
 
-    void showReportResult(String msg);
+    void showPosterResult(String msg);
 
     /**
      * isFirst is true only for page 1. goods can be null, because the presenter passes the

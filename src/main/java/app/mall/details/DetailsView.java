@@ -15,7 +15,9 @@ public interface DetailsView extends LoadingView {
     /**
      * isFirstPage is true when the result came from a request for page 1.
      */
-    void showDetails(boolean isFirstPage, List<DetailsBean.DetailsListBean> data);
+    default void showDetails(boolean isFirstPage, List<DetailsBean.DetailsListBean> data) {
+        DetailsViewUtils.showDetails(this, isFirstPage, data);
+    }
 
     /**
      * The presenter calls this after results, errors and completion, so one request may call it
@@ -23,5 +25,12 @@ public interface DetailsView extends LoadingView {
      */
     void hideLoading3();
 
-    void showDetailInfo(List<DetailsInfoListBean.DetailsInfoBean> data);
+    default void showDetailInfo(List<DetailsInfoListBean.DetailsInfoBean> data) {
+        DetailsViewUtils.showDetailInfo(this, data);
+    }
+
+    @Override
+    default void hideLoading() {
+        DetailsViewUtils.hideLoading(this);
+    }
 }

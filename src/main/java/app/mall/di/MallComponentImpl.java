@@ -28,10 +28,10 @@ import app.base2.BaseActivityMembersInjector;
 import app.base2.BaseFragmentMembersInjector;
 import app.base2.LoadingView;
 import app.api3.MallApi;
-import app.mall.main.MallMainPresenter;
+import app.modules.mall.page.MallMainPresenter;
 import mall.goods.cart.CartPresenter;
 import mall.classification.ClassificationPresenter;
-import app.mall.main.goodsdetail.GoodsDetailPresenter;
+import app.mall.goods.presenter.GoodsDetailPresenter;
 import app.shop.detail2.ShopDetailPresenter;
 import mall.goods.list.GoodsListPresenter;
 import mall.order.OrderPresenter;
@@ -148,8 +148,8 @@ public final class MallComponentImpl implements MallComponent {
      * Despite its name, this returns the shop-detail fragment GoodsDetailPresenter. It is shared
      * by the goods-list, all-goods and comment fragments, with a new instance each time.
      */
-    public app.mall.main.shopdetail.fragment.GoodsDetailPresenter goodsListPresenter() {
-        return new app.mall.main.shopdetail.fragment.GoodsDetailPresenter(appProvider.get(), apiProvider.get());
+    public mall.goods.detail.GoodsDetailPresenter goodsListPresenter() {
+        return new mall.goods.detail.GoodsDetailPresenter(appProvider.get(), apiProvider.get());
     }
 
     public AllGoodsFragment injectAllGoodsMembers(AllGoodsFragment allGoodsFragment) {

@@ -19,4 +19,14 @@ public interface HomeView extends LoadingView {
      * isFirstPage is true when the products came from page 1.
      */
     void showProducts(List<ProductInformation> list, boolean isFirstPage);
+
+    @Override
+    default void showLoading() {
+        HomeViewUtils.showLoading(this);
+    }
+
+    @Override
+    default void hideLoading() {
+        HomeViewUtils.hideLoading(this);
+    }
 }

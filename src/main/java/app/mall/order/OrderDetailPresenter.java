@@ -83,7 +83,7 @@ public class OrderDetailPresenter extends BasePresenter {
         param.put("type", type);
         param.put("detid", detId);
 
-        api.checkRefund(param)
+        api.getCheckReback(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<CheckRefundBean>>(view, true) {
@@ -132,7 +132,7 @@ public class OrderDetailPresenter extends BasePresenter {
         HashMap<String, String> param = RequestParams.create(null, true);
         param.put("id", orderId);
 
-        api.deleteOrder(param)
+        api.delOrder(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {
@@ -154,7 +154,7 @@ public class OrderDetailPresenter extends BasePresenter {
         param.put("id", orderId);
         param.put("overtime", overTime);
 
-        api.finishOrder(param)
+        api.completeOrder(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {
@@ -176,7 +176,7 @@ public class OrderDetailPresenter extends BasePresenter {
         param.put("dopaytype", dopayType);
         param.put("payto", payTo);
 
-        api.goToPay(param)
+        api.gotopay(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<GotopayBean>>(view, true) {

@@ -110,7 +110,7 @@ public class ComplainPresenter extends BasePresenter {
         params.put("shopid", shopId);
         params.put("adcode", adCode);
         params.put("imglist", imageList);
-        model.submitOrderComplaint(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        model.api_orderbase_subcomplain(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {
                     @Override
                     public void onSuccess(BaseResult<String> baseResult) {

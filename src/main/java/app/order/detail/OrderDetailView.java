@@ -21,4 +21,14 @@ public interface OrderDetailView extends LoadingView {
 
     void onDeleteResult(String message);
 
+    @Override
+    default void showLoading() {
+        OrderDetailViewHelper.showLoading(this);
+    }
+
+    @Override
+    default void hideLoading() {
+        OrderDetailViewHelper.hideLoading(this);
+    }
+
 }

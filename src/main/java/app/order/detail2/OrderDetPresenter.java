@@ -87,7 +87,7 @@ public class OrderDetPresenter extends BasePresenter {
         params.put("overtime", time);
         params.put("id", id);
         params.put("reason", reason);
-        api.delayOrder(params)
+        api.api_groupbuy_unorder(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {

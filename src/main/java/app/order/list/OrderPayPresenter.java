@@ -139,7 +139,7 @@ public class OrderPayPresenter extends BasePresenter {
                     public void onSuccess(BaseResult<String> bean) {
                         String msg = bean.getMsg();
                             if (msg != null)
-                                view.showReceiptResult(msg);
+                                view.showSureResult(msg);
 
 
                     }
@@ -231,7 +231,7 @@ public class OrderPayPresenter extends BasePresenter {
     public void loadOrderStatus2(String orderid) {
         HashMap<String, String> params = RequestParams.create(null,true);
         params.put("id", orderid);
-        api.queryGroupBuy(params)
+        api.api_groupbuy_unorder(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view,true) {
@@ -254,7 +254,7 @@ public class OrderPayPresenter extends BasePresenter {
         HashMap<String, String> params = RequestParams.create(null,true);
         params.put("id", id);
         params.put("overtime", times);
-        api.delayOrder(params)
+        api.api_market_overorder(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view,true) {

@@ -31,13 +31,13 @@ public class OrderPayPresenter extends BasePresenter {
     }
 
     @Override
-    public void start() {
-        super.start();
+    public void init2() {
+        super.init2();
     }
 
     @Override
-    public void stop() {
-        super.stop();
+    public void onDestroy2() {
+        super.onDestroy2();
     }
 
     public void exchangeCoupon(String usescore, String yhjurl, String pstype) {

@@ -90,7 +90,7 @@ public class ShopDetailPresenter extends BasePresenter {
         map.put("shoptype", shopType);
         // Only onSuccess is overridden here, so errors get the base observer's handling alone and
         // showRequestHandle is never called.
-        repository.collectShop(map)
+        repository.getCollShop(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {

@@ -54,7 +54,7 @@ public class ShopGoodsPresenter extends BasePresenter {
         params.put("adcode", adcode);
         params.put("lat", lat);
         params.put("lng", lng);
-        shopApi.addGoodsToCart(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<ResultBean>>(view, true) {
+        shopApi.api_waimai_addcart(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<ResultBean>>(view, true) {
             @Override
             public void showError(ErrorType errorType) {
                 super.showError(errorType);
@@ -90,7 +90,7 @@ public class ShopGoodsPresenter extends BasePresenter {
         params.put("lat", PrefsStore.getLoginStore().getStringOrEmpty("latitude"));
         params.put("lng", PrefsStore.getLoginStore().getStringOrEmpty("longitude"));
         params.put("loginuid", PrefsStore.getLoginStore().getStringOrEmpty("uid"));
-        shopApi.getShopGoods(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<ShopGoodList>>(view, true) {
+        shopApi.api_waimai_shopgoods(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<ShopGoodList>>(view, true) {
 
             @Override
             public void onSuccess(BaseResult<ShopGoodList> bean) {
@@ -110,7 +110,7 @@ public class ShopGoodsPresenter extends BasePresenter {
         params.put("lat", PrefsStore.getLoginStore().getStringOrEmpty("latitude"));
         params.put("lng", PrefsStore.getLoginStore().getStringOrEmpty("longitude"));
         params.put("loginuid", PrefsStore.getLoginStore().getStringOrEmpty("uid"));
-        shopApi.getShopGoodsLogged(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<ShopGoodList>>(view, true) {
+        shopApi.api_waimaiyu_shopgoods(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<ShopGoodList>>(view, true) {
 
             @Override
             public void onSuccess(BaseResult<ShopGoodList> bean) {
@@ -133,7 +133,7 @@ public class ShopGoodsPresenter extends BasePresenter {
         params.put("gdtype", gdtype);
         params.put("ggdetids", ggdetids);
         params.put("loginuid", PrefsStore.getLoginStore().getStringOrEmpty("uid"));
-        shopApi.getComGoodsDetail(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<ComGoodsDetailBean>>(view, true) {
+        shopApi.api_waimai_loadoneajaxdata(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<ComGoodsDetailBean>>(view, true) {
 
             @Override
             public void onSuccess(BaseResult<ComGoodsDetailBean> bean) {
@@ -152,7 +152,7 @@ public class ShopGoodsPresenter extends BasePresenter {
         params.put("gdtype", gdtype);
         params.put("ggdetids", ggdetids);
         params.put("loginuid", PrefsStore.getLoginStore().getStringOrEmpty("uid"));
-        shopApi.getComGoodsDetailExt(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<ComGoodsDetailBean>>(view, true) {
+        shopApi.api_waimaiyu_loadoneajaxdata(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<ComGoodsDetailBean>>(view, true) {
 
             @Override
             public void onSuccess(BaseResult<ComGoodsDetailBean> bean) {
@@ -242,7 +242,7 @@ public class ShopGoodsPresenter extends BasePresenter {
         params.put("adcode", adcode);
         params.put("lat", lat);
         params.put("lng", lng);
-        shopApi.addGoodsToCartAlt(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<ResultBean>>(view, true) {
+        shopApi.api_waimaiyu_addcart(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<ResultBean>>(view, true) {
 
             @Override
             public void onSuccess(BaseResult<ResultBean> bean) {

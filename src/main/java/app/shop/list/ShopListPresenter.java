@@ -29,13 +29,13 @@ public class ShopListPresenter extends BasePresenter {
     }
 
     @Override
-    public void start() {
-        super.start();
+    public void init2() {
+        super.init2();
     }
 
     @Override
-    public void stop() {
-        super.stop();
+    public void onDestroy2() {
+        super.onDestroy2();
     }
 
     public void loadShopList(String shoptype, String queryname, String shopid) {

@@ -75,7 +75,7 @@ public class TestActivity extends BaseActivity {
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
 
     }
 

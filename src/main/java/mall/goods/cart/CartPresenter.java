@@ -48,7 +48,7 @@ public class CartPresenter extends BasePresenter {
      * that the other requests prefer. Missing keys are sent as empty strings.
      */
     public void fetchMessage(String goodsValue) {
-        api.settleGoods(
+        api.gosettle(
                 goodsValue,
                 PrefsStore.getLoginStore().getStringOrEmpty("adcode"),
                 PrefsStore.getLoginStore().getStringOrEmpty("longitude"),
@@ -96,7 +96,7 @@ public class CartPresenter extends BasePresenter {
                 PrefsStore.getLoginStore().getStringOrEmpty("longitude") :
                 PrefsStore.getLoginStore().getStringOrEmpty("clongitude"));
 
-        api.addToCart(params)
+        api.addCart(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<ResultBean>>(view,true){
@@ -159,7 +159,7 @@ public class CartPresenter extends BasePresenter {
         HashMap<String,String> params = RequestParams.create(null,true);
         // The coupon id is sent as is. An empty id is not checked before the request.
         params.put("juanactid",juanActid);
-        api.getJuanCodes(params)
+        api.getJuan(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<List<GetCodeBean>>>(view,true){
@@ -194,7 +194,7 @@ public class CartPresenter extends BasePresenter {
         params.put("lng", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("clongitude")) ?
                 PrefsStore.getLoginStore().getStringOrEmpty("longitude") :
                 PrefsStore.getLoginStore().getStringOrEmpty("clongitude"));
-        api.selectCartTwo(params)
+        api.getselectcart_two(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<CartGoodBean>>(view,true){

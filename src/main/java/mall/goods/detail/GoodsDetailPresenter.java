@@ -68,7 +68,7 @@ public class GoodsDetailPresenter extends BasePresenter {
 
         // The request runs on the io scheduler and the result is observed on the main thread, so
         // the view can be updated directly.
-        mApi.addToCart(params).subscribeOn(Schedulers.io())
+        mApi.addCart(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<ResultBean>>(mView, true) {
                     @Override
@@ -109,7 +109,7 @@ public class GoodsDetailPresenter extends BasePresenter {
         params.put("pxid", pxid);
         // The page number is sent as text, e.g. 2 becomes "2".
         params.put("page", page + "");
-        mApi.getShopGoodsList(params).subscribeOn(Schedulers.io())
+        mApi.getshopgoodslist(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<ShopGoodList>>(mView, true) {
                     @Override
@@ -150,7 +150,7 @@ public class GoodsDetailPresenter extends BasePresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<ShopGoodList>>(mView, true) {
                     @Override
-                    protected void showError(ErrorType errorType) {
+                    public void showError(ErrorType errorType) {
                         // Only the base error handling runs here; the view gets no separate error
                         // callback.
                         super.showError(errorType);

@@ -53,7 +53,7 @@ public class GoodsListPresenter  extends BasePresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<ShopGoodList>>(mView, true) {
                     @Override
-                    protected void showError(ErrorType errorType) {
+                    public void showError(ErrorType errorType) {
                         // Base handling runs first, then the list screen is told, so it can react
                         // to the failed page.
                         super.showError(errorType);
@@ -85,7 +85,7 @@ public class GoodsListPresenter  extends BasePresenter {
         params.put("lat", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("clatitude"))?PrefsStore.getLoginStore().getStringOrEmpty("latitude"):PrefsStore.getLoginStore().getStringOrEmpty("clatitude"));
         params.put("lng", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("clongitude"))?PrefsStore.getLoginStore().getStringOrEmpty("longitude"):PrefsStore.getLoginStore().getStringOrEmpty("clongitude"));
 
-        mApi.addToCart(params).subscribeOn(Schedulers.io())
+        mApi.addCart(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<ResultBean>>(mView, true) {
                     @Override

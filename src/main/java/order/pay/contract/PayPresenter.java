@@ -46,7 +46,7 @@ public class PayPresenter extends BasePresenter {
     public void requestPayInfo(String orderid) {
         HashMap<String, String> params = RequestParams.create(null,true);
         params.put("orderid", orderid);
-        api.getPayInfo(params)
+        api.api_juan_payactivity(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<JsonObject>>(view,true) {

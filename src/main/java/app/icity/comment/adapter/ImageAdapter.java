@@ -16,6 +16,15 @@ public class ImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         super(R.layout.icity_item_img,data);
     }
 
+    /**
+     * How many images the item has in all; the grid may be given fewer.
+     */
+    public int imageCount;
+
+    public void setImageCount(int imageCount) {
+        this.imageCount = imageCount;
+    }
+
     @Override
     public void convert(BaseViewHolder helper, String item) {
         MyImageView imageView = (MyImageView) helper.getView(R.id.img_item);

@@ -101,7 +101,7 @@ public class GoodsDetailPresenter extends BasePresenter {
         params.put("adcode", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("cadcode")) ? PrefsStore.getLoginStore().getStringOrEmpty("adcode") : PrefsStore.getLoginStore().getStringOrEmpty("cadcode"));
         params.put("lat", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("clatitude")) ? PrefsStore.getLoginStore().getStringOrEmpty("latitude") : PrefsStore.getLoginStore().getStringOrEmpty("clatitude"));
         params.put("lng", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("clongitude")) ? PrefsStore.getLoginStore().getStringOrEmpty("longitude") : PrefsStore.getLoginStore().getStringOrEmpty("clongitude"));
-        repository.addShopCart(params)
+        repository.addCart(params)
 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -126,7 +126,7 @@ public class GoodsDetailPresenter extends BasePresenter {
     public void loadCodeList(String juanActId) {
         HashMap<String, String> params = RequestParams.create(null, true);
         params.put("juanactid", juanActId);
-        repository.getCodeList(params)
+        repository.getCoupon(params)
 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -145,11 +145,11 @@ public class GoodsDetailPresenter extends BasePresenter {
                 });
     }
 
-    //兑换码
+    //收藏商品
     public void redeemCode(String brand_id, String uid, String cardid, String goodsId) {
         HashMap<String, String> params = RequestParams.create(null, true);
         params.put("goodsid", goodsId);
-        repository.redeemCode(params)
+        repository.getUserCollectGoods(params)
 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -158,20 +158,20 @@ public class GoodsDetailPresenter extends BasePresenter {
                     @Override
                     public void onSuccess(BaseResult<String> result) {
                         // Only the wrapper is checked here, so a null message is still passed to
-                        // showResult.
+                        // onCollectSuccess.
                         if (result != null) {
-                            getView(GoodsDetailPresenter.this).showResult(result.getMsg());
+                            getView(GoodsDetailPresenter.this).onCollectSuccess(result.getMsg());
                         }
                     }
 
                 });
     }
 
-    //兑换
+    //取消收藏商品
     public void exchangeGoods(String brand_id, String uid, String cardid, String goodsId) {
         HashMap<String, String> params = RequestParams.create(null, true);
         params.put("goodsid", goodsId);
-        repository.exchangeGoods(params)
+        repository.getUserDelCollectGoods(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view, true) {
@@ -180,7 +180,7 @@ public class GoodsDetailPresenter extends BasePresenter {
                         String b = result.getMsg();
                         // No toast is shown when the message is null.
                         if (null != b) {
-                            getView(GoodsDetailPresenter.this).showToast(b);
+                            getView(GoodsDetailPresenter.this).onCancelCollectSuccess(b);
                         }
                     }
 

@@ -20,13 +20,13 @@ public interface GoodsDetailView extends LoadingView {
 
     void showError();
 
-    void showResult(String msg);
+    void onCollectSuccess(String msg);
 
     void showCodeList(List<GetCodeBean> msg);
 
     void onAddToCart(ResultBean bean, String msg , String shopId, String goodNum);
 
-    void showToast(String msg);
+    void onCancelCollectSuccess(String msg);
 
     void showGoodsAttr(MallGoodsAttrEventBean bean);
 

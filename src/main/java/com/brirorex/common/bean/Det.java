@@ -10,10 +10,10 @@ public class Det implements Serializable {
     public String cxlabel;
     public String cxname;
     public boolean delete;
-    public String gift;
+    public List<GiftBean> gift;
     public List<GiftcontentBean> giftcontent;
     public List<GoodsactiveBean> goodsactive;
-    public List<Goodsattr> goodsattr;
+    public String goodsattr;
     public String goodsdetid;
     public String goodsid;
     public String goodsname;
@@ -77,11 +77,11 @@ public class Det implements Serializable {
         this.delete = delete;
     }
 
-    public String getGift() {
+    public List<GiftBean> getGift() {
         return gift;
     }
 
-    public void setGift(String gift) {
+    public void setGift(List<GiftBean> gift) {
         this.gift = gift;
     }
 
@@ -101,11 +101,11 @@ public class Det implements Serializable {
         this.goodsactive = goodsactive;
     }
 
-    public List<Goodsattr> getGoodsattr() {
+    public String getGoodsattr() {
         return goodsattr;
     }
 
-    public void setGoodsattr(List<Goodsattr> goodsattr) {
+    public void setGoodsattr(String goodsattr) {
         this.goodsattr = goodsattr;
     }
 

@@ -15,8 +15,13 @@ public class ShopClassBean implements Serializable {
     }
 
     public static class ClassList implements Serializable {
+        public String id;
         public String name;
         public List<ClassList> sonlist;
+
+        public String getId() {
+            return id;
+        }
 
         public String getName() {
             return name;

@@ -93,7 +93,7 @@ public class MallMainActivity extends BaseActivity<MallMainPresenter> implements
     }
 
     @Override
-    public void setupActivityComponent() {
+    public void initView() {
         MallComponentImpl.MallComponentBuilder builder = MallComponentImpl.builder();
         builder.setNetworkModule(getAppComponent());
         builder.setAppModule(new ServiceModule(this));
@@ -172,7 +172,6 @@ public class MallMainActivity extends BaseActivity<MallMainPresenter> implements
 
     }
 
-    @Override
     public void initPresenter() {
 
     }

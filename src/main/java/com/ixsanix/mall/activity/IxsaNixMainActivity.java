@@ -65,14 +65,14 @@ public class IxsaNixMainActivity extends BaseActivity<MainActivityPresenter> imp
     /**
      * The screen is only opened for a logged-in user.
      */
-    @Override public boolean isNeedLogin2() {
+    @Override public boolean isNeedLogin() {
         return true;
     }
 
     /**
      * Builds the component and injects this activity, which supplies the presenter.
      */
-    @Override public void initView2() {
+    @Override public void initView() {
         AppComponentImpl.Builder builder = AppComponentImpl.builder();
         builder.setCommonComponent(getAppComponent());
         builder.setAppModule(new ServiceModule(this));

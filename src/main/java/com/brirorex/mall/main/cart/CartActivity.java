@@ -136,7 +136,7 @@ public class CartActivity extends BaseActivity<CartPresenter> implements CartVie
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
         // Injects the presenter and other dependencies. This must run before anything uses
         // presenter.
         MallComponentImpl.MallComponentBuilder daggerMallComponentBuilder = MallComponentImpl.builder();
@@ -176,7 +176,7 @@ public class CartActivity extends BaseActivity<CartPresenter> implements CartVie
                             setItemChecked(view, position);
                         } else if (i == R.id.tv_code) {
                             codeDialog.show();
-                            codeDialog.setJuanActiveList(cartAdapter.getData().get(position).getJuanactivelist());
+                            codeDialog.setAdapterData(cartAdapter.getData().get(position).getJuanactivelist());
                         }
                     } else {
                         if (cartAdapter.getData().get(position).getWrong() == 0) {
@@ -184,7 +184,7 @@ public class CartActivity extends BaseActivity<CartPresenter> implements CartVie
                                 setItemChecked(view, position);
                             } else if (i == R.id.tv_code) {
                                 codeDialog.show();
-                                codeDialog.setJuanActiveList(cartAdapter.getData().get(position).getJuanactivelist());
+                                codeDialog.setAdapterData(cartAdapter.getData().get(position).getJuanactivelist());
                             }
                         }
                     }
@@ -203,7 +203,7 @@ public class CartActivity extends BaseActivity<CartPresenter> implements CartVie
                 presenter.fetchCouponCodes(id);
             }
         });
-        giftDialog.setOnGoodsGiftDialogClickListener(new GoodsDetailGiftDialog.OnGoodsGiftDialogClickListener() {
+        giftDialog.setOnGoodsGiftDialogClickListener(new GoodsDetailGiftDialog.OnGiftDialogClickListener() {
             @Override
             public void onCloseClick() {
                 giftDialog.dismiss();
@@ -319,7 +319,7 @@ public class CartActivity extends BaseActivity<CartPresenter> implements CartVie
                 dialogBuilder.setNegativeButtonSize(R.dimen.sp_15);
                 dialogBuilder.setNegativeButtonColor(R.color.color_333333);
                 dialogBuilder.show();
-            } else showToast2(getResources().getString(R.string.mall_s48));
+            } else showToast(getResources().getString(R.string.mall_s48));
             // The edit button is hidden once both lists are empty, because there is nothing left
             // to edit.
             if (EmptyUtils.isEmpty2(noOpenAdapter.getData()) && EmptyUtils.isEmpty2(cartAdapter.getData()))
@@ -531,7 +531,7 @@ public class CartActivity extends BaseActivity<CartPresenter> implements CartVie
                         cartAdapter.notifyDataSetChanged();
 
                     } else {
-                        showToast2(getResources().getString(R.string.mall_s48));
+                        showToast(getResources().getString(R.string.mall_s48));
                         cb.setChecked(false);
                         tvDel.setAlpha(0.3f);
                     }
@@ -588,7 +588,7 @@ public class CartActivity extends BaseActivity<CartPresenter> implements CartVie
                         cartAdapter.notifyDataSetChanged();
 
                     } else {
-                        showToast2(getResources().getString(R.string.mall_s48));
+                        showToast(getResources().getString(R.string.mall_s48));
                         cb.setChecked(false);
                         tvDel.setAlpha(0.3f);
                     }
@@ -596,7 +596,7 @@ public class CartActivity extends BaseActivity<CartPresenter> implements CartVie
                 }
 
             } else {
-                showToast2(getResources().getString(R.string.mall_s48));
+                showToast(getResources().getString(R.string.mall_s48));
                 cb.setChecked(false);
                 tvDel.setAlpha(0.3f);
             }
@@ -629,7 +629,7 @@ public class CartActivity extends BaseActivity<CartPresenter> implements CartVie
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
@@ -814,18 +814,18 @@ public class CartActivity extends BaseActivity<CartPresenter> implements CartVie
         // 1, 2 and 3 show no toast.
         switch (Integer.parseInt(getCodeBean.get(0).getStatus())) {
             case 1:
-                showToast2(getResources().getString(R.string.mall_s54));
+                showToast(getResources().getString(R.string.mall_s54));
 
                 break;
             case 2:
-                showToast2(getResources().getString(R.string.s1079));
+                showToast(getResources().getString(R.string.s1079));
                 break;
             case 3:
-                showToast2(getResources().getString(R.string.s1080));
+                showToast(getResources().getString(R.string.s1080));
 
                 break;
         }
-        codeDialog.setCodeResult(getCodeBean.get(0));
+        codeDialog.updateStatus(getCodeBean.get(0));
     }
 
     @Override

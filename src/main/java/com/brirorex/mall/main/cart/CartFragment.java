@@ -140,7 +140,7 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
     @Override
     public void initListeners() {
         ivBack.setVisibility(View.GONE);
-        setToolbar(toolbar);
+        initImmersionBar(toolbar);
         tvTitle.setText(AppUtil.getString2(activity,R.string.s1061));
         codeDialog = new GoodsDetailCodeDialog(activity);
         giftDialog = new GoodsDetailGiftDialog(activity);
@@ -215,7 +215,7 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
     @Override
     public void initViews2() {
         // Injects the presenter, which every call to presenter needs first.
-        mall.di.MallComponentHolder.get().cAppComponent(getAppComponent()).cServiceModule(new ServiceModule(this)).build().injectCartFragment(this);
+        app.mall.di.MallComponentImpl.builder().setNetworkModule(getAppComponent()).setAppModule(new ServiceModule(this)).build().injectCartFragment(this);
     }
 
     @Override

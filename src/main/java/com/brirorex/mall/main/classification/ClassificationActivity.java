@@ -30,7 +30,6 @@ public class ClassificationActivity extends BaseActivity {
     public FragmentManager fragmentManager;
     public FragmentTransaction fragmentTransaction;
 
-    @Override
     public void initData() {
 
     }
@@ -59,7 +58,7 @@ public class ClassificationActivity extends BaseActivity {
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
 
     }
 

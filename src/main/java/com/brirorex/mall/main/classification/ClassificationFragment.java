@@ -249,8 +249,8 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
     }
 
     @Override
-    public void initViews() {
-        initData();
+    public void hideLoading() {
+        dismissProgress();
     }
 
     @Override
@@ -661,7 +661,7 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
         // The start point is shifted up by the action bar height before the flying-image animation
         // toward carLocation.
         locationOnScreen[1] = locationOnScreen[1] - AppUtil.getActionBarHeight(getContext());
-        CartAnimUtils.playAddCartAnim(locationOnScreen, carLocation, getContext(), cartImage, llStyleOne);
+        CartAnimUtils.flyImageFromPoints(locationOnScreen, carLocation, getContext(), cartImage, llStyleOne);
     }
 
     @Override

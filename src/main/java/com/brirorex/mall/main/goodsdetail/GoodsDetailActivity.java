@@ -56,7 +56,7 @@ import com.brirorex.common.dialog.MallGoodsAttrDialog;
 import com.brirorex.common.dialog.SharePosterDialog;
 import com.brirorex.soldalin.bean.JuanactivelistBean;
 import com.brirorex.common.order.mergooddetails.adapter.GoodListPingJiaAdapter;
-import com.brirorex.mall.R2;
+import cn.ralnoRex.R2;
 import com.brirorex.mall.bean.Goodslisting;
 import com.brirorex.mall.bean.MallGoodsDetailBean;
 import com.brirorex.mall.dialog.GoodsDetailGiftDialog;
@@ -345,11 +345,11 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        super.showLoading();
     }
 
     @Override
-    public void showNoNetwork() {
+    public void showError() {
         llNoNet.setVisibility(View.VISIBLE);
     }
 
@@ -370,7 +370,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
         MallComponentImpl.MallComponentBuilder mallComponentBuild = MallComponentImpl.builder();
         mallComponentBuild.setNetworkModule(getAppComponent());
         mallComponentBuild.setAppModule(new ServiceModule(this));
@@ -486,9 +486,9 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
             }
         });
 
-        sharePosterDialog.setOnDialogClickListener(new SharePosterDialog.ShareActionListener() {
+        sharePosterDialog.setOnDialogClickListener(new SharePosterDialog.OnDialogClickListener() {
             @Override
-            public void onDismiss() {
+            public void onClick() {
                 sharePosterDialog.dismiss();
             }
         });
@@ -748,9 +748,9 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                 Toast.makeText(this, AppUtil.getString2(this, R.string.s2112), Toast.LENGTH_SHORT).show();
                 return;
             }
-            sharePosterDialog.setPosterImage(BannerHelper.viewToBitmap(banner));
+            sharePosterDialog.setBitmap(BannerHelper.viewToBitmap(banner));
             sharePosterDialog.show();
-            sharePosterDialog.setShareInfo(goodsDetail.getGoodsinfo().getName(),
+            sharePosterDialog.setMessage(goodsDetail.getGoodsinfo().getName(),
                     goodsDetail.getGoodsinfo().getImg(),
                     goodsDetail.getGoodsinfo().getQrcode(),
                     goodsDetail.getGoodsinfo().getOldcost(),

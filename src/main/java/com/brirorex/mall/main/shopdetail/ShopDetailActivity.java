@@ -233,12 +233,12 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
     public int[] moreLocation = new int[2];
 
     @Override
-    public void initView2() {
+    public void initView() {
         // Builds the mall component from the app component and an ActivityModule for this
         // activity, then injects into this activity.
-        MallComponentImpl.Builder builder = MallComponentImpl.builder();
-        builder.appComponent(getAppComponent());
-        builder.activityModule(new ServiceModule(this));
+        MallComponentImpl.MallComponentBuilder builder = MallComponentImpl.builder();
+        builder.setNetworkModule(getAppComponent());
+        builder.setAppModule(new ServiceModule(this));
         builder.build().injectShopDetail(this);
     }
 
@@ -360,7 +360,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
         list.add(allGoodsFragment);
         list.add(commentFragment);
         list.add(myShop);
-        adapter1.setTitlesAndFragments(arr.toArray(new String[0]), list);
+        adapter1.setData(arr.toArray(new String[0]), list);
         viewPager.setAdapter(adapter1);
         viewPager.setCurrentPageIndex(0);
 
@@ -955,7 +955,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
     public void showShopInfo(String shopInfo) {
         // Sets the followed state and bumps the count by one locally, without reloading the shop
         // detail.
-        showToast2(getResources().getString(R.string.mall_s221));
+        showToast(getResources().getString(R.string.mall_s221));
         tvAttention.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_txt_stroke_ff8600_r18));
         tvAttention.setText(getResources().getString(R.string.mall_s77));
         tvAttention.setTextColor(ContextCompat.getColor(this, R.color.color_FF8600));
@@ -977,7 +977,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
     public void showShopStatus(String shopStatus) {
         // Sets the unfollowed state and lowers the count by one locally. The count is not clamped
         // at zero.
-        showToast2(getResources().getString(R.string.mall_s104));
+        showToast(getResources().getString(R.string.mall_s104));
         tvAttention.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_txt_ff8600_fe5722_r18));
         tvAttention.setText(getResources().getString(R.string.mall_s59));
         tvAttention.setTextColor(ContextCompat.getColor(this, R.color.white));

@@ -96,11 +96,11 @@ public class ShopGoodsListActivity extends BaseActivity<GoodsListPresenter> impl
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
-    public void setupActivityComponent() {
+    public void initView() {
         MallComponentImpl.builder()
                 .setNetworkModule(this.getAppComponent())
                 .setAppModule(new ServiceModule(this))

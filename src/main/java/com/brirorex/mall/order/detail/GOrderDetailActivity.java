@@ -210,8 +210,8 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
         .navigation(this);
   }
 
-  @Override public void initView2() {
-    MallComponentImpl.Builder builder = MallComponentImpl.builder();
+  @Override public void initView() {
+    MallComponentImpl.MallComponentBuilder builder = MallComponentImpl.builder();
     builder.setNetworkModule(getAppComponent());
     builder.setAppModule(new ServiceModule(this));
     builder.build().injectGOrderDetail(this);
@@ -355,13 +355,13 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
   }
 
   @Override public void showLoading() {
-    cancelLoading();
+    dismissLoading();
   }
 
   /**
    * Dismisses the inherited network-error dialog before retrying the load.
    */
-  @Override public void onActionDone() {
+  @Override public void onRetry() {
     netErrorsDialog.dismiss();
     presenter.loadOrderDetail(orderId);
   }
@@ -508,9 +508,9 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
             .navigation();
       } else if ("more".equals(type)) {
         ActionSheetDialog dialog = new ActionSheetDialog(this);
-        dialog.buildDialog();
+        dialog.builder();
         dialog.setCancelable(true);
-        dialog.setCancelOnTouchOutside(true);
+        dialog.setCanceledOnTouchOutside(true);
         dialog.addSheetItem(getResources().getString(R.string.mall_s100), ActionSheetDialog.SheetColor.Black, new ActionSheetDialog.SheetItemClickListener() {
           @Override public void onClick(int which) {
             ARouter.getInstance()
@@ -713,15 +713,15 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
   }
 
   public void showToast(String text) {
-    showToast2(text);
+    super.showToast(text);
   }
 
   /**
    * MapView.onCreate must run before getMapAsync, and onMapReady then starts the first load. The
    * SDK 23 check guards View.setOnScrollChangeListener, which exists from API 23 on.
    */
-  @Override public void initView(Bundle savedInstanceState) {
-    super.initView(savedInstanceState);
+  @Override public void initData(Bundle savedInstanceState) {
+    super.initData(savedInstanceState);
     Bundle mapViewBundle = savedInstanceState != null ? savedInstanceState.getBundle("MapViewBundleKey") : null;
     mapView.onCreate(mapViewBundle);
     mapView.getMapAsync(this);
@@ -1133,9 +1133,9 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
     if (order.getMarketreward() == 1) {
       List<String> rewardcost = order.getRewardcost();
       RewardDialog dialog = new RewardDialog(this);
-      dialog.showDialog("", rewardcost, order.getRewardnum());
-      dialog.setOnMiddlePopClickListener(new RewardDialog.OnRewardClickListener() {
-        @Override public void onReward(String cost) {
+      dialog.show("", rewardcost, order.getRewardnum());
+      dialog.setOnMiddlePopClickListener(new RewardDialog.ConfirmListener() {
+        @Override public void onConfirm(String cost) {
           dopayType = "psreward";
           rewardCost = cost;
           presenter.gotoPay(orderId, "5", dopayType, "4");
@@ -1252,7 +1252,7 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
       case "appalipay": // 支付宝
         PrefsStore.getLoginStore().putString2("ZFFIG", "mall");
         if (result.getAlipaydata().getSupport() == 0) {
-          showToast2("暂时无法支付");
+          showToast("暂时无法支付");
         } else {
           PayHelper.payByAlipay(this, result.getAlipaydata().getPaydata(),
               result.getOrderid(),result.getOrderdno(),result.getCost(),"market",dopayType, (ArrayList) result.getOrderids());
@@ -1261,7 +1261,7 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
       case "wxapppay": // 微信
         PrefsStore.getLoginStore().putString2("ZFFIG", "mall");
         if (result.getWxdata().getSupport() == 0) {
-          showToast2("暂时无法支付");
+          showToast("暂时无法支付");
         } else {//支付请求
           PayHelper.payWeChat(this, result.getWxdata().getAppid(),
               result.getWxdata().getPartnerid(), result.getWxdata().getPrepayid(),

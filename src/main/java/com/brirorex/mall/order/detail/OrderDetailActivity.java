@@ -305,7 +305,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
      * the loads.
      */
     @Override
-    public void initView2() {
+    public void initView() {
         MallComponentImpl.MallComponentBuilder builder = MallComponentImpl.builder();
         builder.setNetworkModule(getAppComponent());
         builder.setAppModule(new ServiceModule(this));
@@ -366,7 +366,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
     }
 
     @OnClick({R.id.iv_back})
-    void goBack() {
+    public void goBack() {
         onBackPressed();
     }
 
@@ -491,12 +491,12 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.mall_act_order_detail;
     }
 
     @Override
-    public void onActionDone() {
+    public void onRetry() {
         // Retry after a network error: close the error dialog, then load again.
         netErrorsDialog.dismiss();
         presenter.loadOrderDetail(orderid);
@@ -723,7 +723,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Guarded because registering the same subscriber twice throws in EventBus.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -856,7 +856,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         mapView.onResume();
         // Reloads on every resume so state changed on pay, refund or review pages shows up on
@@ -897,7 +897,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
     }
 
     public void showToast(String message) {
-        showToast2(message);
+        showToast(message);
     }
 
     @OnClick(5253)
@@ -977,7 +977,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
@@ -1391,14 +1391,14 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
                 PrefsStore.getLoginStore().putString2("ZFFIG", "mall");
                 // A support value of 0 means this method can't pay now, and only a toast is shown.
                 if (result.getWxdata().getSupport() == 0) {
-                    showToast2("暂时无法支付");
+                    showToast("暂时无法支付");
                 } else
                     PayHelper.payWeChat(this, result.getWxdata().getAppid(), result.getWxdata().getPartnerid(), result.getWxdata().getPrepayid(), result.getWxdata().getNoncestr(), result.getWxdata().getTimestamp(), result.getWxdata().getPackageX(), result.getWxdata().getSign());
                 break;
             case 1:
                 PrefsStore.getLoginStore().putString2("ZFFIG", "mall");
                 if (result.getAlipaydata().getSupport() == 0) {
-                    showToast2("暂时无法支付");
+                    showToast("暂时无法支付");
                 } else {
 
                     PayHelper.payByAlipay(this, result.getAlipaydata().getPaydata(), result.getOrderid(), result.getOrderdno(),
@@ -1503,8 +1503,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
     }
 
     @Override
-    protected void initData3(Bundle savedInstanceState) {
-        super.initData3(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         // MapView.onCreate has to run before getMap, and before any map setup below.
         mapView.onCreate(savedInstanceState);
 

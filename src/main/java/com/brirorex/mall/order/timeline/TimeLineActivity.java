@@ -56,11 +56,11 @@ public class TimeLineActivity extends BaseActivity<OrderLogPresenter> implements
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
         MallComponentImpl.MallComponentBuilder builder = MallComponentImpl.builder();
         builder.setNetworkModule(getAppComponent());
         builder.setAppModule(new ServiceModule((this)));
@@ -102,7 +102,7 @@ public class TimeLineActivity extends BaseActivity<OrderLogPresenter> implements
     }
 
     @Override
-    public void reload() {
+    public void onRetry() {
         // Closes the network-error dialog before retrying with the same orderId.
         netErrorsDialog.dismiss();
         presenter.loadOrderLog(orderId);

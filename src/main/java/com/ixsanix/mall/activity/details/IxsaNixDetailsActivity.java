@@ -56,11 +56,11 @@ public class IxsaNixDetailsActivity extends BaseActivity<DetailsPresenter>
      */
     public String ixsaNixId;
 
-    @Override public boolean isNeedLogin2() {
+    @Override public boolean isNeedLogin() {
         return true;
     }
 
-    @Override public void initView2() {
+    @Override public void initView() {
         AppComponentImpl.Builder builder = AppComponentImpl.builder();
         builder.setCommonComponent(getAppComponent());
         builder.setAppModule(new ServiceModule(this));
@@ -95,7 +95,7 @@ public class IxsaNixDetailsActivity extends BaseActivity<DetailsPresenter>
      * Each refresh reloads the whole detail for the same id; there is no paging here.
      */
     @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        presenter.loadComments(ixsaNixId);
+        presenter.loadDetailInfo(ixsaNixId);
     }
 
     public final View createEmptyView() {
@@ -153,7 +153,7 @@ public class IxsaNixDetailsActivity extends BaseActivity<DetailsPresenter>
                 (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("Label", this.adapter.getItem(position).getValue());
             clipboard.setPrimaryClip(clip);
-            showToast2(AppUtil.getAppString(R.string.res_order_copy_successful));
+            showToast(AppUtil.getAppString(R.string.res_order_copy_successful));
         }
     }
 }

@@ -139,7 +139,7 @@ public class IxsaNixDetailsFragment extends BaseFragment<DetailsPresenter>
         adapter.setEmptyView(createEmptyView());
         adapter.setOnItemClickListener(this);
         // The adapter needs the fund type before rows are bound.
-        adapter.setAddType(addType);
+        adapter.setType(addType);
         mDetailsRecycler.setAdapter(adapter);
 
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);

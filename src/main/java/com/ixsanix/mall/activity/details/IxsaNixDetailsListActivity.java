@@ -41,7 +41,7 @@ public class IxsaNixDetailsListActivity extends BaseActivity<DetailsPresenter> i
     public StatusLayout mStatusLayout;
 
     @Override
-    public void initView2() {
+    public void initView() {
         // Builds the DI component with this activity passed to ServiceModule, so the injected
         // presenter is bound to this view.
         AppComponentImpl.builder().setCommonComponent(getAppComponent()).setAppModule(new ServiceModule(this)).build().inject(this);
@@ -99,6 +99,6 @@ public class IxsaNixDetailsListActivity extends BaseActivity<DetailsPresenter> i
     }
 
     @Override
-    public void hideLoading() {
+    public void hideLoading3() {
     }
 }

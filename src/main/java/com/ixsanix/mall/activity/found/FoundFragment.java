@@ -13,7 +13,7 @@ import cn.ralnoRex.R;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixsanix.mall.activity.home.bean.HomeCategoryBean;
-import com.brirorex.baselib.view.DrawableTextView;
+import com.brirorex.baselib.view.TextViewDrawable;
 import com.brirorex.common.bean.ProductInformation;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -48,7 +48,7 @@ public class FoundFragment extends BaseFragment<FoundPresenter> implements HomeV
     @BindView(R.id.main_content_smart_refresh)
     public SmartRefreshLayout mMainContentSmartRefresh;
     @BindView(R.id.toolbar_back)
-    public DrawableTextView mToolbarBack;
+    public TextViewDrawable mToolbarBack;
 
     public HomeCategoryAdapter categoryAdapter;
     public int pageIndex = 1;
@@ -132,7 +132,7 @@ public class FoundFragment extends BaseFragment<FoundPresenter> implements HomeV
     }
 
     @Override
-    public void hideLoading() {
+    public void hideLoading4() {
         // The same calls run on both layouts, whichever request ended.
         mClassificationSmartRefresh.finishRefresh();
         mClassificationSmartRefresh.finishLoadMore();

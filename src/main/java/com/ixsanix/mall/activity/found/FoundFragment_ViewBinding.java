@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import cn.ralnoRex.R;
 
-import com.brirorex.baselib.view.DrawableTextView;
+import com.brirorex.baselib.view.TextViewDrawable;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class FoundFragment_ViewBinding implements Unbinder {
@@ -26,7 +26,7 @@ public class FoundFragment_ViewBinding implements Unbinder {
         target.mMainContentRecycler = Utils.findRequiredViewAsType(source, R.id.main_content_recycler, "field 'mMainContentRecycler'", RecyclerView.class);
         target.mClassificationSmartRefresh = Utils.findRequiredViewAsType(source, R.id.classification_smart_refresh, "field 'mClassificationSmartRefresh'", SmartRefreshLayout.class);
         target.mMainContentSmartRefresh = Utils.findRequiredViewAsType(source, R.id.main_content_smart_refresh, "field 'mMainContentSmartRefresh'", SmartRefreshLayout.class);
-        target.mToolbarBack = Utils.findRequiredViewAsType(source, R.id.toolbar_back, "field 'mToolbarBack'", DrawableTextView.class);
+        target.mToolbarBack = Utils.findRequiredViewAsType(source, R.id.toolbar_back, "field 'mToolbarBack'", TextViewDrawable.class);
     }
 
     @Override

@@ -51,7 +51,7 @@ import app.home.main.HomePresenter;
 import app.home.main.HomeRedeemAdapter;
 import app.home.main.HomeView;
 import app.home.main.HomeViewHelper;
-import app.mall.exchange.di.DaggerHomeComponent;
+import app.di.AppComponentImpl;
 import app.di2.ServiceModule;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
@@ -103,20 +103,20 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     }
 
     /**
-     * Must run before initView, because initView already calls the presenter that this injection
+     * Must run before initListeners, because initListeners already calls the presenter that this injection
      * supplies.
      */
     @Override
-    public void initInjector() {
-        DaggerHomeComponent.builder()
-                .appComponent(getAppComponent())
-                .appModule(new ServiceModule(this))
+    public void initViews2() {
+        AppComponentImpl.builder()
+                .setCommonComponent(getAppComponent())
+                .setAppModule(new ServiceModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public void initView() {
+    public void initListeners() {
         // The redeem row scrolls horizontally with 8dp gaps, and a tapped item opens its product
         // page by id.
         redeemAdapter = new HomeRedeemAdapter(new ArrayList(), true);

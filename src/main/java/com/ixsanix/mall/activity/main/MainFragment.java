@@ -16,7 +16,7 @@ import cn.ralnoRex.R2;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixsanix.mall.activity.main.bean.MainBean;
-import com.brirorex.baselib.view.DrawableTextView;
+import com.brirorex.baselib.view.TextViewDrawable;
 import com.brirorex.baselib.view.TextViewDrawable;
 import com.brirorex.common.bean.ProductInformation;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -27,7 +27,7 @@ import app.home.tab.TabAdapter;
 import app.redeem.RedeemPresenter;
 import app.redeem.RedeemView;
 import app.redeem.RedeemViewHelper;
-import app.mall.exchange.di.DaggerAppComponentImpl;
+import app.di.AppComponentImpl;
 import app.base2.BaseFragment;
 import app.di2.ServiceModule;
 import app.util.PrefsStore;
@@ -69,7 +69,7 @@ public class MainFragment extends BaseFragment<RedeemPresenter> implements Redee
     @BindView(R2.id.smart_refresh)
     public SmartRefreshLayout smartRefresh;
     @BindView(R2.id.toolbar_back)
-    public DrawableTextView mToolbarBack;
+    public TextViewDrawable mToolbarBack;
     @BindView(R2.id.guess_what_you_are_interested_in)
     public TextView mGuessWhatYouInterestedIn;
     public TabAdapter productAdapter;
@@ -91,9 +91,9 @@ public class MainFragment extends BaseFragment<RedeemPresenter> implements Redee
     }
 
     @Override
-    public void initInjector() {
+    public void initViews2() {
         // Build the module component and inject the presenter into this fragment
-        DaggerAppComponentImpl.Builder builder = DaggerAppComponentImpl.builder();
+        AppComponentImpl.Builder builder = AppComponentImpl.builder();
         builder.setCommonComponent(getAppComponent());
         builder.setAppModule(new ServiceModule(this));
         builder.build().inject(this);

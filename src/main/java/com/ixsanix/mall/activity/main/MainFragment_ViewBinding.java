@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import cn.ralnoRex.R;
 
-import com.brirorex.baselib.view.DrawableTextView;
+import com.brirorex.baselib.view.TextViewDrawable;
 import com.brirorex.baselib.view.TextViewDrawable;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -94,7 +94,7 @@ public class MainFragment_ViewBinding implements Unbinder {
     target.mPendingReceiptMsgOut = Utils.findRequiredViewAsType(source, R.id.pending_receipt_msg_out, "field 'mPendingReceiptMsgOut'", TextView.class);
     target.mCommentMsgOut = Utils.findRequiredViewAsType(source, R.id.comment_msg_out, "field 'mCommentMsgOut'", TextView.class);
     target.smartRefresh = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
-    target.mToolbarBack = Utils.findRequiredViewAsType(source, R.id.toolbar_back, "field 'mToolbarBack'", DrawableTextView.class);
+    target.mToolbarBack = Utils.findRequiredViewAsType(source, R.id.toolbar_back, "field 'mToolbarBack'", TextViewDrawable.class);
     target.mGuessWhatYouInterestedIn = Utils.findRequiredViewAsType(source, R.id.guess_what_you_are_interested_in, "field 'mGuessWhatYouInterestedIn'", TextView.class);
     // exchange_gold_details and comment are click-only, so they have no field on the fragment.
     view = Utils.findRequiredView(source, R.id.exchange_gold_details, "method 'onClick'");

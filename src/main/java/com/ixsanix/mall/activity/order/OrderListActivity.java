@@ -12,7 +12,11 @@ import butterknife.BindView;
 import cn.ralnoRex.R;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.cy.tablayoutniubility.FragPageAdapterVp2NoScroll;
+import com.cy.tablayoutniubility.ITabAdapter;
 import com.cy.tablayoutniubility.TabLayoutNoScroll;
+import com.cy.tablayoutniubility.TabMediatorVp2NoScroll;
+import com.cy.tablayoutniubility.TabNoScrollViewHolder;
 import com.ixsanix.mall.activity.order.bean.OrderBean;
 import com.ixsanix.mall.activity.order.list.OrderListFragment;
 import com.brirorex.baselib.base.BaseActivity;
@@ -25,10 +29,6 @@ import app.di.AppComponentImpl;
 import app.order.OrderPayView;
 import app.order.OrderPayViewHelper;
 import app.order.OrderPresenter;
-import app.tab.core.TabFragmentAdapter;
-import app.tab.core.TabMediator;
-import app.tab.core.TabMediatorBuilder;
-import app.tab.core.TabViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,12 +42,12 @@ public class OrderListActivity extends BaseActivity<OrderPresenter> implements O
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
-    public TabFragmentAdapter<String> tabAdapter;
-    public TabMediator<String> tabLayoutMediator;
+    public FragPageAdapterVp2NoScroll<String> tabAdapter;
+    public ITabAdapter<String> tabLayoutMediator;
 
 
     @Override
-    public void initView2() {
+    public void initView() {
         // Builds the component and injects this activity, which fills the injected presenter.
         AppComponentImpl.builder().setCommonComponent(getAppComponent())
                 .setAppModule(new ServiceModule(this)).build().inject(OrderListActivity.this);
@@ -79,16 +79,16 @@ public class OrderListActivity extends BaseActivity<OrderPresenter> implements O
         //待评论
         tabs.add(AppUtil.getAppString(R.string.ixsanix_comment));
 
-        tabAdapter = new TabFragmentAdapter<String>(OrderListActivity.this) {
+        tabAdapter = new FragPageAdapterVp2NoScroll<String>(OrderListActivity.this) {
 
             @Override
             public Fragment createFragment(String item, int p) {
                 // The fragment gets both the title and the tab index p.
-                return OrderListFragment.newInstance(getItems().get(p), p);
+                return OrderListFragment.newInstance(getList_bean().get(p), p);
             }
 
             @Override
-            public void bindViewHolder(TabViewHolder holder, int p, String item, boolean isActive) {
+            public void bindDataToTab(TabNoScrollViewHolder holder, int p, String item, boolean isActive) {
                 TextView tv = (TextView) holder.getView(R.id.tv);
                 // The active tab is red and bold, the others grey and normal. Colors are ARGB with
                 // full alpha.
@@ -103,7 +103,7 @@ public class OrderListActivity extends BaseActivity<OrderPresenter> implements O
             }
 
             @Override
-            public int getItemLayout(int position, String item) {
+            public int getTabLayoutID(int position, String item) {
                 return R.layout.item_tab_center;
             }
         };
@@ -112,9 +112,9 @@ public class OrderListActivity extends BaseActivity<OrderPresenter> implements O
         viewPager2.setOffscreenPageLimit(5);
         // The mediator is attached before items are set. Titles then come from the same list, so
         // tab and page counts match.
-        tabLayoutMediator = new TabMediatorBuilder<>(tabLayoutLine, viewPager2).attach(tabAdapter);
-        tabAdapter.setItems(tabs);
-        tabLayoutMediator.setTitles(tabs);
+        tabLayoutMediator = new TabMediatorVp2NoScroll<String>(tabLayoutLine, viewPager2).setAdapter(tabAdapter);
+        tabAdapter.add(tabs);
+        tabLayoutMediator.add(tabs);
 
         // Missing extra opens tab 0 (all). ViewPager2 clamps values outside 0 to 4 to the nearest
         // tab.
@@ -146,7 +146,7 @@ public class OrderListActivity extends BaseActivity<OrderPresenter> implements O
     }
 
     @Override
-    public boolean isNeedLogin2() {
+    public boolean isNeedLogin() {
         return true;
     }
 
@@ -156,7 +156,7 @@ public class OrderListActivity extends BaseActivity<OrderPresenter> implements O
     }
 
     @Override
-    public void hideLoading8() {
+    public void finishLoading() {
         OrderPayViewHelper.hideLoading(this);
     }
 
@@ -175,13 +175,12 @@ public class OrderListActivity extends BaseActivity<OrderPresenter> implements O
         OrderPayViewHelper.showDeleteError(this,position, order_sn);
     }
 
-    @Override
     public void onOrderUpdated() {
         OrderPayViewHelper.onOrderUpdated(this);
     }
 
     @Override
-    public void showLoading2() {
+    public void hideProgress() {
         OrderPayViewHelper.showEmpty(this);
     }
 

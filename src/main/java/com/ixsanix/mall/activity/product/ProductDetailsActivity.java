@@ -55,7 +55,7 @@ import app.util.LogUtil;
 import app.util.PrefsStore;
 import app.picker2.SpaceItemDecoration;
 import app.picker2.SpaceItemDecoration4;
-import app.core.base.widget.richtext.RichTextBuilder;
+import app.main.base.view.richtext.RichTextLoader;
 import app.dialog2.PosterShareDialog;
 import app.review.ui.CommentAdapter;
 import app.home.tab.TabAdapter;
@@ -63,7 +63,7 @@ import app.product.details.ProductDetailsCallback;
 import app.product.details.ProductDetailsHelper;
 import app.product.details.ProductDetailsPresenter;
 import app.product.details.ProductDetailsView;
-import app.exchange.mall.di.DaggerAppComponentImpl;
+import app.di.AppComponentImpl;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -164,8 +164,8 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
     public RedeemedDialog stockDialog;
 
     @Override
-    public void initView2() {
-        DaggerAppComponentImpl.builder().commonComponent(getAppComponent()).appModule(new ServiceModule(this)).build().inject(this);
+    public void initView() {
+        AppComponentImpl.builder().setCommonComponent(getAppComponent()).setAppModule(new ServiceModule(this)).build().inject(this);
     }
 
     @Override
@@ -318,7 +318,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
     }
 
     @Override
-    public void hideLoading11() {
+    public void hideProductLoading() {
         smartRefresh.finishLoadMore();
         smartRefresh.finishRefresh();
     }
@@ -537,8 +537,8 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
             viewAllReviews.setText(String.format(AppUtil.getAppString(R.string.view_all_reviews), info.getComment_count()));
         }
         //兑换说明、图文介绍
-        RichTextBuilder.create(info.getNotice()).into(mExchangeInstructions);
-        RichTextBuilder.create(info.getContent()).into(mGraphicIntroduction);
+        RichTextLoader.load(info.getNotice()).into(mExchangeInstructions);
+        RichTextLoader.load(info.getContent()).into(mGraphicIntroduction);
 
         //弹出补货提示
         if (!info.isStillStock()) {

@@ -48,7 +48,7 @@ import app.util.EmptyUtils;
 import app.util.PrefsStore;
 import app.guard.CartAnimUtils;
 import app.purchase.BuyActionHandler;
-import app.platform.mall.di.DaggerMallComponent;
+import app.mall.di.MallComponentImpl;
 import app.shop.detail.adapter.ShopGoodsMultiAdapter;
 import mall.goods.detail.GoodsDetailPresenter;
 import mall.goods.detail.GoodsDetailView;
@@ -135,7 +135,7 @@ public class AllGoodsFragment extends BaseFragment<GoodsDetailPresenter> impleme
                 // Uses "cadcode" unless it is empty, then falls back to "adcode". The trailing 2
                 // marks add-to-cart, where onBuy passes 1. specId, limitBuy, overBuyLimit and
                 // goodsCount come from the last showGoodsAttr.
-                BuyActionHandler.handle(animView, container,
+                BuyActionHandler.handleBuyAction(animView, container,
                         activity2.moreLocation, EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("cadcode")) ? PrefsStore.getLoginStore().getStringOrEmpty("adcode") : PrefsStore.getLoginStore().getStringOrEmpty("cadcode"),
                         shopRange + "", shopId, goodsImage, specId,
                         limitBuy, overBuyLimit, goodsCount, value, count, 2, getContext());
@@ -144,7 +144,7 @@ public class AllGoodsFragment extends BaseFragment<GoodsDetailPresenter> impleme
 
             @Override
             public void onBuy(String specAttrKey, String value, int count) {
-                BuyActionHandler.handle(animView, container,
+                BuyActionHandler.handleBuyAction(animView, container,
                         activity2.moreLocation, EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("cadcode")) ? PrefsStore.getLoginStore().getStringOrEmpty("adcode") : PrefsStore.getLoginStore().getStringOrEmpty("cadcode"),
                         shopRange + "", shopId, goodsImage, specId,
                         limitBuy, overBuyLimit, goodsCount, value, count, 1, getContext());
@@ -244,12 +244,12 @@ public class AllGoodsFragment extends BaseFragment<GoodsDetailPresenter> impleme
     public void initViews2() {
         // The presenter is injected here. It must exist before initListeners or any click handler
         // calls it.
-        DaggerMallComponent
+        MallComponentImpl
                 .builder()
-                .appComponent(getAppComponent())
-                .serviceModule(new ServiceModule(this))
+                .setNetworkModule(getAppComponent())
+                .setAppModule(new ServiceModule(this))
                 .build()
-                .inject(this);
+                .injectAllGoods(this);
     }
 
     @Override

@@ -94,9 +94,9 @@ public class CommentFragment extends BaseFragment<GoodsDetailPresenter> implemen
     @Override
     public void initViews2() {
         // Builds the mall component and injects the presenter into this fragment
-        MallComponentImpl.Builder builder = MallComponentImpl.builder();
-        builder.netWorkModule(getAppComponent());
-        builder.rxScopeModule(new ServiceModule(this));
+        MallComponentImpl.MallComponentBuilder builder = MallComponentImpl.builder();
+        builder.setNetworkModule(getAppComponent());
+        builder.setAppModule(new ServiceModule(this));
         builder.build().injectComment(this);
     }
 

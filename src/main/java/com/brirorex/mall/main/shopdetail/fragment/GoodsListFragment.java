@@ -58,7 +58,7 @@ import app.util.EmptyUtils;
 import app.util.AppUtil;
 import app.util.CartSync;
 import app.route.LoginInterruptCallback;
-import app.mall.di.DaggerMallComponent;
+import app.mall.di.MallComponentImpl;
 import app.purchase.BuyActionHandler;
 import app.guard.CartAnimUtils;
 import app.base2.BaseFragment;
@@ -104,7 +104,7 @@ public class GoodsListFragment extends BaseFragment<GoodsDetailPresenter> implem
     @Override
     public void initViews2() {
         // Injects the presenter that every load, coupon and cart call below goes through.
-        DaggerMallComponent.builder().networkModule(getAppComponent()).appModule(new ServiceModule(this)).build().injectGoodsList(this);
+        MallComponentImpl.builder().setNetworkModule(getAppComponent()).setAppModule(new ServiceModule(this)).build().injectGoodsList(this);
     }
 
     @BindView(R2.id.ll_recommend)
@@ -258,7 +258,7 @@ public class GoodsListFragment extends BaseFragment<GoodsDetailPresenter> implem
             public void onAddToCart(String id, String attr, int num) {
                 // Uses cadcode when it is set and falls back to adcode otherwise. The trailing 2
                 // marks the add-to-cart path; onBuy passes 1.
-                BuyActionHandler.handleAction(
+                BuyActionHandler.handleBuyAction(
                         goodsImageView, container, shopActivity.moreLocation,
                         EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("cadcode")) ? PrefsStore.getLoginStore().getStringOrEmpty("adcode") : PrefsStore.getLoginStore().getStringOrEmpty("cadcode"),
                         deliveryRange + "", shopId, goodsImg, goodsSpecId, limitBuy, overBuy, goodsCount,
@@ -268,7 +268,7 @@ public class GoodsListFragment extends BaseFragment<GoodsDetailPresenter> implem
 
             @Override
             public void onBuy(String id, String attr, int num) {
-                BuyActionHandler.handleAction(
+                BuyActionHandler.handleBuyAction(
                         goodsImageView, container, shopActivity.moreLocation,
                         EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("cadcode")) ? PrefsStore.getLoginStore().getStringOrEmpty("adcode") : PrefsStore.getLoginStore().getStringOrEmpty("cadcode"),
                         deliveryRange + "", shopId, goodsImg, goodsSpecId, limitBuy, overBuy, goodsCount,

@@ -36,7 +36,7 @@ import app.home.redeem.RedeemPresenter;
 import app.home.redeem.RedeemView;
 import app.home.redeem.RedeemViewHelper;
 import app.home.tab.TabAdapter;
-import app.di.DaggerAppComponentImpl;
+import app.di.AppComponentImpl;
 import app.di2.ServiceModule;
 import app.util.PrefsStore;
 import app.util.EmptyUtils;
@@ -74,10 +74,10 @@ public class ExSearchActivity extends BaseActivity<RedeemPresenter> implements
     public List<String> searchHistory = new ArrayList<>();
 
     @Override
-    public void initView2() {
+    public void initView() {
         // Builds the component and injects into this activity. onRefresh and onLoadMore use
         // presenter, so injection must happen before either runs.
-        DaggerAppComponentImpl.builder().setCommonComponent(getAppComponent())
+        AppComponentImpl.builder().setCommonComponent(getAppComponent())
                 .setAppModule(new ServiceModule(this))
                 .build().inject(this);
     }
@@ -328,7 +328,7 @@ public class ExSearchActivity extends BaseActivity<RedeemPresenter> implements
     }
 
     @Override
-    public boolean isNeedLogin2() {
+    public boolean isNeedLogin() {
         return true;
     }
 }

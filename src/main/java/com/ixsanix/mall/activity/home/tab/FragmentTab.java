@@ -24,7 +24,7 @@ import app.home.tab.TabAdapter;
 import app.home.tab.TabPresenter;
 import app.home.tab.TabView;
 import app.home.tab.TabViewHelper;
-import app.mall.exchange.di.DaggerAppComponentImpl;
+import app.di.AppComponentImpl;
 import app.base2.BaseFragment;
 import app.di2.ServiceModule;
 import app.util.LogUtil;
@@ -69,9 +69,9 @@ public class FragmentTab extends BaseFragment<TabPresenter> implements TabView, 
     }
 
     @Override
-    public void initInjector() {
+    public void initViews2() {
         // Build the module component and inject the presenter into this fragment
-        DaggerAppComponentImpl.Builder builder = DaggerAppComponentImpl.builder();
+        AppComponentImpl.Builder builder = AppComponentImpl.builder();
         builder.setCommonComponent(getAppComponent());
         builder.setAppModule(new ServiceModule(this));
         builder.build().inject(this);
@@ -157,7 +157,7 @@ public class FragmentTab extends BaseFragment<TabPresenter> implements TabView, 
     }
 
     @Override
-    public void finishLoading() {
+    public void hideLoading6() {
         smartRefresh.finishLoadMore();
         smartRefresh.finishRefresh();
     }

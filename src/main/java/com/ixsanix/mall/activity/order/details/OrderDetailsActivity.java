@@ -29,7 +29,7 @@ import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.baselib.bean.PayMethodBean;
 import com.brirorex.baselib.bean.WxPayBean;
 import com.brirorex.baselib.dialog.BaseDialog;
-import com.brirorex.baselib.view.DrawableTextView;
+import com.brirorex.baselib.view.TextViewDrawable;
 import com.brirorex.baselib.view.SettingBar;
 import com.brirorex.baselib.view.SmartTextView;
 import com.brirorex.baselib.view.StatusLayout;
@@ -127,7 +127,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailPresenter> imp
     public String orderId;
 
     @BindView(R.id.mOrderStatus)
-    public DrawableTextView mOrderStatus;
+    public TextViewDrawable mOrderStatus;
     public PayDialog payDialog;
     public List<PayMethodBean> payMethods;
     public String orderSn;
@@ -196,7 +196,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailPresenter> imp
     }
 
     @Override
-    public void setupActivityComponent() {
+    public void initView() {
         AppComponentImpl.builder().setCommonComponent(getAppComponent()).setAppModule(new ServiceModule(this)).build().inject(this);
 
     }
@@ -206,7 +206,6 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailPresenter> imp
         return R.layout.ixsanix_activity_order_details;
     }
 
-    @Override
     public boolean isStatusBarEnabled() {
         return true;
     }
@@ -307,7 +306,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailPresenter> imp
                         .setMessage(String.format(AppUtil.getAppString(R.string.confirm_receipt), orderBean.getGoods_Count()))
                         .setConfirm(R.string.s417)
                         .setBackground(R.id.tv_ui_confirm, R.drawable.bg_ff8_f23_r4)
-                        .setMargins(24, 0, 24, 16)
+                        .setPadding(24, 0, 24, 16)
                         .setTextColor(R.id.tv_ui_confirm, AppUtil.getColorById(R.color.color_FFFFFF))
                         .setVisibility(R.id.v_line, View.GONE)
                         .setCancel((CharSequence) null);
@@ -373,7 +372,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailPresenter> imp
     }
 
     @Override
-    public void hideLoading() {
+    public void hideProgress() {
         showContent();
     }
 
@@ -502,7 +501,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailPresenter> imp
     }
 
     @Override
-    public void onRefreshFinished() {
+    public void finishLoading() {
         smartRefresh.finishLoadMore();
         smartRefresh.finishRefresh();
     }

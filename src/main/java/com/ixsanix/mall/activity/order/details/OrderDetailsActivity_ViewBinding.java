@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import cn.ralnoRex.R;
 
-import com.brirorex.baselib.view.DrawableTextView;
+import com.brirorex.baselib.view.TextViewDrawable;
 import com.brirorex.baselib.view.SettingBar;
 import com.brirorex.baselib.view.SmartTextView;
 import com.brirorex.baselib.view.StatusLayout;
@@ -45,7 +45,7 @@ public class OrderDetailsActivity_ViewBinding implements Unbinder {
 
     View view;
     target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mOrderStatus = Utils.findRequiredViewAsType(source, R.id.orderStatus, "field 'mOrderStatus'", DrawableTextView.class);
+    target.mOrderStatus = Utils.findRequiredViewAsType(source, R.id.orderStatus, "field 'mOrderStatus'", TextViewDrawable.class);
     target.mTvShopAddress = Utils.findRequiredViewAsType(source, R.id.tv_shop_address, "field 'mTvShopAddress'", TextView.class);
     target.mTvShopPhone = Utils.findRequiredViewAsType(source, R.id.tv_shop_phone, "field 'mTvShopPhone'", SmartTextView.class);
     target.mPicture = Utils.findRequiredViewAsType(source, R.id.picture, "field 'mPicture'", AppCompatImageView.class);

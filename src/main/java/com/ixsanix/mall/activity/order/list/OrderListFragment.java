@@ -201,7 +201,7 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements S
     }
 
     @Override
-    public void showLoading2() {
+    public void hideProgress() {
         showContent();
     }
 
@@ -227,7 +227,7 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements S
     }
 
     @Override
-    public void hideLoading8() {
+    public void finishLoading() {
         // The view binding nulls smartRefresh in unbind(), and a presenter callback can arrive
         // after that.
         if (smartRefresh != null) {

@@ -40,7 +40,7 @@ import app.order.preview.OrderPreviewHelper;
 import app.order.preview.OrderPreviewView;
 import app.order.preview.OrderPreviewPresenter;
 import app.di.AppComponentImpl;
-import app.base.core.status.StatusHostDefaults;
+import app.base2.StatusViewsKt;
 import app.base2.StatusHost;
 import app.di2.ServiceModule;
 import app.util.EmptyUtils;
@@ -156,13 +156,13 @@ public class SubmitOrderActivity extends BaseActivity<OrderPreviewPresenter> imp
 
     @Override
     public void onLoginSuccess() {
-        // Reload the preview once login succeeds, since isNeedLogin2 marks this screen as needing
+        // Reload the preview once login succeeds, since isNeedLogin marks this screen as needing
         // login.
         presenter.loadOrderPreview(productId);
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
         AppComponentImpl.builder()
                 .setCommonComponent(getAppComponent())
                 .setAppModule(new ServiceModule(this))
@@ -191,7 +191,7 @@ public class SubmitOrderActivity extends BaseActivity<OrderPreviewPresenter> imp
 
     @Override
     public void hideLoading() {
-        showComplete();
+        showContent();
     }
 
     @Override
@@ -298,7 +298,7 @@ public class SubmitOrderActivity extends BaseActivity<OrderPreviewPresenter> imp
     }
 
     @Override
-    public boolean isNeedLogin2() {
+    public boolean isNeedLogin() {
         return true;
     }
 
@@ -424,48 +424,47 @@ public class SubmitOrderActivity extends BaseActivity<OrderPreviewPresenter> imp
         }
     }
 
-    @Override
     public void attachView() {
         OrderPreviewHelper.attachView(this);
     }
 
     @Override
-    public void detachView() {
+    public void hideSubmitLoading() {
         OrderPreviewHelper.detachView(this);
     }
 
     @Override
     public void showEmpty() {
-        StatusHostDefaults.showEmpty(this);
+        StatusViewsKt.showLoading(this);
     }
 
     @Override
-    public void showLayout(@DrawableRes int drawableId, @StringRes int stringId, StatusLayout.OnRetryListener listener) {
-        StatusHostDefaults.showLayout(this, drawableId, stringId, listener);
+    public void showErrorByRes(@DrawableRes int drawableId, @StringRes int stringId, StatusLayout.OnRetryListener listener) {
+        StatusViewsKt.showErrorByRes(this, drawableId, stringId, listener);
     }
 
     @Override
-    public void showLayout(Drawable drawable, CharSequence hint, StatusLayout.OnRetryListener listener) {
-        StatusHostDefaults.showLayout(this, drawable, hint, listener);
+    public void showErrorByDrawable(Drawable drawable, CharSequence hint, StatusLayout.OnRetryListener listener) {
+        StatusViewsKt.showErrorByDrawable(this, drawable, hint, listener);
     }
 
     @Override
-    public void showLoading(@RawRes int rawId) {
-        StatusHostDefaults.showLoading(this, rawId);
+    public void showAnimation(@RawRes int rawId) {
+        StatusViewsKt.setLoadingAnimation(this, rawId);
     }
 
     @Override
-    public void showComplete() {
-        StatusHostDefaults.showComplete(this);
+    public void showContent() {
+        StatusViewsKt.showContent(this);
     }
 
     @Override
     public void showError(StatusLayout.OnRetryListener listener) {
-        StatusHostDefaults.$default$showError(this, listener);
+        StatusViewsKt.showError(this, listener);
     }
 
     @Override
     public void showLoading() {
-        StatusHostDefaults.showLoading(this);
+        StatusViewsKt.showLoading(this);
     }
 }

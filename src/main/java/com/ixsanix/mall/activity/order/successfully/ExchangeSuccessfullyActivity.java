@@ -44,7 +44,7 @@ public class ExchangeSuccessfullyActivity extends BaseActivity<ExchangeSuccessPr
     public String addTime;
     public String orderId;
     @Override
-    public void initView2() {
+    public void initView() {
         AppComponentImpl.builder().setCommonComponent(getAppComponent()).setAppModule(new ServiceModule(this)).build().inject(this);
     }
 
