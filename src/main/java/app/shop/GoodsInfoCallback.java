@@ -21,8 +21,8 @@ public class GoodsInfoCallback extends DefaultCallback {
     @Override
     public void onSuccess(String response) {
         GoodsDetailResponse detailInfo = GsonHelper.fromJson(response, GoodsDetailResponse.class);
-        detailInfo.getAttrEvent().getGoodsinfo().setShopid(((HomeListDataBean) ShoppingMallFragment.getHomeAdapter(fragment).getData().get(position)).getShopid());
-        detailInfo.getAttrEvent().getGoodsinfo().setId(((HomeListDataBean) ShoppingMallFragment.getHomeAdapter(fragment).getData().get(position)).getId());
+        detailInfo.getAttrEvent().getGoodsinfo().setShopid(((HomeListDataBean) fragment.homeRecommendAdapter.getData().get(position)).getShopid());
+        detailInfo.getAttrEvent().getGoodsinfo().setId(((HomeListDataBean) fragment.homeRecommendAdapter.getData().get(position)).getId());
         fragment.showGoodsAttr(detailInfo.getAttrEvent());
     }
 

@@ -16,11 +16,10 @@ public class ModuleIndexCallback extends DefaultCallback {
 
     @Override
     public void onSuccess(String response) {
-        ShoppingMallFragment.setPageNo(fragment,1);
-        ShoppingMallFragment.requestGoodsList(
-                fragment,
-                ((ListdataBean.ListdataFragmentBean) fragment.listMenuAdapter.getData().get(ShoppingMallFragment.getSelectedTabIndex(fragment))).getFrag_id(),
-                ShoppingMallFragment.getRequest(fragment)
+        fragment.pageNo = 1;
+        fragment.requestGoodsPage(
+                ((ListdataBean.ListdataFragmentBean) fragment.listMenuAdapter.getData().get(fragment.selectIndex)).getFrag_id(),
+                fragment.request
         );
     }
 

@@ -152,7 +152,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrdersListBean.OrderlistB
                 OrdersListBean.OrderlistBean.FdinfoBean thmbean = (OrdersListBean.OrderlistBean.FdinfoBean) data.getSerializable("thmbean");
                 if (null != thmbean) {
                     final PickupCodeDialog dialog = new PickupCodeDialog(mContext);
-                    dialog.setDismissible(true);
+                    dialog.setCancelable(true);
                     dialog.showDialog(AppUtil.getString2(mContext, R.string.baselib_s012), thmbean.getAddress(),
                             thmbean.getBuycode(), thmbean.getOpentime(), shopphone, qrcodedata);
                     dialog.setOnMiddlePopClickListener(() -> {

@@ -228,7 +228,7 @@ public class OrderPayPresenter extends BasePresenter {
     /**
      * The parameter is named orderid but is sent under the key "id".
      */
-    public void loadOrderStatus2(String orderid) {
+    public void cancelOrder(String orderid) {
         HashMap<String, String> params = RequestParams.create(null,true);
         params.put("id", orderid);
         api.api_groupbuy_unorder(params)
@@ -375,7 +375,7 @@ public class OrderPayPresenter extends BasePresenter {
      * The goods id and count go straight to the API call and are not put into a RequestParams map
      * like the other requests.
      */
-    public void addToCart(String goodsid, String goodssum) {
+    public void loadWaiMaiCart(String goodsid, String goodssum) {
         api.api_waimai_shopcart(goodsid, goodssum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

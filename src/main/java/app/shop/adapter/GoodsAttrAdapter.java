@@ -67,7 +67,7 @@ public class GoodsAttrAdapter extends BaseQuickAdapter<Goodsattr, BaseViewHolder
                     }
                     detAdapter.notifyDataSetChanged();
                     //更新属性信息
-                    getDialog(GoodsAttrAdapter.this).updateSelection(item.getType(), item.getId(), detAdapter.getData().get(position).getName(), detAdapter.getData().get(position).getId());
+                    getDialog(GoodsAttrAdapter.this).onClick(item.getType(), item.getId(), detAdapter.getData().get(position).getId(), detAdapter.getData().get(position).getName());
                 }
             }
         });

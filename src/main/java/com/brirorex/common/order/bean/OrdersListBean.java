@@ -103,6 +103,11 @@ public class OrdersListBean implements Serializable {
 
     public static class OrderlistBean implements Serializable {
         public String allcost;
+        public String psyphone;
+
+        public String getPsyphone() {
+            return psyphone;
+        }
         public List<DetBean> det;
         public String dno;
         public FdinfoBean fdinfo;
@@ -415,6 +420,11 @@ public class OrdersListBean implements Serializable {
         public static class PtinfoBean implements Serializable {
             public List<OtherBean> other;
             public String pttypename;
+            public List<String> tiplist;
+
+            public List<String> getTiplist() {
+                return tiplist;
+            }
 
             public List<OtherBean> getOther() {
                 return other;

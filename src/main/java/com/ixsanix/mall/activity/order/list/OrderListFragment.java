@@ -41,6 +41,7 @@ import app.util.EmptyUtils;
 import app.di.AppComponentImpl;
 import app.order.OrderPayView;
 import app.order.OrderPresenter;
+import app.order.list.callback.OrderListDialogCallback;
 import app.toast.ToastUtils2;
 
 import java.util.ArrayList;
@@ -390,10 +391,7 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements S
                         .setVisibility(R.id.v_line, View.GONE)
                         .setCancel((CharSequence) null);
 
-                dialog.setListener(baseDialog -> {
-                    showEmpty();
-                    presenter.cancelOrder(position, orderId);
-                });
+                dialog.setListener(new OrderListDialogCallback(this, position, orderId));
                 dialog.show();
             } else if (orderBean.isIxsanixComment()) {
                 Postcard postcard = ARouter.getInstance().build("/common/order/goodspingjia")
@@ -409,6 +407,15 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements S
                         .withString("productId", orderBean.getGoods().getId()).navigation();
             }
         }
+    }
+
+    /**
+     * Sends the receipt confirmation of the row at position; the receipt dialog's
+     * OrderListDialogCallback calls it on confirm.
+     */
+    public void confirmReceipt(int position, String orderId, BaseDialog dialog) {
+        showEmpty();
+        presenter.cancelOrder(position, orderId);
     }
 
     @Override
