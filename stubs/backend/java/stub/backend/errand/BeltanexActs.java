@@ -541,6 +541,10 @@ public class BeltanexActs {
 
     /** Pays an errand order: the balance pays it when it covers the cost; other ways answer unpaid. */
     public Object site_pay(Req r) {
+        if ("scoreorder".equals(r.get("dopaytype"))) {
+            // an exchange-mall order (see stub.backend.mall.ExchangeActs)
+            return stub.backend.mall.ExchangeActs.pay(r);
+        }
         JsonObject o = order(r, "orderid");
         JsonObject user = r.requireUser();
         String payname = r.require("payname", "payname_missing");
