@@ -515,6 +515,7 @@ public class ExchangeActs {
      */
     public Object exchange_detaillist(Req r) {
         String uid = uid(r);
+        dateSeedEntries(r);
         String addtype = r.get("addtype", "1");
         String dotype = r.get("dotype");
         String month = r.get("searchmonth");
@@ -527,9 +528,23 @@ public class ExchangeActs {
         return m;
     }
 
+    /** Seed ledger entries are given an age in days; they are dated from the first look on. */
+    static void dateSeedEntries(Req r) {
+        for (JsonElement e : r.store.list(PART, "exchange_details")) {
+            JsonObject d = e.getAsJsonObject();
+            if (!d.has("addtime")) {
+                long at = now() - d.get("age_days").getAsLong() * 86400;
+                d.addProperty("addtime", at);
+                d.addProperty("datetime", text(at));
+                d.addProperty("month", new SimpleDateFormat("yyyyMM").format(new Date(at * 1000)));
+            }
+        }
+    }
+
     /** The lines of one ledger entry ("id"). */
     public Object exchange_detailinfo(Req r) {
         String uid = uid(r);
+        dateSeedEntries(r);
         JsonObject d = byId(r, "exchange_details", r.require("id", "id_missing"), "detail_not_found");
         if (!uid.equals(str(d, "uid"))) {
             throw new Fail("detail_not_found");
