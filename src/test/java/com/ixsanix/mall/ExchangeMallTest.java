@@ -1,0 +1,164 @@
+package com.ixsanix.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.ixsanix.mall.activity.IxsaNixMainActivity;
+import com.ixsanix.mall.activity.order.details.OrderDetailsActivity;
+import com.ixsanix.mall.activity.order.submit.SubmitOrderActivity;
+import com.ixsanix.mall.activity.product.ProductDetailsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.ralnoRex.MyApplication;
+import cn.ralnoRex.R;
+import host.Screens;
+import host.Session;
+import stub.backend.Backend;
+
+/**
+ * The exchange mall: its home, a goods' page, ordering goods for exchange gold (and money), and
+ * the order's later steps, through the app's screens against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExchangeMallTest {
+    Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = Backend.start();
+        backend.reset();
+        Session.login();
+        ((MyApplication) RuntimeEnvironment.getApplication()).initHttp();
+    }
+
+    Activity open(Class<? extends Activity> cls, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        for (int i = 0; i + 1 < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        Activity a = Screens.start(intent);
+        Screens.settle(1500);
+        return a;
+    }
+
+    String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    JsonObject account() {
+        for (JsonElement e : backend.store.list("mall", "exchange_accounts")) {
+            if ("1".equals(e.getAsJsonObject().get("uid").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no account");
+    }
+
+    JsonObject order(String id) {
+        return backend.store.find("mall", "exchange_orders", "id", id);
+    }
+
+    JsonObject newestOrder() {
+        return backend.store.list("mall", "exchange_orders").get(0).getAsJsonObject();
+    }
+
+    @Test
+    public void homeShowsTheUsersGoldTheCategoriesAndTheirGoods() {
+        Activity home = open(IxsaNixMainActivity.class);
+        assertEquals("1000", text(home, R.id.tv_home_hint));
+        RecyclerView goods = home.findViewById(R.id.product_list);
+        assertNotNull(goods);
+        assertEquals(2, goods.getAdapter().getItemCount());
+        assertTrue(backend.calls.contains("exchange/catelist"));
+    }
+
+    @Test
+    public void goodsPageShowsTheGoods() {
+        Activity page = open(ProductDetailsActivity.class, "productId", "1");
+        assertEquals("Tea Cup", text(page, R.id.product_name));
+    }
+
+    @Test
+    public void orderingGoodsForGoldTakesTheGoldAndOpensTheSuccessPage() {
+        SubmitOrderActivity submit = (SubmitOrderActivity) open(SubmitOrderActivity.class, "productId", "1");
+        submit.addressId = "1";
+        submit.findViewById(R.id.submit_order).performClick();
+        Screens.settle(1500);
+
+        JsonObject o = newestOrder();
+        assertEquals(1, o.get("status").getAsInt());
+        assertEquals("700", account().get("now_score").getAsString());
+        // the paid order leaves for the success page
+        assertTrue(submit.isFinishing());
+    }
+
+    @Test
+    public void goldAndMoneyGoodsWaitForPaymentInThePayDialog() {
+        SubmitOrderActivity submit = (SubmitOrderActivity) open(SubmitOrderActivity.class, "productId", "2");
+        submit.addressId = "1";
+        submit.findViewById(R.id.submit_order).performClick();
+        Screens.settle(1500);
+
+        JsonObject o = newestOrder();
+        assertEquals(0, o.get("status").getAsInt());
+        assertEquals("5", o.get("all_cost").getAsString());
+        assertEquals("900", account().get("now_score").getAsString());
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertNotNull(pay);
+        assertTrue(pay.isShowing());
+    }
+
+    @Test
+    public void orderWithoutAnAddressIsRefused() {
+        SubmitOrderActivity submit = (SubmitOrderActivity) open(SubmitOrderActivity.class, "productId", "1");
+        int orders = backend.store.list("mall", "exchange_orders").size();
+        submit.findViewById(R.id.submit_order).performClick();
+        Screens.settle(1500);
+
+        assertEquals(orders, backend.store.list("mall", "exchange_orders").size());
+        assertEquals("1000", account().get("now_score").getAsString());
+    }
+
+    @Test
+    public void confirmingReceiptOfAShippedOrderLeavesItToComment() {
+        Activity details = open(OrderDetailsActivity.class, "mOrderId", "8001");
+        details.findViewById(R.id.rightButton).performClick();
+        Screens.settle(300);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tv_ui_confirm).performClick();
+        Screens.settle(1500);
+
+        assertEquals(3, order("8001").get("status").getAsInt());
+        assertEquals(0, order("8001").get("comment_status").getAsInt());
+    }
+
+    @Test
+    public void aCommentedOrderCanBeDeleted() {
+        Activity details = open(OrderDetailsActivity.class, "mOrderId", "8002");
+        details.findViewById(R.id.leftButton).performClick();
+        Screens.settle(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
+        Screens.settle(1500);
+
+        assertEquals(null, order("8002"));
+        assertTrue(details.isFinishing());
+    }
+}
