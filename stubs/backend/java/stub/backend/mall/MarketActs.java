@@ -1,0 +1,759 @@
+/* Part of the backend stand-in (see stub.backend.Backend): the mall (c=market). The cart lives in
+ * the app (its "goodsvalue" string: "shopid||goodsid|num|select|goodsdetid,..." per shop, shops
+ * joined by "|||"); the server works out its prices and totals, checks it for checkout, prepares
+ * the order confirmation, creates orders and changes their state. Goods have specs (goodsdet)
+ * with their own price and stock; "0" is the goods without specs. Order status: 0 to pay, 1 paid
+ * (to ship), 2 shipped, 3 finished, 4 cancelled. */
+package stub.backend.mall;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import stub.backend.Fail;
+import stub.backend.Req;
+
+import static stub.backend.mall.MallData.PART;
+import static stub.backend.mall.MallData.filter;
+import static stub.backend.mall.MallData.integer;
+import static stub.backend.mall.MallData.money;
+import static stub.backend.mall.MallData.now;
+import static stub.backend.mall.MallData.num;
+import static stub.backend.mall.MallData.str;
+import static stub.backend.mall.MallData.uid;
+
+public class MarketActs {
+
+    /** Points that are worth one unit of money on a mall order. */
+    static final int SCORE_TO_COST = 100;
+
+    static JsonObject market(Req r) {
+        return r.store.part(PART).getAsJsonObject("market");
+    }
+
+    static JsonObject shop(Req r, String id) {
+        for (JsonElement e : market(r).getAsJsonArray("shops")) {
+            if (id.equals(str(e.getAsJsonObject(), "id"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new Fail("shop_not_found");
+    }
+
+    static JsonObject goods(Req r, String id) {
+        for (JsonElement e : market(r).getAsJsonArray("goods")) {
+            if (id.equals(str(e.getAsJsonObject(), "id"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new Fail("goods_not_found");
+    }
+
+    /** The spec of a goods ("0" or empty: the goods itself). */
+    static JsonObject spec(JsonObject g, String detId) {
+        if (detId == null || detId.isEmpty() || "0".equals(detId)) {
+            return g;
+        }
+        for (JsonElement e : g.getAsJsonArray("specs")) {
+            if (detId.equals(str(e.getAsJsonObject(), "goodsdetid"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new Fail("spec_not_found");
+    }
+
+    /** One cart line of the goodsvalue string. */
+    static final class Line {
+        String shopId;
+        String goodsId;
+        int num;
+        int select;
+        String detId;
+    }
+
+    /** The lines of a goodsvalue string, in order. */
+    static java.util.List<Line> lines(String goodsvalue) {
+        java.util.List<Line> out = new java.util.ArrayList<>();
+        for (String shopPart : goodsvalue.split("\\|\\|\\|")) {
+            if (shopPart.trim().isEmpty()) {
+                continue;
+            }
+            int at = shopPart.indexOf("||");
+            if (at < 0) {
+                throw new Fail("goodsvalue_invalid");
+            }
+            String shopId = shopPart.substring(0, at);
+            for (String item : shopPart.substring(at + 2).split(",")) {
+                if (item.trim().isEmpty()) {
+                    continue;
+                }
+                String[] f = item.split("\\|", -1);
+                if (f.length < 2) {
+                    throw new Fail("goodsvalue_invalid");
+                }
+                Line l = new Line();
+                l.shopId = shopId;
+                l.goodsId = f[0];
+                try {
+                    l.num = Integer.parseInt(f[1]);
+                    l.select = f.length > 2 && !f[2].isEmpty() ? Integer.parseInt(f[2]) : 1;
+                } catch (NumberFormatException e) {
+                    throw new Fail("goodsvalue_invalid");
+                }
+                l.detId = f.length > 3 ? f[3] : "0";
+                out.add(l);
+            }
+        }
+        return out;
+    }
+
+    /** The price of one piece: the spec's price, the goods' otherwise. */
+    static BigDecimal price(JsonObject g, String detId) {
+        return num(spec(g, detId), "cost");
+    }
+
+    static int stock(JsonObject g, String detId) {
+        return integer(spec(g, detId), "stock");
+    }
+
+    /**
+     * The cart worked out from a goodsvalue: each shop with its lines (price, spec name, stock
+     * problems as wrong=1), the selected total per shop and in all, and the shops that are closed.
+     */
+    static JsonObject cart(Req r, String goodsvalue) {
+        JsonArray open = new JsonArray();
+        JsonArray closed = new JsonArray();
+        java.util.Map<String, JsonObject> shops = new java.util.LinkedHashMap<>();
+        BigDecimal all = BigDecimal.ZERO;
+        boolean allSelected = true;
+        for (Line l : lines(goodsvalue)) {
+            JsonObject shop = shop(r, l.shopId);
+            JsonObject s = shops.get(l.shopId);
+            if (s == null) {
+                s = new JsonObject();
+                s.addProperty("shopid", integer(shop, "id"));
+                s.addProperty("shopname", str(shop, "shopname"));
+                s.addProperty("ctid", str(shop, "ctid"));
+                s.addProperty("predetermine", "0");
+                s.addProperty("shopactive", "");
+                s.addProperty("havejuan", "0");
+                s.addProperty("wrong", 0);
+                s.addProperty("select", 1);
+                s.add("det", new JsonArray());
+                s.add("juanactivelist", new JsonArray());
+                s.addProperty("shopallcost", "0");
+                s.addProperty("shopyhcost", "0");
+                shops.put(l.shopId, s);
+                (integer(shop, "is_open") == 1 ? open : closed).add(s);
+            }
+            JsonObject g = goods(r, l.goodsId);
+            JsonObject sp = spec(g, l.detId);
+            BigDecimal price = num(sp, "cost");
+            JsonObject d = new JsonObject();
+            d.addProperty("id", l.goodsId + "_" + l.detId);
+            d.addProperty("goodsid", l.goodsId);
+            d.addProperty("goodsdetid", l.detId);
+            d.addProperty("goodsname", str(g, "name"));
+            d.addProperty("name", str(g, "name"));
+            d.addProperty("img", str(g, "img"));
+            d.addProperty("cost", money(price));
+            d.addProperty("oldcost", str(sp, "oldcost").isEmpty() ? money(price) : str(sp, "oldcost"));
+            d.addProperty("goodsattr", sp == g ? "" : str(sp, "name"));
+            d.addProperty("goodsnum", l.num);
+            d.addProperty("count", integer(sp, "stock"));
+            d.addProperty("limitnum", integer(g, "limitnum"));
+            d.addProperty("overbuy", 0);
+            d.addProperty("select", l.select);
+            boolean wrong = l.num > integer(sp, "stock") || (integer(g, "limitnum") > 0 && l.num > integer(g, "limitnum"));
+            d.addProperty("wrong", wrong ? 1 : 0);
+            d.addProperty("catid", integer(g, "catid"));
+            d.add("gift", new JsonArray());
+            d.add("giftcontent", new JsonArray());
+            d.add("goodsactive", new JsonArray());
+            s.getAsJsonArray("det").add(d);
+            if (l.select == 1) {
+                BigDecimal line = price.multiply(BigDecimal.valueOf(l.num));
+                s.addProperty("shopallcost", money(num(s, "shopallcost").add(line)));
+                if (integer(shop, "is_open") == 1) {
+                    all = all.add(line);
+                }
+            } else {
+                allSelected = false;
+                s.addProperty("select", 0);
+            }
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("allselect", allSelected ? 1 : 0);
+        c.addProperty("allcost", money(all));
+        c.addProperty("yhcost", "0");
+        c.add("goodslisting", open);
+        c.add("goodslistnoopen", closed);
+        c.add("oneshop", new JsonArray());
+        return c;
+    }
+
+    /** The cart of a goodsvalue, with prices and totals. */
+    public Object market_user_cartlist_two(Req r) {
+        return cart(r, r.get("goodsvalue"));
+    }
+
+    /** The cart again after the user changed what is selected. */
+    public Object market_user_selectcart_two(Req r) {
+        return cart(r, r.get("goodsvalue"));
+    }
+
+    /**
+     * Checks that goods ("goodsid", spec "goodsdetid") can go into the cart "goodnum" times: the
+     * stock and the limit per order ("maxnum" answers how many are left to take).
+     */
+    public Object market_user_addcart(Req r) {
+        JsonObject g = goods(r, r.require("goodsid", "goodsid_missing"));
+        String detId = r.get("goodsdetid", "0");
+        int num = r.getInt("goodnum", 0);
+        if (num < 1) {
+            throw new Fail("goodnum_invalid");
+        }
+        if (!str(g, "shopid").equals(r.get("shopid", str(g, "shopid")))) {
+            throw new Fail("goods_not_in_shop");
+        }
+        int stock = stock(g, detId);
+        int limit = integer(g, "limitnum");
+        if (num > stock) {
+            throw new Fail("stock_not_enough");
+        }
+        if (limit > 0 && num > limit) {
+            throw new Fail("over_limit");
+        }
+        JsonObject res = new JsonObject();
+        res.addProperty("msg", "ok");
+        res.addProperty("maxnum", limit > 0 ? Math.min(limit, stock) : stock);
+        return res;
+    }
+
+    /** Checks the selected lines of a goodsvalue before checkout: open shops, stock and limits. */
+    public Object market_user_gosettle(Req r) {
+        JsonObject c = cart(r, r.require("goodsvalue", "goodsvalue_missing"));
+        int selected = 0;
+        for (JsonElement s : c.getAsJsonArray("goodslisting")) {
+            for (JsonElement d : s.getAsJsonObject().getAsJsonArray("det")) {
+                if (integer(d.getAsJsonObject(), "select") == 1) {
+                    selected++;
+                    if (integer(d.getAsJsonObject(), "wrong") == 1) {
+                        throw new Fail("goods_not_available");
+                    }
+                }
+            }
+        }
+        for (JsonElement s : c.getAsJsonArray("goodslistnoopen")) {
+            for (JsonElement d : s.getAsJsonObject().getAsJsonArray("det")) {
+                if (integer(d.getAsJsonObject(), "select") == 1) {
+                    throw new Fail("shop_closed");
+                }
+            }
+        }
+        if (selected == 0) {
+            throw new Fail("nothing_selected");
+        }
+        return "ok";
+    }
+
+    /** The user's delivery address (the one given, or the first). */
+    static JsonObject address(Req r, String id) {
+        String uid = uid(r);
+        JsonArray mine = filter(r.store.list(PART, "market_addresses"), a -> uid.equals(str(a, "uid")));
+        for (JsonElement e : mine) {
+            if (id.isEmpty() || id.equals(str(e.getAsJsonObject(), "id"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The user's points (kept by uid in the mall data). */
+    static JsonObject points(Req r) {
+        JsonObject d = new JsonObject();
+        d.addProperty("score", 0);
+        return MallData.userRecord(r, "market_points", d);
+    }
+
+    /**
+     * The order confirmation of a goodsvalue ("addressid": the chosen address): per shop its
+     * selected goods, the delivery types it offers (the first selected) with fee and time, its
+     * goods total; the user's points and what they are worth; the address.
+     */
+    public Object market_paydosub(Req r) {
+        JsonObject c = cart(r, r.require("goodsvalue", "goodsvalue_missing"));
+        JsonArray shops = new JsonArray();
+        for (JsonElement e : c.getAsJsonArray("goodslisting")) {
+            JsonObject s = e.getAsJsonObject();
+            JsonArray goodslist = new JsonArray();
+            for (JsonElement d : s.getAsJsonArray("det")) {
+                JsonObject det = d.getAsJsonObject();
+                if (integer(det, "select") != 1) {
+                    continue;
+                }
+                JsonObject g = new JsonObject();
+                g.addProperty("goodsid", str(det, "goodsid"));
+                g.addProperty("goodsdetid", str(det, "goodsdetid"));
+                g.addProperty("name", str(det, "goodsname"));
+                g.addProperty("img", str(det, "img"));
+                g.addProperty("cost", str(det, "cost"));
+                g.addProperty("oldcost", str(det, "oldcost"));
+                g.addProperty("num", String.valueOf(integer(det, "goodsnum")));
+                g.addProperty("attrname", str(det, "goodsattr"));
+                g.addProperty("gwcshux", "");
+                g.addProperty("acttip", "");
+                g.addProperty("is_send", 0);
+                goodslist.add(g);
+            }
+            if (goodslist.size() == 0) {
+                continue;
+            }
+            shops.add(newShop(r, shop(r, String.valueOf(integer(s, "shopid"))), goodslist, str(s, "shopallcost")));
+        }
+        if (shops.size() == 0) {
+            throw new Fail("nothing_selected");
+        }
+        JsonObject o = new JsonObject();
+        o.add("newshoplist", shops);
+        JsonObject a = address(r, r.get("addressid"));
+        if (a != null) {
+            o.add("addressinfo", a);
+        }
+        JsonObject user = r.requireUser();
+        JsonObject member = new JsonObject();
+        member.addProperty("uid", str(user, "uid"));
+        member.addProperty("username", str(user, "username"));
+        member.addProperty("phone", str(user, "phone"));
+        member.addProperty("areacode", str(user, "areacode"));
+        member.addProperty("score", str(points(r), "score"));
+        o.add("memberinfo", member);
+        o.add("scoredata", scoredata(r));
+        JsonArray yhj = new JsonArray();
+        JsonObject y = new JsonObject();
+        y.addProperty("name", "coupon");
+        y.addProperty("value", "");
+        y.addProperty("click", 1);
+        y.addProperty("color", "#FF8600");
+        yhj.add(y);
+        o.add("yhjdata", yhj);
+        o.addProperty("yhjurl", "market");
+        o.addProperty("deliverypay", 0);
+        return o;
+    }
+
+    /** The points a user can spend: steps of SCORE_TO_COST points, each worth one unit of money. */
+    static JsonArray scoredata(Req r) {
+        int score = integer(points(r), "score");
+        JsonArray choose = new JsonArray();
+        for (int s = SCORE_TO_COST; s <= score && choose.size() < 5; s += SCORE_TO_COST) {
+            JsonObject ch = new JsonObject();
+            ch.addProperty("score", String.valueOf(s));
+            ch.addProperty("cost", String.valueOf(s / SCORE_TO_COST));
+            ch.addProperty("tip", String.valueOf(s));
+            choose.add(ch);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("name", "points");
+        d.addProperty("value", String.valueOf(score));
+        d.addProperty("click", choose.size() > 0 ? 1 : 0);
+        d.addProperty("rule", "points_rule");
+        d.addProperty("tip", "");
+        d.addProperty("color", "#FF8600");
+        d.add("scorechooselist", choose);
+        JsonArray list = new JsonArray();
+        list.add(d);
+        return list;
+    }
+
+    /** One shop block of the order confirmation. */
+    static JsonObject newShop(Req r, JsonObject shop, JsonArray goodslist, String goodsTotal) {
+        JsonObject n = new JsonObject();
+        JsonObject info = new JsonObject();
+        info.addProperty("id", str(shop, "id"));
+        info.addProperty("shopname", str(shop, "shopname"));
+        info.addProperty("ctid", str(shop, "ctid"));
+        JsonArray types = shop.getAsJsonArray("pstypes");
+        String first = types.get(0).getAsString();
+        info.addProperty("pstype", first);
+        info.addProperty("psname", "pstype_" + first);
+        n.add("shopinfo", info);
+        n.add("goodslist", goodslist);
+        JsonArray values = new JsonArray();
+        for (int i = 0; i < types.size(); i++) {
+            JsonObject v = new JsonObject();
+            v.addProperty("pstype", types.get(i).getAsString());
+            v.addProperty("psname", "pstype_" + types.get(i).getAsString());
+            v.addProperty("select", i == 0 ? 1 : 0);
+            v.addProperty("tip", "");
+            values.add(v);
+        }
+        JsonObject psdata = new JsonObject();
+        psdata.addProperty("name", "delivery");
+        psdata.addProperty("select", Integer.parseInt(first));
+        psdata.add("value", values);
+        n.add("psdata", psdata);
+        String fee = str(shop, "psfee");
+        JsonObject cost = new JsonObject();
+        cost.addProperty("value", fee);
+        cost.addProperty("shopps", fee);
+        cost.addProperty("oldshopps", "0");
+        cost.addProperty("freeps", "0");
+        cost.addProperty("range", "1");
+        cost.addProperty("timepscost", "0");
+        cost.addProperty("attachcost", "0");
+        cost.addProperty("platyhpscost", "0");
+        cost.addProperty("content", fee);
+        cost.addProperty("tip", "");
+        cost.addProperty("name", "fee");
+        n.add("psdatacost", cost);
+        JsonObject list = new JsonObject();
+        list.addProperty("name", "time");
+        list.addProperty("value", "today");
+        list.addProperty("post_day", "today");
+        list.addProperty("post_date", "18:00");
+        list.addProperty("ztpost_day", "today");
+        list.addProperty("ztpost_date", "18:00");
+        list.addProperty("ztvalue", "today");
+        list.addProperty("range", 1);
+        list.addProperty("ztrange", 1);
+        list.addProperty("is_bookorder", 0);
+        list.addProperty("timepscost", "0");
+        list.addProperty("tip", "");
+        list.addProperty("zttip", "");
+        list.add("pstimelist", timelist());
+        n.add("psdatalist", list);
+        JsonObject zt = new JsonObject();
+        zt.addProperty("name", "pickup");
+        zt.addProperty("value", str(shop, "address"));
+        zt.addProperty("tip", "");
+        zt.addProperty("surefd", "1");
+        n.add("psdatazt", zt);
+        n.addProperty("shopcost", goodsTotal);
+        n.addProperty("pscost", fee);
+        n.addProperty("attachcost", "0");
+        n.addProperty("timepscost", "0");
+        n.addProperty("yhcost", "0");
+        n.addProperty("isgoodscx", "0");
+        n.addProperty("cxtip", "");
+        n.addProperty("content", "");
+        n.add("shoptotal", new JsonArray());
+        n.add("fdlist", new JsonArray());
+        return n;
+    }
+
+    /** Delivery and pickup times: today 18:00. */
+    static JsonObject timelist() {
+        JsonObject hour = new JsonObject();
+        hour.addProperty("name", "18:00");
+        hour.addProperty("val", "18:00");
+        hour.addProperty("day", "today");
+        hour.addProperty("time_cost", "0");
+        hour.addProperty("attachcost", "0");
+        hour.addProperty("is_bookorder", 0);
+        hour.addProperty("is_limit", 0);
+        hour.addProperty("tip", "");
+        JsonArray hours = new JsonArray();
+        hours.add(hour);
+        JsonObject day = new JsonObject();
+        day.addProperty("format", "today");
+        day.addProperty("string", "today");
+        day.add("hour", hours);
+        JsonArray days = new JsonArray();
+        days.add(day);
+        JsonObject t = new JsonObject();
+        t.add("peisong", days);
+        t.add("peisongThree", days);
+        t.add("peisongFour", days);
+        return t;
+    }
+
+    /**
+     * Creates the order of a goodsvalue: per shop ("shopvalue": "shopid,pstype,day,date,book,
+     * surefd,coupon" joined by "|||") the goods total plus its delivery fee (none for pickup,
+     * pstype 4), less the points spent ("score", SCORE_TO_COST points a unit). Delivery needs an
+     * address. Stock is taken; the order waits for payment (status 0). Answers id and allordercost.
+     */
+    public Object market_submarketorder(Req r) {
+        JsonObject user = r.requireUser();
+        JsonObject c = cart(r, r.require("goodsvalue", "goodsvalue_missing"));
+        java.util.Map<String, String> types = new java.util.HashMap<>();
+        for (String part : r.require("shopvalue", "shopvalue_missing").split("\\|\\|\\|")) {
+            String[] f = part.split(",", -1);
+            if (f.length < 2) {
+                throw new Fail("shopvalue_invalid");
+            }
+            types.put(f[0], f[1]);
+        }
+        BigDecimal total = BigDecimal.ZERO;
+        boolean delivery = false;
+        JsonArray det = new JsonArray();
+        String firstShop = null;
+        for (JsonElement e : c.getAsJsonArray("goodslisting")) {
+            JsonObject s = e.getAsJsonObject();
+            String shopId = String.valueOf(integer(s, "shopid"));
+            boolean any = false;
+            for (JsonElement d : s.getAsJsonArray("det")) {
+                JsonObject line = d.getAsJsonObject();
+                if (integer(line, "select") != 1) {
+                    continue;
+                }
+                if (integer(line, "wrong") == 1) {
+                    throw new Fail("goods_not_available");
+                }
+                any = true;
+                det.add(line);
+            }
+            if (!any) {
+                continue;
+            }
+            if (firstShop == null) {
+                firstShop = shopId;
+            }
+            String type = types.get(shopId);
+            if (type == null) {
+                throw new Fail("shopvalue_invalid");
+            }
+            total = total.add(num(s, "shopallcost"));
+            if (!"4".equals(type)) {
+                delivery = true;
+                total = total.add(num(shop(r, shopId), "psfee"));
+            }
+        }
+        if (firstShop == null) {
+            throw new Fail("nothing_selected");
+        }
+        if (delivery && r.get("address_id").isEmpty()) {
+            throw new Fail("address_missing");
+        }
+        int score = r.getInt("score", 0);
+        JsonObject pts = points(r);
+        if (score > integer(pts, "score")) {
+            throw new Fail("score_not_enough");
+        }
+        BigDecimal off = BigDecimal.valueOf(score).divide(BigDecimal.valueOf(SCORE_TO_COST), 2, RoundingMode.DOWN).min(total);
+        total = total.subtract(off);
+        pts.addProperty("score", integer(pts, "score") - score);
+        for (JsonElement d : det) {
+            JsonObject line = d.getAsJsonObject();
+            JsonObject sp = spec(goods(r, str(line, "goodsid")), str(line, "goodsdetid"));
+            sp.addProperty("stock", integer(sp, "stock") - integer(line, "goodsnum"));
+        }
+        String id = r.store.newId();
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("uid", str(user, "uid"));
+        o.addProperty("dno", "M" + id);
+        o.addProperty("shopid", firstShop);
+        o.addProperty("shopname", str(shop(r, firstShop), "shopname"));
+        o.addProperty("shopphone", str(shop(r, firstShop), "phone"));
+        o.addProperty("status", "0");
+        o.addProperty("paystatus", "0");
+        o.addProperty("allcost", money(total));
+        o.addProperty("yhallcost", money(off));
+        o.addProperty("usescore", score);
+        o.addProperty("pstype", delivery ? 2 : 4);
+        o.addProperty("contactname", r.get("contactname"));
+        o.addProperty("buyerphone", r.get("phone"));
+        o.addProperty("buyeraddress", r.get("address") + r.get("detaddress"));
+        o.addProperty("content", content(r, firstShop));
+        o.addProperty("addtime", text(now()));
+        o.add("det", det);
+        JsonArray log = new JsonArray();
+        log.add(logLine("order_created"));
+        o.add("log", log);
+        MallData.prepend(r.store.list(PART, "market_orders"), o);
+        JsonObject m = new JsonObject();
+        m.addProperty("id", id);
+        m.addProperty("allordercost", money(total));
+        return m;
+    }
+
+    static String content(Req r, String shopId) {
+        return r.get("content_" + shopId);
+    }
+
+    static String text(long seconds) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(seconds * 1000));
+    }
+
+    static JsonObject logLine(String title) {
+        JsonObject l = new JsonObject();
+        l.addProperty("title", title);
+        l.addProperty("content", title);
+        l.addProperty("addtime", text(now()));
+        return l;
+    }
+
+    static JsonObject order(Req r, String key) {
+        String uid = uid(r);
+        JsonObject o = r.store.find(PART, "market_orders", "id", r.require(key, key + "_missing"));
+        if (o == null || !uid.equals(str(o, "uid"))) {
+            throw new Fail("order_not_found");
+        }
+        return o;
+    }
+
+    /** Is the order ("orderid") one of the mall's? (site pay answers for them) */
+    public static boolean isMarketOrder(Req r) {
+        return r.store.find(PART, "market_orders", "id", r.get("orderid")) != null;
+    }
+
+    static final String[] STATUS_NAMES = {"status_topay", "status_paid", "status_shipped", "status_finished", "status_cancelled"};
+
+    /** One order ("id") with its goods, state and the actions open to it. */
+    public Object market_user_orderdet(Req r) {
+        JsonObject o = order(r, "id").deepCopy();
+        int status = integer(o, "status");
+        o.addProperty("statusname", STATUS_NAMES[status]);
+        JsonArray det = new JsonArray();
+        for (JsonElement e : o.getAsJsonArray("det")) {
+            JsonObject line = e.getAsJsonObject();
+            JsonObject d = new JsonObject();
+            d.addProperty("id", str(line, "id"));
+            d.addProperty("goodsid", str(line, "goodsid"));
+            d.addProperty("goodsname", str(line, "goodsname"));
+            d.addProperty("img", str(line, "img"));
+            d.addProperty("goodscost", str(line, "cost"));
+            d.addProperty("goodscount", String.valueOf(integer(line, "goodsnum")));
+            d.addProperty("goodsattr", str(line, "goodsattr"));
+            det.add(d);
+        }
+        o.add("det", det);
+        o.add("operatelist", new JsonArray());
+        o.add("activelist", new JsonArray());
+        o.add("mapinfo", new JsonArray());
+        o.add("fdinfo", new JsonArray());
+        o.add("rewardcost", new JsonArray());
+        o.remove("log");
+        JsonObject m = new JsonObject();
+        m.add("order", o);
+        return m;
+    }
+
+    /** The steps an order ("orderid") went through, newest last. */
+    public Object market_user_orderlog(Req r) {
+        JsonObject o = order(r, "orderid");
+        JsonObject m = new JsonObject();
+        m.add("orderloglist", o.getAsJsonArray("log"));
+        return m;
+    }
+
+    /** Cancels an order ("id") that is not paid yet; its stock and points come back. */
+    public Object market_user_unorder(Req r) {
+        JsonObject o = order(r, "id");
+        if (integer(o, "status") != 0) {
+            throw new Fail("order_cannot_cancel");
+        }
+        o.addProperty("status", "4");
+        for (JsonElement d : o.getAsJsonArray("det")) {
+            JsonObject line = d.getAsJsonObject();
+            JsonObject sp = spec(goods(r, str(line, "goodsid")), str(line, "goodsdetid"));
+            sp.addProperty("stock", integer(sp, "stock") + integer(line, "goodsnum"));
+        }
+        JsonObject pts = points(r);
+        pts.addProperty("score", integer(pts, "score") + integer(o, "usescore"));
+        o.getAsJsonArray("log").add(logLine("order_cancelled"));
+        return "cancelled";
+    }
+
+    /** Deletes a finished or cancelled order ("id"). */
+    public Object market_user_delorder(Req r) {
+        JsonObject o = order(r, "id");
+        int status = integer(o, "status");
+        if (status != 3 && status != 4) {
+            throw new Fail("order_cannot_delete");
+        }
+        String id = str(o, "id");
+        MallData.removeWhere(r.store.list(PART, "market_orders"), x -> id.equals(str(x, "id")));
+        return "deleted";
+    }
+
+    /** Confirms that a shipped order ("id") arrived: it is finished. */
+    public Object market_user_overorder(Req r) {
+        JsonObject o = order(r, "id");
+        if (integer(o, "status") != 2) {
+            throw new Fail("order_not_shipped");
+        }
+        o.addProperty("status", "3");
+        o.getAsJsonArray("log").add(logLine("order_finished"));
+        return "finished";
+    }
+
+    /** The pay page of an unpaid mall order ("orderid"): its cost, the balance and the ways. */
+    public static JsonObject gotopay(Req r) {
+        JsonObject o = order(r, "orderid");
+        if (integer(o, "status") != 0) {
+            throw new Fail("order_not_payable");
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("membercost", str(r.requireUser(), "balance"));
+        d.addProperty("is_payclose", "0");
+        d.addProperty("autocancle_m", "15");
+        d.addProperty("allcost", str(o, "allcost"));
+        d.add("paylist", market(r).getAsJsonArray("pay_list"));
+        return d;
+    }
+
+    /** Pays a mall order: the balance pays at once when it covers the cost; other ways answer unpaid. */
+    public static JsonObject pay(Req r) {
+        JsonObject user = r.requireUser();
+        JsonObject o = order(r, "orderid");
+        if (integer(o, "status") != 0) {
+            throw new Fail("order_already_paid");
+        }
+        String payname = r.require("payname", "payname_missing");
+        BigDecimal cost = num(o, "allcost");
+        boolean paid = false;
+        if ("acountpay".equals(payname)) {
+            BigDecimal balance = num(user, "balance");
+            if (balance.compareTo(cost) < 0) {
+                throw new Fail("balance_not_enough");
+            }
+            user.addProperty("balance", balance.subtract(cost).setScale(2, RoundingMode.HALF_UP).toPlainString());
+            o.addProperty("status", "1");
+            o.addProperty("paystatus", "1");
+            o.getAsJsonArray("log").add(logLine("order_paid"));
+            paid = true;
+        }
+        JsonObject payinfo = new JsonObject();
+        payinfo.addProperty("code", payname);
+        JsonObject m = new JsonObject();
+        m.addProperty("paysuccess", paid ? "1" : "0");
+        m.add("payinfo", payinfo);
+        m.addProperty("orderid", str(o, "id"));
+        m.addProperty("orderdno", str(o, "dno"));
+        m.addProperty("cost", money(cost));
+        JsonArray ids = new JsonArray();
+        ids.add(str(o, "id"));
+        m.add("orderids", ids);
+        return m;
+    }
+
+    /** Collects a goods ("goodsid") for the user. */
+    public Object market_user_collectgoods(Req r) {
+        String uid = uid(r);
+        String id = str(goods(r, r.require("goodsid", "goodsid_missing")), "id");
+        JsonArray list = r.store.list(PART, "market_collects");
+        if (filter(list, c -> uid.equals(str(c, "uid")) && id.equals(str(c, "goodsid"))).size() == 0) {
+            JsonObject c = new JsonObject();
+            c.addProperty("uid", uid);
+            c.addProperty("goodsid", id);
+            list.add(c);
+        }
+        return "collected";
+    }
+
+    /** Takes a goods ("goodsid") out of the user's collection. */
+    public Object market_user_delcollectgoods(Req r) {
+        String uid = uid(r);
+        String id = r.require("goodsid", "goodsid_missing");
+        MallData.removeWhere(r.store.list(PART, "market_collects"), c -> uid.equals(str(c, "uid")) && id.equals(str(c, "goodsid")));
+        return "uncollected";
+    }
+}
