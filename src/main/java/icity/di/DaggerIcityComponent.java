@@ -28,13 +28,10 @@ import app.icity.network.IcityApi;
 import app.module.icity.ui.agreement.AgreementPresenter;
 import app.icity.adapter.ClassifyHomePresenter;
 import app.icity.tab.content.ClassifyTwoPresenter;
-import app.module.icity.ui.infodetail.InfodetailPresenter;
 import app.icity.info.comment.CommentPresenter;
 import app.icity.view.YberrorPresenter;
-import app.module.icity.ui.infolist.InfolistPresenter;
 import app.icity.picture.PublishPresenter;
 import app.icity.publish.shoplist.ShopPresenter;
-import app.module.icity.ui.main.IcityMainPresenter;
 import app.cityinfo.category.CityIndexPresenter;
 import app.cityinfo.category.MessagePresenter;
 import icity.reclassify.ui.ReclassifyPresenter;
@@ -80,8 +77,8 @@ public final class DaggerIcityComponent implements IcityInjector {
         return new CommentPresenter(viewProvider.get(), apiProvider.get());
     }
 
-    private IcityMainPresenter getIcityMainPresenter() {
-        return new IcityMainPresenter(viewProvider.get(), apiProvider.get());
+    private app.cityinfo.InfoPresenter getIcityMainPresenter() {
+        return new app.cityinfo.InfoPresenter(viewProvider.get(), apiProvider.get());
     }
 
     /**
@@ -92,12 +89,12 @@ public final class DaggerIcityComponent implements IcityInjector {
         return new CityIndexPresenter(viewProvider.get(), apiProvider.get());
     }
 
-    private InfodetailPresenter getInfodetailPresenter() {
-        return new InfodetailPresenter(viewProvider.get(), apiProvider.get());
+    private app.icity.comment.adapter.InfoPresenter getInfodetailPresenter() {
+        return new app.icity.comment.adapter.InfoPresenter(viewProvider.get(), apiProvider.get());
     }
 
-    private InfolistPresenter getInfolistPresenter() {
-        return new InfolistPresenter(viewProvider.get(), apiProvider.get());
+    private app.icity.infolist.InfoPresenter getInfolistPresenter() {
+        return new app.icity.infolist.InfoPresenter(viewProvider.get(), apiProvider.get());
     }
 
     private PublishPresenter getPublishPresenter() {
@@ -152,7 +149,7 @@ public final class DaggerIcityComponent implements IcityInjector {
      */
     private IcityMainActivity injectIcityMainActivity(IcityMainActivity activity) {
         BaseActivityMembersInjector.injectPresenter(activity, getIcityMainPresenter());
-        BaseActivityMembersInjector.injectLoadingDialog(activity, new LoadingDialog());
+        BaseActivityMembersInjector.injectProgressDialogHelper(activity, new LoadingDialog());
         return activity;
     }
 
@@ -161,7 +158,7 @@ public final class DaggerIcityComponent implements IcityInjector {
      */
     private IcityFragment injectIcityFragment(IcityFragment fragment) {
         BaseFragmentMembersInjector.injectPresenter(fragment, getCityIndexPresenter());
-        BaseFragmentMembersInjector.injectLoadingDialog(fragment, new LoadingDialog());
+        BaseFragmentMembersInjector.injectProgressDialogHelper(fragment, new LoadingDialog());
         return fragment;
     }
 
@@ -177,7 +174,7 @@ public final class DaggerIcityComponent implements IcityInjector {
 
     private ClassifyHomeActivity injectClassifyHomeActivity(ClassifyHomeActivity activity) {
         BaseActivityMembersInjector.injectPresenter(activity, getClassifyHomePresenter());
-        BaseActivityMembersInjector.injectLoadingDialog(activity, new LoadingDialog());
+        BaseActivityMembersInjector.injectProgressDialogHelper(activity, new LoadingDialog());
         return activity;
     }
 
@@ -193,7 +190,7 @@ public final class DaggerIcityComponent implements IcityInjector {
 
     private ClassifyTwoHomeActivity injectClassifyTwoHomeActivity(ClassifyTwoHomeActivity activity) {
         BaseActivityMembersInjector.injectPresenter(activity, getClassifyTwoPresenter());
-        BaseActivityMembersInjector.injectLoadingDialog(activity, new LoadingDialog());
+        BaseActivityMembersInjector.injectProgressDialogHelper(activity, new LoadingDialog());
         return activity;
     }
 
@@ -209,7 +206,7 @@ public final class DaggerIcityComponent implements IcityInjector {
 
     private ReclassifyActivity injectReclassifyActivity(ReclassifyActivity activity) {
         BaseActivityMembersInjector.injectPresenter(activity, getReclassifyPresenter());
-        BaseActivityMembersInjector.injectLoadingDialog(activity, new LoadingDialog());
+        BaseActivityMembersInjector.injectProgressDialogHelper(activity, new LoadingDialog());
         return activity;
     }
 
@@ -228,7 +225,7 @@ public final class DaggerIcityComponent implements IcityInjector {
      */
     private InfostartcreatActivity injectInfostartcreatActivity(InfostartcreatActivity activity) {
         BaseActivityMembersInjector.injectPresenter(activity, getPublishPresenter());
-        BaseActivityMembersInjector.injectLoadingDialog(activity, new LoadingDialog());
+        BaseActivityMembersInjector.injectProgressDialogHelper(activity, new LoadingDialog());
         return activity;
     }
 
@@ -244,7 +241,7 @@ public final class DaggerIcityComponent implements IcityInjector {
 
     private InfodetailActivity injectInfodetailActivity(InfodetailActivity activity) {
         BaseActivityMembersInjector.injectPresenter(activity, getInfodetailPresenter());
-        BaseActivityMembersInjector.injectLoadingDialog(activity, new LoadingDialog());
+        BaseActivityMembersInjector.injectProgressDialogHelper(activity, new LoadingDialog());
         return activity;
     }
 
@@ -260,7 +257,7 @@ public final class DaggerIcityComponent implements IcityInjector {
 
     private CommentDetActivity injectCommentDetActivity(CommentDetActivity activity) {
         BaseActivityMembersInjector.injectPresenter(activity, getCommentPresenter());
-        BaseActivityMembersInjector.injectLoadingDialog(activity, new LoadingDialog());
+        BaseActivityMembersInjector.injectProgressDialogHelper(activity, new LoadingDialog());
         return activity;
     }
 
@@ -276,7 +273,7 @@ public final class DaggerIcityComponent implements IcityInjector {
 
     private YberrorActivity injectYberrorActivity(YberrorActivity activity) {
         BaseActivityMembersInjector.injectPresenter(activity, getYberrorPresenter());
-        BaseActivityMembersInjector.injectLoadingDialog(activity, new LoadingDialog());
+        BaseActivityMembersInjector.injectProgressDialogHelper(activity, new LoadingDialog());
         return activity;
     }
 
@@ -296,25 +293,25 @@ public final class DaggerIcityComponent implements IcityInjector {
      */
     private SuccessActivity injectSuccessActivity(SuccessActivity activity) {
         BaseActivityMembersInjector.injectPresenter(activity, getTopSetPresenter());
-        BaseActivityMembersInjector.injectLoadingDialog(activity, new LoadingDialog());
+        BaseActivityMembersInjector.injectProgressDialogHelper(activity, new LoadingDialog());
         return activity;
     }
 
     private InfolistActivity injectInfolistActivity(InfolistActivity activity) {
         BaseActivityMembersInjector.injectPresenter(activity, getInfolistPresenter());
-        BaseActivityMembersInjector.injectLoadingDialog(activity, new LoadingDialog());
+        BaseActivityMembersInjector.injectProgressDialogHelper(activity, new LoadingDialog());
         return activity;
     }
 
     private ShoplistActivity injectShoplistActivity(ShoplistActivity activity) {
         BaseActivityMembersInjector.injectPresenter(activity, getShopPresenter());
-        BaseActivityMembersInjector.injectLoadingDialog(activity, new LoadingDialog());
+        BaseActivityMembersInjector.injectProgressDialogHelper(activity, new LoadingDialog());
         return activity;
     }
 
     private AgreementActivity injectAgreementActivity(AgreementActivity activity) {
         BaseActivityMembersInjector.injectPresenter(activity, getAgreementPresenter());
-        BaseActivityMembersInjector.injectLoadingDialog(activity, new LoadingDialog());
+        BaseActivityMembersInjector.injectProgressDialogHelper(activity, new LoadingDialog());
         return activity;
     }
 
@@ -323,7 +320,7 @@ public final class DaggerIcityComponent implements IcityInjector {
      */
     private IcityActivity injectIcityActivity(IcityActivity activity) {
         BaseActivityMembersInjector.injectPresenter(activity, getCityIndexPresenter());
-        BaseActivityMembersInjector.injectLoadingDialog(activity, new LoadingDialog());
+        BaseActivityMembersInjector.injectProgressDialogHelper(activity, new LoadingDialog());
         return activity;
     }
 
@@ -332,13 +329,13 @@ public final class DaggerIcityComponent implements IcityInjector {
      */
     private MessageFragment injectMessageFragment(MessageFragment fragment) {
         BaseFragmentMembersInjector.injectPresenter(fragment, getMessagePresenter());
-        BaseFragmentMembersInjector.injectLoadingDialog(fragment, new LoadingDialog());
+        BaseFragmentMembersInjector.injectProgressDialogHelper(fragment, new LoadingDialog());
         return fragment;
     }
 
     private MessageActivity injectMessageActivity(MessageActivity activity) {
         BaseActivityMembersInjector.injectPresenter(activity, getMessagePresenter());
-        BaseActivityMembersInjector.injectLoadingDialog(activity, new LoadingDialog());
+        BaseActivityMembersInjector.injectProgressDialogHelper(activity, new LoadingDialog());
         return activity;
     }
 
@@ -354,7 +351,7 @@ public final class DaggerIcityComponent implements IcityInjector {
         public Retrofit get() {
             // A null Retrofit throws NullPointerException with this message. Because the api is
             // created lazily, this happens when the first presenter is built, not in build().
-            return Preconditions.checkNotNull(appComponent.retrofit(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -52,10 +52,10 @@ public class InfoPresenter extends BasePresenter {
             @Override
             public void onNext(BaseResult<InfoDetailBean> infoDetailBeanBaseResult) {
                 // super runs first so the base observer still handles the result. On an error
-                // result, hideLoading16 is also called on the view.
+                // result, hideDetailLoading is also called on the view.
                 super.onNext(infoDetailBeanBaseResult);
                 if (infoDetailBeanBaseResult.isError()) {
-                    view.hideLoading16();
+                    view.hideDetailLoading();
                 }
             }
 

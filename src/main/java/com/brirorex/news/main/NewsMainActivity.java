@@ -68,8 +68,8 @@ public class NewsMainActivity extends BaseActivity<NewsTitlePresenter>  implemen
     @Override
     public void initView2() {
         DaggerNewsComponent.Builder builder = DaggerNewsComponent.builder();
-        builder.appComponent(getAppComponent());
-        builder.netModule(new ServiceModule(this));
+        builder.setAppComponent(getAppComponent());
+        builder.setNetModule(new ServiceModule(this));
         builder.build().injectMain(this);
     }
 
@@ -83,7 +83,7 @@ public class NewsMainActivity extends BaseActivity<NewsTitlePresenter>  implemen
     }
 
     @Override
-    public void onLoadFinished() {
+    public void onRetry() {
         // Runs after a network-error retry: it closes the error dialog, then requests the titles
         // again.
         netErrorsDialog.dismiss();

@@ -34,7 +34,7 @@ import com.brirorex.baselib.bean.DataBean;
 import com.brirorex.baselib.view.AnimationNestedScrollView;
 import com.brirorex.baselib.view.BaseDialog;
 import com.brirorex.baselib.view.ClearEditText;
-import com.brirorex.baselib.view.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.brirorex.baselib.view.myrecycler.PageIndicatorView;
 import com.brirorex.icity.bean.CategoryoneindexBean;
 import com.brirorex.icity.bean.InfoBeforecreatBean;
@@ -56,7 +56,7 @@ import app.util.KeyboardHeightWatcher;
 import app.util.PrefsStore;
 import app.util.RequestParams;
 import app.picker2.DividerItemDecoration2;
-import icity.di.IcityComponent;
+import icity.di.DaggerIcityComponent;
 import app.icity.adapter.CategoryGridAdapter;
 import app.icity.adapter.ClassifyHomePresenter;
 import app.icity.adapter.ClassifyHomeView;
@@ -125,9 +125,9 @@ public class ClassifyHomeActivity extends BaseActivity<ClassifyHomePresenter> im
     @Override
     public void initView2() {
         // Injection fills in the presenter that init and the listeners call.
-        IcityComponent.builder()
-                .setNetComponent(getAppComponent())
-                .setAppModule(new ServiceModule(this))
+        DaggerIcityComponent.builder()
+                .appComponent(getAppComponent())
+                .serviceModule(new ServiceModule(this))
                 .build()
                 .inject(this);
     }
@@ -477,7 +477,7 @@ public class ClassifyHomeActivity extends BaseActivity<ClassifyHomePresenter> im
     }
 
     @Override
-    public void onNetErrorDismissed() {
+    public void hideLoading() {
         dismissLoading();
     }
 
@@ -487,7 +487,7 @@ public class ClassifyHomeActivity extends BaseActivity<ClassifyHomePresenter> im
     }
 
     @Override
-    public void onLoadingCancelled() {
+    public void showLoading() {
         cancelLoading();
     }
 
@@ -513,7 +513,7 @@ public class ClassifyHomeActivity extends BaseActivity<ClassifyHomePresenter> im
             if ((categoryList.size() % 10) > 0) {
                 count++;
             }
-            indicator.setPageCount(count);
+            indicator.initIndicator(count);
             //注册页码变化的监听器
             viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
@@ -558,7 +558,7 @@ public class ClassifyHomeActivity extends BaseActivity<ClassifyHomePresenter> im
                 iv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (!isReady()) {
+                        if (isFastClick()) {
                             return;
                         }
                     }

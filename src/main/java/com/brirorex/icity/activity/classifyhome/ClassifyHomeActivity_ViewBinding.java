@@ -22,7 +22,7 @@ import com.gcssloop.widget.RCRelativeLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.brirorex.baselib.view.AnimationNestedScrollView;
 import com.brirorex.baselib.view.ClearEditText;
-import com.brirorex.baselib.view.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.brirorex.baselib.view.myrecycler.PageIndicatorView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;

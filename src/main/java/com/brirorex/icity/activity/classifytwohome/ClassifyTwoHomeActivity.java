@@ -45,7 +45,7 @@ import app.util.KeyboardHeightWatcher;
 import app.util.PrefsStore;
 import app.util.RequestParams;
 import app.picker2.DividerItemDecoration2;
-import app.lib.icity.di.DaggerIcityComponent;
+import icity.di.DaggerIcityComponent;
 import app.lib.icity.tab.content.CategoryLeftAdapter;
 import app.icity.tab.content.ClassifyTwoPresenter;
 import app.lib.icity.tab.content.ClassifyTwoView;
@@ -143,7 +143,7 @@ public class ClassifyTwoHomeActivity extends BaseActivity<ClassifyTwoPresenter> 
     @Override
     public void initView2() {
         // Dagger injection for this activity.
-        DaggerIcityComponent.builder().setNetComponent(getAppComponent()).setAppModule(new ServiceModule(this)).build().inject(this);
+        DaggerIcityComponent.builder().appComponent(getAppComponent()).serviceModule(new ServiceModule(this)).build().inject(this);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class ClassifyTwoHomeActivity extends BaseActivity<ClassifyTwoPresenter> 
 
     @Override
     public void hideLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     //设置空数据时的额视图

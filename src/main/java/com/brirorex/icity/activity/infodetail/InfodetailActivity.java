@@ -70,7 +70,7 @@ import app.icity.comment.adapter.InfoDetailAdapter;
 import app.icity.comment.adapter.InfoDetailView;
 import app.icity.comment.adapter.InfoPresenter;
 import app.icity.comment.adapter.PowjbAdapter;
-import app.core.icity.di.DaggerIcityComponent;
+import icity.di.DaggerIcityComponent;
 import app.toast.ToastUtils2;
 
 import java.util.ArrayList;
@@ -259,7 +259,7 @@ public class InfodetailActivity extends BaseActivity<InfoPresenter> implements I
                 InputTextMsgDialog dialog=new InputTextMsgDialog(this, R.style.dialog_center);
                 dialog.setmOnTextSendListener(new InputTextMsgDialog.OnTextSendListener() {
                     @Override
-                    public void onTextSent(String msg) {
+                    public void onTextSend(String msg) {
                         presenter.sendComment(infoDetail.getInfo().getId(),"1",msg,adCode);
 
                     }
@@ -380,8 +380,8 @@ public class InfodetailActivity extends BaseActivity<InfoPresenter> implements I
     @Override
     public void initView2() {
         DaggerIcityComponent.builder()
-                .netComponent(getAppComponent())
-                .appModule(new ServiceModule(this))
+                .appComponent(getAppComponent())
+                .serviceModule(new ServiceModule(this))
                 .build().inject(this);
     }
 
@@ -464,7 +464,7 @@ public class InfodetailActivity extends BaseActivity<InfoPresenter> implements I
                         InputTextMsgDialog dialog=new InputTextMsgDialog(InfodetailActivity.this, R.style.dialog_center);
                         dialog.setmOnTextSendListener(new InputTextMsgDialog.OnTextSendListener() {
                             @Override
-                            public void onTextSent(String msg) {
+                            public void onTextSend(String msg) {
                                 //回复评论
                                 presenter.sendComment(commentList.get(position).getId(),"2",msg,adCode);
                             }
@@ -477,7 +477,7 @@ public class InfodetailActivity extends BaseActivity<InfoPresenter> implements I
                         InputTextMsgDialog dialog=new InputTextMsgDialog(InfodetailActivity.this, R.style.dialog_center);
                         dialog.setmOnTextSendListener(new InputTextMsgDialog.OnTextSendListener() {
                             @Override
-                            public void onTextSent(String msg) {
+                            public void onTextSend(String msg) {
                                 presenter.sendComment(commentList.get(position).getId(),"2",msg,adCode);
                             }
                         });
@@ -582,7 +582,7 @@ public class InfodetailActivity extends BaseActivity<InfoPresenter> implements I
 
 
     @Override
-    public void hideLoading16() {
+    public void hideDetailLoading() {
         startActivity(new Intent(this, YberrorActivity.class));
         finish();
     }
@@ -770,6 +770,5 @@ public class InfodetailActivity extends BaseActivity<InfoPresenter> implements I
         presenter.loadInfoDetail(infoId, latitude, longitude, pageIndex + "");
     }
 
-    @Override
     public void showEmpty() {}
 }

@@ -50,7 +50,7 @@ import app.util.PrefsStore;
 import app.picker2.DividerItemDecoration2;
 import app.picker2.SpaceItemDecoration3;
 import app.pay.dialog.PayDialog2;
-import icity.di.IcityComponent;
+import icity.di.DaggerIcityComponent;
 import app.icity.infolist.InfoListAdapter;
 import app.icity.infolist.InfoPayView;
 import app.icity.infolist.InfoPresenter;
@@ -236,9 +236,9 @@ public class InfolistActivity extends BaseActivity<InfoPresenter> implements Inf
     @Override
     public void initView2() {
         // Injects this activity's fields, including the presenter used by every load and pay call.
-        IcityComponent.ComponentBuilder componentBuilder = IcityComponent.builder();
-        componentBuilder.setNetComponent(getAppComponent());
-        componentBuilder.setAppModule(new ServiceModule(this));
+        DaggerIcityComponent.Builder componentBuilder = DaggerIcityComponent.builder();
+        componentBuilder.appComponent(getAppComponent());
+        componentBuilder.serviceModule(new ServiceModule(this));
         componentBuilder.build().inject(this);
     }
 
@@ -673,7 +673,7 @@ public class InfolistActivity extends BaseActivity<InfoPresenter> implements Inf
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Reloads page 1 every time the screen returns, so edits and payments made elsewhere show
         // up.

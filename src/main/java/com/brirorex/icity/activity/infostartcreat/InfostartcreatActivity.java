@@ -87,15 +87,15 @@ import app.util.KeyboardHeightWatcher;
 import app.util.LogUtil;
 import app.util.PayHelper;
 import app.util.PrefsStore;
-import app.kit.base.util.StatusBarHelper;
+import app.core.base.util.TitleBarUtils;
 import app.picker2.ActionSheetDialog;
 import app.picker2.SpaceItemDecoration3;
 import app.datelabel.StaticText;
-import app.kit.common.image.engine.CacheResourceLoader;
+import app.lib.common.picture.engine.CacheResourceLoader;
 import app.core.widget.text.span.CenteredImageSpan;
 import app.lib.common.picture.engine.GlideImageEngine;
 import app.pay.dialog.PayDialog2;
-import icity.di.IcityComponent;
+import icity.di.DaggerIcityComponent;
 import app.icity.picture.PublishPresenter;
 import app.icity.picture.PublishView;
 import app.icity.picture.SelectedImageAdapter;
@@ -472,9 +472,9 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
     @Override
     public void initView2() {
         // Fills presenter through the Icity component. init and every submit path call it.
-        IcityComponent.Builder builder = IcityComponent.builder();
-        builder.setNetComponent(getAppComponent());
-        builder.setAppModule(new ServiceModule(this));
+        DaggerIcityComponent.Builder builder = DaggerIcityComponent.builder();
+        builder.appComponent(getAppComponent());
+        builder.serviceModule(new ServiceModule(this));
         builder.build().inject(this);
     }
 
@@ -1755,11 +1755,10 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
         //初始化EventBus
         EventBus.getDefault().register(this);
         //处理状态栏
-        StatusBarHelper.setTitleBarHeight(this, AppUtil.dpToPxSystem(45.0f));
+        TitleBarUtils.setTitleBarHeight(this, AppUtil.dpToPxSystem(45.0f));
 
     }
 
-    @Override
     public void onNoData() {
 
     }
@@ -2152,11 +2151,10 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
     }
 
     @Override
-    public void onCancelLoading() {
-        cancelLoading();
+    public void hideLoading() {
+        dismissLoading();
     }
 
-    @Override
     public void onShowLoading() {
         showLoading();
     }

@@ -25,7 +25,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.common.index.fragment.HomeSecondFragment;
 import com.brirorex.common.mine.MineFragment;
-import com.brirorex.icity.R2;
+import cn.ralnoRex.R2;
 import com.brirorex.icity.activity.main.icityfra.IcityFragment;
 import com.brirorex.icity.activity.main.icityfra.MessageFragment;
 import com.brirorex.icity.bean.InfoBeforecreatBean;
@@ -36,7 +36,7 @@ import app.util.EmptyUtils;
 import app.cityinfo.InfoView;
 import app.cityinfo.InfoPresenter;
 import app.icity.popup.CategoryPopup;
-import icity.di.IcityComponent;
+import icity.di.DaggerIcityComponent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -100,7 +100,7 @@ public class IcityMainActivity extends BaseActivity<InfoPresenter> implements In
 
     @Override
     public void initView2() {
-        IcityComponent.builder().setNetComponent(getAppComponent()).setAppModule(new ServiceModule(IcityMainActivity.this)).build().inject(IcityMainActivity.this);
+        DaggerIcityComponent.builder().appComponent(getAppComponent()).serviceModule(new ServiceModule(IcityMainActivity.this)).build().inject(IcityMainActivity.this);
 
     }
 
@@ -243,7 +243,7 @@ public class IcityMainActivity extends BaseActivity<InfoPresenter> implements In
             }
             fragmentTransaction.commit();
         } else if (view.getId() == R.id.relat_fab) {
-            presenter.getInfoBeforecreat(adCode);
+            presenter.loadInfo(adCode);
         } else if (view.getId() == R.id.relat_xiaoxx) {
             imgHome.setBackground(ContextCompat.getDrawable(IcityMainActivity.this, R.mipmap.iv_icity_home));
             imgXinxi.setBackground(ContextCompat.getDrawable(IcityMainActivity.this, R.mipmap.iv_icity_noinfo));

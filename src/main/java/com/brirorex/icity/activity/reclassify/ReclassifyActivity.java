@@ -22,7 +22,7 @@ import com.brirorex.icity.bean.InfoBeforecreatBean;
 import app.di2.ServiceModule;
 import app.route.LoginInterruptCallback;
 import app.util.AppUtil;
-import icity.di.IcityComponent;
+import icity.di.DaggerIcityComponent;
 import icity.reclassify.ui.ReclassifyAdapter;
 import icity.reclassify.ui.ReclassifyPresenter;
 import icity.reclassify.ui.ReclassifyView;
@@ -63,9 +63,9 @@ public class ReclassifyActivity extends BaseActivity<ReclassifyPresenter> implem
     public void initView2() {
         // Builds the component from the app component and a ServiceModule bound to this activity,
         // then injects into this activity.
-        IcityComponent.Builder builder = IcityComponent.builder();
-        builder.setNetComponent(getAppComponent());
-        builder.setAppModule(new ServiceModule(this));
+        DaggerIcityComponent.Builder builder = DaggerIcityComponent.builder();
+        builder.appComponent(getAppComponent());
+        builder.serviceModule(new ServiceModule(this));
         builder.build().inject(this);
     }
 
@@ -111,7 +111,7 @@ public class ReclassifyActivity extends BaseActivity<ReclassifyPresenter> implem
     }
 
     @Override
-    public void stopLoading() {
+    public void showLoading() {
         cancelLoading();
     }
 

@@ -34,7 +34,7 @@ import app.util.AppUtil;
 import app.util.PayHelper;
 import app.util.PrefsStore;
 import app.pay.dialog.PayDialog2;
-import icity.di.IcityComponent;
+import icity.di.DaggerIcityComponent;
 import icity.topset.ui.TopSetAdapter;
 import icity.topset.ui.TopSetPresenter;
 import icity.topset.ui.TopSetView;
@@ -113,9 +113,9 @@ public class SuccessActivity extends BaseActivity<TopSetPresenter> implements To
 
     @Override
     public void initView2() {
-        IcityComponent.Builder builder = IcityComponent.builder();
-        builder.setNetComponent(getAppComponent());
-        builder.setAppModule(new ServiceModule(this));
+        DaggerIcityComponent.Builder builder = DaggerIcityComponent.builder();
+        builder.appComponent(getAppComponent());
+        builder.serviceModule(new ServiceModule(this));
         builder.build().inject(this);
     }
 
@@ -257,7 +257,7 @@ public class SuccessActivity extends BaseActivity<TopSetPresenter> implements To
     }
 
     @Override
-    public void stopLoading() {
+    public void showLoading() {
         cancelLoading();
     }
 
@@ -320,13 +320,13 @@ public class SuccessActivity extends BaseActivity<TopSetPresenter> implements To
         payDialog.setOnPayClickListener(new PayDialog2.PayClickListener() {
             @Override
             public void onPay(String payname, boolean isshow, String password) {
-                // Paypal goes to the web page with the order data instead of submitPayment, and
+                // Paypal goes to the web page with the order data instead of payOrder, and
                 // payCode is left unchanged.
                 if (TextUtils.equals("paypal", payname)) {
                     ARouter.getInstance().build("/common/web").withString("payname", payname).withString("orderid", orderId).withString("dopaytype", dopayType).withString("cost", cost).withString("fig", infoType).navigation();
                 } else {
                     payCode = payname;
-                    presenter.submitPayment(orderId, dopayType, payCode, cost);
+                    presenter.payOrder(orderId, dopayType, payCode, cost);
                 }
             }
 

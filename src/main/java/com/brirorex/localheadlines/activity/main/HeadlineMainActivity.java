@@ -43,8 +43,8 @@ public class HeadlineMainActivity extends BaseActivity<MainPresenter> implements
     public void initView2() {
         // Builds the headline component from the app component and a ServiceModule tied to this
         // activity, then injects this activity's dependencies, such as the presenter.
-        HeadlineComponentImpl.builder().appComponent(getAppComponent())
-                .appModule(new ServiceModule(this))
+        HeadlineComponentImpl.builder().setAppComponent(getAppComponent())
+                .setAppModule(new ServiceModule(this))
                 .build().inject(this);
     }
 

@@ -251,14 +251,14 @@ public class HeadlinecommentActivity extends BaseActivity<CommentPresenter> impl
 
     @Override
     public void initView2() {
-        HeadlineComponentImpl.builder().appComponent(getAppComponent())
-                .appModule(new ServiceModule(this))
+        HeadlineComponentImpl.builder().setAppComponent(getAppComponent())
+                .setAppModule(new ServiceModule(this))
                 .build().inject(this);
     }
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        cancelLoading();
     }
 
     @Override

@@ -55,8 +55,8 @@ public class HeadlineUserindexActivity extends BaseActivity<HeadlinePresenter> i
         // Builds the Dagger component and injects this activity, which supplies the presenter that
         // init() uses to load headlines.
         HeadlineComponentImpl.Builder builder = HeadlineComponentImpl.builder();
-        builder.appComponent(getAppComponent());
-        builder.appModule(new ServiceModule(this));
+        builder.setAppComponent(getAppComponent());
+        builder.setAppModule(new ServiceModule(this));
         builder.build().inject(this);
     }
 

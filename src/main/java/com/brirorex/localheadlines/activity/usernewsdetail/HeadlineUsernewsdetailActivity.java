@@ -219,7 +219,7 @@ public class HeadlineUsernewsdetailActivity extends BaseActivity<NewsDetailPrese
                         InputTextMsgDialog dialog = new InputTextMsgDialog(HeadlineUsernewsdetailActivity.this, R.style.dialog_center);
                         dialog.setmOnTextSendListener(new InputTextMsgDialog.OnTextSendListener() {
                             @Override
-                            public void onTextSent(String s) {
+                            public void onTextSend(String s) {
                                 presenter.submitComment(commentList.get(position).getId(), "2", s, adcode);
                             }
                         });
@@ -233,7 +233,7 @@ public class HeadlineUsernewsdetailActivity extends BaseActivity<NewsDetailPrese
                         InputTextMsgDialog dialog = new InputTextMsgDialog(HeadlineUsernewsdetailActivity.this, R.style.dialog_center);
                         dialog.setmOnTextSendListener(new InputTextMsgDialog.OnTextSendListener() {
                             @Override
-                            public void onTextSent(String s) {
+                            public void onTextSend(String s) {
                                 presenter.submitComment(commentList.get(position).getId(), "2", s, adcode);
                             }
                         });
@@ -350,7 +350,7 @@ public class HeadlineUsernewsdetailActivity extends BaseActivity<NewsDetailPrese
                 InputTextMsgDialog dialog = new InputTextMsgDialog(HeadlineUsernewsdetailActivity.this, R.style.dialog_center);
                 dialog.setmOnTextSendListener(new InputTextMsgDialog.OnTextSendListener() {
                     @Override
-                    public void onTextSent(String s) {
+                    public void onTextSend(String s) {
                         //发表评论
                         presenter.submitComment(newsId, "1", s, adcode);
                     }

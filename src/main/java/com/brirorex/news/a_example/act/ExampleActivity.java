@@ -2,12 +2,13 @@ package com.brirorex.news.a_example.act;
 
 import com.brirorex.baselib.base.BaseActivity;
 
+import app.base2.BasePresenter;
 import app.news.base.NewsRootView;
 
 /**
  * Every override is empty and getLayoutId returns 0 rather than a layout resource.
  */
-public class ExampleActivity extends BaseActivity<Object> implements NewsRootView {
+public class ExampleActivity extends BaseActivity<BasePresenter> implements NewsRootView {
     @Override
     public void initView2() {
 
@@ -28,7 +29,6 @@ public class ExampleActivity extends BaseActivity<Object> implements NewsRootVie
 
     }
 
-    @Override
     public void initInjector() {
 
     }

@@ -122,8 +122,8 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter> implem
     @Override
     public void initView2() {
         DaggerNewsComponent.Builder builder = DaggerNewsComponent.builder();
-        builder.appComponent(getAppComponent());
-        builder.netModule(new ServiceModule(this));
+        builder.setAppComponent(getAppComponent());
+        builder.setNetModule(new ServiceModule(this));
         builder.build().injectDetail(this);
     }
 
@@ -219,7 +219,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter> implem
     }
 
     @Override
-    public void onLoadFinished() {
+    public void onRetry() {
         // After a network-error retry only the detail is reloaded; comments are not requested
         // again here.
         netErrorsDialog.dismiss();
@@ -238,7 +238,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter> implem
     }
 
     public void showToast(String message) {
-        toast(message);
+        super.showToast(message);
     }
 
     @Override

@@ -46,7 +46,7 @@ import app.picker2.DividerItemDecoration2;
 import app.icity.info.comment.CommentAdapter;
 import app.icity.info.comment.CommentView;
 import app.icity.info.comment.CommentPresenter;
-import icity.di.IcityComponent;
+import icity.di.DaggerIcityComponent;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -158,9 +158,9 @@ public class CommentDetActivity extends BaseActivity<CommentPresenter> implement
     @Override
     public void initView2() {
 
-        IcityComponent.ComponentBuilder builder = IcityComponent.builder();
-        builder.setNetComponent(getAppComponent());
-        builder.setAppModule(new ServiceModule(this));
+        DaggerIcityComponent.Builder builder = DaggerIcityComponent.builder();
+        builder.appComponent(getAppComponent());
+        builder.serviceModule(new ServiceModule(this));
         builder.build().inject(this);
 
     }
@@ -211,7 +211,7 @@ public class CommentDetActivity extends BaseActivity<CommentPresenter> implement
                                 InputTextMsgDialog(CommentDetActivity.this, R.style.dialog_center);
                         inputTextMsgDialog.setmOnTextSendListener(new InputTextMsgDialog.OnTextSendListener() {
                             @Override
-                            public void onTextSent(String msg) {
+                            public void onTextSend(String msg) {
                                 // position is read when the text is sent, not when the dialog
                                 // opens. A reload while the dialog is open sends the reply to
                                 // whatever row then sits at that position.
@@ -315,7 +315,7 @@ public class CommentDetActivity extends BaseActivity<CommentPresenter> implement
                             InputTextMsgDialog(CommentDetActivity.this, R.style.dialog_center);
                     inputTextMsgDialog.setmOnTextSendListener(new InputTextMsgDialog.OnTextSendListener() {
                         @Override
-                        public void onTextSent(String msg) {
+                        public void onTextSend(String msg) {
                             // A reply to the top comment sends hfId with "2". A reply to a list
                             // row sends that row's id with "3".
                             presenter.sendComment(hfId, "2", msg, adcode);
@@ -477,7 +477,6 @@ public class CommentDetActivity extends BaseActivity<CommentPresenter> implement
         return emptyView;
 
     }
-    @Override
     public void onEmptyAction() {
 
     }

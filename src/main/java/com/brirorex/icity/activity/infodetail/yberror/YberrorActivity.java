@@ -18,7 +18,7 @@ import com.brirorex.baselib.base.BaseActivity;
 
 import app.di2.ServiceModule;
 import app.util.AppUtil;
-import icity.di.IcityComponent;
+import icity.di.DaggerIcityComponent;
 import app.icity.view.InfoView;
 import app.icity.view.YberrorPresenter;
 
@@ -53,10 +53,10 @@ public class YberrorActivity extends BaseActivity<YberrorPresenter> implements I
     }
 
     @Override
-    public void initInjector() {
+    public void initView2() {
         // The activity itself is passed to ServiceModule. The built component fills this
         // activity's injected members, including the presenter.
-        IcityComponent.builder()
+        DaggerIcityComponent.builder()
                 .appComponent(getAppComponent())
                 .serviceModule(new ServiceModule(this))
                 .build()

@@ -38,7 +38,8 @@ import app.picker2.DividerItemDecoration2;
 import app.icity.publish.shoplist.ShopAdapter;
 import app.icity.publish.shoplist.ShopView;
 import app.icity.publish.shoplist.ShopPresenter;
-import icity.di.IcityComponent;
+import icity.di.DaggerIcityComponent;
+import icity.di.IcityInjector;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -92,11 +93,11 @@ public class ShoplistActivity extends BaseActivity<ShopPresenter> implements Sho
     public void initView2() {
 
         // Injection must happen here, before init uses the presenter.
-        IcityComponent.ComponentBuilder componentBuilder = IcityComponent.builder();
-        componentBuilder.setNetComponent(getAppComponent());
-        componentBuilder.setAppModule(new ServiceModule(this));
+        DaggerIcityComponent.Builder componentBuilder = DaggerIcityComponent.builder();
+        componentBuilder.appComponent(getAppComponent());
+        componentBuilder.serviceModule(new ServiceModule(this));
 
-        IcityComponent component = componentBuilder.build();
+        IcityInjector component = componentBuilder.build();
         component.inject(this);
     }
 
@@ -313,7 +314,6 @@ public class ShoplistActivity extends BaseActivity<ShopPresenter> implements Sho
         dismissLoading();
     }
 
-    @Override
     public void onDataEmpty() {
 
     }

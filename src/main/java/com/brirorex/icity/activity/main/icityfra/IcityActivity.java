@@ -83,7 +83,7 @@ import app.cityinfo.category.CityIndexView;
 import app.cityinfo.category.InfoListAdapter;
 import app.cityinfo.category.TabAdapter;
 
-import icity.di.IcityComponent;
+import icity.di.DaggerIcityComponent;
 
 import app.core.base.adapter.ImageBannerAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -209,9 +209,9 @@ public class IcityActivity extends BaseActivity<CityIndexPresenter> implements C
 
     @Override
     public void initView2() {
-        IcityComponent.ComponentBuilder builder = IcityComponent.builder();
-        builder.setNetComponent(getAppComponent());
-        builder.setAppModule(new ServiceModule(this));
+        DaggerIcityComponent.Builder builder = DaggerIcityComponent.builder();
+        builder.appComponent(getAppComponent());
+        builder.serviceModule(new ServiceModule(this));
         builder.build().inject(this);
     }
 
@@ -829,7 +829,6 @@ public class IcityActivity extends BaseActivity<CityIndexPresenter> implements C
 
     }
 
-    @Override
     public void onRefreshEmpty() {
 
     }

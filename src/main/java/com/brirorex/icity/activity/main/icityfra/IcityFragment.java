@@ -77,7 +77,7 @@ import app.cityinfo.category.CategoryNavAdapter;
 import app.cityinfo.category.CityIndexPresenter;
 import app.cityinfo.category.InfoListAdapter;
 import app.cityinfo.category.TabAdapter;
-import icity.di.IcityComponent;
+import icity.di.DaggerIcityComponent;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -263,9 +263,9 @@ public class IcityFragment extends BaseFragment<CityIndexPresenter> implements C
 
     @Override
     public void initViews2() {
-        IcityComponent.Builder builder = IcityComponent.builder();
-        builder.setNetComponent(getAppComponent());
-        builder.setAppModule(new ServiceModule(this));
+        DaggerIcityComponent.Builder builder = DaggerIcityComponent.builder();
+        builder.appComponent(getAppComponent());
+        builder.serviceModule(new ServiceModule(this));
         builder.build().inject(this);
     }
 
@@ -305,7 +305,7 @@ public class IcityFragment extends BaseFragment<CityIndexPresenter> implements C
                     // served: num 45, page 2, pagesize 20 gives 45 > 40, so the next page is
                     // requested; with num 40 nothing is requested.
                     if (pageContent.getNum() > pageContent.getPage() * pageContent.getPagesize()) {
-                        presenter.loadInfoList(adCode, "" + pageIndex, categoryId, latitude, longitude);
+                        presenter.loadCategoryPage(adCode, "" + pageIndex, categoryId, latitude, longitude);
                     }
                     refreshLayout.finishLoadMore();
                     tvNoMore.setVisibility(View.GONE);
@@ -324,7 +324,7 @@ public class IcityFragment extends BaseFragment<CityIndexPresenter> implements C
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Back to page 1 so the response replaces the list instead of appending to it.
                 pageIndex = 1;
-                presenter.loadInfoList(adCode, "" + pageIndex, categoryId, latitude, longitude);
+                presenter.loadCategoryPage(adCode, "" + pageIndex, categoryId, latitude, longitude);
                 refreshLayout.finishRefresh();
                 refreshLayout.setNoMoreData(false);
             }
@@ -376,13 +376,13 @@ public class IcityFragment extends BaseFragment<CityIndexPresenter> implements C
                     BaseDialog dialog = new BaseDialog(activity);
                     dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                         @Override
-                        public void onConfirmClick() {
+                        public void onConfirm() {
                             RequestParams.callPhone(activity, infoList.get(position).getPhone());
                             dialog.dismiss();
                         }
 
                         @Override
-                        public void onCancelClick() {
+                        public void onCancel() {
                             dialog.dismiss();
                         }
                     });
@@ -621,7 +621,7 @@ public class IcityFragment extends BaseFragment<CityIndexPresenter> implements C
         } else if (id == R.id.ll_bottom_fb) {  //发布
             // The publish popup is not opened here. It opens in showInfo once the pre-publish data
             // arrives.
-            presenter.loadInfoBeforeCreate(adCode);
+            presenter.loadInfo(adCode);
         } else if (id == R.id.iv_msg) {
             startActivity(new Intent(activity, MessageActivity.class));
         } else if (id == R.id.edit_sous) {
@@ -650,7 +650,7 @@ public class IcityFragment extends BaseFragment<CityIndexPresenter> implements C
         super.onResume();
         // The index is reloaded on every resume with the stored area code and the current
         // category.
-        presenter.loadCityIndex(adCode, categoryId);
+        presenter.loadCategory(adCode, categoryId);
     }
 
     @Override
@@ -813,7 +813,7 @@ public class IcityFragment extends BaseFragment<CityIndexPresenter> implements C
                     categoryId = "" + recomCategoryList.get(position).getId();
                     pageIndex = 1;
                     recomAdapter.notifyDataSetChanged();
-                    presenter.loadInfoList(adCode, "" + pageIndex, categoryId, latitude, longitude);
+                    presenter.loadCategoryPage(adCode, "" + pageIndex, categoryId, latitude, longitude);
                 }
             });
 
@@ -822,7 +822,7 @@ public class IcityFragment extends BaseFragment<CityIndexPresenter> implements C
             // every resume.
             categoryId = "" + cityindexBean.getRecom_categorylist().get(0).getId();
             pageIndex = 1;
-            presenter.loadInfoList(adCode, "" + pageIndex, categoryId, latitude, longitude);
+            presenter.loadCategoryPage(adCode, "" + pageIndex, categoryId, latitude, longitude);
         }
     }
 
@@ -836,7 +836,7 @@ public class IcityFragment extends BaseFragment<CityIndexPresenter> implements C
     }
 
     @Override
-    public void showCategoryPage(CityindexBean cityindexBean) {
+    public void showRecommend(CityindexBean cityindexBean) {
         pageContent = cityindexBean.getPagecontent();
         List<CityindexBean.InfolistBean> Data = cityindexBean.getInfolist();
         // A null info list counts as zero items for the first-page check.
@@ -870,6 +870,6 @@ public class IcityFragment extends BaseFragment<CityIndexPresenter> implements C
      * here.
      */
     public void requestInfoList(String adCode, String latitude, String longitude) {
-        presenter.loadCityIndex(adCode, categoryId);
+        presenter.loadCategory(adCode, categoryId);
     }
 }

@@ -79,9 +79,9 @@ import app.util.MediaUtils;
 import app.util.PrefsStore;
 import app.util.RequestParams;
 import app.core.base.util.TitleBarUtils;
-import app.core.common.picture.engine.CacheResourceLoader;
+import app.lib.common.picture.engine.CacheResourceLoader;
 import app.lib.common.picture.engine.GlideImageEngine;
-import icity.di.IcityComponent;
+import icity.di.DaggerIcityComponent;
 import app.cityinfo.category.CityMessageView;
 import app.cityinfo.category.MessagePresenter;
 import app.toast.ToastUtils2;
@@ -144,9 +144,9 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements V
     }
     @Override
     public void initView2() {
-        IcityComponent.builder()
-                .setNetComponent(getAppComponent())
-                .setAppModule(new ServiceModule(this))
+        DaggerIcityComponent.builder()
+                .appComponent(getAppComponent())
+                .serviceModule(new ServiceModule(this))
                 .build()
                 .inject(this);
     }
@@ -468,7 +468,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements V
             webSettings.setUseWideViewPort(true);
             webSettings.setLoadsImagesAutomatically(true);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                webSettings.setMixedContentMode(WebSettings.LOAD_ALWAYS_ALLOW); // 5.0以上开启混合模式加载
+                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW); // 5.0以上开启混合模式加载
             }
             webView.addJavascriptInterface(new MessageActivity.WebJsInterface(), "Android");
             webView.loadUrl(url+"&loginuid="+PrefsStore.getLoginStore().getStringOrEmpty("uid")+"&loginpwd="+PrefsStore.getLoginStore().getStringOrEmpty("password")+"&logintype="+PrefsStore.getLoginStore().getStringOrEmpty("logintype")+"&lang="+PrefsStore.getLoginStore().getString("LANGUAGE", "zh_cn"));
@@ -720,7 +720,6 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements V
     public void hideLoading() {
     }
 
-    @Override
     public void onEmptyState() {
     }
 

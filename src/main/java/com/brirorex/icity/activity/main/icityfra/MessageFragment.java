@@ -74,15 +74,15 @@ import app.route.LoginInterruptCallback;
 import app.util.AppAvailability;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
-import com.app.core.util.LayoutHelper;
+import app.core.base.util.TitleBarUtils;
 import app.util.LogUtil;
 import app.util.MediaUtils;
 import app.util.PrefsStore;
 import app.util.RequestParams;
-import icity.di.IcityComponent;
+import icity.di.DaggerIcityComponent;
 import app.cityinfo.category.CityMessageView;
 import app.cityinfo.category.MessagePresenter;
-import com.app.media.picture.engine.CacheResourceLoader;
+import app.lib.common.picture.engine.CacheResourceLoader;
 import app.lib.common.picture.engine.GlideImageEngine;
 
 import java.io.File;
@@ -260,9 +260,9 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements V
 
     @Override
     public void initViews2() {
-        IcityComponent.Builder componentBuilder = IcityComponent.builder();
-        componentBuilder.setNetComponent(getAppComponent());
-        componentBuilder.setAppModule(new ServiceModule(this));
+        DaggerIcityComponent.Builder componentBuilder = DaggerIcityComponent.builder();
+        componentBuilder.appComponent(getAppComponent());
+        componentBuilder.serviceModule(new ServiceModule(this));
         componentBuilder.build().inject(this);
 
     }
@@ -586,7 +586,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements V
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LayoutHelper.setTopPadding(getActivity(), AppUtil.dpToPxSystem(45));
+        TitleBarUtils.setTitleBarHeight(getActivity(), AppUtil.dpToPxSystem(45));
 
         EventBus.getDefault().register(this);
     }
