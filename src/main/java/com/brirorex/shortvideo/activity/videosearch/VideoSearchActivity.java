@@ -137,8 +137,8 @@ public class VideoSearchActivity extends BaseActivity<UserSearchPresenter>implem
         // Sets the presenter that every search, page and follow call goes through.
         DaggerShortVideoComponent
                 .builder()
-                .appComponent(getAppComponent())
-                .serviceModule(new ServiceModule(this))
+                .setAppModule(getAppComponent())
+                .setNetworkModule(new ServiceModule(this))
                 .build()
                 .inject(this);
     }
@@ -405,7 +405,6 @@ public class VideoSearchActivity extends BaseActivity<UserSearchPresenter>implem
         }
     }
 
-    @Override
     public void onLoadFinish() {
 
     }
