@@ -1,0 +1,606 @@
+/* Part of the backend stand-in (see stub.backend.Backend): the city info group (c=city) that the
+ * icity screens call (IcityApi): the city page with its categories and posts, category pages
+ * (first and second level, sorted and searched), a post's detail with its comment threads, likes,
+ * comments and replies, reports and shares, the user's own posts with their pinning options,
+ * deleting and pinning a post. */
+package stub.backend.news;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stub.backend.Fail;
+import stub.backend.Req;
+
+import static stub.backend.news.HeadlinesActs.array;
+import static stub.backend.news.HeadlinesActs.avatar;
+import static stub.backend.news.HeadlinesActs.has;
+import static stub.backend.news.HeadlinesActs.name;
+import static stub.backend.news.HeadlinesActs.now;
+import static stub.backend.news.HeadlinesActs.str;
+import static stub.backend.news.HeadlinesActs.toggle;
+import static stub.backend.news.HeadlinesActs.uid;
+
+public class CityActs {
+
+    static final String PART = "news";
+    static final int PAGE_SIZE = 10;
+
+    // ---- data --------------------------------------------------------------------------------
+
+    static JsonObject city(Req r) {
+        return r.store.part(PART).getAsJsonObject("city");
+    }
+
+    static JsonObject info(Req r, String id) {
+        JsonObject i = r.store.find(PART, "city_infos", "id", id);
+        if (i == null) {
+            throw new Fail("infoid");
+        }
+        return i;
+    }
+
+    static JsonObject comment(Req r, String id) {
+        JsonObject c = r.store.find(PART, "city_comments", "id", id);
+        if (c == null) {
+            throw new Fail("id");
+        }
+        return c;
+    }
+
+    static JsonObject category(Req r, String id) {
+        JsonObject c = r.store.find(PART, "city_categories", "id", id);
+        return c == null ? new JsonObject() : c;
+    }
+
+    /** The categories under a parent ("0": the first level), in their sort order. */
+    public static List<JsonObject> categories(Req r, String parentid) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : r.store.list(PART, "city_categories")) {
+            if (parentid.equals(str(e.getAsJsonObject(), "parentid"))) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        out.sort((a, b) -> Integer.compare(Integer.parseInt(str(a, "sort")), Integer.parseInt(str(b, "sort"))));
+        return out;
+    }
+
+    static JsonObject categoryItem(JsonObject c) {
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"id", "parentid", "name", "img", "sort"}) {
+            o.addProperty(k, str(c, k));
+        }
+        return o;
+    }
+
+    /** First-level categories, each with its second-level ones (soncatelist). */
+    static JsonArray tree(Req r, String checked) {
+        JsonArray all = new JsonArray();
+        for (JsonObject c : categories(r, "0")) {
+            JsonObject o = categoryItem(c);
+            JsonArray sons = new JsonArray();
+            boolean check = str(c, "id").equals(checked);
+            for (JsonObject s : categories(r, str(c, "id"))) {
+                JsonObject so = categoryItem(s);
+                so.addProperty("is_check", str(s, "id").equals(checked) ? 1 : 0);
+                check |= str(s, "id").equals(checked);
+                sons.add(so);
+            }
+            o.addProperty("is_check", check ? 1 : 0);
+            o.add("soncatelist", sons);
+            all.add(o);
+        }
+        return all;
+    }
+
+    static int comments(Req r, String infoid) {
+        int n = 0;
+        for (JsonElement e : r.store.list(PART, "city_comments")) {
+            if (infoid.equals(str(e.getAsJsonObject(), "infoid"))) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    static double distance(JsonObject info, String lat, String lng) {
+        try {
+            double dx = Double.parseDouble(str(info, "lat")) - Double.parseDouble(lat);
+            double dy = Double.parseDouble(str(info, "lng")) - Double.parseDouble(lng);
+            return Math.sqrt(dx * dx + dy * dy);
+        } catch (NumberFormatException e) {
+            return Double.MAX_VALUE;
+        }
+    }
+
+    // ---- rules -------------------------------------------------------------------------------
+
+    /**
+     * The published posts of a category (first or second level; "" all), matching the search text
+     * in title or description, in the sort order: "" pinned then newest, "recom" pinned first,
+     * "juli" nearest first, "popular" most viewed first.
+     */
+    public static List<JsonObject> posts(Req r, String categoryid, String search, String sort) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : r.store.list(PART, "city_infos")) {
+            JsonObject i = e.getAsJsonObject();
+            if (!"1".equals(str(i, "status"))) {
+                continue;
+            }
+            if (!categoryid.isEmpty() && !categoryid.equals(str(i, "categoryid_one")) && !categoryid.equals(str(i, "categoryid_two"))) {
+                continue;
+            }
+            if (!search.isEmpty() && !(str(i, "title") + " " + str(i, "desccontent")).toLowerCase().contains(search.toLowerCase())) {
+                continue;
+            }
+            out.add(i);
+        }
+        String lat = r.get("lat");
+        String lng = r.get("lng");
+        out.sort((a, b) -> {
+            switch (sort.trim()) {
+                case "juli":
+                    return Double.compare(distance(a, lat, lng), distance(b, lat, lng));
+                case "popular":
+                    return Integer.compare(b.get("volumenums").getAsInt(), a.get("volumenums").getAsInt());
+                default:
+                    int top = str(b, "is_top").compareTo(str(a, "is_top"));
+                    return top != 0 ? top : str(b, "addtime").compareTo(str(a, "addtime"));
+            }
+        });
+        return out;
+    }
+
+    static JsonObject postItem(Req r, JsonObject i) {
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"id", "uid", "ctid", "title", "desccontent", "phone", "wechatnumber", "addtime",
+                "is_top", "status", "categoryid_one", "categoryid_two"}) {
+            o.addProperty(k, str(i, k));
+        }
+        String uid = str(i, "uid");
+        o.addProperty("username", name(r, uid));
+        o.addProperty("userlogo", avatar(r, uid));
+        o.addProperty("categoryname_one", str(category(r, str(i, "categoryid_one")), "name"));
+        o.addProperty("categoryname_two", str(category(r, str(i, "categoryid_two")), "name"));
+        o.addProperty("categoryname", str(category(r, str(i, "categoryid_two").isEmpty() ? str(i, "categoryid_one") : str(i, "categoryid_two")), "name"));
+        o.addProperty("likenums", String.valueOf(array(i, "like_uids").size()));
+        o.addProperty("show_likenums", String.valueOf(array(i, "like_uids").size()));
+        o.addProperty("commentnums", String.valueOf(comments(r, str(i, "id"))));
+        o.addProperty("show_commentnums", String.valueOf(comments(r, str(i, "id"))));
+        o.addProperty("volumenums", str(i, "volumenums"));
+        o.addProperty("show_volumenums", str(i, "volumenums"));
+        o.addProperty("sharenums", str(i, "sharenums"));
+        o.addProperty("is_show_location", str(i, "address").isEmpty() ? "0" : "1");
+        o.addProperty("atlocation", str(i, "address"));
+        JsonObject loc = new JsonObject();
+        loc.addProperty("address", str(i, "address"));
+        loc.addProperty("lat", str(i, "lat"));
+        loc.addProperty("lng", str(i, "lng"));
+        o.add("location_info", loc);
+        o.addProperty("linkshop", "");
+        o.addProperty("is_offline", "0");
+        o.addProperty("upload_imgs", String.join(",", HeadlinesActs.strings(array(i, "upload_imgs"))));
+        o.add("imgvideolist", array(i, "upload_imgs").deepCopy());
+        o.add("labelist", new JsonArray());
+        o.add("commentlist", new JsonArray());
+        return o;
+    }
+
+    static JsonObject pagecontent(Req r, int num) {
+        JsonObject p = new JsonObject();
+        p.addProperty("page", Math.max(1, r.getInt("page", 1)));
+        p.addProperty("pagesize", PAGE_SIZE);
+        p.addProperty("num", num);
+        p.addProperty("pagenum", Math.max(1, (num + PAGE_SIZE - 1) / PAGE_SIZE));
+        return p;
+    }
+
+    static JsonArray page(Req r, List<JsonObject> all) {
+        JsonArray a = new JsonArray();
+        for (JsonObject i : all) {
+            a.add(postItem(r, i));
+        }
+        return r.page(a, PAGE_SIZE);
+    }
+
+    /** Comments of a post under one parent ("" for the top-level ones), oldest first. */
+    public static List<JsonObject> thread(Req r, String infoid, String parentid) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : r.store.list(PART, "city_comments")) {
+            JsonObject c = e.getAsJsonObject();
+            if (infoid.equals(str(c, "infoid")) && parentid.equals(str(c, "parentid"))) {
+                out.add(c);
+            }
+        }
+        out.sort((a, b) -> str(a, "addtime").compareTo(str(b, "addtime")));
+        return out;
+    }
+
+    static JsonObject reply(Req r, JsonObject c, JsonObject root, String me) {
+        JsonObject o = new JsonObject();
+        String uid = str(c, "uid");
+        JsonObject to = r.store.find(PART, "city_comments", "id", str(c, "replytoid"));
+        String toUid = to == null ? str(root, "uid") : str(to, "uid");
+        JsonObject post = info(r, str(c, "infoid"));
+        o.addProperty("id", str(c, "id"));
+        o.addProperty("content", str(c, "content"));
+        o.addProperty("commentuid", uid);
+        o.addProperty("commentusername", name(r, uid));
+        o.addProperty("commentuserlogo", avatar(r, uid));
+        o.addProperty("bycommentuid", toUid);
+        o.addProperty("bycommentusername", name(r, toUid));
+        o.addProperty("replycontent", to == null ? "" : str(to, "content"));
+        o.addProperty("commenttype", to == null || to == root ? "2" : "3");
+        o.addProperty("addtime", str(c, "addtime"));
+        o.addProperty("zan", String.valueOf(array(c, "zan_uids").size()));
+        o.addProperty("is_user_zan", has(array(c, "zan_uids"), me) ? 1 : 0);
+        // louzhu is the post's author
+        o.addProperty("is_louzhu", uid.equals(str(post, "uid")) ? 1 : 0);
+        o.addProperty("is_by_louzhu", toUid.equals(str(post, "uid")) ? 1 : 0);
+        o.addProperty("is_self", uid.equals(me) ? 1 : 0);
+        o.addProperty("underlouzhucomid", str(root, "id"));
+        o.addProperty("ctid", str(post, "ctid"));
+        return o;
+    }
+
+    // ---- the city page and category pages ----------------------------------------------------
+
+    /** The city page (ctid): counts, banners, categories, and one page of posts (categoryid). */
+    public Object city_city_index(Req r) {
+        JsonObject msg = new JsonObject();
+        JsonObject c = city(r);
+        msg.addProperty("index_notice", str(c, "index_notice"));
+        msg.addProperty("searchtip", str(c, "searchtip"));
+        msg.addProperty("ctname", str(r.store.part("core").getAsJsonObject("site"), "default_city"));
+        msg.addProperty("indextj_show", "1");
+        int shares = 0;
+        int views = 0;
+        for (JsonElement e : r.store.list(PART, "city_infos")) {
+            shares += e.getAsJsonObject().get("sharenums").getAsInt();
+            views += e.getAsJsonObject().get("volumenums").getAsInt();
+        }
+        List<JsonObject> all = posts(r, r.get("categoryid"), "", "");
+        msg.addProperty("forwardnums", String.valueOf(shares));
+        msg.addProperty("skimnums", String.valueOf(views));
+        msg.addProperty("issuenums", String.valueOf(posts(r, "", "", "").size()));
+        JsonObject share = new JsonObject();
+        share.addProperty("sharetitle", msg.get("ctname").getAsString());
+        share.addProperty("sharecontent", "");
+        share.addProperty("shareimg", "");
+        share.addProperty("shareurl", r.store.base() + "city/");
+        msg.add("shareinfo", share);
+        JsonObject imset = new JsonObject();
+        imset.addProperty("canshow", false);
+        imset.addProperty("url", "");
+        msg.add("imset", imset);
+        msg.add("index_advs", r.store.list(PART, "city_advs").deepCopy());
+        JsonArray cats = new JsonArray();
+        JsonArray recom = new JsonArray();
+        for (JsonObject cat : categories(r, "0")) {
+            cats.add(categoryItem(cat));
+            if (cat.has("recom") && cat.get("recom").getAsBoolean()) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", str(cat, "id"));
+                o.addProperty("name", str(cat, "name"));
+                o.addProperty("sfxzfig", str(cat, "id").equals(r.get("categoryid")));
+                recom.add(o);
+            }
+        }
+        msg.add("categorylist", cats);
+        msg.add("recom_categorylist", recom);
+        msg.add("infolist_pagecontent", pagecontent(r, all.size()));
+        msg.add("infolist", page(r, all));
+        return msg;
+    }
+
+    /** The publish guide: the tip and the category tree. */
+    public Object city_info_beforecreat(Req r) {
+        JsonObject msg = new JsonObject();
+        msg.addProperty("issueinfo_tip", str(city(r), "issueinfo_tip"));
+        msg.add("allcategory", tree(r, ""));
+        return msg;
+    }
+
+    /** A first-level category page (categoryid): its subcategories, banners and a page of posts. */
+    public Object city_categoryone_index(Req r) {
+        String id = r.require("categoryid", "categoryid");
+        List<JsonObject> all = posts(r, id, "", r.get("sorttype"));
+        JsonObject msg = new JsonObject();
+        JsonArray sons = new JsonArray();
+        for (JsonObject c : categories(r, id)) {
+            sons.add(categoryItem(c));
+        }
+        msg.add("categorylist", sons);
+        msg.add("index_advs", r.store.list(PART, "city_advs").deepCopy());
+        msg.add("recom_categorylist", new JsonArray());
+        msg.add("pagecontent", pagecontent(r, all.size()));
+        msg.add("infolist", page(r, all));
+        return msg;
+    }
+
+    /** A second-level category page (categoryid, sorttype, searchvalue) with the category tree. */
+    public Object city_categorytwo_index(Req r) {
+        String id = r.get("categoryid");
+        String sort = r.get("sorttype");
+        List<JsonObject> all = posts(r, id, r.get("searchvalue"), sort);
+        JsonObject msg = new JsonObject();
+        msg.addProperty("categoryname", str(category(r, id), "name"));
+        msg.addProperty("sortname", sort);
+        msg.add("allcategory", tree(r, id));
+        msg.add("pagecontent", pagecontent(r, all.size()));
+        msg.add("infolist", page(r, all));
+        return msg;
+    }
+
+    // ---- a post and its comments -------------------------------------------------------------
+
+    /** A post's detail (infoid) with one page of its top-level comments; each opening counts one view. */
+    public Object city_info_detail(Req r) {
+        JsonObject i = info(r, r.require("infoid", "infoid"));
+        i.addProperty("volumenums", i.get("volumenums").getAsInt() + 1);
+        String me = uid(r);
+        JsonObject p = postItem(r, i);
+        p.add("upload_imgs_arr", array(i, "upload_imgs").deepCopy());
+        p.add("upload_videos_arr", new JsonArray());
+        p.add("customsetarr", new JsonArray());
+        JsonObject at = new JsonObject();
+        at.addProperty("address", str(i, "address"));
+        at.addProperty("lat", str(i, "lat"));
+        at.addProperty("lng", str(i, "lng"));
+        p.add("atlocationarr", at);
+        p.addProperty("is_del", "0");
+        List<JsonObject> top = thread(r, str(i, "id"), "");
+        JsonArray list = new JsonArray();
+        JsonArray a = new JsonArray();
+        for (JsonObject c : top) {
+            a.add(c);
+        }
+        for (JsonElement e : r.page(a, PAGE_SIZE)) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject o = reply(r, c, c, me);
+            List<JsonObject> under = thread(r, str(i, "id"), str(c, "id"));
+            JsonArray ul = new JsonArray();
+            for (JsonObject u : under) {
+                ul.add(reply(r, u, c, me));
+            }
+            o.addProperty("underlouzhucomnum", under.size());
+            o.add("underlouzhucomlist", ul);
+            list.add(o);
+        }
+        JsonObject comment = new JsonObject();
+        comment.add("pagecontent", pagecontent(r, top.size()));
+        comment.add("commentlist", list);
+        JsonObject share = new JsonObject();
+        share.addProperty("sharetitle", str(i, "title"));
+        share.addProperty("sharecontent", str(i, "desccontent"));
+        share.addProperty("shareimg", "");
+        share.addProperty("shareurl", r.store.base() + "city/info/" + str(i, "id"));
+        JsonObject msg = new JsonObject();
+        msg.add("info", p);
+        msg.add("comment", comment);
+        msg.add("shareinfo", share);
+        msg.addProperty("plat_statement", "");
+        msg.add("report_reason", new JsonArray());
+        msg.addProperty("is_user_zan", has(array(i, "like_uids"), me) ? 1 : 0);
+        return msg;
+    }
+
+    /** Likes or unlikes (type 1 a post, 2 a comment; id); answers the new count. */
+    public Object city_info_like(Req r) {
+        String me = str(r.requireUser(), "uid");
+        String id = r.require("id", "id");
+        JsonArray likes = "1".equals(r.get("type")) ? array(info(r, id), "like_uids") : array(comment(r, id), "zan_uids");
+        boolean liked = toggle(likes, me);
+        JsonObject msg = new JsonObject();
+        msg.addProperty("counts", String.valueOf(likes.size()));
+        msg.addProperty("msg", liked ? "liked" : "unliked");
+        return msg;
+    }
+
+    /** Posts a comment: commenttype 1 on the post id, else a reply to the comment id. */
+    public Object city_info_commentsubmit(Req r) {
+        JsonObject u = r.requireUser();
+        String id = r.require("id", "id");
+        String content = r.get("content").trim();
+        if (content.isEmpty()) {
+            throw new Fail("content");
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("id", r.store.newId());
+        c.addProperty("uid", str(u, "uid"));
+        c.addProperty("content", content);
+        c.addProperty("addtime", now());
+        c.add("zan_uids", new JsonArray());
+        JsonObject root;
+        if ("1".equals(r.get("commenttype"))) {
+            c.addProperty("infoid", str(info(r, id), "id"));
+            c.addProperty("parentid", "");
+            c.addProperty("replytoid", "");
+            root = c;
+        } else {
+            JsonObject to = comment(r, id);
+            root = str(to, "parentid").isEmpty() ? to : comment(r, str(to, "parentid"));
+            c.addProperty("infoid", str(to, "infoid"));
+            c.addProperty("parentid", str(root, "id"));
+            c.addProperty("replytoid", id);
+        }
+        r.store.list(PART, "city_comments").add(c);
+        JsonObject o = reply(r, c, root, str(u, "uid"));
+        o.addProperty("infoid", str(c, "infoid"));
+        o.addProperty("replycomid", str(c, "replytoid"));
+        o.addProperty("louzhucomid", str(root, "id"));
+        o.addProperty("type", r.get("commenttype", "1"));
+        o.addProperty("is_plat", "0");
+        o.addProperty("zan_uids", "");
+        return o;
+    }
+
+    /** A top-level comment (commentid) with one page of the replies under it. */
+    public Object city_info_commentdetail(Req r) {
+        JsonObject root = comment(r, r.require("commentid", "commentid"));
+        if (!str(root, "parentid").isEmpty()) {
+            root = comment(r, str(root, "parentid"));
+        }
+        String me = uid(r);
+        JsonObject info = reply(r, root, root, me);
+        info.addProperty("infoid", str(root, "infoid"));
+        info.addProperty("commentnum", String.valueOf(thread(r, str(root, "infoid"), str(root, "id")).size()));
+        List<JsonObject> all = thread(r, str(root, "infoid"), str(root, "id"));
+        JsonArray a = new JsonArray();
+        for (JsonObject c : all) {
+            a.add(reply(r, c, root, me));
+        }
+        JsonObject msg = new JsonObject();
+        msg.add("commentinfo", info);
+        msg.add("commentlist", r.page(a, PAGE_SIZE));
+        msg.add("pagecontent", pagecontent(r, all.size()));
+        msg.addProperty("is_user_zan", has(array(root, "zan_uids"), me) ? 1 : 0);
+        return msg;
+    }
+
+    /** Deletes the user's own comment (id) with the replies under it. */
+    public Object city_info_commentdel(Req r) {
+        String me = str(r.requireUser(), "uid");
+        JsonObject c = comment(r, r.require("id", "id"));
+        if (!me.equals(str(c, "uid"))) {
+            throw new Fail("id");
+        }
+        JsonArray all = r.store.list(PART, "city_comments");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject o = all.get(i).getAsJsonObject();
+            if (str(c, "id").equals(str(o, "id")) || str(c, "id").equals(str(o, "parentid"))) {
+                all.remove(i);
+            }
+        }
+        return "deleted";
+    }
+
+    /** Files a report on a post (infoid, content). */
+    public Object city_info_reportsubmit(Req r) {
+        JsonObject u = r.requireUser();
+        JsonObject i = info(r, r.require("infoid", "infoid"));
+        if (r.get("content").trim().isEmpty()) {
+            throw new Fail("content");
+        }
+        JsonObject report = new JsonObject();
+        report.addProperty("infoid", str(i, "id"));
+        report.addProperty("uid", str(u, "uid"));
+        report.addProperty("content", r.get("content").trim());
+        report.addProperty("addtime", now());
+        r.store.list(PART, "city_reports").add(report);
+        return "reported";
+    }
+
+    /** Counts one share of a post (infoid). */
+    public Object city_info_shareadd(Req r) {
+        JsonObject i = info(r, r.require("infoid", "infoid"));
+        i.addProperty("sharenums", i.get("sharenums").getAsInt() + 1);
+        return str(i, "sharenums");
+    }
+
+    // ---- the user's own posts ----------------------------------------------------------------
+
+    /** The user's posts (status: "" all, else that status), paged, each with its buttons and pinning options. */
+    public Object city_user_infolist(Req r) {
+        String me = str(r.requireUser(), "uid");
+        String status = r.get("status");
+        JsonArray mine = new JsonArray();
+        for (JsonElement e : r.store.list(PART, "city_infos")) {
+            JsonObject i = e.getAsJsonObject();
+            if (!me.equals(str(i, "uid")) || !(status.isEmpty() || status.equals(str(i, "status")))) {
+                continue;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("id", str(i, "id"));
+            o.addProperty("title", str(i, "title"));
+            o.addProperty("img", array(i, "upload_imgs").size() > 0 ? array(i, "upload_imgs").get(0).getAsString() : "");
+            o.addProperty("categoryname", str(category(r, str(i, "categoryid_one")), "name"));
+            o.addProperty("is_video", "0");
+            o.addProperty("status", str(i, "status"));
+            o.addProperty("statusname", str(i, "status"));
+            o.addProperty("addtime", str(i, "addtime"));
+            o.addProperty("tip", "");
+            o.addProperty("cost", "0");
+            o.addProperty("orderid", str(i, "orderid"));
+            o.addProperty("buttonreason", "");
+            JsonArray buttons = new JsonArray();
+            JsonObject del = new JsonObject();
+            del.addProperty("name", "delete");
+            del.addProperty("type", "delete");
+            del.addProperty("style", 0);
+            buttons.add(del);
+            if ("1".equals(str(i, "status"))) {
+                JsonObject top = new JsonObject();
+                top.addProperty("name", "top");
+                top.addProperty("type", "top");
+                top.addProperty("style", 1);
+                buttons.add(top);
+            }
+            o.add("buttonarr", buttons);
+            JsonObject other = new JsonObject();
+            other.addProperty("is_top", str(i, "is_top"));
+            other.add("top_indexcategoryset_unserialize", r.store.list(PART, "city_topset").deepCopy());
+            other.add("top_categoryset_unserialize", r.store.list(PART, "city_topset").deepCopy());
+            o.add("buttonother", other);
+            mine.add(o);
+        }
+        JsonObject msg = new JsonObject();
+        msg.add("pagecontent", pagecontent(r, mine.size()));
+        msg.add("list", r.page(mine, PAGE_SIZE));
+        return msg;
+    }
+
+    /** Deletes the user's own post (infoid) with its comments. */
+    public Object city_info_delete(Req r) {
+        String me = str(r.requireUser(), "uid");
+        JsonObject i = info(r, r.require("infoid", "infoid"));
+        if (!me.equals(str(i, "uid"))) {
+            throw new Fail("infoid");
+        }
+        r.store.list(PART, "city_infos").remove(i);
+        JsonArray all = r.store.list(PART, "city_comments");
+        for (int k = all.size() - 1; k >= 0; k--) {
+            if (str(i, "id").equals(str(all.get(k).getAsJsonObject(), "infoid"))) {
+                all.remove(k);
+            }
+        }
+        return "deleted";
+    }
+
+    /**
+     * An order to pin the user's post (infoid) for one of the pinning options (topday days at
+     * topcost); paying it (site pay) is what pins the post.
+     */
+    public Object city_set_top_pay(Req r) {
+        String me = str(r.requireUser(), "uid");
+        JsonObject i = info(r, r.require("infoid", "infoid"));
+        if (!me.equals(str(i, "uid"))) {
+            throw new Fail("infoid");
+        }
+        JsonObject option = null;
+        for (JsonElement e : r.store.list(PART, "city_topset")) {
+            JsonObject o = e.getAsJsonObject();
+            if (str(o, "d").equals(r.get("topday")) && str(o, "c").equals(r.get("topcost"))) {
+                option = o;
+            }
+        }
+        if (option == null) {
+            throw new Fail("topday");
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("orderid", r.store.newId());
+        order.addProperty("infoid", str(i, "id"));
+        order.addProperty("uid", me);
+        order.addProperty("toptype", r.get("toptype"));
+        order.addProperty("topday", str(option, "d"));
+        order.addProperty("cost", str(option, "c"));
+        order.addProperty("status", "0");
+        r.store.list(PART, "city_top_orders").add(order);
+        JsonObject msg = new JsonObject();
+        msg.addProperty("logid", str(order, "orderid"));
+        return msg;
+    }
+}
