@@ -115,10 +115,13 @@ public class CityInfoTest {
     public void aCategoryPageIsSortedAndSearched() {
         ClassifyTwoPresenter category = new ClassifyTwoPresenter(views, api);
         category.getCategoryTwoIndex("1", "100000", "39.91", "116.40", "1", "popular", "");
+        Screens.settle(600);
         category.getCategoryTwoIndex("1", "100000", "39.91", "116.40", "1", "juli", "");
+        Screens.settle(600);
         category.getCategoryTwoIndex("1", "100000", "39.91", "116.40", "1", "", "shop");
+        Screens.settle(600);
         category.getCategoryTwoIndex("1", "100000", "39.91", "116.40", "12", "", "");
-        Screens.settle(1200);
+        Screens.settle(600);
 
         assertEquals("501", views.pages.get(0).getInfolist().get(0).getId());
         assertEquals("502", views.pages.get(1).getInfolist().get(0).getId());

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.net.BaseResultObserver;
+import app.util.PrefsStore;
 import app.news.comment.NewsDetailPresenter;
 import app.news.comment.NewsDetailView;
 import app.news.di.NewsModule;
@@ -66,6 +67,8 @@ public class NewsTest {
 
     @Test
     public void theNewsScreenShowsAChannelTabEachAndTheFirstChannelsList() {
+        // the city the location step stores
+        PrefsStore.getLoginStore().putString2("adcode", "100000");
         Activity news = Screens.start(new Intent(RuntimeEnvironment.getApplication(), NewsMainActivity.class));
         Screens.settle(1500);
 
