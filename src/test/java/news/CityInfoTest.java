@@ -11,7 +11,11 @@ import com.brirorex.icity.bean.CategorytwoindexBean;
 import com.brirorex.icity.bean.CityindexBean;
 import com.brirorex.icity.bean.DzScBean;
 import com.brirorex.icity.bean.InfoBeforecreatBean;
+import com.brirorex.common.bean.UpLoadBean;
 import com.brirorex.icity.bean.InfoDetailBean;
+import com.brirorex.icity.bean.InfoStartcreatBean;
+import com.brirorex.icity.bean.InfoSubmitBean;
+import com.brirorex.icity.bean.UploadvideoBean;
 import com.brirorex.icity.bean.SetTopPayBean;
 import com.brirorex.icity.bean.UserCommentBean;
 import com.brirorex.icity.bean.UserCommentdetailBean;
@@ -32,6 +36,8 @@ import app.icity.info.comment.CommentPresenter;
 import app.icity.info.comment.CommentView;
 import app.icity.infolist.InfoPayView;
 import app.icity.network.IcityApi;
+import app.icity.picture.PublishPresenter;
+import app.icity.picture.PublishView;
 import app.icity.tab.content.ClassifyTwoPresenter;
 import app.lib.icity.tab.content.ClassifyTwoView;
 import host.Screens;
@@ -46,7 +52,7 @@ import stub.backend.Backend;
 public class CityInfoTest {
 
     /** One view for the icity presenters; it keeps what each callback received. */
-    static class Views implements CityIndexView, ClassifyTwoView, CommentView, InfoPayView, InfoDetailView {
+    static class Views implements CityIndexView, ClassifyTwoView, CommentView, InfoPayView, InfoDetailView, PublishView {
         CityindexBean city;
         InfoBeforecreatBean guide;
         final List<CategorytwoindexBean> pages = new ArrayList<>();
@@ -57,6 +63,8 @@ public class CityInfoTest {
         UserInfolistBean mine;
         SetTopPayBean top;
         String deleted;
+        InfoStartcreatBean form;
+        InfoSubmitBean submitted;
 
         public void showLoading() { }
         public void hideLoading() { }
@@ -81,6 +89,11 @@ public class CityInfoTest {
         public void showMessage(String s) { }
         public void showLikeAndFavorite(DzScBean b) { like = b; }
         public void showNotice(String s) { }
+        public void showImageUploaded(UpLoadBean b) { }
+        public void showVideoUploaded(UploadvideoBean b) { }
+        public void showStartCreate(InfoStartcreatBean b) { form = b; }
+        public void showGotopay(GotopayBean b) { }
+        public void showSubmitResult(InfoSubmitBean b) { submitted = b; }
     }
 
     Backend backend;
@@ -177,5 +190,27 @@ public class CityInfoTest {
         assertEquals("deleted", views.deleted);
         assertNull(backend.store.find("news", "city_infos", "id", "503"));
         assertNull(backend.store.find("news", "city_comments", "id", "703"));
+    }
+
+    @Test
+    public void aPostIsPublishedInItsCategoryAndOneWithoutATitleIsRefused() {
+        PublishPresenter publish = new PublishPresenter(views, api);
+        publish.loadInfoStart("12", "");
+        Screens.settle(800);
+        assertEquals("Part time", views.form.getCatename());
+
+        publish.submitInfo("4", "12", "", "", "  ", "", "No title", "", "", "", "13800000001", "", "", "", "100000");
+        Screens.settle(800);
+        assertNull(views.submitted);
+
+        publish.submitInfo("4", "12", "", "", "Dog walker", "", "Mornings only", "", "", "", "13800000001", "", "", "", "100000");
+        Screens.settle(800);
+        com.google.gson.JsonObject post = backend.store.find("news", "city_infos", "id", views.submitted.getInfo().getInfoid());
+        assertEquals("1", post.get("categoryid_one").getAsString());
+
+        ClassifyTwoPresenter category = new ClassifyTwoPresenter(views, api);
+        category.getCategoryTwoIndex("1", "100000", "", "", "12", "", "");
+        Screens.settle(800);
+        assertEquals(2, views.pages.get(0).getInfolist().size());
     }
 }

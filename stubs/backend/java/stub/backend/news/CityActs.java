@@ -603,4 +603,105 @@ public class CityActs {
         msg.addProperty("logid", str(order, "orderid"));
         return msg;
     }
+
+    // ---- publishing --------------------------------------------------------------------------
+
+    /** The publish form of a category (categoryid), filled from the user's post when infoid names one. */
+    public Object city_info_startcreat(Req r) {
+        JsonObject u = r.requireUser();
+        JsonObject cat = r.store.find(PART, "city_categories", "id", r.require("categoryid", "categoryid"));
+        if (cat == null) {
+            throw new Fail("categoryid");
+        }
+        JsonObject msg = new JsonObject();
+        msg.addProperty("categoryid", str(cat, "id"));
+        msg.addProperty("catename", str(cat, "name"));
+        msg.addProperty("issueinfo_xieyi", str(city(r), "issueinfo_xieyi"));
+        for (String k : new String[]{"info_creat_costtip", "info_creat_catetip", "desctip", "linkshopname"}) {
+            msg.addProperty(k, "");
+        }
+        msg.addProperty("needpay", "0");
+        msg.addProperty("linkshop", "0");
+        msg.addProperty("linkshop_show", "0");
+        msg.addProperty("img_show", "1");
+        msg.addProperty("location_show", "1");
+        msg.addProperty("infotitle_show", "1");
+        msg.addProperty("phone", str(u, "phone"));
+        msg.addProperty("wechatnumber", "");
+        msg.add("customfiled", new JsonArray());
+        msg.add("arealist", new JsonArray());
+        msg.add("upload_videos_arr", new JsonArray());
+        JsonObject at = new JsonObject();
+        String infoid = r.get("infoid");
+        JsonObject post = infoid.isEmpty() ? null : info(r, infoid);
+        if (post != null && !str(post, "uid").equals(str(u, "uid"))) {
+            throw new Fail("infoid");
+        }
+        msg.addProperty("infotitle", post == null ? "" : str(post, "title"));
+        msg.addProperty("desctitle", post == null ? "" : str(post, "title"));
+        msg.addProperty("desccontent", post == null ? "" : str(post, "desccontent"));
+        msg.add("upload_imgs_arr", post == null ? new JsonArray() : array(post, "upload_imgs").deepCopy());
+        at.addProperty("address", post == null ? "" : str(post, "address"));
+        at.addProperty("lat", post == null ? "" : str(post, "lat"));
+        at.addProperty("lng", post == null ? "" : str(post, "lng"));
+        msg.add("atlocationarr", at);
+        return msg;
+    }
+
+    /**
+     * Publishes a post in a category (categoryid, title, desccontent, upload_imgs comma-separated,
+     * phone, wechatnumber, atlocation), or saves the user's own post named by infoid. A post
+     * without a title is refused.
+     */
+    public Object city_info_submit(Req r) {
+        JsonObject u = r.requireUser();
+        JsonObject cat = r.store.find(PART, "city_categories", "id", r.require("categoryid", "categoryid"));
+        if (cat == null) {
+            throw new Fail("categoryid");
+        }
+        String title = r.get("title").trim();
+        if (title.isEmpty()) {
+            throw new Fail("title");
+        }
+        JsonObject post;
+        if (r.get("infoid").isEmpty()) {
+            post = new JsonObject();
+            post.addProperty("id", r.store.newId());
+            post.addProperty("uid", str(u, "uid"));
+            post.addProperty("ctid", r.get("areacode", "100000"));
+            post.addProperty("addtime", now());
+            post.addProperty("is_top", "0");
+            post.addProperty("status", "1");
+            post.addProperty("volumenums", 0);
+            post.addProperty("sharenums", 0);
+            post.add("like_uids", new JsonArray());
+            r.store.list(PART, "city_infos").add(post);
+        } else {
+            post = info(r, r.get("infoid"));
+            if (!str(post, "uid").equals(str(u, "uid"))) {
+                throw new Fail("infoid");
+            }
+        }
+        boolean second = !"0".equals(str(cat, "parentid"));
+        post.addProperty("categoryid_one", second ? str(cat, "parentid") : str(cat, "id"));
+        post.addProperty("categoryid_two", second ? str(cat, "id") : "");
+        post.addProperty("title", title);
+        post.addProperty("desccontent", r.get("desccontent"));
+        post.addProperty("phone", r.get("phone"));
+        post.addProperty("wechatnumber", r.get("wechatnumber"));
+        post.addProperty("address", r.get("atlocation"));
+        JsonArray imgs = new JsonArray();
+        for (String img : r.get("upload_imgs").split(",")) {
+            if (!img.trim().isEmpty()) {
+                imgs.add(img.trim());
+            }
+        }
+        post.add("upload_imgs", imgs);
+        JsonObject info = new JsonObject();
+        info.addProperty("infoid", str(post, "id"));
+        info.addProperty("orderid", "");
+        JsonObject msg = new JsonObject();
+        msg.add("info", info);
+        return msg;
+    }
 }
