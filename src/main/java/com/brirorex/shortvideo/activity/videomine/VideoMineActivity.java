@@ -139,8 +139,8 @@ public class VideoMineActivity extends BaseActivity<ProfilePresenter>
     @Override
     public void initView2() {
         DaggerShortVideoComponent.builder()
-                .appComponent(getAppComponent())
-                .networkModule(new ServiceModule(this))
+                .setAppModule(getAppComponent())
+                .setNetworkModule(new ServiceModule(this))
                 .build()
                 .inject(this);
     }
@@ -547,7 +547,7 @@ public class VideoMineActivity extends BaseActivity<ProfilePresenter>
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        dismissLoading();
     }
 
     @Override
@@ -581,7 +581,6 @@ public class VideoMineActivity extends BaseActivity<ProfilePresenter>
 
     }
 
-    @Override
     public void onDataEmpty() {
     }
 
