@@ -132,13 +132,13 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
         } else if (i == R.id.tv_fasyzm) {
             //发送验证码
             if (TextUtils.isEmpty(getPhoneText())) {
-                showToast2(getResources().getString(R.string.s87));
+                showToast(getResources().getString(R.string.s87));
                 return;
             }
             // Emptiness is checked first so the blank case gets its own message rather than the
             // invalid-number one.
             if (!AppUtil.isValidPhone(getPhoneText(), BindPhoneActivity.this)) {
-                showToast2(getResources().getString(R.string.s264));
+                showToast(getResources().getString(R.string.s264));
                 return;
             }
             // openId, tempPassword and loginType come straight from the launch intent and are null
@@ -169,10 +169,9 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
 
     @Override
     public void hideLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
-    @Override
     public void hideLoading2() {
         dismissLoading();
     }
@@ -209,7 +208,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
         int countdown = regSendBean.getPhonecode_ordersend() * 1000;
         countDownTimer = new CodeResendTimer(this, tvFasyzm, countdown, 1000L);
         countDownTimer.start();
-        showToast2(getResources().getString(R.string.s262));
+        showToast(getResources().getString(R.string.s262));
 
     }
 

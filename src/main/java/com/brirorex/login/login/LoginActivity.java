@@ -69,8 +69,8 @@ import app.common.login.onekey.AuthExecutor;
 import app.login.onekey.AuthPage;
 import app.login.onekey.AuthPageImpl;
 import login.di.DaggerLoginComponent;
-import event.bus.core.EventHub;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 @Route(path = "/login/login")
@@ -143,7 +143,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
     /***************************************一键登录*************************************/
 
@@ -238,7 +238,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                     hideKeyboard(etShouMima, 0);
                 }
             } else {
-                showToast2(AppUtil.getString2(this, R.string.baselib_s11));
+                showToast(AppUtil.getString2(this, R.string.baselib_s11));
             }
 
         } else if (view.getId() == R.id.tv_yanzmdl) {
@@ -254,13 +254,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             if (cb.isChecked()) {
                 loginWx();
             } else {
-                showToast2(AppUtil.getString2(this, R.string.baselib_s11));
+                showToast(AppUtil.getString2(this, R.string.baselib_s11));
             }
         } else if (view.getId() == R.id.img_qq) {
             if (cb.isChecked()) {
                 loginQq();
             } else {
-                showToast2(AppUtil.getString2(this, R.string.baselib_s11));
+                showToast(AppUtil.getString2(this, R.string.baselib_s11));
             }
         } else if (view.getId() == R.id.tv_yhxieyi || view.getId() == R.id.tv_yhxieyi_one) {//用户协议
             ARouter.getInstance().build("/login/agreement")
@@ -311,7 +311,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     public void loginWx() {
         if (!wxApi.isWXAppInstalled()) {
-            showToast2("您还未安装微信客户端");
+            showToast("您还未安装微信客户端");
             return;
         }
         SendAuth.Req req = new SendAuth.Req();
@@ -335,7 +335,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         if ("1".equals(loginType)) {
             String keys = PrefsStore.getLoginStore().getStringOrEmpty("getmobile_secret_android");
             initAuthHelper(keys);
-            loginHelper = AuthPage.create2(this, this, authHelper);
+            loginHelper = AuthPage.create(this, this, authHelper);
             initOneLogin();
         } else {
             ll_login.setVisibility(View.VISIBLE);
@@ -397,7 +397,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         if (wxApi != null) {
             wxApi.detach();
         }
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -405,7 +405,6 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         return R.layout.login_act_login;
     }
 
-    @Override
     public void onPostInit() {
 
     }
@@ -444,7 +443,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             intent.putExtra("islogin", true);
             setResult(Activity.RESULT_OK, intent);
         }
-        EventHub.getDefault().post("loginSuccess");
+        EventBus.getDefault().post("loginSuccess");
         finish();
     }
 

@@ -112,12 +112,12 @@ public class RePwdActivity extends BaseActivity<ResetPwdPresenter> implements Re
     }
 
     public void showMessage(String msg) {
-        showToast2(msg);
+        showToast(msg);
     }
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override

@@ -72,7 +72,7 @@ public class RetrieveActivity extends BaseActivity<RegisterSendPresenter> implem
 
     @Override
     public void initView2() {
-        DaggerLoginComponent.builder().appComponent(getAppComponent()).serviceModule(new ServiceModule(this)).build().injectRetrieve2(this);
+        DaggerLoginComponent.builder().appComponent(getAppComponent()).serviceModule(new ServiceModule(this)).build().injectRetrieve(this);
     }
 
     public final String getCountryCode() {
@@ -200,18 +200,18 @@ public class RetrieveActivity extends BaseActivity<RegisterSendPresenter> implem
             etShouYan.setText("");
         } else if (id == R.id.tv_fasyzm) {//发送验证码
             if (TextUtils.isEmpty(getPhone())) {
-                showToast2(getResources().getString(R.string.s87));
+                showToast(getResources().getString(R.string.s87));
                 return;
             }
             if (!AppUtil.isValidPhone(getPhone(), this)) {
-                showToast2(getResources().getString(R.string.s264));
+                showToast(getResources().getString(R.string.s264));
                 return;
             }
             presenter.requestCode(getPhone(), getCountryCode());
         } else if (id == R.id.tv_xyb) {//下一步
             if (inputValid) {
                 if (!EmptyUtils.isNotEmpty(smsCode) || !smsCode.equals(getVerifyCode())) {
-                    showToast2(AppUtil.getString2(this, R.string.s1132));
+                    showToast(AppUtil.getString2(this, R.string.s1132));
                 } else {
                     Intent intent = new Intent(this, RePwdActivity.class);
                     intent.putExtra("phone", getPhone());//用于请求的手机号
@@ -235,9 +235,8 @@ public class RetrieveActivity extends BaseActivity<RegisterSendPresenter> implem
         dismissLoading();
     }
 
-    @Override
     public void hideLoadingDialog() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
@@ -250,7 +249,7 @@ public class RetrieveActivity extends BaseActivity<RegisterSendPresenter> implem
         countDownTimer = new CodeResendTimer(this, tvFasyzm, countDownTime, 1000);
         countDownTimer.start();
         String shuruyz = getResources().getString(R.string.s262);
-        showToast2(shuruyz);
+        showToast(shuruyz);
     }
 
 }

@@ -239,7 +239,7 @@ public class AddressDDTGoogleXuanActivity extends BaseActivity<OpenResultPresent
                     // Searching needs a city. Clearing the field here runs afterTextChanged again
                     // with length 0, which clears the list.
                     if (EmptyUtils.isEmpty2(tv_city.getText().toString())) {
-                        showToast2(AppUtil.getString2(AddressDDTGoogleXuanActivity.this, R.string.map_s021));
+                        showToast(AppUtil.getString2(AddressDDTGoogleXuanActivity.this, R.string.map_s021));
                         editDzxx.setText("");
                         return;
                     }
@@ -469,7 +469,7 @@ public class AddressDDTGoogleXuanActivity extends BaseActivity<OpenResultPresent
 
     @Override
     public void stopLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
@@ -523,7 +523,7 @@ public class AddressDDTGoogleXuanActivity extends BaseActivity<OpenResultPresent
         } catch (Exception e) {
             e.printStackTrace();
 
-            showToast2(AppUtil.getString2(this, R.string.map_s015));
+            showToast(AppUtil.getString2(this, R.string.map_s015));
         }
     }
 
@@ -565,11 +565,11 @@ public class AddressDDTGoogleXuanActivity extends BaseActivity<OpenResultPresent
 
             // 配送
             if ("1".equals(beltanexType) && openResult.getSend_show() == 0) {
-                showToast2(AppUtil.getString2(AddressDDTGoogleXuanActivity.this, R.string.map_s014));
+                showToast(AppUtil.getString2(AddressDDTGoogleXuanActivity.this, R.string.map_s014));
                 return;
             }
             if ("2".equals(beltanexType) && openResult.getBuy_show() == 0) {
-                showToast2(AppUtil.getString2(AddressDDTGoogleXuanActivity.this, R.string.map_s014));
+                showToast(AppUtil.getString2(AddressDDTGoogleXuanActivity.this, R.string.map_s014));
                 return;
             }
             if (selectedPoi != null) {
@@ -581,7 +581,7 @@ public class AddressDDTGoogleXuanActivity extends BaseActivity<OpenResultPresent
         } else {
             // Outside beltanex mode only the show flag decides.
             if (openResult.getShow() == 0) {
-                showToast2(AppUtil.getString2(AddressDDTGoogleXuanActivity.this, R.string.map_s014));
+                showToast(AppUtil.getString2(AddressDDTGoogleXuanActivity.this, R.string.map_s014));
             } else if (selectedPoi != null) {
                 Intent data = new Intent();
                 data.putExtra("searchInfo", selectedPoi);

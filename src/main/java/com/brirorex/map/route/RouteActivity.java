@@ -220,10 +220,10 @@ public class RouteActivity extends BaseActivity<RoutePresenter> implements
                         // sent to the permission settings. Otherwise only a toast is shown and the
                         // route keeps waiting.
                         if (never) {
-                            showToast2(AppUtil.getString2(RouteActivity.this, R.string.s254));
+                            showToast(AppUtil.getString2(RouteActivity.this, R.string.s254));
                             XXPermissions.startPermissionActivity(RouteActivity.this);
                         } else {
-                            showToast2(AppUtil.getString2(RouteActivity.this, R.string.s255));
+                            showToast(AppUtil.getString2(RouteActivity.this, R.string.s255));
                             System.out.println(AppUtil.getString2(RouteActivity.this, R.string.s256));
                         }
                     }

@@ -150,7 +150,7 @@ public class SearchAddressActivity extends BaseActivity<AddressListPresenter> im
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     /**
@@ -272,7 +272,7 @@ public class SearchAddressActivity extends BaseActivity<AddressListPresenter> im
                             // A partial grant still locates, since either permission is enough for
                             // a fix.
                             if (!all) {
-                                showToast2(getResources().getString(R.string.baselib_permission_denied_Partially));
+                                showToast(getResources().getString(R.string.baselib_permission_denied_Partially));
                             }
                             locateNow();
                             autoLocate = false;
@@ -281,7 +281,7 @@ public class SearchAddressActivity extends BaseActivity<AddressListPresenter> im
                         @Override
                         public void onDenied(List<String> permissions, boolean never) {
                             // On denial no location is started and autoLocate keeps its value.
-                            showToast2(getResources().getString(R.string.baselib_s1091));
+                            showToast(getResources().getString(R.string.baselib_s1091));
                         }
                     });
         }
@@ -841,7 +841,7 @@ public class SearchAddressActivity extends BaseActivity<AddressListPresenter> im
             }
         } else {
             // The screen stays open so another address can be picked.
-            showToast2("地址经纬度异常，请重新选择");
+            showToast("地址经纬度异常，请重新选择");
         }
 
     }

@@ -288,7 +288,7 @@ public class GoogleXZActivity extends BaseActivity<ShopAddressPresenter> impleme
 
     @Override
     public void showLoading() {
-        displayLoading();
+        super.showLoading();
     }
 
     @Override
@@ -297,7 +297,7 @@ public class GoogleXZActivity extends BaseActivity<ShopAddressPresenter> impleme
     }
 
     @Override
-    public void setupActivityComponent() {
+    public void initView2() {
         DaggerSettledComponent.builder().appComponent(getAppComponent()).activityModule(new ServiceModule(this)).build().injectGoogleXZ(this);
     }
 

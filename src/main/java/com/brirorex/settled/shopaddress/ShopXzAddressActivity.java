@@ -143,7 +143,7 @@ public class ShopXzAddressActivity extends BaseActivity<ShopAddressPresenter> im
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        super.showLoading();
     }
 
     @Override
@@ -332,7 +332,7 @@ public class ShopXzAddressActivity extends BaseActivity<ShopAddressPresenter> im
             setResult(Activity.RESULT_OK, result);
             finish();
         } else {
-            showToast2(AppUtil.getString2(this, R.string.settled_054));
+            showToast(AppUtil.getString2(this, R.string.settled_054));
         }
     }
 
@@ -617,7 +617,7 @@ public class ShopXzAddressActivity extends BaseActivity<ShopAddressPresenter> im
             default:
                 break;
         }
-        showToast2(msg);
+        showToast(msg);
     }
 
 }
