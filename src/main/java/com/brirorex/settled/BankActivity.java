@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 
 import cn.ralnoRex.R;
+import cn.ralnoRex.R2;
 
 import com.brirorex.baselib.base.BaseActivity;
 
@@ -45,7 +46,6 @@ public class BankActivity extends BaseActivity implements TextWatcher {
     public void initData() {
     }
 
-    @Override
     public void initPresenter() {
 
     }

@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.ralnoRex.R;
+import cn.ralnoRex.R2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brirorex.baselib.base.BaseActivity;
@@ -31,7 +32,6 @@ public class SuccessActivity extends BaseActivity {
 
     }
 
-    @Override
     public void initPresenter() {
 
     }

@@ -54,8 +54,8 @@ public final class DaggerSettledComponent implements SettledComponent {
     initialize(settledModuleParam, activityModuleParam, appComponentParam);
   }
 
-  public static SettledComponentBuilder builder() {
-    return new SettledComponentBuilder();
+  public static Builder builder() {
+    return new Builder();
   }
 
   /**
@@ -172,23 +172,23 @@ public final class DaggerSettledComponent implements SettledComponent {
    * Only ServiceModule and AppComponent can be set; SettledModule is always created with its
    * default constructor.
    */
-  public static final class SettledComponentBuilder {
+  public static final class Builder {
     public SettledModule settledModule;
 
     public ServiceModule activityModule;
 
     public AppComponent appComponent;
 
-    public SettledComponentBuilder() {
+    public Builder() {
     }
 
-    public SettledComponentBuilder setActivityModule(ServiceModule activityModule) {
+    public Builder activityModule(ServiceModule activityModule) {
       // A null argument throws right away, so a builder field is either unset or non-null.
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
-    public SettledComponentBuilder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

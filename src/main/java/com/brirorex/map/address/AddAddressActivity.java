@@ -35,6 +35,7 @@ import com.brirorex.map.bean.AddresslistBean;
 import com.brirorex.map.bean.LatitudeAndLongitudeBean;
 import com.brirorex.map.bean.LocationInfo;
 import com.lljjcoder.Interface.OnCustomCityPickerItemClickListener;
+import com.lljjcoder.style.citycustome.CustomCityPicker;
 import com.lljjcoder.bean.CustomCityData;
 import com.lljjcoder.citywheel.CustomConfig;
 
@@ -46,7 +47,6 @@ import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.LogUtil;
 import app.util.PrefsStore;
-import app.core.base.widget.CityPicker;
 import map.address.AddressPresenter;
 import map.address.AddressView;
 import app.map.di.DaggerAddressComponent;
@@ -117,7 +117,7 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
     //编辑中的地址
     public AddresslistBean.AddressAddresslistBean addressInfo;
     // 城市选择器
-    public CityPicker cityPicker = null;
+    public CustomCityPicker cityPicker = null;
     public List<CustomCityData> cityData = new ArrayList<>();
 
     public AddAddressActivity() {
@@ -154,7 +154,7 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
     }
 
     public final void initView() {
-        cityPicker = new CityPicker(this);
+        cityPicker = new CustomCityPicker(this);
         // Only the international build shows the country code picker. Elsewhere the phone is
         // capped at 19 characters, and saveAddress always sends "+86".
         if (AppAvailability.isLanguageRouteAvailable(this)) {
@@ -226,7 +226,7 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
     }
 
     @Override
-    public void onNoData() {
+    public void onRetry() {
         //空实现
     }
 
@@ -387,12 +387,12 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
             BaseDialog dialog = new BaseDialog(this);
             dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                 @Override
-                public void onNoClick() {
+                public void onCancel() {
                     dialog.dismiss();
                 }
 
                 @Override
-                public void onYesClick() {
+                public void onConfirm() {
                     deleteAddress();
                     dialog.dismiss();
                 }
@@ -559,7 +559,7 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
                 .drawShadows(true)
                 .build();
 
-        cityPicker.setConfig(customConfig);
+        cityPicker.setCustomConfig(customConfig);
         cityPicker.setOnCustomCityPickerItemClickListener(new OnCustomCityPickerItemClickListener() {
             @Override
             public void onSelected(CustomCityData province, CustomCityData city, CustomCityData district) {
@@ -584,7 +584,7 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
             }
         });
 
-        cityPicker.show();
+        cityPicker.showCityPicker();
     }
 
 

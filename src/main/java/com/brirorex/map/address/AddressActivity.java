@@ -76,8 +76,8 @@ public class AddressActivity extends BaseActivity<AddressPresenter> implements A
     @Override
     public void initView2() {
         DaggerAddressComponent.builder()
-                .appComponent(getAppComponent())
-                .serviceModule(new ServiceModule(this))
+                .setAppComponent(getAppComponent())
+                .setNetworkModule(new ServiceModule(this))
                 .build()
                 .injectAddressActivity(this);
 
@@ -215,7 +215,7 @@ public class AddressActivity extends BaseActivity<AddressPresenter> implements A
     }
 
     @Override
-    public void onNoData() {
+    public void onRetry() {
         // Closes the network error dialog and retries the load.
         netErrorsDialog.dismiss();
         loadAddressList();

@@ -157,8 +157,8 @@ public class AddressDDTGoogleXuanActivity extends BaseActivity<OpenResultPresent
     @Override
     public void initView2() {
         DaggerAddressComponent.builder()
-                .appComponent(getAppComponent())
-                .serviceModule(new ServiceModule(this))
+                .setAppComponent(getAppComponent())
+                .setNetworkModule(new ServiceModule(this))
                 .build()
                 .injectAddressDDTGoogleXuanActivity(this);
 

@@ -291,7 +291,6 @@ public class GoogleXZActivity extends BaseActivity<ShopAddressPresenter> impleme
         super.showLoading();
     }
 
-    @Override
     public void onComplete() {
 
     }

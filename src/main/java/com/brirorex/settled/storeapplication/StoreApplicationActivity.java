@@ -193,7 +193,6 @@ public class StoreApplicationActivity extends BaseActivity<ApplyPresenter> imple
     public String[] permissions = new String[]{
             Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
-    @Override
     public void showCloseLoading() {
         dismissLoading();
     }
@@ -206,7 +205,7 @@ public class StoreApplicationActivity extends BaseActivity<ApplyPresenter> imple
     @Override
     public void initView2() {
         DaggerSettledComponent.builder().appComponent(getAppComponent())
-                .serviceModule(new ServiceModule(this))
+                .activityModule(new ServiceModule(this))
                 .build()
                 .injectStoreApplication(this);
     }
@@ -519,7 +518,7 @@ public class StoreApplicationActivity extends BaseActivity<ApplyPresenter> imple
                 // The address is sent as the picked address and the typed detail joined by a
                 // comma, and the location as "lat,lng"; for example latitude 30.5 and longitude
                 // 114.3 are sent as "30.5,114.3".
-                presenter.submitApply(adCode, et_number.getText().toString(), et_phone.getText().toString(), et_pwd.getText().toString(), et_name.getText().toString(), et_shop_phone.getText().toString(), et_email.getText().toString(), et_shop_name.getText().toString(), storeType, firstCategoryId, secondCategoryId, subDistrict, town, address + "," + tv_address_detail.getText().toString(), latitude + "," + longitude, headImageUrl, shopImageUrls, bankContact, bankName, bankAccount, zzimg);
+                presenter.submitShopInfo(adCode, et_number.getText().toString(), et_phone.getText().toString(), et_pwd.getText().toString(), et_name.getText().toString(), et_shop_phone.getText().toString(), et_email.getText().toString(), et_shop_name.getText().toString(), storeType, firstCategoryId, secondCategoryId, subDistrict, town, address + "," + tv_address_detail.getText().toString(), latitude + "," + longitude, headImageUrl, shopImageUrls, bankContact, bankName, bankAccount, zzimg);
             }
         }
     }
@@ -817,7 +816,6 @@ public class StoreApplicationActivity extends BaseActivity<ApplyPresenter> imple
         dismissLoading();
     }
 
-    @Override
     public void onLoadComplete() {
     }
 

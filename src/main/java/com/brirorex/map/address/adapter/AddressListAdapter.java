@@ -97,7 +97,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
       @Override
       public void onClick(View view) {
         if (itemClickListener != null) {
-          itemClickListener.onItemClick(position, addresses.get(position).getId());
+          itemClickListener.onEditClick(position, addresses.get(position).getId());
         }
       }
     });
@@ -173,7 +173,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
    */
   public interface OnItemClickListener2 {
     // 定义点击回调方法
-    void onItemClick(int position, String  id);
+    void onEditClick(int position, String  id);
     void onItemClick(int position, AddresslistBean.AddressAddresslistBean  bean);
   }
 }
