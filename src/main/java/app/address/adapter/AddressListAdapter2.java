@@ -12,8 +12,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 
 /**
- * The user's saved addresses on the address search screen: the address with its detail, then the
- * contact's name and phone.
+ * The user's saved addresses on the address search screen: the full address, then the contact's name
+ * and phone.
  */
 public class AddressListAdapter2 extends BaseQuickAdapter<AddresslistBean.AddressAddresslistBean, BaseViewHolder> {
 
@@ -23,8 +23,7 @@ public class AddressListAdapter2 extends BaseQuickAdapter<AddresslistBean.Addres
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, AddresslistBean.AddressAddresslistBean item) {
-        helper.setText(R.id.tv_dzxx, item.getAddress() + item.getDetaddress());
-        helper.setText(R.id.tv_name, item.getContactname());
-        helper.setText(R.id.tv_phone, item.getPhone());
+        helper.setText(R.id.tv_dzxx, item.getAddressText());
+        helper.setText(R.id.tv_name, item.ConsigneePhoneText());
     }
 }

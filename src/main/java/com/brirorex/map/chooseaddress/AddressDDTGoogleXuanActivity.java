@@ -55,10 +55,9 @@ import com.brirorex.map.bean.TextSearchResultBean;
 import app.di2.ServiceModule;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
-import app.common.base.util.KeyboardHeightWatcher;
+import app.util.KeyboardHeightWatcher;
 import app.util.PrefsStore;
 import map.openresult.HeightListener;
-import app.common.map.address.InputKeyboardWatcher;
 import map.openresult.OpenResultPresenter;
 import map.openresult.OpenResultView;
 import app.map.address.adapter.AddressSearchAdapter;
@@ -390,7 +389,7 @@ public class AddressDDTGoogleXuanActivity extends BaseActivity<OpenResultPresent
         // When the keyboard shows, the search field takes focus. When it hides, the keyboard is
         // dismissed through the decor view's token, which is skipped if there is no decor view
         // yet.
-        new InputKeyboardWatcher(editDzxx).addListener(new InputKeyboardWatcher.KeyboardListener() {
+        new map.openresult.KeyboardHeightWatcher(editDzxx).addListener(new map.openresult.KeyboardHeightWatcher.KeyboardListener() {
             @Override
             public void onKeyboardShown(int keyboardHeight) {
                 focusSearchInput();
@@ -467,7 +466,6 @@ public class AddressDDTGoogleXuanActivity extends BaseActivity<OpenResultPresent
         dismissLoading();
     }
 
-    @Override
     public void stopLoading() {
         dismissLoading();
     }
@@ -593,7 +591,6 @@ public class AddressDDTGoogleXuanActivity extends BaseActivity<OpenResultPresent
 
     }
 
-    @Override
     public void onRequestError() {
 
     }

@@ -68,9 +68,8 @@ import app.di2.ServiceModule;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
-import app.common.base.util.SoftKeyBoardListener;
 import map.openresult.HeightListener;
-import app.common.map.address.KeyboardHeightWatcher;
+import map.openresult.KeyboardHeightWatcher;
 import map.openresult.OpenResultPresenter;
 import map.openresult.OpenResultView;
 import map.openresult.PoiConverter;
@@ -190,7 +189,6 @@ public class AddressDDTXuanActivity extends BaseActivity<OpenResultPresenter> im
 
     }
 
-    @Override
     public void initEvent() {
 
     }
@@ -427,7 +425,7 @@ public class AddressDDTXuanActivity extends BaseActivity<OpenResultPresenter> im
      * viewYy is shown only while the soft keyboard is up.
      */
     public final void setupKeyboardVisibility() {
-        new SoftKeyBoardListener(this).setListener(new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
+        new app.util.KeyboardHeightWatcher(this).setListener(new app.util.KeyboardHeightWatcher.OnSoftKeyBoardChangeListener() {
             @Override
             public void onKeyboardShown(int keyboardHeight) {
                 viewYy.setVisibility(View.VISIBLE);

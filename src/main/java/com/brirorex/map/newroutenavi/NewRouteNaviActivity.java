@@ -11,12 +11,12 @@ import com.amap.api.navi.AMapNavi;
 import com.amap.api.navi.AMapNaviListener;
 import com.amap.api.navi.AMapNaviView;
 import com.amap.api.navi.AMapNaviViewListener;
+import com.amap.api.navi.enums.NaviType;
 import com.amap.api.navi.model.AMapCalcRouteResult;
 import com.amap.api.navi.model.AMapLaneInfo;
 import com.amap.api.navi.model.AMapModelCross;
 import com.amap.api.navi.model.AMapNaviCameraInfo;
 import com.amap.api.navi.model.AMapNaviCross;
-import com.amap.api.navi.model.AMapNaviInfo;
 import com.amap.api.navi.model.AMapNaviLocation;
 import com.amap.api.navi.model.AMapNaviRouteNotifyData;
 import com.amap.api.navi.model.AMapNaviTrafficFacilityInfo;
@@ -25,7 +25,6 @@ import com.amap.api.navi.model.AimLessModeCongestionInfo;
 import com.amap.api.navi.model.AimLessModeStat;
 import com.amap.api.navi.model.NaviInfo;
 import com.amap.api.navi.model.NaviLatLng;
-import com.autonavi.tbt.TrafficFacilityInfo;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
@@ -167,10 +166,6 @@ public class NewRouteNaviActivity extends Activity implements AMapNaviListener, 
     }
 
     @Override
-    public void onNaviInfoUpdated(AMapNaviInfo aMapNaviInfo) {
-    }
-
-    @Override
     public void updateCameraInfo(AMapNaviCameraInfo[] aMapNaviCameraInfos) {
     }
 
@@ -217,9 +212,9 @@ public class NewRouteNaviActivity extends Activity implements AMapNaviListener, 
     @Override
     public void onCalculateRouteSuccess(int[] ints) {
         if (this.useGps) {
-            this.naviInstance.startNavi(AMapNavi.GPSNaviMode);
+            this.naviInstance.startNavi(NaviType.GPS);
         } else {
-            this.naviInstance.startNavi(AMapNavi.EmulatorNaviMode);
+            this.naviInstance.startNavi(NaviType.EMULATOR);
         }
     }
 
@@ -296,8 +291,7 @@ public class NewRouteNaviActivity extends Activity implements AMapNaviListener, 
     }
 
     @Override
-    public void OnUpdateTrafficFacility(TrafficFacilityInfo trafficFacilityInfo) {
-
+    public void onGpsSignalWeak(boolean b) {
     }
 
 
