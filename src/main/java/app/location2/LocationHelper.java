@@ -149,7 +149,12 @@ public class LocationHelper {
         // The client is reused across repeated setup() calls. The option is rebuilt each time, so
         // the mode follows current availability.
         if (locationClient == null) {
-            locationClient = new AMapLocationClient(context);
+            try {
+                locationClient = new AMapLocationClient(context);
+            } catch (Exception e) {
+                e.printStackTrace();
+                return;
+            }
         }
 
         clientOption = buildOption();

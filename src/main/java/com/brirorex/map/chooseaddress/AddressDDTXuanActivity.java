@@ -60,6 +60,7 @@ import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
+import com.amap.api.services.core.AMapException;
 import com.google.gson.Gson;
 import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.map.bean.OpenResult;
@@ -788,7 +789,12 @@ public class AddressDDTXuanActivity extends BaseActivity<OpenResultPresenter> im
         textQuery = new PoiSearch.Query(keyWord, "", city);
         textQuery.setPageSize(30);
         textQuery.setPageNum(0);
-        textPoiSearch = new PoiSearch(this, textQuery);
+        try {
+            textPoiSearch = new PoiSearch(this, textQuery);
+        } catch (AMapException e) {
+            e.printStackTrace();
+            return;
+        }
         textPoiSearch.setOnPoiSearchListener(textSearchListener);
         if (latLonPoint != null) {
             textPoiSearch.setBound(new PoiSearch
@@ -891,7 +897,12 @@ public class AddressDDTXuanActivity extends BaseActivity<OpenResultPresenter> im
             return;
         }
         pagedQuery.setPageNum(pageIndex);
-        pagedPoiSearch = new PoiSearch(this, pagedQuery);
+        try {
+            pagedPoiSearch = new PoiSearch(this, pagedQuery);
+        } catch (AMapException e) {
+            e.printStackTrace();
+            return;
+        }
         nearbyPoiListener.setClearExisting(flag);
         pagedPoiSearch.setOnPoiSearchListener(nearbyPoiListener);
         if (latLonPoint != null) {
@@ -903,7 +914,13 @@ public class AddressDDTXuanActivity extends BaseActivity<OpenResultPresenter> im
 
     public final void reverseGeocode(double latitude, double longitude) {
         // The radius of 3000 is in meters around the point.
-        GeocodeSearch geocodeSearch = new GeocodeSearch(this);
+        GeocodeSearch geocodeSearch;
+        try {
+            geocodeSearch = new GeocodeSearch(this);
+        } catch (AMapException e) {
+            e.printStackTrace();
+            return;
+        }
         RegeocodeQuery regeocodeQuery = new RegeocodeQuery(
                 new LatLonPoint(latitude, longitude),
                 3000,

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import cn.ralnoRex.R;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.amap.api.maps.AMapException;
 import com.amap.api.navi.AMapNavi;
 import com.amap.api.navi.AMapNaviListener;
 import com.amap.api.navi.AMapNaviView;
@@ -54,7 +55,13 @@ public class NewRouteNaviActivity extends Activity implements AMapNaviListener, 
         this.mAmapNaviView.setAMapNaviViewListener(this);
         // The navigator is obtained with the application context, so it is shared beyond this
         // screen; onDestroy stops it.
-        this.naviInstance = AMapNavi.getInstance(this.getApplicationContext());
+        try {
+            this.naviInstance = AMapNavi.getInstance(this.getApplicationContext());
+        } catch (AMapException e) {
+            e.printStackTrace();
+            finish();
+            return;
+        }
         this.naviInstance.addAMapNaviListener(this);
         // This speed only matters when useGps is false and guidance runs in emulator mode.
         this.naviInstance.setEmulatorNaviSpeed(60);

@@ -38,6 +38,7 @@ import com.amap.api.services.route.DriveRouteResult;
 import com.amap.api.services.route.RideRouteResult;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkRouteResult;
+import com.amap.api.services.core.AMapException;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
@@ -127,7 +128,12 @@ public class RouteActivity extends BaseActivity<RoutePresenter> implements
      * onLocationChanged.
      */
     public final void setupAmapLocation() {
-        this.locationClient = new AMapLocationClient(this);
+        try {
+            this.locationClient = new AMapLocationClient(this);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
         this.locationClient.setLocationListener(this);
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
@@ -156,7 +162,12 @@ public class RouteActivity extends BaseActivity<RoutePresenter> implements
     public final void initMap() {
         if (this.aMap == null) {
             this.aMap = this.routeMap.getMap();
-            this.routeSearch = new RouteSearch(this);
+            try {
+                this.routeSearch = new RouteSearch(this);
+            } catch (AMapException e) {
+                e.printStackTrace();
+                return;
+            }
             this.routeSearch.setRouteSearchListener(this);
             this.addStartMarker();
             // Route type 2 selects a driving search.

@@ -38,6 +38,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -746,7 +747,13 @@ public class SearchAddressActivity extends BaseActivity<AddressListPresenter> im
             // cityCode表示POI搜索区域，可以是城市编码也可以是城市名称，也可以传空字符串，空字符串代表全国在全国范围内进行搜索
             query.setPageSize(20);
             // 设置每页最多返回多少条poiitem
-            PoiSearch poiSearch = new PoiSearch(this, query);
+            PoiSearch poiSearch;
+            try {
+                poiSearch = new PoiSearch(this, query);
+            } catch (AMapException e) {
+                e.printStackTrace();
+                return;
+            }
             poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(lat, lon), 1000));
             //设置搜索区域为以lp点为圆心，其周围1000米范围
             poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
@@ -776,7 +783,13 @@ public class SearchAddressActivity extends BaseActivity<AddressListPresenter> im
         } else {
             PoiSearch.Query query = new PoiSearch.Query(keyWord, "", city);
             query.setPageSize(20);
-            PoiSearch poiSearch = new PoiSearch(this, query);
+            PoiSearch poiSearch;
+            try {
+                poiSearch = new PoiSearch(this, query);
+            } catch (AMapException e) {
+                e.printStackTrace();
+                return;
+            }
             // The keyword bound is 100000 m, so 100 km around the point.
             poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(lat, lon), 100000));
             poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {

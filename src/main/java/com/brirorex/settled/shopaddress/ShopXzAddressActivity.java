@@ -52,6 +52,7 @@ import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
+import com.amap.api.services.core.AMapException;
 import com.brirorex.baselib.base.BaseActivity;
 
 import app.di2.ServiceModule;
@@ -341,7 +342,13 @@ public class ShopXzAddressActivity extends BaseActivity<ShopAddressPresenter> im
      * content is not read.
      */
     public final void reverseGeocode(double lat, double lng) {
-        GeocodeSearch geocodeSearch = new GeocodeSearch(this);
+        GeocodeSearch geocodeSearch;
+        try {
+            geocodeSearch = new GeocodeSearch(this);
+        } catch (AMapException e) {
+            e.printStackTrace();
+            return;
+        }
         RegeocodeQuery query = new RegeocodeQuery(
                 new LatLonPoint(lat, lng),
                 3000f,
@@ -484,7 +491,12 @@ public class ShopXzAddressActivity extends BaseActivity<ShopAddressPresenter> im
         nearbyQuery.setPageSize(30);
         nearbyQuery.setPageNum(0);
 
-        nearbySearch = new PoiSearch(this, nearbyQuery);
+        try {
+            nearbySearch = new PoiSearch(this, nearbyQuery);
+        } catch (AMapException e) {
+            e.printStackTrace();
+            return;
+        }
         nearbySearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult result, int code) {
@@ -516,7 +528,12 @@ public class ShopXzAddressActivity extends BaseActivity<ShopAddressPresenter> im
         keywordQuery.setPageSize(30);
         keywordQuery.setPageNum(0);
 
-        keywordSearch = new PoiSearch(this, keywordQuery);
+        try {
+            keywordSearch = new PoiSearch(this, keywordQuery);
+        } catch (AMapException e) {
+            e.printStackTrace();
+            return;
+        }
         keywordSearch.setOnPoiSearchListener(keywordSearchListener);
         if (from != null) {
             int radius = 10000;
@@ -563,7 +580,12 @@ public class ShopXzAddressActivity extends BaseActivity<ShopAddressPresenter> im
      */
     public final void ensureLocationClient() {
         if (locationClient == null) {
-            locationClient = new AMapLocationClient(this);
+            try {
+                locationClient = new AMapLocationClient(this);
+            } catch (Exception e) {
+                e.printStackTrace();
+                return;
+            }
             locationClient.setLocationOption(createLocationOption());
             locationClient.setLocationListener(locationListener);
         }
