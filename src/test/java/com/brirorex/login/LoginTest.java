@@ -35,6 +35,8 @@ public class LoginTest {
     public void setUp() {
         backend = Backend.start();
         backend.reset();
+        // the stores are cached across tests; each test starts signed out
+        PrefsStore.instances.clear();
     }
 
     private static Activity open(Class<? extends Activity> cls) {
