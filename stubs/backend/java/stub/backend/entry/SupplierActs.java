@@ -1,0 +1,202 @@
+/*
+ * Part of the backend stand-in (see stub.backend.Backend): merchant sign-up (the "supplier"
+ * group): shop types, cities and areas, the rules of each shop type, categories, the merchant
+ * account (SMS code) and the store application, on entry.json.
+ */
+package stub.backend.entry;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import stub.backend.Fail;
+import stub.backend.Req;
+
+public class SupplierActs {
+
+    static JsonArray where(Req r, String list, String field, String value) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : r.store.list("entry", list)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(field) && value.equals(o.get(field).getAsString())) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    static JsonObject rules(Req r, String shoptype) {
+        JsonObject rules = r.store.find("entry", "apply_rules", "shoptype", shoptype);
+        if (rules == null) {
+            throw new Fail("unknown shop type");
+        }
+        return rules;
+    }
+
+    /** The shop types a merchant can apply for. */
+    public Object supplier_apply_index(Req r) {
+        JsonObject msg = new JsonObject();
+        msg.add("applytype", r.store.list("entry", "shop_types"));
+        return msg;
+    }
+
+    /** The cities open to applications. */
+    public Object supplier_apply_ctlist(Req r) {
+        JsonObject msg = new JsonObject();
+        msg.add("ctlist", r.store.list("entry", "apply_cities"));
+        return msg;
+    }
+
+    /** The areas of a city (by its adcode). */
+    public Object supplier_apply_area(Req r) {
+        String adcode = r.require("adcode", "please choose the city");
+        JsonObject city = r.store.find("entry", "apply_cities", "adcode", adcode);
+        if (city == null) {
+            throw new Fail("unknown city");
+        }
+        JsonObject msg = new JsonObject();
+        msg.add("arealist", where(r, "apply_areas", "parent_id", city.get("id").getAsString()));
+        msg.add("areachirdlist", new JsonArray());
+        return msg;
+    }
+
+    /** The business circles of an area (by its id). */
+    public Object supplier_apply_areachird(Req r) {
+        String area = r.require("area", "please choose the area");
+        JsonObject msg = new JsonObject();
+        msg.add("areachirdlist", where(r, "apply_circles", "parent_id", area));
+        return msg;
+    }
+
+    /** What an application of this shop type must hold: the required fields and qualifications. */
+    public Object supplier_applay_baseinfonew(Req r) {
+        r.require("adcode", "please choose the city");
+        JsonObject rules = rules(r, r.require("shoptype", "please choose the shop type")).deepCopy();
+        rules.remove("shoptype");
+        return rules;
+    }
+
+    /** Top-level categories of a shop type, with the children of the first. */
+    public Object supplier_applay_shopcat(Req r) {
+        String shoptype = r.require("shoptype", "please choose the shop type");
+        JsonArray top = new JsonArray();
+        for (JsonElement e : where(r, "shop_cats", "shoptype", shoptype)) {
+            if ("0".equals(e.getAsJsonObject().get("parent_id").getAsString())) {
+                top.add(e);
+            }
+        }
+        JsonObject msg = new JsonObject();
+        msg.add("shopcatlist", top);
+        msg.add("shopcatchirdlist", top.size() == 0 ? new JsonArray()
+                : where(r, "shop_cats", "parent_id", top.get(0).getAsJsonObject().get("id").getAsString()));
+        return msg;
+    }
+
+    /** The children of one category ("parent_id"). */
+    public Object supplier_applay_shopcatchird(Req r) {
+        String parent = r.require("parent_id", "please choose the category");
+        JsonObject msg = new JsonObject();
+        msg.add("shopcatlist", new JsonArray());
+        msg.add("shopcatchirdlist", where(r, "shop_cats", "parent_id", parent));
+        return msg;
+    }
+
+    /** SMS code for the merchant account's phone. */
+    public Object supplier_user_regsend(Req r) {
+        String phone = r.require("phone", "please enter the phone number");
+        if (r.store.find("entry", "supplier_accounts", "phone", phone) != null) {
+            throw new Fail("this phone number already has a merchant account");
+        }
+        LoginActs.issueCode(r, phone, "supplier");
+        JsonObject msg = new JsonObject();
+        msg.addProperty("phonecode", 0);
+        msg.addProperty("phonecode_ordersend", r.store.part("entry").get("sms_resend_seconds").getAsInt());
+        return msg;
+    }
+
+    /** Step one: checks the merchant account (name, password, phone and its code) before the shop details. */
+    public Object supplier_user_regcheck(Req r) {
+        String name = r.require("username", "please enter the account name");
+        String password = r.require("password", "please enter the password");
+        String phone = r.require("phone", "please enter the phone number");
+        if (password.length() < 6) {
+            throw new Fail("the password needs at least 6 characters");
+        }
+        if (r.store.find("entry", "supplier_accounts", "username", name) != null) {
+            throw new Fail("this account name is taken");
+        }
+        LoginActs.useCode(r, phone, "supplier", r.get("phonecode"));
+        JsonObject checked = new JsonObject();
+        checked.addProperty("username", name);
+        checked.addProperty("phone", phone);
+        r.store.list("entry", "supplier_checked").add(checked);
+        return "ok";
+    }
+
+    /** Step two: the shop name must be free in the city. */
+    public Object supplier_applay_infocheck(Req r) {
+        String adcode = r.require("adcode", "please choose the city");
+        String name = r.require("shopname", "please enter the shop name");
+        for (String list : new String[]{"shops", "applications"}) {
+            for (JsonElement e : where(r, list, "adcode", adcode)) {
+                if (name.equalsIgnoreCase(e.getAsJsonObject().get("shopname").getAsString())) {
+                    throw new Fail("a shop of this name exists in the city");
+                }
+            }
+        }
+        return "ok";
+    }
+
+    /** Step three: the application itself, with every required field and qualification of its shop type. */
+    public Object supplier_applay_addshopnew(Req r) {
+        String adcode = r.require("adcode", "please choose the city");
+        String shoptype = r.require("shoptype", "please choose the shop type");
+        JsonObject rules = rules(r, shoptype);
+        String username = r.require("username", "please enter the account name");
+        if (r.store.find("entry", "supplier_checked", "username", username) == null) {
+            throw new Fail("please verify the merchant account first");
+        }
+        r.require("shopname", "please enter the shop name");
+        r.require("contactname", "please enter the contact name");
+        r.require("shopphone", "please enter the shop phone");
+        r.require("onecatid", "please choose the category");
+        r.require("address", "please choose the address");
+        String location = r.require("location", "please choose the address");
+        if (!location.matches("-?\\d+(\\.\\d+)?,-?\\d+(\\.\\d+)?")) {
+            throw new Fail("invalid position");
+        }
+        if (rules.get("must_email").getAsInt() == 1) {
+            r.require("email", "please enter the email");
+        }
+        if (rules.get("must_headimg").getAsInt() == 1) {
+            r.require("i_fdimg", "please upload the shop front");
+        }
+        if (rules.get("must_shopimg").getAsInt() == 1) {
+            r.require("i_imglist", "please upload the shop pictures");
+        }
+        for (JsonElement e : rules.getAsJsonArray("zizhi")) {
+            JsonObject z = e.getAsJsonObject();
+            if (z.get("must").getAsInt() == 1 && r.get(z.get("code").getAsString()).isEmpty()) {
+                throw new Fail("please upload " + z.get("name").getAsString());
+            }
+        }
+        r.require("txcontact", "please enter the bank account holder");
+        r.require("txbank", "please enter the bank");
+        r.require("txacount", "please enter the bank account");
+        JsonObject app = new JsonObject();
+        app.addProperty("id", r.store.newId());
+        app.addProperty("status", "0");
+        for (java.util.Map.Entry<String, String> p : r.params.entrySet()) {
+            if (!p.getKey().equals("token") && !p.getKey().equals("password") && !p.getKey().equals("sign")) {
+                app.addProperty(p.getKey(), p.getValue());
+            }
+        }
+        r.store.list("entry", "applications").add(app);
+        JsonObject account = new JsonObject();
+        account.addProperty("username", username);
+        account.addProperty("phone", r.get("userphone"));
+        account.addProperty("password", r.get("password"));
+        r.store.list("entry", "supplier_accounts").add(account);
+        return "submitted";
+    }
+}
