@@ -25,7 +25,7 @@ public class LoginActs {
         if (!phone.matches("\\d{5,15}")) {
             throw new Fail("invalid phone number");
         }
-        String code = String.format("%06d", RANDOM.nextInt(1000000));
+        String code = String.valueOf(100000 + RANDOM.nextInt(900000));
         synchronized (r.store) {
             r.store.list("entry", "sms").remove(findCode(r, phone, purpose));
             JsonObject sms = new JsonObject();
