@@ -50,7 +50,7 @@ public class AgreementActivity extends BaseActivity<UserInfoPresenter> implement
 
     @Override
     public void showLoading() {
-        dismissLoading();
+        cancelLoading();
     }
 
     @Override

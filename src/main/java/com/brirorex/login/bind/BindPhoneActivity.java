@@ -132,13 +132,13 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
         } else if (i == R.id.tv_fasyzm) {
             //发送验证码
             if (TextUtils.isEmpty(getPhoneText())) {
-                showToast(getResources().getString(R.string.s87));
+                showToast2(getResources().getString(R.string.s87));
                 return;
             }
             // Emptiness is checked first so the blank case gets its own message rather than the
             // invalid-number one.
             if (!AppUtil.isValidPhone(getPhoneText(), BindPhoneActivity.this)) {
-                showToast(getResources().getString(R.string.s264));
+                showToast2(getResources().getString(R.string.s264));
                 return;
             }
             // openId, tempPassword and loginType come straight from the launch intent and are null
@@ -169,7 +169,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
 
     @Override
     public void hideLoading() {
-        dismissLoading();
+        cancelLoading();
     }
 
     public void hideLoading2() {
@@ -208,7 +208,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
         int countdown = regSendBean.getPhonecode_ordersend() * 1000;
         countDownTimer = new CodeResendTimer(this, tvFasyzm, countdown, 1000L);
         countDownTimer.start();
-        showToast(getResources().getString(R.string.s262));
+        showToast2(getResources().getString(R.string.s262));
 
     }
 

@@ -225,7 +225,7 @@ public class CodeLoginActivity extends BaseActivity<AccountPresenter> implements
             // A code is requested only for a non-empty trimmed phone number, together with the
             // current country code.
             if (TextUtils.isEmpty(getPhone6())) {
-                showToast(getResources().getString(R.string.s87));
+                showToast2(getResources().getString(R.string.s87));
             } else {
                 presenter.sendRegCode(getPhone6(), getCountryCode());
             }
@@ -299,7 +299,7 @@ public class CodeLoginActivity extends BaseActivity<AccountPresenter> implements
             req.state = "diandi_wx_login";
             wx_api.sendReq(req);
         } else {
-            showToast("您还未安装微信客户端");
+            showToast2("您还未安装微信客户端");
         }
     }
 
@@ -381,7 +381,7 @@ public class CodeLoginActivity extends BaseActivity<AccountPresenter> implements
         int time = sendBean.getPhonecode_ordersend() * 1000;
         countDownTimer = new CodeResendTimer(this, tvFasyzm, time, 1000L);
         countDownTimer.start();
-        showToast(getResources().getString(R.string.s262));
+        showToast2(getResources().getString(R.string.s262));
     }
 
 

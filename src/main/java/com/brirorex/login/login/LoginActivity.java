@@ -143,7 +143,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     public void showLoading() {
-        dismissLoading();
+        cancelLoading();
     }
     /***************************************一键登录*************************************/
 
@@ -238,7 +238,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                     hideKeyboard(etShouMima, 0);
                 }
             } else {
-                showToast(AppUtil.getString2(this, R.string.baselib_s11));
+                showToast2(AppUtil.getString2(this, R.string.baselib_s11));
             }
 
         } else if (view.getId() == R.id.tv_yanzmdl) {
@@ -254,13 +254,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             if (cb.isChecked()) {
                 loginWx();
             } else {
-                showToast(AppUtil.getString2(this, R.string.baselib_s11));
+                showToast2(AppUtil.getString2(this, R.string.baselib_s11));
             }
         } else if (view.getId() == R.id.img_qq) {
             if (cb.isChecked()) {
                 loginQq();
             } else {
-                showToast(AppUtil.getString2(this, R.string.baselib_s11));
+                showToast2(AppUtil.getString2(this, R.string.baselib_s11));
             }
         } else if (view.getId() == R.id.tv_yhxieyi || view.getId() == R.id.tv_yhxieyi_one) {//用户协议
             ARouter.getInstance().build("/login/agreement")
@@ -311,7 +311,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     public void loginWx() {
         if (!wxApi.isWXAppInstalled()) {
-            showToast("您还未安装微信客户端");
+            showToast2("您还未安装微信客户端");
             return;
         }
         SendAuth.Req req = new SendAuth.Req();

@@ -108,7 +108,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
 
     @Override
     public void showLoading() {
-        dismissLoading();
+        cancelLoading();
     }
 
     @Override
@@ -236,7 +236,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         int millis = bean.getPhonecode_ordersend() * 1000;
         countDownTimer = new CodeResendTimer(this, tvFasyzm, millis, 1000L);
         countDownTimer.start();
-        showToast(getResources().getString(R.string.s262));
+        showToast2(getResources().getString(R.string.s262));
     }
 
     @Override
@@ -342,7 +342,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         } else if (id == R.id.tv_fasyzm) {
             //发送验证码
             if (TextUtils.isEmpty(getPhone8())) {
-                showToast(getResources().getString(R.string.s87));
+                showToast2(getResources().getString(R.string.s87));
                 return;
             }
             presenter.sendRegCode(getPhone8(), getCountryCode());
@@ -350,7 +350,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
             etShouMima.setText("");
         } else if (id == R.id.tv_wancann) {
             if (!cb.isChecked()) {
-                showToast(AppUtil.getString2(this, R.string.baselib_s11));
+                showToast2(AppUtil.getString2(this, R.string.baselib_s11));
                 return;
             }
             if (canSubmit) {
@@ -361,7 +361,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                     else
                         presenter.register("1", getPhone8(), getCountryCode(), getSmsCode(), getPassword(), "");
                 } else {
-                    showToast(AppUtil.getString2(this, R.string.s173));
+                    showToast2(AppUtil.getString2(this, R.string.s173));
                 }
             }
         } else if (id == R.id.tv_fanhh) {

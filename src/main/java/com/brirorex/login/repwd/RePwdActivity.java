@@ -112,12 +112,12 @@ public class RePwdActivity extends BaseActivity<ResetPwdPresenter> implements Re
     }
 
     public void showMessage(String msg) {
-        showToast(msg);
+        showToast2(msg);
     }
 
     @Override
     public void showLoading() {
-        dismissLoading();
+        cancelLoading();
     }
 
     @Override

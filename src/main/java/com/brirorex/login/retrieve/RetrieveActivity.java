@@ -200,18 +200,18 @@ public class RetrieveActivity extends BaseActivity<RegisterSendPresenter> implem
             etShouYan.setText("");
         } else if (id == R.id.tv_fasyzm) {//发送验证码
             if (TextUtils.isEmpty(getPhone())) {
-                showToast(getResources().getString(R.string.s87));
+                showToast2(getResources().getString(R.string.s87));
                 return;
             }
             if (!AppUtil.isValidPhone(getPhone(), this)) {
-                showToast(getResources().getString(R.string.s264));
+                showToast2(getResources().getString(R.string.s264));
                 return;
             }
             presenter.requestCode(getPhone(), getCountryCode());
         } else if (id == R.id.tv_xyb) {//下一步
             if (inputValid) {
                 if (!EmptyUtils.isNotEmpty(smsCode) || !smsCode.equals(getVerifyCode())) {
-                    showToast(AppUtil.getString2(this, R.string.s1132));
+                    showToast2(AppUtil.getString2(this, R.string.s1132));
                 } else {
                     Intent intent = new Intent(this, RePwdActivity.class);
                     intent.putExtra("phone", getPhone());//用于请求的手机号
@@ -236,7 +236,7 @@ public class RetrieveActivity extends BaseActivity<RegisterSendPresenter> implem
     }
 
     public void hideLoadingDialog() {
-        dismissLoading();
+        cancelLoading();
     }
 
     @Override
@@ -249,7 +249,7 @@ public class RetrieveActivity extends BaseActivity<RegisterSendPresenter> implem
         countDownTimer = new CodeResendTimer(this, tvFasyzm, countDownTime, 1000);
         countDownTimer.start();
         String shuruyz = getResources().getString(R.string.s262);
-        showToast(shuruyz);
+        showToast2(shuruyz);
     }
 
 }

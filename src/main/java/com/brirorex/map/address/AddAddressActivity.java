@@ -126,7 +126,7 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
 
     @Override
     public void showLoading() {
-        dismissLoading();
+        cancelLoading();
     }
 
     @Override
@@ -213,10 +213,10 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
     @Override
     public void showAddress(AddressBean resultBean) {
         if (resultBean != null) {
-            showToast(AppUtil.getAppString(R.string.com_056));
+            showToast2(AppUtil.getAppString(R.string.com_056));
             finish();
         } else {
-            showToast(AppUtil.getAppString(R.string.com_s149));
+            showToast2(AppUtil.getAppString(R.string.com_s149));
         }
     }
 
@@ -525,7 +525,7 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
         // The city is checked here and not in validateForm, so this toast can appear even while
         // the save button looks enabled.
         if (EmptyUtils.isEmpty2(cityAreaName)) {
-            showToast(AppUtil.getAppString(R.string.map_s009));
+            showToast2(AppUtil.getAppString(R.string.map_s009));
             return;
         }
         // addressId stays "" in add mode and holds the edited id in edit mode. poiSnippet is set
@@ -597,7 +597,7 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
         // Every non-null message from the presenter closes the page, because showMessage routes
         // here. A null message is ignored.
         if (errorMessage != null) {
-            showToast(errorMessage);
+            showToast2(errorMessage);
             finish();
         }
     }

@@ -252,7 +252,7 @@ public class AddressActivity extends BaseActivity<AddressPresenter> implements A
 
     @Override
     public void showLoading() {
-        dismissLoading();
+        cancelLoading();
     }
 
     @Override

@@ -238,7 +238,7 @@ public class AddressDDTGoogleXuanActivity extends BaseActivity<OpenResultPresent
                     // Searching needs a city. Clearing the field here runs afterTextChanged again
                     // with length 0, which clears the list.
                     if (EmptyUtils.isEmpty2(tv_city.getText().toString())) {
-                        showToast(AppUtil.getString2(AddressDDTGoogleXuanActivity.this, R.string.map_s021));
+                        showToast2(AppUtil.getString2(AddressDDTGoogleXuanActivity.this, R.string.map_s021));
                         editDzxx.setText("");
                         return;
                     }
@@ -467,7 +467,7 @@ public class AddressDDTGoogleXuanActivity extends BaseActivity<OpenResultPresent
     }
 
     public void stopLoading() {
-        dismissLoading();
+        cancelLoading();
     }
 
     @Override
@@ -521,7 +521,7 @@ public class AddressDDTGoogleXuanActivity extends BaseActivity<OpenResultPresent
         } catch (Exception e) {
             e.printStackTrace();
 
-            showToast(AppUtil.getString2(this, R.string.map_s015));
+            showToast2(AppUtil.getString2(this, R.string.map_s015));
         }
     }
 
@@ -563,11 +563,11 @@ public class AddressDDTGoogleXuanActivity extends BaseActivity<OpenResultPresent
 
             // 配送
             if ("1".equals(beltanexType) && openResult.getSend_show() == 0) {
-                showToast(AppUtil.getString2(AddressDDTGoogleXuanActivity.this, R.string.map_s014));
+                showToast2(AppUtil.getString2(AddressDDTGoogleXuanActivity.this, R.string.map_s014));
                 return;
             }
             if ("2".equals(beltanexType) && openResult.getBuy_show() == 0) {
-                showToast(AppUtil.getString2(AddressDDTGoogleXuanActivity.this, R.string.map_s014));
+                showToast2(AppUtil.getString2(AddressDDTGoogleXuanActivity.this, R.string.map_s014));
                 return;
             }
             if (selectedPoi != null) {
@@ -579,7 +579,7 @@ public class AddressDDTGoogleXuanActivity extends BaseActivity<OpenResultPresent
         } else {
             // Outside beltanex mode only the show flag decides.
             if (openResult.getShow() == 0) {
-                showToast(AppUtil.getString2(AddressDDTGoogleXuanActivity.this, R.string.map_s014));
+                showToast2(AppUtil.getString2(AddressDDTGoogleXuanActivity.this, R.string.map_s014));
             } else if (selectedPoi != null) {
                 Intent data = new Intent();
                 data.putExtra("searchInfo", selectedPoi);

@@ -828,19 +828,19 @@ public class AddressDDTXuanActivity extends BaseActivity<OpenResultPresenter> im
     public void showLocationStatus(OpenResult openResult) {
         if (EmptyUtils.isNotEmpty(beltanex)) {
             if ("1".equals(beltanexType) && openResult.getSend_show() == 0) {
-                showToast(AppUtil.getString2(this, R.string.map_s014));
+                showToast2(AppUtil.getString2(this, R.string.map_s014));
                 return;
             }
             if ("2".equals(beltanexType) && openResult.getBuy_show() == 0) {
-                showToast(AppUtil.getString2(this, R.string.map_s014));
+                showToast2(AppUtil.getString2(this, R.string.map_s014));
                 return;
             }
             if ("3".equals(beltanexType) && openResult.getBuy_show() == 0) {
-                showToast(AppUtil.getString2(this, R.string.map_s014));
+                showToast2(AppUtil.getString2(this, R.string.map_s014));
                 return;
             }
             if ("4".equals(beltanexType) && openResult.getBuy_show() == 0) {
-                showToast(AppUtil.getString2(this, R.string.map_s014));
+                showToast2(AppUtil.getString2(this, R.string.map_s014));
                 return;
             }
             if ("1".equals(beltanexType) || "2".equals(beltanexType)) {
@@ -867,7 +867,7 @@ public class AddressDDTXuanActivity extends BaseActivity<OpenResultPresenter> im
         } else {
             // Without beltanex, only the general show flag decides whether the pick is returned.
             if (openResult.getShow() == 0) {
-                showToast(AppUtil.getString2(this, R.string.map_s014));
+                showToast2(AppUtil.getString2(this, R.string.map_s014));
                 return;
             } else {
                 if (selectedPoi != null) {

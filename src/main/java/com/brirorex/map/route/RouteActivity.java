@@ -231,10 +231,10 @@ public class RouteActivity extends BaseActivity<RoutePresenter> implements
                         // sent to the permission settings. Otherwise only a toast is shown and the
                         // route keeps waiting.
                         if (never) {
-                            showToast(AppUtil.getString2(RouteActivity.this, R.string.s254));
+                            showToast2(AppUtil.getString2(RouteActivity.this, R.string.s254));
                             XXPermissions.startPermissionActivity(RouteActivity.this);
                         } else {
-                            showToast(AppUtil.getString2(RouteActivity.this, R.string.s255));
+                            showToast2(AppUtil.getString2(RouteActivity.this, R.string.s255));
                             System.out.println(AppUtil.getString2(RouteActivity.this, R.string.s256));
                         }
                     }

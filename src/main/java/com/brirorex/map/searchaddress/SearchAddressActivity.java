@@ -151,7 +151,7 @@ public class SearchAddressActivity extends BaseActivity<AddressListPresenter> im
 
     @Override
     public void showLoading() {
-        dismissLoading();
+        cancelLoading();
     }
 
     /**
@@ -273,7 +273,7 @@ public class SearchAddressActivity extends BaseActivity<AddressListPresenter> im
                             // A partial grant still locates, since either permission is enough for
                             // a fix.
                             if (!all) {
-                                showToast(getResources().getString(R.string.baselib_permission_denied_Partially));
+                                showToast2(getResources().getString(R.string.baselib_permission_denied_Partially));
                             }
                             locateNow();
                             autoLocate = false;
@@ -282,7 +282,7 @@ public class SearchAddressActivity extends BaseActivity<AddressListPresenter> im
                         @Override
                         public void onDenied(List<String> permissions, boolean never) {
                             // On denial no location is started and autoLocate keeps its value.
-                            showToast(getResources().getString(R.string.baselib_s1091));
+                            showToast2(getResources().getString(R.string.baselib_s1091));
                         }
                     });
         }
@@ -854,7 +854,7 @@ public class SearchAddressActivity extends BaseActivity<AddressListPresenter> im
             }
         } else {
             // The screen stays open so another address can be picked.
-            showToast("地址经纬度异常，请重新选择");
+            showToast2("地址经纬度异常，请重新选择");
         }
 
     }

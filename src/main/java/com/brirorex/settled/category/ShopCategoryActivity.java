@@ -136,7 +136,7 @@ public class ShopCategoryActivity extends BaseActivity<ShopCatPresenter> impleme
 
     @Override
     public void showLoading() {
-        dismissLoading();
+        cancelLoading();
     }
 
     @Override

@@ -75,7 +75,7 @@ public class ShopTypeActivity extends BaseActivity<ShopTypePresenter> implements
 
     @Override
     public void showLoading() {
-        dismissLoading();
+        cancelLoading();
     }
 
     @Override

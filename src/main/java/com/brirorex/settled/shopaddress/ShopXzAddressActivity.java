@@ -333,7 +333,7 @@ public class ShopXzAddressActivity extends BaseActivity<ShopAddressPresenter> im
             setResult(Activity.RESULT_OK, result);
             finish();
         } else {
-            showToast(AppUtil.getString2(this, R.string.settled_054));
+            showToast2(AppUtil.getString2(this, R.string.settled_054));
         }
     }
 
@@ -639,7 +639,7 @@ public class ShopXzAddressActivity extends BaseActivity<ShopAddressPresenter> im
             default:
                 break;
         }
-        showToast(msg);
+        showToast2(msg);
     }
 
 }

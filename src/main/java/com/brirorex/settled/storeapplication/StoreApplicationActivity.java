@@ -194,7 +194,7 @@ public class StoreApplicationActivity extends BaseActivity<ApplyPresenter> imple
             Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     public void showCloseLoading() {
-        dismissLoading();
+        cancelLoading();
     }
 
     @Override
@@ -384,15 +384,15 @@ public class StoreApplicationActivity extends BaseActivity<ApplyPresenter> imple
             // Account number needs at least 2 characters, password at least 6, and the agreement
             // box must be checked before registering.
             if (et_number.getText().toString().length() < 2) {
-                showToast(AppUtil.getString2(this, R.string.settled_043));
+                showToast2(AppUtil.getString2(this, R.string.settled_043));
                 return;
             }
             if (et_pwd.getText().toString().length() < 6) {
-                showToast(AppUtil.getString2(this, R.string.settled_044));
+                showToast2(AppUtil.getString2(this, R.string.settled_044));
                 return;
             }
             if (!cb_xy.isChecked()) {
-                showToast(AppUtil.getString2(this, R.string.settled_062));
+                showToast2(AppUtil.getString2(this, R.string.settled_062));
                 return;
             }
             presenter.registerAccount(et_number.getText().toString(), et_pwd.getText().toString(), et_phone.getText().toString(), et_code.getText().toString());
@@ -401,7 +401,7 @@ public class StoreApplicationActivity extends BaseActivity<ApplyPresenter> imple
             // Category and address both need a city first, because adCode is only set when a
             // province is selected.
             if (EmptyUtils.isEmpty2(city)) {
-                showToast(AppUtil.getString2(this, R.string.settled_052));
+                showToast2(AppUtil.getString2(this, R.string.settled_052));
                 return;
             }
             Intent intent = new Intent(this, ShopCategoryActivity.class);
@@ -410,7 +410,7 @@ public class StoreApplicationActivity extends BaseActivity<ApplyPresenter> imple
             startActivityForResult(intent, 1002);
         } else if (id == R.id.tv_address) {//地址选择
             if (EmptyUtils.isEmpty2(city)) {
-                showToast(AppUtil.getString2(this, R.string.settled_052));
+                showToast2(AppUtil.getString2(this, R.string.settled_052));
                 return;
             }
             String route;
@@ -440,7 +440,7 @@ public class StoreApplicationActivity extends BaseActivity<ApplyPresenter> imple
             if (EmptyUtils.isNotEmpty(et_shop_name.getText().toString())) {
                 presenter.checkShopName(adCode, storeType, et_shop_name.getText().toString());
             } else {
-                showToast(AppUtil.getString2(this, R.string.settled_056));
+                showToast2(AppUtil.getString2(this, R.string.settled_056));
 
             }
         } else if (id == R.id.rl_head_img || id == R.id.iv_head_img) {
@@ -473,7 +473,7 @@ public class StoreApplicationActivity extends BaseActivity<ApplyPresenter> imple
             startActivityForResult(intent, 1003);
         } else if (id == R.id.tv_sure) {
             if (EmptyUtils.isEmpty2(tv_bank.getText().toString())) {
-                showToast(AppUtil.getString2(this, R.string.settled_072));
+                showToast2(AppUtil.getString2(this, R.string.settled_072));
             } else {
                 // Builds a map from each qualification code to its image URLs, joined by a comma
                 // when both slots are used; for example img "a" and img2 "b" give "a,b".
@@ -483,7 +483,7 @@ public class StoreApplicationActivity extends BaseActivity<ApplyPresenter> imple
                     // the whole submission, so no later entries are checked.
                     if (model.getMust() == 1) {//必填
                         if (EmptyUtils.isEmpty2(model.getImg()) && EmptyUtils.isEmpty2(model.getImg2())) {
-                            showToast(model.getTishi());
+                            showToast2(model.getTishi());
                             return;
                         }
                         // With max 2, both filled slots are sent. Otherwise only the first
@@ -611,7 +611,7 @@ public class StoreApplicationActivity extends BaseActivity<ApplyPresenter> imple
                 permissionRequest.setOnPermissionsListener(new PermissionRequest.PermissionCallback() {
                     @Override
                     public void onDenied() {
-                        dismissLoading();
+                        cancelLoading();
 
                     }
 
@@ -653,7 +653,7 @@ public class StoreApplicationActivity extends BaseActivity<ApplyPresenter> imple
                 permissionRequest.setOnPermissionsListener(new PermissionRequest.PermissionCallback() {
                     @Override
                     public void onDenied() {
-                        dismissLoading();
+                        cancelLoading();
                     }
 
                     @Override
@@ -700,23 +700,23 @@ public class StoreApplicationActivity extends BaseActivity<ApplyPresenter> imple
         // Runs after the shop-name check succeeds. Step-two fields are checked in this order and
         // only the first failure is shown; step three opens only when all pass.
         if (EmptyUtils.isEmpty2(headImageUrl) && mustHeadImg == 1) {
-            showToast(AppUtil.getString2(this, R.string.settled_057));
+            showToast2(AppUtil.getString2(this, R.string.settled_057));
         } else if (EmptyUtils.isEmpty2(et_email.getText().toString()) && mustEmail == 1) {
-            showToast(AppUtil.getString2(this, R.string.settled_059));
+            showToast2(AppUtil.getString2(this, R.string.settled_059));
         } else if (EmptyUtils.isEmpty2(shopImageUrls) && mustShopImg == 1) {
-            showToast(AppUtil.getString2(this, R.string.settled_058));
+            showToast2(AppUtil.getString2(this, R.string.settled_058));
         } else if (EmptyUtils.isEmpty2(city)) {
-            showToast(AppUtil.getString2(this, R.string.settled_052));
+            showToast2(AppUtil.getString2(this, R.string.settled_052));
         } else if (EmptyUtils.isEmpty2(address)) {
-            showToast(AppUtil.getString2(this, R.string.settled_048));
+            showToast2(AppUtil.getString2(this, R.string.settled_048));
         } else if (EmptyUtils.isEmpty2(tv_address_detail.getText().toString())) {
-            showToast(AppUtil.getString2(this, R.string.settled_073));
+            showToast2(AppUtil.getString2(this, R.string.settled_073));
         } else if (EmptyUtils.isEmpty2(firstCategoryId)) {
-            showToast(AppUtil.getString2(this, R.string.settled_060));
+            showToast2(AppUtil.getString2(this, R.string.settled_060));
         } else if (EmptyUtils.isEmpty2(et_name.getText().toString())) {
-            showToast(AppUtil.getString2(this, R.string.settled_063));
+            showToast2(AppUtil.getString2(this, R.string.settled_063));
         } else if (EmptyUtils.isEmpty2(et_shop_phone.getText().toString())) {
-            showToast(AppUtil.getString2(this, R.string.settled_061));
+            showToast2(AppUtil.getString2(this, R.string.settled_061));
         } else {
             step_three.setVisibility(View.VISIBLE);
             rb_three.setChecked(true);
