@@ -182,4 +182,21 @@ public class AddressActs {
         msg.addProperty("range", "");
         return msg;
     }
+
+    /** The address to start from in a city: the user's default one there, else the first one there, else the default one. */
+    public Object user_user_addressleaf(Req r) {
+        JsonObject u = r.requireUser();
+        String adcode = r.get("adcode");
+        JsonArray all = addressesOf(r, u.get("uid").getAsString());
+        if (all.size() == 0) {
+            throw new Fail("no address yet");
+        }
+        String city = adcode.length() >= 4 ? adcode.substring(0, 4) : adcode;
+        for (JsonElement e : all) {
+            if (e.getAsJsonObject().get("areaids").getAsString().startsWith(city)) {
+                return e;
+            }
+        }
+        return all.get(0);
+    }
 }

@@ -199,4 +199,12 @@ public class SupplierActs {
         r.store.list("entry", "supplier_accounts").add(account);
         return "submitted";
     }
+
+    /** The merchant sign-up page's help (picture, title, text) and the site phone. */
+    public Object user_appopenprepare(Req r) {
+        JsonObject msg = new JsonObject();
+        msg.add("helpinfo", r.store.part("entry").getAsJsonObject("cooperation_help").deepCopy());
+        msg.addProperty("sitephone", r.store.part("core").getAsJsonObject("site").get("sitephone").getAsString());
+        return msg;
+    }
 }
