@@ -288,16 +288,15 @@ public class GoogleXZActivity extends BaseActivity<ShopAddressPresenter> impleme
 
     @Override
     public void showLoading() {
-        displayLoading();
+        super.showLoading();
     }
 
-    @Override
     public void onComplete() {
 
     }
 
     @Override
-    public void setupActivityComponent() {
+    public void initView2() {
         DaggerSettledComponent.builder().appComponent(getAppComponent()).activityModule(new ServiceModule(this)).build().injectGoogleXZ(this);
     }
 
