@@ -56,9 +56,22 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     public abstract int getLayoutId();
 
-    public abstract void initView();
+    public void initView() {
+
+    }
+
+    /**
+     * Sets up the screen's injection (its presenter); runs before initView.
+     */
+    public void initView2() {
+
+    }
 
     public void initData(Bundle savedInstanceState) {
+
+    }
+
+    public void initData() {
 
     }
 
@@ -151,11 +164,13 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         // Binding needs the content view, so it follows setContentView. initView runs after it, so
         // bound fields are ready there.
         ButterKnife.bind(this);
+        initView2();
         initView();
         ActivityStack.getInstance().pushActivity(this);
         // Route extras are injected after initView, so they are filled only from initData onward.
         ARouter.getInstance().inject(this);
         initData(savedInstanceState);
+        initData();
         initImmersionBar();
         init();
         // The dialog is created after init(), so showNetError works only once onCreate has
