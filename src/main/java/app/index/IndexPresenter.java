@@ -81,7 +81,7 @@ public class IndexPresenter extends BasePresenter {
         // With no stored uid, "0" is sent as loginuid.
         String uid = EmptyUtils.isNotEmpty(PrefsStore.getLoginStore().getStringOrEmpty("uid")) ? PrefsStore.getLoginStore().getStringOrEmpty("uid") : "0";
         params.put("loginuid", uid);
-        api.getIndexDataList(params)
+        api.api_app_juan(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<IndexDataListBean>>(view,true) {

@@ -60,7 +60,7 @@ public class MainpagePresenter extends BasePresenter {
         // ctid takes cadcode when it is set, otherwise adcode.
         String ctid = EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("cadcode")) ? PrefsStore.getLoginStore().getStringOrEmpty("adcode") : PrefsStore.getLoginStore().getStringOrEmpty("cadcode");
         map.put("ctid", ctid);
-        api.getShopCategory(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<MainpageOneBean>>(view, true) {
+        api.api_app_shopcat(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<MainpageOneBean>>(view, true) {
             @Override
             public void showError(ErrorType type) {
                 // Base handling runs first, then the view is told the error type.
@@ -235,7 +235,7 @@ public class MainpagePresenter extends BasePresenter {
         map.put("catid", catid);
         String ctid = EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("cadcode")) ? PrefsStore.getLoginStore().getStringOrEmpty("adcode") : PrefsStore.getLoginStore().getStringOrEmpty("cadcode");
         map.put("ctid", ctid);
-        api.getGoodsCategory(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<MainpageOneBean>>(view, true) {
+        api.api_app_goodscat(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResultObserver<BaseResult<MainpageOneBean>>(view, true) {
             @Override
             public void showError(ErrorType type) {
                 super.showError(type);

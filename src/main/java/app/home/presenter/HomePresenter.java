@@ -61,7 +61,7 @@ public class HomePresenter extends BasePresenter {
         params.put("loginuid", EmptyUtils.isNotEmpty(PrefsStore.getLoginStore().getStringOrEmpty("uid")) ? PrefsStore.getLoginStore().getStringOrEmpty("uid") : "0");
         // Network work runs on the io scheduler, and every view callback is delivered on the
         // Android main thread.
-        api.getMainpageById(params)
+        api.api_app_shopincat(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<MainpageOneBean>>(view, true) {
@@ -89,7 +89,7 @@ public class HomePresenter extends BasePresenter {
         params.put("lng", EmptyUtils.isNotEmpty(PrefsStore.getLoginStore().getStringOrEmpty("clongitude")) ? PrefsStore.getLoginStore().getStringOrEmpty("clongitude") : PrefsStore.getLoginStore().getStringOrEmpty("longitude"));
         params.put("catid", freshCatId);
         params.put("shoptype", shopType);
-        api.getShopCategory(params)
+        api.api_app_shopcat(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<MainpageOneBean>>(view, true) {
@@ -213,7 +213,7 @@ public class HomePresenter extends BasePresenter {
         params.put("lat", PrefsStore.getLoginStore().getStringOrEmpty("latitude"));
         params.put("lng", PrefsStore.getLoginStore().getStringOrEmpty("longitude"));
         params.put("catid", id);
-        api.getGoodsCategory(params)
+        api.api_app_goodscat(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<MainpageOneBean>>(view, true) {

@@ -161,7 +161,7 @@ public class CooperationAgencyActivity extends BaseActivity<AgentPresenter> impl
 
     @Override
     public void initView2() {
-        AppComponent.builder().networkModule(getAppComponent()).appModule(new ServiceModule(this)).build().inject(this);
+        AppComponent.builder().networkModule(getAppComponent()).appModule(new ServiceModule(this)).build().openCooperationAgency(this);
     }
 
     @Override
@@ -321,7 +321,7 @@ public class CooperationAgencyActivity extends BaseActivity<AgentPresenter> impl
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
@@ -336,7 +336,7 @@ public class CooperationAgencyActivity extends BaseActivity<AgentPresenter> impl
 
     @Override
     public void showSubmitResult(String msg) {
-        showToast2(msg);
+        showToast(msg);
         ARouter.getInstance().build("/common/tjjg").navigation();
     }
 

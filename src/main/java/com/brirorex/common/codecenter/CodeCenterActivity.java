@@ -70,13 +70,13 @@ public class CodeCenterActivity extends BaseActivity<IndexPresenter> implements 
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
     public void initView2() {
         // Injection sets the presenter that init and every listener below call into.
-        AppComponent.builder().networkModule(getAppComponent()).appModule(new ServiceModule(this)).build().inject(this);
+        AppComponent.builder().networkModule(getAppComponent()).appModule(new ServiceModule(this)).build().openCodeCenter(this);
     }
 
     @Override
@@ -99,15 +99,15 @@ public class CodeCenterActivity extends BaseActivity<IndexPresenter> implements 
                 if (adapter.getData().get(position).getPickstatus() == 1) {
                     LinkRouter.openLink(this, adapter.getData().get(position).getUse_link().getLink_shoptype(), adapter.getData().get(position).getUse_link().getLink_linktype(), adapter.getData().get(position).getUse_link().getLink_value(), adapter.getData().get(position).getUse_link().getLink_extend(), "all");
                 } else if (adapter.getData().get(position).getPickstatus() == 0 && "100".equals(adapter.getData().get(position).getPickpercent())) {
-                    showToast2(AppUtil.getString2(this, R.string.s1820));
+                    showToast(AppUtil.getString2(this, R.string.s1820));
                 } else {
                     LinkRouter.openLink(this, adapter.getData().get(position).getUse_link().getLink_shoptype(), adapter.getData().get(position).getUse_link().getLink_linktype(), adapter.getData().get(position).getUse_link().getLink_value(), adapter.getData().get(position).getUse_link().getLink_extend(), "all");
                 }
             } else {
                 if (adapter.getData().get(position).getPickstatus() == 1) {
-                    showToast2(AppUtil.getString2(this, R.string.s1819));
+                    showToast(AppUtil.getString2(this, R.string.s1819));
                 } else if (adapter.getData().get(position).getPickstatus() == 0 && "100".equals(adapter.getData().get(position).getPickpercent())) {
-                    showToast2(AppUtil.getString2(this, R.string.s1820));
+                    showToast(AppUtil.getString2(this, R.string.s1820));
                 } else if (LoginGuard.getInstance().checkLogin(this)) {
                     presenter.loadCodeList(adapter.getData().get(position).getId());
                 }
@@ -128,15 +128,15 @@ public class CodeCenterActivity extends BaseActivity<IndexPresenter> implements 
                     if (adapter.getData().get(position).getPickstatus() == 1) {
                         LinkRouter.openLink(this, adapter.getData().get(position).getUse_link().getLink_shoptype(), adapter.getData().get(position).getUse_link().getLink_linktype(), adapter.getData().get(position).getUse_link().getLink_value(), adapter.getData().get(position).getUse_link().getLink_extend(), "all");
                     } else if (adapter.getData().get(position).getPickstatus() == 0 && "100".equals(adapter.getData().get(position).getPickpercent())) {
-                        showToast2(AppUtil.getString2(this, R.string.s1820));
+                        showToast(AppUtil.getString2(this, R.string.s1820));
                     } else {
                         LinkRouter.openLink(this, adapter.getData().get(position).getUse_link().getLink_shoptype(), adapter.getData().get(position).getUse_link().getLink_linktype(), adapter.getData().get(position).getUse_link().getLink_value(), adapter.getData().get(position).getUse_link().getLink_extend(), "all");
                     }
                 } else {
                     if (adapter.getData().get(position).getPickstatus() == 1) {
-                        showToast2(AppUtil.getString2(this, R.string.s1819));
+                        showToast(AppUtil.getString2(this, R.string.s1819));
                     } else if (adapter.getData().get(position).getPickstatus() == 0 && "100".equals(adapter.getData().get(position).getPickpercent())) {
-                        showToast2(AppUtil.getString2(this, R.string.s1820));
+                        showToast(AppUtil.getString2(this, R.string.s1820));
                     } else if (LoginGuard.getInstance().checkLogin(this)) {
                         presenter.loadCodeList(adapter.getData().get(position).getId());
                     }
@@ -252,13 +252,13 @@ public class CodeCenterActivity extends BaseActivity<IndexPresenter> implements 
         // the status of the first result picks the message shown to the user
         switch (data.get(0).getStatus()) {
             case "1":
-                showToast2(AppUtil.getString2(this, R.string.s2009));
+                showToast(AppUtil.getString2(this, R.string.s2009));
                 break;
             case "2":
-                showToast2(AppUtil.getString2(this, R.string.s1079));
+                showToast(AppUtil.getString2(this, R.string.s1079));
                 break;
             case "3":
-                showToast2(AppUtil.getString2(this, R.string.s1080));
+                showToast(AppUtil.getString2(this, R.string.s1080));
                 break;
         }
         // Runs for every status. It reloads page 1 with the empty code and leaves the code and

@@ -152,7 +152,7 @@ public class CodeCenterFragment extends BaseFragment<IndexPresenter> implements 
 
     @Override
     public void initViews2() {
-        AppComponent.builder().networkModule(getAppComponent()).appModule(new ServiceModule(this)).build().inject(this);
+        AppComponent.builder().networkModule(getAppComponent()).appModule(new ServiceModule(this)).build().openCodeCenterFragment(this);
     }
 
     /**

@@ -97,9 +97,9 @@ public class CooperationActivity extends BaseActivity<BrariTorPresenter> impleme
     public void initView2() {
         // Injects this activity through AppComponent, with a ServiceModule bound to it.
         AppComponent.Builder builder = AppComponent.builder();
-        builder.appComponent(getAppComponent());
-        builder.serviceModule(new ServiceModule(this));
-        builder.build().inject(this);
+        builder.networkModule(getAppComponent());
+        builder.appModule(new ServiceModule(this));
+        builder.build().openCooperation(this);
     }
 
     @Override

@@ -176,7 +176,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
         AppComponent.Builder builder = AppComponent.builder();
         builder.networkModule(getAppComponent());
         builder.appModule(new ServiceModule(this));
-        builder.build().inject(this);
+        builder.build().openHomeSearchResult(this);
     }
 
 
@@ -192,7 +192,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
             presenter.loadShopByCtid(linkId, cityId);
         } else if (EmptyUtils.isNotEmpty(shopGoodsClassId)) {
             loadUrl = "appnew.php?c=decorate&act=shopincat&datatype=json&id=" + shopGoodsClassId;
-            presenter.loadShopDetail(shopGoodsClassId);
+            presenter.loadMainpageById(shopGoodsClassId);
         } else {
             emptyLayoutId = R.layout.com_layout_search_no;
             loadUrl = "appnew.php?c=decorate&act=search&datatype=json";
@@ -325,7 +325,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     /**
@@ -1874,7 +1874,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
             }
         }
         if (sumNum == 99) {
-            showToast2(AppUtil.getString2(HomeSearchResultActivity.this, R.string.s2027));
+            showToast(AppUtil.getString2(HomeSearchResultActivity.this, R.string.s2027));
             return;
         }
         if (inCart) {

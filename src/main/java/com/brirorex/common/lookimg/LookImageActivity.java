@@ -58,7 +58,7 @@ public class LookImageActivity extends BaseActivity<PhotoPagePresenter> implemen
         AppComponent.Builder me = AppComponent.builder();
         me.networkModule(getAppComponent());
         me.appModule(new ServiceModule(this));
-        me.build().injectLookImageActivity(this);
+        me.build().openLookImage(this);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class LookbotImageActivity extends BaseActivity<PhotoPagePresenter> imple
         AppComponent.Builder me = AppComponent.builder();
         me.networkModule(getAppComponent());
         me.appModule(new ServiceModule(this));
-        me.build().injectLookbotImageActivity(this);
+        me.build().openLookbotImage(this);
     }
 
     @Override

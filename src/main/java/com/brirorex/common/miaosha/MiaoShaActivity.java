@@ -126,7 +126,7 @@ public class MiaoShaActivity extends BaseActivity<SeckillPresenter> implements S
     }
 
     @Override
-    public void setupActivityComponent() {
+    public void initView2() {
         app.component.AppComponent.builder()
                 .networkModule(this.getAppComponent())
                 .appModule(new ServiceModule(this))
@@ -598,7 +598,7 @@ public class MiaoShaActivity extends BaseActivity<SeckillPresenter> implements S
         ToastUtils2.show(resultBean.getMsg());
         // Saves the quantity field, so this relies on updateCartQuantity having set it for the
         // same goods.
-        TakeoutCartUtil.saveGoodsCount(
+        TakeoutCartUtil.save(
                 (LinkedHashMap<String, Integer>) PrefsStore.getLoginStore().getIntMap("takeout_food" + shopId)
                 , goodsId, shopId, quantity);
         ARouter.getInstance().build("/takeout/activity/takeoutshop")

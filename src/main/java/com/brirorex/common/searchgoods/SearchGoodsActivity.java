@@ -113,7 +113,7 @@ public class SearchGoodsActivity extends BaseActivity<KeywordSearchPresenter> im
     @Override
     public void initView2() {
         AppComponent.builder().networkModule(getAppComponent()).appModule(new ServiceModule(this))
-                .build().injectSearchGoodsActivity(this);
+                .build().openSearchGoods(this);
     }
 
     @Override
@@ -386,7 +386,7 @@ public class SearchGoodsActivity extends BaseActivity<KeywordSearchPresenter> im
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override

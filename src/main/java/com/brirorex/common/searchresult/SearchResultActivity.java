@@ -203,7 +203,7 @@ public class SearchResultActivity extends BaseActivity<MainpagePresenter> implem
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override

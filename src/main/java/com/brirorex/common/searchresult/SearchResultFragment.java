@@ -186,7 +186,7 @@ public class SearchResultFragment extends BaseFragment<MainpagePresenter> implem
         AppComponent.Builder builder = AppComponent.builder();
         builder.networkModule(getAppComponent());
         builder.appModule(new ServiceModule(this));
-        builder.build().inject(this);
+        builder.build().openSearchResultFragment(this);
     }
     @Override
     public void showLoading() {
@@ -666,7 +666,7 @@ public class SearchResultFragment extends BaseFragment<MainpagePresenter> implem
     public void showResult(ResultBean resultBean, String shopid, String goodsId) {
         ToastUtils2.show(resultBean.getMsg());
         // Counts are stored per shop under "takeout_food" + shopid, keyed by goods id.
-        TakeoutCartUtil.saveGoodsCount((LinkedHashMap) PrefsStore.getLoginStore().getIntMap("takeout_food" + shopid),
+        TakeoutCartUtil.save((LinkedHashMap) PrefsStore.getLoginStore().getIntMap("takeout_food" + shopid),
                 goodsId, shopid, buyCount);
         ARouter.getInstance().build("/takeout/activity/takeoutshop").withString("shopid", shopid).withString("goodsid", goodsId).navigation();
     }

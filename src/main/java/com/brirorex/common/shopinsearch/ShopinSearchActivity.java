@@ -162,7 +162,7 @@ public class ShopinSearchActivity extends BaseActivity<ShopGoodsPresenter> imple
 
     @Override
     public void initView2() {
-        AppComponent.builder().networkModule(getAppComponent()).appModule(new ServiceModule(this)).build().inject(this);
+        AppComponent.builder().networkModule(getAppComponent()).appModule(new ServiceModule(this)).build().openShopinSearch(this);
     }
 
     /**
@@ -368,7 +368,7 @@ public class ShopinSearchActivity extends BaseActivity<ShopGoodsPresenter> imple
         if (LoginGuard.getInstance().checkLogin(this)) {
             if (mustGoodsMissing) {
                 ToastUtils2.setGravity(Gravity.CENTER, 0, 0);
-                showToast2(AppUtil.getString2(this, R.string.com_s446));
+                showToast(AppUtil.getString2(this, R.string.com_s446));
                 return;
             }
             // Written as !(>=) so that a NaN on either side also returns.
@@ -742,7 +742,7 @@ public class ShopinSearchActivity extends BaseActivity<ShopGoodsPresenter> imple
             // Shows the notice once when a hot-promotion goods already sits in the cart with a
             // non-zero cxtype.
             if (!"0".equals(shopCarView.getCarAdapter().getData().get(i).getCxtype()) && shopCarView.getCarAdapter().getData().get(i).getId().equals(goodsBean.getId()) && "1".equals(goodsBean.getHotcx())) {
-                showToast2(AppUtil.getString2(this, R.string.s2037));
+                showToast(AppUtil.getString2(this, R.string.s2037));
                 break;
             }
         }

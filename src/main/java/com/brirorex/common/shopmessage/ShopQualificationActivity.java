@@ -98,7 +98,7 @@ public class ShopQualificationActivity extends BaseActivity<ShopDetailPresenter>
 
     @Override
     public void hideLoadingView() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override

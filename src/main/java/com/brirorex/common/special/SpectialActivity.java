@@ -99,7 +99,7 @@ public class SpectialActivity extends BaseActivity {
                 if (shareEnabled)
                     shareDialog.show3();
                 else
-                    showToast2(AppUtil.getString2(SpectialActivity.this, R.string.com_s337));
+                    showToast(AppUtil.getString2(SpectialActivity.this, R.string.com_s337));
 
             }
         });

@@ -308,7 +308,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
                     @Override
                     public void onDenied()
                     {
-                        cancelLoading();
+                        dismissLoading();
                     }
                 });
 
@@ -376,7 +376,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
                     @Override
                     public void onDenied()
                     {
-                        cancelLoading();
+                        dismissLoading();
                     }
                 });
 
@@ -416,7 +416,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
             @Override
             public void onDenied(List<String> permissions, boolean never)
             {
-                showToast2(AppUtil.getString2(WebActivity.this, R.string.s2030));
+                showToast(AppUtil.getString2(WebActivity.this, R.string.s2030));
             }
         });
     }
@@ -819,9 +819,9 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
                             //保存图片
                             try {
                                 if (ImageSaver.saveBitmapCompat(getApplicationContext(), myBitmap, imageName)) {
-                                    showToast2(AppUtil.getString2(WebActivity.this, R.string.s2300));
+                                    showToast(AppUtil.getString2(WebActivity.this, R.string.s2300));
                                 } else {
-                                    showToast2(AppUtil.getString2(WebActivity.this, R.string.s2301));
+                                    showToast(AppUtil.getString2(WebActivity.this, R.string.s2301));
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();

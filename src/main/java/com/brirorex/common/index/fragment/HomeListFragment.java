@@ -54,7 +54,7 @@ import app.util.LinkRouter;
 import app.util.PrefsStore;
 import app.picker2.ColorSpaceDecoration;
 import app.guard.CartAnimUtils;
-import core.app.common.di.DaggerApplicationComponent;
+import app.component.AppComponent;
 import app.home.adapter.FragmentTabAdapter;
 import app.home.adapter.HomeRecommendAdapter;
 import shop.contract.GoodsAttrView;
@@ -146,10 +146,10 @@ public  class HomeListFragment  extends BaseFragment<IndexPresenter> implements 
 
     @Override
     public void initViews2() {
-        DaggerApplicationComponent.builder()
+        AppComponent.builder()
                 .networkModule(getAppComponent())
-                .serviceModule(new ServiceModule(this))
-                .build().injectHomeListFragment(this);
+                .appModule(new ServiceModule(this))
+                .build().openHomeListFragment(this);
     }
 
     /**

@@ -2272,7 +2272,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 	public void showResult(ResultBean data, String code, String goodsId) {
 		ToastUtils2.show(data.getMsg());
 		LinkedHashMap<String, Integer> linkedHashMap = (LinkedHashMap<String, Integer>) PrefsStore.getLoginStore().getIntMap("takeout_food" + code);
-		TakeoutCartUtil.updateCart(linkedHashMap, goodsId, code, quantity);
+		TakeoutCartUtil.save(linkedHashMap, goodsId, code, quantity);
 		ARouter.getInstance().build("/takeout/activity/takeoutshop").withString("shopid", code).withString("goodsid", goodsId).navigation();
 	}
 

@@ -76,7 +76,7 @@ public class VipinfoGmjlActivity extends BaseActivity<CylelinPresenter> implemen
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override

@@ -179,10 +179,10 @@ public class VipinfoKtActivity extends BaseActivity<BuycardPresenter> implements
 
         // Injection fills presenter. It must run before init, which calls presenter.
         AppComponent.builder()
-                .appComponent(getAppComponent())
-                .serviceModule(new ServiceModule(this))
+                .networkModule(getAppComponent())
+                .appModule(new ServiceModule(this))
                 .build()
-                .inject(this);
+                .openVipinfoKt(this);
     }
 
     private void initPayView() {
@@ -301,7 +301,7 @@ public class VipinfoKtActivity extends BaseActivity<BuycardPresenter> implements
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
 
     }
 
@@ -555,7 +555,7 @@ public class VipinfoKtActivity extends BaseActivity<BuycardPresenter> implements
                     // support 0 means the channel cannot be used: only a toast is shown and no SDK
                     // call is made.
                     if (payBean2.getWxdata().getSupport() == 0) {
-                        showToast2(AppUtil.getString2(this,R.string.com_s319));
+                        showToast(AppUtil.getString2(this,R.string.com_s319));
                     } else {
                         PayHelper.payWeChat(this, payBean2.getWxdata().getAppid(), payBean2.getWxdata().getPartnerid(), payBean2.getWxdata().getPrepayid(),
                                 payBean2.getWxdata().getNoncestr(), payBean2.getWxdata().getTimestamp(), payBean2.getWxdata().getPackageX(), payBean2.getWxdata().getSign());
@@ -564,7 +564,7 @@ public class VipinfoKtActivity extends BaseActivity<BuycardPresenter> implements
                 case "appalipay":
                     PrefsStore.getLoginStore().putString2("ZFFIG", "vipyu");
                     if (payBean2.getAlipaydata().getSupport() == 0) {
-                        showToast2(AppUtil.getString2(this,R.string.com_s319));
+                        showToast(AppUtil.getString2(this,R.string.com_s319));
                     } else {
                         PayHelper.payByAlipay(this, payBean2.getAlipaydata().getPaydata(), payBean2.getOrderid(), payBean2.getOrderdno(), payBean2.getCost(),
                                 "vipyu", "", (ArrayList) payBean2.getOrderids());

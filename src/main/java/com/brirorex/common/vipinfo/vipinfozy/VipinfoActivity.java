@@ -175,7 +175,7 @@ public class VipinfoActivity extends BaseActivity<VipPresenter> implements VipVi
         AppComponent.Builder builder = AppComponent.builder();
         builder.networkModule(getAppComponent());
         builder.appModule(new ServiceModule(this));
-        builder.build().inject(this);
+        builder.build().openVipinfo(this);
     }
 
 
@@ -933,7 +933,7 @@ public class VipinfoActivity extends BaseActivity<VipPresenter> implements VipVi
 
     @Override
     public void stopLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
