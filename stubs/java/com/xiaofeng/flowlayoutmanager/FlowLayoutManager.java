@@ -14,8 +14,17 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
 
     private int scrollOffset;
     private int contentHeight;
+    private int maxItemsPerLine = Integer.MAX_VALUE;
 
     public FlowLayoutManager() {
+    }
+
+    /**
+     * At most count items in one row; the next item starts a new row.
+     */
+    public FlowLayoutManager maxItemsPerLine(int count) {
+        maxItemsPerLine = count;
+        return this;
     }
 
     @Override
@@ -41,6 +50,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
         int left = getPaddingLeft();
         int top = getPaddingTop();
         int lineHeight = 0;
+        int lineCount = 0;
         for (int i = 0; i < itemCount; i++) {
             View child = recycler.getViewForPosition(i);
             addView(child);
@@ -48,11 +58,13 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
             int width = getDecoratedMeasuredWidth(child) + lp.leftMargin + lp.rightMargin;
             int height = getDecoratedMeasuredHeight(child) + lp.topMargin + lp.bottomMargin;
-            if (left > getPaddingLeft() && left + width > maxRight) {
+            if (left > getPaddingLeft() && (left + width > maxRight || lineCount >= maxItemsPerLine)) {
                 left = getPaddingLeft();
                 top += lineHeight;
                 lineHeight = 0;
+                lineCount = 0;
             }
+            lineCount++;
             layoutDecoratedWithMargins(child, left, top - scrollOffset, left + width, top + height - scrollOffset);
             left += width;
             lineHeight = Math.max(lineHeight, height);

@@ -1511,7 +1511,7 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
         } else {
             FlowLayoutManager flay = new FlowLayoutManager();
             flay.setAutoMeasureEnabled(true);
-            flay.f(4);
+            flay.maxItemsPerLine(4);
             recycle_activity.setLayoutManager(flay);
             // With more than 4 promotions, only the first 4 are copied into lableimg and the more
             // arrow is shown. Otherwise all of them are copied and the arrow is hidden.
@@ -1704,7 +1704,7 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
         } else {
             FlowLayoutManager flay = new FlowLayoutManager();
             flay.setAutoMeasureEnabled(true);
-            flay.f(4);
+            flay.maxItemsPerLine(4);
             recycle_activity.setLayoutManager(flay);
             if (item.getCx().size() > 4) {
                 lableimg.addAll(item.getCx().subList(0, 4));
@@ -1866,7 +1866,7 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
         } else {
             FlowLayoutManager flay = new FlowLayoutManager();
             flay.setAutoMeasureEnabled(true);
-            flay.f(4);
+            flay.maxItemsPerLine(4);
             recycle_activity.setLayoutManager(flay);
             if (item.getCx().size() > 4) {
                 lableimg.addAll(item.getCx().subList(0, 4));

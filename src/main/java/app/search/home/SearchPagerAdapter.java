@@ -102,9 +102,9 @@ public class SearchPagerAdapter extends FragmentStatePagerAdapter {
             }else if(fragment instanceof SearchUserFragment){
                 ((SearchUserFragment) fragment).searchUsers(keyword);
             }else if(fragment instanceof SearchShopFragment){
-                ((SearchShopFragment) fragment).searchShops(keyword);
+                ((SearchShopFragment) fragment).setKeyword(keyword);
             }else if(fragment instanceof SearchGoodsFragment){
-                ((SearchGoodsFragment) fragment).searchGoods(keyword);
+                ((SearchGoodsFragment) fragment).setKeyword(keyword);
             }
 
         }

@@ -9,14 +9,26 @@ public interface DelayedPoster {
      * Interface field: one main-thread Handler shared by every implementer.
      */
     Handler mainHandler = new Handler(Looper.getMainLooper());
-    void release();
+
+    /**
+     * The default bodies are PostingHelper's, which take the poster as their first argument.
+     */
+    default void release() {
+        PostingHelper.cancelAll(this);
+    }
 
 
-    boolean postAt(Runnable action, long uptimeMillis);
+    default boolean postAt(Runnable action, long uptimeMillis) {
+        return PostingHelper.postAtTime(this, action, uptimeMillis);
+    }
 
-    boolean postDelayed(Runnable action, long delayMillis);
+    default boolean postDelayed(Runnable action, long delayMillis) {
+        return PostingHelper.postDelayedClamped(this, action, delayMillis);
+    }
 
 
-    boolean post(Runnable action);
+    default boolean post(Runnable action) {
+        return PostingHelper.post(this, action);
+    }
 
 }

@@ -262,7 +262,6 @@ public class CooperationActivity extends BaseActivity<BrariTorPresenter> impleme
     /**
      * The three empty methods below only satisfy BrariTorView. Nothing is shown while loading.
      */
-    @Override
     public void onComplete() {
     }
 

@@ -194,12 +194,12 @@ public class CooperationFragment extends BaseFragment<BrariTorPresenter> impleme
             final BaseDialog dialog = new BaseDialog(activity);
             dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                 @Override
-                public void onCancelClick() {
+                public void onCancel() {
                     dialog.dismiss();
                 }
 
                 @Override
-                public void onConfirmClick() {
+                public void onConfirm() {
                     // Holds whatever the last load set. Before the first load it is still the
                     // initial value.
                     RequestParams.callPhone(activity, sitePhone);

@@ -45,7 +45,7 @@ import com.brirorex.baselib.base.BaseApplication;
 import com.brirorex.baselib.bean.DataBean;
 import com.brirorex.baselib.helper.NetErrorsDialog;
 import com.brirorex.baselib.view.AnimationNestedScrollView;
-import com.brirorex.common.R2;
+import cn.ralnoRex.R2;
 import com.brirorex.common.bean.ClassChildListBean;
 import com.brirorex.common.bean.Det;
 import com.brirorex.common.bean.EventChangePage;
@@ -2294,7 +2294,6 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
     public void showError(BaseResultObserver.ErrorType errorType) {
     }
 
-    @Override
     public void onRefreshView() {
 
     }

@@ -106,7 +106,6 @@ public class LookImageActivity extends BaseActivity<PhotoPagePresenter> implemen
     }
 
 
-    @Override
     public void showContent() {
     }
 

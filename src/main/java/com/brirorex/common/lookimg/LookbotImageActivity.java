@@ -88,7 +88,6 @@ public class LookbotImageActivity extends BaseActivity<PhotoPagePresenter> imple
     }
 
 
-    @Override
     public void showContent() {
     }
 

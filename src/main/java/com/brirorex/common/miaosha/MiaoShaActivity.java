@@ -36,7 +36,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.di2.ServiceModule;
 import app.guard.CartAnimUtils;
-import com.zhouyou.http.exception.ApiException;
 import app.route.LoginInterruptCallback;
 import app.seckill.GoodsListAdapter;
 import app.seckill.SeckillPresenter;
@@ -52,6 +51,7 @@ import app.util.EmptyUtils;
 import app.util.LinkRouter;
 import app.util.PrefsStore;
 import app.util.TakeoutCartUtil;
+import app.net.BaseResultObserver;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -611,14 +611,13 @@ public class MiaoShaActivity extends BaseActivity<SeckillPresenter> implements S
     }
 
     @Override
-    public void onError(ApiException e) {
+    public void showError(BaseResultObserver.ErrorType errType) {
     }
 
     @Override
     public void hideLoading() {
     }
 
-    @Override
     public void onComplete() {
     }
 

@@ -66,6 +66,7 @@ import app.util.GsonHelper;
 import app.util.LinkRouter;
 import app.util.LogUtil;
 import app.util.PrefsStore;
+import app.net.BaseResultObserver;
 import app.picker2.ColorSpaceDecoration;
 import app.guard.CartAnimUtils;
 import app.core.common.filter.listener.BaseView;
@@ -207,7 +208,7 @@ public class SearchResultActivity extends BaseActivity<MainpagePresenter> implem
     }
 
     @Override
-    public void showLoading2() {
+    public void hideLoading() {
         dismissLoading();
     }
 
@@ -235,7 +236,7 @@ public class SearchResultActivity extends BaseActivity<MainpagePresenter> implem
      * @param caseContent 特征内容
      */
     @Override
-    public void onClassSelected2(String itemCode, String brandCode, String minPrice, String maxPrice, String areaCode,
+    public void onFilterConfirmed(String itemCode, String brandCode, String minPrice, String maxPrice, String areaCode,
                                  String caseCode, String caseContent) {
         // The builder is a field and is reused, so it is cleared before each build.
         filterBuilder.setLength(0);
@@ -258,7 +259,7 @@ public class SearchResultActivity extends BaseActivity<MainpagePresenter> implem
     }
 
     @Override
-    public void initView() {
+    public void init() {
         initToolbar(toolbar, "");
         setStateBarWhite(toolbar);
         attrDialog = new MallGoodsAttrDialog(this);
@@ -553,7 +554,7 @@ public class SearchResultActivity extends BaseActivity<MainpagePresenter> implem
     }
 
     @Override
-    public void showFilterResults(List<FilterResultBean> filterResultBeans) {
+    public void onSelectResultList(List<FilterResultBean> filterResultBeans) {
 
     }
 
@@ -592,7 +593,7 @@ public class SearchResultActivity extends BaseActivity<MainpagePresenter> implem
     }
 
     @Override
-    public void onFilterValueSelected(int pos, String value) {
+    public void onCostSelected(int pos, String value) {
         if (EmptyUtils.isNotEmpty(selectedFilterView))
             selectedFilterView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.mipmap.iv_filter_no), null);
 
@@ -806,7 +807,7 @@ public class SearchResultActivity extends BaseActivity<MainpagePresenter> implem
      * quick buy button, decides between opening the order screen and updating the local cart.
      */
     @Override
-    public void showResult(ResultBean result,String goodsId,String goodsSpecId, String goodsAttrIds) {
+    public void showResultDetail(ResultBean result,String goodsId,String goodsSpecId, String goodsAttrIds) {
         goodsValue = "";
         if (directBuy) {
             // The order string has the form goodsId||specId|attrIds|1|ggId, e.g. "12", "5", "3,9",
@@ -825,11 +826,14 @@ public class SearchResultActivity extends BaseActivity<MainpagePresenter> implem
     }
 
     @Override
-    public void showResultDetail(ResultBean resultBean,String goodsId,String goodsSpecId) {
+    public void showResult(ResultBean resultBean,String goodsId,String goodsSpecId) {
 
     }
 
     @Override
+    public void showError(BaseResultObserver.ErrorType type) {
+    }
+
     public void showResults2(ShopDetailEventBean msgBean) {
     }
 
@@ -955,7 +959,6 @@ public class SearchResultActivity extends BaseActivity<MainpagePresenter> implem
         attrDialog.updateActionButtons(0);
     }
 
-    @Override
     public void onFilterDismissed() {
     }
 

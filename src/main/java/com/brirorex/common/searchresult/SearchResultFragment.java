@@ -452,11 +452,11 @@ public class SearchResultFragment extends BaseFragment<MainpagePresenter> implem
         selectedFilterView = tvFilter;
         tvFilter.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getContext(), R.mipmap.iv_filter_check), null);
         // filterBeans is only filled once applyFilterState has run in showMainpage.
-        filterDialog.showFilter(filterBeans.get(position).getFilter_code());
+        filterDialog.show(filterBeans.get(position).getFilter_code());
     }
 
     @Override
-    public void onFilterConfirm(String filterCode, String className, String price, String goodsCate, String commonCate, String promotionCate, String attribute) {
+    public void onFilterConfirmed(String filterCode, String className, String price, String goodsCate, String commonCate, String promotionCate, String attribute) {
         pageUrl = titleAdapter.getData().get(titlePosition).getFrag_info().getLoadmoreurl();
         // Rebuilt from scratch on every confirm, so earlier dialog choices are not carried over
         // into the second argument.
@@ -637,7 +637,7 @@ public class SearchResultFragment extends BaseFragment<MainpagePresenter> implem
 
     @Override
     public void showClassChildList(ClassChildListBean classChildListBean) {
-        filterDialog.setClassChildList(classChildListBean);
+        filterDialog.setBrandData(classChildListBean);
     }
 
     @Override
@@ -697,7 +697,7 @@ public class SearchResultFragment extends BaseFragment<MainpagePresenter> implem
     }
 
     @Override
-    public void onItemSelected(int position) {
+    public void onTabClick(int position) {
 
     }
 
@@ -741,7 +741,7 @@ public class SearchResultFragment extends BaseFragment<MainpagePresenter> implem
     }
 
     @Override
-    public void onSingleFilterSelected(int filterPosition, String id) {
+    public void onCostSelected(int filterPosition, String id) {
         pageUrl = titleAdapter.getData().get(titlePosition).getFrag_info().getLoadmoreurl();
         if (EmptyUtils.isNotEmpty(selectedFilterView))
             selectedFilterView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getContext(), R.mipmap.iv_filter_no), null);

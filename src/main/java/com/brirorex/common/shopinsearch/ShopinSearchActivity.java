@@ -494,7 +494,7 @@ public class ShopinSearchActivity extends BaseActivity<ShopGoodsPresenter> imple
             // The dialog is shown before it is bound, and the detail request below fills it in
             // asynchronously through onComGoodsDetail.
             attrDialog.show();
-            attrDialog.bindGoods(bean, attrCounts);
+            attrDialog.setGoodsList(bean, attrCounts);
             if (EmptyUtils.isNotEmpty(detId)) {
                 if ("1".equals(bean.getIs_det())) {
                     if (EmptyUtils.isEmpty2(searchType)) {
@@ -729,7 +729,7 @@ public class ShopinSearchActivity extends BaseActivity<ShopGoodsPresenter> imple
 
     @Override
     public void onComGoodsDetail(ComGoodsDetailBean bean) {
-        attrDialog.bindDetail(bean);
+        attrDialog.setGoodsAttr(bean);
     }
 
     /**
@@ -1046,7 +1046,7 @@ public class ShopinSearchActivity extends BaseActivity<ShopGoodsPresenter> imple
     }
 
     @Override
-    public void onCloseClick() {
+    public void onClose() {
         attrDialog.dismiss();
     }
 

@@ -335,12 +335,12 @@ public class ShopFragment extends BaseFragment<ShopDetailPresenter> implements S
     }
 
     @Override
-    public void showLoadingView() {
+    public void showLoading() {
         showProgress();
     }
 
     @Override
-    public void hideLoadingView() {
+    public void hideLoading() {
         dismissProgress();
     }
 

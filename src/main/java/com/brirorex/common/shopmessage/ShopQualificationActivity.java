@@ -92,16 +92,15 @@ public class ShopQualificationActivity extends BaseActivity<ShopDetailPresenter>
     }
 
     @Override
-    public void showLoadingView() {
-        showLoading();
+    public void showLoading() {
+        super.showLoading();
     }
 
     @Override
-    public void hideLoadingView() {
+    public void hideLoading() {
         dismissLoading();
     }
 
-    @Override
     public void onRequestFailed() {
 
     }

@@ -370,7 +370,6 @@ public final class BrowserActivity extends BaseActivity<UploadPresenter> impleme
     public void onVoiceUploaded(VoiceBean data) {
     }
 
-    @Override
     public boolean useEventBus() {
         return false;
     }
@@ -381,10 +380,10 @@ public final class BrowserActivity extends BaseActivity<UploadPresenter> impleme
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
     }
 }

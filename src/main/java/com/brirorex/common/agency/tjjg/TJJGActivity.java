@@ -51,7 +51,6 @@ public class TJJGActivity extends BaseActivity<AgentViewPresenter> implements Ag
     /**
      * Left empty: this screen shows no error, loading or progress state for the presenter.
      */
-    @Override
     public void showError() {
 
     }

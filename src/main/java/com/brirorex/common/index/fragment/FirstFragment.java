@@ -260,7 +260,7 @@ public class FirstFragment extends BaseFragment<MallPresenter> implements BaseVi
                 if (EmptyUtils.isNotEmpty(shopId)) {
                     // The map always holds at least the entry just put, so s ends in a comma and
                     // cutting one character only drops it. Example: {12=5, 13=8} sends "5,8".
-                    presenter.getGoodsAttr(shopId, goodsId, s.substring(0, s.toString().length() - 1), "2");
+                    presenter.loadGoodsAttr(shopId, goodsId, s.substring(0, s.toString().length() - 1), "2");
                 }
             }
         });
@@ -610,7 +610,7 @@ public class FirstFragment extends BaseFragment<MallPresenter> implements BaseVi
                     if ("waimai".equals(goodsAdapter.getData().get(position).getLink_shoptype())) {
                         LinkRouter.openLink(getContext(), goodsAdapter.getData().get(position).getLink_shoptype(), goodsAdapter.getData().get(position).getLink_linktype(), goodsAdapter.getData().get(position).getLink_value(), goodsAdapter.getData().get(position).getLink_extend(), "");
                     } else {
-                        presenter.getGoodsAttr(goodsAdapter.getData().get(position).getShopid(), goodsAdapter.getData().get(position).getId(), goodsAdapter.getData().get(position).getGg_ids(), "2");
+                        presenter.loadGoodsAttr(goodsAdapter.getData().get(position).getShopid(), goodsAdapter.getData().get(position).getId(), goodsAdapter.getData().get(position).getGg_ids(), "2");
                     }
                 } else {
                     buyNow = false;
@@ -626,7 +626,7 @@ public class FirstFragment extends BaseFragment<MallPresenter> implements BaseVi
             } else if (view.getId() == R.id.tv_lingj) {
                 // Claiming a coupon needs a login; otherwise the login page opens instead.
                 if (PrefsStore.getLoginStore().getBoolean("islogin")) {
-                    presenter.receiveCoupon(goodsAdapter.getData().get(position).getId());
+                    presenter.fetchCodes(goodsAdapter.getData().get(position).getId());
                 } else {
                     ARouter.getInstance().build("/login/login").navigation();
                 }
@@ -646,12 +646,12 @@ public class FirstFragment extends BaseFragment<MallPresenter> implements BaseVi
     }
 
     @Override
-    public void onPageSelected(int pageNumber) {
+    public void onTabClick(int pageNumber) {
         scrollToRecycler();
     }
 
     @Override
-    public void onFilterSelected(int code, String area) {
+    public void onCostSelected(int code, String area) {
         if (EmptyUtils.isNotEmpty(selectedFilterView)) {
             selectedFilterView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getActivity(), R.mipmap.iv_filter_no), null);
         }
@@ -839,7 +839,7 @@ public class FirstFragment extends BaseFragment<MallPresenter> implements BaseVi
         // Kept so the next filter, sort or style callback can reset this tab's arrow icon.
         selectedFilterView = textView;
         textView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getContext(), R.mipmap.iv_filter_check), null);
-        filterPopup.showFilter(filterBeans.get(code).getFilter_code());
+        filterPopup.show(filterBeans.get(code).getFilter_code());
         ftbFilter.updateTab(code);
         if (EmptyUtils.isNotEmpty(ftbFilterTwo)) {
             ftbFilterTwo.updateTab(code);
@@ -924,7 +924,7 @@ public class FirstFragment extends BaseFragment<MallPresenter> implements BaseVi
 
     @Override
     public void onClassCodeSelected(String code) {
-        presenter.loadClassChild(code, "");
+        presenter.fetchClassChild(code, "");
     }
 
     @Override
@@ -963,7 +963,7 @@ public class FirstFragment extends BaseFragment<MallPresenter> implements BaseVi
 
     @Override
     public void showClassChild(ClassChildListBean classChild) {
-        filterPopup.bindClassChild(classChild);
+        filterPopup.setBrandData(classChild);
     }
 
     @Override
@@ -1058,14 +1058,14 @@ public class FirstFragment extends BaseFragment<MallPresenter> implements BaseVi
         if (goodsNumTwo == 0) {
             goodsNumTwo = goodsNum;
         }
-        presenter.addCart(gdtId, goodsId, "" + goodsNumTwo, PrefsStore.getLoginStore().getStringOrEmpty("uid"), "" + gdtCart, shopId);
+        presenter.addToCart(gdtId, goodsId, "" + goodsNumTwo, PrefsStore.getLoginStore().getStringOrEmpty("uid"), "" + gdtCart, shopId);
     }
 
     @Override
     public void onAddToCartWithSpec(String goodsImg, String shopId, String goodsId, String goodsGgId, boolean toMallFlag, View ll_good_item) {
         cartItemView = ll_good_item;
         goodsImageUrl = goodsImg;
-        presenter.getGoodsAttr(shopId, goodsId, goodsGgId, "2");
+        presenter.loadGoodsAttr(shopId, goodsId, goodsGgId, "2");
     }
 
 
@@ -1090,7 +1090,7 @@ public class FirstFragment extends BaseFragment<MallPresenter> implements BaseVi
                 break;
             }
         }
-        presenter.updateTakeoutCart(goodsId, "" + cartCount, shopId);
+        presenter.addGoodsToCart(goodsId, "" + cartCount, shopId);
     }
 
     @Override

@@ -497,7 +497,7 @@ public  class HomeListFragment  extends BaseFragment<IndexPresenter> implements 
         }
         // With no matching line, num stays 0 and the requested count is sent.
         int buyNum = num == 0 ? count : num;
-        presenter.addCart(specId, goodsId, "" + buyNum, PrefsStore.getLoginStore().getString("uid"), "" + cartNum, storeId);
+        presenter.addToCart(specId, goodsId, "" + buyNum, PrefsStore.getLoginStore().getString("uid"), "" + cartNum, storeId);
     }
 
     @Override

@@ -1730,7 +1730,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 			goodsNum = num;
 		}
 		String uid1 = PrefsStore.getLoginStore().getStringOrEmpty("uid");
-		presenter.addMallCart(ggid, goodsid, goodsNum + "", uid1, overBuy + "", code);
+		presenter.addToCart(ggid, goodsid, goodsNum + "", uid1, overBuy + "", code);
 
 	}
 
@@ -2014,8 +2014,8 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 		attrDialog.show();
 
 		goodsGgId = data.getGoodsinfo().getGg_id();
-		attrDialog.setData(data);
-		attrDialog.setMode(0);
+		attrDialog.bindGoods(data);
+		attrDialog.updateActionButtons(0);
 	}
 
 	@Override

@@ -139,7 +139,7 @@ public class VipinfoGmjlActivity extends BaseActivity<CylelinPresenter> implemen
     }
 
     @Override
-    public void retryRequest() {
+    public void onRetry() {
         netErrorsDialog.dismiss();
         // Resends the current page, so a failed load-more retries that same page rather than page
         // 1.

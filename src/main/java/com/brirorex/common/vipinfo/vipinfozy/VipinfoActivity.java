@@ -931,7 +931,6 @@ public class VipinfoActivity extends BaseActivity<VipPresenter> implements VipVi
         dismissLoading();
     }
 
-    @Override
     public void stopLoading() {
         dismissLoading();
     }
