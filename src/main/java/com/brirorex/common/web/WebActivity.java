@@ -287,7 +287,6 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
                                 .isEnableCrop(false) //是否裁剪
                                 .isCompress(true) //是否压缩
                                 .compressQuality(60) //图片压缩后输出质量
-                                .glideOverride(160, 160) //设置图片长宽
                                 .withAspectRatio(0, 0) //裁剪比例
                                 .isGif(true) //是否显示gif图片
                                 .freeStyleCropEnabled(true) //裁剪框是否可拖拽
