@@ -102,9 +102,9 @@ public class SearchPagerAdapter extends FragmentStatePagerAdapter {
             }else if(fragment instanceof SearchUserFragment){
                 ((SearchUserFragment) fragment).searchUsers(keyword);
             }else if(fragment instanceof SearchShopFragment){
-                ((SearchShopFragment) fragment).setKeyword(keyword);
+                ((SearchShopFragment) fragment).searchShops(keyword);
             }else if(fragment instanceof SearchGoodsFragment){
-                ((SearchGoodsFragment) fragment).setKeyword(keyword);
+                ((SearchGoodsFragment) fragment).searchGoods(keyword);
             }
 
         }
