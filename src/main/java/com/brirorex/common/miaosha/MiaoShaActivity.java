@@ -76,11 +76,11 @@ public class MiaoShaActivity extends BaseActivity<SeckillPresenter> implements S
     @BindView(R2.id.ll_time)
     LinearLayout llTime;
     @BindView(R2.id.tv_hour)
-    TextView tvHour;
+    public TextView tvHour;
     @BindView(R2.id.tv_mintue)
-    TextView tvMintue;
+    public TextView tvMintue;
     @BindView(R2.id.tv_second)
-    TextView tvSecond;
+    public TextView tvSecond;
     @BindView(R2.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
     @BindView(R2.id.rl_cart)
@@ -119,6 +119,33 @@ public class MiaoShaActivity extends BaseActivity<SeckillPresenter> implements S
     View goodsImageView;
     String goodsImage;
     int quantity;//当前商品购物车的数量
+
+    /**
+     * What the countdown (SeckillTimer) reads to reload the goods when a time slot ends.
+     */
+    public static SeckillPresenter getPresenter(MiaoShaActivity activity) {
+        return activity.presenter;
+    }
+
+    public static String getSeckillId(MiaoShaActivity activity) {
+        return activity.activityId;
+    }
+
+    public static String getGoodsId(MiaoShaActivity activity) {
+        return activity.goodsId;
+    }
+
+    public static int getPage(MiaoShaActivity activity) {
+        return activity.page;
+    }
+
+    public static String getCityTypeId(MiaoShaActivity activity) {
+        return activity.cityTypeId;
+    }
+
+    public static String getShopType(MiaoShaActivity activity) {
+        return activity.shopType;
+    }
 
     @Override
     public int getLayoutId() {
