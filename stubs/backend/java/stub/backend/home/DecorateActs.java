@@ -368,7 +368,7 @@ public class DecorateActs {
     /** The seckill page: its time slots and the goods of the slot asked for (the running one by default). */
     public Object decorate_miaosha(Req r) {
         JsonObject seckill = r.store.part(PART).getAsJsonObject("seckill");
-        JsonArray slots = seckill.getAsJsonArray("timedatalist");
+        JsonArray slots = slots(seckill.getAsJsonArray("timedatalist"), System.currentTimeMillis() / 1000);
         String timeId = r.get("time_id");
         if (timeId.isEmpty()) {
             for (JsonElement e : slots) {
@@ -386,9 +386,28 @@ public class DecorateActs {
         }
         JsonObject msg = new JsonObject();
         msg.addProperty("title", str(seckill, "title"));
-        msg.add("timedatalist", slots.deepCopy());
+        msg.add("timedatalist", slots);
         msg.add("datalist", page(found, r.getInt("page", 1)));
         return msg;
+    }
+
+    /**
+     * The seckill time slots around now (seconds): each seed slot's start and end are hours from
+     * now; a slot is over (status 2) once its end has passed, on now (1) from its start, else
+     * still to come (0).
+     */
+    public static JsonArray slots(JsonArray seed, long now) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : seed) {
+            JsonObject slot = e.getAsJsonObject().deepCopy();
+            long start = now + slot.get("start_hours").getAsLong() * 3600;
+            long end = now + slot.get("end_hours").getAsLong() * 3600;
+            slot.addProperty("startime", start);
+            slot.addProperty("endtime", end);
+            slot.addProperty("status", now >= end ? "2" : now >= start ? "1" : "0");
+            out.add(slot);
+        }
+        return out;
     }
 
     static JsonObject category(Req r, String catid) {

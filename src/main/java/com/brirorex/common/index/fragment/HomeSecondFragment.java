@@ -282,7 +282,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 
 	@Override
 	public void initListeners() {
-		shopType = getArguments().getString("type");
+		shopType = getArguments().getString("type", "all");
 		netErrorsDialog = new NetErrorsDialog(activity);
 		netErrorsDialog.setOnNetErrorsListener(this);
 		attrDialog = new MallGoodsAttrDialog(getContext());
