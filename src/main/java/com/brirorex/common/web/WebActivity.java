@@ -72,6 +72,7 @@ import app.picker2.ActionSheetDialog;
 import app.web2.UploadCallback;
 import app.web2.UploadPresenter;
 import app.dialog2.ShareHelper;
+import app.lib.common.picture.engine.CacheResourceLoader;
 import app.lib.common.picture.engine.GlideImageEngine;
 
 import java.io.File;
@@ -279,7 +280,10 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
                                 .maxSelectNum(1) //最大选择图片数
                                 .isUseCustomCamera(false) //是否使用自定义相机
                                 .maxVideoSelectNum(1)
+                                .closeAndroidQChangeWH(true) //兼容AndroidQ获取图片尺寸WH可能出现错误问题
+                                .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q()) //同上
                                 .selectionMode(PictureConfig.MULTIPLE)
+                                .loadCacheResourcesCallback(CacheResourceLoader.getInstance()) //缓存资源读取回调
                                 .isPreviewImage(true) //是否预览图片
                                 .isPreviewVideo(true) //是否预览视频
                                 .isEnablePreviewAudio(false) //是否预览音频
@@ -287,6 +291,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
                                 .isEnableCrop(false) //是否裁剪
                                 .isCompress(true) //是否压缩
                                 .compressQuality(60) //图片压缩后输出质量
+                                .glideOverride(160, 160) //设置图片长宽
                                 .withAspectRatio(0, 0) //裁剪比例
                                 .isGif(true) //是否显示gif图片
                                 .freeStyleCropEnabled(true) //裁剪框是否可拖拽
@@ -341,6 +346,8 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
                                 .maxSelectNum(1) //最大选择的数量
                                 .imageSpanCount(4) //列表的每一行显示的个数
                                 .isReturnEmpty(false)    //未选择图片时点击确定是否返回
+                                .closeAndroidQChangeWH(true) //兼容AndroidQ获取图片尺寸WH可能出现错误问题
+                                .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())    //同上
                                 .isAndroidQTransform(false)    //是否需要处理Android Q 拷贝至应用沙盒的操作
                                 .setRequestedOrientation(-1)    //Activity方向
                                 .isOriginalImageControl(true)    //是否显示原图控制按钮
@@ -929,7 +936,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
 
     public final void initVoiceFile() {
         //保存声音文件
-        if (SdkVersionUtils.isQ()) {
+        if (SdkVersionUtils.checkedAndroid_Q()) {
             voiceFile = new File(getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/voice.wav");
         } else {
             voiceFile = new File(Environment.getExternalStorageDirectory().getPath() + "/voice.wav");
