@@ -353,7 +353,6 @@ public class VideohomeActivity extends BaseActivity<NoteListPresenter> implement
         dismissLoading();
     }
 
-    @Override
     public void onEmptyRefresh() {
 
     }
@@ -790,7 +789,7 @@ public class VideohomeActivity extends BaseActivity<NoteListPresenter> implement
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // The follow tab refreshes only for a logged-in user. It requests with the current cursor
         // instead of resetting it to 1.
