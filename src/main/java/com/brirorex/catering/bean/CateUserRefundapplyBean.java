@@ -1,5 +1,7 @@
 package com.brirorex.catering.bean;
 
+import com.brirorex.common.order.bean.UserRefundapplyBean;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -18,7 +20,7 @@ public class CateUserRefundapplyBean implements Serializable {
      * Both lists stay null until assigned; check them before iterating.
      */
     public List<String> rebackreason;
-    public List<String> rebacktype;
+    public UserRefundapplyBean.RebacktypeBean rebacktype;
 
     public OrderinfoBean getOrderinfo() {
         return orderinfo;
@@ -28,7 +30,7 @@ public class CateUserRefundapplyBean implements Serializable {
         return rebackreason;
     }
 
-    public List<String> getRebacktype() {
+    public UserRefundapplyBean.RebacktypeBean getRebacktype() {
         return rebacktype;
     }
 
@@ -40,7 +42,7 @@ public class CateUserRefundapplyBean implements Serializable {
         this.rebackreason = rebackreason;
     }
 
-    public void setRebacktype(List<String> rebacktype) {
+    public void setRebacktype(UserRefundapplyBean.RebacktypeBean rebacktype) {
         this.rebacktype = rebacktype;
     }
 

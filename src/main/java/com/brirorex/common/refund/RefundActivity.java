@@ -56,7 +56,6 @@ import app.picker2.ActionSheetDialog;
 import app.picker2.SpaceItemDecoration;
 import app.picker2.SpaceItemDecoration3;
 import app.lib.common.adapter.PicAdapter;
-import app.lib.common.picture.engine.CacheResourceLoader;
 import app.lib.common.picture.engine.GlideImageEngine;
 import app.refund.RefundGoodsAdapter;
 import app.refund.RefundPresenter;
@@ -150,11 +149,11 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
         app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
@@ -243,10 +242,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
                                             .setPictureWindowAnimationStyle(windowAnimationStyle)
                                             .maxSelectNum(maxSelectNum)
                                             .isUseCustomCamera(false)
-                                            .closeAndroidQChangeWH(true)
-                                            .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                                             .selectionMode(2)
-                                            .loadCacheResourcesCallback(CacheResourceLoader.createInstance())
                                             .isPreviewImage(true)
                                             .isPreviewVideo(true)//播放
                                             .isEnablePreviewAudio(false)
@@ -273,7 +269,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
                                 @Override
                                 public void onDenied() {
                                     // A denial only clears any loading state, and no picker opens.
-                                    cancelLoading();
+                                    dismissLoading();
                                 }
                             });
                     request.request();
@@ -312,8 +308,6 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
                                             .maxSelectNum(maxSelectNum)
                                             .imageSpanCount(4)
                                             .isReturnEmpty(false)
-                                            .closeAndroidQChangeWH(true)
-                                            .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                                             .isAndroidQTransform(false)
                                             .setRequestedOrientation(SCREEN_ORIENTATION_UNSPECIFIED)
                                             .isOriginalImageControl(true)
@@ -343,7 +337,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
 
                                 @Override
                                 public void onDenied() {
-                                    cancelLoading();
+                                    dismissLoading();
                                 }
                             });
                     request.request();
@@ -500,7 +494,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
     }
 
     public void showMessage(String message) {
-        showToast2(message);
+        showToast(message);
     }
 
     @Override
@@ -547,7 +541,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
             });
             dialog.showList(AppUtil.getString2(this, R.string.baselib_s011), backReasons, reasonText);
         } else {
-            showToast2("no data!");
+            showToast("no data!");
         }
     }
 

@@ -63,12 +63,12 @@ public class TimeLineActivity extends BaseActivity<RefundLogPresenter> implement
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
         // The presenter used by init and onRetry is supplied by this injection.
         AppComponent.Builder builder = AppComponent.builder();
         builder.networkModule(getAppComponent());
         builder.appModule(new ServiceModule(this));
-        builder.build().injectTimeLineActivity(this);
+        builder.build().openTimeLine(this);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class TimeLineActivity extends BaseActivity<RefundLogPresenter> implement
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        super.showLoading();
 
     }
 

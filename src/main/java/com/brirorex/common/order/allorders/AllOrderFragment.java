@@ -208,7 +208,7 @@ public class AllOrderFragment extends BaseFragment<OrderPayPresenter> implements
         // RESULT_OK reloads page 1.
         if (requestCode == 10000 && resultCode == Activity.RESULT_OK) {
             pageNum = 1;
-            presenter.trackEvent("s_pctim_aiomsg", "" + pageNum, orderFilter);
+            presenter.loadOrderList("s_pctim_aiomsg", "" + pageNum, orderFilter);
         }
     }
 
@@ -424,7 +424,7 @@ public class AllOrderFragment extends BaseFragment<OrderPayPresenter> implements
                                 presenter.deleteOrder(orderId);
                                 break;
                             case "groupon":
-                                presenter.cancelOrder(orderId);
+                                presenter.loadOrderStatus2(orderId);
                                 break;
                             case "waimai":
                                 presenter.closeOrder(orderId);
@@ -584,7 +584,7 @@ public class AllOrderFragment extends BaseFragment<OrderPayPresenter> implements
         AppComponent.Builder builder = AppComponent.builder();
         builder.networkModule(getAppComponent());
         builder.appModule(new ServiceModule(this));
-        builder.build().injectAllOrderFragment(this);
+        builder.build().openAllOrderFragment(this);
     }
 
     @Override
@@ -609,7 +609,7 @@ public class AllOrderFragment extends BaseFragment<OrderPayPresenter> implements
 
     // 请求当前页
     private void reportPageState() {
-        presenter.trackEvent("s_pctim_aiomsg", "" + pageNum, orderFilter);
+        presenter.loadOrderList("s_pctim_aiomsg", "" + pageNum, orderFilter);
     }
 
     // 从第一页重新请求
@@ -688,7 +688,7 @@ public class AllOrderFragment extends BaseFragment<OrderPayPresenter> implements
         // If a cart string is already stored for this shop, the presenter is asked to restore it;
         // otherwise a new string is written and the shop page opens with show=true.
         if (EmptyUtils.isNotEmpty(goodsValue)) {
-            presenter.restoreCart(goodsValue, shopId);
+            presenter.addToCart(goodsValue, shopId);
         } else {
             StringBuilder stringBuffer = new StringBuilder();
             // Cart string format is "shopId||" followed by "goodsid|count|1|goodsdetid|attr," per

@@ -150,11 +150,11 @@ public class AllOrdersActivity extends BaseActivity<OrderPayPresenter> implement
     public String beltanexType;
 
     @Override
-    public void initView2() {
+    public void initView() {
         AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(AllOrdersActivity.this))
-                .build().inject(AllOrdersActivity.this);
+                .build().openAllOrders(AllOrdersActivity.this);
     }
 
     /**
@@ -236,7 +236,7 @@ public class AllOrdersActivity extends BaseActivity<OrderPayPresenter> implement
         // showGoToPay, showPayInfo and the EventBus handler read these fields afterwards.
         orderAdapter.setOnOperateItemClickListener(new OrderListAdapter.OperateItemListener() {
             @Override
-            public void onPayClick(String money, String orderId, String type, int positin) {
+            public void onPayOrder(String money, String orderId, String type, int positin) {
                 //订单支付
                 orderCost = money;
                 AllOrdersActivity.this.orderId = orderId;
@@ -283,7 +283,7 @@ public class AllOrdersActivity extends BaseActivity<OrderPayPresenter> implement
             }
 
             @Override
-            public void onExtendReceiveClick(String orderId, String type) {
+            public void onWaitSureGoods(String orderId, String type) {
                 BaseDialog dialog = new BaseDialog(AllOrdersActivity.this);
                 dialog.setMessage(AppUtil.getString2(AllOrdersActivity.this, R.string.com_takeout_s200));
                 dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
@@ -312,7 +312,7 @@ public class AllOrdersActivity extends BaseActivity<OrderPayPresenter> implement
             }
 
             @Override
-            public void onOrderActionClick(String orderid, String linktype) {
+            public void onDeleteOrder(String orderid, String linktype) {
                 BaseDialog dialog = new BaseDialog(AllOrdersActivity.this);
                 dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                     @Override
@@ -331,7 +331,7 @@ public class AllOrdersActivity extends BaseActivity<OrderPayPresenter> implement
                                 presenter.deleteOrder(orderid);
                                 break;
                             case "groupon":
-                                presenter.cancelOrder(orderid);
+                                presenter.loadOrderStatus2(orderid);
                                 break;
                             case "waimaiyu":
                                 presenter.loadOrderDetail(orderid);
@@ -357,26 +357,26 @@ public class AllOrdersActivity extends BaseActivity<OrderPayPresenter> implement
             }
 
             @Override
-            public void onReorderClick(String orderid, String pttype) {
+            public void onBeltanexAgainBuy(String orderid, String pttype) {
                 beltanexType = pttype;
                 presenter.loadPayInfo(orderid);
             }
 
             @Override
-            public void onBuyAgainClick(String orderid, int posotion) {
+            public void onWaiMaiAgainBuy(String orderid, int posotion) {
                 orderDetails = orderAdapter.getData().get(posotion).getDet();
                 shopId = orderid;
                 saveGoodsValueAndOpen(orderid, orderDetails);
             }
 
             @Override
-            public void onQueryStatusClick(String orderid, String pttype, String s1132) {
+            public void onServiceAgainBuy(String orderid, String pttype, String s1132) {
                 beltanexType = pttype;
                 presenter.queryShowStatus(orderid, s1132);
             }
 
             @Override
-            public void onAddToCartClick(int position) {
+            public void onMarketAgainBuy(int position) {
                 //加入购物车
                 selectedOrder = cartList.get(position);
                 for (int i = 0; i < selectedOrder.getDet().size(); i++) {
@@ -386,7 +386,7 @@ public class AllOrdersActivity extends BaseActivity<OrderPayPresenter> implement
             }
 
             @Override
-            public void onCallClick(String orderid, String phone, String address, String name) {
+            public void onLinkShop(String orderid, String phone, String address, String name) {
                 // With an address, the phone and chat target go to operateDialog. Without one, the
                 // user confirms before dialing.
                 if (EmptyUtils.isNotEmpty(address)) {
@@ -413,7 +413,7 @@ public class AllOrdersActivity extends BaseActivity<OrderPayPresenter> implement
             }
 
             @Override
-            public void onAddTipClick(String orderid, List<String> strings, String type) {
+            public void onAddTipCost(String orderid, List<String> strings, String type) {
                 // The tip dialog callback set up in init reads these fields.
                 orderCategory = type;
                 orderId = orderid;
@@ -421,7 +421,7 @@ public class AllOrdersActivity extends BaseActivity<OrderPayPresenter> implement
             }
 
             @Override
-            public void onConfirmClick(String orderid) {
+            public void onSureDelivery(String orderid) {
                 BaseDialog dialog = new BaseDialog(AllOrdersActivity.this);
                 dialog.setMessage(AppUtil.getString2(AllOrdersActivity.this, R.string.com_takeout_s214));
                 dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
@@ -603,7 +603,7 @@ public class AllOrdersActivity extends BaseActivity<OrderPayPresenter> implement
     }
 
     @Override
-    public void onLoadComplete() {
+    public void onRetry() {
 
     }
 
@@ -624,7 +624,7 @@ public class AllOrdersActivity extends BaseActivity<OrderPayPresenter> implement
 
     @Override
     public void showMessage(String message) {
-        showToast2(message);
+        showToast(message);
         // Shows a toast, then reloads page 1, as the result callbacks below also do.
         resetAndLoad();
     }
@@ -633,7 +633,7 @@ public class AllOrdersActivity extends BaseActivity<OrderPayPresenter> implement
     public void showStatusError(int status, String id) {
         // Status 0 shows a toast. Any other status opens the service detail for the id.
         if (status == 0) {
-            showToast2(AppUtil.getString2(this, R.string.com_s148));
+            showToast(AppUtil.getString2(this, R.string.com_s148));
         } else {
             ARouter.getInstance().build("/homeservice/servicedetail").withString("id", id).navigation();
         }
@@ -641,7 +641,7 @@ public class AllOrdersActivity extends BaseActivity<OrderPayPresenter> implement
 
     @Override
     public void showAddTipResult(String s) {
-        showToast2(s);
+        showToast(s);
         resetAndLoad();
     }
 
@@ -719,7 +719,7 @@ public class AllOrdersActivity extends BaseActivity<OrderPayPresenter> implement
         // both must change together.
         String goodsValue = PrefsStore.getLoginStore().getString("takeout_goodsValue+" + shopid);
         if (EmptyUtils.isNotEmpty(goodsValue)) {
-            presenter.loadWaiMaiCart(goodsValue, shopid);
+            presenter.addToCart(goodsValue, shopid);
         } else {
             // The format is the shop id, then "||", then "goodsid|count|1|goodsdetid|attr," for
             // each item, ending with a trailing comma. Example: shop "9" with goods 42, count 2,
@@ -859,19 +859,19 @@ public class AllOrdersActivity extends BaseActivity<OrderPayPresenter> implement
 
     @Override
     public void showPickupResult(String message) {
-        showToast2(message);
+        showToast(message);
         resetAndLoad();
     }
 
     @Override
     public void showRefundResult(String s) {
-        showToast2(s);
+        showToast(s);
         resetAndLoad();
     }
 
     @Override
     public void showCancelResult(String s) {
-        showToast2(s);
+        showToast(s);
         resetAndLoad();
     }
 
@@ -985,7 +985,7 @@ public class AllOrdersActivity extends BaseActivity<OrderPayPresenter> implement
             }
 
             @Override
-            public void onClose() {
+            public void onCountdownFinished() {
                 // Closing the pay dialog opens the details of the row whose pay button was
                 // clicked.
                 OrdersListBean.OrderlistBean orderlistBean = orderAdapter.getData().get(selectedIndex);
@@ -1032,14 +1032,14 @@ public class AllOrdersActivity extends BaseActivity<OrderPayPresenter> implement
                 // A support value of 0 shows a toast instead of starting the payment. The same
                 // rule applies to Alipay.
                 if (bean.getWxdata().getSupport() == 0) {
-                    showToast2(AppUtil.getString2(this, R.string.com_s319));
+                    showToast(AppUtil.getString2(this, R.string.com_s319));
                 } else {
                     PayHelper.payWeChat(this, bean.getWxdata().getAppid(), bean.getWxdata().getPartnerid(), bean.getWxdata().getPrepayid(), bean.getWxdata().getNoncestr(), bean.getWxdata().getTimestamp(), bean.getWxdata().getPackageX(), bean.getWxdata().getSign());
                 }
                 break;
             case "appalipay": //支付宝
                 if (bean.getAlipaydata().getSupport() == 0) {
-                    showToast2(AppUtil.getString2(this, R.string.com_s319));
+                    showToast(AppUtil.getString2(this, R.string.com_s319));
                 } else {
                     PayHelper.payByAlipay(this, bean.getAlipaydata().getPaydata(), bean.getOrderid(), bean.getOrderdno(), bean.getCost(), orderCategory, doPayType, (ArrayList<String>) bean.getOrderids());
                 }

@@ -48,7 +48,7 @@ public class BeltanexOrderListActivity extends BaseActivity {
     }
 
     @Override
-    public void onEmptyAction() {
+    public void onRetry() {
 
     }
 }

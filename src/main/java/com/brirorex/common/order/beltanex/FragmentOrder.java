@@ -91,7 +91,7 @@ public class FragmentOrder extends BaseFragment<BeltanexOrderPresenter>
 
     @Override
     public void initListeners() {
-        initToolbar(toolbar);
+        initImmersionBar(toolbar);
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -195,12 +195,12 @@ public class FragmentOrder extends BaseFragment<BeltanexOrderPresenter>
     }
 
     @Override
-    public void initInjector() {
+    public void initViews2() {
         AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
                 .build()
-                .injectFragmentOrder(this);
+                .openFragmentOrder(this);
     }
 
     @Override
@@ -375,7 +375,7 @@ public class FragmentOrder extends BaseFragment<BeltanexOrderPresenter>
                 if("3".equals(beltanexType) || "4".equals(beltanexType)){
                     // Written only for types 3 and 4. Other types leave whatever ZFFIG value is
                     // already stored.
-                    loginStore.putString("ZFFIG", "dosomething");
+                    loginStore.putString2("ZFFIG", "dosomething");
                 }
                 // A support value of 0 shows a toast instead of launching WeChat.
                 if (payBean.getWxdata().getSupport() == 0) {
@@ -395,7 +395,7 @@ public class FragmentOrder extends BaseFragment<BeltanexOrderPresenter>
             case "appalipay":
                 PrefsStore loginStore2 = PrefsStore.getLoginStore();
                 if("3".equals(beltanexType) || "4".equals(beltanexType)){
-                    loginStore2.putString("ZFFIG", "dosomething");
+                    loginStore2.putString2("ZFFIG", "dosomething");
                 }
                 if (payBean.getAlipaydata().getSupport() == 0) {
                     ToastUtils2.show(AppUtil.getString2(getContext(),R.string.com_s319));

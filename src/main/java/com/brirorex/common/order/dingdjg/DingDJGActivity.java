@@ -122,7 +122,7 @@ public class DingDJGActivity extends BaseActivity<PayPresenter> implements PayVi
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
         // Injects the presenter that init() calls requestPayInfo on.
         app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
@@ -211,7 +211,7 @@ public class DingDJGActivity extends BaseActivity<PayPresenter> implements PayVi
     }
 
     @Override
-    public void onRefresh() {
+    public void onRetry() {
 
     }
 

@@ -49,7 +49,6 @@ import app.util.EmptyUtils;
 import app.util.LogUtil;
 import app.picker2.ActionSheetDialog;
 import app.picker2.SpaceItemDecoration3;
-import lib.app.common.image.engine.CacheResourceLoader;
 import app.lib.common.picture.engine.GlideImageEngine;
 import app.picture.ImageAdapter;
 import order.comment.CameraPermissionCallback;
@@ -373,11 +372,11 @@ public class GoodsPingJiaActivity extends BaseActivity<CommentPresenter> impleme
                     }
 
                 } else {
-                    showToast2(AppUtil.getString2(this, R.string.s552));
+                    showToast(AppUtil.getString2(this, R.string.s552));
                 }
 
             } else {
-                showToast2(AppUtil.getString2(this, R.string.s553));
+                showToast(AppUtil.getString2(this, R.string.s553));
             }
 
         }
@@ -484,10 +483,7 @@ public class GoodsPingJiaActivity extends BaseActivity<CommentPresenter> impleme
                 .setPictureWindowAnimationStyle(windowAnimationStyle)
                 .maxSelectNum(maxSelectNum)
                 .isUseCustomCamera(false)
-                .closeAndroidQChangeWH(true)
-                .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                 .selectionMode(2)
-                .loadCacheResourcesCallback(CacheResourceLoader.getInstance())//加载缓存资源
                 .isPreviewImage(true)
                 .isPreviewVideo(true)
                 .isEnablePreviewAudio(false)
@@ -532,8 +528,6 @@ public class GoodsPingJiaActivity extends BaseActivity<CommentPresenter> impleme
                 .maxSelectNum(maxSelectNum)
                 .imageSpanCount(4)// 每行显示个数
                 .isReturnEmpty(false)// 未选择数据时申请按钮是否可以点击
-                .closeAndroidQChangeWH(true)//如果图片有旋转角度则对换宽高
-                .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())// 如果视频有旋转角度则对换宽高
                 .isAndroidQTransform(false)// 是否需要处理Android Q 拷贝至应用沙盒的操作
                 .setRequestedOrientation(-1)// 设置屏幕朝向
                 .isOriginalImageControl(true)// 是否显示原图控制按钮
@@ -605,7 +599,7 @@ public class GoodsPingJiaActivity extends BaseActivity<CommentPresenter> impleme
      * Injects the presenter. init calls presenter methods, so this must have run before init.
      */
     @Override
-    public void initView2() {
+    public void initView() {
         app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
@@ -666,7 +660,7 @@ public class GoodsPingJiaActivity extends BaseActivity<CommentPresenter> impleme
      */
     @Override
     public void showCommentSuccess(String msg) {
-        showToast2(msg);
+        showToast(msg);
         EventBus.getDefault().post("0x112");
         clearImageCache();
         finish();

@@ -50,7 +50,7 @@ public class MerChanTalbumActivity extends BaseActivity<ImageClassPresenter> imp
     }
 
     @Override
-    public void setupActivityComponent() {
+    public void initView() {
         app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
@@ -114,7 +114,7 @@ public class MerChanTalbumActivity extends BaseActivity<ImageClassPresenter> imp
 
 
     @Override
-    public void stopLoading() {
-        cancelLoading();
+    public void showLoading() {
+        dismissLoading();
     }
 }

@@ -52,7 +52,7 @@ public class MerChanTalbumListActivity extends BaseActivity<ImageListPresenter> 
     }
 
     @Override
-    public void setupActivityComponent() {
+    public void initView() {
         app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
@@ -120,7 +120,7 @@ public class MerChanTalbumListActivity extends BaseActivity<ImageListPresenter> 
 
 
     @Override
-    public void stopLoading() {
-        cancelLoading();
+    public void showLoading() {
+        dismissLoading();
     }
 }

@@ -102,7 +102,7 @@ public class MerChanYHjDetActivity extends BaseActivity<CouponDetailPresenter> i
 
     @Override
     public void initData() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class MerChanYHjDetActivity extends BaseActivity<CouponDetailPresenter> i
 
 
     @Override
-    public void initView2() {
+    public void initView() {
         app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
@@ -213,7 +213,7 @@ public class MerChanYHjDetActivity extends BaseActivity<CouponDetailPresenter> i
     @Override
     public void showCouponCodes(List<GetCodeBean> codes) {
         presenter.loadCodeDetail(codes.get(0).getId());
-        showToast2(AppUtil.getString2(this, R.string.s2009));
+        showToast(AppUtil.getString2(this, R.string.s2009));
         // Both events are posted on every successful receive so that other screens can react. The
         // strings must match what the subscribers expect.
         EventBus.getDefault().post("0x06");

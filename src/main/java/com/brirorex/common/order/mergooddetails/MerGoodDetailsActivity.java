@@ -878,7 +878,7 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
 
     @Override
     public void showCollectResult(String s2) {
-        showToast2(s2);
+        showToast(s2);
         // Same collected look as in showUserShowGoods. isCollected decides whether the next tap
         // collects or uncollects.
         isCollected = true;
@@ -889,7 +889,7 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
 
     @Override
     public void showCancelCollectResult(String s3) {
-        showToast2(s3);
+        showToast(s3);
         isCollected = false;
         imgShou.setBackground(ContextCompat.getDrawable(this, R.mipmap.iv_mer_sc));
         tvQsc.setText(AppUtil.getString2(this, R.string.s376));
@@ -1199,7 +1199,7 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
         app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))

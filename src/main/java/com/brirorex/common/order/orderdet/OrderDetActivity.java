@@ -51,7 +51,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.di2.ServiceModule;
-import app.lib.base.http.error.HttpError;
+import app.net.BaseResultObserver;
 import app.util.AppAvailability;
 import app.util.AppUtil;
 import app.util.ChatRouter;
@@ -344,7 +344,7 @@ public class OrderDetActivity extends BaseActivity<OrderDetPresenter> implements
 
 
     @Override
-    public void initView2() {
+    public void initView() {
         // Builds the component from the app's network component and a ServiceModule bound to this
         // activity, then injects into this instance.
         AppComponent.Builder builder = AppComponent.builder();
@@ -352,7 +352,7 @@ public class OrderDetActivity extends BaseActivity<OrderDetPresenter> implements
 
         builder.appModule(new ServiceModule(this));
 
-        builder.build().injectOrderDetActivity(this);
+        builder.build().openOrderDet(this);
 
     }
     /**
@@ -361,7 +361,7 @@ public class OrderDetActivity extends BaseActivity<OrderDetPresenter> implements
     public void showAutoCancelled() {
         // Keep this in step with the autocancle "0" branch of showOrderDetail, which sets the same
         // cancelled layout.
-        showToast2("\u8ba2\u5355\u5df2\u7ecf\u81ea\u52a8\u53d6\u6d88");
+        showToast("\u8ba2\u5355\u5df2\u7ecf\u81ea\u52a8\u53d6\u6d88");
         secondDownTimerView.setVisibility(View.GONE);
         orderState.setVisibility(View.VISIBLE);
         Drawable drawable = AppUtil.getDrawableById(R.mipmap.ic_order_status_cancel);
@@ -596,7 +596,7 @@ public class OrderDetActivity extends BaseActivity<OrderDetPresenter> implements
                 // Copies the order number (dno) as plain text.
                 ClipboardManager cmb = (ClipboardManager) getSystemService(this.CLIPBOARD_SERVICE);
                 cmb.setPrimaryClip(ClipData.newPlainText("Label", orderinfo.getDno()));
-                showToast2("\u590d\u5236\u6210\u529f");
+                showToast("\u590d\u5236\u6210\u529f");
                 break;
             case R.id.tv_qxdd:///cancel order
                 BaseDialog dialog2 = new BaseDialog(OrderDetActivity.this);
@@ -767,7 +767,7 @@ public class OrderDetActivity extends BaseActivity<OrderDetPresenter> implements
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
@@ -775,7 +775,7 @@ public class OrderDetActivity extends BaseActivity<OrderDetPresenter> implements
         dismissLoading();
     }
     @Override
-    public void onLoadFailed() {
+    public void onRetry() {
         // netErrorsDialog is dismissed here without a null check, so it must already exist when a
         // load fails.
         netErrorsDialog.dismiss();
@@ -862,7 +862,7 @@ public class OrderDetActivity extends BaseActivity<OrderDetPresenter> implements
                         }
 
                     } else {
-                        showToast2("\u8ba2\u5355\u5df2\u7ecf\u81ea\u52a8\u53d6\u6d88");
+                        showToast("\u8ba2\u5355\u5df2\u7ecf\u81ea\u52a8\u53d6\u6d88");
                         secondDownTimerView.setVisibility(View.GONE);
                         orderState.setVisibility(View.VISIBLE);
                         Drawable drawable = AppUtil.getDrawableById(R.mipmap.ic_order_status_cancel);
@@ -1105,12 +1105,12 @@ public class OrderDetActivity extends BaseActivity<OrderDetPresenter> implements
         }
     }
     @Override
-    public void showError(HttpError awfulError) {
+    public void showError(BaseResultObserver.ErrorType awfulError) {
         showNetError(awfulError);
     }
 
     @Override
-    public void finishRefresh() {
+    public void finishLoading() {
         smartRefresh.finishLoadMore();
         smartRefresh.finishRefresh();
     }
@@ -1144,7 +1144,7 @@ public class OrderDetActivity extends BaseActivity<OrderDetPresenter> implements
         // An empty content leaves the screen open. Otherwise the caller gets RESULT_OK and this
         // screen closes.
         if (!TextUtils.isEmpty(content)) {
-            showToast2(content);
+            showToast(content);
             setResult(RESULT_OK);
             finish();
         }
@@ -1166,7 +1166,7 @@ public class OrderDetActivity extends BaseActivity<OrderDetPresenter> implements
                     // A support value of 0 shows a toast and returns without launching the WeChat
                     // payment.
                     if (payBean.getWxdata().getSupport() == 0) {
-                        showToast2("\u6682\u65f6\u65e0\u6cd5\u652f\u4ed8");
+                        showToast("\u6682\u65f6\u65e0\u6cd5\u652f\u4ed8");
                         return;
                     }
                     PayHelper.payWeChat(OrderDetActivity.this,
@@ -1184,7 +1184,7 @@ public class OrderDetActivity extends BaseActivity<OrderDetPresenter> implements
                     PrefsStore.getLoginStore().putString2("ZFFIG", "goodshopsorder");
                     // A support value of 0 shows a toast and returns without launching Alipay.
                     if (payBean.getAlipaydata().getSupport() == 0) {
-                        showToast2("\u6682\u65f6\u65e0\u6cd5\u652f\u4ed8");
+                        showToast("\u6682\u65f6\u65e0\u6cd5\u652f\u4ed8");
                         return;
                     }
                     PayHelper.payByAlipay(

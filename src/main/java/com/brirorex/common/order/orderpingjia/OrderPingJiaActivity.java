@@ -55,7 +55,6 @@ import app.util.LogUtil;
 import app.picture.ImageAdapter;
 import app.order.comment.CommentPresenter;
 import app.order.comment.CommentView;
-import app.lib.common.picture.engine.CacheResourceLoader;
 import app.lib.common.picture.engine.GlideImageEngine;
 
 import java.lang.ref.WeakReference;
@@ -132,7 +131,7 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
         app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
@@ -319,10 +318,7 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
                                     .setPictureWindowAnimationStyle(windowAnimationStyle)// 自定义页面启动动画
                                     .isUseCustomCamera(false)
                                     .maxSelectNum(maxSelectNum)
-                                    .closeAndroidQChangeWH(true)
-                                    .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                                     .selectionMode(2)// 多选
-                                    .loadCacheResourcesCallback(CacheResourceLoader.create())
                                     .isPreviewImage(true)// 是否可预览图片
                                     .isPreviewVideo(true)// 是否可预览视频
                                     .isEnablePreviewAudio(false)// 是否可播放音频
@@ -351,7 +347,7 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
                         public void onDenied() {
                             // Permission refused: no picker opens and the selection stays as it
                             // was.
-                            cancelLoading();
+                            dismissLoading();
                         }
                     });
                     permissionRequest.request();
@@ -387,8 +383,6 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
                                     .maxSelectNum(maxSelectNum)
                                     .imageSpanCount(4)
                                     .isReturnEmpty(false)
-                                    .closeAndroidQChangeWH(true)
-                                    .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                                     .isAndroidQTransform(false)//是否需要处理Android Q 拷贝至应用沙盒的操作
                                     .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)//屏幕方向行为
                                     .isOriginalImageControl(true)
@@ -418,7 +412,7 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
 
                         @Override
                         public void onDenied() {
-                            cancelLoading();
+                            dismissLoading();
                         }
                     });
                     permissionRequest.request();
@@ -454,11 +448,11 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
             // non-blank second text and a non-zero stateRatio value.
             if (orderType.equals("beltanex")) {
                 if (EmptyUtils.isEmpty2(secondContent)) {
-                    showToast2(AppUtil.getString2(this, R.string.s552));
+                    showToast(AppUtil.getString2(this, R.string.s552));
                     return;
                 }
                 if (stateRatio.getRating() == 0) {
-                    showToast2(AppUtil.getString2(this, R.string.s2013));
+                    showToast(AppUtil.getString2(this, R.string.s2013));
                     return;
                 }
                 submitBeltanexComment();
@@ -505,10 +499,10 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
                         submitAfterUploadImages();
                     }
                 } else {
-                    showToast2(AppUtil.getString2(this, R.string.s552));
+                    showToast(AppUtil.getString2(this, R.string.s552));
                 }
             } else {
-                showToast2(AppUtil.getString2(this, R.string.s553));
+                showToast(AppUtil.getString2(this, R.string.s553));
             }
         }
     }
@@ -812,7 +806,7 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
@@ -826,7 +820,7 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
      */
     @Override
     public void showMessage(String message) {
-        showToast2(message);
+        showToast(message);
         clearPictureCache();
         finish();
     }

@@ -30,10 +30,9 @@ import app.net.BaseResultObserver;
 import app.util.EmptyUtils;
 import app.util.LogUtil;
 import app.util.AppUtil;
-import platform.modules.base.util.SpUtil;
-import platform.modules.base.widget.LinearDividerDecoration;
-import platform.modules.common.order.refund.OrderRefundPresenter;
-import platform.modules.common.order.refund.OrderRefundView;
+import app.util.PrefsStore;
+import app.order.refund.RefundPresenter;
+import app.order.refund.RefundView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +43,7 @@ import org.greenrobot.eventbus.EventBus;
  * 申请退款
  */
 @Route(path = "/common/order/ordersqtk/ordershenqingtk")
-public class OrderShenQingTkActivity extends BaseActivity<OrderRefundPresenter> implements OrderRefundView {
+public class OrderShenQingTkActivity extends BaseActivity<RefundPresenter> implements RefundView {
 
     /**
      * R2 ids are used in the annotations, while the code below compares R ids. Both must name the
@@ -117,13 +116,13 @@ public class OrderShenQingTkActivity extends BaseActivity<OrderRefundPresenter> 
         } else if ("groupbuy".equals(sourceType)) {
             //团购不加载
         } else if ("hotel".equals(sourceType)) {
-            presenter.loadHotelRefundApply(orderId);
+            presenter.loadRefundDetail(orderId);
         }
     }
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @OnClick({R2.id.toolbar_back, R2.id.tv_tjsq})
@@ -138,11 +137,11 @@ public class OrderShenQingTkActivity extends BaseActivity<OrderRefundPresenter> 
                 editedReason = reasonList.get(selectedReasonIndex).getStringedit();
                 LogUtil.log("选中的", selectedReason + "/" + editedReason + "/" + selectedWay);
                 if ("waimaiyu".equals(sourceType)) {
-                    presenter.submitRefundApply(orderId, selectedReason, editedReason, selectedWay);
+                    presenter.submitRefundRequest(orderId, selectedReason, editedReason, selectedWay);
                 } else if ("groupbuy".equals(sourceType)) {
                     //团购不提交
                 } else if ("hotel".equals(sourceType)) {
-                    presenter.submitHotelRefundApply(orderId, selectedReason, editedReason, selectedWay);
+                    presenter.submitRefundDraw(orderId, selectedReason, editedReason, selectedWay);
                 }
             }
         }
@@ -155,7 +154,7 @@ public class OrderShenQingTkActivity extends BaseActivity<OrderRefundPresenter> 
     }
 
     @Override
-    public void retry() {
+    public void onRetry() {
         netErrorsDialog.dismiss();
         presenter.loadRefundApply(orderId);
     }
@@ -172,7 +171,7 @@ public class OrderShenQingTkActivity extends BaseActivity<OrderRefundPresenter> 
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
         app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
@@ -186,10 +185,10 @@ public class OrderShenQingTkActivity extends BaseActivity<OrderRefundPresenter> 
     private void refreshView() {
         // For example, with an allcost of 12.5 and a stored sign of ¥, this shows "¥12.5". A
         // double such as 12.0 keeps its ".0". An amount of zero or less hides the row.
-        refundAmount = refundApply.getOrderinfo().getAllcost();
+        refundAmount = Double.parseDouble(refundApply.getOrderinfo().getAllcost());
         if (refundAmount > 0) {
             tvTkje.setVisibility(View.VISIBLE);
-            tvTkje.setText(SpUtil.getInstance().getString("moneysign") + refundAmount);
+            tvTkje.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + refundAmount);
         } else {
             tvTkje.setVisibility(View.GONE);
         }
@@ -218,7 +217,7 @@ public class OrderShenQingTkActivity extends BaseActivity<OrderRefundPresenter> 
         recycleViewsTkfs.setLayoutManager(new LinearLayoutManager(this));
         refundWayAdapter = new OrdTKFsListItemAdapter(this, refundWayList);
         recycleViewsTkfs.setAdapter(refundWayAdapter);
-        recycleViewsTkfs.addItemDecoration(new LinearDividerDecoration(DividerItemDecoration.VERTICAL));
+        recycleViewsTkfs.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         refundWayAdapter.setOnItemClickListener(new OrdTKFsListItemAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int i) {
@@ -244,7 +243,7 @@ public class OrderShenQingTkActivity extends BaseActivity<OrderRefundPresenter> 
         recycleViewsTkyy.setLayoutManager(new LinearLayoutManager(this));
         reasonAdapter = new OrdTKYyListItemAdapter(this, reasonList);
         recycleViewsTkyy.setAdapter(reasonAdapter);
-        recycleViewsTkyy.addItemDecoration(new LinearDividerDecoration(DividerItemDecoration.VERTICAL));
+        recycleViewsTkyy.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         reasonAdapter.setOnItemClickListener(new OrdTKYyListItemAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int i) {
@@ -307,10 +306,10 @@ public class OrderShenQingTkActivity extends BaseActivity<OrderRefundPresenter> 
         if (refundApply != null) {
             // This is the same amount rule as in refreshView: the row is shown only for an amount
             // above zero.
-            refundAmount = refundApply.getOrderinfo().getAllcost();
+            refundAmount = Double.parseDouble(refundApply.getOrderinfo().getAllcost());
             if (refundAmount > 0) {
                 tvTkje.setVisibility(View.VISIBLE);
-                tvTkje.setText(SpUtil.getInstance().getString("moneysign") + refundAmount);
+                tvTkje.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + refundAmount);
             } else {
                 tvTkje.setVisibility(View.GONE);
             }
@@ -339,7 +338,7 @@ public class OrderShenQingTkActivity extends BaseActivity<OrderRefundPresenter> 
             recycleViewsTkfs.setLayoutManager(new LinearLayoutManager(this));
             refundWayAdapter = new OrdTKFsListItemAdapter(this, refundWayList);
             recycleViewsTkfs.setAdapter(refundWayAdapter);
-            recycleViewsTkfs.addItemDecoration(new LinearDividerDecoration(DividerItemDecoration.VERTICAL));
+            recycleViewsTkfs.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
             refundWayAdapter.setOnItemClickListener(new OrdTKFsListItemAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(int i) {
@@ -362,7 +361,7 @@ public class OrderShenQingTkActivity extends BaseActivity<OrderRefundPresenter> 
             recycleViewsTkyy.setLayoutManager(new LinearLayoutManager(this));
             reasonAdapter = new OrdTKYyListItemAdapter(this, reasonList);
             recycleViewsTkyy.setAdapter(reasonAdapter);
-            recycleViewsTkyy.addItemDecoration(new LinearDividerDecoration(DividerItemDecoration.VERTICAL));
+            recycleViewsTkyy.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
             reasonAdapter.setOnItemClickListener(new OrdTKYyListItemAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(int i) {

@@ -68,14 +68,14 @@ public class PayErrorActivity extends BaseActivity<PayPresenter> implements PayV
     public PayDialog brareTixPanel;
 
     @Override
-    public void initView2() {
+    public void initView() {
         // Supplies the injected members, including presenter, that every pay and goToPay call in
         // this class depends on.
         AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
                 .build()
-                .inject(this);
+                .openPayError(this);
     }
 
     @Override
@@ -306,7 +306,7 @@ public class PayErrorActivity extends BaseActivity<PayPresenter> implements PayV
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
 
     }
 
@@ -431,7 +431,7 @@ public class PayErrorActivity extends BaseActivity<PayPresenter> implements PayV
                     // still set, but no payment starts and this screen stays open.
                     PrefsStore.getLoginStore().putString2("ZFFIG", orderType);
                     if (data.getWxdata().getSupport() == 0) {
-                        showToast2("暂时无法支付");
+                        showToast("暂时无法支付");
                         return;
                     }
                     PayHelper.payWeChat(this, data.getWxdata().getAppid(),
@@ -442,7 +442,7 @@ public class PayErrorActivity extends BaseActivity<PayPresenter> implements PayV
                 case "appalipay": //支付宝支付请求成功
                     PrefsStore.getLoginStore().putString2("ZFFIG", orderType);
                     if (data.getAlipaydata().getSupport() == 0) {
-                        showToast2("暂时无法支付");
+                        showToast("暂时无法支付");
                         return;
                     }
                     PayHelper.payByAlipay(this, data.getAlipaydata().getPaydata(), data.getOrderid(),
@@ -502,6 +502,6 @@ public class PayErrorActivity extends BaseActivity<PayPresenter> implements PayV
     }
 
     @Override
-    public void onEmptyHook() {
+    public void onRetry() {
     }
 }

@@ -79,13 +79,13 @@ public class PayGiftActivity extends BaseActivity<GiftCodePresenter> implements 
 
 
     @Override
-        public void initView2() {
-            AppComponent.builder().networkModule(getAppComponent()).appModule(new ServiceModule(PayGiftActivity.this)).build().inject(PayGiftActivity.this);
+        public void initView() {
+            AppComponent.builder().networkModule(getAppComponent()).appModule(new ServiceModule(PayGiftActivity.this)).build().openPayGift(PayGiftActivity.this);
         }
 
         @Override
         public void showLoading() {
-            cancelLoading();
+            dismissLoading();
         }
 
         @Override

@@ -69,13 +69,13 @@ public class QuanBuMDActivity extends BaseActivity<EldeVioPresenter> implements 
     }
 
     @Override
-        public void initView2() {
-            AppComponent.builder().networkModule(getAppComponent()).appModule(new ServiceModule(QuanBuMDActivity.this)).build().inject(QuanBuMDActivity.this);
+        public void initView() {
+            AppComponent.builder().networkModule(getAppComponent()).appModule(new ServiceModule(QuanBuMDActivity.this)).build().openQuanBuMD(QuanBuMDActivity.this);
         }
 
         @Override
         public void showLoading() {
-            cancelLoading();
+            dismissLoading();
         }
 
         @Override

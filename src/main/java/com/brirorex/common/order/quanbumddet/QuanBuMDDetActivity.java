@@ -31,6 +31,7 @@ import app.util.AppAvailability;
 import app.util.AppUtil;
 import app.util.RequestParams;
 import app.component.AppComponent;
+import app.component.Navigator;
 import app.jalririx.JalriRixPresenter;
 import app.jalririx.JalriRixView;
 
@@ -79,12 +80,12 @@ public class QuanBuMDDetActivity extends BaseActivity<JalriRixPresenter> impleme
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
 
     @Override
-    public void initView2() {
+    public void initView() {
 
         // 注入 Presenter
         AppComponent.Builder builder = AppComponent.builder();
@@ -92,8 +93,8 @@ public class QuanBuMDDetActivity extends BaseActivity<JalriRixPresenter> impleme
         // fails on null.
         builder.networkModule(getAppComponent());
         builder.appModule(new ServiceModule(this));
-        AppComponent build = builder.build();
-        build.inject(this);
+        Navigator build = builder.build();
+        build.openQuanBuMDDet(this);
 
     }
 
@@ -138,7 +139,7 @@ public class QuanBuMDDetActivity extends BaseActivity<JalriRixPresenter> impleme
     }
 
     @Override
-    public void refreshShop() {
+    public void onRetry() {
         // The error dialog is closed before the retry, and the retry reuses the same shopId.
         netErrorsDialog.dismiss();
         presenter.loadJalriRix(shopId);

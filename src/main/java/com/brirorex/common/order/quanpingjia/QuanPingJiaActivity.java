@@ -102,11 +102,11 @@ public class QuanPingJiaActivity extends BaseActivity<CommentPresenter> implemen
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
         app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))

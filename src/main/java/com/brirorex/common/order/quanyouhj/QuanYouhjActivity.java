@@ -122,11 +122,11 @@ public class QuanYouhjActivity extends BaseActivity<CouponPresenter> implements 
      */
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
         app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))

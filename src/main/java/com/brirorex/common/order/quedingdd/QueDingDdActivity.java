@@ -230,7 +230,7 @@ public class QueDingDdActivity extends BaseActivity<OrderPayPresenter> implement
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
         app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
@@ -560,7 +560,7 @@ public class QueDingDdActivity extends BaseActivity<OrderPayPresenter> implement
             // With a non-zero limit, the plus button stops at limitcount and shows the limit
             // instead.
             if (limitcount != 0 && quantity >= limitcount) {
-                showToast2("每人限购数量为" + limitcount);
+                showToast("每人限购数量为" + limitcount);
             } else {
                 quantity++;
                 editSl.setText(quantity + "");
@@ -832,7 +832,7 @@ public class QueDingDdActivity extends BaseActivity<OrderPayPresenter> implement
                     // Written before the payment app is launched.
                     PrefsStore.getLoginStore().putString2("ZFFIG", "soldalin");
                     if (payBean.getWxdata().getSupport() == 0) {
-                        showToast2("暂时无法支付");
+                        showToast("暂时无法支付");
                     } else {
                         PayHelper.payWeChat(this, payBean.getWxdata().getAppid(), payBean.getWxdata().getPartnerid(), payBean.getWxdata().getPrepayid(), payBean.getWxdata().getNoncestr(), payBean.getWxdata().getTimestamp(), payBean.getWxdata().getPackageX(), payBean.getWxdata().getSign());
                     }
@@ -840,7 +840,7 @@ public class QueDingDdActivity extends BaseActivity<OrderPayPresenter> implement
                 case "appalipay":
                     PrefsStore.getLoginStore().putString2("ZFFIG", "soldalin");
                     if (payBean.getAlipaydata().getSupport() == 0) {
-                        showToast2("暂时无法支付");
+                        showToast("暂时无法支付");
                     } else {
                         PayHelper.payByAlipay(this, payBean.getAlipaydata().getPaydata(), payBean.getOrderid(), payBean.getOrderdno(), payBean.getCost(), "", "", (ArrayList) payBean.getOrderids());
                     }
@@ -872,7 +872,7 @@ public class QueDingDdActivity extends BaseActivity<OrderPayPresenter> implement
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override

@@ -193,7 +193,7 @@ public class OrderSearchActivity extends BaseActivity<WaiMaiOrderPresenter> impl
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
         // Builds the component and injects the presenter and other dependencies into this
         // activity.
         app.component.AppComponent.builder()
@@ -732,7 +732,7 @@ public class OrderSearchActivity extends BaseActivity<WaiMaiOrderPresenter> impl
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
@@ -942,14 +942,14 @@ public class OrderSearchActivity extends BaseActivity<WaiMaiOrderPresenter> impl
         switch (payBean.getPayinfo().getCode()) {
             case "wxapppay":
                 if (payBean.getWxdata().getSupport() == 0) {
-                    showToast2("暂时无法支付");
+                    showToast("暂时无法支付");
                 } else {
                     PayHelper.payWeChat(this, payBean.getWxdata().getAppid(), payBean.getWxdata().getPartnerid(), payBean.getWxdata().getPrepayid(), payBean.getWxdata().getNoncestr(), payBean.getWxdata().getTimestamp(), payBean.getWxdata().getPackageX(), payBean.getWxdata().getSign());
                 }
                 break;
             case "appalipay":
                 if (payBean.getAlipaydata().getSupport() == 0) {
-                    showToast2("暂时无法支付");
+                    showToast("暂时无法支付");
                 } else {
                     // getOrderids must return an ArrayList, or this cast throws
                     // ClassCastException.
@@ -969,13 +969,13 @@ public class OrderSearchActivity extends BaseActivity<WaiMaiOrderPresenter> impl
 
     @Override
     public void showCompleteResult(String msg) {
-        showToast2(msg);
+        showToast(msg);
         reloadOrders();
     }
 
     @Override
     public void showCancelResult(String msg) {
-        showToast2(msg);
+        showToast(msg);
         reloadOrders();
     }
 
@@ -1001,7 +1001,7 @@ public class OrderSearchActivity extends BaseActivity<WaiMaiOrderPresenter> impl
 
     @Override
     public void showSignResult(String msg) {
-        showToast2(msg);
+        showToast(msg);
         reloadOrders();
     }
 
@@ -1013,13 +1013,13 @@ public class OrderSearchActivity extends BaseActivity<WaiMaiOrderPresenter> impl
 
     @Override
     public void showRemindResult(String msg) {
-        showToast2(msg);
+        showToast(msg);
         reloadOrders();
     }
 
     @Override
     public void showReceiptResult(String msg) {
-        showToast2(msg);
+        showToast(msg);
         reloadOrders();
     }
 
@@ -1027,7 +1027,7 @@ public class OrderSearchActivity extends BaseActivity<WaiMaiOrderPresenter> impl
     public void showReviewState(int state, String id) {
         // State 0 shows a toast. Any other state opens the service detail page.
         if (state == 0) {
-            showToast2(AppUtil.getString2(this, R.string.com_s148));
+            showToast(AppUtil.getString2(this, R.string.com_s148));
         } else {
             ARouter.getInstance().build("/homeservice/servicedetail")
                     .withString("id", id)

@@ -35,7 +35,7 @@ import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.LogUtil;
 import app.util.RoundedCornersTransformation;
-import app.modules.base.widget.ListDividerDecoration;
+import app.picker2.DividerItemDecoration2;
 import app.component.AppComponent;
 import app.order.refund2.OrderRefundPresenter;
 import app.order.refund2.OrderRefundView;
@@ -115,15 +115,15 @@ public class ShenQingTkActivity extends BaseActivity<OrderRefundPresenter> imple
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
-    public void setupActivityComponent() {
+    public void initView() {
         AppComponent.Builder builder = AppComponent.builder();
-        builder.parentComponent(getAppComponent());
-        builder.serviceModule(new ServiceModule(this));
-        builder.build().inject(this);
+        builder.networkModule(getAppComponent());
+        builder.appModule(new ServiceModule(this));
+        builder.build().openShenQingTk(this);
     }
 
     @OnClick({R.id.toolbar_back, R.id.tv_tjsq, R.id.submit_order_minus_sign, R.id.submit_order_plus, R.id.seleReason})
@@ -134,7 +134,7 @@ public class ShenQingTkActivity extends BaseActivity<OrderRefundPresenter> imple
             // Taps are ignored until updateSubmitButton has set canSubmit.
             if (canSubmit) {
                 LogUtil.log("选中的", reasonText + "/" + selectedIds + "/" + refundType);
-                presenter.submitRefund(orderId, reasonText, selectedIds, refundType);
+                presenter.submitReturn(orderId, reasonText, selectedIds, refundType);
             }
         } else if (view.getId() == R.id.submit_order_minus_sign) {
             quantity--;
@@ -217,16 +217,16 @@ public class ShenQingTkActivity extends BaseActivity<OrderRefundPresenter> imple
         orderId = getIntent().getStringExtra("id");
         this.initToolbar(rlTitle, AppUtil.getString2(this, R.string.s464));
         this.setStateBarWhite(rlTitle);
-        presenter.loadRefundApply(orderId);
+        presenter.requestRefund(orderId);
     }
 
     /**
      * Retrying from the network-error dialog reloads the same order.
      */
     @Override
-    public void hideDialogAndReload() {
+    public void onRetry() {
         netErrorsDialog.dismiss();
-        presenter.loadRefundApply(orderId);
+        presenter.requestRefund(orderId);
     }
 
     @Override
@@ -285,7 +285,7 @@ public class ShenQingTkActivity extends BaseActivity<OrderRefundPresenter> imple
             recycleViewsTkfs.setLayoutManager(new LinearLayoutManager(this));
             adapter = new TKFsListItemAdapter(this, refundTypes);
             recycleViewsTkfs.setAdapter(adapter);
-            recycleViewsTkfs.addItemDecoration(new ListDividerDecoration(1));
+            recycleViewsTkfs.addItemDecoration(new DividerItemDecoration2(1));
             adapter.setOnItemClickListener((position) -> {
                 // The tapped position replaces the default type chosen above.
                 refundType = "" + position;

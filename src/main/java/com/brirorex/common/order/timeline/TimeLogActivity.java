@@ -61,7 +61,7 @@ public class TimeLogActivity extends BaseActivity<OrderLogPresenter> implements 
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class TimeLogActivity extends BaseActivity<OrderLogPresenter> implements 
 
 
     @Override
-    public void showError(BaseResultObserver.ErrorType errorType) {
+    public void onSubscribe(BaseResultObserver.ErrorType errorType) {
         showNetError(errorType);
     }
 
@@ -81,7 +81,7 @@ public class TimeLogActivity extends BaseActivity<OrderLogPresenter> implements 
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
 
         app.component.AppComponent.builder()
                 .networkModule(getAppComponent())

@@ -64,11 +64,11 @@ public class TkJLDetActivity extends BaseActivity<RefundDetailsPresenter> implem
     public List<UserRefunddetailsBean.ListBean> refundItems = new ArrayList<>();
 
     @Override
-    public void initView2() {
+    public void initView() {
         AppComponent.Builder b1 = AppComponent.builder();
-        b1.appComponent(getAppComponent());
-        b1.serviceModule(new ServiceModule(this));
-        b1.build().inject(this);
+        b1.networkModule(getAppComponent());
+        b1.appModule(new ServiceModule(this));
+        b1.build().openTkJLDet(this);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class TkJLDetActivity extends BaseActivity<RefundDetailsPresenter> implem
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
@@ -203,7 +203,7 @@ public class TkJLDetActivity extends BaseActivity<RefundDetailsPresenter> implem
      * Repeats the original request with the saved ids, then closes the network error dialog.
      */
     @Override
-    public void reload() {
+    public void onRetry() {
         presenter.loadRefundDetails(refundId, drawId);
         netErrorsDialog.dismiss();
     }

@@ -78,7 +78,7 @@ public class TkJLListActivity extends BaseActivity<RebackListPresenter> implemen
      * run before either of them.
      */
     @Override
-    public void initView2() {
+    public void initView() {
         app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
@@ -93,7 +93,7 @@ public class TkJLListActivity extends BaseActivity<RebackListPresenter> implemen
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override

@@ -71,7 +71,7 @@ public class TkDetActivity extends BaseActivity<CateRefundDetailsPresenter> impl
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class TkDetActivity extends BaseActivity<CateRefundDetailsPresenter> impl
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
         app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
@@ -151,7 +151,7 @@ public class TkDetActivity extends BaseActivity<CateRefundDetailsPresenter> impl
     }
 
     @Override
-    public void refresh() {
+    public void onRetry() {
         presenter.loadCateRefundStatus(detailId);
         netErrorsDialog.dismiss();
     }

@@ -60,7 +60,6 @@ import app.component.AppComponent;
 import app.picture.ImageAdapter;
 import app.order.complain.ComplainPresenter;
 import app.order.complain.ComplainView;
-import app.core.common.tools.picture.CacheResourceLoader;
 import app.lib.common.picture.engine.GlideImageEngine;
 
 import java.lang.ref.WeakReference;
@@ -174,11 +173,7 @@ public class TouSActivity extends BaseActivity<ComplainPresenter> implements Com
                                             .maxSelectNum(getMaxSelectNum(
                                                     TouSActivity.this))
                                             .isUseCustomCamera(false) //不支持自定义相机
-                                            .closeAndroidQChangeWH(true) //关闭AndroidQ 主动修改宽高
-                                            .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                                             .selectionMode(2)
-                                            .loadCacheResourcesCallback(
-                                                    CacheResourceLoader.createLoader()) //缓存加速
                                             .isPreviewImage(true)
                                             .isPreviewVideo(true)
                                             .isEnablePreviewAudio(false) //是否可播放音频
@@ -259,8 +254,6 @@ public class TouSActivity extends BaseActivity<ComplainPresenter> implements Com
                                             .imageSpanCount(4)
                                             .isReturnEmpty(
                                                     false)
-                                            .closeAndroidQChangeWH(true) //关闭AndroidQ 主动修改宽高
-                                            .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                                             .isAndroidQTransform(false) //Android Q 版本下拷贝文件是否处理
                                             .setRequestedOrientation(
                                                     ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
@@ -308,7 +301,7 @@ public class TouSActivity extends BaseActivity<ComplainPresenter> implements Com
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
@@ -464,7 +457,7 @@ public class TouSActivity extends BaseActivity<ComplainPresenter> implements Com
     @Override
     public void onComplainSubmitted(String message) {
         // The server message is shown before the activity closes.
-        showToast2(message);
+        showToast(message);
         // Runs before finish(), so the cache is cleared only on a successful submit. Leaving the
         // screen another way keeps the files.
         clearCacheFiles();
@@ -695,7 +688,7 @@ public class TouSActivity extends BaseActivity<ComplainPresenter> implements Com
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
         AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
@@ -782,7 +775,7 @@ public class TouSActivity extends BaseActivity<ComplainPresenter> implements Com
                 }
             }else {
                 // Shown when the content is empty, since submit is gated on content alone.
-                showToast2(AppUtil.getString2(this,R.string.s557));
+                showToast(AppUtil.getString2(this,R.string.s557));
             }
         }
     }
@@ -869,10 +862,10 @@ public class TouSActivity extends BaseActivity<ComplainPresenter> implements Com
      * Denial handlers only cancel loading, leaving the selected images as they were.
      */
     public static void onCameraDenied(TouSActivity activity) {
-        activity.cancelLoading();
+        activity.dismissLoading();
     }
 
     public static void onGalleryDenied(TouSActivity activity) {
-        activity.cancelLoading();
+        activity.dismissLoading();
     }
 }

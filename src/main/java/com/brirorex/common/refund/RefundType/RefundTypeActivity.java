@@ -73,7 +73,7 @@ public class RefundTypeActivity extends BaseActivity<RefundTypePresenter> implem
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
         // Injects the presenter's dependencies, with this activity passed in as the view.
         app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
@@ -84,7 +84,7 @@ public class RefundTypeActivity extends BaseActivity<RefundTypePresenter> implem
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override

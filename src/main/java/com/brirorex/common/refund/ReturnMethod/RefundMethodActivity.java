@@ -70,7 +70,7 @@ public class RefundMethodActivity extends BaseActivity<RefundMethodPresenter> im
     }
 
     @Override
-    public void setupActivityComponent() {
+    public void initView() {
         app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))

@@ -61,7 +61,7 @@ public class RefundDetailActivity extends BaseActivity<RebackDetailPresenter> im
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
         AppComponent.builder().networkModule(getAppComponent()).appModule(new ServiceModule(this))
                 .build().injectRefundDetailActivity(this);
     }
@@ -178,7 +178,7 @@ public class RefundDetailActivity extends BaseActivity<RebackDetailPresenter> im
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
