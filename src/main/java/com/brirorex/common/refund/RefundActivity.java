@@ -55,7 +55,7 @@ import app.util.RequestParams;
 import app.picker2.ActionSheetDialog;
 import app.picker2.SpaceItemDecoration;
 import app.picker2.SpaceItemDecoration3;
-import app.lib.common.adapter.PicAdapter;
+import app.picture.ImageAdapter;
 import app.lib.common.picture.engine.GlideImageEngine;
 import app.refund.RefundGoodsAdapter;
 import app.refund.RefundPresenter;
@@ -121,7 +121,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
     public String shopId, shopName;
 
     /*图片选择*/
-    public PicAdapter picAdapter;
+    public ImageAdapter picAdapter;
     /**
      * One limit serves both the pictures adapter and the selector.
      */
@@ -190,7 +190,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
         goodsAdapter = new RefundGoodsAdapter(R.layout.com_item_refund_goods, selectedGoods);
         rvGoods.setAdapter(goodsAdapter);
         //上传图片区域
-        picAdapter = new PicAdapter(this, pickerListener);
+        picAdapter = new ImageAdapter(this, pickerListener);
         LinearLayoutManager ll2 = new LinearLayoutManager(this);
         ll2.setOrientation(RecyclerView.HORIZONTAL);
         rvPics.setLayoutManager(ll2);
@@ -209,9 +209,9 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
         });
     }
 
-    public PicAdapter.PickerListener pickerListener = new PicAdapter.PickerListener() {
+    public ImageAdapter.OnDeleteListener pickerListener = new ImageAdapter.OnDeleteListener() {
         @Override
-        public void onAddPic() {
+        public void onDelete() {
             ActionSheetDialog sd = new ActionSheetDialog(RefundActivity.this);
             sd.builder();
             sd.setCancelable(true);
@@ -250,7 +250,6 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
                                             .isEnableCrop(true)//裁剪
                                             .isCompress(true)//压缩
                                             .compressQuality(60)
-                                            .glideOverride(160, 160)
                                             .withAspectRatio(0, 0)
                                             .hideBottomControls(false)
                                             .isGif(true)
@@ -417,9 +416,9 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
      * Receives picker results and writes them into the pictures adapter.
      */
     public class PictureResultHandler implements OnResultCallbackListener<LocalMedia> {
-        public WeakReference<PicAdapter> adapterRef;
+        public WeakReference<ImageAdapter> adapterRef;
 
-        public PictureResultHandler(PicAdapter adapter) {
+        public PictureResultHandler(ImageAdapter adapter) {
             adapterRef = new WeakReference<>(adapter);
         }
 
@@ -510,15 +509,15 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
             sd.builder();
             sd.setCancelable(true);
             sd.setCanceledOnTouchOutside(true);
-            sd.addSheetItem(rebackType.getOption2Name(), ActionSheetDialog.SheetColor.Black, position -> {
-                tvRefundMethod.setText(rebackType.getOption2Name());
+            sd.addSheetItem(rebackType.getRebackTwo(), ActionSheetDialog.SheetColor.Black, position -> {
+                tvRefundMethod.setText(rebackType.getRebackTwo());
                 // "2" pairs with option 2 and matches the default in refundMethod. "1" pairs with
                 // option 1.
                 refundMethod = "2";
                 tvRefundMethodExplanation.setText(AppUtil.getString2(this, R.string.com_007));
             });
-            sd.addSheetItem(rebackType.getOption1Name(), ActionSheetDialog.SheetColor.Black, position -> {
-                tvRefundMethod.setText(rebackType.getOption1Name());
+            sd.addSheetItem(rebackType.getRebackOne(), ActionSheetDialog.SheetColor.Black, position -> {
+                tvRefundMethod.setText(rebackType.getRebackOne());
                 refundMethod = "1";
                 tvRefundMethodExplanation.setText(AppUtil.getString2(this, R.string.com_045));
             });

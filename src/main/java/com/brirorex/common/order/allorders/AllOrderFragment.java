@@ -424,7 +424,7 @@ public class AllOrderFragment extends BaseFragment<OrderPayPresenter> implements
                                 presenter.deleteOrder(orderId);
                                 break;
                             case "groupon":
-                                presenter.loadOrderStatus2(orderId);
+                                presenter.cancelOrder(orderId);
                                 break;
                             case "waimai":
                                 presenter.closeOrder(orderId);
@@ -688,7 +688,7 @@ public class AllOrderFragment extends BaseFragment<OrderPayPresenter> implements
         // If a cart string is already stored for this shop, the presenter is asked to restore it;
         // otherwise a new string is written and the shop page opens with show=true.
         if (EmptyUtils.isNotEmpty(goodsValue)) {
-            presenter.addToCart(goodsValue, shopId);
+            presenter.loadWaiMaiCart(goodsValue, shopId);
         } else {
             StringBuilder stringBuffer = new StringBuilder();
             // Cart string format is "shopId||" followed by "goodsid|count|1|goodsdetid|attr," per

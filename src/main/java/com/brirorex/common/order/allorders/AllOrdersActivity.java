@@ -331,7 +331,7 @@ public class AllOrdersActivity extends BaseActivity<OrderPayPresenter> implement
                                 presenter.deleteOrder(orderid);
                                 break;
                             case "groupon":
-                                presenter.loadOrderStatus2(orderid);
+                                presenter.cancelOrder(orderid);
                                 break;
                             case "waimaiyu":
                                 presenter.loadOrderDetail(orderid);
@@ -719,7 +719,7 @@ public class AllOrdersActivity extends BaseActivity<OrderPayPresenter> implement
         // both must change together.
         String goodsValue = PrefsStore.getLoginStore().getString("takeout_goodsValue+" + shopid);
         if (EmptyUtils.isNotEmpty(goodsValue)) {
-            presenter.addToCart(goodsValue, shopid);
+            presenter.loadWaiMaiCart(goodsValue, shopid);
         } else {
             // The format is the shop id, then "||", then "goodsid|count|1|goodsdetid|attr," for
             // each item, ending with a trailing comma. Example: shop "9" with goods 42, count 2,

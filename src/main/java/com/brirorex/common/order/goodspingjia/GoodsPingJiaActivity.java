@@ -52,9 +52,9 @@ import app.picker2.SpaceItemDecoration3;
 import app.lib.common.picture.engine.GlideImageEngine;
 import app.picture.ImageAdapter;
 import order.comment.CameraPermissionCallback;
+import order.comment.ImagePermissionCallback;
 import order.comment.CommentPresenter;
 import order.comment.CommentView;
-import lib.app.common.picture.comment.GalleryPermissionCallback;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -216,7 +216,7 @@ public class GoodsPingJiaActivity extends BaseActivity<CommentPresenter> impleme
 
         // The reply arrives in showOrderComment, which sets detId and attaches the rating
         // listener.
-        presenter.loadCommentOrder(orderId);
+        presenter.loadOrderComment(orderId);
         presenter.loadLabels(isExchange);
     }
 
@@ -356,7 +356,7 @@ public class GoodsPingJiaActivity extends BaseActivity<CommentPresenter> impleme
                                 }
 
                             }
-                            presenter.uploadImage(picpath, orderId);
+                            presenter.uploadCommentImage(picpath, orderId);
                             // The flag ends true once the loop finishes. showUploadResult submits
                             // only while it is true, and submitAfterUpload still waits until the
                             // URL count matches.
@@ -452,7 +452,7 @@ public class GoodsPingJiaActivity extends BaseActivity<CommentPresenter> impleme
                     } else {
                         XXPermissions.with(this)
                                 .permission(permissions)
-                                .request(new CameraPermissionCallback(this));
+                                .request(new ImagePermissionCallback(this));
                     }
                 });
         sheet.addSheetItem(AppUtil.getAppString(R.string.com_017),
@@ -462,7 +462,7 @@ public class GoodsPingJiaActivity extends BaseActivity<CommentPresenter> impleme
                     } else {
                         XXPermissions.with(this)
                                 .permission(permissions)
-                                .request(new GalleryPermissionCallback(this));
+                                .request(new CameraPermissionCallback(this));
                     }
                 });
         sheet.show();
@@ -491,7 +491,6 @@ public class GoodsPingJiaActivity extends BaseActivity<CommentPresenter> impleme
                 .isEnableCrop(true)
                 .isCompress(true)
                 .compressQuality(60)
-                .glideOverride(160, 160)
                 .withAspectRatio(0, 0)
                 .hideBottomControls(false)
                 .isGif(true)
@@ -640,14 +639,14 @@ public class GoodsPingJiaActivity extends BaseActivity<CommentPresenter> impleme
      * Closes the network-error dialog and reloads the order, so it works as a retry.
      */
     @Override
-    public void dismissProgress() {
+    public void onRetry() {
         netErrorsDialog.dismiss();
-        presenter.loadCommentOrder(orderId);
+        presenter.loadOrderComment(orderId);
     }
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        super.showLoading();
     }
 
     @Override
@@ -659,7 +658,7 @@ public class GoodsPingJiaActivity extends BaseActivity<CommentPresenter> impleme
      * The picker's cache files are cleared before the screen closes.
      */
     @Override
-    public void showCommentSuccess(String msg) {
+    public void showCommentResult(String msg) {
         showToast(msg);
         EventBus.getDefault().post("0x112");
         clearImageCache();
@@ -726,7 +725,7 @@ public class GoodsPingJiaActivity extends BaseActivity<CommentPresenter> impleme
         // The rating is truncated to a whole number, so 4.5 is sent as "4".
         rating = String.valueOf((int) stateAspectRatio.getRating());
         LogUtil.log("msg :  " + orderId + "/" + orderId + "/" + orderId + "/" + rating + "/" + imageUrls);
-        presenter.commitComment(isExchange, orderId, detId, content, rating, imageUrls);
+        presenter.submitComment(isExchange, orderId, detId, content, rating, imageUrls);
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.brirorex.common.bean.GetCodeBean;
 import com.brirorex.common.order.bean.UserJuandetailBean;
 
 import app.di2.ServiceModule;
-import app.shared.base.net.error.NetResponse;
+import app.net.BaseResultObserver;
 import app.util.BannerHelper;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
@@ -35,7 +35,7 @@ import java.util.List;
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
 import org.greenrobot.eventbus.EventBus;
-import external.html.image.RemoteImageGetter;
+import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter;
 
 /**
  * extras is an int flag that ARouter interceptors can read for this route; the value is left as it
@@ -101,18 +101,18 @@ public class MerChanYHjDetActivity extends BaseActivity<CouponDetailPresenter> i
     }
 
     @Override
-    public void initData() {
+    public void hideLoading() {
         dismissLoading();
     }
 
     @Override
     public void showLoading() {
-        startLoading();
+        super.showLoading();
     }
 
     @Override
-    public void onNetResponse(NetResponse response) {
-        handleNetResponse(response);
+    public void showError(BaseResultObserver.ErrorType response) {
+        showNetError(response);
     }
 
 
@@ -201,7 +201,7 @@ public class MerChanYHjDetActivity extends BaseActivity<CouponDetailPresenter> i
             // into tvKjsm.
             content = this.juanDetail.getJuan_actone().getContent();
             //使用框架的加载方法
-            tvKjsm.setHtml(content, new RemoteImageGetter(tvKjsm));
+            tvKjsm.setHtml(content, new HtmlHttpImageGetter(tvKjsm));
         }
 
     }
@@ -212,7 +212,7 @@ public class MerChanYHjDetActivity extends BaseActivity<CouponDetailPresenter> i
      */
     @Override
     public void showCouponCodes(List<GetCodeBean> codes) {
-        presenter.loadCodeDetail(codes.get(0).getId());
+        presenter.refreshCouponDetail(codes.get(0).getId());
         showToast(AppUtil.getString2(this, R.string.s2009));
         // Both events are posted on every successful receive so that other screens can react. The
         // strings must match what the subscribers expect.
@@ -235,7 +235,7 @@ public class MerChanYHjDetActivity extends BaseActivity<CouponDetailPresenter> i
         if (EmptyUtils.isEmpty2(type)) {
             presenter.loadCouponDetail(juanId);
         } else {
-            presenter.loadCodeDetail(juanId);
+            presenter.refreshCouponDetail(juanId);
 
         }
     }
@@ -245,7 +245,7 @@ public class MerChanYHjDetActivity extends BaseActivity<CouponDetailPresenter> i
      * opened with a non-empty "type".
      */
     @Override
-    public void onReloadComplete() {
+    public void onRetry() {
         netErrorsDialog.dismiss();
         presenter.loadCouponDetail(juanId);
     }
@@ -268,7 +268,7 @@ public class MerChanYHjDetActivity extends BaseActivity<CouponDetailPresenter> i
             goodsShareDialog.show3();
 
         } else if (i == R.id.tv_ljann) {
-            presenter.receiveCoupon(juanId);
+            presenter.loadCouponCodes(juanId);
 
         } else if (i == R.id.tv_addressname || i == R.id.tv_addressxixi || i == R.id.img_dzright) {
             // The shop type chooses the target screen. Types "1" and "5" pass the shop id under

@@ -77,7 +77,7 @@ import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.listener.OnPageChangeListener;
 
 import app.core.base.adapter.BannerAdapter2;
-import lib.app.base.adapter.VideoAdapter;
+import app.core.base.adapter.RecommendedVideosAdapter;
 import app.picker2.DividerItemDecoration2;
 import app.picker2.SpaceItemDecoration;
 import app.picker2.SpaceItemDecoration3;
@@ -162,7 +162,7 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
      */
     public boolean isScrolling;
     public BannerAdapter2 bannerAdapter;
-    public VideoAdapter videoAdapter;
+    public RecommendedVideosAdapter videoAdapter;
     /**
      * Parallel stacks for size tags: start offsets here, values in sizeValueStack. Both are pushed
      * together when a tag opens.
@@ -396,12 +396,12 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
     }
 
     @Override
-    public void showProgress() {
-        showLoadingDialog();
+    public void showLoading() {
+        super.showLoading();
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         dismissLoading();
     }
 
@@ -821,7 +821,7 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
     }
 
     @Override
-    public void showPosterResult(String poster) {
+    public void showReportResult(String poster) {
         // Uses the same price rules as the detail page. The poster dialog is shown first and
         // filled afterwards.
         dismissLoading();
@@ -1117,7 +1117,7 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
                         .navigation());
         // 相关视频
         mRecommendedVideosText.setText(AppUtil.getAppString(PrefsStore.getLoginStore().getBoolean("verify") ? R.string.related_videos_ : R.string.related_recommended_videos));
-        videoAdapter = new VideoAdapter(new ArrayList<>());
+        videoAdapter = new RecommendedVideosAdapter(new ArrayList<>());
         mRecommendedVideosRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         mRecommendedVideosRecyclerView.addItemDecoration(new SpaceItemDecoration(AppUtil.dpToPxSystem(8)));
         mRecommendedVideosRecyclerView.setAdapter(videoAdapter);
@@ -1167,7 +1167,7 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
 
     // 网络错误后重新加载
     @Override
-    public void reloadData() {
+    public void onRetry() {
         netErrorsDialog.dismiss();
         // Retries both requests with the current pageIndex.
         presenter.loadUserShowGoods(goodsId, longitude, latitude, userId);
@@ -1228,7 +1228,7 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
         //生成分享海报
         else if (id == R.id.tv_yaoqing) {
             // Requests the poster. The loading dialog is closed again in showPosterResult.
-            presenter.createPoster(goodsDetail.getGoodsinfo().getId());
+            presenter.reportGoods(goodsDetail.getGoodsinfo().getId());
             showLoading("\u6b63\u5728\u751f\u6210\u6d77\u62a5");
         }
         //点击进入店铺

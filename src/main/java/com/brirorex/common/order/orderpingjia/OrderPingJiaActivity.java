@@ -140,7 +140,7 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
     }
 
     @Override
-    public void retry() {
+    public void onRetry() {
         netErrorsDialog.dismiss();
         // Repeats the load call that init() makes for this type. beltanex reloads nothing here, and
         // service has no case, so it only dismisses the error dialog. A null orderType throws
@@ -326,7 +326,6 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
                                     .isEnableCrop(true)// 是否裁剪
                                     .isCompress(true)// 是否压缩
                                     .compressQuality(60)// 图片压缩后输出质量 0~ 100
-                                    .glideOverride(160, 160)// glide 加载宽高
                                     .withAspectRatio(0, 0)// 裁剪比例
                                     .hideBottomControls(false)// 是否显示uCrop工具栏
                                     .isGif(true)// 是否显示gif图片

@@ -130,11 +130,11 @@ public class QuanPingJiaActivity extends BaseActivity<CommentPresenter> implemen
         } else if ("market".equals(commentType)) {
             presenter.loadComments(productId, selectedLabel, page);
         } else if ("waimai".equals(commentType)) {
-            presenter.loadUserCommentsFiltered(productId, selectedLabel, page);
+            presenter.loadWaimaiComments(productId, selectedLabel, page);
         } else if ("service".equals(commentType)) {
             presenter.loadUserComments(productId, selectedLabel, page);
         } else if ("waimaiyu".equals(commentType)) {
-            presenter.loadUserCommentsSorted(productId, selectedLabel, page);
+            presenter.loadWaimaiyuComments(productId, selectedLabel, page);
         } else if ("groupon".equals(commentType)) {
             presenter.loadUserCommentList(productId, selectedLabel, page);
         } else {
@@ -229,7 +229,7 @@ public class QuanPingJiaActivity extends BaseActivity<CommentPresenter> implemen
     }
 
     @Override
-    public void reloadComments() {
+    public void onRetry() {
         // Retries with the unchanged page and label. Apart from "exchange_gold" and "market", the
         // loader is chosen here by the "fig" extra, not by the type used in requestComments.
         netErrorsDialog.dismiss();
@@ -349,7 +349,7 @@ public class QuanPingJiaActivity extends BaseActivity<CommentPresenter> implemen
     }
 
     @Override
-    public void hideLoading14() {
+    public void onLoadFinished() {
         normalView.finishRefresh();
         normalView.finishLoadMore();
     }

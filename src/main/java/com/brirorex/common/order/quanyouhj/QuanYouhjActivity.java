@@ -142,11 +142,11 @@ public class QuanYouhjActivity extends BaseActivity<CouponPresenter> implements 
         // NullPointerException. Any type not listed sends no request.
         switch (shopType) {
             case "1":
-                presenter.submitCoupons(selectedYhjUid, shopId, shopCost, cxType, allCost, shopType, adCode, ctCost, psType, useScore, yhjUrl, ptType);
+                presenter.submitCoupon(selectedYhjUid, shopId, shopCost, cxType, allCost, shopType, adCode, ctCost, psType, useScore, yhjUrl, ptType);
                 break;
             case "4":
             case "5":
-                presenter.submitCoupons(selectedYhjUid, shopId, shopCost, cxType, allCost, shopType, adCode, ctCost, psType, useScore, yhjUrl, ptType);
+                presenter.submitCoupon(selectedYhjUid, shopId, shopCost, cxType, allCost, shopType, adCode, ctCost, psType, useScore, yhjUrl, ptType);
                 rlBottom.setVisibility(View.VISIBLE);
                 // This replaces any layout rules the scroll view had. The margins are raw pixels,
                 // and the 180 bottom margin keeps room for the bottom bar shown above.
@@ -163,7 +163,7 @@ public class QuanYouhjActivity extends BaseActivity<CouponPresenter> implements 
                 // passed in the intent.
                 String area = PrefsStore.getLoginStore().getStringOrEmpty("adcode");
                 adCode = area;
-                presenter.submitCoupons(selectedYhjUid, shopId, shopCost, cxType, allCost, shopType, adCode, ctCost, psType, useScore, yhjUrl, ptType);
+                presenter.submitCoupon(selectedYhjUid, shopId, shopCost, cxType, allCost, shopType, adCode, ctCost, psType, useScore, yhjUrl, ptType);
                 break;
         }
     }
@@ -341,7 +341,7 @@ public class QuanYouhjActivity extends BaseActivity<CouponPresenter> implements 
      * 重新获取数据
      */
     @Override
-    public void onRetryLoad() {
+    public void onRetry() {
         netErrorsDialog.dismiss();
         requestCoupons();
     }
@@ -368,7 +368,7 @@ public class QuanYouhjActivity extends BaseActivity<CouponPresenter> implements 
             selectedYhjUid = data.getStringExtra("yhjuid");
             // The presenter is called directly, so the returned adCode is used even for types 2, 6
             // and 8. The bottom-bar layout is not reapplied.
-            presenter.submitCoupons(selectedYhjUid, shopId, shopCost, cxType, allCost, shopType, adCode, ctCost, psType, useScore, yhjUrl, ptType);
+            presenter.submitCoupon(selectedYhjUid, shopId, shopCost, cxType, allCost, shopType, adCode, ctCost, psType, useScore, yhjUrl, ptType);
         }
     }
 

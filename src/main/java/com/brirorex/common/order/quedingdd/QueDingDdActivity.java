@@ -302,7 +302,7 @@ public class QueDingDdActivity extends BaseActivity<OrderPayPresenter> implement
         // totalcost is the two-decimal string, for example "22.50". The coupon list is then
         // reloaded with it, because which coupons are usable depends on the new total.
         totalcost = decimal1.toString();
-        presenter.loadCouponList(yhjuid, shopid, totalcost, cxType, totalcost, shoptype, adcode, quantity + "", yhjurl, "", "");
+        presenter.submitCouponOrder(yhjuid, shopid, totalcost, cxType, totalcost, shoptype, adcode, quantity + "", yhjurl, "", "");
         refreshScoreView();
     }
 
@@ -470,7 +470,7 @@ public class QueDingDdActivity extends BaseActivity<OrderPayPresenter> implement
             tvShoujihao.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
             tv_code_country.setVisibility(View.GONE);
         }
-        presenter.loadSubOrderPage(goodsid, "" + quantity);
+        presenter.updateGoodsCount(goodsid, "" + quantity);
         payDialog.setOnPayClickListener(new PayDialog2.PayClickListener() {
             @Override
             public void onPay(String payType, boolean b, String s) {
@@ -479,7 +479,7 @@ public class QueDingDdActivity extends BaseActivity<OrderPayPresenter> implement
                 if ("wxapppay".equals(payType) && EmptyUtils.isNotEmpty(gotopayBean) && gotopayBean.isApplet()) {
                     // 唤起微信小程序支付
                     PrefsStore.getLoginStore().putString2("ZFFIG", "soldalin");
-                    PayHelper.openWxMiniProgram(QueDingDdActivity.this, gotopayBean.getAppid(), mcode, orderno, totalcost, "1", orderid, gotopayBean.getOriginalid());
+                    PayHelper.launchMiniProgram(QueDingDdActivity.this, gotopayBean.getAppid(), mcode, orderno, totalcost, "1", orderid, gotopayBean.getOriginalid());
                 } else if ("appalipay".equals(payType) && EmptyUtils.isNotEmpty(gotopayBean) && gotopayBean.isAlipayAppletPays()) {
                     try {
                         String rawPayParam = "mcode=" + AppUtil.urlEncode(mcode) + "&onlineorder_on=" + orderno + "&money=" + totalcost + "&payType=alipay_applet&ider_source=1&paymentSide=android" + "&orderid=" + orderid;
@@ -521,7 +521,7 @@ public class QueDingDdActivity extends BaseActivity<OrderPayPresenter> implement
 
             @Override
             public void onCountdownFinished() {
-                presenter.loadSubOrderPage(goodsid, quantity + "");
+                presenter.updateGoodsCount(goodsid, quantity + "");
                 ARouter.getInstance().build("/common/order/orderdet")
                         .withString("orderid", orderid)
                         .navigation();
@@ -548,7 +548,7 @@ public class QueDingDdActivity extends BaseActivity<OrderPayPresenter> implement
             if (this.quantity > 1) {
                 quantity--;
                 editSl.setText(quantity + "");
-                presenter.loadSubOrderPage(goodsid, quantity + "");
+                presenter.updateGoodsCount(goodsid, quantity + "");
                 refresh();
                 imgJian.setEnabled(quantity > 1);
                 // A limitcount of 0 means no purchase limit.
@@ -565,7 +565,7 @@ public class QueDingDdActivity extends BaseActivity<OrderPayPresenter> implement
                 quantity++;
                 editSl.setText(quantity + "");
                 imgJian.setEnabled(quantity > 1);
-                presenter.loadSubOrderPage(goodsid, quantity + "");
+                presenter.updateGoodsCount(goodsid, quantity + "");
                 refresh();
                 imgZeng.setEnabled(quantity < limitcount || limitcount == 0);
             }
@@ -610,7 +610,7 @@ public class QueDingDdActivity extends BaseActivity<OrderPayPresenter> implement
             countryCode = tv_code_country.getText().toString().trim();
             // The phone and country code are read at submit time, so edits made after the page
             // loads are included.
-            presenter.submitGroupOrder(countryCode, phone, shopid, yhjuid, usescore, goodsid, String.valueOf(quantity), "2"
+            presenter.createSubGroupOrder(countryCode, phone, shopid, yhjuid, usescore, goodsid, String.valueOf(quantity), "2"
                     , et_remark.getText().toString());
         }
     }
@@ -689,9 +689,9 @@ public class QueDingDdActivity extends BaseActivity<OrderPayPresenter> implement
      * Retry after a network error reloads the page for the current quantity.
      */
     @Override
-    public void onRefreshError() {
+    public void onRetry() {
         netErrorsDialog.dismiss();
-        presenter.loadSubOrderPage(goodsid, quantity + "");
+        presenter.updateGoodsCount(goodsid, quantity + "");
     }
 
     /**

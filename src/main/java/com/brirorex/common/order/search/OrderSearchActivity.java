@@ -374,12 +374,12 @@ public class OrderSearchActivity extends BaseActivity<WaiMaiOrderPresenter> impl
                 BaseDialog dialog = new BaseDialog(OrderSearchActivity.this);
                 dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                     @Override
-                    public void onNoClick() {
+                    public void onCancel() {
                         dialog.dismiss();
                     }
 
                     @Override
-                    public void onYesClick() {
+                    public void onConfirm() {
                         // The confirm button sends each order type to a different presenter call.
                         // A type not listed only closes the dialog.
                         switch (type) {
@@ -391,7 +391,7 @@ public class OrderSearchActivity extends BaseActivity<WaiMaiOrderPresenter> impl
                                 presenter.signOrder(id);
                                 break;
                             case "waimaiyu":
-                                presenter.urgeOrder(id);
+                                presenter.sendRemind(id);
                                 break;
                             case "market":
                                 presenter.confirmReceipt(id);
@@ -451,12 +451,12 @@ public class OrderSearchActivity extends BaseActivity<WaiMaiOrderPresenter> impl
                     BaseDialog dialog = new BaseDialog(OrderSearchActivity.this);
                     dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                         @Override
-                        public void onNoClick() {
+                        public void onCancel() {
                             dialog.dismiss();
                         }
 
                         @Override
-                        public void onYesClick() {
+                        public void onConfirm() {
                             RequestParams.callPhone(OrderSearchActivity.this, phone);
                             dialog.dismiss();
                         }
@@ -495,12 +495,12 @@ public class OrderSearchActivity extends BaseActivity<WaiMaiOrderPresenter> impl
                 dialog.setMessage(AppUtil.getString2(OrderSearchActivity.this, R.string.com_takeout_s214));
                 dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                     @Override
-                    public void onNoClick() {
+                    public void onCancel() {
                         dialog.dismiss();
                     }
 
                     @Override
-                    public void onYesClick() {
+                    public void onConfirm() {
                         // Confirming receipt calls queryOrderState. The dialog closes whether or
                         // not that call succeeds.
                         presenter.queryOrderState(id);

@@ -182,7 +182,6 @@ public class TouSActivity extends BaseActivity<ComplainPresenter> implements Com
                                                     true)
                                             .isCompress(true)
                                             .compressQuality(60)
-                                            .glideOverride(160, 160)
                                             .withAspectRatio(0, 0)
                                             .hideBottomControls(
                                                     false)
@@ -314,7 +313,7 @@ public class TouSActivity extends BaseActivity<ComplainPresenter> implements Com
         // Retry reloads the complaint info, which re-runs the whole layout setup in
         // showComplainDetail.
         netErrorsDialog.dismiss();
-        mPresenter.loadComplainInfo(orderid);
+        presenter.loadComplainInfo(orderid);
     }
 
     @Override
@@ -455,7 +454,7 @@ public class TouSActivity extends BaseActivity<ComplainPresenter> implements Com
     }
 
     @Override
-    public void onComplainSubmitted(String message) {
+    public void showSubmitResult(String message) {
         // The server message is shown before the activity closes.
         showToast(message);
         // Runs before finish(), so the cache is cleared only on a successful submit. Leaving the
@@ -498,7 +497,7 @@ public class TouSActivity extends BaseActivity<ComplainPresenter> implements Com
             }else {
                 imgUrl = "";
             }
-            mPresenter.submitComplain(orderid, shopid, contentStr, typeStr, typeId, adcode,imgUrl);
+            presenter.submitComplain(orderid, shopid, contentStr, typeStr, typeId, adcode,imgUrl);
         }
     }
 
@@ -693,7 +692,7 @@ public class TouSActivity extends BaseActivity<ComplainPresenter> implements Com
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
                 .build()
-                .inject(this);
+                .openTouS(this);
     }
 
     @Override
@@ -720,7 +719,7 @@ public class TouSActivity extends BaseActivity<ComplainPresenter> implements Com
         initImageGrid();
         // The layout is first decided when the complaint info arrives. Until then both the form
         // and the detail sections show as the layout defines them.
-        mPresenter.loadComplainInfo(orderid);
+        presenter.loadComplainInfo(orderid);
     }
 
     @Override
@@ -759,7 +758,7 @@ public class TouSActivity extends BaseActivity<ComplainPresenter> implements Com
                         }
                         // One upload request goes out per picked image. Each result comes back
                         // through showUploadResult.
-                        mPresenter.uploadImage(imagePath);
+                        presenter.uploadImage(imagePath);
                         // submitUrls turns true only when the last upload in the loop has been
                         // issued. Results that come back before that point only add their URL, and
                         // the completeness check in submitComplaint decides when to send.

@@ -105,12 +105,12 @@ public class RefundTypeActivity extends BaseActivity<RefundTypePresenter> implem
         final BaseDialog dialog = new BaseDialog(this);
         dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
             @Override
-            public void onCancelClick() {
+            public void onCancel() {
                 dialog.dismiss();
             }
 
             @Override
-            public void onConfirmClick() {
+            public void onConfirm() {
                 RequestParams.callPhone(RefundTypeActivity.this, shopPhone);
                 dialog.dismiss();
             }
@@ -144,6 +144,6 @@ public class RefundTypeActivity extends BaseActivity<RefundTypePresenter> implem
     }
 
     @Override
-    public void onDestroy3() {
+    public void onRetry() {
     }
 }

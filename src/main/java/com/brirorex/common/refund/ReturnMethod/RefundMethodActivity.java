@@ -26,13 +26,14 @@ import com.brirorex.baselib.view.ClearEditText;
 import app.di2.ServiceModule;
 import app.util.EmptyUtils;
 import app.util.AppUtil;
-import app.shared.common.refund.returnmethod.RefundMethodPresenter;
-import app.shared.common.refund.returnmethod.RefundMethodView;
+import app.net.BaseResultObserver;
+import app.refund.submit.RefundSubmitPresenter;
+import app.refund.submit.RefundSubmitView;
 
 /**
  * 退货/退款 - 退货方式
  */
-public class RefundMethodActivity extends BaseActivity<RefundMethodPresenter> implements RefundMethodView, RadioGroup.OnCheckedChangeListener {
+public class RefundMethodActivity extends BaseActivity<RefundSubmitPresenter> implements RefundSubmitView, RadioGroup.OnCheckedChangeListener {
     @BindView(5943)
     public Toolbar toolbar;
     @BindView(5944)
@@ -66,7 +67,7 @@ public class RefundMethodActivity extends BaseActivity<RefundMethodPresenter> im
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        dismissLoading();
     }
 
     @Override
@@ -84,8 +85,8 @@ public class RefundMethodActivity extends BaseActivity<RefundMethodPresenter> im
     }
 
     @Override
-    public void onEvent(app.shared.base.event.bean.EventBean event) {
-        handleEvent(event);
+    public void addDisposable(BaseResultObserver.ErrorType event) {
+        showNetError(event);
     }
 
     @Override
@@ -161,7 +162,7 @@ public class RefundMethodActivity extends BaseActivity<RefundMethodPresenter> im
             courierCompany = edtCourierCompany.getText().toString().trim();
             courierNumber = edtNumber.getText().toString().trim();
         }
-        presenter.submitReturnMethod(orderId, drawId, returnType + "", courierCompany, courierNumber);
+        presenter.submitRefund(orderId, drawId, returnType + "", courierCompany, courierNumber);
     }
 
     @Override
@@ -172,13 +173,13 @@ public class RefundMethodActivity extends BaseActivity<RefundMethodPresenter> im
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        super.showLoading();
     }
 
     @Override
-    public void resubmit() {
-        dialog.dismiss();
-        presenter.submitReturnMethod(orderId, drawId, returnType + "", courierCompany, courierNumber);
+    public void onRetry() {
+        netErrorsDialog.dismiss();
+        presenter.submitRefund(orderId, drawId, returnType + "", courierCompany, courierNumber);
     }
 
 
@@ -214,12 +215,12 @@ public class RefundMethodActivity extends BaseActivity<RefundMethodPresenter> im
     }
 
     @Override
-    public void onSubmitSuccess(String msg) {
+    public void showToast(String msg) {
         showMessage(msg);
         onBackPressed();
     }
 
     public void showMessage(String err) {
-        showToast(err);
+        super.showToast(err);
     }
 }

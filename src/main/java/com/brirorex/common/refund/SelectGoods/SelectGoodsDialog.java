@@ -31,9 +31,9 @@ import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
 import app.util.AppUtil;
-import app.shared.base.util.SharedPrefsUtil;
+import app.util.PrefsStore;
 import app.picker2.SpaceItemDecoration;
-import app.shared.common.refund.selectgoods.SelectGoodsAdapter;
+import app.refund.apply.RefundApplyAdapter;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class SelectGoodsDialog extends Dialog implements BaseQuickAdapter.OnItem
     public String orderId;
     public List<DetBean> goodsList;
     
-    public SelectGoodsAdapter adapter = null;
+    public RefundApplyAdapter adapter = null;
     public OnSelectGoodsListener listener;
     public SelectGoodsDialog(Context context, List<DetBean> goodsList, String orderId) {
         super(context, R.style.custom_dialog_style);
@@ -80,7 +80,7 @@ public class SelectGoodsDialog extends Dialog implements BaseQuickAdapter.OnItem
     public final void initRecyclerView() {
         rvGoods.setLayoutManager(new LinearLayoutManager(context));
         tvTitle.setText(AppUtil.getString2(context, R.string.com_015));
-        adapter = new SelectGoodsAdapter(R.layout.com_item_select_refund_goods, goodsList);
+        adapter = new RefundApplyAdapter(R.layout.com_item_select_refund_goods, goodsList);
         rvGoods.addItemDecoration(new SpaceItemDecoration(0));
         rvGoods.setAdapter(adapter);
         adapter.setOnItemChildClickListener(this);
@@ -183,14 +183,14 @@ public class SelectGoodsDialog extends Dialog implements BaseQuickAdapter.OnItem
         }
 
         EasyHttp.post("appnew.php?c=market&act=user_checkreback")
-                .params("loginuid", SharedPrefsUtil.getInstance().getString("uid"))
-                .params("loginpwd", SharedPrefsUtil.getInstance().getString("password"))
-                .params("logintype", SharedPrefsUtil.getInstance().getString("logintype"))
+                .params("loginuid", PrefsStore.getLoginStore().getStringOrEmpty("uid"))
+                .params("loginpwd", PrefsStore.getLoginStore().getStringOrEmpty("password"))
+                .params("logintype", PrefsStore.getLoginStore().getStringOrEmpty("logintype"))
                 .params("device", "android")
                 .params("orderid", orderId)
                 .params("type", "2")
                 .params("detid", idBuffer.toString())
-                .params("lang", SharedPrefsUtil.getInstance().getStringOrDefault("LANGUAGE", "zh_cn"))
+                .params("lang", PrefsStore.getLoginStore().getString("LANGUAGE", "zh_cn"))
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String data) {
@@ -214,7 +214,7 @@ public class SelectGoodsDialog extends Dialog implements BaseQuickAdapter.OnItem
                                 baseDialog.setMessage(dialogMsg);
                                 baseDialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                                     @Override
-                                    public void onYesClick() {
+                                    public void onConfirm() {
                                         for (DetBean detBean : goodsList) {
                                             if ("0".equals(detBean.getReback())) {
                                                 detBean.setSelect(true);
@@ -226,7 +226,7 @@ public class SelectGoodsDialog extends Dialog implements BaseQuickAdapter.OnItem
                                     }
 
                                     @Override
-                                    public void onNoClick() {
+                                    public void onCancel() {
                                         for (DetBean detBean : goodsList) {
                                             if ("0".equals(detBean.getReback())) {
                                                 detBean.setSelect(false);

@@ -63,7 +63,7 @@ public class RefundDetailActivity extends BaseActivity<RebackDetailPresenter> im
     @Override
     public void initView() {
         AppComponent.builder().networkModule(getAppComponent()).appModule(new ServiceModule(this))
-                .build().injectRefundDetailActivity(this);
+                .build().openRefundDetail(this);
     }
 
     /**
@@ -172,7 +172,7 @@ public class RefundDetailActivity extends BaseActivity<RebackDetailPresenter> im
     }
 
     @Override
-    public void showError(BaseResultObserver.ErrorType type) {
+    public void addDisposable(BaseResultObserver.ErrorType type) {
         showNetError(type);
     }
 
@@ -189,7 +189,7 @@ public class RefundDetailActivity extends BaseActivity<RebackDetailPresenter> im
     }
 
     public void showError(String msg) {
-        showMessage(msg);
+        super.showToast(msg);
     }
 
     @Override
