@@ -27,7 +27,7 @@ public class CameraPermissionCallback implements OnPermissionCallback {
     @Override
     public void onGranted(List<String> permissions, boolean all) {
         if (all)
-            GoodsPingJiaActivity.openGallery2(activity);
+            activity.startGalleryPick();
         else
             ToastUtils2.show(R.string.baselib_permission_denied_Partially);
     }

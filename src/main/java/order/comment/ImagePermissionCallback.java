@@ -27,7 +27,7 @@ public class ImagePermissionCallback implements OnPermissionCallback {
     @Override
     public void onGranted(List<String> permissions, boolean all) {
         if (all)
-            GoodsPingJiaActivity.openCamera2(activity);
+            activity.startCameraPick();
         else
             ToastUtils2.show(R.string.baselib_permission_denied_Partially);
     }

@@ -821,7 +821,7 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
     }
 
     @Override
-    public void showReportResult(String poster) {
+    public void showPosterResult(String poster) {
         // Uses the same price rules as the detail page. The poster dialog is shown first and
         // filled afterwards.
         dismissLoading();
@@ -1228,7 +1228,7 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
         //生成分享海报
         else if (id == R.id.tv_yaoqing) {
             // Requests the poster. The loading dialog is closed again in showPosterResult.
-            presenter.reportGoods(goodsDetail.getGoodsinfo().getId());
+            presenter.createPoster(goodsDetail.getGoodsinfo().getId());
             showLoading("\u6b63\u5728\u751f\u6210\u6d77\u62a5");
         }
         //点击进入店铺

@@ -358,7 +358,7 @@ public class OrderDetActivity extends BaseActivity<OrderDetPresenter> implements
     /**
     * Order is automatically cancelled
     */
-    public void showAutoCancelled() {
+    public void onCountdownFinished() {
         // Keep this in step with the autocancle "0" branch of showOrderDetail, which sets the same
         // cancelled layout.
         showToast("\u8ba2\u5355\u5df2\u7ecf\u81ea\u52a8\u53d6\u6d88");
