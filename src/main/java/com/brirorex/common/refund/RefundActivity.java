@@ -56,6 +56,7 @@ import app.picker2.ActionSheetDialog;
 import app.picker2.SpaceItemDecoration;
 import app.picker2.SpaceItemDecoration3;
 import app.picture.ImageAdapter;
+import app.lib.common.picture.engine.CacheResourceLoader;
 import app.lib.common.picture.engine.GlideImageEngine;
 import app.refund.RefundGoodsAdapter;
 import app.refund.RefundPresenter;
@@ -242,7 +243,10 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
                                             .setPictureWindowAnimationStyle(windowAnimationStyle)
                                             .maxSelectNum(maxSelectNum)
                                             .isUseCustomCamera(false)
+                                            .closeAndroidQChangeWH(true)
+                                            .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                                             .selectionMode(2)
+                                            .loadCacheResourcesCallback(CacheResourceLoader.getInstance())
                                             .isPreviewImage(true)
                                             .isPreviewVideo(true)//播放
                                             .isEnablePreviewAudio(false)
@@ -250,6 +254,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
                                             .isEnableCrop(true)//裁剪
                                             .isCompress(true)//压缩
                                             .compressQuality(60)
+                                            .glideOverride(160, 160)
                                             .withAspectRatio(0, 0)
                                             .hideBottomControls(false)
                                             .isGif(true)
@@ -307,6 +312,8 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
                                             .maxSelectNum(maxSelectNum)
                                             .imageSpanCount(4)
                                             .isReturnEmpty(false)
+                                            .closeAndroidQChangeWH(true)
+                                            .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                                             .isAndroidQTransform(false)
                                             .setRequestedOrientation(SCREEN_ORIENTATION_UNSPECIFIED)
                                             .isOriginalImageControl(true)

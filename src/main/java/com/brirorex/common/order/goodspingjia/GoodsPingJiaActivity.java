@@ -49,6 +49,7 @@ import app.util.EmptyUtils;
 import app.util.LogUtil;
 import app.picker2.ActionSheetDialog;
 import app.picker2.SpaceItemDecoration3;
+import app.lib.common.picture.engine.CacheResourceLoader;
 import app.lib.common.picture.engine.GlideImageEngine;
 import app.picture.ImageAdapter;
 import order.comment.CameraPermissionCallback;
@@ -483,7 +484,10 @@ public class GoodsPingJiaActivity extends BaseActivity<CommentPresenter> impleme
                 .setPictureWindowAnimationStyle(windowAnimationStyle)
                 .maxSelectNum(maxSelectNum)
                 .isUseCustomCamera(false)
+                .closeAndroidQChangeWH(true)
+                .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                 .selectionMode(2)
+                .loadCacheResourcesCallback(CacheResourceLoader.getInstance())//加载缓存资源
                 .isPreviewImage(true)
                 .isPreviewVideo(true)
                 .isEnablePreviewAudio(false)
@@ -491,6 +495,7 @@ public class GoodsPingJiaActivity extends BaseActivity<CommentPresenter> impleme
                 .isEnableCrop(true)
                 .isCompress(true)
                 .compressQuality(60)
+                .glideOverride(160, 160)
                 .withAspectRatio(0, 0)
                 .hideBottomControls(false)
                 .isGif(true)
@@ -527,6 +532,8 @@ public class GoodsPingJiaActivity extends BaseActivity<CommentPresenter> impleme
                 .maxSelectNum(maxSelectNum)
                 .imageSpanCount(4)// 每行显示个数
                 .isReturnEmpty(false)// 未选择数据时申请按钮是否可以点击
+                .closeAndroidQChangeWH(true)//如果图片有旋转角度则对换宽高
+                .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())// 如果视频有旋转角度则对换宽高
                 .isAndroidQTransform(false)// 是否需要处理Android Q 拷贝至应用沙盒的操作
                 .setRequestedOrientation(-1)// 设置屏幕朝向
                 .isOriginalImageControl(true)// 是否显示原图控制按钮

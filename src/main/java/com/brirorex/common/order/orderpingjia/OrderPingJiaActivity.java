@@ -55,6 +55,7 @@ import app.util.LogUtil;
 import app.picture.ImageAdapter;
 import app.order.comment.CommentPresenter;
 import app.order.comment.CommentView;
+import app.lib.common.picture.engine.CacheResourceLoader;
 import app.lib.common.picture.engine.GlideImageEngine;
 
 import java.lang.ref.WeakReference;
@@ -318,7 +319,10 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
                                     .setPictureWindowAnimationStyle(windowAnimationStyle)// 自定义页面启动动画
                                     .isUseCustomCamera(false)
                                     .maxSelectNum(maxSelectNum)
+                                    .closeAndroidQChangeWH(true)
+                                    .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                                     .selectionMode(2)// 多选
+                                    .loadCacheResourcesCallback(CacheResourceLoader.create())
                                     .isPreviewImage(true)// 是否可预览图片
                                     .isPreviewVideo(true)// 是否可预览视频
                                     .isEnablePreviewAudio(false)// 是否可播放音频
@@ -326,6 +330,7 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
                                     .isEnableCrop(true)// 是否裁剪
                                     .isCompress(true)// 是否压缩
                                     .compressQuality(60)// 图片压缩后输出质量 0~ 100
+                                    .glideOverride(160, 160)// glide 加载宽高
                                     .withAspectRatio(0, 0)// 裁剪比例
                                     .hideBottomControls(false)// 是否显示uCrop工具栏
                                     .isGif(true)// 是否显示gif图片
@@ -382,6 +387,8 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
                                     .maxSelectNum(maxSelectNum)
                                     .imageSpanCount(4)
                                     .isReturnEmpty(false)
+                                    .closeAndroidQChangeWH(true)
+                                    .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                                     .isAndroidQTransform(false)//是否需要处理Android Q 拷贝至应用沙盒的操作
                                     .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)//屏幕方向行为
                                     .isOriginalImageControl(true)

@@ -60,6 +60,7 @@ import app.component.AppComponent;
 import app.picture.ImageAdapter;
 import app.order.complain.ComplainPresenter;
 import app.order.complain.ComplainView;
+import app.lib.common.picture.engine.CacheResourceLoader;
 import app.lib.common.picture.engine.GlideImageEngine;
 
 import java.lang.ref.WeakReference;
@@ -173,7 +174,11 @@ public class TouSActivity extends BaseActivity<ComplainPresenter> implements Com
                                             .maxSelectNum(getMaxSelectNum(
                                                     TouSActivity.this))
                                             .isUseCustomCamera(false) //不支持自定义相机
+                                            .closeAndroidQChangeWH(true) //关闭AndroidQ 主动修改宽高
+                                            .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                                             .selectionMode(2)
+                                            .loadCacheResourcesCallback(
+                                                    CacheResourceLoader.create()) //缓存加速
                                             .isPreviewImage(true)
                                             .isPreviewVideo(true)
                                             .isEnablePreviewAudio(false) //是否可播放音频
@@ -182,6 +187,7 @@ public class TouSActivity extends BaseActivity<ComplainPresenter> implements Com
                                                     true)
                                             .isCompress(true)
                                             .compressQuality(60)
+                                            .glideOverride(160, 160)
                                             .withAspectRatio(0, 0)
                                             .hideBottomControls(
                                                     false)
@@ -253,6 +259,8 @@ public class TouSActivity extends BaseActivity<ComplainPresenter> implements Com
                                             .imageSpanCount(4)
                                             .isReturnEmpty(
                                                     false)
+                                            .closeAndroidQChangeWH(true) //关闭AndroidQ 主动修改宽高
+                                            .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                                             .isAndroidQTransform(false) //Android Q 版本下拷贝文件是否处理
                                             .setRequestedOrientation(
                                                     ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
