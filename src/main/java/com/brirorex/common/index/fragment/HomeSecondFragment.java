@@ -1730,7 +1730,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 			goodsNum = num;
 		}
 		String uid1 = PrefsStore.getLoginStore().getStringOrEmpty("uid");
-		presenter.addMallCart(ggid, goodsid, goodsNum + "", uid1, overBuy + "", code);
+		presenter.addToCart(ggid, goodsid, goodsNum + "", uid1, overBuy + "", code);
 
 	}
 
@@ -2014,8 +2014,8 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 		attrDialog.show();
 
 		goodsGgId = data.getGoodsinfo().getGg_id();
-		attrDialog.setData(data);
-		attrDialog.setMode(0);
+		attrDialog.bindGoods(data);
+		attrDialog.updateActionButtons(0);
 	}
 
 	@Override
@@ -2272,7 +2272,7 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 	public void showResult(ResultBean data, String code, String goodsId) {
 		ToastUtils2.show(data.getMsg());
 		LinkedHashMap<String, Integer> linkedHashMap = (LinkedHashMap<String, Integer>) PrefsStore.getLoginStore().getIntMap("takeout_food" + code);
-		TakeoutCartUtil.updateCart(linkedHashMap, goodsId, code, quantity);
+		TakeoutCartUtil.save(linkedHashMap, goodsId, code, quantity);
 		ARouter.getInstance().build("/takeout/activity/takeoutshop").withString("shopid", code).withString("goodsid", goodsId).navigation();
 	}
 
