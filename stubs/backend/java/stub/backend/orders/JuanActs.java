@@ -1,0 +1,321 @@
+/* Part of the backend stand-in (see stub.backend.Backend): coupons on orders (c=juan): the user's
+ * coupons that an order can use, coupon details, codes exchanged for coupons, the gift after
+ * paying; and the coupon lists of a shop (hotel, group-buy and catering shops). Shop coupons are
+ * the ones the shop parts keep: stay.json's juanactive, errand.json's shop coupons and
+ * food.json's coupons. A coupon is claimed through c=juan act=user_havejuan (food part). */
+package stub.backend.orders;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import stub.backend.Fail;
+import stub.backend.Req;
+
+import static stub.backend.orders.OrderData.PART;
+import static stub.backend.orders.OrderData.num;
+import static stub.backend.orders.OrderData.obj;
+import static stub.backend.orders.OrderData.optList;
+import static stub.backend.orders.OrderData.str;
+
+public class JuanActs {
+
+    // ---- rules -------------------------------------------------------------------------------
+
+    /**
+     * Why one of the user's coupons can't serve an order of "total" at shops "shopids" of
+     * "shoptype", or null when it can: it must be unused, of that shop (or of every shop, "0"),
+     * of that kind of shop (or every kind, "0"), and the order must reach its limit.
+     */
+    public static String noReason(JsonObject coupon, List<String> shopids, String shoptype, BigDecimal total) {
+        if (!"0".equals(str(coupon, "status"))) {
+            return "used";
+        }
+        if (!"0".equals(str(coupon, "shopid")) && !shopids.contains(str(coupon, "shopid"))) {
+            return "shop";
+        }
+        if (!"0".equals(str(coupon, "shoptype")) && !str(coupon, "shoptype").equals(shoptype)) {
+            return "shoptype";
+        }
+        if (num(str(coupon, "limitcost")).compareTo(total) > 0) {
+            return "limit";
+        }
+        return null;
+    }
+
+    static List<JsonObject> usable(Req r, String uid, String shopid, String shoptype, BigDecimal total) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : r.store.list(PART, "user_juans")) {
+            JsonObject c = e.getAsJsonObject();
+            if (uid.equals(str(c, "uid")) && noReason(c, Arrays.asList(shopid.split(",")), shoptype, total) == null) {
+                out.add(c);
+            }
+        }
+        return out;
+    }
+
+    /** The user's coupon "id" when it can serve the order, else a failure. */
+    static JsonObject usableCoupon(Req r, String uid, String id, String shopid, String shoptype, BigDecimal total) {
+        JsonObject c = OrderData.find(r, "user_juans", id);
+        if (c == null || !uid.equals(str(c, "uid"))) {
+            throw new Fail("coupon_not_found");
+        }
+        String why = noReason(c, Arrays.asList(shopid.split(",")), shoptype, total);
+        if (why != null) {
+            throw new Fail("coupon_" + why);
+        }
+        return c;
+    }
+
+    // ---- the user's coupons on an order ---------------------------------------------------------
+
+    /**
+     * The user's coupons for an order of "allcost" at shop(s) "shopid" (comma-separated) of kind
+     * "shoptype": those it can use and those it can't, each of these with its reason.
+     */
+    public Object juan_user_getcoupons(Req r) {
+        String uid = OrderData.uid(r);
+        List<String> shopids = Arrays.asList(r.get("shopid").split(","));
+        String shoptype = r.get("shoptype");
+        BigDecimal total = num(r.get("allcost"));
+        JsonArray can = new JsonArray();
+        JsonArray no = new JsonArray();
+        for (JsonElement e : r.store.list(PART, "user_juans")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!uid.equals(str(c, "uid")) || "1".equals(str(c, "status"))) {
+                continue;
+            }
+            JsonObject x = new JsonObject();
+            for (String k : new String[]{"id", "uid", "cost", "shopid", "endtime"}) {
+                x.addProperty(k, str(c, k));
+            }
+            x.addProperty("juantype", "1");
+            x.addProperty("limitcost", str(c, "limitcost"));
+            x.addProperty("card_title", str(c, "name"));
+            x.addProperty("tipname", str(c, "name"));
+            x.addProperty("starttime", "");
+            x.addProperty("maketype", "1");
+            x.addProperty("alllimited", "1");
+            x.addProperty("validtype", "1");
+            x.addProperty("validday", "");
+            String why = noReason(c, shopids, shoptype, total);
+            if (why == null) {
+                x.addProperty("cancost", str(c, "cost"));
+                x.addProperty("xuanzhong", false);
+                x.addProperty("isFirst", 0);
+                x.addProperty("source", "");
+                x.addProperty("is_oldbuy", "0");
+                can.add(x);
+            } else {
+                x.add("noreason", OrderData.strings("coupon_" + why));
+                no.add(x);
+            }
+        }
+        JsonObject msg = new JsonObject();
+        msg.addProperty("cannum", can.size());
+        msg.add("canlist", can);
+        msg.add("nocanlist", no);
+        JsonArray ids = new JsonArray();
+        for (String s : shopids) {
+            if (!s.isEmpty()) {
+                ids.add(s);
+            }
+        }
+        msg.add("shopidarr", ids);
+        JsonArray yhj = new JsonArray();
+        yhj.add(obj("name", str(r.store.part(PART).getAsJsonObject("names"), "coupon"), "value", String.valueOf(can.size()), "click", "1", "color", "#FF8600"));
+        msg.add("yhjdata", yhj);
+        return msg;
+    }
+
+    /** Exchanges a code ("card") for its coupon; a code serves once. */
+    public Object juan_user_linkjuanma(Req r) {
+        String uid = OrderData.uid(r);
+        String card = r.require("card", "card_missing").trim();
+        JsonObject code = r.store.find(PART, "juan_codes", "card", card);
+        if (code == null) {
+            throw new Fail("card_not_found");
+        }
+        if (code.get("used").getAsBoolean()) {
+            throw new Fail("card_used");
+        }
+        code.addProperty("used", true);
+        JsonObject c = new JsonObject();
+        c.addProperty("id", r.store.newId());
+        c.addProperty("uid", uid);
+        for (String k : new String[]{"name", "cost", "limitcost", "shopid", "shoptype", "endtime"}) {
+            c.addProperty(k, str(code, k));
+        }
+        c.addProperty("status", "0");
+        c.addProperty("card", card);
+        c.addProperty("juanactid", "");
+        r.store.list(PART, "user_juans").add(c);
+        return new JsonObject();
+    }
+
+    /** The gift coupons handed out after paying order "orderid" (none when the order brings none). */
+    public Object juan_payactivitypage(Req r) {
+        OrderData.uid(r);
+        JsonObject g = r.store.find(PART, "pay_gifts", "orderid", r.get("orderid"));
+        JsonObject msg = new JsonObject();
+        msg.addProperty("title", g == null ? "" : str(g, "title"));
+        msg.add("juanlist", g == null ? new JsonArray() : g.getAsJsonArray("juanlist"));
+        return msg;
+    }
+
+    // ---- shop coupons ----------------------------------------------------------------------------
+
+    /** A shop coupon of any part, in one shape: id, shopid, shoptype, name, cost, limitcost, counts. */
+    static List<JsonObject> shopCoupons(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : optList(r, "errand", "shops")) {
+            JsonObject s = e.getAsJsonObject();
+            if (!s.has("coupons")) {
+                continue;
+            }
+            for (JsonElement c : s.getAsJsonArray("coupons")) {
+                JsonObject j = c.getAsJsonObject();
+                out.add(coupon(str(j, "id"), str(s, "id"), "6", str(j, "name"), str(j, "cost"), "0", str(j, "havenum"), "100",
+                        str(s, "shopname"), str(s, "shoplogo"), str(s, "shopaddress"), str(s, "business_address"), str(j, "content"), "errand"));
+            }
+        }
+        for (JsonElement e : optList(r, "stay", "juanactive")) {
+            JsonObject j = e.getAsJsonObject();
+            JsonObject s = OrderData.optFind(r, "stay", "hotels", str(j, "shopid"));
+            out.add(coupon(str(j, "id"), str(j, "shopid"), "8", str(j, "name"), str(j, "cost"), str(j, "limitcost"), "0", str(j, "usercannum"),
+                    str(s, "shopname"), str(s, "shoplogo"), str(s, "shopaddress"), "", str(j, "content"), "stay"));
+        }
+        for (JsonElement e : optList(r, "food", "coupons")) {
+            JsonObject j = e.getAsJsonObject();
+            JsonObject s = OrderData.optFind(r, "food", "shops", str(j, "shopid"));
+            out.add(coupon(str(j, "id"), str(j, "shopid"), "waimaiyu".equals(str(s, "kind")) ? "2" : "1", str(j, "name"), str(j, "cost"),
+                    str(j, "limitcost"), "0", str(j, "allcount"), str(s, "shopname"), str(s, "shoplogo"), str(s, "shopaddress"), "", "", "food"));
+        }
+        return out;
+    }
+
+    static JsonObject coupon(String id, String shopid, String shoptype, String name, String cost, String limitcost, String havenum,
+                             String allcount, String shopname, String shoplogo, String address, String area, String content, String part) {
+        JsonObject c = obj("id", id, "shopid", shopid, "shoptype", shoptype, "name", name, "cost", cost, "limitcost", limitcost,
+                "havenum", havenum, "allcount", allcount, "shopname", shopname, "shoplogo", shoplogo, "address", address,
+                "aeraaddress", area, "content", content, "part", part);
+        return c;
+    }
+
+    /** Whether the user holds shop coupon "id" (claimed through the food part's claim, or held here). */
+    static boolean claimed(Req r, String uid, String id) {
+        for (JsonElement e : optList(r, "food", "user_coupons")) {
+            JsonObject c = e.getAsJsonObject();
+            if (uid.equals(str(c, "uid")) && id.equals(str(c, "juanid"))) {
+                return true;
+            }
+        }
+        for (JsonElement e : r.store.list(PART, "user_juans")) {
+            JsonObject c = e.getAsJsonObject();
+            if (uid.equals(str(c, "uid")) && id.equals(str(c, "juanactid"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The shop's coupons ("shopid") of one kind of shop; status "1" can be claimed, "2" is held. */
+    static Object shopjaunlist(Req r, String shoptype) {
+        String shopid = r.require("shopid", "shopid");
+        JsonObject user = r.user();
+        JsonArray list = new JsonArray();
+        for (JsonObject c : shopCoupons(r)) {
+            if (!shopid.equals(str(c, "shopid")) || !shoptype.contains(str(c, "shoptype"))) {
+                continue;
+            }
+            JsonObject j = new JsonObject();
+            for (String k : new String[]{"id", "shopid", "name", "cost", "limitcost", "havenum", "allcount"}) {
+                j.addProperty(k, str(c, k));
+            }
+            j.addProperty("juantype", "1");
+            j.addProperty("maketype", "1");
+            j.addProperty("alllimited", "1");
+            j.addProperty("tipname", str(c, "name"));
+            j.addProperty("timename", "");
+            j.addProperty("limitname", "");
+            j.addProperty("costtype", 1);
+            j.addProperty("userhavenum", 0);
+            j.addProperty("status", user != null && claimed(r, str(user, "uid"), str(c, "id")) ? "2" : "1");
+            list.add(j);
+        }
+        JsonObject msg = new JsonObject();
+        msg.add("juanactivelist", list);
+        return msg;
+    }
+
+    public Object hotel_user_shopjaunlist(Req r) {
+        return shopjaunlist(r, "8");
+    }
+
+    public Object groupon_user_shopjaunlist(Req r) {
+        return shopjaunlist(r, "6");
+    }
+
+    public Object waimaiyu_user_shopjaunlist(Req r) {
+        return shopjaunlist(r, "2");
+    }
+
+    /** A shop coupon ("id") with its shop; status "1" can be claimed, "2" none left, "3" the user holds it. */
+    static JsonObject detail(Req r, String id, boolean held) {
+        JsonObject c = null;
+        for (JsonObject x : shopCoupons(r)) {
+            if (id.equals(str(x, "id"))) {
+                c = x;
+            }
+        }
+        if (c == null) {
+            throw new Fail("coupon_not_found");
+        }
+        JsonObject user = r.user();
+        boolean has = held || (user != null && claimed(r, str(user, "uid"), id));
+        JsonObject act = new JsonObject();
+        act.addProperty("status", has ? "3" : "1");
+        JsonObject one = new JsonObject();
+        for (String k : new String[]{"id", "shopid", "shoptype", "name", "content"}) {
+            one.addProperty(k, str(c, k));
+        }
+        one.addProperty("card", has ? "C" + id : "");
+        one.addProperty("img", str(c, "shoplogo"));
+        one.addProperty("juan_code", "");
+        one.addProperty("juan_order_describe", "");
+        one.addProperty("juan_order_title", "");
+        one.addProperty("juan_rule_explain", "");
+        one.addProperty("juan_shareimg", str(c, "shoplogo"));
+        one.addProperty("juantype", "1");
+        one.addProperty("status", "1");
+        one.addProperty("tipname", str(c, "name"));
+        one.add("fdlist", new JsonArray());
+        JsonArray shops = new JsonArray();
+        shops.add(obj("shopname", str(c, "shopname"), "shoplogo", str(c, "shoplogo"), "address", str(c, "address"), "aeraaddress", str(c, "aeraaddress")));
+        JsonObject msg = new JsonObject();
+        msg.add("juan_act", act);
+        msg.add("juan_actone", one);
+        msg.add("shop_shopone", shops);
+        msg.addProperty("pageurl", r.store.base() + "juan/" + id);
+        return msg;
+    }
+
+    public Object juan_user_juandetail(Req r) {
+        return detail(r, r.require("id", "id"), false);
+    }
+
+    /** The detail of a coupon the user has just claimed ("id"). */
+    public Object juan_user_juansuredetail(Req r) {
+        String uid = OrderData.uid(r);
+        String id = r.require("id", "id");
+        if (!claimed(r, uid, id)) {
+            throw new Fail("coupon_not_held");
+        }
+        return detail(r, id, true);
+    }
+}

@@ -1,0 +1,132 @@
+/* Part of the backend stand-in (see stub.backend.Backend): shared helpers of the orders part's
+ * handlers (the common order screens): values, money, the logged-in user, lists of other parts'
+ * data that may be absent, and the group-buy shops and deals (the local-trade shops of errand.json). */
+package stub.backend.orders;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import stub.backend.Fail;
+import stub.backend.Req;
+
+final class OrderData {
+
+    static final String PART = "orders";
+
+    private OrderData() {
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    static BigDecimal num(String s) {
+        if (s == null || s.trim().isEmpty()) {
+            return BigDecimal.ZERO;
+        }
+        try {
+            return new BigDecimal(s.trim());
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
+    /** Money as the server writes it: two places at most, no trailing zeros ("12.5", "36"). */
+    static String money(BigDecimal d) {
+        BigDecimal s = d.setScale(2, RoundingMode.HALF_UP).stripTrailingZeros();
+        return s.scale() < 0 ? s.setScale(0).toPlainString() : s.toPlainString();
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+    }
+
+    static String uid(Req r) {
+        return str(r.requireUser(), "uid");
+    }
+
+    /** A list of another part's data, or an empty one when that part's data file is not there. */
+    static JsonArray optList(Req r, String part, String name) {
+        try {
+            return r.store.list(part, name);
+        } catch (IllegalStateException e) {
+            return new JsonArray();
+        }
+    }
+
+    static JsonObject optFind(Req r, String part, String name, String id) {
+        for (JsonElement e : optList(r, part, name)) {
+            JsonObject o = e.getAsJsonObject();
+            if (id.equals(str(o, "id"))) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    static JsonObject find(Req r, String name, String id) {
+        return r.store.find(PART, name, "id", id);
+    }
+
+    /** A group-buy shop (a local-trade shop). */
+    static JsonObject grouponShop(Req r, String id) {
+        JsonObject s = optFind(r, "errand", "shops", id);
+        if (s == null) {
+            throw new Fail("shopid");
+        }
+        return s;
+    }
+
+    /** A group-buy deal and its shop: [deal, shop]. */
+    static JsonObject[] deal(Req r, String goodsid) {
+        for (JsonElement e : optList(r, "errand", "shops")) {
+            JsonObject s = e.getAsJsonObject();
+            if (s.has("goods")) {
+                for (JsonElement g : s.getAsJsonArray("goods")) {
+                    if (goodsid.equals(str(g.getAsJsonObject(), "id"))) {
+                        return new JsonObject[]{g.getAsJsonObject(), s};
+                    }
+                }
+            }
+        }
+        throw new Fail("goodsid");
+    }
+
+    /** The price a group-buy deal sells at: the promotion price when one is on (cxtype not "0"). */
+    static BigDecimal dealPrice(JsonObject deal) {
+        return "0".equals(str(deal, "cxtype")) || str(deal, "cxtype").isEmpty()
+                ? num(str(deal, "grouponcost")) : num(str(deal, "cxcost"));
+    }
+
+    static JsonObject obj(String... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i + 1 < kv.length; i += 2) {
+            o.addProperty(kv[i], kv[i + 1]);
+        }
+        return o;
+    }
+
+    static JsonArray strings(String... values) {
+        JsonArray a = new JsonArray();
+        for (String v : values) {
+            a.add(v);
+        }
+        return a;
+    }
+
+    static JsonObject pagecontent(int num, int page, int pagesize) {
+        JsonObject p = new JsonObject();
+        p.addProperty("num", num);
+        p.addProperty("page", page);
+        p.addProperty("pagesize", pagesize);
+        p.addProperty("sumpage", Math.max(1, (num + pagesize - 1) / pagesize));
+        return p;
+    }
+}
