@@ -87,7 +87,7 @@ public class AllOrdersActivity extends BaseActivity<OrderPayPresenter> implement
     public RelativeLayout rlTitle;
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView(R.id.smart_refresh)
+    @BindView(R.id.smartRefresh)
     public SmartRefreshLayout smartRefresh;
     public String orderType = "alloldorder";
     public OrderNavAdapter navAdapter;
