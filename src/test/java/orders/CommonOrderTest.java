@@ -75,7 +75,8 @@ public class CommonOrderTest {
 
     /** One view for every presenter; it keeps what each callback received. */
     static class Views implements OrderListView, OrderDetView, OrderRefundView, UserRebackListView, UserRefundDetailsView,
-            CouponListView, UserLinkJuanmaView, OrderPayView, ShopCouponView, ComplainView, CommentView {
+            CouponListView, UserLinkJuanmaView, OrderPayView, ShopCouponView, ComplainView, CommentView,
+            app.order.comment.CommentView, app.order.refund.RefundView {
         OrdersListBean orders;
         UserOrderdetBean detail;
         UserRefundapplyBean refundApply;
@@ -89,6 +90,8 @@ public class CommonOrderTest {
         UserShopjaunlistBean shopCoupons;
         UserShopcomplainBean complain;
         UserCommentorderBean toReview;
+        com.brirorex.catering.bean.CateUserRefundapplyBean cateRefund;
+        UserRebackBean cateReback;
         List<String> messages = new ArrayList<>();
         BaseResultObserver.ErrorType error;
 
@@ -132,6 +135,12 @@ public class CommonOrderTest {
         public void showOrderComment(UserCommentorderBean b) { toReview = b; }
         public void showCommentResult(String m) { messages.add(m); }
         public void showCommentTitle(String m) { }
+        public void showComment(UserCommentorderBean b) { toReview = b; }
+        public void showUpload(UpLoadBean b) { }
+        public void showRefundApply(com.brirorex.catering.bean.CateUserRefundapplyBean b) { cateRefund = b; }
+        public void showRefundResult(UserRebackBean b) { cateReback = b; }
+        public void showDrawResult(UserRebackBean b) { cateReback = b; }
+        public void showRefundDetail(com.brirorex.catering.bean.CateUserRefundapplyBean b) { cateRefund = b; }
     }
 
     Backend backend;
@@ -352,6 +361,40 @@ public class CommonOrderTest {
         Screens.settle(500);
         assertEquals("302", views.shopCoupons.getJuanactivelist().get(0).getId());
         assertEquals("1", views.shopCoupons.getJuanactivelist().get(0).getStatus());
+    }
+
+    @Test
+    public void reviewingAFinishedTakeoutOrderOnItsOwnPartsData() {
+        app.order.comment.CommentPresenter comment = new app.order.comment.CommentPresenter(views, api);
+        comment.loadOrderComment("7001");
+        Screens.settle(500);
+        assertEquals("1001", views.toReview.getOrderinfo().getDet().get(0).getId());
+
+        comment.submitComment("7001", "1001", "Hot and quick", "5", "", "5", "");
+        Screens.settle(500);
+
+        assertEquals("1", backend.store.find("food", "orders", "id", "7001").get("is_ping").getAsString());
+        loadList("waitping");
+        assertNull(listed("7001"));
+    }
+
+    @Test
+    public void refundingAPaidCateringOrderWhole() {
+        backend.store.find("food", "orders", "id", "8001").addProperty("paystatus", "1");
+        app.order.refund.RefundPresenter refund = new app.order.refund.RefundPresenter(views, api);
+        refund.loadRefundApply("8001");
+        Screens.settle(500);
+        assertEquals("100", views.cateRefund.getOrderinfo().getAllcost());
+        assertEquals(3, views.cateRefund.getRebackreason().size());
+
+        refund.submitRefundRequest("8001", "Plans changed", "", "1");
+        Screens.settle(500);
+
+        assertNotNull(views.cateReback.getDrawid());
+        JsonObject b = backend.store.find("food", "rebacks", "orderid", "8001");
+        assertEquals("100", b.get("cost").getAsString());
+        loadList("reback");
+        assertNotNull(listed("8001"));
     }
 
     // ---- rules -------------------------------------------------------------------------------
