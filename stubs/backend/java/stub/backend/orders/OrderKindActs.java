@@ -368,9 +368,9 @@ public class OrderKindActs {
 
     // ---- order logs ----------------------------------------------------------------------------
 
-    /** What happened to an order ("orderid" of kind "type"): placed, paid, finished or cancelled. */
+    /** What happened to an order ("id"): placed, paid, finished or cancelled. */
     static Object orderLog(Req r, String kind) {
-        JsonObject o = order(r, kind, r.require("orderid", "orderid"))[0];
+        JsonObject o = order(r, kind, r.require("id", "id"))[0];
         JsonObject n = r.store.part(PART).getAsJsonObject("names");
         JsonArray list = new JsonArray();
         list.add(obj("addtime", str(o, "addtime"), "title", str(n, "log_placed"), "content", str(o, "dno")));
