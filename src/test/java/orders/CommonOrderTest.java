@@ -202,12 +202,12 @@ public class CommonOrderTest {
         for (int i = 1; i < list.size(); i++) {
             assertTrue(list.get(i - 1).getOrdercontent().get(1).getValue().compareTo(list.get(i).getOrdercontent().get(1).getValue()) >= 0);
         }
-        // eleven orders, ten a page: the oldest is on the second page, which has no tabs
-        assertEquals(11, views.orders.getPagecontent().getNum());
+        // thirteen orders, ten a page: the oldest are on the second page, which has no tabs
+        assertEquals(13, views.orders.getPagecontent().getNum());
         assertEquals(10, list.size());
         assertNull(listed("9001"));
         loadList("alloldorder", "2");
-        assertEquals(1, views.orders.getOrderlist().size());
+        assertEquals(3, views.orders.getOrderlist().size());
         assertEquals("hotel", listed("9001").getLinktplname());
         assertTrue(views.orders.getNavlist().isEmpty());
     }

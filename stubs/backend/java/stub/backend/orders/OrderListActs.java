@@ -1,6 +1,6 @@
 /* Part of the backend stand-in (see stub.backend.Backend): the all-orders list (c=orderbase
  * act=orderlist). It gathers the user's orders of every kind from the parts that keep them
- * (group-buy orders here, hotel orders in stay.json, takeout and catering orders in food.json,
+ * (group-buy and mall orders here, hotel orders in stay.json, takeout and catering orders in food.json,
  * errands in errand.json), so an order changed by its own part's calls shows changed here. Each
  * order gets its state, the state's name and the actions the state allows. */
 package stub.backend.orders;
@@ -87,7 +87,7 @@ public class OrderListActs {
                 }
                 break;
             case DOING:
-                a.add(groupon ? "orderdet" : "beltanex".equals(kind) ? "addtipcost" : "linkshop");
+                a.add(groupon ? "orderdet" : "beltanex".equals(kind) ? "addtipcost" : "market".equals(kind) ? "waitsuregoods" : "linkshop");
                 break;
             case DONE:
                 if (!commented) {
@@ -284,6 +284,35 @@ public class OrderListActs {
         return rows;
     }
 
+    static List<Row> marketRows(Req r, String uid) {
+        List<Row> rows = new ArrayList<>();
+        JsonArray all = new JsonArray();
+        all.addAll(r.store.list(PART, "market_orders"));
+        all.addAll(optList(r, "mall", "market_orders"));
+        for (JsonElement e : all) {
+            JsonObject o = e.getAsJsonObject();
+            if (!uid.equals(str(o, "uid"))) {
+                continue;
+            }
+            Row row = base("market", str(o, "id"), str(o, "dno"), str(o, "allcost"), str(o, "addtime"));
+            String status = str(o, "status");
+            row.state = "0".equals(status) ? UNPAID : "3".equals(status) ? DONE : "4".equals(status) ? CANCELLED : DOING;
+            row.commented = "1".equals(str(o, "is_ping"));
+            row.refund = MarketActs.hasDraw(r, str(o, "id"));
+            shop(row, str(o, "shopid"), str(o, "shopname"), str(o, "shoplogo"), str(o, "shopphone"), str(o, "shopaddress"), "5");
+            JsonArray det = new JsonArray();
+            for (JsonElement d : o.getAsJsonArray("det")) {
+                JsonObject g = d.getAsJsonObject();
+                det.add(det(str(g, "goodsid"), (int) num(MarketActs.count(g)).longValue()));
+                row.search += " " + str(g, "goodsname").toLowerCase(Locale.ROOT);
+            }
+            row.item.add("det", det);
+            row.search += " " + str(o, "dno").toLowerCase(Locale.ROOT);
+            rows.add(row);
+        }
+        return rows;
+    }
+
     static List<Row> errandRows(Req r, String uid) {
         List<Row> rows = new ArrayList<>();
         JsonObject n = names(r);
@@ -344,6 +373,7 @@ public class OrderListActs {
         rows.addAll(hotelRows(r, uid));
         rows.addAll(foodRows(r, uid));
         rows.addAll(errandRows(r, uid));
+        rows.addAll(marketRows(r, uid));
         List<Row> shown = new ArrayList<>();
         for (Row row : rows) {
             finish(r, row);
