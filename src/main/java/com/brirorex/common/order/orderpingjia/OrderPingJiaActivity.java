@@ -132,7 +132,7 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
         app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
@@ -141,7 +141,7 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
     }
 
     @Override
-    public void retry() {
+    public void onRetry() {
         netErrorsDialog.dismiss();
         // Repeats the load call that init() makes for this type. beltanex reloads nothing here, and
         // service has no case, so it only dismisses the error dialog. A null orderType throws
@@ -351,7 +351,7 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
                         public void onDenied() {
                             // Permission refused: no picker opens and the selection stays as it
                             // was.
-                            cancelLoading();
+                            dismissLoading();
                         }
                     });
                     permissionRequest.request();
@@ -418,7 +418,7 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
 
                         @Override
                         public void onDenied() {
-                            cancelLoading();
+                            dismissLoading();
                         }
                     });
                     permissionRequest.request();
@@ -454,11 +454,11 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
             // non-blank second text and a non-zero stateRatio value.
             if (orderType.equals("beltanex")) {
                 if (EmptyUtils.isEmpty2(secondContent)) {
-                    showToast2(AppUtil.getString2(this, R.string.s552));
+                    showToast(AppUtil.getString2(this, R.string.s552));
                     return;
                 }
                 if (stateRatio.getRating() == 0) {
-                    showToast2(AppUtil.getString2(this, R.string.s2013));
+                    showToast(AppUtil.getString2(this, R.string.s2013));
                     return;
                 }
                 submitBeltanexComment();
@@ -505,10 +505,10 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
                         submitAfterUploadImages();
                     }
                 } else {
-                    showToast2(AppUtil.getString2(this, R.string.s552));
+                    showToast(AppUtil.getString2(this, R.string.s552));
                 }
             } else {
-                showToast2(AppUtil.getString2(this, R.string.s553));
+                showToast(AppUtil.getString2(this, R.string.s553));
             }
         }
     }
@@ -812,7 +812,7 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
@@ -826,7 +826,7 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
      */
     @Override
     public void showMessage(String message) {
-        showToast2(message);
+        showToast(message);
         clearPictureCache();
         finish();
     }
