@@ -60,6 +60,7 @@ import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
+import com.amap.api.services.core.AMapException;
 import com.google.gson.Gson;
 import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.map.bean.OpenResult;
@@ -68,9 +69,8 @@ import app.di2.ServiceModule;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
-import app.common.base.util.SoftKeyBoardListener;
 import map.openresult.HeightListener;
-import app.common.map.address.KeyboardHeightWatcher;
+import map.openresult.KeyboardHeightWatcher;
 import map.openresult.OpenResultPresenter;
 import map.openresult.OpenResultView;
 import map.openresult.PoiConverter;
@@ -190,7 +190,6 @@ public class AddressDDTXuanActivity extends BaseActivity<OpenResultPresenter> im
 
     }
 
-    @Override
     public void initEvent() {
 
     }
@@ -427,7 +426,7 @@ public class AddressDDTXuanActivity extends BaseActivity<OpenResultPresenter> im
      * viewYy is shown only while the soft keyboard is up.
      */
     public final void setupKeyboardVisibility() {
-        new SoftKeyBoardListener(this).setListener(new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
+        new app.util.KeyboardHeightWatcher(this).setListener(new app.util.KeyboardHeightWatcher.OnSoftKeyBoardChangeListener() {
             @Override
             public void onKeyboardShown(int keyboardHeight) {
                 viewYy.setVisibility(View.VISIBLE);
@@ -790,7 +789,12 @@ public class AddressDDTXuanActivity extends BaseActivity<OpenResultPresenter> im
         textQuery = new PoiSearch.Query(keyWord, "", city);
         textQuery.setPageSize(30);
         textQuery.setPageNum(0);
-        textPoiSearch = new PoiSearch(this, textQuery);
+        try {
+            textPoiSearch = new PoiSearch(this, textQuery);
+        } catch (AMapException e) {
+            e.printStackTrace();
+            return;
+        }
         textPoiSearch.setOnPoiSearchListener(textSearchListener);
         if (latLonPoint != null) {
             textPoiSearch.setBound(new PoiSearch
@@ -893,7 +897,12 @@ public class AddressDDTXuanActivity extends BaseActivity<OpenResultPresenter> im
             return;
         }
         pagedQuery.setPageNum(pageIndex);
-        pagedPoiSearch = new PoiSearch(this, pagedQuery);
+        try {
+            pagedPoiSearch = new PoiSearch(this, pagedQuery);
+        } catch (AMapException e) {
+            e.printStackTrace();
+            return;
+        }
         nearbyPoiListener.setClearExisting(flag);
         pagedPoiSearch.setOnPoiSearchListener(nearbyPoiListener);
         if (latLonPoint != null) {
@@ -905,7 +914,13 @@ public class AddressDDTXuanActivity extends BaseActivity<OpenResultPresenter> im
 
     public final void reverseGeocode(double latitude, double longitude) {
         // The radius of 3000 is in meters around the point.
-        GeocodeSearch geocodeSearch = new GeocodeSearch(this);
+        GeocodeSearch geocodeSearch;
+        try {
+            geocodeSearch = new GeocodeSearch(this);
+        } catch (AMapException e) {
+            e.printStackTrace();
+            return;
+        }
         RegeocodeQuery regeocodeQuery = new RegeocodeQuery(
                 new LatLonPoint(latitude, longitude),
                 3000,
