@@ -161,9 +161,9 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
 
 
     @Override
-    public void initData() {
+    public void hideLoading() {
 
-        // Clears the progress shown in onFirstVisible.
+        // Clears the progress shown in showLoading.
         dismissProgress();
 
     }
@@ -651,7 +651,7 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
 
 
     @Override
-    public void onFirstVisible() {
+    public void showLoading() {
         showProgress();
     }
 
