@@ -194,9 +194,9 @@ public class HomeServiceMainActivity extends BaseActivity<HomeServiceMainReposit
                 } else {
                     fragmentTransaction.show(secondFragment);
                     if (EmptyUtils.isNotEmpty(address)) {
-                        secondFragment.updateLocation(adcode, lat, lng, address);
+                        secondFragment.onLocationSelected(adcode, lat, lng, address);
                     } else {
-                        secondFragment.updateCity(adcode);
+                        secondFragment.requestLocationWithAdcode(adcode);
                     }
                 }
                 // The footer selection goes back to the first item.

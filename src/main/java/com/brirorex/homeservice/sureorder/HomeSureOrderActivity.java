@@ -35,7 +35,7 @@ import com.brirorex.common.bean.PayBean;
 import com.brirorex.common.bean.Scoredata;
 import com.brirorex.common.dialog.ServiceTimeChooseDialog;
 import com.brirorex.common.order.bean.UserOrderjuanlistBean;
-import com.brirorex.homeservice.R2;
+import cn.ralnoRex.R2;
 import com.brirorex.homeservice.bean.ChangeGoodsNumberEvent;
 import com.brirorex.homeservice.bean.ServiceOrderBean;
 import com.brirorex.homeservice.bean.ServicePostResultBean;
@@ -510,7 +510,7 @@ public class HomeSureOrderActivity extends BaseActivity<OrderPayPresenter> imple
             // Both fees are parsed with Double.parseDouble, which throws on null or non-numeric
             // text. A zero fee hides its row.
             @Override
-            public void onFeesChanged(String fee, String lsMoney) {
+            public void onPriceSelected(String fee, String lsMoney) {
                 specialFee = Double.parseDouble(fee);
                 lsFee = Double.parseDouble(lsMoney);
                 if (lsFee == 0) {

@@ -150,7 +150,7 @@ public class TechnicianActivity extends BaseActivity<ServicePresenter> implement
 
     /**
      * Review page number, starting at 1. Filter changes reset it to 1 and load-more increments it,
-     * so showComments can tell a replacement from an append.
+     * so showServiceList can tell a replacement from an append.
      */
     public int page = 1;
     public boolean serviceable;
@@ -160,7 +160,7 @@ public class TechnicianActivity extends BaseActivity<ServicePresenter> implement
     //服务
     public GoodsAdapter serviceAdapter;
     /**
-     * Full goods list from the latest showGoods. The "show all" row swaps it in after only four
+     * Full goods list from the latest showServiceByCategory. The "show all" row swaps it in after only four
      * were shown.
      */
     public List<GoodsList> goodsList;
@@ -244,7 +244,7 @@ public class TechnicianActivity extends BaseActivity<ServicePresenter> implement
 
         tag_type.setOnSelectListener(selectPosSet -> {
             // Takes the first element of the selection set, so it relies on a non-empty selection.
-            // catList is filled in showTechnicianInfo before any tap can reach here.
+            // catList is filled in showTechnician before any tap can reach here.
             TechnicianActivity.this.selectedCatId = TechnicianActivity.this.catList.get(selectPosSet.iterator().next()).getId();
             presenter.loadServiceByCategory(workerId, selectedCatId);
         });
@@ -302,7 +302,7 @@ public class TechnicianActivity extends BaseActivity<ServicePresenter> implement
             // With an empty profile, the share text is the name plus a fixed string. The avatar
             // bitmap is read from the image view at tap time.
             shareHelper.setShareData(userName, EmptyUtils.isEmpty2(profile) ? userName + AppUtil.getString2(this,R.string.home_service_s136) : profile, avatarUrl, pageUrl, BannerHelper.viewToBitmap(iv_avatar));
-            shareHelper.showShare();
+            shareHelper.show3();
         } else if (id == R.id.rl_footer) {
             Intent intent = new Intent(this, WorkerPhotosActivity.class);
             intent.putExtra("uid", workerId);
@@ -316,7 +316,7 @@ public class TechnicianActivity extends BaseActivity<ServicePresenter> implement
             shop.putExtra("id", shopId);
             startActivity(shop);
         } else if (id == R.id.ll_renzheng) {
-            // Opens only while the arrow is visible. showTechnicianInfo hides it when the
+            // Opens only while the arrow is visible. showTechnician hides it when the
             // certification list holds just its prepended entry.
             if (iv_go.getVisibility() == View.VISIBLE) {
                 Intent i = new Intent(this, QualificationActivity.class);
@@ -353,7 +353,7 @@ public class TechnicianActivity extends BaseActivity<ServicePresenter> implement
     }
 
     @Override
-    public void showTechnicianInfo(TechnicianInfoBean bean) {
+    public void showTechnician(TechnicianInfoBean bean) {
 
 
         // An empty bean shows the no-network layout and leaves all fields and views as they were.
@@ -538,7 +538,7 @@ public class TechnicianActivity extends BaseActivity<ServicePresenter> implement
     }
 
     @Override
-    public void showComments(ServiceListBean bean) {
+    public void showServiceList(ServiceListBean bean) {
 
         if (EmptyUtils.isNotEmpty(bean.getList()) && bean.getList().size() > 0) {
             // A page with fewer than 10 items gets the same refresh call as an empty response.
@@ -570,7 +570,7 @@ public class TechnicianActivity extends BaseActivity<ServicePresenter> implement
     }
 
     @Override
-    public void showGoods(ServiceListBean bean) {
+    public void showServiceByCategory(ServiceListBean bean) {
         goodsList = bean.getGoodslist();
         // When the category id is "0" and has no goods, the category tags are hidden altogether.
         if ("0".equals(selectedCatId) && goodsList.size() == 0) {
@@ -592,7 +592,7 @@ public class TechnicianActivity extends BaseActivity<ServicePresenter> implement
             ll_service_number.setVisibility(View.GONE);
             tv_no_service.setVisibility(View.VISIBLE);
         }
-        // serviceable was set in showTechnicianInfo before the category load was requested, so the
+        // serviceable was set in showTechnician before the category load was requested, so the
         // flag is already in place when goods arrive.
         serviceAdapter.setShowBookButton(serviceable);
     }
@@ -609,7 +609,7 @@ public class TechnicianActivity extends BaseActivity<ServicePresenter> implement
 
 
     @Override
-    public void showNoNetwork() {
+    public void onRequestFinished() {
         llNoNet.setVisibility(View.VISIBLE);
     }
 

@@ -94,6 +94,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mOnItemChildClickListener = listener;
     }
 
+    /**
+     * Hands a click on the row at position (v the clicked view) to the item click listener, as a
+     * tap would.
+     */
+    public void setOnItemClick(View v, int position) {
+        mOnItemClickListener.onItemClick(this, v, position);
+    }
+
     final OnItemChildClickListener getOnItemChildClickListener() {
         return mOnItemChildClickListener;
     }

@@ -174,9 +174,9 @@ public class HotelMainActivity extends BaseActivity<HotelMainPresenter> implemen
                 } else {
                     transaction.show(homeFragment);
                     if (EmptyUtils.isNotEmpty(addressstr)) {
-                        homeFragment.changeLocation(cid, lat, lng, addressstr);
+                        homeFragment.onLocationSelected(cid, lat, lng, addressstr);
                     } else {
-                        homeFragment.changeCity(cid);
+                        homeFragment.requestLocationWithAdcode(cid);
 
                     }
                 }
