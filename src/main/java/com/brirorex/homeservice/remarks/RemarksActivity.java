@@ -247,12 +247,12 @@ public class RemarksActivity extends BaseActivity<UploadPresenter> implements Up
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rclImages.setLayoutManager(layoutManager);
         rclImages.addItemDecoration(new SpaceItemDecoration3(this));
-        imageAdapter.setMaxSelectNum(maxSelectNum);
+        imageAdapter.setMaxCount(maxSelectNum);
         rclImages.setAdapter(imageAdapter);
 
         // The adapter is filled only when the intent carried images. Otherwise it starts empty.
         if (selectedMedia.size() > 0) {
-            imageAdapter.setImages(selectedMedia);
+            imageAdapter.setData(selectedMedia);
             imageAdapter.notifyDataSetChanged();
         }
 
@@ -301,7 +301,7 @@ public class RemarksActivity extends BaseActivity<UploadPresenter> implements Up
             // Replaces the whole list with the picker's result. Because selectionData passes the
             // current list in, the result already includes the earlier picks.
             if (adapterWeakReference.get() != null) {
-                adapterWeakReference.get().setImages(result);
+                adapterWeakReference.get().setData(result);
                 adapterWeakReference.get().notifyDataSetChanged();
             }
         }

@@ -65,8 +65,8 @@ import app.core.base.adapter.ImageBannerAdapter;
 import app.di2.ServiceModule;
 import app.net.BaseResultObserver.ErrorType;
 import app.util.AppUtil;
-import app.lib.base.util.BitmapUtils;
-import app.lib.base.util.CornerTransformation;
+import app.util.BannerHelper;
+import app.util.RoundedCornersTransformation;
 import app.util.CountdownDisplayTimer;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
@@ -449,9 +449,9 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
                 }
             }
         });
-        posterDialog.setOnDialogClickListener(new SharePosterDialog.ShareActionListener() {
+        posterDialog.setOnDialogClickListener(new SharePosterDialog.OnDialogClickListener() {
             @Override
-            public void onDismiss() {
+            public void onClick() {
                 posterDialog.dismiss();
             }
         });
@@ -769,11 +769,11 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
                 Toast.makeText(this, AppUtil.getString2(ServiceDetailActivity.this, R.string.s2112), Toast.LENGTH_SHORT).show();
             } else {
                 //截图轮播图
-                posterDialog.setPosterBitmap(BitmapUtils.viewToBitmap(banner));
+                posterDialog.setBitmap(BannerHelper.viewToBitmap(banner));
                 // The poster image is a snapshot of the banner as currently drawn, so it shows
                 // whichever slide is visible.
                 posterDialog.show();
-                posterDialog.setShareInfo(serviceDetail.getGoodsinfo().getName(),
+                posterDialog.setMessage(serviceDetail.getGoodsinfo().getName(),
                         serviceDetail.getGoodsinfo().getImg(),
                         serviceDetail.getGoodsinfo().getQrcode(),
                         serviceDetail.getGoodsinfo().getOldcost(),
@@ -1052,7 +1052,7 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
             }
             RequestOptions options = new RequestOptions()
                     .placeholder(R.mipmap.iv_placeholder).fallback(R.mipmap.iv_error_new).error(R.mipmap.iv_error_new)
-                    .transform(new CenterCrop(), new CornerTransformation(4.0f));
+                    .transform(new CenterCrop(), new RoundedCornersTransformation(4.0f));
             Glide.with(this).load(serviceDetailBean.getShop_base().getShoplogo()).apply(options).into(ivShop);
             tvShopName.setText(serviceDetailBean.getShop_base().getShopname());
             if ("0".equals(serviceDetailBean.getShop_base().getPointcount())) {
