@@ -45,7 +45,7 @@ import app.util.LogUtil;
 import app.util.PrefsStore;
 import app.picker2.ColorSpaceDecoration;
 import app.dialog2.FilterDialog;
-import lib.app.common.filter.listener.IClickView;
+import app.core.common.filter.listener.BaseView;
 import app.footer.navigation.HomeListHelper;
 import app.home.adapter.HomeRecommendAdapter;
 import homeservice.di.HomeServiceComponentImpl;
@@ -63,7 +63,7 @@ import java.util.List;
  * presenter; later pages and filter changes post directly to requestUrl.
  */
 @Route(path = "/homeservice/shopinsearch")
-public class SearchInShopActivity extends BaseActivity<ShopListPresenter> implements ShopListView, IClickView, FilterDialog.FilterCallback {
+public class SearchInShopActivity extends BaseActivity<ShopListPresenter> implements ShopListView, BaseView, FilterDialog.FilterCallback {
 
     //想要展示的界面样式 0 展示默认 1展示list 2展示gridview
     public int styleMode = 0;
@@ -185,7 +185,7 @@ public class SearchInShopActivity extends BaseActivity<ShopListPresenter> implem
 
     public final void initRecyclerViews() {
         // Both layout managers and both decorations are built once here and then swapped by
-        // onStyleToggle rather than rebuilt.
+        // onStyleClick rather than rebuilt.
         staggeredLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         gridSpaceDecoration = new ColorSpaceDecoration(16, ContextCompat.getColor(this, R.color.transparent));
 
@@ -336,7 +336,6 @@ public class SearchInShopActivity extends BaseActivity<ShopListPresenter> implem
 
     }
 
-    @Override
     public void showFilters(List<FilterResultBean> data) {
 
     }
@@ -369,11 +368,11 @@ public class SearchInShopActivity extends BaseActivity<ShopListPresenter> implem
     }
 
     @Override
-    public void onFilterMultiSelected(FilterResultBean data, int filterIndex) {
+    public void onSelectResult(FilterResultBean data, int filterIndex) {
         // Each filter callback puts the sort arrows and the price view back to their unselected
         // icons before applying its own choice.
         resetFilterState();
-        // arrowUpView is set only by onArrowToggle; before any sort tap this block has nothing to
+        // arrowUpView is set only by onSortClick; before any sort tap this block has nothing to
         // reset.
         if (EmptyUtils.isNotEmpty(arrowUpView)) {
             if (sortMode == 1) {
@@ -405,7 +404,7 @@ public class SearchInShopActivity extends BaseActivity<ShopListPresenter> implem
         LogUtil.log("多选id", selectedId.toString());
         // The empty key makes requestGoods post every stored filter, including this one.
         requestGoodsWithFilters("","",filterParams);
-        ftbFilter.a(filterIndex);
+        ftbFilter.updateTab(filterIndex);
     }
 
     @Override
@@ -440,12 +439,12 @@ public class SearchInShopActivity extends BaseActivity<ShopListPresenter> implem
     }
 
     @Override
-    public void onFilterReset(int reserved) {
+    public void onTabClick(int reserved) {
         resetFilterState();
     }
 
     @Override
-    public void onFilterSingleSelected(int selectedIndex, String filterValue) {
+    public void onCostSelected(int selectedIndex, String filterValue) {
         resetFilterState();
         if (EmptyUtils.isNotEmpty(arrowUpView)) {
             if (sortMode == 1) {
@@ -465,11 +464,11 @@ public class SearchInShopActivity extends BaseActivity<ShopListPresenter> implem
         // non-empty, this request carries only this one filter.
         filterParams.put(filterList.get(selectedIndex).getFilter_code(), filterValue);
         requestGoodsWithFilters(filterList.get(selectedIndex).getFilter_code(), filterValue,null);
-        ftbFilter.a(selectedIndex);
+        ftbFilter.updateTab(selectedIndex);
     }
 
     @Override
-    public void onStyleToggle(int selectedIndex, ImageView styleToggleView) {
+    public void onStyleClick(int selectedIndex, ImageView styleToggleView) {
         resetFilterState();
         if (EmptyUtils.isNotEmpty(arrowUpView)) {
             if (sortMode == 1) {
@@ -513,11 +512,11 @@ public class SearchInShopActivity extends BaseActivity<ShopListPresenter> implem
         // Existing items got their new style above and must be rebound to show it.
         adapter.notifyDataSetChanged();
         styleToggleCount++;
-        ftbFilter.a(selectedIndex);
+        ftbFilter.updateTab(selectedIndex);
     }
 
     @Override
-    public void onArrowToggle(int selectIndex, ImageView arrowUpView, ImageView arrowDownView) {
+    public void onSortClick(int selectIndex, ImageView arrowUpView, ImageView arrowDownView) {
         resetFilterState();
         // Kept so the other filter callbacks can later reset these arrows.
         this.arrowUpView = arrowUpView;
@@ -555,11 +554,11 @@ public class SearchInShopActivity extends BaseActivity<ShopListPresenter> implem
             requestGoodsWithFilters(filterList.get(selectIndex).getFilter_code(), filterList.get(selectIndex).getFilter_extend().get(1),null);
         }
         arrowToggleCount++;
-        ftbFilter.a(selectIndex);
+        ftbFilter.updateTab(selectIndex);
     }
 
     @Override
-    public void onPriceFilterSelected(int position, TextView tvPrice) {
+    public void onFilterClick(int position, TextView tvPrice) {
         resetFilterState();
         // Remembered so the next filter callback can restore its unselected icon.
         selectedFilterView = tvPrice;
@@ -577,6 +576,6 @@ public class SearchInShopActivity extends BaseActivity<ShopListPresenter> implem
                 arrowDownView.setImageResource(R.mipmap.iv_down);
             }
         }
-        ftbFilter.a(position);
+        ftbFilter.updateTab(position);
     }
 }
