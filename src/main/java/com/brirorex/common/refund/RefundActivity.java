@@ -55,7 +55,7 @@ import app.util.RequestParams;
 import app.picker2.ActionSheetDialog;
 import app.picker2.SpaceItemDecoration;
 import app.picker2.SpaceItemDecoration3;
-import app.lib.common.adapter.PicAdapter;
+import app.picture.ImageAdapter;
 import app.lib.common.picture.engine.CacheResourceLoader;
 import app.lib.common.picture.engine.GlideImageEngine;
 import app.refund.RefundGoodsAdapter;
@@ -122,7 +122,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
     public String shopId, shopName;
 
     /*图片选择*/
-    public PicAdapter picAdapter;
+    public ImageAdapter picAdapter;
     /**
      * One limit serves both the pictures adapter and the selector.
      */
@@ -150,11 +150,11 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
         app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
@@ -191,7 +191,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
         goodsAdapter = new RefundGoodsAdapter(R.layout.com_item_refund_goods, selectedGoods);
         rvGoods.setAdapter(goodsAdapter);
         //上传图片区域
-        picAdapter = new PicAdapter(this, pickerListener);
+        picAdapter = new ImageAdapter(this, pickerListener);
         LinearLayoutManager ll2 = new LinearLayoutManager(this);
         ll2.setOrientation(RecyclerView.HORIZONTAL);
         rvPics.setLayoutManager(ll2);
@@ -210,9 +210,9 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
         });
     }
 
-    public PicAdapter.PickerListener pickerListener = new PicAdapter.PickerListener() {
+    public ImageAdapter.OnDeleteListener pickerListener = new ImageAdapter.OnDeleteListener() {
         @Override
-        public void onAddPic() {
+        public void onDelete() {
             ActionSheetDialog sd = new ActionSheetDialog(RefundActivity.this);
             sd.builder();
             sd.setCancelable(true);
@@ -246,7 +246,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
                                             .closeAndroidQChangeWH(true)
                                             .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                                             .selectionMode(2)
-                                            .loadCacheResourcesCallback(CacheResourceLoader.createInstance())
+                                            .loadCacheResourcesCallback(CacheResourceLoader.getInstance())
                                             .isPreviewImage(true)
                                             .isPreviewVideo(true)//播放
                                             .isEnablePreviewAudio(false)
@@ -273,7 +273,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
                                 @Override
                                 public void onDenied() {
                                     // A denial only clears any loading state, and no picker opens.
-                                    cancelLoading();
+                                    dismissLoading();
                                 }
                             });
                     request.request();
@@ -343,7 +343,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
 
                                 @Override
                                 public void onDenied() {
-                                    cancelLoading();
+                                    dismissLoading();
                                 }
                             });
                     request.request();
@@ -423,9 +423,9 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
      * Receives picker results and writes them into the pictures adapter.
      */
     public class PictureResultHandler implements OnResultCallbackListener<LocalMedia> {
-        public WeakReference<PicAdapter> adapterRef;
+        public WeakReference<ImageAdapter> adapterRef;
 
-        public PictureResultHandler(PicAdapter adapter) {
+        public PictureResultHandler(ImageAdapter adapter) {
             adapterRef = new WeakReference<>(adapter);
         }
 
@@ -500,7 +500,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
     }
 
     public void showMessage(String message) {
-        showToast2(message);
+        showToast(message);
     }
 
     @Override
@@ -516,15 +516,15 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
             sd.builder();
             sd.setCancelable(true);
             sd.setCanceledOnTouchOutside(true);
-            sd.addSheetItem(rebackType.getOption2Name(), ActionSheetDialog.SheetColor.Black, position -> {
-                tvRefundMethod.setText(rebackType.getOption2Name());
+            sd.addSheetItem(rebackType.getRebackTwo(), ActionSheetDialog.SheetColor.Black, position -> {
+                tvRefundMethod.setText(rebackType.getRebackTwo());
                 // "2" pairs with option 2 and matches the default in refundMethod. "1" pairs with
                 // option 1.
                 refundMethod = "2";
                 tvRefundMethodExplanation.setText(AppUtil.getString2(this, R.string.com_007));
             });
-            sd.addSheetItem(rebackType.getOption1Name(), ActionSheetDialog.SheetColor.Black, position -> {
-                tvRefundMethod.setText(rebackType.getOption1Name());
+            sd.addSheetItem(rebackType.getRebackOne(), ActionSheetDialog.SheetColor.Black, position -> {
+                tvRefundMethod.setText(rebackType.getRebackOne());
                 refundMethod = "1";
                 tvRefundMethodExplanation.setText(AppUtil.getString2(this, R.string.com_045));
             });
@@ -547,7 +547,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
             });
             dialog.showList(AppUtil.getString2(this, R.string.baselib_s011), backReasons, reasonText);
         } else {
-            showToast2("no data!");
+            showToast("no data!");
         }
     }
 

@@ -60,7 +60,7 @@ import app.component.AppComponent;
 import app.picture.ImageAdapter;
 import app.order.complain.ComplainPresenter;
 import app.order.complain.ComplainView;
-import app.core.common.tools.picture.CacheResourceLoader;
+import app.lib.common.picture.engine.CacheResourceLoader;
 import app.lib.common.picture.engine.GlideImageEngine;
 
 import java.lang.ref.WeakReference;
@@ -178,7 +178,7 @@ public class TouSActivity extends BaseActivity<ComplainPresenter> implements Com
                                             .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                                             .selectionMode(2)
                                             .loadCacheResourcesCallback(
-                                                    CacheResourceLoader.createLoader()) //缓存加速
+                                                    CacheResourceLoader.create()) //缓存加速
                                             .isPreviewImage(true)
                                             .isPreviewVideo(true)
                                             .isEnablePreviewAudio(false) //是否可播放音频
@@ -308,7 +308,7 @@ public class TouSActivity extends BaseActivity<ComplainPresenter> implements Com
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
@@ -321,7 +321,7 @@ public class TouSActivity extends BaseActivity<ComplainPresenter> implements Com
         // Retry reloads the complaint info, which re-runs the whole layout setup in
         // showComplainDetail.
         netErrorsDialog.dismiss();
-        mPresenter.loadComplainInfo(orderid);
+        presenter.loadComplainInfo(orderid);
     }
 
     @Override
@@ -462,9 +462,9 @@ public class TouSActivity extends BaseActivity<ComplainPresenter> implements Com
     }
 
     @Override
-    public void onComplainSubmitted(String message) {
+    public void showSubmitResult(String message) {
         // The server message is shown before the activity closes.
-        showToast2(message);
+        showToast(message);
         // Runs before finish(), so the cache is cleared only on a successful submit. Leaving the
         // screen another way keeps the files.
         clearCacheFiles();
@@ -505,7 +505,7 @@ public class TouSActivity extends BaseActivity<ComplainPresenter> implements Com
             }else {
                 imgUrl = "";
             }
-            mPresenter.submitComplain(orderid, shopid, contentStr, typeStr, typeId, adcode,imgUrl);
+            presenter.submitComplain(orderid, shopid, contentStr, typeStr, typeId, adcode,imgUrl);
         }
     }
 
@@ -695,12 +695,12 @@ public class TouSActivity extends BaseActivity<ComplainPresenter> implements Com
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
         AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
                 .build()
-                .inject(this);
+                .openTouS(this);
     }
 
     @Override
@@ -727,7 +727,7 @@ public class TouSActivity extends BaseActivity<ComplainPresenter> implements Com
         initImageGrid();
         // The layout is first decided when the complaint info arrives. Until then both the form
         // and the detail sections show as the layout defines them.
-        mPresenter.loadComplainInfo(orderid);
+        presenter.loadComplainInfo(orderid);
     }
 
     @Override
@@ -766,7 +766,7 @@ public class TouSActivity extends BaseActivity<ComplainPresenter> implements Com
                         }
                         // One upload request goes out per picked image. Each result comes back
                         // through showUploadResult.
-                        mPresenter.uploadImage(imagePath);
+                        presenter.uploadImage(imagePath);
                         // submitUrls turns true only when the last upload in the loop has been
                         // issued. Results that come back before that point only add their URL, and
                         // the completeness check in submitComplaint decides when to send.
@@ -782,7 +782,7 @@ public class TouSActivity extends BaseActivity<ComplainPresenter> implements Com
                 }
             }else {
                 // Shown when the content is empty, since submit is gated on content alone.
-                showToast2(AppUtil.getString2(this,R.string.s557));
+                showToast(AppUtil.getString2(this,R.string.s557));
             }
         }
     }
@@ -869,10 +869,10 @@ public class TouSActivity extends BaseActivity<ComplainPresenter> implements Com
      * Denial handlers only cancel loading, leaving the selected images as they were.
      */
     public static void onCameraDenied(TouSActivity activity) {
-        activity.cancelLoading();
+        activity.dismissLoading();
     }
 
     public static void onGalleryDenied(TouSActivity activity) {
-        activity.cancelLoading();
+        activity.dismissLoading();
     }
 }

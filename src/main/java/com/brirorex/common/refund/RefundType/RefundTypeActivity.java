@@ -73,7 +73,7 @@ public class RefundTypeActivity extends BaseActivity<RefundTypePresenter> implem
     }
 
     @Override
-    public void initView2() {
+    public void initView() {
         // Injects the presenter's dependencies, with this activity passed in as the view.
         app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
@@ -84,7 +84,7 @@ public class RefundTypeActivity extends BaseActivity<RefundTypePresenter> implem
 
     @Override
     public void showLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
@@ -105,12 +105,12 @@ public class RefundTypeActivity extends BaseActivity<RefundTypePresenter> implem
         final BaseDialog dialog = new BaseDialog(this);
         dialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
             @Override
-            public void onCancelClick() {
+            public void onCancel() {
                 dialog.dismiss();
             }
 
             @Override
-            public void onConfirmClick() {
+            public void onConfirm() {
                 RequestParams.callPhone(RefundTypeActivity.this, shopPhone);
                 dialog.dismiss();
             }
@@ -144,6 +144,6 @@ public class RefundTypeActivity extends BaseActivity<RefundTypePresenter> implem
     }
 
     @Override
-    public void onDestroy3() {
+    public void onRetry() {
     }
 }
