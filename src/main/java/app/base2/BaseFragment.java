@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
@@ -131,6 +134,17 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
         return BaseApplication.getInstance().getAppComponent();
     }
 
+    /**
+     * Makes toolbar the host activity's action bar, without the default title.
+     */
+    public void initToolbar(Toolbar toolbar) {
+        if (null == toolbar || !(getActivity() instanceof AppCompatActivity)) return;
+        AppCompatActivity host = (AppCompatActivity) getActivity();
+        host.setSupportActionBar(toolbar);
+        ActionBar actionBar = host.getSupportActionBar();
+        if (null != actionBar) actionBar.setDisplayShowTitleEnabled(false);
+    }
+
     public void setStateBarColor(int statusBarColor, View titlebar) {
         ImmersionBar.with(this).
                 titleBar(titlebar).
@@ -149,5 +163,11 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
 
     public void onActivityOk() {
 
+    }
+
+    /**
+     * Loads the fragment's data again; subclasses that can reload override it.
+     */
+    public void reloadData() {
     }
 }

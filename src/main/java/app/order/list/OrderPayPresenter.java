@@ -139,7 +139,7 @@ public class OrderPayPresenter extends BasePresenter {
                     public void onSuccess(BaseResult<String> bean) {
                         String msg = bean.getMsg();
                             if (msg != null)
-                                view.showReceiptResult(msg);
+                                view.showSureResult(msg);
 
 
                     }
@@ -228,10 +228,10 @@ public class OrderPayPresenter extends BasePresenter {
     /**
      * The parameter is named orderid but is sent under the key "id".
      */
-    public void loadOrderStatus2(String orderid) {
+    public void cancelOrder(String orderid) {
         HashMap<String, String> params = RequestParams.create(null,true);
         params.put("id", orderid);
-        api.queryGroupBuy(params)
+        api.api_groupbuy_unorder(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view,true) {
@@ -254,7 +254,7 @@ public class OrderPayPresenter extends BasePresenter {
         HashMap<String, String> params = RequestParams.create(null,true);
         params.put("id", id);
         params.put("overtime", times);
-        api.delayOrder(params)
+        api.api_market_overorder(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<String>>(view,true) {
@@ -375,7 +375,7 @@ public class OrderPayPresenter extends BasePresenter {
      * The goods id and count go straight to the API call and are not put into a RequestParams map
      * like the other requests.
      */
-    public void addToCart(String goodsid, String goodssum) {
+    public void loadWaiMaiCart(String goodsid, String goodssum) {
         api.api_waimai_shopcart(goodsid, goodssum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -172,7 +172,6 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
         cancelLoading();
     }
 
-    @Override
     public void hideLoading2() {
         dismissLoading();
     }

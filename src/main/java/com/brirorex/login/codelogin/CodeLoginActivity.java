@@ -147,7 +147,7 @@ public class CodeLoginActivity extends BaseActivity<AccountPresenter> implements
     }
 
     @Override
-    public void setupActivityComponent() {
+    public void initView2() {
         DaggerLoginComponent.builder().appComponent(getAppComponent())
                 .serviceModule(new ServiceModule(this)).build().injectCodeLogin(this);
     }
@@ -157,12 +157,12 @@ public class CodeLoginActivity extends BaseActivity<AccountPresenter> implements
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        super.showLoading();
     }
 
     @Override
-    public void dismissLoading() {
-        dismissLoadingDialog();
+    public void hideLoading() {
+        dismissLoading();
     }
 
     @Override

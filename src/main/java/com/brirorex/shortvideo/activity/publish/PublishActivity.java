@@ -164,18 +164,18 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
     private boolean isImageMode;  // 图文 true, 视频 false
     private boolean canPublish;
     private NearbyShopAdapter nearbyAdapter;
-    private PhotoGridAdapter  photoAdapter;
+    public PhotoGridAdapter  photoAdapter;
     private PubGoodsAdapter   goodsAdapter;
     private boolean           hasLocation;
-    private int               themeId;
-    private PictureParameterStyle     pictureStyle;
-    private PictureCropParameterStyle cropStyle;
+    public int               themeId;
+    public PictureParameterStyle     pictureStyle;
+    public PictureCropParameterStyle cropStyle;
     /**
      * This caps the photo grid, both in the picker and in the adapter.
      */
-    private int maxSelectNum = 9;
-    private PictureWindowAnimationStyle windowAnimationStyle = PictureWindowAnimationStyle.ofDefaultWindowAnimationStyle();
-    private int animationMode = -1;
+    public int maxSelectNum = 9;
+    public PictureWindowAnimationStyle windowAnimationStyle = PictureWindowAnimationStyle.ofDefaultWindowAnimationStyle();
+    public int animationMode = -1;
     private List<UserNearbyshopBean.DatalistBean> nearbyShops = new ArrayList<>();
     private List<UserGoodslistBean.DatalistBean>  goodsList   = new ArrayList<>();
     private List<LocalMedia>                      selectedMedia   = new ArrayList<>();
@@ -363,13 +363,12 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
     @Override
     public void initView2() {
         DaggerShortVideoComponent.builder()
-                .appComponent(getAppComponent())
-                .serviceModule(new ServiceModule(this))
+                .setAppModule(getAppComponent())
+                .setNetworkModule(new ServiceModule(this))
                 .build()
                 .inject(this);
     }
 
-    @Override
     public void onLoadEmpty() {}
 
     @Override
@@ -880,9 +879,9 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
         // coverPath holds the path chosen from the selected media in the 188 result.
         // savedImagePath is the frame saved by saveBitmapToGallery, which is only set once Glide
         // has delivered that bitmap.
-        uploadParams.filePath = coverPath;
-        uploadParams.savedPath = savedImagePath;
-        videoUploader.upload(uploadParams);
+        uploadParams.videoPath = coverPath;
+        uploadParams.coverPath = savedImagePath;
+        videoUploader.publishVideo(uploadParams);
     }
 
     @Override
@@ -1034,7 +1033,7 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
                     bean1.setCost(good.getCost());
                     bean1.setCtid(good.getCtid());
                     bean1.setGrouponid(good.getGrouponid());
-                    bean1.setImg(good.getCost());
+                    bean1.setImg(good.getImg());
                     bean1.setIs_det(good.getIs_det());
                     bean1.setName(good.getName());
                     bean1.setShoptype(good.getShoptype());
@@ -1102,7 +1101,7 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
                     bean1.setCost(good.getCost());
                     bean1.setCtid(good.getCtid());
                     bean1.setGrouponid(good.getGrouponid());
-                    bean1.setImg(good.getCost());
+                    bean1.setImg(good.getImg());
                     bean1.setIs_det(good.getIs_det());
                     bean1.setName(good.getName());
                     bean1.setShoptype(good.getShoptype());
@@ -1422,14 +1421,14 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
      */
     private class UploadCallback implements UploadListener {
         @Override
-        public void onUploadComplete(UploadResult result) {
+        public void onUploadResult(UploadResult result) {
             hideLoading();
             // A code of 0 means success. Any other code shows result.message and publishes
             // nothing.
             if (result.code == 0) {
                 //上传成功
-                uploadFileId = result.fileId;
-                uploadFileUrl = result.fileUrl;
+                uploadFileId = result.videoUrl;
+                uploadFileUrl = result.coverUrl;
                 // 拼接此次视频用到的商品
                 StringBuffer sb2 = new StringBuffer();
                 for (UserGoodslistBean.DatalistBean data : goodsList) {
