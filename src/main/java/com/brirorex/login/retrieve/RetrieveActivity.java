@@ -72,7 +72,7 @@ public class RetrieveActivity extends BaseActivity<RegisterSendPresenter> implem
 
     @Override
     public void initView2() {
-        DaggerLoginComponent.builder().appComponent(getAppComponent()).serviceModule(new ServiceModule(this)).build().injectRetrieve2(this);
+        DaggerLoginComponent.builder().appComponent(getAppComponent()).serviceModule(new ServiceModule(this)).build().injectRetrieve(this);
     }
 
     public final String getCountryCode() {
@@ -235,7 +235,6 @@ public class RetrieveActivity extends BaseActivity<RegisterSendPresenter> implem
         dismissLoading();
     }
 
-    @Override
     public void hideLoadingDialog() {
         cancelLoading();
     }

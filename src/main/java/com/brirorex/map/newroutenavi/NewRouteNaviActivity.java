@@ -7,16 +7,17 @@ import android.os.Bundle;
 import cn.ralnoRex.R;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.amap.api.maps.AMapException;
 import com.amap.api.navi.AMapNavi;
 import com.amap.api.navi.AMapNaviListener;
 import com.amap.api.navi.AMapNaviView;
 import com.amap.api.navi.AMapNaviViewListener;
+import com.amap.api.navi.enums.NaviType;
 import com.amap.api.navi.model.AMapCalcRouteResult;
 import com.amap.api.navi.model.AMapLaneInfo;
 import com.amap.api.navi.model.AMapModelCross;
 import com.amap.api.navi.model.AMapNaviCameraInfo;
 import com.amap.api.navi.model.AMapNaviCross;
-import com.amap.api.navi.model.AMapNaviInfo;
 import com.amap.api.navi.model.AMapNaviLocation;
 import com.amap.api.navi.model.AMapNaviRouteNotifyData;
 import com.amap.api.navi.model.AMapNaviTrafficFacilityInfo;
@@ -25,7 +26,6 @@ import com.amap.api.navi.model.AimLessModeCongestionInfo;
 import com.amap.api.navi.model.AimLessModeStat;
 import com.amap.api.navi.model.NaviInfo;
 import com.amap.api.navi.model.NaviLatLng;
-import com.autonavi.tbt.TrafficFacilityInfo;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
@@ -55,7 +55,13 @@ public class NewRouteNaviActivity extends Activity implements AMapNaviListener, 
         this.mAmapNaviView.setAMapNaviViewListener(this);
         // The navigator is obtained with the application context, so it is shared beyond this
         // screen; onDestroy stops it.
-        this.naviInstance = AMapNavi.getInstance(this.getApplicationContext());
+        try {
+            this.naviInstance = AMapNavi.getInstance(this.getApplicationContext());
+        } catch (AMapException e) {
+            e.printStackTrace();
+            finish();
+            return;
+        }
         this.naviInstance.addAMapNaviListener(this);
         // This speed only matters when useGps is false and guidance runs in emulator mode.
         this.naviInstance.setEmulatorNaviSpeed(60);
@@ -167,10 +173,6 @@ public class NewRouteNaviActivity extends Activity implements AMapNaviListener, 
     }
 
     @Override
-    public void onNaviInfoUpdated(AMapNaviInfo aMapNaviInfo) {
-    }
-
-    @Override
     public void updateCameraInfo(AMapNaviCameraInfo[] aMapNaviCameraInfos) {
     }
 
@@ -217,9 +219,9 @@ public class NewRouteNaviActivity extends Activity implements AMapNaviListener, 
     @Override
     public void onCalculateRouteSuccess(int[] ints) {
         if (this.useGps) {
-            this.naviInstance.startNavi(AMapNavi.GPSNaviMode);
+            this.naviInstance.startNavi(NaviType.GPS);
         } else {
-            this.naviInstance.startNavi(AMapNavi.EmulatorNaviMode);
+            this.naviInstance.startNavi(NaviType.EMULATOR);
         }
     }
 
@@ -296,8 +298,7 @@ public class NewRouteNaviActivity extends Activity implements AMapNaviListener, 
     }
 
     @Override
-    public void OnUpdateTrafficFacility(TrafficFacilityInfo trafficFacilityInfo) {
-
+    public void onGpsSignalWeak(boolean b) {
     }
 
 
