@@ -2260,11 +2260,11 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
         listRecyclerView.setAdapter(homeRecommendAdapter);
         if (("1").equals(listData.getListdata_fragment().get(0).getFrag_info().getCustom_flag())) {
             //标准
-            homeRecommendAdapter.setStyleImg(listData.getListdata_fragment().get(0).getFrag_info().getStandardimg());
+            homeRecommendAdapter.setBuyIconUrl(listData.getListdata_fragment().get(0).getFrag_info().getStandardimg());
 
         } else {
             //自定义
-            homeRecommendAdapter.setStyleImg(listData.getListdata_fragment().get(0).getFrag_info().getCustomimgurl());
+            homeRecommendAdapter.setBuyIconUrl(listData.getListdata_fragment().get(0).getFrag_info().getCustomimgurl());
         }
 
 
@@ -2571,7 +2571,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
         request.addWaimaiToCart(goodsId, "" + count, shopId, new DefaultCallback() {
             @Override
             public void onSuccess(String data) {
-                GsonHelper.fromJson(data, ShopDetailResponse.class).getData().getCart();
+                GsonHelper.fromJson(data, ShopDetailResponse.class).getData().getValue();
                 //这里总会抛出 NullPointerException
                 throw null;
             }

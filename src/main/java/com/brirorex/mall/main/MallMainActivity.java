@@ -320,9 +320,9 @@ public class MallMainActivity extends BaseActivity<MallMainPresenter> implements
                 } else {
                     fragmentTransaction.show(homeFragment);
                     if (EmptyUtils.isNotEmpty(address)) {
-                        homeFragment.refreshLocation(adcode, lat, lng, address);
+                        homeFragment.onLocationSelected(adcode, lat, lng, address);
                     } else {
-                        homeFragment.refreshAdcode(adcode);
+                        homeFragment.requestLocationWithAdcode(adcode);
                     }
 
                 }

@@ -221,9 +221,9 @@ public class CateMainActivity extends BaseActivity<CateMainPresenter> implements
                 } else {
                     fragmentTransaction.show(homeFragment);
                     if (EmptyUtils.isNotEmpty(address)){
-                        homeFragment.updateLocation(adcode, lat, lng,address);
+                        homeFragment.onLocationSelected(adcode, lat, lng,address);
                     }else {
-                        homeFragment.updateAdcode(adcode);
+                        homeFragment.requestLocationWithAdcode(adcode);
                     }
 
                 }

@@ -274,7 +274,7 @@ public class IcityMainActivity extends BaseActivity<InfoPresenter> implements In
             fragmentTransaction = fragmentManager.beginTransaction();
             hideFragments(fragmentTransaction);
             if (mineFragment == null) {
-                mineFragment = MineFragment.e(false);
+                mineFragment = MineFragment.newInstance(false);
                 fragmentTransaction.add(R.id.ll_content, mineFragment);
             } else {
                 fragmentTransaction.show(mineFragment);

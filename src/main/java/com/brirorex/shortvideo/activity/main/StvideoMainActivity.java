@@ -190,9 +190,9 @@ public class StvideoMainActivity extends BaseActivity<StvideoMainPresenter> impl
                     // With an address, the whole location is passed on. Without one, only adcode
                     // is updated.
                     if (EmptyUtils.isNotEmpty(address)) {
-                        homeFragment.updateLocation(adcode, lat, lng, address);
+                        homeFragment.onLocationSelected(adcode, lat, lng, address);
                     } else {
-                        homeFragment.updateAdcode(adcode);
+                        homeFragment.requestLocationWithAdcode(adcode);
                     }
                 }
 

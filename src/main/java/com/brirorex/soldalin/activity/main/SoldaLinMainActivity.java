@@ -143,11 +143,11 @@ public class SoldaLinMainActivity extends BaseActivity<CartPresenter> implements
                     fragmentTransaction.add(R.id.ll_content, homeFragment);
                 }else {
                     fragmentTransaction.show(homeFragment);
-                    homeFragment.updateCity(cityCode);
+                    homeFragment.requestLocationWithAdcode(cityCode);
                     if(EmptyUtils.isNotEmpty(showAddress)){
-                        homeFragment.updateLocation(cityCode,lat,lng,showAddress);
+                        homeFragment.onLocationSelected(cityCode,lat,lng,showAddress);
                     }else{
-                        homeFragment.updateCity(cityCode);
+                        homeFragment.requestLocationWithAdcode(cityCode);
                     }
                 }
                 bottomMenuAdapter.setSelectedPosition(0);
