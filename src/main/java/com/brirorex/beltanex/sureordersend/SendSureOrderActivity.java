@@ -246,8 +246,12 @@ public class SendSureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> 
         aMap.setMyLocationEnabled(false);
         // The listener is attached before the first requestPrice below, because every
         // showOrderReady starts a ride search through planRoute.
-        routeSearch = new RouteSearch(this);
-        routeSearch.setRouteSearchListener(this);
+        try {
+            routeSearch = new RouteSearch(this);
+            routeSearch.setRouteSearchListener(this);
+        } catch (AMapException e) {
+            e.printStackTrace();
+        }
         sendAddressId = getIntent().getStringExtra("sendAddressId");
         getAddressId = getIntent().getStringExtra("getAddressId");
         getLat = getIntent().getDoubleExtra("getlat", 0);
