@@ -36,7 +36,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.di2.ServiceModule;
 import app.guard.CartAnimUtils;
-import com.zhouyou.http.exception.ApiException;
 import app.route.LoginInterruptCallback;
 import app.seckill.GoodsListAdapter;
 import app.seckill.SeckillPresenter;
@@ -52,6 +51,7 @@ import app.util.EmptyUtils;
 import app.util.LinkRouter;
 import app.util.PrefsStore;
 import app.util.TakeoutCartUtil;
+import app.net.BaseResultObserver;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -76,11 +76,11 @@ public class MiaoShaActivity extends BaseActivity<SeckillPresenter> implements S
     @BindView(R2.id.ll_time)
     LinearLayout llTime;
     @BindView(R2.id.tv_hour)
-    TextView tvHour;
+    public TextView tvHour;
     @BindView(R2.id.tv_mintue)
-    TextView tvMintue;
+    public TextView tvMintue;
     @BindView(R2.id.tv_second)
-    TextView tvSecond;
+    public TextView tvSecond;
     @BindView(R2.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
     @BindView(R2.id.rl_cart)
@@ -120,13 +120,40 @@ public class MiaoShaActivity extends BaseActivity<SeckillPresenter> implements S
     String goodsImage;
     int quantity;//当前商品购物车的数量
 
+    /**
+     * What the countdown (SeckillTimer) reads to reload the goods when a time slot ends.
+     */
+    public static SeckillPresenter getPresenter(MiaoShaActivity activity) {
+        return activity.presenter;
+    }
+
+    public static String getSeckillId(MiaoShaActivity activity) {
+        return activity.activityId;
+    }
+
+    public static String getGoodsId(MiaoShaActivity activity) {
+        return activity.goodsId;
+    }
+
+    public static int getPage(MiaoShaActivity activity) {
+        return activity.page;
+    }
+
+    public static String getCityTypeId(MiaoShaActivity activity) {
+        return activity.cityTypeId;
+    }
+
+    public static String getShopType(MiaoShaActivity activity) {
+        return activity.shopType;
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.com_mall_activity_miao_sha;
     }
 
     @Override
-    public void setupActivityComponent() {
+    public void initView2() {
         app.component.AppComponent.builder()
                 .networkModule(this.getAppComponent())
                 .appModule(new ServiceModule(this))
@@ -598,7 +625,7 @@ public class MiaoShaActivity extends BaseActivity<SeckillPresenter> implements S
         ToastUtils2.show(resultBean.getMsg());
         // Saves the quantity field, so this relies on updateCartQuantity having set it for the
         // same goods.
-        TakeoutCartUtil.saveGoodsCount(
+        TakeoutCartUtil.save(
                 (LinkedHashMap<String, Integer>) PrefsStore.getLoginStore().getIntMap("takeout_food" + shopId)
                 , goodsId, shopId, quantity);
         ARouter.getInstance().build("/takeout/activity/takeoutshop")
@@ -611,14 +638,13 @@ public class MiaoShaActivity extends BaseActivity<SeckillPresenter> implements S
     }
 
     @Override
-    public void onError(ApiException e) {
+    public void showError(BaseResultObserver.ErrorType errType) {
     }
 
     @Override
     public void hideLoading() {
     }
 
-    @Override
     public void onComplete() {
     }
 

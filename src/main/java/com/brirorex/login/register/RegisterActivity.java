@@ -116,7 +116,6 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         DaggerLoginComponent.builder().appComponent(getAppComponent()).serviceModule(new ServiceModule(this)).build().injectRegister(this);
     }
 
-    @Override
     public void onPostInit() {
 
     }
@@ -268,7 +267,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
             }
         });
         addInputWatchers();
-        presenter.requestDistribOpen();
+        presenter.loadDistribOpen();
     }
 
     @Override

@@ -93,7 +93,7 @@ public class MallMainActivity extends BaseActivity<MallMainPresenter> implements
     }
 
     @Override
-    public void setupActivityComponent() {
+    public void initView() {
         MallComponentImpl.MallComponentBuilder builder = MallComponentImpl.builder();
         builder.setNetworkModule(getAppComponent());
         builder.setAppModule(new ServiceModule(this));
@@ -172,7 +172,6 @@ public class MallMainActivity extends BaseActivity<MallMainPresenter> implements
 
     }
 
-    @Override
     public void initPresenter() {
 
     }
@@ -321,9 +320,9 @@ public class MallMainActivity extends BaseActivity<MallMainPresenter> implements
                 } else {
                     fragmentTransaction.show(homeFragment);
                     if (EmptyUtils.isNotEmpty(address)) {
-                        homeFragment.refreshLocation(adcode, lat, lng, address);
+                        homeFragment.onLocationSelected(adcode, lat, lng, address);
                     } else {
-                        homeFragment.refreshAdcode(adcode);
+                        homeFragment.requestLocationWithAdcode(adcode);
                     }
 
                 }

@@ -49,13 +49,13 @@ import app.util.EmptyUtils;
 import app.util.LogUtil;
 import app.picker2.ActionSheetDialog;
 import app.picker2.SpaceItemDecoration3;
-import lib.app.common.image.engine.CacheResourceLoader;
+import app.lib.common.picture.engine.CacheResourceLoader;
 import app.lib.common.picture.engine.GlideImageEngine;
 import app.picture.ImageAdapter;
 import order.comment.CameraPermissionCallback;
+import order.comment.ImagePermissionCallback;
 import order.comment.CommentPresenter;
 import order.comment.CommentView;
-import lib.app.common.picture.comment.GalleryPermissionCallback;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -217,7 +217,7 @@ public class GoodsPingJiaActivity extends BaseActivity<CommentPresenter> impleme
 
         // The reply arrives in showOrderComment, which sets detId and attaches the rating
         // listener.
-        presenter.loadCommentOrder(orderId);
+        presenter.loadOrderComment(orderId);
         presenter.loadLabels(isExchange);
     }
 
@@ -357,7 +357,7 @@ public class GoodsPingJiaActivity extends BaseActivity<CommentPresenter> impleme
                                 }
 
                             }
-                            presenter.uploadImage(picpath, orderId);
+                            presenter.uploadCommentImage(picpath, orderId);
                             // The flag ends true once the loop finishes. showUploadResult submits
                             // only while it is true, and submitAfterUpload still waits until the
                             // URL count matches.
@@ -373,11 +373,11 @@ public class GoodsPingJiaActivity extends BaseActivity<CommentPresenter> impleme
                     }
 
                 } else {
-                    showToast2(AppUtil.getString2(this, R.string.s552));
+                    showToast(AppUtil.getString2(this, R.string.s552));
                 }
 
             } else {
-                showToast2(AppUtil.getString2(this, R.string.s553));
+                showToast(AppUtil.getString2(this, R.string.s553));
             }
 
         }
@@ -453,7 +453,7 @@ public class GoodsPingJiaActivity extends BaseActivity<CommentPresenter> impleme
                     } else {
                         XXPermissions.with(this)
                                 .permission(permissions)
-                                .request(new CameraPermissionCallback(this));
+                                .request(new ImagePermissionCallback(this));
                     }
                 });
         sheet.addSheetItem(AppUtil.getAppString(R.string.com_017),
@@ -463,7 +463,7 @@ public class GoodsPingJiaActivity extends BaseActivity<CommentPresenter> impleme
                     } else {
                         XXPermissions.with(this)
                                 .permission(permissions)
-                                .request(new GalleryPermissionCallback(this));
+                                .request(new CameraPermissionCallback(this));
                     }
                 });
         sheet.show();
@@ -605,7 +605,7 @@ public class GoodsPingJiaActivity extends BaseActivity<CommentPresenter> impleme
      * Injects the presenter. init calls presenter methods, so this must have run before init.
      */
     @Override
-    public void initView2() {
+    public void initView() {
         app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
@@ -646,14 +646,14 @@ public class GoodsPingJiaActivity extends BaseActivity<CommentPresenter> impleme
      * Closes the network-error dialog and reloads the order, so it works as a retry.
      */
     @Override
-    public void dismissProgress() {
+    public void onRetry() {
         netErrorsDialog.dismiss();
-        presenter.loadCommentOrder(orderId);
+        presenter.loadOrderComment(orderId);
     }
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        super.showLoading();
     }
 
     @Override
@@ -665,8 +665,8 @@ public class GoodsPingJiaActivity extends BaseActivity<CommentPresenter> impleme
      * The picker's cache files are cleared before the screen closes.
      */
     @Override
-    public void showCommentSuccess(String msg) {
-        showToast2(msg);
+    public void showCommentResult(String msg) {
+        showToast(msg);
         EventBus.getDefault().post("0x112");
         clearImageCache();
         finish();
@@ -732,7 +732,7 @@ public class GoodsPingJiaActivity extends BaseActivity<CommentPresenter> impleme
         // The rating is truncated to a whole number, so 4.5 is sent as "4".
         rating = String.valueOf((int) stateAspectRatio.getRating());
         LogUtil.log("msg :  " + orderId + "/" + orderId + "/" + orderId + "/" + rating + "/" + imageUrls);
-        presenter.commitComment(isExchange, orderId, detId, content, rating, imageUrls);
+        presenter.submitComment(isExchange, orderId, detId, content, rating, imageUrls);
     }
 
     @Override
