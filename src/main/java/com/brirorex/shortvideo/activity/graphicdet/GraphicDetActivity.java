@@ -1245,6 +1245,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
         showToast2(dzScBean.getMsg());
 
         onRefresh(smartRefresh);
+        presenter.loadNoteDetail(detailId, userId, latitude, longitude);
     }
 
     /**
@@ -1256,6 +1257,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
         showToast2(dzScBean.getMsg());
         tvTwxqsc.setText(dzScBean.getCounts() + "");
         presenter.loadNoteDetail(detailId, userId, latitude, longitude);
+        onRefresh(smartRefresh);
 
     }
 

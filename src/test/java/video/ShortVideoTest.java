@@ -1,0 +1,265 @@
+package video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.util.PrefsStore;
+import cn.ralnoRex.R;
+import host.Screens;
+import host.Session;
+import stub.backend.Backend;
+
+/**
+ * Short video: the feed, a note's page with its comments, likes and follows, a user's page and
+ * follow lists, a topic, search, music and publishing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShortVideoTest {
+
+    static final String P = "com.brirorex.shortvideo.activity.";
+
+    Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = Backend.start();
+        backend.reset();
+        Session.login();
+        // what the app does at start once the terms are agreed to (EasyHttp's base URL and token)
+        app.util.PrefsStore.getLoginStore().putInt2("AGREE", 1);
+        cn.ralnoRex.MyApplication.getInstance().initSdk();
+        PrefsStore.getLoginStore().putString2("adcode", "310101");
+    }
+
+    Activity open(String cls, String... extras) {
+        Intent i = new Intent();
+        i.setClassName(RuntimeEnvironment.getApplication(), P + cls);
+        for (int k = 0; k + 1 < extras.length; k += 2) {
+            i.putExtra(extras[k], extras[k + 1]);
+        }
+        Activity a = Screens.start(i);
+        Screens.settle(1500);
+        return a;
+    }
+
+    static void texts(View v, int id, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && (id == 0 || v.getId() == id)) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                texts(g.getChildAt(i), id, out);
+            }
+        }
+    }
+
+    static List<String> texts(Activity a, int id) {
+        List<String> out = new ArrayList<>();
+        texts(a.getWindow().getDecorView(), id, out);
+        return out;
+    }
+
+    boolean has(String list, String field1, String v1, String field2, String v2) {
+        for (JsonElement e : backend.store.list("video", list)) {
+            JsonObject o = e.getAsJsonObject();
+            if (v1.equals(o.get(field1).getAsString()) && v2.equals(o.get(field2).getAsString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theFeedShowsEveryPublishedNoteAndTheTopics() {
+        Activity home = open("videohome.VideohomeActivity");
+
+        RecyclerView notes = home.findViewById(R.id.recycle_view_tj);
+        assertEquals(6, notes.getAdapter().getItemCount());
+        assertTrue(texts(home, R.id.tv_he_htname).contains("City walk"));
+    }
+
+    @Test
+    public void aNotesPageShowsItsCommentThreadsWithTheAuthorsReplyMarked() {
+        Activity note = open("graphicdet.GraphicDetActivity", "detid", "n1");
+
+        assertEquals("Night market", text(note, R.id.tv_content_timu));
+        assertEquals("3", text(note, R.id.tv_twplsl));
+        RecyclerView comments = note.findViewById(R.id.recycle_view_pllb);
+        // two threads; the reply sits inside its thread
+        assertEquals(2, comments.getAdapter().getItemCount());
+        TextView reply = null;
+        for (int i = 0; i < comments.getChildCount(); i++) {
+            TextView t = comments.getChildAt(i).findViewById(R.id.tv_plhfone);
+            if (t.getVisibility() == View.VISIBLE) {
+                reply = t;
+            }
+        }
+        // the note's author (Lin) answered: the badge stands in for the placeholder after the name
+        assertEquals("Lin6：Thanks", reply.getText().toString());
+        Spanned s = (Spanned) reply.getText();
+        ImageSpan[] badge = s.getSpans(0, s.length(), ImageSpan.class);
+        assertEquals(1, badge.length);
+        assertEquals(3, s.getSpanStart(badge[0]));
+    }
+
+    @Test
+    public void likingANoteTakesTheLikeBackAndGivesItAgain() {
+        Activity note = open("graphicdet.GraphicDetActivity", "detid", "n1");
+        assertEquals("2", text(note, R.id.tv_twxqdzsl));
+
+        // user 1 has liked n1: the tap takes it back
+        note.findViewById(R.id.img_twxqdz).performClick();
+        Screens.settle(1500);
+        assertFalse(has("note_likes", "uid", "1", "noteid", "n1"));
+        assertEquals("1", text(note, R.id.tv_twxqdzsl));
+
+        note.findViewById(R.id.img_twxqdz).performClick();
+        Screens.settle(1500);
+        assertTrue(has("note_likes", "uid", "1", "noteid", "n1"));
+        assertEquals("2", text(note, R.id.tv_twxqdzsl));
+    }
+
+    @Test
+    public void likingACommentOnTheNotesPageCountsIt() {
+        Activity note = open("graphicdet.GraphicDetActivity", "detid", "n1");
+        RecyclerView comments = note.findViewById(R.id.recycle_view_pllb);
+        View row = comments.getChildAt(0);
+        assertEquals("Where is this?", ((TextView) row.findViewById(R.id.tv_plnr)).getText().toString());
+
+        row.findViewById(R.id.img_pldz).performClick();
+        Screens.settle(1500);
+
+        assertTrue(has("comment_likes", "uid", "1", "commentid", "c3"));
+        row = comments.getChildAt(0);
+        assertEquals("1", ((TextView) row.findViewById(R.id.tv_plsl)).getText().toString());
+    }
+
+    @Test
+    public void theVideoPageLikesTheVideoAndOpensItsComments() {
+        Activity video = open("discover.DiscoverVideoActivity", "detid", "n1");
+        assertTrue(texts(video, R.id.username).contains("Lin"));
+        assertEquals("2", texts(video, R.id.tv_do_like).get(0));
+
+        // user 1 has liked n1: the tap takes it back
+        ((View) video.getWindow().getDecorView().findViewById(R.id.tv_do_like).getParent()).performClick();
+        Screens.settle(1000);
+        assertFalse(has("note_likes", "uid", "1", "noteid", "n1"));
+        assertEquals("1", texts(video, R.id.tv_do_like).get(0));
+
+        ((View) video.getWindow().getDecorView().findViewById(R.id.tv_comment).getParent()).performClick();
+        Screens.settle(1500);
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        List<String> shown = new ArrayList<>();
+        texts(sheet.getWindow().getDecorView(), 0, shown);
+        assertTrue(shown.toString(), shown.contains("Looks great"));
+        assertTrue(shown.contains("Where is this?"));
+    }
+
+    @Test
+    public void theFollowButtonOnAUsersPageUnfollowsAndFollowsAgain() {
+        Activity user = open("videomine.VideoUerCenterActivity", "figuid", "2");
+        assertEquals("Lin", text(user, R.id.toolbar_title));
+        assertEquals("Food and streets", text(user, R.id.tvIntro));
+
+        user.findViewById(R.id.addRelationship).performClick();
+        Screens.settle(1000);
+        assertFalse(has("follows", "uid", "1", "followeduid", "2"));
+        assertEquals("+ 关注", text(user, R.id.addRelationship));
+
+        user.findViewById(R.id.addRelationship).performClick();
+        Screens.settle(1000);
+        assertTrue(has("follows", "uid", "1", "followeduid", "2"));
+    }
+
+    @Test
+    public void theFollowListsShowWhomAUserFollowsAndTheirFans() {
+        Activity lists = open("videomine.userlist.UserListActivity", "figuid", "1");
+
+        // following: Lin; fans: Lin and Chen
+        List<String> names = texts(lists, R.id.tvNickname);
+        assertEquals(3, names.size());
+        assertEquals(2, java.util.Collections.frequency(names, "Lin"));
+        assertTrue(names.contains("Chen"));
+    }
+
+    @Test
+    public void aTopicShowsItsNotesOnly() {
+        Activity topic = open("topicdetail.TopicDetailActivity", "htid", "t1");
+
+        assertEquals("City walk", text(topic, R.id.tv_htname));
+        List<String> notes = texts(topic, R.id.tv_ver_spname);
+        assertEquals(2, notes.size());
+        assertTrue(notes.contains("Bridge at dawn"));
+        assertTrue(notes.contains("My first clip"));
+    }
+
+    @Test
+    public void searchingShowsTheMatchingNotesAndKeepsTheWord() {
+        Activity search = open("search.SearchActivity");
+        EditText box = search.findViewById(R.id.edt_search);
+        box.setText("Night");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.settle(1500);
+
+        List<String> shown = texts(search, 0);
+        // the matching note's row shows its text
+        assertTrue(shown.toString(), shown.contains("Lights and noodles"));
+        assertFalse(shown.contains("Early walk"));
+        assertTrue(PrefsStore.getLoginStore().getString("video_search_word", "").contains("Night"));
+    }
+
+    @Test
+    public void theMusicListShowsTheLibrary() {
+        Activity music = open("recording.music.SmallVideoSelectMusicListActivity");
+
+        List<String> shown = texts(music, 0);
+        assertTrue(shown.toString(), shown.contains("Morning"));
+        assertTrue(shown.contains("Street"));
+    }
+
+    @Test
+    public void publishingWithoutPicturesSendsNothing() {
+        Activity publish = open("publish.PublishActivity", "type", "tup");
+        int notes = backend.store.list("video", "notes").size();
+
+        publish.findViewById(R.id.tv_title_right).performClick();
+        Screens.settle(1000);
+
+        assertFalse(publish.isFinishing());
+        assertEquals(notes, backend.store.list("video", "notes").size());
+        assertFalse(backend.calls.contains("shortvideo/user_submitnote"));
+    }
+}
