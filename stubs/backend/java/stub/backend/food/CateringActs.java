@@ -191,6 +191,8 @@ public class CateringActs {
         o.addProperty("contactname", r.get("contactname"));
         o.addProperty("buyerphone", r.get("phone"));
         o.addProperty("deskname", "desk_" + r.get("peoplenum"));
+        o.addProperty("sendday", r.get("sendday"));
+        o.addProperty("sendtime", r.get("sendtime"));
         o.addProperty("content", r.get("instro"));
         o.addProperty("pscost", "0");
         o.addProperty("bagcost", "0");
@@ -236,6 +238,15 @@ public class CateringActs {
         i.addProperty("yhallcost", str(o, "yhcost"));
         i.addProperty("yucost", "0");
         i.addProperty("canrebacktime", "30");
+        // seconds left to pay an unpaid order with something to pay; "0" shows the tip instead
+        i.addProperty("autocancle", "0".equals(str(o, "paystatus")) && "0".equals(status) ? "900" : "0");
+        i.addProperty("tipname", STATUS_NAMES[Integer.parseInt(status)]);
+        i.addProperty("post_date", str(o, "sendday") + " " + str(o, "sendtime"));
+        i.addProperty("linktype", str(o, "buyerphone"));
+        i.addProperty("rebackname", "");
+        for (String k : new String[]{"paytime", "suretime", "closetime"}) {
+            i.addProperty(k, str(o, k));
+        }
         JsonArray det = new JsonArray();
         for (JsonElement e : o.getAsJsonArray("det")) {
             JsonObject d = e.getAsJsonObject();

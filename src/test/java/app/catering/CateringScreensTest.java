@@ -1,0 +1,120 @@
+package app.catering;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brirorex.catering.activity.catedz.CateDzActivity;
+import com.brirorex.catering.activity.cateshoporder.CateShopOrderActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.util.PrefsStore;
+import cn.ralnoRex.MyApplication;
+import cn.ralnoRex.R;
+import host.Screens;
+import host.Session;
+import stub.backend.Backend;
+
+/** The catering screens against the backend: booking a desk and the desk order's page. */
+@RunWith(RobolectricTestRunner.class)
+public class CateringScreensTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = Backend.start();
+        backend.reset();
+        PrefsStore.getLoginStore().putInt2("AGREE", 1);
+        MyApplication.getInstance().initSdk();
+        Session.login();
+    }
+
+    static Activity open(Class<?> screen, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        Activity shown = Screens.start(intent);
+        Screens.settle(800);
+        return shown;
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private JsonArray orders() {
+        return backend.store.list("food", "orders");
+    }
+
+    private JsonObject order(String id) {
+        for (JsonElement e : orders()) {
+            if (id.equals(e.getAsJsonObject().get("id").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private void fill(Activity booking, String name, String phone) {
+        ((EditText) booking.findViewById(R.id.edit_name)).setText(name);
+        ((EditText) booking.findViewById(R.id.edit_sjh)).setText(phone);
+    }
+
+    @Test
+    public void aDeskWithoutDepositIsBookedForTheChosenDayAndTime() {
+        backend.store.find("food", "desks", "shopid", "21").addProperty("limitdeskcost", "0");
+        int before = orders().size();
+        // as the desk chooser opens it for a new booking
+        Activity booking = open(CateDzActivity.class, "id", "21", "dingtype", "1", "titbar", "Demo Hot Pot");
+        fill(booking, "Demo User", "13800000001");
+        booking.findViewById(R.id.tv_lijidz).performClick();
+        Screens.settle(800);
+
+        assertEquals(before + 1, orders().size());
+        JsonObject placed = orders().get(before).getAsJsonObject();
+        assertEquals("21", placed.get("shopid").getAsString());
+        assertEquals("13800000001", placed.get("buyerphone").getAsString());
+        // the chosen day and time of the desk list (its selected entries)
+        assertEquals("2026-12-15", placed.get("sendday").getAsString());
+        assertEquals("18:00", placed.get("sendtime").getAsString());
+    }
+
+    @Test
+    public void aDepositBookingWithoutANameIsNotSent() {
+        int before = orders().size();
+        Activity booking = open(CateDzActivity.class, "id", "21", "dingtype", "1", "titbar", "Demo Hot Pot");
+        assertEquals(String.format(booking.getString(R.string.cate_s14), PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + "20"),
+                text(booking, R.id.tv_djyq));
+        fill(booking, "", "13800000001");
+        booking.findViewById(R.id.tv_zhifu).performClick();
+        Screens.settle(300);
+        assertEquals(before, orders().size());
+    }
+
+    @Test
+    public void theDeskOrderPageShowsTheOrderAndCancelsItWhenUnpaid() {
+        Activity page = open(CateShopOrderActivity.class, "id", "8001");
+        assertEquals("Demo Hot Pot", text(page, R.id.tv_shop_name));
+        assertEquals("desk_hall_4", text(page, R.id.tv_wzxx));
+
+        page.findViewById(R.id.tv_qxdd).performClick();
+        Screens.settle(500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Screens.settle(500);
+        assertEquals("4", order("8001").get("status").getAsString());
+    }
+}

@@ -1,0 +1,123 @@
+package app.takeout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.brirorex.takeout.order.detail.OrderDetailActivity;
+import com.brirorex.takeout.refund.detail.RefundDetailActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.util.PrefsStore;
+import cn.ralnoRex.MyApplication;
+import cn.ralnoRex.R;
+import host.Screens;
+import host.Session;
+import stub.backend.Backend;
+
+/** The takeout screens against the backend: the order detail with its actions, and refunds. */
+@RunWith(RobolectricTestRunner.class)
+public class TakeoutScreensTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = Backend.start();
+        backend.reset();
+        PrefsStore.getLoginStore().putInt2("AGREE", 1);
+        MyApplication.getInstance().initSdk();
+        Session.login();
+    }
+
+    static Activity open(Class<?> screen, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        Activity shown = Screens.start(intent);
+        Screens.settle(800);
+        return shown;
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The shown view whose text is the given one, or null. */
+    static View withText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void tapAndConfirm(Activity a, String text) {
+        View button = withText(a.getWindow().getDecorView(), text);
+        assertNotNull(text, button);
+        button.performClick();
+        Screens.settle(100);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        Screens.settle(800);
+    }
+
+    private JsonObject stored(String list, String id) {
+        for (JsonElement e : backend.store.list("food", list)) {
+            if (id.equals(e.getAsJsonObject().get("id").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theOrderDetailShowsTheShopTheGoodsAndTheFeesInTheTotal() {
+        Activity detail = open(OrderDetailActivity.class, "orderid", "7001");
+        assertEquals("Demo Noodle House", text(detail, R.id.tv_shopname));
+        assertNotNull(withText(detail.getWindow().getDecorView(), "Beef Noodles"));
+        // goods 36, packing 2, delivery 3, less the reduction of 5
+        assertEquals("36", text(detail, R.id.tv_allcost));
+        assertEquals("5", text(detail, R.id.tv_yhallcost));
+    }
+
+    @Test
+    public void anUnpaidOrderIsCancelledFromItsDetailAndThenDeleted() {
+        Activity detail = open(OrderDetailActivity.class, "orderid", "7002");
+        tapAndConfirm(detail, "order_op_cancelorder");
+        assertEquals("4", stored("orders", "7002").get("status").getAsString());
+
+        tapAndConfirm(detail, "order_op_delorder");
+        assertNull(stored("orders", "7002"));
+    }
+
+    @Test
+    public void anOpenRefundIsCancelledFromItsDetail() {
+        Activity refund = open(RefundDetailActivity.class, "orderid", "7001");
+        assertEquals("18", text(refund, R.id.tv_refund_amount));
+        tapAndConfirm(refund, "order_op_cancelreback");
+        assertEquals("2", stored("rebacks", "9001").get("status").getAsString());
+    }
+}
