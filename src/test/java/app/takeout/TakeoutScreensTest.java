@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brirorex.common.view.AddWidget;
+import com.brirorex.takeout.activity.shop.TShopDetailActivity;
 import com.brirorex.takeout.order.detail.OrderDetailActivity;
 import com.brirorex.takeout.refund.detail.RefundDetailActivity;
 import com.google.gson.JsonElement;
@@ -91,6 +93,28 @@ public class TakeoutScreensTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void theShopShowsItsMenuAndAddsAGoodsToTheCart() {
+        // what the launch stores from the site configuration and the location
+        PrefsStore.getLoginStore().putString2("moneysign", "¥");
+        PrefsStore.getLoginStore().putString2("adcode", "110100");
+        PrefsStore.getLoginStore().putString2("latitude", "39.9");
+        PrefsStore.getLoginStore().putString2("longitude", "116.4");
+        Activity shop = open(TShopDetailActivity.class, "shopid", "11");
+        Screens.settle(700);
+        assertEquals("Demo Noodle House", text(shop, R.id.tv_shop_name));
+        View row = withText(shop.getWindow().getDecorView(), "Beef Noodles");
+        assertNotNull(row);
+
+        AddWidget add = ((View) row.getParent()).findViewById(R.id.addwidget);
+        add.getChildAt(2).performClick();
+        Screens.settle(800);
+        JsonObject line = backend.store.find("food", "carts", "goodsid", "1001");
+        assertNotNull(line);
+        assertEquals("11", line.get("shopid").getAsString());
+        assertEquals(1, line.get("num").getAsInt());
     }
 
     @Test

@@ -30,6 +30,10 @@ public class CateringActs {
         b.addProperty("ctid", "");
         b.addProperty("is_pass", 1);
         b.add("shopopeninfo", FoodData.openInfo(shop, LocalTime.now()));
+        // the chat with the shop is not offered
+        JsonObject imset = new JsonObject();
+        imset.addProperty("canshow", false);
+        b.add("imset", imset);
         return b;
     }
 

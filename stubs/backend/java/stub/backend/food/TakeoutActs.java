@@ -155,9 +155,12 @@ public class TakeoutActs {
         JsonObject info = FoodData.goodsItem(g);
         info.addProperty("shopid", str(shop, "id"));
         info.addProperty("count", String.valueOf(g.get("count").getAsInt()));
+        // no per-order purchase limit on the seed goods
+        info.addProperty("limitid", "0");
         JsonObject o = new JsonObject();
         o.add("goodsinfo", info);
         o.addProperty("limitcost", str(shop, "limitcost"));
+        o.addProperty("shopps", str(shop, "shopps"));
         o.addProperty("pageurl", r.store.base() + "goods/" + id);
         o.add("commentlist", new JsonArray());
         return o;
