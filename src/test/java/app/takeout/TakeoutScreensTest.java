@@ -42,6 +42,8 @@ public class TakeoutScreensTest {
         backend = Backend.start();
         backend.reset();
         PrefsStore.getLoginStore().putInt2("AGREE", 1);
+        // the currency sign the launch stores from the site configuration
+        PrefsStore.getLoginStore().putString2("moneysign", "¥");
         MyApplication.getInstance().initSdk();
         Session.login();
     }
@@ -97,8 +99,7 @@ public class TakeoutScreensTest {
 
     @Test
     public void theShopShowsItsMenuAndAddsAGoodsToTheCart() {
-        // what the launch stores from the site configuration and the location
-        PrefsStore.getLoginStore().putString2("moneysign", "¥");
+        // the location the launch stores
         PrefsStore.getLoginStore().putString2("adcode", "110100");
         PrefsStore.getLoginStore().putString2("latitude", "39.9");
         PrefsStore.getLoginStore().putString2("longitude", "116.4");
@@ -123,8 +124,8 @@ public class TakeoutScreensTest {
         assertEquals("Demo Noodle House", text(detail, R.id.tv_shopname));
         assertNotNull(withText(detail.getWindow().getDecorView(), "Beef Noodles"));
         // goods 36, packing 2, delivery 3, less the reduction of 5
-        assertEquals("36", text(detail, R.id.tv_allcost));
-        assertEquals("5", text(detail, R.id.tv_yhallcost));
+        assertEquals("¥36", text(detail, R.id.tv_allcost));
+        assertEquals("¥5", text(detail, R.id.tv_yhallcost));
     }
 
     @Test
@@ -140,7 +141,7 @@ public class TakeoutScreensTest {
     @Test
     public void anOpenRefundIsCancelledFromItsDetail() {
         Activity refund = open(RefundDetailActivity.class, "orderid", "7001");
-        assertEquals("18", text(refund, R.id.tv_refund_amount));
+        assertEquals("¥18", text(refund, R.id.tv_refund_amount));
         tapAndConfirm(refund, "order_op_cancelreback");
         assertEquals("2", stored("rebacks", "9001").get("status").getAsString());
     }
