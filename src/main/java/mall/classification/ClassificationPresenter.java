@@ -101,7 +101,7 @@ public class ClassificationPresenter extends BasePresenter {
                     public void onSuccess(BaseResult<Classification> result) {
                         Classification data = result.getMsg();
                         if (null != data) {
-                            view.showSubClassification(data);
+                            view.showCategoryGoods(data);
                         }
                     }
                 });
@@ -132,7 +132,7 @@ public class ClassificationPresenter extends BasePresenter {
                     public void onSuccess(BaseResult<Classification> result) {
                         Classification data = result.getMsg();
                         if (null != data) {
-                            view.showCategoryGoods(data);
+                            view.showSubClassification(data);
                         }
                     }
                 });

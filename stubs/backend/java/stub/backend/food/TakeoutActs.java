@@ -590,7 +590,11 @@ public class TakeoutActs {
     public Object collect_user_collshop(Req r) {
         String uid = str(r.requireUser(), "uid");
         String shopid = r.require("shopid", "shopid missing");
-        FoodData.shop(r, shopid);
+        if ("market".equals(r.get("shoptype", ""))) {
+            stub.backend.mall.MarketActs.shop(r, shopid);
+        } else {
+            FoodData.shop(r, shopid);
+        }
         if (!collected(r, shopid)) {
             JsonObject c = new JsonObject();
             c.addProperty("uid", uid);

@@ -36,7 +36,7 @@ public class MarketActs {
         return r.store.part(PART).getAsJsonObject("market");
     }
 
-    static JsonObject shop(Req r, String id) {
+    public static JsonObject shop(Req r, String id) {
         for (JsonElement e : market(r).getAsJsonArray("shops")) {
             if (id.equals(str(e.getAsJsonObject(), "id"))) {
                 return e.getAsJsonObject();

@@ -1,0 +1,119 @@
+package mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.brirorex.mall.bean.Classification;
+import com.brirorex.mall.main.classification.ClassificationActivity;
+import com.brirorex.mall.main.classification.ClassificationFragment;
+import com.brirorex.mall.main.goodsdetail.GoodsDetailActivity;
+import com.brirorex.mall.main.shopdetail.ShopDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.ralnoRex.MyApplication;
+import cn.ralnoRex.R;
+import host.Screens;
+import host.Session;
+import stub.backend.Backend;
+
+/**
+ * The mall's screens opened as the app reaches them, against the backend stand-in: a goods'
+ * detail with its specs, the category page and its sorting, a shop's page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MallScreensTest {
+    Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = Backend.start();
+        backend.reset();
+        Session.login();
+        ((MyApplication) RuntimeEnvironment.getApplication()).initHttp();
+    }
+
+    Activity open(Class<? extends Activity> cls, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        for (int i = 0; i + 1 < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        Activity a = Screens.start(intent);
+        Screens.settle(1500);
+        return a;
+    }
+
+    String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void goodsDetailShowsTheGoodsAtItsFirstSpecAndItsShop() {
+        Activity page = open(GoodsDetailActivity.class, "id", "101");
+        assertEquals("Apple", text(page, R.id.tv_name));
+        assertEquals("1kg", text(page, R.id.tv_select));
+        assertTrue(text(page, R.id.tv_price).endsWith("12.5"));
+        assertEquals("Fresh Mart", text(page, R.id.tv_shop_name));
+    }
+
+    ClassificationFragment categories(Activity a) {
+        for (Fragment f : ((AppCompatActivity) a).getSupportFragmentManager().getFragments()) {
+            if (f instanceof ClassificationFragment) {
+                return (ClassificationFragment) f;
+            }
+        }
+        throw new AssertionError("no category fragment");
+    }
+
+    List<String> goodsNames(ClassificationFragment f) {
+        List<String> names = new ArrayList<>();
+        for (Classification.Goodslist g : f.goodsAdapter.getData().get(0).getGoodslist()) {
+            names.add(g.getName());
+        }
+        return names;
+    }
+
+    @Test
+    public void categoryPageListsTheCategoriesAndTheFirstOnesGoodsBestSellersFirst() {
+        ClassificationFragment f = categories(open(ClassificationActivity.class));
+        assertEquals(2, f.classOneAdapter.getData().size());
+        assertEquals("Fresh", f.classOneAdapter.getData().get(0).getName());
+        // the closed shop's snack is left out; milk sold more than apples
+        List<String> names = goodsNames(f);
+        assertEquals(2, names.size());
+        assertEquals("Milk", names.get(0));
+    }
+
+    @Test
+    public void tappingPriceSortsCheapestFirstThenDearestFirst() {
+        Activity a = open(ClassificationActivity.class);
+        ClassificationFragment f = categories(a);
+        a.findViewById(R.id.tv_price).performClick();
+        Screens.settle(800);
+        assertEquals("Apple", goodsNames(f).get(0));
+        a.findViewById(R.id.tv_price).performClick();
+        Screens.settle(800);
+        assertEquals("Milk", goodsNames(f).get(0));
+    }
+
+    @Test
+    public void shopPageShowsTheShop() {
+        Activity page = open(ShopDetailActivity.class, "shopid", "1", "type", "market");
+        assertTrue(backend.calls.contains("market/user_shophome"));
+        assertEquals("Fresh Mart", ((ShopDetailActivity) page).shopDetail.getShop_base().getShopname());
+    }
+}

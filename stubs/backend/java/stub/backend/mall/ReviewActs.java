@@ -1,0 +1,73 @@
+/* Part of the backend stand-in (see stub.backend.Backend): reviewing a finished mall order
+ * (c=market): the goods to review, then one review of the order (stars, text, pictures), which
+ * joins the shop's reviews (seed "market_comments", read by shop_user_shopcommentlist). */
+package stub.backend.mall;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import stub.backend.Fail;
+import stub.backend.Req;
+
+import static stub.backend.mall.MallData.PART;
+import static stub.backend.mall.MallData.str;
+
+public class ReviewActs {
+
+    /** A finished (status 3) order not yet reviewed; fails otherwise. */
+    static JsonObject reviewable(Req r, String key) {
+        JsonObject o = MarketActs.order(r, key);
+        if (!"3".equals(str(o, "status")) || "1".equals(str(o, "is_ping"))) {
+            throw new Fail("order_can_not_comment");
+        }
+        return o;
+    }
+
+    /** The goods of a finished order ("id") to review. */
+    public Object market_user_commentorder(Req r) {
+        JsonObject o = reviewable(r, "id");
+        JsonArray dets = new JsonArray();
+        for (JsonElement d : o.getAsJsonArray("det")) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", str(d.getAsJsonObject(), "goodsid"));
+            dets.add(item);
+        }
+        JsonObject info = new JsonObject();
+        info.add("det", dets);
+        JsonObject msg = new JsonObject();
+        msg.add("orderinfo", info);
+        return msg;
+    }
+
+    /** Reviews a finished order ("orderid") once: "score" stars 1 to 5, the text "orderping", "imglist". */
+    public Object market_user_ping(Req r) {
+        JsonObject user = r.requireUser();
+        JsonObject o = reviewable(r, "orderid");
+        int star = r.getInt("score", 0);
+        if (star < 1 || star > 5) {
+            throw new Fail("score_invalid");
+        }
+        o.addProperty("is_ping", "1");
+        JsonObject c = new JsonObject();
+        c.addProperty("shopid", str(o, "shopid"));
+        c.addProperty("orderid", str(o, "id"));
+        c.addProperty("username", str(user, "nickname"));
+        c.addProperty("userlogo", str(user, "avatar"));
+        c.addProperty("content", r.get("orderping", ""));
+        c.addProperty("point", star);
+        c.addProperty("star", star);
+        c.addProperty("addtime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        JsonArray imgs = new JsonArray();
+        for (String u : r.get("imglist", "").split(",")) {
+            if (!u.trim().isEmpty()) {
+                imgs.add(u.trim());
+            }
+        }
+        c.add("imglist", imgs);
+        c.add("img_list", new JsonArray());
+        c.add("imgList", new JsonArray());
+        MallData.prepend(r.store.list(PART, "market_comments"), c);
+        return "comment_done";
+    }
+}
