@@ -26,7 +26,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import app.api2.ApiService;
 import app.api3.MallApi;
+import app.order.comment.CommentPresenter;
+import app.order.comment.CommentView;
+import com.brirorex.common.bean.UpLoadBean;
+import com.brirorex.common.order.bean.UserCommentorderBean;
 import app.mall.order.OrderDetailPresenter;
 import app.mall.order.OrderDetailView;
 import app.net.BaseResultObserver;
@@ -263,5 +268,41 @@ public class MallOrderTest {
         new OrderDetailPresenter(view, api).extendOvertime(sure.getId(), "0");
         assertNotNull(await(() -> view.extended));
         assertEquals("3", order(sure.getId()).get("status").getAsString());
+    }
+
+    /** What the order review presenter hands to the review screen. */
+    static class Review implements CommentView {
+        UserCommentorderBean goods;
+        String message;
+        BaseResultObserver.ErrorType error;
+        public void showLoading() { }
+        public void hideLoading() { }
+        public void showComment(UserCommentorderBean b) { goods = b; }
+        public void showError(BaseResultObserver.ErrorType errorType) { error = errorType; }
+        public void showUpload(UpLoadBean b) { }
+        public void showMessage(String msg) { message = msg; }
+    }
+
+    @Test
+    public void aFinishedOrderIsReviewedOnceAndTheReviewJoinsTheShopsReviews() throws Exception {
+        SureOrderBean sure = submit("1,2,today,18:00,0,0,0|||2,3,today,18:00,0,0,0", "0", "1");
+        ApiService common = BaseApplication.getInstance().getAppComponent().getRetrofit().create(ApiService.class);
+        Review view = new Review();
+        new CommentPresenter(view, common).checkComment(sure.getId());
+        assertEquals("order_can_not_comment", await(org.robolectric.shadows.ShadowToast::getTextOfLatestToast));
+        assertNull(view.goods);
+        order(sure.getId()).addProperty("status", "3");
+        new CommentPresenter(view, common).checkComment(sure.getId());
+        assertNotNull(await(() -> view.goods));
+        assertEquals("101", view.goods.getOrderinfo().getDet().get(0).getId());
+        new CommentPresenter(view, common).submitCommentDetail(sure.getId(), "101", "good_apples", "5", "", "5", "");
+        assertNotNull(await(() -> view.message));
+        assertEquals("1", order(sure.getId()).get("is_ping").getAsString());
+        assertEquals("good_apples", backend.store.list("mall", "market_comments").get(0).getAsJsonObject().get("content").getAsString());
+        view.goods = null;
+        org.robolectric.shadows.ShadowToast.reset();
+        new CommentPresenter(view, common).checkComment(sure.getId());
+        assertEquals("order_can_not_comment", await(org.robolectric.shadows.ShadowToast::getTextOfLatestToast));
+        assertNull(view.goods);
     }
 }

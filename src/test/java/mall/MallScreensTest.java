@@ -1,6 +1,7 @@
 package mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,11 +11,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.brirorex.common.bean.Det;
 import com.brirorex.mall.bean.Classification;
 import com.brirorex.mall.main.classification.ClassificationActivity;
 import com.brirorex.mall.main.classification.ClassificationFragment;
 import com.brirorex.mall.main.goodsdetail.GoodsDetailActivity;
 import com.brirorex.mall.main.shopdetail.ShopDetailActivity;
+import com.brirorex.mall.main.shopdetail.fragment.CommentFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,6 +73,32 @@ public class MallScreensTest {
         assertEquals("Fresh Mart", text(page, R.id.tv_shop_name));
     }
 
+    @Test
+    public void pickingAnotherSpecShowsItsNameAndPrice() {
+        GoodsDetailActivity page = (GoodsDetailActivity) open(GoodsDetailActivity.class, "id", "101");
+        page.findViewById(R.id.ll_choose).performClick();
+        Screens.settle(800);
+        assertTrue(page.attrDialog.isShowing());
+        Det big = new Det();
+        big.setParent_id("1");
+        big.setId("1012");
+        page.attrDialog.onSelected(big);
+        Screens.settle(800);
+        assertEquals("2kg", text(page, R.id.tv_select));
+        assertTrue(text(page, R.id.tv_price).endsWith("24"));
+    }
+
+    @Test
+    public void collectingAGoodsAndTakingItBack() {
+        Activity page = open(GoodsDetailActivity.class, "id", "101");
+        page.findViewById(R.id.ll_qsc).performClick();
+        Screens.settle(800);
+        assertEquals(1, backend.store.list("mall", "market_collects").size());
+        page.findViewById(R.id.ll_qsc).performClick();
+        Screens.settle(800);
+        assertEquals(0, backend.store.list("mall", "market_collects").size());
+    }
+
     ClassificationFragment categories(Activity a) {
         for (Fragment f : ((AppCompatActivity) a).getSupportFragmentManager().getFragments()) {
             if (f instanceof ClassificationFragment) {
@@ -115,5 +144,18 @@ public class MallScreensTest {
         Activity page = open(ShopDetailActivity.class, "shopid", "1", "type", "market");
         assertTrue(backend.calls.contains("market/user_shophome"));
         assertEquals("Fresh Mart", ((ShopDetailActivity) page).shopDetail.getShop_base().getShopname());
+        assertFalse(((ShopDetailActivity) page).shopDetail.isIs_collectshop());
+    }
+
+    @Test
+    public void shopReviewsListTheShopsReviews() {
+        Activity page = open(ShopDetailActivity.class, "shopid", "1", "type", "market");
+        for (Fragment f : ((AppCompatActivity) page).getSupportFragmentManager().getFragments()) {
+            if (f instanceof CommentFragment) {
+                assertEquals(2, ((CommentFragment) f).adapter.getItemCount());
+                return;
+            }
+        }
+        throw new AssertionError("no review tab");
     }
 }

@@ -74,6 +74,7 @@ public class GoodsActs {
             JsonObject s = e.getAsJsonObject();
             JsonObject d = new JsonObject();
             d.addProperty("id", str(s, "goodsdetid"));
+            d.addProperty("parent_id", "1");
             d.addProperty("name", str(s, "name"));
             d.addProperty("select", str(s, "goodsdetid").equals(detId) ? 1 : 0);
             det.add(d);
@@ -86,6 +87,7 @@ public class GoodsActs {
     static JsonObject noPromotion(JsonObject g) {
         JsonObject cx = new JsonObject();
         cx.addProperty("cxtype", "0");
+        cx.addProperty("limitedbuy", "0");
         cx.addProperty("goodsid", str(g, "id"));
         cx.addProperty("result", "");
         return cx;

@@ -124,7 +124,35 @@ public class ShopActs {
         } else if ("2".equals(type)) {
             found.sort((a, b) -> Integer.compare(integer(b, "sellcount"), integer(a, "sellcount")));
         }
-        int page = Math.max(1, r.getInt("page", 1));
+        return goodsPage(found, Math.max(1, r.getInt("page", 1)));
+    }
+
+    /** A shop's details for its info tab ("shopid"): the same shop as its page. */
+    public Object market_user_shopdet(Req r) {
+        JsonObject o = (JsonObject) market_user_shophome(r);
+        o.add("cxlabel", new JsonArray());
+        return o;
+    }
+
+    /** A page ("page", from 1) of all a shop's goods ("shopid"), "pxid": 1 best sellers first, 2 cheapest first, 3 dearest first. */
+    public Object market_user_shopgoodslist(Req r) {
+        String shopId = str(shop(r, r.require("shopid", "shopid_missing")), "id");
+        String pxid = r.get("pxid", "");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : filter(market(r).getAsJsonArray("goods"), g -> shopId.equals(str(g, "shopid")))) {
+            found.add(e.getAsJsonObject());
+        }
+        if ("1".equals(pxid)) {
+            found.sort((a, b) -> Integer.compare(integer(b, "sellcount"), integer(a, "sellcount")));
+        } else if ("2".equals(pxid)) {
+            found.sort((a, b) -> MallData.num(a, "cost").compareTo(MallData.num(b, "cost")));
+        } else if ("3".equals(pxid)) {
+            found.sort((a, b) -> MallData.num(b, "cost").compareTo(MallData.num(a, "cost")));
+        }
+        return goodsPage(found, Math.max(1, r.getInt("page", 1)));
+    }
+
+    static JsonObject goodsPage(List<JsonObject> found, int page) {
         JsonArray goods = new JsonArray();
         for (int i = (page - 1) * PAGE_SIZE; i < Math.min(found.size(), page * PAGE_SIZE); i++) {
             JsonObject item = GoodsActs.listItem(found.get(i));
@@ -151,11 +179,9 @@ public class ShopActs {
         String shopId = r.require("shopid", "shopid_missing");
         JsonArray all = filter(r.store.list(PART, "market_comments"), c -> shopId.equals(str(c, "shopid")));
         int good = 0, middle = 0, low = 0, img = 0;
-        double sum = 0;
         for (JsonElement e : all) {
             JsonObject c = e.getAsJsonObject();
             double p = MallData.num(c, "point").doubleValue();
-            sum += p;
             if (p >= 4) good++; else if (p >= 3) middle++; else low++;
             if (c.has("imglist") && c.getAsJsonArray("imglist").size() > 0) img++;
         }
