@@ -3,6 +3,7 @@ package cn.ralnoRex.activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,6 +12,7 @@ import cn.ralnoRex.base.BaseActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brirorex.common.index.bean.Footer;
+import com.brirorex.common.index.fragment.HomeSecondFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -19,6 +21,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.footer.navigation.FooterNavigator;
 import app.home.adapter.FooterMenuAdapter;
 import app.util.EmptyUtils;
 
@@ -35,6 +38,8 @@ public class HomeActivity extends BaseActivity {
      * The footer position asked for by the "fig" extra, applied once the footer is known.
      */
     public int figPosition;
+    public FooterNavigator fragmentSwitcher;
+    public HomeSecondFragment homeFragment;
 
     @Override
     public int getLayoutId() {
@@ -48,6 +53,10 @@ public class HomeActivity extends BaseActivity {
         bottomRecycler.setAdapter(bottomMenuAdapter);
         bottomMenuAdapter.setOnItemClickListener((adapter, view, position) -> showTab(position));
         figPosition = parseFig(getIntent());
+        fragmentSwitcher = new FooterNavigator();
+        // The home page loads the site's footer and posts it, which fills the footer menu.
+        homeFragment = HomeSecondFragment.newInstance();
+        getSupportFragmentManager().beginTransaction().add(R.id.ll_content, homeFragment).commit();
     }
 
     @Override
@@ -86,6 +95,10 @@ public class HomeActivity extends BaseActivity {
      */
     public void showTab(int position) {
         bottomMenuAdapter.setSelectedPosition(position);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        fragmentSwitcher.hideAllFragments(homeFragment, transaction);
+        fragmentSwitcher.showFooterLink(homeFragment, null, transaction, bottomMenuAdapter, position, R.id.ll_content, this, null);
+        transaction.commit();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
