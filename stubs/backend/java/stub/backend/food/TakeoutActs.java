@@ -95,6 +95,10 @@ public class TakeoutActs {
         String id = r.require("juanactid", "coupon missing");
         JsonObject c = r.store.find(PART, "coupons", "id", id);
         if (c == null) {
+            // a coupon of the home part's coupon centre (decorate act=juan)
+            c = r.store.find("home", "coupons", "id", id);
+        }
+        if (c == null) {
             throw new Fail("coupon not found");
         }
         JsonObject out = new JsonObject();

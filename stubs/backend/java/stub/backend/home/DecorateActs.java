@@ -357,12 +357,35 @@ public class DecorateActs {
             boolean typeOk = type.isEmpty() || "all".equals(type) || type.equals(str(c, "juantype"));
             boolean shopOk = shoptype.isEmpty() || "all".equals(shoptype) || shoptype.equals(str(c, "shoptype"));
             if (typeOk && shopOk) {
-                found.add(c);
+                found.add(claimState(r, c));
             }
         }
         JsonObject msg = new JsonObject();
         msg.add("datalist", page(found, r.getInt("page", 1)));
         return msg;
+    }
+
+    /**
+     * A coupon of the centre with what the user sees of it: claimed by this user (pickstatus 1),
+     * and the share of its "allcount" claimed so far (pickpercent). Claims are the ones that
+     * c=juan act=user_havejuan (food part) keeps in food's user_coupons.
+     */
+    static JsonObject claimState(Req r, JsonObject coupon) {
+        JsonObject c = coupon.deepCopy();
+        JsonObject user = r.user();
+        int claimed = 0;
+        boolean mine = false;
+        for (JsonElement e : r.store.list("food", "user_coupons")) {
+            JsonObject held = e.getAsJsonObject();
+            if (str(coupon, "id").equals(str(held, "juanid"))) {
+                claimed++;
+                mine |= user != null && str(user, "uid").equals(str(held, "uid"));
+            }
+        }
+        c.addProperty("pickstatus", mine ? 1 : 0);
+        c.addProperty("pickpercent", String.valueOf(Math.min(100, claimed * 100 / Integer.parseInt(str(coupon, "allcount")))));
+        c.addProperty("tipname", str(coupon, "name"));
+        return c;
     }
 
     /** The seckill page: its time slots and the goods of the slot asked for (the running one by default). */

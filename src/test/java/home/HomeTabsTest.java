@@ -1,0 +1,92 @@
+package home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brirorex.common.codecenter.CodeCenterFragment;
+import com.brirorex.common.index.fragment.HomeSecondFragment;
+import com.brirorex.common.mine.MineFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.ralnoRex.R;
+import cn.ralnoRex.activity.HomeActivity;
+import host.Screens;
+import host.Session;
+import stub.backend.Backend;
+
+/**
+ * HomeActivity: the home page fills ll_content and sends the site's footer; a footer tap or the
+ * "fig" extra switches to the entry's screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabsTest {
+
+    @Before
+    public void setUp() {
+        Backend.start().reset();
+        Session.login();
+    }
+
+    private static HomeActivity open(String fig) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class);
+        if (fig != null) {
+            intent.putExtra("fig", fig);
+        }
+        HomeActivity home = (HomeActivity) Screens.start(intent);
+        Screens.settle(1500);
+        return home;
+    }
+
+    private static Fragment shown(HomeActivity home) {
+        Fragment visible = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.ll_content && !f.isHidden()) {
+                assertTrue("one screen at a time", visible == null);
+                visible = f;
+            }
+        }
+        return visible;
+    }
+
+    @Test
+    public void theHomeTabShowsTheHomePageAndATapSwitchesTabs() {
+        HomeActivity home = open(null);
+        assertTrue(shown(home) instanceof HomeSecondFragment);
+        RecyclerView footer = home.findViewById(R.id.recycle_view_bottom);
+        assertEquals(5, footer.getAdapter().getItemCount());
+        assertEquals("Mine", ((TextView) footer.getChildAt(4).findViewById(R.id.tv_menu)).getText().toString());
+        assertTrue(Backend.start().calls.contains("decorate/moduleindex"));
+
+        footer.getChildAt(4).performClick();
+        Screens.settle(500);
+        assertTrue(shown(home) instanceof MineFragment);
+
+        footer.getChildAt(2).performClick();
+        Screens.settle(500);
+        assertTrue(shown(home) instanceof CodeCenterFragment);
+
+        footer.getChildAt(0).performClick();
+        Screens.settle(300);
+        assertTrue(shown(home) == home.homeFragment);
+    }
+
+    @Test
+    public void figOpensItsFooterEntryAndAnUnknownOneTheHome() {
+        assertTrue(shown(open("4")) instanceof MineFragment);
+        HomeActivity home = open("x");
+        assertTrue(shown(home) instanceof HomeSecondFragment);
+        assertFalse(home.homeFragment.isHidden());
+    }
+}
