@@ -1,0 +1,81 @@
+package home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.brirorex.common.homesearchresult.HomeSearchResultActivity;
+import com.brirorex.common.searchgoods.SearchGoodsActivity;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.ralnoRex.R;
+import cn.ralnoRex.activity.HomeActivity;
+import host.Screens;
+import host.Session;
+import stub.backend.Backend;
+
+/**
+ * Search from the home page: the search bar opens the search screen with the site's hot
+ * keywords for the page's shop type, and a keyword opens the results for it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeSearchTest {
+
+    @Before
+    public void setUp() {
+        Backend.start().reset();
+        Session.login();
+    }
+
+    @Test
+    public void theSearchBarOpensHotKeywordsAndAKeywordItsResults() {
+        HomeActivity home = (HomeActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        Screens.settle(1500);
+        Fragment page = home.homeFragment;
+        page.getView().findViewById(R.id.rl_hot).performClick();
+        Screens.settle(300);
+        Intent search = Screens.nextStarted();
+        assertEquals(SearchGoodsActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("all", search.getStringExtra("type"));
+
+        Activity searchScreen = Screens.start(search);
+        Screens.settle(800);
+        TagFlowLayout hot = searchScreen.findViewById(R.id.flow_layout);
+        // every seed keyword serves the "all" page
+        assertEquals(3, hot.getChildCount());
+        hot.getChildAt(1).performClick();
+        Screens.settle(300);
+        assertEquals("fruit", ((EditText) searchScreen.findViewById(R.id.et_text)).getText().toString());
+        Intent results = Screens.nextStarted();
+        assertNotNull(results);
+        assertEquals(HomeSearchResultActivity.class.getName(), results.getComponent().getClassName());
+        assertEquals("fruit", results.getStringExtra("value"));
+
+        Backend.start().calls.clear();
+        Screens.start(results);
+        Screens.settle(800);
+        assertTrue(Backend.start().calls.contains("decorate/search"));
+    }
+
+    @Test
+    public void aPageOfOneShopTypeOffersOnlyItsKeywords() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchGoodsActivity.class);
+        intent.putExtra("type", "waimai");
+        Activity searchScreen = Screens.start(intent);
+        Screens.settle(800);
+        TagFlowLayout hot = searchScreen.findViewById(R.id.flow_layout);
+        assertEquals(1, hot.getChildCount());
+    }
+}
