@@ -45,7 +45,7 @@ public class HomeSearchTest {
         Screens.settle(1500);
         Fragment page = home.homeFragment;
         page.getView().findViewById(R.id.rl_hot).performClick();
-        Screens.settle(300);
+        Screens.settle(1000);
         Intent search = Screens.nextStarted();
         assertEquals(SearchGoodsActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("all", search.getStringExtra("type"));
