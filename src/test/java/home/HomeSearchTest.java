@@ -45,8 +45,13 @@ public class HomeSearchTest {
         Screens.settle(1500);
         Fragment page = home.homeFragment;
         page.getView().findViewById(R.id.rl_hot).performClick();
-        Screens.settle(1000);
-        Intent search = Screens.nextStarted();
+        // ARouter runs its interceptors on its own thread before it starts the screen
+        Intent search = null;
+        for (int i = 0; i < 10 && search == null; i++) {
+            Screens.settle(500);
+            search = Screens.nextStarted();
+        }
+        assertNotNull(search);
         assertEquals(SearchGoodsActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("all", search.getStringExtra("type"));
 
