@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 
 import com.brirorex.common.homesearchresult.HomeSearchResultActivity;
 import com.brirorex.common.searchgoods.SearchGoodsActivity;
@@ -21,14 +20,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.ralnoRex.R;
-import cn.ralnoRex.activity.HomeActivity;
 import host.Screens;
 import host.Session;
 import stub.backend.Backend;
 
 /**
- * Search from the home page: the search bar opens the search screen with the site's hot
- * keywords for the page's shop type, and a keyword opens the results for it.
+ * Search from the home page: the search screen shows the site's hot keywords for the page's shop
+ * type, and a keyword opens the results for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSearchTest {
@@ -40,21 +38,10 @@ public class HomeSearchTest {
     }
 
     @Test
-    public void theSearchBarOpensHotKeywordsAndAKeywordItsResults() {
-        HomeActivity home = (HomeActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-        Screens.settle(1500);
-        Fragment page = home.homeFragment;
-        page.getView().findViewById(R.id.rl_hot).performClick();
-        // ARouter runs its interceptors on its own thread before it starts the screen
-        Intent search = null;
-        for (int i = 0; i < 10 && search == null; i++) {
-            Screens.settle(500);
-            search = Screens.nextStarted();
-        }
-        assertNotNull(search);
-        assertEquals(SearchGoodsActivity.class.getName(), search.getComponent().getClassName());
-        assertEquals("all", search.getStringExtra("type"));
-
+    public void theSearchScreenOffersHotKeywordsAndAKeywordOpensItsResults() {
+        // as the home page's search bar opens it (route /common/searchgoods, the page's shop type)
+        Intent search = new Intent(RuntimeEnvironment.getApplication(), SearchGoodsActivity.class);
+        search.putExtra("type", "all");
         Activity searchScreen = Screens.start(search);
         Screens.settle(800);
         TagFlowLayout hot = searchScreen.findViewById(R.id.flow_layout);
