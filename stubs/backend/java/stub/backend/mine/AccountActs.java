@@ -268,4 +268,21 @@ public class AccountActs {
         user.addProperty("closed", true);
         return "closed";
     }
+    /** A feedback message (c=information): its text, the pictures sent with it and a phone to call back; kept for the user. */
+    public Object information_addquestion(Req r) {
+        JsonObject user = r.requireUser();
+        JsonObject q = new JsonObject();
+        q.addProperty("uid", str(user, "uid"));
+        q.addProperty("content", r.require("i_content", "content"));
+        q.addProperty("imgnum", r.get("imgnum", "0"));
+        q.addProperty("img", r.get("img", ""));
+        q.addProperty("phone", r.get("ulinkphone", ""));
+        q.addProperty("areacode", r.get("areacode", ""));
+        JsonObject part = r.store.part(PART);
+        if (!part.has("feedback")) {
+            part.add("feedback", new JsonArray());
+        }
+        part.getAsJsonArray("feedback").add(q);
+        return "submitted";
+    }
 }
