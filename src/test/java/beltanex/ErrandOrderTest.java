@@ -130,8 +130,9 @@ public class ErrandOrderTest {
         assertEquals(3.5, views.ready.getJuli(), 0.05);
         // base 8 + one started km beyond 3 km at 2 + the 5-10 kg class at 5
         assertEquals("15", views.ready.getEstimated());
-        // + 5 in the night period + tip 2 + service 1
-        assertEquals("23", views.ready.getAllcost());
+        // + tip 2 + service 1; the night period's 5 is apart, the app adds the chosen time's cost
+        assertEquals("18", views.ready.getAllcost());
+        assertEquals("5", views.ready.getSpecialtimecost());
         assertEquals(3, views.ready.getPricerule().getWeightarr().size());
     }
 

@@ -48,10 +48,17 @@ public class AddressActs {
         return 6371.0 * 2 * Math.asin(Math.sqrt(h));
     }
 
-    /** The user's addresses, the default one first. */
+    /** The user's addresses, the default one first; can_use: its city is open. */
     public Object user_user_addresslist(Req r) {
         JsonObject u = r.requireUser();
-        return list(addressesOf(r, u.get("uid").getAsString()), new JsonArray());
+        JsonArray all = new JsonArray();
+        for (JsonElement e : addressesOf(r, u.get("uid").getAsString())) {
+            JsonObject a = e.getAsJsonObject().deepCopy();
+            JsonObject city = r.store.find("entry", "cities", "adcode", a.get("areaids").getAsString());
+            a.addProperty("can_use", city != null && city.get("open").getAsBoolean() ? 1 : 0);
+            all.add(a);
+        }
+        return list(all, new JsonArray());
     }
 
     /**
@@ -107,7 +114,8 @@ public class AddressActs {
         }
         JsonObject a;
         String id = r.get("i_addressid");
-        if (id.isEmpty()) {
+        // the errand screens send "0" for a new address
+        if (id.isEmpty() || "0".equals(id)) {
             a = new JsonObject();
             a.addProperty("id", r.store.newId());
             a.addProperty("uid", uid);

@@ -102,11 +102,11 @@ public class BeltanexActs {
     /** The cost estimate of an errand from the request's points, weight, time and tip. */
     static JsonObject estimate(Req r) {
         JsonObject rule = rule(r);
-        double getlat = parse(r.get("getlat"));
-        double getlng = parse(r.get("getlng"));
-        double shoulat = parse(r.get("shoulat"));
-        double shoulng = parse(r.get("shoulng"));
-        BigDecimal km = distanceKm(getlat, getlng, shoulat, shoulng);
+        // a buy-nearby order, or one whose points are not both chosen yet, has no distance to price
+        BigDecimal km = BigDecimal.ZERO.setScale(1);
+        if (located(r.get("getlat")) && located(r.get("shoulat"))) {
+            km = distanceKm(parse(r.get("getlat")), parse(r.get("getlng")), parse(r.get("shoulat")), parse(r.get("shoulng")));
+        }
         BigDecimal base = num(str(rule, "basecost"));
         BigDecimal kmCost = distanceCost(rule, km);
         BigDecimal weight = weightCost(rule, r.get("weightkg"));
@@ -126,9 +126,17 @@ public class BeltanexActs {
         o.addProperty("tipcost", money(tip));
         o.addProperty("snapcost", money(snap));
         o.addProperty("estimated", money(estimated));
-        o.addProperty("allcost", money(estimated.add(time).add(tip).add(snap)));
+        // the app adds the chosen time's cost (specialtimecost) to allcost itself; the order's
+        // total holds both
+        o.addProperty("allcost", money(estimated.add(tip).add(snap)));
+        o.addProperty("ordercost", money(estimated.add(time).add(tip).add(snap)));
         o.addProperty("canps", km.compareTo(new BigDecimal(rule.get("maxkm").getAsInt())) <= 0 ? 1 : 0);
         return o;
+    }
+
+    /** A point's coordinate is given (the app sends "", "null" or 0.0 for a point not chosen). */
+    static boolean located(String v) {
+        return !v.isEmpty() && !"null".equals(v) && !"0.0".equals(v) && !"0".equals(v);
     }
 
     static double parse(String v) {
@@ -165,11 +173,20 @@ public class BeltanexActs {
         o.addProperty("snaptitle", str(rule, "snaptitle"));
         o.addProperty("servicecostlimit", str(rule, "servicecostlimit"));
         o.addProperty("serviceagreement", r.store.base() + "agreement");
-        o.addProperty("arrivetime", r.get("selecttime"));
+        JsonArray slots = rule.getAsJsonArray("timeslots");
+        o.addProperty("arrivetime", r.get("selecttime").isEmpty() ? slots.get(0).getAsString() : r.get("selecttime"));
+        o.addProperty("showtimetextleft", "arrivetime");
+        o.addProperty("showtimetextright", o.get("arrivetime").getAsString());
         o.addProperty("is_suport_reserve", "0");
         o.addProperty("yhjurl", "");
         o.add("category", r.store.list(PART, "categories"));
-        o.add("timelist", new JsonArray());
+        o.add("timelist", timelist(rule));
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("click", 1);
+        coupon.addProperty("color", "#333333");
+        coupon.addProperty("name", "yhjdata");
+        coupon.addProperty("value", "0");
+        o.add("yhjdata", coupon);
         o.add("scoredata", new JsonArray());
         if (o.get("canps").getAsInt() == 0) {
             o.addProperty("cannottip", "beyond_range");
@@ -177,12 +194,42 @@ public class BeltanexActs {
         return o;
     }
 
+    /** The pick-up times offered today: each slot with the time rule's cost for it. */
+    static JsonArray timelist(JsonObject rule) {
+        JsonArray hours = new JsonArray();
+        for (JsonElement e : rule.getAsJsonArray("timeslots")) {
+            String slot = e.getAsString();
+            JsonObject h = new JsonObject();
+            h.addProperty("name", slot);
+            h.addProperty("val", slot);
+            h.addProperty("day", "today");
+            h.addProperty("time_cost", money(timeCost(rule, slot)));
+            h.addProperty("attachcost", "0");
+            h.addProperty("is_bookorder", 1);
+            h.addProperty("is_limit", 0);
+            h.addProperty("tip", "");
+            hours.add(h);
+        }
+        JsonObject day = new JsonObject();
+        day.addProperty("date", "today");
+        day.addProperty("format", "today");
+        day.add("hour", hours);
+        JsonArray days = new JsonArray();
+        days.add(day);
+        return days;
+    }
+
     /** Submits an errand order: the contacts are checked and the cost is the server's estimate. */
     public Object beltanex_subpaotuiorder(Req r) {
         String uid = str(r.requireUser(), "uid");
-        String getphone = r.require("getphone", "getphone_missing");
+        // a send order (type 1) has a sender; a buy order (2) a shop unless bought nearby; a queue
+        // or a job (3, 4) has only the place it is done at
+        String type = r.get("paotuitype", "1");
+        String getphone = "1".equals(type) ? r.require("getphone", "getphone_missing") : r.get("getphone");
         String shouphone = r.require("shouphone", "shouphone_missing");
-        r.require("getaddress", "getaddress_missing");
+        if ("1".equals(type) || "2".equals(type) && !"1".equals(r.get("is_nearbuy"))) {
+            r.require("getaddress", "getaddress_missing");
+        }
         r.require("shouaddress", "shouaddress_missing");
         JsonObject cost = estimate(r);
         if (cost.get("canps").getAsInt() == 0) {
@@ -209,7 +256,7 @@ public class BeltanexActs {
         o.addProperty("specialtimecost", str(cost, "specialtimecost"));
         o.addProperty("tipcost", str(cost, "tipcost"));
         o.addProperty("snapcost", str(cost, "snapcost"));
-        o.addProperty("allcost", str(cost, "allcost"));
+        o.addProperty("allcost", str(cost, "ordercost"));
         o.add("refunds", new JsonArray());
         r.store.list(PART, "orders").add(o);
         JsonObject msg = new JsonObject();
@@ -339,8 +386,14 @@ public class BeltanexActs {
         JsonArray ordinfo = new JsonArray();
         ordinfo.add(pair("orderid", str(o, "id")));
         ordinfo.add(pair("addtime", str(o, "addtime")));
+        if (!str(o, "remark").isEmpty()) {
+            ordinfo.add(pair("remark", str(o, "remark")));
+        }
         d.add("ordinfo", ordinfo);
-        d.add("psinfo", new JsonArray());
+        JsonArray psinfo = new JsonArray();
+        psinfo.add(pair("arrivetime", str(o, "selecttime")));
+        psinfo.add(pair("pttype", "pttype_" + str(o, "pttype")));
+        d.add("psinfo", psinfo);
         JsonObject ps = new JsonObject();
         ps.addProperty("psusershow", 0);
         ps.add("ptphotos", new JsonArray());
@@ -512,6 +565,112 @@ public class BeltanexActs {
         }
         BigDecimal km = distanceKm(parse(r.get("getlat")), parse(r.get("getlng")), parse(r.get("shoulat")), parse(r.get("shoulng")));
         o.addProperty("range", km.compareTo(new BigDecimal(rule.get("maxkm").getAsInt())) <= 0 ? "1" : "0");
+        return o;
+    }
+
+    /**
+     * The errand home's content around the pinned point (the pick-up point for type 1, the
+     * drop-off point for type 2): the riders within riderkm of it, the distance between the two
+     * points, the adverts and the categories.
+     */
+    public Object beltanex_paotuiinfo(Req r) {
+        JsonObject rule = rule(r);
+        boolean get = !"2".equals(r.get("type"));
+        String lat = get ? r.get("getlat") : r.get("shoulat");
+        String lng = get ? r.get("getlng") : r.get("shoulng");
+        JsonArray riders = new JsonArray();
+        if (!lat.isEmpty() && !lng.isEmpty()) {
+            BigDecimal limit = new BigDecimal(rule.get("riderkm").getAsInt());
+            for (JsonElement e : r.store.list(PART, "riders")) {
+                String[] at = str(e.getAsJsonObject(), "location").split(",");
+                BigDecimal km = distanceKm(parse(lat), parse(lng), Double.parseDouble(at[0]), Double.parseDouble(at[1]));
+                if (km.compareTo(limit) <= 0) {
+                    riders.add(e);
+                }
+            }
+        }
+        JsonObject o = new JsonObject();
+        String adcode = r.get("adcode");
+        o.addProperty("adcode", adcode.matches("\\d+") ? Long.parseLong(adcode) : 0L);
+        boolean both = !r.get("getlat").isEmpty() && !r.get("shoulat").isEmpty();
+        o.addProperty("juli", both ? distanceKm(parse(r.get("getlat")), parse(r.get("getlng")), parse(r.get("shoulat")), parse(r.get("shoulng"))).toPlainString() : "0");
+        o.addProperty("pstitle", str(rule, "pstitle"));
+        o.addProperty("psynum", riders.size());
+        o.add("psylist", riders);
+        JsonObject adv = new JsonObject();
+        JsonArray imgs = rule.getAsJsonArray("advimgs");
+        JsonArray empty = new JsonArray();
+        for (int i = 0; i < imgs.size(); i++) {
+            empty.add("");
+        }
+        adv.addProperty("id", "1");
+        adv.addProperty("name", "errand");
+        adv.addProperty("is_open", "1");
+        adv.addProperty("advimgs", imgs.size() > 0 ? imgs.get(0).getAsString() : "");
+        adv.addProperty("linkurl", "");
+        adv.addProperty("linktype", "");
+        adv.addProperty("imgshowtype", "1");
+        adv.add("advimgsarr", imgs);
+        adv.add("linkurlarr", empty);
+        adv.add("linktypearr", empty);
+        adv.add("imgshowtypearr", empty);
+        o.add("defualtinfo", adv);
+        o.add("catelist", r.store.list(PART, "categories"));
+        return o;
+    }
+
+    /** The user's saved address nearest to a point, with its distance in metres; none without one. */
+    public Object beltanex_getnearestadr(Req r) {
+        String uid = str(r.requireUser(), "uid");
+        double lat = parse(r.get("lat"));
+        double lng = parse(r.get("lng"));
+        JsonObject best = null;
+        BigDecimal bestKm = null;
+        for (JsonElement e : r.store.list("entry", "addresses")) {
+            JsonObject a = e.getAsJsonObject();
+            if (!uid.equals(str(a, "uid"))) {
+                continue;
+            }
+            String[] lngLat = str(a, "addresslnglat").split(",");
+            BigDecimal km = distanceKm(lat, lng, Double.parseDouble(lngLat[1]), Double.parseDouble(lngLat[0]));
+            if (bestKm == null || km.compareTo(bestKm) < 0) {
+                best = a;
+                bestKm = km;
+            }
+        }
+        if (best == null) {
+            return com.google.gson.JsonNull.INSTANCE;
+        }
+        JsonObject o = best.deepCopy();
+        String[] lngLat = str(best, "addresslnglat").split(",");
+        // this screen reads the point latitude first
+        o.addProperty("addresslnglat", lngLat[1] + "," + lngLat[0]);
+        o.addProperty("juli", bestKm.multiply(new BigDecimal(1000)).setScale(0, RoundingMode.HALF_UP).toPlainString());
+        return o;
+    }
+
+    /** The waiting (queue) durations an order of that kind can book: days, hours, minutes. */
+    public Object beltanex_getpaiduitime(Req r) {
+        JsonObject q = r.store.part(PART).getAsJsonObject("queuetime");
+        JsonArray days = new JsonArray();
+        for (int d = 0; d < q.get("days").getAsInt(); d++) {
+            JsonArray hours = new JsonArray();
+            for (int h = 0; h < 24; h++) {
+                JsonObject hour = new JsonObject();
+                hour.addProperty("hour", h);
+                hour.add("minlist", q.get("minutes"));
+                hours.add(hour);
+            }
+            JsonObject day = new JsonObject();
+            day.addProperty("day", d);
+            day.add("hourlist", hours);
+            days.add(day);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("basemin", str(q, "basemin"));
+        o.addProperty("addmin", str(q, "addmin"));
+        o.addProperty("minlimit", q.get("minlimit").getAsInt());
+        o.add("timelist", days);
         return o;
     }
 

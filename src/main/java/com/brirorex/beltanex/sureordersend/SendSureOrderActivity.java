@@ -781,6 +781,10 @@ public class SendSureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> 
      * 开始搜索路径规划方案
      */
     private void searchRide(LatLonPoint start, LatLonPoint end) {
+        // No route is drawn when the search service could not be created (see init).
+        if (routeSearch == null) {
+            return;
+        }
         final RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(
                 start, end);
         RouteSearch.RideRouteQuery query = new RouteSearch.RideRouteQuery(fromAndTo);

@@ -1,0 +1,210 @@
+package beltanex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brirorex.beltanex.applyback.ApplyBackActivity;
+import com.brirorex.beltanex.backdetail.RebackDetailActivity;
+import com.brirorex.beltanex.orderdetail.BeltaNexOrderDetailActivity;
+import com.brirorex.beltanex.sureordersend.SendSureOrderActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.util.PrefsStore;
+import cn.ralnoRex.R;
+import host.Screens;
+import host.Session;
+import stub.backend.Backend;
+
+/**
+ * The errand screens from the start: the home with the riders near the pinned point, the send
+ * order's price, goods, submit and pay, the order detail's cancel, apply back and the refund
+ * progress.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ErrandScreensTest {
+
+    // The site's default point (what MainActivity stores) and a drop-off about 3.3 km north.
+    static final double GET_LAT = 39.908823, GET_LNG = 116.397470;
+    static final double SHOU_LAT = 39.938823;
+
+    Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = Backend.start();
+        backend.reset();
+        Session.login();
+        PrefsStore.getLoginStore().putString2("clatitude", GET_LAT + "");
+        PrefsStore.getLoginStore().putString2("clongitude", GET_LNG + "");
+        PrefsStore.getLoginStore().putString2("cadcode", "110101");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static void tap(View v) {
+        v.performClick();
+        Screens.settle(400);
+    }
+
+    JsonObject order(String id) {
+        return backend.store.find("errand", "orders", "id", id);
+    }
+
+    Activity sendOrder() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SendSureOrderActivity.class);
+        intent.putExtra("getlat", GET_LAT);
+        intent.putExtra("getlng", GET_LNG);
+        intent.putExtra("shoulat", SHOU_LAT);
+        intent.putExtra("shoulng", GET_LNG);
+        intent.putExtra("getaddress", "Send Road 9");
+        intent.putExtra("getname", "Bob");
+        intent.putExtra("getPhone", "13800000012");
+        intent.putExtra("sendaddress", "1 Demo Road");
+        intent.putExtra("sendname", "Demo User");
+        intent.putExtra("sendPhone", "13800000001");
+        intent.putExtra("sendtype", 1);
+        intent.putExtra("adcode", "110101");
+        intent.putExtra("sendAddressId", "1");
+        intent.putExtra("getAddressId", "0");
+        Activity a = Screens.start(intent);
+        Screens.settle(800);
+        return a;
+    }
+
+    @Test
+    public void homeShowsTheRidersNearThePinnedPoint() {
+        ARouter.getInstance().build("/beltanex/main/paotuimain").navigation();
+        Screens.settle(300);
+        Activity home = Screens.start(Screens.nextStarted());
+        Screens.settle(800);
+
+        assertEquals("pstitle", text(home, R.id.tv_title));
+        // two of the three riders are within 5 km of the site's point
+        assertEquals("2", text(home, R.id.tv_content));
+        assertTrue(backend.calls.contains("beltanex/paotuiinfo"));
+    }
+
+    @Test
+    public void sendOrderIsPricedChosenSubmittedAndPaidFromTheBalance() {
+        Activity a = sendOrder();
+        // base 8 + one started km beyond 3 km at 2 + the lightest class 0 + service 1
+        assertTrue(text(a, R.id.tv_price), text(a, R.id.tv_price).endsWith("11"));
+        assertEquals("3.3" + a.getString(R.string.beltanex_054), text(a, R.id.tv_distance));
+
+        // the goods dialog opens with the first price: a category is chosen, the weight defaults
+        Dialog goods = ShadowDialog.getLatestDialog();
+        RecyclerView types = goods.findViewById(R.id.recycle_type);
+        types.measure(0, 0);
+        types.layout(0, 0, 1000, 1000);
+        tap(types.getChildAt(0));
+        tap(goods.findViewById(R.id.tv_sure));
+        assertTrue(text(a, R.id.tv_choose_goods).startsWith("documents,"));
+
+        ((CheckBox) a.findViewById(R.id.cb_agree)).setChecked(true);
+        int before = backend.store.list("errand", "orders").size();
+        tap(a.findViewById(R.id.tv_sure_order));
+        Screens.settle(600);
+
+        JsonArray orders = backend.store.list("errand", "orders");
+        assertEquals(before + 1, orders.size());
+        JsonObject created = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals("0", created.get("status").getAsString());
+        assertEquals("11", created.get("allcost").getAsString());
+        assertEquals("1", created.get("categoryid").getAsString());
+
+        // the pay dialog offers the balance, which covers the cost
+        Dialog pay = ShadowDialog.getLatestDialog();
+        RecyclerView ways = pay.findViewById(R.id.recycle_view_zf);
+        ways.measure(0, 0);
+        ways.layout(0, 0, 1000, 1000);
+        tap(ways.getChildAt(0).findViewById(R.id.ll_item));
+        tap(pay.findViewById(R.id.tv_ljzf));
+        Screens.settle(500);
+
+        assertEquals("1", created.get("status").getAsString());
+        assertEquals("89.00", backend.store.find("core", "users", "uid", "1").get("balance").getAsString());
+    }
+
+    @Test
+    public void submitWithoutAChosenCategoryIsRefused() {
+        Activity a = sendOrder();
+        ShadowDialog.getLatestDialog().dismiss();
+        ((CheckBox) a.findViewById(R.id.cb_agree)).setChecked(true);
+        int before = backend.store.list("errand", "orders").size();
+
+        tap(a.findViewById(R.id.tv_sure_order));
+
+        assertEquals(before, backend.store.list("errand", "orders").size());
+    }
+
+    @Test
+    public void orderDetailShowsTheOrderAndCancelsIt() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BeltaNexOrderDetailActivity.class);
+        intent.putExtra("orderid", "801");
+        Activity a = Screens.start(intent);
+        Screens.settle(800);
+
+        ViewGroup ops = a.findViewById(R.id.ll_operatelist_bar);
+        View cancel = null;
+        for (int i = 0; i < ops.getChildCount(); i++) {
+            if ("cancelorder".equals(((TextView) ops.getChildAt(i)).getText().toString())) {
+                cancel = ops.getChildAt(i);
+            }
+        }
+        assertNotNull(cancel);
+        tap(cancel);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        Screens.settle(500);
+
+        assertEquals("4", order("801").get("status").getAsString());
+    }
+
+    @Test
+    public void applyBackWithAReasonThenTheRefundProgress() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyBackActivity.class);
+        intent.putExtra("orderid", "801");
+        Activity a = Screens.start(intent);
+        Screens.settle(800);
+        assertTrue(text(a, R.id.tv_tkje).contains("11"));
+
+        RecyclerView reasons = a.findViewById(R.id.recycle_views_tkyy);
+        tap(reasons.getChildAt(0));
+        RecyclerView ways = a.findViewById(R.id.recycle_views_tkfs);
+        tap(ways.getChildAt(0));
+        tap(a.findViewById(R.id.tv_tjsq));
+        Screens.settle(500);
+        assertEquals("5", order("801").get("status").getAsString());
+
+        Intent progress = new Intent(RuntimeEnvironment.getApplication(), RebackDetailActivity.class);
+        progress.putExtra("id", "801");
+        Activity p = Screens.start(progress);
+        Screens.settle(800);
+        assertEquals(1, ((RecyclerView) p.findViewById(R.id.recycle_view)).getAdapter().getItemCount());
+    }
+}
