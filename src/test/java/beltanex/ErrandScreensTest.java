@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.brirorex.beltanex.applyback.ApplyBackActivity;
 import com.brirorex.beltanex.backdetail.RebackDetailActivity;
 import com.brirorex.beltanex.orderdetail.BeltaNexOrderDetailActivity;
+import com.brirorex.beltanex.sureorder.SureOrderActivity;
 import com.brirorex.beltanex.sureordersend.SendSureOrderActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.util.PrefsStore;
@@ -206,5 +209,42 @@ public class ErrandScreensTest {
         Activity p = Screens.start(progress);
         Screens.settle(800);
         assertEquals(1, ((RecyclerView) p.findViewById(R.id.recycle_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void buyNearbyTakesTheDropOffFromTheSavedAddressesAndSubmits() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SureOrderActivity.class);
+        intent.putExtra("content", "milk");
+        intent.putExtra("lat", GET_LAT + "");
+        intent.putExtra("lng", GET_LNG + "");
+        Activity buy = Screens.start(intent);
+        Screens.settle(800);
+        ((RadioButton) buy.findViewById(R.id.rb_near)).setChecked(true);
+        Screens.settle(300);
+
+        // the saved addresses open; the first one (its city open) comes back as the drop-off
+        tap(buy.findViewById(R.id.tv_use_two));
+        Intent pick = Screens.nextStarted();
+        Activity list = Screens.start(pick);
+        Screens.settle(800);
+        RecyclerView use = list.findViewById(R.id.recycle_view_use);
+        tap(use.getChildAt(0).findViewById(R.id.ll_address));
+        Screens.settle(400);
+        ShadowActivity picked = Shadows.shadowOf(list);
+        assertTrue(list.isFinishing());
+        Shadows.shadowOf(buy).receiveResult(pick, picked.getResultCode(), picked.getResultIntent());
+        Screens.settle(600);
+        assertEquals("1 Demo RoadRoom 101", text(buy, R.id.tv_to_address));
+
+        ((CheckBox) buy.findViewById(R.id.cb_agree)).setChecked(true);
+        tap(buy.findViewById(R.id.tv_sure_order));
+        Screens.settle(600);
+
+        JsonArray orders = backend.store.list("errand", "orders");
+        JsonObject created = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals("2", created.get("pttype").getAsString());
+        assertEquals("milk", created.get("remark").getAsString());
+        // bought near the drop-off: no distance, the base 8 and the service 1
+        assertEquals("9", created.get("allcost").getAsString());
     }
 }
