@@ -1,0 +1,53 @@
+package beltanex;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.ralnoRex.R;
+import host.Screens;
+import host.Session;
+import stub.backend.Backend;
+
+/** Local trade from the start: the merchant list by its route, then a merchant's details. */
+@RunWith(RobolectricTestRunner.class)
+public class LocalTradeScreensTest {
+
+    @Before
+    public void setUp() {
+        Backend.start().reset();
+        Session.login();
+    }
+
+    @Test
+    public void merchantListOpensAMerchantsDetails() {
+        ARouter.getInstance().build("/soldalin/activity/merchan").navigation();
+        Screens.settle(300);
+        Activity list = Screens.start(Screens.nextStarted());
+        Screens.settle(800);
+
+        RecyclerView shops = list.findViewById(R.id.recyclerView);
+        assertEquals(2, shops.getAdapter().getItemCount());
+        assertEquals("Corner Bakery", ((TextView) shops.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+
+        shops.getChildAt(0).findViewById(R.id.ll_item).performClick();
+        Screens.settle(300);
+        Intent next = Screens.nextStarted();
+        assertEquals("501", next.getStringExtra("id"));
+        Activity details = Screens.start(next);
+        Screens.settle(800);
+        assertEquals("Corner Bakery", ((TextView) details.findViewById(R.id.tv_dpmz)).getText().toString());
+        assertEquals("08:00-20:00", ((TextView) details.findViewById(R.id.tv_yysj)).getText().toString());
+    }
+}
