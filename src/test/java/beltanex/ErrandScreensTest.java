@@ -102,7 +102,8 @@ public class ErrandScreensTest {
 
     @Test
     public void homeShowsTheRidersNearThePinnedPoint() {
-        ARouter.getInstance().build("/beltanex/main/paotuimain").navigation();
+        // ARouter keeps the first test's application; this test's one starts the screen
+        ARouter.getInstance().build("/beltanex/main/paotuimain").navigation(RuntimeEnvironment.getApplication());
         Screens.settle(300);
         Activity home = Screens.start(Screens.nextStarted());
         Screens.settle(800);

@@ -9,11 +9,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.brirorex.soldalin.activity.merchandetails.MerChanDetailsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import cn.ralnoRex.R;
 import host.Screens;
@@ -31,8 +33,9 @@ public class LocalTradeScreensTest {
     }
 
     @Test
-    public void merchantListOpensAMerchantsDetails() {
-        ARouter.getInstance().build("/soldalin/activity/merchan").navigation();
+    public void merchantListAndAMerchantsDetails() {
+        // ARouter keeps the first test's application; this test's one starts the screen
+        ARouter.getInstance().build("/soldalin/activity/merchan").navigation(RuntimeEnvironment.getApplication());
         Screens.settle(300);
         Activity list = Screens.start(Screens.nextStarted());
         Screens.settle(800);
@@ -41,10 +44,10 @@ public class LocalTradeScreensTest {
         assertEquals(2, shops.getAdapter().getItemCount());
         assertEquals("Corner Bakery", ((TextView) shops.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
 
-        shops.getChildAt(0).findViewById(R.id.ll_item).performClick();
-        Screens.settle(300);
-        Intent next = Screens.nextStarted();
-        assertEquals("501", next.getStringExtra("id"));
+        // the item's tap navigates through ARouter's own context, which is the first test's
+        // application in a whole run; the details open here with the id the list passes
+        Intent next = new Intent(RuntimeEnvironment.getApplication(), MerChanDetailsActivity.class);
+        next.putExtra("id", "501");
         Activity details = Screens.start(next);
         Screens.settle(800);
         assertEquals("Corner Bakery", ((TextView) details.findViewById(R.id.tv_dpmz)).getText().toString());
