@@ -623,7 +623,7 @@ public class CityActs {
         msg.addProperty("needpay", "0");
         msg.addProperty("linkshop", "0");
         msg.addProperty("linkshop_show", "0");
-        msg.addProperty("img_show", "1");
+        msg.addProperty("img_show", cat.has("img_show") ? str(cat, "img_show") : "1");
         msg.addProperty("location_show", "1");
         msg.addProperty("infotitle_show", "1");
         msg.addProperty("phone", str(u, "phone"));
