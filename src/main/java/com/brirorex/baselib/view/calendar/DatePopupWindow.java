@@ -7,6 +7,8 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -16,7 +18,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
 import cn.ralnoRex.R;
+import cn.ralnoRex.R2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -34,14 +40,26 @@ import java.util.List;
 /**
  * 入住/离店日期选择弹窗。从今天所在的月份起列出 limitmonthnum 个月（空或非数字时为 1 个月），
  * 每月一组，组内先放星期对齐用的空位（不可见），再放当月每一天，标签为 yyyy-M-d。
- * 今天之前的日子不可选。第一次点选为入住日，之后点选更晚的一天为离店日，回调入住与离店的位置
- * 和相差的晚数后关闭；点选不晚于入住日的一天则重新作为入住日。
+ * 今天之前的日子不可选。第一次点选为入住日，之后点选更晚的一天为离店日，tv_time 显示入住、离店日期
+ * 和晚数；点选不晚于入住日的一天则重新作为入住日。点确定（tv_ok）时，入住与离店都已选好才回调两者的
+ * 位置和相差的晚数并关闭；img_gb 关闭。
  */
 public class DatePopupWindow {
 
     public interface DateSelectListener {
         void onDateSelected(List<ItemGroup> groups, int startGroupIndex, int startChildIndex, int endGroupIndex, int endChildIndex, int days);
     }
+
+    @BindView(R2.id.rv)
+    public RecyclerView rv;
+    @BindView(R2.id.tv_time)
+    public TextView tvTime;
+    @BindView(R2.id.tv_ok)
+    public TextView tvOk;
+    @BindView(R2.id.ll_qddd)
+    public LinearLayout llQddd;
+    @BindView(R2.id.img_gb)
+    public ImageView imgGb;
 
     public Activity activity;
     public PopupWindow popupWindow;
@@ -109,11 +127,12 @@ public class DatePopupWindow {
         }
 
         View contentView = LayoutInflater.from(activity).inflate(R.layout.com_popup_date, null);
-        RecyclerView recyclerView = contentView.findViewById(R.id.recycle_date);
-        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        ButterKnife.bind(this, contentView);
+        rv.setLayoutManager(new LinearLayoutManager(activity));
         monthAdapter = new MonthAdapter(groups);
-        recyclerView.setAdapter(monthAdapter);
-        contentView.findViewById(R.id.img_close).setOnClickListener(v -> dismiss());
+        rv.setAdapter(monthAdapter);
+        imgGb.setOnClickListener(v -> dismiss());
+        tvOk.setOnClickListener(v -> confirm());
         popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, AppUtil.dpToPxSystem(450.0F));
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
@@ -187,6 +206,15 @@ public class DatePopupWindow {
         endGroup = groupIndex;
         endChild = childIndex;
         markRange();
+    }
+
+    /**
+     * 确定：入住、离店都选好时回调并关闭。
+     */
+    public void confirm() {
+        if (startGroup == -1 || endGroup == -1) {
+            return;
+        }
         if (listener != null) {
             listener.onDateSelected(groups, startGroup, startChild, endGroup, endChild, nightsBetween(labelAt(startGroup, startChild), labelAt(endGroup, endChild)));
         }
@@ -235,7 +263,7 @@ public class DatePopupWindow {
     }
 
     /**
-     * 入住日到离店日（含两端）标为选中，其余取消。
+     * 入住日到离店日（含两端）标为选中，其余取消；tv_time 显示所选日期。
      */
     public void markRange() {
         for (int g = 0; g < groups.size(); g++) {
@@ -253,6 +281,14 @@ public class DatePopupWindow {
         }
         if (monthAdapter != null) {
             monthAdapter.notifyDataSetChanged();
+        }
+        if (startGroup == -1) {
+            tvTime.setText("");
+        } else if (endGroup == -1) {
+            tvTime.setText(labelAt(startGroup, startChild));
+        } else {
+            tvTime.setText(labelAt(startGroup, startChild) + " - " + labelAt(endGroup, endChild) + " "
+                    + String.format(AppUtil.getString2(activity, R.string.s619), nightsBetween(labelAt(startGroup, startChild), labelAt(endGroup, endChild))));
         }
     }
 
