@@ -517,6 +517,10 @@ public class BeltanexActs {
 
     /** Pay for an errand order (shoptype 10): the payment page's choices and the amount. */
     public Object site_gotopay(Req r) {
+        if (stub.backend.stay.ServiceActs.isServiceOrder(r)) {
+            // a home-service order (see stub.backend.stay.ServiceActs)
+            return stub.backend.stay.ServiceActs.gotopay(r);
+        }
         if (stub.backend.mall.MarketActs.isMarketOrder(r)) {
             // a mall order (see stub.backend.mall.MarketActs)
             return stub.backend.mall.MarketActs.gotopay(r);
@@ -548,6 +552,10 @@ public class BeltanexActs {
         if ("scoreorder".equals(r.get("dopaytype"))) {
             // an exchange-mall order (see stub.backend.mall.ExchangeActs)
             return stub.backend.mall.ExchangeActs.pay(r);
+        }
+        if (stub.backend.stay.ServiceActs.isServiceOrder(r)) {
+            // a home-service order (see stub.backend.stay.ServiceActs)
+            return stub.backend.stay.ServiceActs.pay(r);
         }
         if (stub.backend.mall.MarketActs.isMarketOrder(r)) {
             // a mall order (see stub.backend.mall.MarketActs)

@@ -1,0 +1,226 @@
+package homeservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.brirorex.baselib.base.BaseApplication;
+import com.brirorex.common.bean.GotopayBean;
+import com.brirorex.common.bean.PayBean;
+import com.brirorex.common.order.bean.UserOrderjuanlistBean;
+import com.brirorex.homeservice.bean.ServiceOrderBean;
+import com.brirorex.homeservice.bean.ServiceOrderDetailBean;
+import com.brirorex.homeservice.bean.ServicePostResultBean;
+import com.brirorex.homeservice.order.ServiceOrderDetailActivity;
+import com.brirorex.homeservice.servicedetail.ServiceDetailActivity;
+import com.brirorex.homeservice.sureorder.HomeSureOrderActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+
+import app.net.BaseResultObserver;
+import app.order.pay.OrderPayPresenter;
+import app.order.pay.OrderPayView;
+import cn.ralnoRex.R;
+import homeservice.api.ServiceApi;
+import homeservice.di.HomeServiceModule;
+import homeservice.order.ServiceOrderPresenter;
+import homeservice.order.ServiceOrderView;
+import host.Screens;
+import host.Session;
+import stub.backend.Backend;
+
+/**
+ * The home-service jobs against the backend stand-in: a service's page, booking it on the booking
+ * page (the order placed at the service's price for the time offered), its order, cancelling,
+ * deleting and buying it again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceBookingTest {
+
+    /** One view for the order presenters; it keeps what each callback received. */
+    static class Views implements OrderPayView, ServiceOrderView {
+        ServicePostResultBean page;
+        ServiceOrderBean placed;
+        ServiceOrderDetailBean order;
+        String overtime;
+        String deleted;
+        Integer isShow;
+
+        public void showLoading() { }
+        public void hideLoading() { }
+        public void showUserCoupons(UserOrderjuanlistBean sm) { }
+        public void showPostResult(ServicePostResultBean sm) { page = sm; }
+        public void showRequestError(BaseResultObserver.ErrorType errorType) { }
+        public void showBackPostResult(ServicePostResultBean sm) { page = sm; }
+        public void showGotoPay(GotopayBean sm) { }
+        public void showPayInfo(PayBean sm) { }
+        public void showServiceOrder(ServiceOrderBean sm) { placed = sm; }
+        public void showErrorMsg(String errormsg) { }
+        public void onSubmitSuccess() { }
+        public void showPay(PayBean payBean) { }
+        public void showOrderDetail(ServiceOrderDetailBean b) { order = b; }
+        public void showError(BaseResultObserver.ErrorType type) { }
+        public void showDeleteResult(String s) { deleted = s; }
+        public void showIsShow(int is_show) { isShow = is_show; }
+        public void showOvertimeResult(String s) { overtime = s; }
+    }
+
+    Backend backend;
+    Views views;
+    ServiceApi api;
+
+    @Before
+    public void setUp() {
+        backend = Backend.start();
+        backend.reset();
+        Session.login();
+        views = new Views();
+        api = new HomeServiceModule().createHomeServiceApi(BaseApplication.getInstance().getAppComponent().getRetrofit());
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    Activity detail(String id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceDetailActivity.class);
+        intent.putExtra("id", id);
+        Activity a = Screens.start(intent);
+        Screens.settle(1000);
+        return a;
+    }
+
+    JsonObject stored(String id) {
+        return backend.store.find("stay", "service_orders", "id", id);
+    }
+
+    @Test
+    public void bookingAServicePlacesAnOrderForItsStartCountAtItsPrice() {
+        Activity a = detail("501");
+        assertEquals("Home Cleaning", text(a, R.id.tv_name));
+        assertEquals("80", text(a, R.id.tv_price_normal));
+        int before = backend.store.list("stay", "service_orders").size();
+
+        a.findViewById(R.id.tv_buy).performClick();
+        Screens.settle(300);
+        Intent next = Screens.nextStarted();
+        assertEquals(HomeSureOrderActivity.class.getName(), next.getComponent().getClassName());
+        Activity sure = Screens.start(next);
+        Screens.settle(1000);
+        // two hours at least, 80 each
+        assertEquals("160", text(sure, R.id.tv_total));
+        assertEquals("1 Demo Road Room 101", text(sure, R.id.tv_shop_address));
+
+        sure.findViewById(R.id.tv_pay).performClick();
+        Screens.settle(1000);
+        assertEquals(before + 1, backend.store.list("stay", "service_orders").size());
+        JsonObject order = backend.store.list("stay", "service_orders").get(before).getAsJsonObject();
+        assertEquals("0", order.get("status").getAsString());
+        assertEquals("160", order.get("allcost").getAsString());
+        assertEquals("Demo User", order.get("contactname").getAsString());
+        assertEquals(text(sure, R.id.tv_time), order.get("post_date").getAsString());
+    }
+
+    @Test
+    public void aServiceOffSaleOrBelowItsStartCountIsNotBooked() {
+        Activity a = detail("502");
+        assertEquals(View.GONE, a.findViewById(R.id.tv_buy).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_qgm).getVisibility());
+
+        OrderPayPresenter pay = new OrderPayPresenter(views, api);
+        pay.submitWorkerOrder(true, "1", "401||502|1|1|0|null", "", "0", "", "", "", "");
+        pay.submitWorkerOrder(true, "1", "401||501|1|1|0|null", "", "0", "", "", "", "");
+        Screens.settle(800);
+        assertNull(views.page);
+
+        pay.submitWorkerOrder(true, "1", "401||501|3|1|0|null", "", "0", "", "", "", "");
+        Screens.settle(800);
+        assertEquals("240", views.page.getGather().getAllcost());
+    }
+
+    @Test
+    public void anOrderWithoutAddressOrTimeIsNotPlaced() {
+        OrderPayPresenter pay = new OrderPayPresenter(views, api);
+        int before = backend.store.list("stay", "service_orders").size();
+        pay.createServiceOrder("1", "", "1", "", "", "", "2", "Demo User", "13800000001", "", "",
+                "", "401||501|2|1|0|null", "401,5,12-16,09:00,0,0,0", new HashMap<>(), "0", "0", "");
+        pay.createServiceOrder("1", "", "1", "", "", "", "2", "Demo User", "13800000001", "1 Demo Road", "",
+                "", "401||501|2|1|0|null", "401,5,,09:00,0,0,0", new HashMap<>(), "0", "0", "");
+        Screens.settle(800);
+        assertNull(views.placed);
+        assertEquals(before, backend.store.list("stay", "service_orders").size());
+    }
+
+    @Test
+    public void theOrderScreenShowsTheOrderAndItsActions() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceOrderDetailActivity.class);
+        intent.putExtra("orderid", "8001");
+        Activity a = Screens.start(intent);
+        Screens.settle(1000);
+        assertEquals("status_done", text(a, R.id.tv_order_status_name));
+        LinearLayout bar = a.findViewById(R.id.ll_operatelist_bar);
+        java.util.List<String> actions = new java.util.ArrayList<>();
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            actions.add(((android.os.Bundle) bar.getChildAt(i).getTag()).getString("type"));
+        }
+        // the backend's actions for a done order, then the app's "more" for rating and complaint
+        assertEquals("[delorder, againbuy, more]", actions.toString());
+    }
+
+    @Test
+    public void anUnpaidOrderIsCancelledThenDeletedAndAPaidOneIsNot() {
+        OrderPayPresenter pay = new OrderPayPresenter(views, api);
+        pay.createServiceOrder("1", "", "1", "", "", "", "2", "Demo User", "13800000001", "1 Demo Road", "",
+                "", "401||501|2|1|0|null", "401,5,12-16,09:00,0,0,0", new HashMap<>(), "0", "0", "");
+        Screens.settle(800);
+        String id = views.placed.getId();
+        assertEquals("160", views.placed.getAllordercost());
+        ServiceOrderPresenter orders = new ServiceOrderPresenter(views, api);
+
+        // still in progress: not deleted
+        orders.deleteOrder(id);
+        Screens.settle(600);
+        assertNull(views.deleted);
+        orders.extendOvertime(id, "0");
+        Screens.settle(600);
+        assertNotNull(views.overtime);
+        assertEquals("-1", stored(id).get("status").getAsString());
+        orders.deleteOrder(id);
+        Screens.settle(600);
+        assertNotNull(views.deleted);
+        assertNull(stored(id));
+
+        // paid: it takes a refund, not a cancel
+        views.overtime = null;
+        orders.extendOvertime("8002", "0");
+        Screens.settle(600);
+        assertNull(views.overtime);
+        assertEquals("30", stored("8002").get("status").getAsString());
+    }
+
+    @Test
+    public void buyingAgainOnlyWhileTheServiceIsOnSale() {
+        ServiceOrderPresenter orders = new ServiceOrderPresenter(views, api);
+        orders.checkIsShow("8001");
+        Screens.settle(600);
+        assertEquals(Integer.valueOf(1), views.isShow);
+
+        backend.store.find("stay", "services", "id", "501").addProperty("gg_is_show", "0");
+        orders.checkIsShow("8001");
+        Screens.settle(600);
+        assertEquals(Integer.valueOf(0), views.isShow);
+    }
+}

@@ -1,0 +1,652 @@
+/* Part of the backend stand-in (see stub.backend.Backend): the service group (c=service) that the
+ * stay part's home-service screens call: a service's detail, collecting it, the booking page,
+ * placing the order, its detail, cancelling and deleting it, and paying it (site_gotopay/site_pay
+ * hand service orders here). */
+package stub.backend.stay;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+import stub.backend.Fail;
+import stub.backend.Req;
+
+public class ServiceActs {
+
+    static final String PART = "stay";
+
+    static final String UNPAID = "0";
+    static final String PAID = "30";
+    static final String DONE = "100";
+    static final String CLOSED = "-1";
+
+    // ---- rules -------------------------------------------------------------------------------
+
+    /** One line of the app's goods string "shopid||goodsid|num|1|detid|attr". */
+    static final class Line {
+        String shopid;
+        String goodsid;
+        int num;
+    }
+
+    static Line line(String goodsvalue) {
+        String[] head = goodsvalue == null ? new String[0] : goodsvalue.split("\\|\\|", 2);
+        if (head.length != 2) {
+            throw new Fail("goodsvalue");
+        }
+        String[] f = head[1].split("\\|");
+        Line l = new Line();
+        l.shopid = head[0];
+        l.goodsid = f[0];
+        try {
+            l.num = Integer.parseInt(f[1]);
+        } catch (RuntimeException e) {
+            throw new Fail("goodsvalue");
+        }
+        return l;
+    }
+
+    /**
+     * The service a line books: on sale, of the line's shop, and at least its starting count
+     * ("count", 0 for none) of units.
+     */
+    static JsonObject bookable(Req r, Line l) {
+        JsonObject g = service(r, l.goodsid);
+        if (!str(g, "shopid").equals(l.shopid) || !"1".equals(str(g, "gg_is_show"))) {
+            throw new Fail("goods_off_sale");
+        }
+        if (l.num < 1 || l.num < Integer.parseInt(str(g, "count"))) {
+            throw new Fail("below_start_count");
+        }
+        return g;
+    }
+
+    /** Price of a booking: unit cost times units. */
+    public static BigDecimal cost(JsonObject service, int num) {
+        return new BigDecimal(str(service, "cost")).multiply(BigDecimal.valueOf(num));
+    }
+
+    static String money(BigDecimal d) {
+        BigDecimal s = d.setScale(2, RoundingMode.HALF_UP).stripTrailingZeros();
+        return s.scale() < 0 ? s.setScale(0).toPlainString() : s.toPlainString();
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    static JsonObject service(Req r, String id) {
+        JsonObject g = r.store.find(PART, "services", "id", id);
+        if (g == null) {
+            throw new Fail("goodsid");
+        }
+        return g;
+    }
+
+    static JsonObject shop(Req r, String id) {
+        JsonObject s = r.store.find(PART, "service_shops", "id", id);
+        if (s == null) {
+            throw new Fail("shopid");
+        }
+        return s;
+    }
+
+    static JsonObject myOrder(Req r, String key) {
+        JsonObject u = r.requireUser();
+        JsonObject o = r.store.find(PART, "service_orders", "id", r.get(key));
+        if (o == null || !str(o, "uid").equals(str(u, "uid"))) {
+            throw new Fail("orderid");
+        }
+        return o;
+    }
+
+    public static boolean isServiceOrder(Req r) {
+        return r.store.find(PART, "service_orders", "id", r.get("orderid")) != null;
+    }
+
+    boolean collected(Req r, String goodsid) {
+        JsonObject u = r.user();
+        if (u == null) {
+            return false;
+        }
+        for (JsonElement e : r.store.list(PART, "service_collect")) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "uid").equals(str(u, "uid")) && str(c, "goodsid").equals(goodsid)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // ---- service detail ----------------------------------------------------------------------
+
+    /** A service's page (by "id"); a technician picked on the way ("worker_uid") comes back in clerkinfo. */
+    public Object service_user_showgood(Req r) {
+        return detail(r, service(r, r.get("id", r.get("goodsid"))));
+    }
+
+    /** The same page again after a spec is picked (by "goodsid"). */
+    public Object service_user_loadoneajaxdata(Req r) {
+        return detail(r, service(r, r.get("goodsid", r.get("id"))));
+    }
+
+    JsonObject detail(Req r, JsonObject g) {
+        JsonObject s = shop(r, str(g, "shopid"));
+        JsonObject info = new JsonObject();
+        for (String k : new String[]{"id", "shopid", "sellcount", "count", "cost", "oldcost", "img", "name", "instro", "is_repair", "repair_days", "uinit", "subcontent", "goodssalestype", "gg_is_show"}) {
+            info.addProperty(k, str(g, k));
+        }
+        info.addProperty("ctid", str(s, "ctid"));
+        info.addProperty("qrcode", "");
+        info.addProperty("is_show", "1");
+        info.addProperty("is_det", "0");
+        info.addProperty("gg_id", "0");
+        info.addProperty("gg_ids", "");
+        info.addProperty("gg_attrname", "");
+        info.addProperty("content", "");
+        info.addProperty("shoptype", "4");
+        info.addProperty("cxendtime", "0");
+        info.addProperty("limitcount", "0");
+        info.addProperty("limitid", "0");
+        info.addProperty("service_xiadan_model", str(s, "service_xiadan_model"));
+        JsonArray imgs = new JsonArray();
+        imgs.add(str(g, "img"));
+        info.add("imglist", imgs);
+        info.add("pricelist", new JsonArray());
+
+        JsonObject cx = new JsonObject();
+        cx.addProperty("cxtype", "0");
+        cx.addProperty("goodsid", str(g, "id"));
+        cx.addProperty("oldcost", str(g, "oldcost"));
+
+        JsonObject clerk = new JsonObject();
+        JsonObject worker = r.get("worker_uid").isEmpty() ? null : r.store.find(PART, "workers", "uid", r.get("worker_uid"));
+        clerk.addProperty("canclick", true);
+        clerk.addProperty("type", worker == null ? "platform" : "clerk");
+        clerk.addProperty("uid", worker == null ? "" : str(worker, "uid"));
+        clerk.addProperty("name", worker == null ? "" : str(worker, "name"));
+        clerk.addProperty("logo", worker == null ? "" : str(worker, "logo"));
+        clerk.addProperty("name_after", "");
+        clerk.addProperty("time", "");
+        clerk.addProperty("time_date", "");
+        clerk.addProperty("time_chuo", "");
+        clerk.addProperty("time_dian", "");
+
+        JsonObject base = new JsonObject();
+        for (String k : new String[]{"id", "shopname", "shoplogo", "phone", "pointcount", "goodscale", "ctid"}) {
+            base.addProperty(k, str(s, k));
+        }
+        base.addProperty("shopstatus", s.get("shopstatus").getAsInt());
+
+        JsonObject buy = new JsonObject();
+        buy.addProperty("txt", "buy_now");
+        buy.addProperty("canclick", "1".equals(str(g, "gg_is_show")) && s.get("shopstatus").getAsInt() == 1);
+
+        JsonArray others = new JsonArray();
+        for (JsonElement e : r.store.list(PART, "services")) {
+            JsonObject o = e.getAsJsonObject();
+            if (str(o, "shopid").equals(str(g, "shopid")) && !str(o, "id").equals(str(g, "id"))) {
+                JsonObject c = new JsonObject();
+                for (String k : new String[]{"id", "name", "cost", "img"}) {
+                    c.addProperty(k, str(o, k));
+                }
+                others.add(c);
+            }
+        }
+        JsonObject reminder = new JsonObject();
+        reminder.addProperty("is_open", 0);
+        reminder.addProperty("content", "");
+
+        JsonObject msg = new JsonObject();
+        msg.add("goodsinfo", info);
+        msg.add("shop_base", base);
+        msg.addProperty("is_collectgoods", collected(r, str(g, "id")));
+        msg.addProperty("pageurl", r.store.base() + "service/" + str(g, "id"));
+        msg.add("goodcxinfoxx", cx);
+        msg.add("clerkinfo", clerk);
+        msg.addProperty("comment_count", 0);
+        msg.add("reminderset", reminder);
+        msg.add("buybtn", buy);
+        msg.addProperty("can_select", 0);
+        msg.add("juanactivelist", new JsonArray());
+        msg.add("goods_shopcom", others);
+        msg.add("goods_resemblecom", new JsonArray());
+        msg.add("goodsattr", new JsonArray());
+        msg.add("comment_list", new JsonArray());
+        msg.add("goodcxlist", new JsonArray());
+        return msg;
+    }
+
+    /** The shop of a service page: its base data and whether the user follows it. */
+    public Object service_user_shophome(Req r) {
+        JsonObject s = shop(r, r.get("shopid"));
+        JsonObject base = new JsonObject();
+        for (String k : new String[]{"id", "shopname", "shoplogo", "phone", "pointcount", "goodscale", "ctid"}) {
+            base.addProperty(k, str(s, k));
+        }
+        base.addProperty("shopstatus", s.get("shopstatus").getAsInt());
+        JsonObject msg = new JsonObject();
+        msg.add("shop_base", base);
+        msg.add("shopdet", base);
+        msg.addProperty("is_collectshop", false);
+        return msg;
+    }
+
+    public Object service_user_collectgoods(Req r) {
+        JsonObject u = r.requireUser();
+        String goodsid = str(service(r, r.get("goodsid")), "id");
+        if (!collected(r, goodsid)) {
+            JsonObject c = new JsonObject();
+            c.addProperty("uid", str(u, "uid"));
+            c.addProperty("goodsid", goodsid);
+            r.store.list(PART, "service_collect").add(c);
+        }
+        return "collected";
+    }
+
+    public Object service_user_delcollectgoods(Req r) {
+        JsonObject u = r.requireUser();
+        JsonArray list = r.store.list(PART, "service_collect");
+        for (int i = list.size() - 1; i >= 0; i--) {
+            JsonObject c = list.get(i).getAsJsonObject();
+            if (str(c, "uid").equals(str(u, "uid")) && str(c, "goodsid").equals(r.get("goodsid"))) {
+                list.remove(i);
+            }
+        }
+        return "uncollected";
+    }
+
+    // ---- booking -----------------------------------------------------------------------------
+
+    JsonObject address(Req r, JsonObject u, String id) {
+        for (JsonElement e : r.store.list("entry", "addresses")) {
+            JsonObject a = e.getAsJsonObject();
+            if (str(a, "uid").equals(str(u, "uid")) && (id == null || id.isEmpty() || "0".equals(id) ? "1".equals(str(a, "is_main")) : str(a, "id").equals(id))) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** The booking page for the goods string: the service, the time offered, the address and the price. */
+    public Object service_paydosub(Req r) {
+        JsonObject u = r.requireUser();
+        Line l = line(r.get("goodsvalue"));
+        JsonObject g = bookable(r, l);
+        JsonObject s = shop(r, l.shopid);
+        String total = money(cost(g, l.num));
+
+        JsonObject item = new JsonObject();
+        item.addProperty("goodsid", str(g, "id"));
+        item.addProperty("goodsdetid", "0");
+        item.addProperty("is_send", 0);
+        item.addProperty("name", str(g, "name"));
+        item.addProperty("img", str(g, "img"));
+        item.addProperty("num", String.valueOf(l.num));
+        item.addProperty("cost", str(g, "cost"));
+        item.addProperty("oldcost", str(g, "oldcost"));
+        item.addProperty("count", str(g, "count"));
+        item.addProperty("uinit", str(g, "uinit"));
+        item.addProperty("gwcshux", "");
+        item.addProperty("attrname", "");
+        JsonArray goods = new JsonArray();
+        goods.add(item);
+
+        // the first time offered: tomorrow at nine
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        String postDay = new SimpleDateFormat("MM-dd").format(day.getTime());
+        JsonObject hour = new JsonObject();
+        hour.addProperty("name", "09:00");
+        hour.addProperty("attachcost", "0");
+        hour.addProperty("time_cost", "0");
+        hour.addProperty("tip", "");
+        hour.addProperty("select", 1);
+        JsonArray hours = new JsonArray();
+        hours.add(hour);
+        JsonObject date = new JsonObject();
+        date.addProperty("date", postDay);
+        date.addProperty("format", postDay);
+        date.addProperty("select", 1);
+        date.add("hour", hours);
+        JsonArray dates = new JsonArray();
+        dates.add(date);
+        JsonObject times = new JsonObject();
+        times.add("peisongFive", dates);
+
+        JsonObject psdatalist = new JsonObject();
+        psdatalist.addProperty("name", "service_time");
+        psdatalist.addProperty("value", postDay + " 09:00");
+        psdatalist.addProperty("timepscost", "0");
+        psdatalist.addProperty("tip", "");
+        psdatalist.addProperty("post_day", postDay);
+        psdatalist.addProperty("post_date", "09:00");
+        psdatalist.addProperty("range", 1);
+        psdatalist.add("pstimelist", times);
+
+        JsonObject way = new JsonObject();
+        way.addProperty("psname", "service_at_home");
+        way.addProperty("pstype", "5");
+        way.addProperty("select", 1);
+        way.addProperty("tip", "");
+        JsonArray ways = new JsonArray();
+        ways.add(way);
+        JsonObject psdata = new JsonObject();
+        psdata.addProperty("name", "service_at_home");
+        psdata.addProperty("select", 1);
+        psdata.add("value", ways);
+
+        JsonObject pscost = new JsonObject();
+        pscost.addProperty("attachcost", "0");
+        pscost.addProperty("timepscost", "0");
+        pscost.addProperty("tip", "");
+
+        JsonObject shopinfo = new JsonObject();
+        shopinfo.addProperty("id", str(s, "id"));
+        shopinfo.addProperty("shopname", str(s, "shopname"));
+        shopinfo.addProperty("ctid", str(s, "ctid"));
+        shopinfo.addProperty("psname", "service_at_home");
+        shopinfo.addProperty("pstype", "5");
+        shopinfo.addProperty("service_xiadan_model", str(s, "service_xiadan_model"));
+
+        JsonObject goodsLine = new JsonObject();
+        goodsLine.addProperty("name", "goods_cost");
+        goodsLine.addProperty("value", total);
+        goodsLine.addProperty("cost", total);
+        goodsLine.addProperty("color", "#333333");
+        goodsLine.addProperty("tip", "");
+        JsonArray totals = new JsonArray();
+        totals.add(goodsLine);
+
+        JsonObject shopEntry = new JsonObject();
+        shopEntry.add("shopinfo", shopinfo);
+        shopEntry.add("goodslist", goods);
+        shopEntry.add("psdata", psdata);
+        shopEntry.add("psdatacost", pscost);
+        shopEntry.add("psdatalist", psdatalist);
+        shopEntry.add("shoptotal", totals);
+        JsonArray shops = new JsonArray();
+        shops.add(shopEntry);
+
+        JsonObject gather = new JsonObject();
+        gather.addProperty("allcost", total);
+        gather.addProperty("allpscost", "0");
+        gather.addProperty("allpstimecost", "0");
+        gather.addProperty("allyhcost", "0");
+
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("click", 0);
+        coupon.addProperty("color", "#999999");
+        coupon.addProperty("name", "coupon");
+        coupon.addProperty("value", "none");
+        JsonArray coupons = new JsonArray();
+        coupons.add(coupon);
+
+        JsonObject member = new JsonObject();
+        member.addProperty("uid", str(u, "uid"));
+        member.addProperty("username", str(u, "username"));
+        member.addProperty("phone", str(u, "phone"));
+        member.addProperty("areacode", str(u, "areacode"));
+        member.addProperty("score", str(u, "score"));
+
+        JsonObject shopaddress = new JsonObject();
+        shopaddress.addProperty("id", str(s, "id"));
+        shopaddress.addProperty("address", str(s, "address"));
+        shopaddress.addProperty("detaddress", str(s, "detaddress"));
+        shopaddress.addProperty("addresslnglat", str(s, "addresslnglat"));
+
+        JsonObject msg = new JsonObject();
+        msg.add("newshoplist", shops);
+        msg.add("memberinfo", member);
+        JsonObject a = address(r, u, r.get("addressid"));
+        if (a != null) {
+            msg.add("addressinfo", a);
+        }
+        msg.add("shopaddress", shopaddress);
+        msg.add("gather", gather);
+        msg.add("yhjdata", coupons);
+        msg.addProperty("yhjurl", "");
+        msg.add("scoredata", new JsonArray());
+        return msg;
+    }
+
+    /**
+     * Places the order: the goods string's service at its price, at the time of "shopvalue"
+     * ("shopid,pstype,date,time,…"), for the contact and address given; it waits for payment.
+     */
+    public Object service_subserviceorder(Req r) {
+        JsonObject u = r.requireUser();
+        Line l = line(r.get("goodsvalue"));
+        JsonObject g = bookable(r, l);
+        String[] when = r.get("shopvalue").split(",");
+        if (when.length < 4 || !when[0].equals(l.shopid) || when[2].isEmpty()) {
+            throw new Fail("shopvalue");
+        }
+        r.require("contactname", "contactname");
+        r.require("phone", "phone");
+        r.require("address", "address");
+        if (shop(r, l.shopid).get("shopstatus").getAsInt() != 1) {
+            throw new Fail("shop_closed");
+        }
+        String id = r.store.newId();
+        String total = money(cost(g, l.num));
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("uid", str(u, "uid"));
+        o.addProperty("shopid", l.shopid);
+        o.addProperty("goodsid", str(g, "id"));
+        o.addProperty("num", String.valueOf(l.num));
+        o.addProperty("cost", str(g, "cost"));
+        o.addProperty("allcost", total);
+        o.addProperty("status", UNPAID);
+        o.addProperty("paystatus", "0");
+        o.addProperty("dno", "S" + id);
+        o.addProperty("contactname", r.get("contactname"));
+        o.addProperty("buyerphone", r.get("phone"));
+        o.addProperty("buyeraddress", (r.get("address") + " " + r.get("detaddress")).trim());
+        o.addProperty("post_date", when[2] + " " + when[3]);
+        o.addProperty("worker_uid", r.get("selectuid"));
+        o.addProperty("content", r.get("content_" + l.shopid));
+        o.addProperty("addtime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Calendar.getInstance().getTime()));
+        r.store.list(PART, "service_orders").add(o);
+        JsonObject msg = new JsonObject();
+        msg.addProperty("id", id);
+        msg.addProperty("dno", "S" + id);
+        msg.addProperty("allordercost", total);
+        return msg;
+    }
+
+    // ---- orders ------------------------------------------------------------------------------
+
+    static JsonObject operate(String type, int style) {
+        JsonObject o = new JsonObject();
+        o.addProperty("type", type);
+        o.addProperty("name", type);
+        o.addProperty("style", style);
+        return o;
+    }
+
+    /** What an order in its state allows: pay or cancel it unpaid, a refund once paid, delete it once over. */
+    static JsonArray operates(String status) {
+        JsonArray list = new JsonArray();
+        switch (status) {
+            case UNPAID:
+                list.add(operate("payorder", 1));
+                list.add(operate("cancelorder", 0));
+                break;
+            case PAID:
+                list.add(operate("cancelorder", 0));
+                break;
+            case DONE:
+            case CLOSED:
+                list.add(operate("delorder", 0));
+                list.add(operate("againbuy", 1));
+                break;
+            default:
+                break;
+        }
+        return list;
+    }
+
+    static final String[][] STATUS_NAMES = {{UNPAID, "status_topay"}, {PAID, "status_paid"}, {DONE, "status_done"}, {CLOSED, "status_closed"}};
+
+    public Object service_user_orderdet(Req r) {
+        JsonObject o = myOrder(r, "id");
+        JsonObject g = service(r, str(o, "goodsid"));
+        JsonObject s = shop(r, str(o, "shopid"));
+        JsonObject d = new JsonObject();
+        for (String k : new String[]{"id", "status", "paystatus", "dno", "contactname", "buyerphone", "buyeraddress", "post_date", "allcost", "addtime", "shopid", "content"}) {
+            d.addProperty(k, str(o, k));
+        }
+        String status = str(o, "status");
+        String name = status;
+        for (String[] n : STATUS_NAMES) {
+            if (n[0].equals(status)) {
+                name = n[1];
+            }
+        }
+        d.addProperty("statusname", name);
+        d.addProperty("timedate", str(o, "post_date"));
+        d.addProperty("pstype", 5);
+        d.addProperty("autocancle", 0);
+        d.addProperty("autocancle_send", 0);
+        d.addProperty("paytype_name", "1".equals(str(o, "paystatus")) ? "acountpay" : "");
+        d.addProperty("service_model", "0");
+        d.addProperty("shopname", str(s, "shopname"));
+        d.addProperty("shoptype", "4");
+        d.addProperty("shopphone", str(s, "phone"));
+        d.addProperty("yhallcost", "0");
+        d.addProperty("btnphone", str(s, "phone"));
+        d.addProperty("is_ping", "0");
+        d.addProperty("selectuser", str(o, "worker_uid"));
+        d.addProperty("pscurrent", "0");
+        d.addProperty("repairstatus", 0);
+        d.addProperty("repairlogcount", 0);
+        d.addProperty("tipname", "");
+        JsonObject server = new JsonObject();
+        JsonObject worker = r.store.find(PART, "workers", "uid", str(o, "worker_uid"));
+        server.addProperty("servicename", worker == null ? "" : str(worker, "name"));
+        server.addProperty("servicelogo", worker == null ? "" : str(worker, "logo"));
+        server.addProperty("servicephone", "");
+        server.addProperty("is_showserviceinfo", worker == null ? 0 : 1);
+        server.add("img_start", new JsonArray());
+        server.add("img_end", new JsonArray());
+        d.add("serverinfo", server);
+        JsonObject share = new JsonObject();
+        share.addProperty("share_btn", "");
+        share.addProperty("share_url", "");
+        share.addProperty("share_title", "");
+        share.addProperty("share_img", "");
+        share.addProperty("share_content", "");
+        d.add("hbdata", share);
+        JsonObject reback = new JsonObject();
+        reback.addProperty("is_showreback", 0);
+        reback.addProperty("tipname", "");
+        d.add("rebackinfo", reback);
+        d.add("operatelist", operates(status));
+        d.add("contentimg", new JsonArray());
+        d.add("fdinfo", new JsonArray());
+        d.add("mapinfo", new JsonArray());
+        d.add("activelist", new JsonArray());
+        d.add("rewardcost", new JsonArray());
+        JsonObject det = new JsonObject();
+        det.addProperty("goodsid", str(g, "id"));
+        det.addProperty("goodsname", str(g, "name"));
+        det.addProperty("goodscount", str(o, "num"));
+        det.addProperty("goodscost", str(o, "cost"));
+        det.addProperty("img", str(g, "img"));
+        det.addProperty("is_repair", str(g, "is_repair"));
+        det.addProperty("repair_days", str(g, "repair_days"));
+        JsonArray dets = new JsonArray();
+        dets.add(det);
+        d.add("det", dets);
+        JsonObject msg = new JsonObject();
+        msg.add("order", d);
+        return msg;
+    }
+
+    /** Cancels an unpaid order; a paid one goes through a refund instead. */
+    public Object service_user_unorder(Req r) {
+        JsonObject o = myOrder(r, "id");
+        if (!UNPAID.equals(str(o, "status"))) {
+            throw new Fail("order_paid_apply_refund");
+        }
+        o.addProperty("status", CLOSED);
+        return "cancelled";
+    }
+
+    /** Deletes an order that is over (done or closed). */
+    public Object service_user_delorder(Req r) {
+        JsonObject o = myOrder(r, "id");
+        String status = str(o, "status");
+        if (!DONE.equals(status) && !CLOSED.equals(status)) {
+            throw new Fail("order_in_progress");
+        }
+        r.store.list(PART, "service_orders").remove(o);
+        return "deleted";
+    }
+
+    /** Buying an order's service again: is_show 1 while the service is on sale. */
+    public Object service_checkorderservice(Req r) {
+        JsonObject o = myOrder(r, "orderid");
+        JsonObject msg = new JsonObject();
+        msg.addProperty("is_show", "1".equals(str(service(r, str(o, "goodsid")), "gg_is_show")) ? 1 : 0);
+        return msg;
+    }
+
+    // ---- paying (from site_gotopay / site_pay) -------------------------------------------------
+
+    public static JsonObject gotopay(Req r) {
+        JsonObject o = myOrder(r, "orderid");
+        JsonObject u = r.requireUser();
+        JsonObject d = new JsonObject();
+        d.addProperty("membercost", str(u, "balance"));
+        d.addProperty("is_payclose", "0");
+        d.addProperty("autocancle_m", "0");
+        d.addProperty("allcost", str(o, "allcost"));
+        JsonArray list = new JsonArray();
+        for (String code : new String[]{"acountpay", "wxapppay"}) {
+            JsonObject p = new JsonObject();
+            p.addProperty("code", code);
+            p.addProperty("name", code);
+            p.addProperty("needreload", false);
+            list.add(p);
+        }
+        d.add("paylist", list);
+        return d;
+    }
+
+    /** Pays an unpaid order: the balance pays it when it covers the cost; other ways answer unpaid. */
+    public static JsonObject pay(Req r) {
+        JsonObject o = myOrder(r, "orderid");
+        JsonObject u = r.requireUser();
+        String payname = r.require("payname", "payname");
+        if (!UNPAID.equals(str(o, "status"))) {
+            throw new Fail("order_already_paid");
+        }
+        BigDecimal cost = new BigDecimal(str(o, "allcost"));
+        if ("acountpay".equals(payname)) {
+            BigDecimal balance = new BigDecimal(str(u, "balance"));
+            if (balance.compareTo(cost) < 0) {
+                throw new Fail("balance_not_enough");
+            }
+            u.addProperty("balance", balance.subtract(cost).setScale(2, RoundingMode.HALF_UP).toPlainString());
+            o.addProperty("status", PAID);
+            o.addProperty("paystatus", "1");
+        }
+        JsonObject payinfo = new JsonObject();
+        payinfo.addProperty("code", payname);
+        JsonObject msg = new JsonObject();
+        msg.addProperty("paysuccess", "acountpay".equals(payname) ? "1" : "0");
+        msg.add("payinfo", payinfo);
+        msg.addProperty("orderid", str(o, "id"));
+        msg.addProperty("cost", money(cost));
+        return msg;
+    }
+}
