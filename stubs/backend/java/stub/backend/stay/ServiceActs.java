@@ -124,6 +124,76 @@ public class ServiceActs {
         return false;
     }
 
+    // ---- categories --------------------------------------------------------------------------
+
+    static JsonObject cat(JsonObject c, String ctid) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", str(c, "id"));
+        o.addProperty("name", str(c, "name"));
+        o.addProperty("img", str(c, "img"));
+        o.addProperty("ctid", ctid);
+        return o;
+    }
+
+    static JsonObject goodsItem(JsonObject g) {
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"id", "shopid", "name", "img", "cost", "oldcost", "count", "sellcount"}) {
+            o.addProperty(k, str(g, k));
+        }
+        o.addProperty("is_det", "0");
+        o.addProperty("gg_ids", "");
+        return o;
+    }
+
+    /** The first-level service categories (list page style 2: categories on the left). */
+    public Object service_onecats(Req r) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : r.store.list(PART, "service_cats")) {
+            JsonObject c = e.getAsJsonObject();
+            if ("0".equals(str(c, "parent"))) {
+                list.add(cat(c, r.get("adcode")));
+            }
+        }
+        JsonObject msg = new JsonObject();
+        msg.addProperty("pagestyle", "2");
+        msg.add("goodscatlist", list);
+        return msg;
+    }
+
+    /** A first-level category ("catid"): its sub-categories, each with the services on sale in it. */
+    public Object service_user_classlist(Req r) {
+        String catid = r.require("catid", "catid");
+        JsonArray twos = new JsonArray();
+        JsonArray groups = new JsonArray();
+        for (JsonElement e : r.store.list(PART, "service_cats")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!catid.equals(str(c, "parent"))) {
+                continue;
+            }
+            twos.add(cat(c, ""));
+            JsonArray goods = new JsonArray();
+            for (JsonElement ge : r.store.list(PART, "services")) {
+                JsonObject g = ge.getAsJsonObject();
+                if (str(g, "catid").equals(str(c, "id")) && "1".equals(str(g, "gg_is_show"))) {
+                    goods.add(goodsItem(g));
+                }
+            }
+            JsonObject group = new JsonObject();
+            group.addProperty("id", str(c, "id"));
+            group.addProperty("name", str(c, "name"));
+            group.addProperty("img", str(c, "img"));
+            group.addProperty("sort", 0);
+            group.add("goodslist", goods);
+            groups.add(group);
+        }
+        JsonObject msg = new JsonObject();
+        msg.addProperty("pagestyle", r.get("pagestyle", "2"));
+        msg.add("twocatlist", twos);
+        msg.add("catgoodslist", groups);
+        msg.add("saleoverlist", new JsonArray());
+        return msg;
+    }
+
     // ---- service detail ----------------------------------------------------------------------
 
     /** A service's page (by "id"); a technician picked on the way ("worker_uid") comes back in clerkinfo. */
