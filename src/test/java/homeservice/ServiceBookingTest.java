@@ -111,7 +111,7 @@ public class ServiceBookingTest {
     public void bookingAServicePlacesAnOrderForItsStartCountAtItsPrice() {
         Activity a = detail("501");
         assertEquals("Home Cleaning", text(a, R.id.tv_name));
-        assertEquals("80", text(a, R.id.tv_price_normal));
+        assertEquals(app.util.PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + "80", text(a, R.id.tv_price_normal));
         int before = backend.store.list("stay", "service_orders").size();
 
         a.findViewById(R.id.tv_buy).performClick();
