@@ -313,7 +313,7 @@ public class GroupbuyActs {
         det.addProperty("goodscount", str(o, "goodscount"));
         det.addProperty("goodssum", str(o, "goodscount"));
         det.addProperty("shopid", str(o, "shopid"));
-        det.addProperty("is_groupon", "0");
+        det.addProperty("is_groupon", "1");
         det.addProperty("is_ping", str(o, "is_ping"));
         det.addProperty("allowed_reback", "1");
         JsonArray dets = new JsonArray();

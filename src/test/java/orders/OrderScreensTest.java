@@ -1,0 +1,165 @@
+package orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brirorex.common.order.addyouhj.AddYouhjActivity;
+import com.brirorex.common.order.allorders.AllOrdersActivity;
+import com.brirorex.common.order.merchantyhj.MerChantYHJActivity;
+import com.brirorex.common.order.orderdet.OrderDetActivity;
+import com.brirorex.common.order.shenqingtk.ShenQingTkActivity;
+import com.brirorex.common.order.tkjldet.TkJLDetActivity;
+import com.brirorex.common.order.tkjllsit.TkJLListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.ralnoRex.MyApplication;
+import cn.ralnoRex.R;
+import host.Screens;
+import host.Session;
+import stub.backend.Backend;
+
+/**
+ * The common order screens against the backend stand-in: all orders by tab, an order's detail
+ * with its codes, the refund request form, refund records leading to a refund's detail, a shop's
+ * coupons claimed, and a coupon code exchanged on an order.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderScreensTest {
+    Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = Backend.start();
+        backend.reset();
+        Session.login();
+        ((MyApplication) RuntimeEnvironment.getApplication()).initHttp();
+    }
+
+    Activity open(Class<? extends Activity> cls, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        for (int i = 0; i + 1 < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        Activity a = Screens.start(intent);
+        Screens.settle(1500);
+        return a;
+    }
+
+    static String texts(View v) {
+        StringBuilder sb = new StringBuilder();
+        collect(v, sb);
+        return sb.toString();
+    }
+
+    static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            sb.append(((TextView) v).getText()).append('|');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), sb);
+            }
+        }
+    }
+
+    @Test
+    public void allOrdersByTab() {
+        Activity a = open(AllOrdersActivity.class);
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        RecyclerView tabs = a.findViewById(R.id.tab_layout);
+        assertEquals(5, tabs.getAdapter().getItemCount());
+        assertEquals(10, list.getAdapter().getItemCount());
+
+        // the "Unpaid" tab
+        tabs.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Screens.settle(1000);
+
+        String shown = texts(list);
+        assertTrue(shown.contains("G6003"));
+        assertTrue(!shown.contains("In progress") && !shown.contains("Completed"));
+    }
+
+    @Test
+    public void anOrdersDetailShowsItsCodes() {
+        Activity a = open(OrderDetActivity.class, "orderid", "6001");
+
+        assertEquals("Bread box", ((TextView) a.findViewById(R.id.tv_shopname)).getText().toString());
+        RecyclerView codes = a.findViewById(R.id.recycle_view_yhj);
+        assertEquals(2, codes.getAdapter().getItemCount());
+        assertTrue(texts(codes).contains("88600101"));
+    }
+
+    @Test
+    public void theRefundFormNeedsAReason() {
+        Activity a = open(ShenQingTkActivity.class, "id", "6004");
+        assertEquals("¥18.0", ((TextView) a.findViewById(R.id.tv_tkje)).getText().toString());
+
+        // without a reason the submit does nothing
+        a.findViewById(R.id.tv_tjsq).performClick();
+        Screens.settle(500);
+        assertEquals(1, backend.store.list("orders", "groupbuy_refunds").size());
+        assertEquals(null, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void refundRecordsOpenARefundsDetail() {
+        Activity a = open(TkJLListActivity.class, "id", "6004");
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(texts(list).contains("88600401"));
+
+        Activity d = open(TkJLDetActivity.class, "id", "6004", "drawid", "6501");
+        assertTrue(texts(d.getWindow().getDecorView()).contains("Plans changed"));
+    }
+
+    @Test
+    public void claimingAShopsCoupon() {
+        Activity a = open(MerChantYHJActivity.class, "id", "21", "figs", "waimaiyu");
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.settle(1000);
+
+        assertNotNull(backend.store.find("food", "user_coupons", "juanid", "302"));
+        assertEquals("com_merchantyhj_received", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void exchangingACouponCodeOnAnOrder() {
+        Activity a = open(AddYouhjActivity.class, "shoptype", "6", "shopid", "501", "allcost", "36");
+        // an empty code is not sent
+        a.findViewById(R.id.tv_sure).performClick();
+        Screens.settle(300);
+        assertEquals("com_addyouhj_input_code", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) a.findViewById(R.id.et_code)).setText("CODE2026");
+        a.findViewById(R.id.tv_sure).performClick();
+        Screens.settle(800);
+
+        assertTrue(a.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(a).getResultCode());
+        assertEquals("501", Shadows.shadowOf(a).getResultIntent().getStringExtra("shopid"));
+        assertEquals(4, backend.store.list("orders", "user_juans").size());
+    }
+}
