@@ -147,6 +147,23 @@ public class MarketActs {
 
     static void log(JsonObject draw, String title, String content) {
         draw.getAsJsonArray("logs").add(obj("addtime", OrderData.now(), "title", title, "content", content));
+        draw.addProperty("since", System.currentTimeMillis());
+    }
+
+    /** How long a refund waits in one state before it is settled on its own. */
+    static final long WAIT_MILLIS = 7L * 24 * 3600 * 1000;
+
+    /**
+     * Seconds left of the draw's wait in its current state (the refund screens count it down and
+     * reload at zero). The wait runs from the draw's last change here, or for a seeded draw from
+     * the first time this server shows it.
+     */
+    static long secondsLeft(JsonObject draw) {
+        if (!draw.has("since")) {
+            draw.addProperty("since", System.currentTimeMillis());
+        }
+        long left = draw.get("since").getAsLong() + WAIT_MILLIS - System.currentTimeMillis();
+        return Math.max(0, left / 1000);
     }
 
     static boolean hasDraw(Req r, String orderid) {
@@ -313,7 +330,7 @@ public class MarketActs {
             x.addProperty("statusorder", "");
             x.addProperty("orderstatus", str(o, "status"));
             x.addProperty("phone", str(o, "shopphone"));
-            x.addProperty("autotime", 0);
+            x.addProperty("autotime", secondsLeft(d));
             x.addProperty("orderdetid", String.join(",", toList(d.getAsJsonArray("lines"))));
             x.add("imglist", d.getAsJsonArray("imglist"));
             JsonArray det = new JsonArray();
