@@ -17,9 +17,12 @@ import com.brirorex.common.order.addyouhj.AddYouhjActivity;
 import com.brirorex.common.order.allorders.AllOrdersActivity;
 import com.brirorex.common.order.merchantyhj.MerChantYHJActivity;
 import com.brirorex.common.order.orderdet.OrderDetActivity;
+import com.brirorex.common.order.quanyouhj.QuanYouhjActivity;
 import com.brirorex.common.order.shenqingtk.ShenQingTkActivity;
 import com.brirorex.common.order.tkjldet.TkJLDetActivity;
 import com.brirorex.common.order.tkjllsit.TkJLListActivity;
+import com.brirorex.common.refund.detail.RefundDetailActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.ralnoRex.MyApplication;
@@ -37,8 +41,9 @@ import stub.backend.Backend;
 
 /**
  * The common order screens against the backend stand-in: all orders by tab, an order's detail
- * with its codes, the refund request form, refund records leading to a refund's detail, a shop's
- * coupons claimed, and a coupon code exchanged on an order.
+ * with its codes, the refund request form and a refund asked through it, refund records leading to
+ * a refund's detail, a mall refund's detail with its countdown, a shop's coupons claimed, a coupon
+ * picked for an order, and a coupon code exchanged on an order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderScreensTest {
@@ -161,5 +166,60 @@ public class OrderScreensTest {
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(a).getResultCode());
         assertEquals("501", Shadows.shadowOf(a).getResultIntent().getStringExtra("shopid"));
         assertEquals(4, backend.store.list("orders", "user_juans").size());
+    }
+
+    @Test
+    public void askingARefundOfTwoCodes() {
+        Activity a = open(ShenQingTkActivity.class, "id", "6004");
+        a.findViewById(R.id.submit_order_plus).performClick();
+        Screens.settle(100);
+        assertEquals("¥36.0", ((TextView) a.findViewById(R.id.tv_tkje)).getText().toString());
+
+        a.findViewById(R.id.seleReason).performClick();
+        Screens.settle(800);
+        RecyclerView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.rv_select_list);
+        reasons.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.settle(100);
+        a.findViewById(R.id.tv_tjsq).performClick();
+        Screens.settle(800);
+
+        assertEquals(2, backend.store.list("orders", "groupbuy_refunds").size());
+        JsonObject refund = backend.store.list("orders", "groupbuy_refunds").get(1).getAsJsonObject();
+        assertEquals("36", refund.get("cost").getAsString());
+        assertEquals("[\"60042\",\"60043\"]", refund.get("codes").toString());
+        assertEquals("reason_1", refund.get("reason").getAsString());
+        // the form closes (and routes to the new refund's detail)
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aMallRefundsDetailCountsDownItsWait() {
+        Activity a = open(RefundDetailActivity.class, "orderid", "5002", "type", "market");
+        RecyclerView list = a.findViewById(R.id.rv_detail);
+        assertEquals(1, list.getAdapter().getItemCount());
+        String shown = texts(list);
+        assertTrue(shown.contains("Cap") && shown.contains("Wrong size"));
+        assertTrue(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_status_tip)).getText().toString().contains("23:59:5"));
+        // the countdown runs without asking the server again
+        assertEquals(1, backend.calls.stream().filter("market/user_drawbackshow"::equals).count());
+    }
+
+    @Test
+    public void pickingACouponForAnOrder() {
+        Activity a = open(QuanYouhjActivity.class, "shoptype", "6", "shopid", "501", "shopcost", "36", "allcost", "36", "ctcost", "36",
+                "cxtype", "", "pstype", "0", "usescore", "0", "yhjurl", "");
+        RecyclerView usable = a.findViewById(R.id.recycle_view);
+        RecyclerView unusable = a.findViewById(R.id.recycle_view2);
+        assertEquals(1, usable.getAdapter().getItemCount());
+        assertEquals(1, unusable.getAdapter().getItemCount());
+
+        usable.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item).performClick();
+        Screens.settle(100);
+
+        assertTrue(a.isFinishing());
+        Intent result = Shadows.shadowOf(a).getResultIntent();
+        assertEquals("7101", result.getStringExtra("yhjuid"));
+        assertEquals("5", result.getStringExtra("yhjujin"));
+        assertEquals("20", result.getStringExtra("limitcost"));
     }
 }
