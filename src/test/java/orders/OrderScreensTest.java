@@ -18,6 +18,7 @@ import com.brirorex.common.order.allorders.AllOrdersActivity;
 import com.brirorex.common.order.merchantyhj.MerChantYHJActivity;
 import com.brirorex.common.order.orderdet.OrderDetActivity;
 import com.brirorex.common.order.quanyouhj.QuanYouhjActivity;
+import com.brirorex.common.order.quedingdd.QueDingDdActivity;
 import com.brirorex.common.order.shenqingtk.ShenQingTkActivity;
 import com.brirorex.common.order.tkjldet.TkJLDetActivity;
 import com.brirorex.common.order.tkjllsit.TkJLListActivity;
@@ -40,7 +41,8 @@ import host.Session;
 import stub.backend.Backend;
 
 /**
- * The common order screens against the backend stand-in: all orders by tab, an order's detail
+ * The common order screens against the backend stand-in: a group-buy order placed and paid from
+ * its order page, all orders by tab, an order's detail
  * with its codes, the refund request form and a refund asked through it, refund records leading to
  * a refund's detail, a mall refund's detail with its countdown, a shop's coupons claimed, a coupon
  * picked for an order, and a coupon code exchanged on an order.
@@ -221,5 +223,36 @@ public class OrderScreensTest {
         assertEquals("7101", result.getStringExtra("yhjuid"));
         assertEquals("5", result.getStringExtra("yhjujin"));
         assertEquals("20", result.getStringExtra("limitcost"));
+    }
+
+    @Test
+    public void placingAndPayingAGroupBuyOrder() {
+        Activity a = open(QueDingDdActivity.class, "id", "5101", "shopid", "501", "shoptype", "6");
+        a.findViewById(R.id.tv_quzhifu).performClick();
+        Screens.settle(1000);
+
+        JsonObject placed = backend.store.list("orders", "groupbuy_orders").get(4).getAsJsonObject();
+        assertEquals("0", placed.get("status").getAsString());
+        android.app.Dialog pay = ShadowDialog.getLatestDialog();
+        assertTrue(pay.isShowing());
+        // the first way (the balance) is chosen already
+        pay.findViewById(R.id.tv_ljzf).performClick();
+        Screens.settle(1000);
+
+        // the balance paid it: its codes are there to use
+        assertEquals("90", placed.get("status").getAsString());
+        assertEquals("82.00", backend.store.find("core", "users", "uid", "1").get("balance").getAsString());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void theDetailOffersWhatTheOrdersStateAllows() {
+        Activity paid = open(OrderDetActivity.class, "orderid", "6001");
+        assertTrue(paid.findViewById(R.id.tv_sqtk).isShown());
+        assertTrue(!paid.findViewById(R.id.tv_ljzf).isShown() && !paid.findViewById(R.id.tv_qxdd).isShown());
+
+        Activity unpaid = open(OrderDetActivity.class, "orderid", "6003");
+        assertTrue(unpaid.findViewById(R.id.tv_ljzf).isShown() && unpaid.findViewById(R.id.tv_qxdd).isShown());
+        assertTrue(!unpaid.findViewById(R.id.tv_sqtk).isShown());
     }
 }

@@ -521,6 +521,10 @@ public class BeltanexActs {
             // a mall order (see stub.backend.mall.MarketActs)
             return stub.backend.mall.MarketActs.gotopay(r);
         }
+        if (stub.backend.orders.GroupbuyActs.isGroupbuyOrder(r)) {
+            // a group-buy order (see stub.backend.orders.GroupbuyActs)
+            return stub.backend.orders.GroupbuyActs.gotopay(r);
+        }
         JsonObject o = order(r, "orderid");
         JsonObject user = r.requireUser();
         JsonObject d = new JsonObject();
@@ -552,6 +556,10 @@ public class BeltanexActs {
         if (stub.backend.mall.MarketActs.isMarketOrder(r)) {
             // a mall order (see stub.backend.mall.MarketActs)
             return stub.backend.mall.MarketActs.pay(r);
+        }
+        if (stub.backend.orders.GroupbuyActs.isGroupbuyOrder(r)) {
+            // a group-buy order (see stub.backend.orders.GroupbuyActs)
+            return stub.backend.orders.GroupbuyActs.pay(r);
         }
         JsonObject o = order(r, "orderid");
         JsonObject user = r.requireUser();

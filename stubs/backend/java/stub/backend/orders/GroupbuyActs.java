@@ -1,7 +1,7 @@
 /* Part of the backend stand-in (see stub.backend.Backend): group-buy orders (c=groupbuy), whose
  * screens are the common order screens: the order page for a deal, placing the order (coupon and
- * points off), its detail with the codes, cancelling and deleting, refunds of unused codes and
- * their records, and reviews. Deals and shops are the local-trade shops of errand.json.
+ * points off) and paying it, its detail with the codes, cancelling and deleting, refunds of unused
+ * codes and their records, and reviews. Deals and shops are the local-trade shops of errand.json.
  * Order status: "0" unpaid, "90" codes to use, "100" used, "-1" cancelled. A code's usetype is
  * "0" unused or "1" used; its groupraback "0" none, "1" refund requested, "2" refunded. */
 package stub.backend.orders;
@@ -77,6 +77,68 @@ public class GroupbuyActs {
             throw new Fail("order_not_found");
         }
         return o;
+    }
+
+    /** Whether the "orderid" of a pay request is one of the user's group-buy orders. */
+    public static boolean isGroupbuyOrder(Req r) {
+        JsonObject o = OrderData.find(r, "groupbuy_orders", r.get("orderid"));
+        JsonObject user = r.user();
+        return o != null && user != null && str(user, "uid").equals(str(o, "uid"));
+    }
+
+    /** The pay page of an unpaid group-buy order ("orderid"): its cost, the balance and the ways. */
+    public static JsonObject gotopay(Req r) {
+        JsonObject o = myOrder(r, r.require("orderid", "orderid"));
+        if (!"0".equals(str(o, "status"))) {
+            throw new Fail("order_not_payable");
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("membercost", str(r.requireUser(), "balance"));
+        d.addProperty("is_payclose", "0");
+        d.addProperty("autocancle_m", "15");
+        d.addProperty("allcost", str(o, "allcost"));
+        JsonArray list = new JsonArray();
+        for (String way : new String[]{"acountpay", "wxapppay"}) {
+            JsonObject w = obj("code", way, "name", way);
+            w.addProperty("needreload", false);
+            list.add(w);
+        }
+        d.add("paylist", list);
+        return d;
+    }
+
+    /**
+     * Pays an unpaid group-buy order ("orderid") with "payname": the balance pays it at once when it
+     * covers the cost, and its codes can then be used; other ways answer unpaid.
+     */
+    public static JsonObject pay(Req r) {
+        JsonObject user = r.requireUser();
+        JsonObject o = myOrder(r, r.require("orderid", "orderid"));
+        if (!"0".equals(str(o, "status"))) {
+            throw new Fail("order_already_paid");
+        }
+        String payname = r.require("payname", "payname_missing");
+        BigDecimal cost = num(str(o, "allcost"));
+        boolean paid = false;
+        if ("acountpay".equals(payname)) {
+            BigDecimal balance = num(str(user, "balance"));
+            if (balance.compareTo(cost) < 0) {
+                throw new Fail("balance_not_enough");
+            }
+            user.addProperty("balance", balance.subtract(cost).setScale(2, RoundingMode.HALF_UP).toPlainString());
+            o.addProperty("status", "90");
+            o.addProperty("paystatus", "1");
+            o.addProperty("payname", payname);
+            o.addProperty("paytime", OrderData.now());
+            paid = true;
+        }
+        JsonObject msg = new JsonObject();
+        msg.addProperty("paysuccess", paid ? "1" : "0");
+        msg.add("payinfo", obj("code", payname, "name", payname));
+        msg.addProperty("orderid", str(o, "id"));
+        msg.addProperty("orderdno", str(o, "dno"));
+        msg.addProperty("cost", money(cost));
+        return msg;
     }
 
     static JsonObject scoreRule(Req r) {
@@ -306,6 +368,7 @@ public class GroupbuyActs {
         det.addProperty("id", str(o, "id") + "1");
         det.addProperty("order_id", str(o, "id"));
         det.addProperty("goodsid", str(o, "goodsid"));
+        det.addProperty("grouponid", str(o, "goodsid"));
         det.addProperty("goodsname", str(o, "goodsname"));
         det.addProperty("goodsimg", str(o, "goodsimg"));
         det.addProperty("goodscost", str(o, "price"));
