@@ -45,6 +45,18 @@ public class HostApplication extends MyApplication {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+        // ARouter initialises once per run and keeps the first test's application; point it at
+        // this one, as a new process on a device would.
+        try {
+            for (String c : new String[]{"com.alibaba.android.arouter.launcher._ARouter",
+                    "com.alibaba.android.arouter.core.LogisticsCenter"}) {
+                java.lang.reflect.Field f = Class.forName(c).getDeclaredField("mContext");
+                f.setAccessible(true);
+                f.set(null, this);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The generated route classes on the class path (the app's and arouter-api's own). */
