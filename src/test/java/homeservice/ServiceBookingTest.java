@@ -176,8 +176,9 @@ public class ServiceBookingTest {
         for (int i = 0; i < bar.getChildCount(); i++) {
             actions.add(((android.os.Bundle) bar.getChildAt(i).getTag()).getString("type"));
         }
-        // the backend's actions for a done order, then the app's "more" for rating and complaint
-        assertEquals("[delorder, againbuy, more]", actions.toString());
+        // the backend's actions for a done order with a repair warranty, then the app's "more"
+        // for rating and complaint
+        assertEquals("[delorder, againbuy, applyrepair, more]", actions.toString());
     }
 
     @Test

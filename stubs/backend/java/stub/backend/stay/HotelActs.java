@@ -517,7 +517,8 @@ public class HotelActs {
     }
 
     public Object hotel_user_refunddetails(Req r) {
-        JsonObject o = myOrder(r, r.get("orderid"));
+        // the refund page (/common/order/tkdet) asks here for service orders' refunds too
+        JsonObject o = ServiceActs.isServiceOrder(r) ? ServiceActs.myOrder(r, "orderid") : myOrder(r, r.get("orderid"));
         JsonElement reback = o.get("reback");
         if (reback == null || reback.isJsonNull()) {
             throw new Fail("reback");

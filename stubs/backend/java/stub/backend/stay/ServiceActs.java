@@ -284,7 +284,7 @@ public class ServiceActs {
         msg.add("reminderset", reminder);
         msg.add("buybtn", buy);
         msg.addProperty("can_select", 0);
-        msg.add("juanactivelist", new JsonArray());
+        msg.add("juanactivelist", ServiceShopActs.juanactive(r, str(g, "shopid")));
         msg.add("goods_shopcom", others);
         msg.add("goods_resemblecom", new JsonArray());
         msg.add("goodsattr", new JsonArray());
@@ -593,11 +593,11 @@ public class ServiceActs {
         d.addProperty("shopphone", str(s, "phone"));
         d.addProperty("yhallcost", "0");
         d.addProperty("btnphone", str(s, "phone"));
-        d.addProperty("is_ping", "0");
+        d.addProperty("is_ping", "1".equals(str(o, "is_ping")) ? "1" : "0");
         d.addProperty("selectuser", str(o, "worker_uid"));
         d.addProperty("pscurrent", "0");
-        d.addProperty("repairstatus", 0);
-        d.addProperty("repairlogcount", 0);
+        d.addProperty("repairstatus", ServiceShopActs.repairOpen(r, str(o, "id")) ? 1 : 0);
+        d.addProperty("repairlogcount", ServiceShopActs.repairCount(r, str(o, "id")));
         d.addProperty("tipname", "");
         JsonObject server = new JsonObject();
         JsonObject worker = r.store.find(PART, "workers", "uid", str(o, "worker_uid"));
@@ -615,11 +615,18 @@ public class ServiceActs {
         share.addProperty("share_img", "");
         share.addProperty("share_content", "");
         d.add("hbdata", share);
+        JsonElement applied = o.get("reback");
+        boolean refunding = applied != null && !applied.isJsonNull();
         JsonObject reback = new JsonObject();
-        reback.addProperty("is_showreback", 0);
-        reback.addProperty("tipname", "");
+        reback.addProperty("is_showreback", refunding ? 1 : 0);
+        reback.addProperty("tipname", refunding ? "refund_applied" : "");
+        reback.addProperty("drawbackid", refunding ? applied.getAsJsonObject().get("drawid").getAsInt() : 0);
         d.add("rebackinfo", reback);
-        d.add("operatelist", operates(status));
+        JsonArray ops = refunding ? new JsonArray() : operates(status);
+        if (DONE.equals(status) && "1".equals(str(g, "is_repair"))) {
+            ops.add(operate("applyrepair", 0));
+        }
+        d.add("operatelist", ops);
         d.add("contentimg", new JsonArray());
         d.add("fdinfo", new JsonArray());
         d.add("mapinfo", new JsonArray());

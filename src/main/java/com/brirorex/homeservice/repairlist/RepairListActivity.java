@@ -70,7 +70,7 @@ public class RepairListActivity extends BaseActivity<RepairListPresenter> implem
 
     @Override
     public void showToast(String msg) {
-        showToast(msg);
+        super.showToast(msg);
         // Every toast shown through the view interface is followed by the same request init sends.
         presenter.cancelRepair(repairId);
 

@@ -136,7 +136,7 @@ public class TechnicianActivity extends BaseActivity<ServicePresenter> implement
     public RelativeLayout rl_empty;
     @BindView(R.id.tv_no_sun)
     public TextView tv_no_sun;
-    @BindView(R.id.radioGroup)
+    @BindView(R.id.rg_group)
     public RadioGroup radioGroup;
     @BindView(R.id.recycle_sun)
     public RecyclerView recycle_sun;
