@@ -517,8 +517,7 @@ public class HotelActs {
     }
 
     public Object hotel_user_refunddetails(Req r) {
-        // the refund page (/common/order/tkdet) asks here for service orders' refunds too
-        JsonObject o = ServiceActs.isServiceOrder(r) ? ServiceActs.myOrder(r, "orderid") : myOrder(r, r.get("orderid"));
+        JsonObject o = myOrder(r, r.get("orderid"));
         JsonElement reback = o.get("reback");
         if (reback == null || reback.isJsonNull()) {
             throw new Fail("reback");

@@ -293,7 +293,25 @@ public class ServiceActs {
         return msg;
     }
 
-    /** The shop of a service page: its base data and whether the user follows it. */
+    /** Whether the user follows a shop (follows are kept by the one collect_user_collshop handler). */
+    static boolean followed(Req r, String shopid) {
+        JsonObject u = r.user();
+        if (u == null) {
+            return false;
+        }
+        for (JsonElement e : r.store.list("food", "collects")) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "uid").equals(str(u, "uid")) && str(c, "shopid").equals(shopid)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A service shop's page: its base data (open, serving, no chat), its coupon activities and
+     * whether the user follows it.
+     */
     public Object service_user_shophome(Req r) {
         JsonObject s = shop(r, r.get("shopid"));
         JsonObject base = new JsonObject();
@@ -301,10 +319,27 @@ public class ServiceActs {
             base.addProperty(k, str(s, k));
         }
         base.addProperty("shopstatus", s.get("shopstatus").getAsInt());
+        base.addProperty("is_pass", "1");
+        base.addProperty("shopaddress", (str(s, "address") + " " + str(s, "detaddress")).trim());
+        base.addProperty("shophoomeimg", "");
+        base.addProperty("information", "");
+        base.add("shoptipinfo", new JsonArray());
+        JsonObject open = new JsonObject();
+        open.addProperty("style", s.get("shopstatus").getAsInt() == 1 ? 0 : 3);
+        open.addProperty("range", 1);
+        open.addProperty("tipname", "");
+        base.add("shopopeninfo", open);
+        JsonObject im = new JsonObject();
+        im.addProperty("canshow", false);
+        im.addProperty("needLogin", false);
+        im.addProperty("url", "");
+        base.add("imset", im);
         JsonObject msg = new JsonObject();
         msg.add("shop_base", base);
         msg.add("shopdet", base);
-        msg.addProperty("is_collectshop", false);
+        msg.add("juanactivelist", ServiceShopActs.juanactive(r, str(s, "id")));
+        msg.add("cxlabel", new JsonArray());
+        msg.addProperty("is_collectshop", followed(r, str(s, "id")));
         return msg;
     }
 

@@ -2,7 +2,7 @@
  * that the stay part's home-service screens call: technicians (categories, list, the booking
  * picker, page, qualifications, photos), a technician's services and reviews, a shop's goods and
  * goods categories, a category's goods sorted, coupons, reviewing an order, repairs (submit, log,
- * progress, cancel), refunds (apply page and apply) and a shop's details. */
+ * progress, cancel), refunds (apply page, apply, progress) and a shop's details. */
 package stub.backend.stay;
 
 import static stub.backend.stay.ServiceActs.CLOSED;
@@ -547,8 +547,8 @@ public class ServiceShopActs {
         c.addProperty("goodsid", str(o, "goodsid"));
         c.addProperty("shopid", str(o, "shopid"));
         c.addProperty("worker_uid", str(o, "worker_uid"));
-        c.addProperty("username", str(u, "username"));
-        c.addProperty("logo", str(u, "logo"));
+        c.addProperty("username", str(u, "nickname"));
+        c.addProperty("logo", str(u, "avatar"));
         c.addProperty("point", score);
         c.addProperty("content", content);
         c.addProperty("addtime", now());
@@ -754,6 +754,24 @@ public class ServiceShopActs {
         o.add("reback", b);
         JsonObject msg = new JsonObject();
         msg.addProperty("drawid", drawid);
+        return msg;
+    }
+
+    /** A refund's progress ("orderid"): what comes back, how, why, and its steps. */
+    public Object service_user_refunddetails(Req r) {
+        JsonObject o = ServiceActs.myOrder(r, "orderid");
+        JsonElement reback = o.get("reback");
+        if (reback == null || reback.isJsonNull()) {
+            throw new Fail("reback");
+        }
+        JsonObject b = reback.getAsJsonObject();
+        JsonObject draw = new JsonObject();
+        for (String k : new String[]{"cost", "rebacktype", "backnum", "reason"}) {
+            draw.addProperty(k, str(b, k));
+        }
+        JsonObject msg = new JsonObject();
+        msg.add("drawInfo", draw);
+        msg.add("list", strings(b, "steps"));
         return msg;
     }
 }

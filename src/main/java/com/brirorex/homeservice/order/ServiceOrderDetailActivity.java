@@ -424,7 +424,7 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServiceOrderPresent
      */
     @Override
     public void onClick(View v) {
-       if (!isFastClick()){ return;}
+       if (isFastClick()){ return;}
         Bundle bundle = (Bundle) v.getTag();
         if (bundle != null) {
             String type = bundle.getString("type");

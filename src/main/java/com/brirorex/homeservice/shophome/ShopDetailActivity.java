@@ -332,7 +332,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
         // plain key. adCode is kept in the field because the 1002 reload reuses it.
         adCode = PrefsStore.getLoginStore().getStringOrEmpty(EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("cadcode"))?"adcode":"cadcode");
 
-        presenter.loadShopInfo(shopId, adCode,
+        presenter.loadShopDetail(shopId, adCode,
                 PrefsStore.getLoginStore().getStringOrEmpty("uid"),
                 PrefsStore.getLoginStore().getStringOrEmpty(EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("clatitude"))?"latitude":"clatitude"),
                 PrefsStore.getLoginStore().getStringOrEmpty(EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("clongitude"))?"longitude":"clongitude"));

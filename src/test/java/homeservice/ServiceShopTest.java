@@ -1,0 +1,82 @@
+package homeservice;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brirorex.homeservice.shophome.ShopDetailActivity;
+import com.brirorex.homeservice.shophome.fragment.ShopHomeFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import host.Screens;
+import host.Session;
+import stub.backend.Backend;
+
+/**
+ * A home-service shop against the backend stand-in: its services on sale, sorted and by goods
+ * category, and its details page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceShopTest {
+
+    @Before
+    public void setUp() {
+        Backend.start().reset();
+        Session.login();
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    ShopDetailActivity shop() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity.class);
+        intent.putExtra("id", "401");
+        Activity a = Screens.start(intent);
+        Screens.settle(1500);
+        return (ShopDetailActivity) a;
+    }
+
+    static String names(ShopHomeFragment f) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < f.goodsAdapter.getData().size(); i++) {
+            sb.append(i == 0 ? "" : ",").append(f.goodsAdapter.getData().get(i).getId());
+        }
+        return sb.toString();
+    }
+
+    @Test
+    public void theShopShowsItsServicesSortedAndByCategory() {
+        ShopDetailActivity a = shop();
+        ShopHomeFragment f = a.shopHomeFragment;
+        // the window washing is off sale
+        assertEquals("501,503", names(f));
+        assertEquals(2, f.pxidAdapter.getData().size());
+
+        f.tv_sale.performClick();
+        Screens.settle(800);
+        assertEquals("503,501", names(f));
+
+        row(f.recycle_pxid, 0).performClick();
+        Screens.settle(800);
+        assertEquals("501", names(f));
+    }
+
+    @Test
+    public void theShopsDetailsPageShowsItsAddressAndPhone() {
+        ShopDetailActivity a = shop();
+        assertEquals("5 Service Road Unit 2", a.shopFragment.tvAddress.getText().toString());
+        assertEquals("13900000401", a.shopFragment.tvPhone.getText().toString());
+    }
+}
