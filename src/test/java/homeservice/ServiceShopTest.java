@@ -6,8 +6,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brirorex.homeservice.bean.Classification;
+import com.brirorex.homeservice.classification.ClassificationActivity;
+import com.brirorex.homeservice.classification.ClassificationFragment;
 import com.brirorex.homeservice.shophome.ShopDetailActivity;
 import com.brirorex.homeservice.shophome.fragment.ShopHomeFragment;
 
@@ -17,13 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import cn.ralnoRex.R;
 import host.Screens;
 import host.Session;
 import stub.backend.Backend;
 
 /**
- * A home-service shop against the backend stand-in: its services on sale, sorted and by goods
- * category, and its details page.
+ * Finding home services against the backend stand-in: the category page and its sorting, a
+ * shop's services on sale, sorted and by goods category, and the shop's details page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceShopTest {
@@ -61,12 +67,12 @@ public class ServiceShopTest {
         ShopDetailActivity a = shop();
         ShopHomeFragment f = a.shopHomeFragment;
         // the window washing is off sale
-        assertEquals("501,503", names(f));
+        assertEquals("501,503,504", names(f));
         assertEquals(2, f.pxidAdapter.getData().size());
 
         f.tv_sale.performClick();
         Screens.settle(800);
-        assertEquals("503,501", names(f));
+        assertEquals("504,503,501", names(f));
 
         row(f.recycle_pxid, 0).performClick();
         Screens.settle(800);
@@ -78,5 +84,42 @@ public class ServiceShopTest {
         ShopDetailActivity a = shop();
         assertEquals("5 Service Road Unit 2", a.shopFragment.tvAddress.getText().toString());
         assertEquals("13900000401", a.shopFragment.tvPhone.getText().toString());
+    }
+
+    static String goods(ClassificationFragment f) {
+        StringBuilder sb = new StringBuilder();
+        for (Classification.Goodslist g : f.styleTwoAdapter.getData().get(0).getGoodslist()) {
+            sb.append(sb.length() == 0 ? "" : ",").append(g.getId());
+        }
+        return sb.toString();
+    }
+
+    @Test
+    public void theCategoryPageSortsACategorysServicesBySalesAndPrice() {
+        Activity a = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ClassificationActivity.class));
+        Screens.settle(1000);
+        ClassificationFragment f = null;
+        for (Fragment each : ((AppCompatActivity) a).getSupportFragmentManager().getFragments()) {
+            if (each instanceof ClassificationFragment) {
+                f = (ClassificationFragment) each;
+            }
+        }
+        assertEquals(2, f.classOneAdapter.getData().size());
+        // rows are rebound in place (no change animation keeps the old row in the list)
+        f.recycleClassTwo.setItemAnimator(null);
+        row(f.recycleClassOne, 1).performClick();
+        Screens.settle(800);
+        assertEquals("503,504", goods(f));
+
+        View group = row(f.recycleClassTwo, 0);
+        group.findViewById(R.id.tv_sale).performClick();
+        Screens.settle(800);
+        assertEquals("504,503", goods(f));
+        row(f.recycleClassTwo, 0).findViewById(R.id.tv_price).performClick();
+        Screens.settle(800);
+        assertEquals("504,503", goods(f));
+        row(f.recycleClassTwo, 0).findViewById(R.id.tv_price).performClick();
+        Screens.settle(800);
+        assertEquals("503,504", goods(f));
     }
 }
