@@ -116,7 +116,7 @@ public class HomeDecorateTest {
         for (ModulelistBean m : page.getModulelist()) {
             modules.add(m.getCode());
         }
-        assertEquals("[graphic_navigation, notice_announcement]", modules.toString());
+        assertEquals("[graphic_navigation, notice_announcement, adv_single, thematic_setting, seckill, recommend]", modules.toString());
         assertEquals(5, page.getModulelist().get(0).getModuledata().getNavdata().size());
         // three list tabs; the first shows its first page of ten goods and says where the rest are
         assertEquals(3, page.getListdata().getListdata_fragment().size());

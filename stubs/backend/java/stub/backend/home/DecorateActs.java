@@ -153,6 +153,11 @@ public class DecorateActs {
             fragments.add(listFragment(r, id.getAsString()));
         }
         listdata.add("listdata_fragment", fragments);
+        if (pageinfo.has("modulelist")) {
+            for (JsonElement m : pageinfo.getAsJsonArray("modulelist")) {
+                module(r, m.getAsJsonObject());
+            }
+        }
         JsonObject city = r.store.part(PART).getAsJsonObject("city");
         pageinfo.addProperty("ctid", str(city, "ctid"));
         JsonObject msg = new JsonObject();
@@ -161,6 +166,34 @@ public class DecorateActs {
         msg.addProperty("ctname", str(city, "ctname"));
         msg.add("pageinfo", pageinfo);
         return msg;
+    }
+
+    /**
+     * Fills a module whose items come from the goods: a recommend module shows the first page of
+     * its list tab ("frag_id"), a seckill module the goods of the running slot and that slot's end.
+     */
+    static void module(Req r, JsonObject module) {
+        JsonObject data = module.getAsJsonObject("moduledata");
+        if ("recommend".equals(str(module, "code"))) {
+            JsonObject frag = frag(r, str(data, "frag_id"));
+            data.getAsJsonObject("frag_info").add("datalist", page(tabGoods(r, frag), 1));
+        } else if ("seckill".equals(str(module, "code"))) {
+            JsonObject seckill = r.store.part(PART).getAsJsonObject("seckill");
+            JsonArray datalist = new JsonArray();
+            for (JsonElement e : slots(seckill.getAsJsonArray("timedatalist"), System.currentTimeMillis() / 1000)) {
+                JsonObject slot = e.getAsJsonObject();
+                if (!"1".equals(str(slot, "status"))) {
+                    continue;
+                }
+                data.addProperty("sk_endtime", str(slot, "endtime"));
+                for (JsonElement g : seckill.getAsJsonArray("goods")) {
+                    if (str(slot, "time_id").equals(str(g.getAsJsonObject(), "time_id"))) {
+                        datalist.add(g.deepCopy());
+                    }
+                }
+            }
+            data.add("datalist", datalist);
+        }
     }
 
     /** A result page: one list tab over the given goods, with the result page's header. */

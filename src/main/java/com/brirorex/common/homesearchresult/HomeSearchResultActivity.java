@@ -247,7 +247,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
         filterHelper.setCallback(this);
         shopClassId = getIntent().getStringExtra("shopClassId");
         goodsClassId = getIntent().getStringExtra("goodsClassId");
-        linkId = getIntent().getStringExtra("");
+        linkId = getIntent().getStringExtra("id");
         shopGoodsClassId = getIntent().getStringExtra("shopGoodsClassid");
         cityId = getIntent().getStringExtra("ctid");
         queryName = getIntent().getStringExtra("value");
