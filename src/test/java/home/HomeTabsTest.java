@@ -5,20 +5,28 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirorex.common.codecenter.CodeCenterFragment;
+import com.brirorex.common.index.bean.Footer;
 import com.brirorex.common.index.fragment.HomeSecondFragment;
 import com.brirorex.common.mine.MineFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import cn.ralnoRex.R;
 import cn.ralnoRex.activity.HomeActivity;
@@ -88,5 +96,18 @@ public class HomeTabsTest {
         HomeActivity home = open("x");
         assertTrue(shown(home) instanceof HomeSecondFragment);
         assertFalse(home.homeFragment.isHidden());
+    }
+
+    @Test
+    public void aFooterPostedByAnotherScreensPageLeavesTheHomeFooterAlone() {
+        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup();
+        Screens.settle(1500);
+        HomeActivity home = c.get();
+        // another screen opens on top, and its page posts its own footer
+        c.pause().stop().saveInstanceState(new Bundle());
+        EventBus.getDefault().post(new ArrayList<>(Collections.singletonList(new Footer())));
+        Screens.settle(300);
+        assertEquals(5, ((RecyclerView) home.findViewById(R.id.recycle_view_bottom)).getAdapter().getItemCount());
     }
 }

@@ -103,6 +103,11 @@ public class HomeActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void updateBottom(List<Footer> footers) {
+        // Other screens' pages (a shop type's main screen, a result page) post their own footers;
+        // only this screen's home page, while it runs, sets this footer.
+        if (!homeFragment.isResumed()) {
+            return;
+        }
         if (EmptyUtils.isEmpty2(footers)) {
             bottomRecycler.setVisibility(View.GONE);
             return;
