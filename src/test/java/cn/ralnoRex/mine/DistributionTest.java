@@ -2,11 +2,16 @@ package cn.ralnoRex.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brirorex.common.mine.mydistrxj.MydistrXJActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +24,7 @@ import app.net.api.ShopApi;
 import app.util.GsonHelper;
 import cn.ralnoRex.MyApplication;
 import cn.ralnoRex.R;
+import cn.ralnoRex.mine.mydistribution.MyDistriEwmActivityText;
 import cn.ralnoRex.mine.mydistribution.MyDistributionActivity;
 import host.Screens;
 import host.Session;
@@ -63,5 +69,33 @@ public class DistributionTest {
         backend.store.part("mine").getAsJsonObject("accounts").getAsJsonObject("1").addProperty("dsrb_center", 0);
         ShopApi api = new ShopApi();
         assertNotNull(new Calls() {{ api.getDistribCenter("1", "", "", this); }}.await().error);
+    }
+
+    @Test
+    public void theCentreOpensTheTeamThePosterAndTheWithdrawal() {
+        Activity centre = Screens.start(new Intent(RuntimeEnvironment.getApplication(), MyDistributionActivity.class));
+        Screens.settle(1000);
+
+        centre.findViewById(R.id.linear_xjcy).performClick();
+        Screens.settle(300);
+        Activity team = Screens.start(Screens.nextStarted());
+        Screens.settle(800);
+        assertEquals(MydistrXJActivity.class, team.getClass());
+        assertEquals(1, ((RecyclerView) team.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, team.findViewById(R.id.relativeLayout_two).getVisibility());
+
+        Screens.settle(100);
+        centre.findViewById(R.id.linear_fxewm).performClick();
+        Screens.settle(300);
+        Intent poster = Screens.nextStarted();
+        assertEquals(MyDistriEwmActivityText.class.getName(), poster.getComponent().getClassName());
+        assertEquals("INV001", poster.getStringExtra("code"));
+
+        Screens.settle(100);
+        centre.findViewById(R.id.tv_txann).performClick();
+        Screens.settle(300);
+        Activity withdraw = Screens.start(Screens.nextStarted());
+        Screens.settle(800);
+        assertTrue(((TextView) withdraw.findViewById(R.id.tv_tishi)).getText().toString().contains("58.50"));
     }
 }

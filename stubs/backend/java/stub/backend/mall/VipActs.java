@@ -205,6 +205,9 @@ public class VipActs {
         msg.add("payinfo", payinfo);
         msg.add("wxdata", unsupported);
         msg.add("alipaydata", unsupported.deepCopy());
+        // the VIP purchase screen's PayBean reads them under these keys
+        msg.add("wxapppay", unsupported.deepCopy());
+        msg.add("appalipay", unsupported.deepCopy());
         msg.addProperty("orderid", str(o, "id"));
         msg.addProperty("orderdno", str(o, "dno"));
         msg.addProperty("cost", money(cost));

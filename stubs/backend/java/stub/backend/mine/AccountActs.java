@@ -194,17 +194,58 @@ public class AccountActs {
         return msg;
     }
 
-    /** Marks one message (id) read. */
+    /** Marks one message (id) read, or all the user's messages when no id is given. */
     public Object site_user_sysread(Req r) {
+        if (r.get("id").isEmpty()) {
+            for (JsonElement e : Accounts.mine(r, "messages", Accounts.uid(r))) {
+                e.getAsJsonObject().addProperty("is_read", "1");
+            }
+            return "read";
+        }
         message(r).addProperty("is_read", "1");
         return "read";
     }
 
-    /** The user's coupons: type 0 the usable ones, else the used or expired ones. */
+    /**
+     * The user's coupons: type 0 the usable ones, else the used or expired ones. They are the
+     * coupons kept here, the ones orders use (orders.json user_juans, status 1 once an order used
+     * one) and the shop and platform coupons the user took (food.json user_coupons, of food.json's
+     * or home.json's coupons).
+     */
     public Object juan_user_juanlist(Req r) {
         String want = "0".equals(r.get("type", "0")) ? "0" : "1";
+        String uid = Accounts.uid(r);
+        JsonArray all = new JsonArray();
+        for (JsonElement e : Accounts.mine(r, "coupons", uid)) {
+            all.add(e);
+        }
+        for (JsonElement e : r.store.list("orders", "user_juans")) {
+            JsonObject c = e.getAsJsonObject();
+            if (uid.equals(str(c, "uid"))) {
+                all.add(coupon(str(c, "id"), uid, str(c, "status"), "2", str(c, "shopid"), str(c, "shoptype"), "", str(c, "name"),
+                        str(c, "cost"), str(c, "limitcost")));
+            }
+        }
+        for (JsonElement e : r.store.list("food", "user_coupons")) {
+            JsonObject held = e.getAsJsonObject();
+            if (!uid.equals(str(held, "uid"))) {
+                continue;
+            }
+            JsonObject c = r.store.find("food", "coupons", "id", str(held, "juanid"));
+            if (c != null) {
+                JsonObject shop = r.store.find("food", "shops", "id", str(c, "shopid"));
+                all.add(coupon(str(c, "id"), uid, "0", "1", str(c, "shopid"), shop != null && "waimaiyu".equals(str(shop, "kind")) ? "2" : "1",
+                        shop == null ? "" : str(shop, "shopname"), str(c, "name"), str(c, "cost"), str(c, "limitcost")));
+                continue;
+            }
+            c = r.store.find("home", "coupons", "id", str(held, "juanid"));
+            if (c != null) {
+                all.add(coupon(str(c, "id"), uid, "0", "2", str(c, "shopid"), "market".equals(str(c, "shoptype")) ? "5" : str(c, "shoptype"),
+                        str(c, "shopname"), str(c, "name"), str(c, "cost"), str(c, "limitcost")));
+            }
+        }
         JsonArray list = new JsonArray();
-        for (JsonElement e : Accounts.mine(r, "coupons", Accounts.uid(r))) {
+        for (JsonElement e : all) {
             if (want.equals(str(e.getAsJsonObject(), "status"))) {
                 list.add(e);
             }
@@ -212,6 +253,29 @@ public class AccountActs {
         JsonObject msg = new JsonObject();
         msg.add("juan_juanlist", list);
         return msg;
+    }
+
+    /** A coupon row of the list (juantype 1 opens the coupon's page, else its shop). */
+    static JsonObject coupon(String id, String uid, String status, String juantype, String shopid, String shoptype, String shopname,
+                             String name, String cost, String limitcost) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("uid", uid);
+        o.addProperty("status", status);
+        o.addProperty("source", "");
+        o.addProperty("juantype", juantype);
+        o.addProperty("shopname", shopname);
+        o.addProperty("shopid", shopid.isEmpty() ? "0" : shopid);
+        o.addProperty("shoptype", shoptype.isEmpty() ? "0" : shoptype);
+        o.addProperty("cost", cost);
+        o.addProperty("limitcost", limitcost);
+        o.addProperty("tipname", name);
+        o.addProperty("card_title", name);
+        o.addProperty("shoptypename", "");
+        o.addProperty("onlygroupon", "0");
+        o.addProperty("actid", "");
+        o.addProperty("maketype", "1");
+        return o;
     }
 
     /** The coupon rule. */

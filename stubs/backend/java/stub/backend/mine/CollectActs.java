@@ -36,9 +36,17 @@ public class CollectActs {
         return msg;
     }
 
-    /** The user's collected shops, 10 a page. */
+    /**
+     * The user's collected shops, 10 a page. The shops the seed users collected (mine.json
+     * "shopcollects") join the food part's collects first, where collecting and removing work.
+     */
     public Object collect_user_collectshop(Req r) {
         String uid = Accounts.uid(r);
+        JsonObject part = r.store.part(PART);
+        if (part.has("shopcollects")) {
+            r.store.list("food", "collects").addAll(part.getAsJsonArray("shopcollects"));
+            part.remove("shopcollects");
+        }
         JsonArray all = new JsonArray();
         for (JsonElement e : r.store.list("food", "collects")) {
             JsonObject c = e.getAsJsonObject();

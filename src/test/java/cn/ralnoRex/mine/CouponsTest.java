@@ -1,0 +1,76 @@
+package cn.ralnoRex.mine;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brirorex.baselib.base.BaseApplication;
+import com.brirorex.common.mine.youhuiquan.historyquan.HistoryQuanActivity;
+import com.brirorex.common.mine.youhuiquan.myyouhuiquan.MyYouhuiquanActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+
+import app.api2.ApiService;
+import app.util.RequestParams;
+import cn.ralnoRex.MyApplication;
+import cn.ralnoRex.R;
+import host.Screens;
+import host.Session;
+import stub.backend.Backend;
+
+/**
+ * Coupons: the usable ones (kept, used by orders and taken from shops) and the used ones apart; a
+ * coupon taken shows among the usable ones and its use button opens its page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CouponsTest {
+
+    @Before
+    public void setUp() {
+        Backend.start().reset();
+        Session.login();
+        ((MyApplication) RuntimeEnvironment.getApplication()).initHttp();
+    }
+
+    RecyclerView rows(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    @Test
+    public void aTakenCouponIsUsableAndOpensItsPage() {
+        HashMap<String, String> params = RequestParams.create(null, true);
+        params.put("juanactid", "301");
+        BaseApplication.getInstance().getAppComponent().getRetrofit().create(ApiService.class).api_juan_havejuan(params).blockingFirst();
+
+        Activity screen = Screens.start(new Intent(RuntimeEnvironment.getApplication(), MyYouhuiquanActivity.class));
+        Screens.settle(800);
+        RecyclerView list = rows(screen);
+        assertEquals(4, list.getAdapter().getItemCount());   // the kept one, two for orders, the taken one
+
+        list.getChildAt(3).findViewById(R.id.tv_use).performClick();
+        Screens.settle(300);
+        Intent page = Screens.nextStarted();
+        assertEquals("301", page.getStringExtra("id"));
+        assertEquals("center", page.getStringExtra("type"));
+    }
+
+    @Test
+    public void usedCouponsAreListedApart() {
+        Activity screen = Screens.start(new Intent(RuntimeEnvironment.getApplication(), HistoryQuanActivity.class));
+        Screens.settle(800);
+        assertEquals(2, rows(screen).getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,76 @@
+package cn.ralnoRex.mine;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brirorex.common.mine.messagecore.MessageCoreActivity;
+import com.google.gson.JsonElement;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.ralnoRex.MyApplication;
+import cn.ralnoRex.R;
+import host.Screens;
+import host.Session;
+import stub.backend.Backend;
+
+/**
+ * Messages: the list, a message read on its page, and marking them all read.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesTest {
+    Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = Backend.start();
+        backend.reset();
+        Session.login();
+        ((MyApplication) RuntimeEnvironment.getApplication()).initHttp();
+    }
+
+    String read(String id) {
+        return backend.store.find("mine", "messages", "id", id).get("is_read").getAsString();
+    }
+
+    Activity open() {
+        Activity screen = Screens.start(new Intent(RuntimeEnvironment.getApplication(), MessageCoreActivity.class));
+        Screens.settle(800);
+        return screen;
+    }
+
+    @Test
+    public void aMessageOpensItsPageAndIsRead() {
+        RecyclerView list = open().findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        list.getChildAt(1).findViewById(R.id.ll_view).performClick();
+        Screens.settle(300);
+        Activity message = Screens.start(Screens.nextStarted());
+        Screens.settle(500);
+        assertEquals("Welcome", ((TextView) message.findViewById(R.id.tv_titles)).getText().toString());
+        assertEquals("1", read("m1"));
+    }
+
+    @Test
+    public void allMessagesCanBeMarkedRead() {
+        Activity screen = open();
+        screen.findViewById(R.id.tv_title_right).performClick();
+        Screens.settle(500);
+        for (JsonElement e : backend.store.list("mine", "messages")) {
+            assertEquals("1", e.getAsJsonObject().get("is_read").getAsString());
+        }
+    }
+}

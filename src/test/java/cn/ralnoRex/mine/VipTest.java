@@ -1,0 +1,68 @@
+package cn.ralnoRex.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.brirorex.common.vipinfo.vipinfokt.VipinfoKtActivity;
+import com.brirorex.common.vipinfo.vipinfozy.VipinfoActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.ralnoRex.MyApplication;
+import cn.ralnoRex.R;
+import host.Screens;
+import host.Session;
+import stub.backend.Backend;
+
+/**
+ * VIP: the VIP page shows the user and the cards on offer; buying one makes an order that a
+ * payment service can't pay here, so the user stays without a membership.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VipTest {
+    Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = Backend.start();
+        backend.reset();
+        Session.login();
+        ((MyApplication) RuntimeEnvironment.getApplication()).initHttp();
+    }
+
+    @Test
+    public void theVipPageOpensTheCardPurchaseWhichStaysUnpaidWithoutAPaymentService() {
+        Activity vip = Screens.start(new Intent(RuntimeEnvironment.getApplication(), VipinfoActivity.class));
+        Screens.settle(1000);
+        assertEquals("Demo User", ((TextView) vip.findViewById(R.id.tv_user_name)).getText().toString());
+
+        vip.findViewById(R.id.shape_tv_czan).performClick();
+        Screens.settle(300);
+        Intent next = Screens.nextStarted();
+        assertEquals(VipinfoKtActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("id"));
+
+        VipinfoKtActivity buy = (VipinfoKtActivity) Screens.start(next);
+        Screens.settle(800);
+        buy.findViewById(R.id.shape_tv_anniu).performClick();
+        Screens.settle(800);
+        assertNotEquals("", buy.orderId);
+        // what the pay dialog does for the chosen way
+        buy.presenter.payOrder(buy.orderId, buy.orderKind, buy.dopaytype, "wxapppay", buy.cost);
+        Screens.settle(800);
+
+        JsonObject order = backend.store.find("mall", "vip_orders", "id", buy.orderId);
+        assertEquals("0", order.get("status").getAsString());
+        JsonObject member = backend.store.find("mall", "vip_members", "uid", "1");
+        assertNotEquals("1", member == null ? "" : member.get("is_vip").getAsString());
+    }
+}
