@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.merchant.data.DetailResponse;
 import app.merchant.data.RecordPageResponse;
@@ -113,5 +115,27 @@ public class WalletTest {
         app.util.PrefsStore.getLoginStore().putString2("TOKEN", "");
         Calls signedOut = new Calls() {{ api.getMemberCostLog("1", "", "", "0", 1, this); }}.await();
         assertNull(signedOut.success);
+    }
+
+    @Test
+    public void aRechargeInMoneyWithinTheLimitsGoesToAPaymentThatStaysUnpaid() {
+        Activity wallet = openWallet();
+        wallet.findViewById(R.id.ll_online).performClick();
+        Screens.settle(100);
+        ((EditText) wallet.findViewById(R.id.et_qt_cost)).setText("6000");   // above the maximum
+        wallet.findViewById(R.id.bt_save).performClick();
+        Screens.settle(800);
+        assertNull(((MyWalletActivity) wallet).payListInfo);
+
+        ((EditText) wallet.findViewById(R.id.et_qt_cost)).setText("60");
+        wallet.findViewById(R.id.bt_save).performClick();
+        Screens.settle(800);
+        assertNotNull(((MyWalletActivity) wallet).payListInfo);
+        Dialog pay = ShadowDialog.getLatestDialog();
+        pay.findViewById(R.id.tv_ljzf).performClick();   // the first way, WeChat
+        Screens.settle(800);
+
+        assertEquals("100.00", account().get("cost").getAsString());
+        assertEquals("100", ((TextView) wallet.findViewById(R.id.tv_cost)).getText().toString());
     }
 }

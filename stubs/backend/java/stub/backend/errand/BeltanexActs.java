@@ -676,6 +676,10 @@ public class BeltanexActs {
 
     /** Pay for an errand order (shoptype 10): the payment page's choices and the amount. */
     public Object site_gotopay(Req r) {
+        if (stub.backend.mine.Recharge.isRecharge(r)) {
+            // a wallet recharge (see stub.backend.mine.Recharge)
+            return stub.backend.mine.Recharge.gotopay(r);
+        }
         if (stub.backend.mall.VipActs.isVipOrder(r)) {
             // a VIP card purchase (see stub.backend.mall.VipActs)
             return stub.backend.mall.VipActs.gotopay(r);
@@ -716,6 +720,10 @@ public class BeltanexActs {
 
     /** Pays an errand order: the balance pays it when it covers the cost; other ways answer unpaid. */
     public Object site_pay(Req r) {
+        if (stub.backend.mine.Recharge.isRecharge(r)) {
+            // a wallet recharge (see stub.backend.mine.Recharge)
+            return stub.backend.mine.Recharge.pay(r);
+        }
         if (stub.backend.mall.VipActs.isVipOrder(r)) {
             // a VIP card purchase (see stub.backend.mall.VipActs)
             return stub.backend.mall.VipActs.pay(r);

@@ -293,20 +293,30 @@ public class AccountActs {
         return msg;
     }
 
-    /** Whether this account can be closed now (not with commission or a balance left) and why one leaves. */
+    /**
+     * Whether this account can be closed now: not with a balance (reason type 3, the wallet) or
+     * commission (type 4) left; the reasons that stop it are listed.
+     */
     public Object user_checkzhuxiao(Req r) {
         JsonObject user = r.requireUser();
         JsonObject a = account(r);
-        boolean empty = Accounts.money(str(a, "cost")).signum() == 0 && Accounts.money(str(a, "commission")).signum() == 0;
+        JsonArray reasons = new JsonArray();
+        for (JsonElement e : site(r).getAsJsonArray("zhuxiao_reasons")) {
+            String type = str(e.getAsJsonObject(), "type");
+            if ("3".equals(type) && Accounts.money(str(a, "cost")).signum() != 0
+                    || "4".equals(type) && Accounts.money(str(a, "commission")).signum() != 0) {
+                reasons.add(e);
+            }
+        }
         String phone = str(user, "phone");
         JsonObject msg = new JsonObject();
-        msg.addProperty("can_zhuxiao", empty ? 1 : 0);
-        msg.addProperty("status", empty ? "1" : "0");
+        msg.addProperty("can_zhuxiao", reasons.size() == 0 ? 1 : 0);
+        msg.addProperty("status", "0");
         msg.addProperty("phone", phone);
         msg.addProperty("phonex", phone.length() >= 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone);
         msg.addProperty("sitephone", str(site(r), "sitephone"));
         msg.addProperty("reasontit", str(site(r), "zhuxiao_reasontit"));
-        msg.add("reasonlist", site(r).get("zhuxiao_reasons"));
+        msg.add("reasonlist", reasons);
         return msg;
     }
 

@@ -1,0 +1,92 @@
+package cn.ralnoRex.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brirorex.common.mine.zhuxiao.checkzhuxiao.CheckzhuxiaoActivity;
+import com.brirorex.common.mine.zhuxiao.zhuxiaocode.ZhuxiaocodeActivity;
+import com.brirorex.common.mine.zhuxiao.zhuxiaojg.ZhuxiaojgActivity;
+import com.brirorex.common.mine.zhuxiao.zhuxiaoset.ZhuxiaosetActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.ralnoRex.MyApplication;
+import cn.ralnoRex.R;
+import host.Screens;
+import host.Session;
+import stub.backend.Backend;
+
+/**
+ * Closing the account: not while a balance or commission is left (the screen lists what stops
+ * it); an empty account closes with the code sent to the phone, and its login stops working.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountClosingTest {
+    Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = Backend.start();
+        backend.reset();
+        Session.login();
+        ((MyApplication) RuntimeEnvironment.getApplication()).initHttp();
+    }
+
+    JsonObject account() {
+        return backend.store.part("mine").getAsJsonObject("accounts").getAsJsonObject("1");
+    }
+
+    Intent check() {
+        Activity set = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ZhuxiaosetActivity.class).putExtra("zhuxiaocontent", "terms"));
+        Screens.settle(300);
+        set.findViewById(R.id.tv_xyb).performClick();
+        Screens.settle(800);
+        return Screens.nextStarted();
+    }
+
+    @Test
+    public void aBalanceOrCommissionLeftStopsTheClosing() {
+        Intent next = check();
+        assertEquals(CheckzhuxiaoActivity.class.getName(), next.getComponent().getClassName());
+        Activity blocked = Screens.start(next);
+        Screens.settle(300);
+        assertEquals(2, ((RecyclerView) blocked.findViewById(R.id.recycle_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anEmptyAccountClosesWithThePhoneCode() {
+        account().addProperty("cost", "0");
+        account().addProperty("commission", "0");
+        Intent next = check();
+        assertEquals(ZhuxiaocodeActivity.class.getName(), next.getComponent().getClassName());
+        Activity code = Screens.start(next);
+        Screens.settle(300);
+        code.findViewById(R.id.tv_sent).performClick();
+        Screens.settle(500);
+
+        ((EditText) code.findViewById(R.id.et_code)).setText("000000");
+        code.findViewById(R.id.bt_save).performClick();
+        Screens.settle(500);
+        assertFalse(code.isFinishing());
+        assertEquals("tok-1", backend.store.find("core", "users", "uid", "1").get("token").getAsString());
+
+        ((EditText) code.findViewById(R.id.et_code)).setText("123456");
+        code.findViewById(R.id.bt_save).performClick();
+        Screens.settle(500);
+        assertTrue(code.isFinishing());
+        assertEquals(ZhuxiaojgActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        assertEquals("", backend.store.find("core", "users", "uid", "1").get("token").getAsString());
+    }
+}
