@@ -7,6 +7,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brirorex.common.vipinfo.vipinfogmjl.VipinfoGmjlActivity;
 import com.brirorex.common.vipinfo.vipinfokt.VipinfoKtActivity;
 import com.brirorex.common.vipinfo.vipinfozy.VipinfoActivity;
 import com.google.gson.JsonObject;
@@ -64,5 +67,20 @@ public class VipTest {
         assertEquals("0", order.get("status").getAsString());
         JsonObject member = backend.store.find("mall", "vip_members", "uid", "1");
         assertNotEquals("1", member == null ? "" : member.get("is_vip").getAsString());
+    }
+
+    @Test
+    public void aCardPaidFromTheBalanceShowsInThePurchaseRecords() {
+        VipinfoKtActivity buy = (VipinfoKtActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), VipinfoKtActivity.class)
+                .putExtra("dqfig", "ktxf").putExtra("id", "1"));
+        Screens.settle(800);
+        buy.findViewById(R.id.shape_tv_anniu).performClick();
+        Screens.settle(800);
+        buy.presenter.payOrder(buy.orderId, buy.orderKind, buy.dopaytype, "acountpay", buy.cost);
+        Screens.settle(800);
+
+        Activity records = Screens.start(new Intent(RuntimeEnvironment.getApplication(), VipinfoGmjlActivity.class));
+        Screens.settle(800);
+        assertEquals(1, ((RecyclerView) records.findViewById(R.id.recycle_view_gmjl)).getAdapter().getItemCount());
     }
 }

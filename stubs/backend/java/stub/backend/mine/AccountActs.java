@@ -34,8 +34,8 @@ public class AccountActs {
         info.addProperty("birthday", str(a, "birthday"));
         info.addProperty("logo", str(a, "logo"));
         info.addProperty("introduce", str(a, "introduce"));
-        info.addProperty("is_qqlogin", "0");
-        info.addProperty("is_wxlogin", "0");
+        info.addProperty("is_qqlogin", "1".equals(str(a, "is_qqlogin")) ? "1" : "0");
+        info.addProperty("is_wxlogin", "1".equals(str(a, "is_wxlogin")) ? "1" : "0");
         info.addProperty("is_setpwd", str(user, "password").isEmpty() ? "0" : "1");
         info.addProperty("areacode", str(user, "areacode"));
         JsonObject msg = new JsonObject();
