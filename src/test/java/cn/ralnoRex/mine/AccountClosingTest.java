@@ -44,6 +44,10 @@ public class AccountClosingTest {
         ((MyApplication) RuntimeEnvironment.getApplication()).initHttp();
     }
 
+    JsonObject user() {
+        return backend.store.find("core", "users", "uid", "1");
+    }
+
     JsonObject account() {
         return backend.store.part("mine").getAsJsonObject("accounts").getAsJsonObject("1");
     }
@@ -67,7 +71,7 @@ public class AccountClosingTest {
 
     @Test
     public void anEmptyAccountClosesWithThePhoneCode() {
-        account().addProperty("cost", "0");
+        user().addProperty("balance", "0");
         account().addProperty("commission", "0");
         Intent next = check();
         assertEquals(ZhuxiaocodeActivity.class.getName(), next.getComponent().getClassName());

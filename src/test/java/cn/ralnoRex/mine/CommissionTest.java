@@ -43,6 +43,10 @@ public class CommissionTest {
         ((MyApplication) RuntimeEnvironment.getApplication()).initHttp();
     }
 
+    JsonObject user() {
+        return backend.store.find("core", "users", "uid", "1");
+    }
+
     JsonObject account() {
         return backend.store.part("mine").getAsJsonObject("accounts").getAsJsonObject("1");
     }
@@ -65,7 +69,7 @@ public class CommissionTest {
         assertNotNull(withdraw("30", "1", "", "", "", "", "").success);
         assertEquals("28.50", account().get("commission").getAsString());
         assertEquals("91.50", account().get("alreadynum").getAsString());
-        assertEquals("130.00", account().get("cost").getAsString());
+        assertEquals("130.00", user().get("balance").getAsString());
 
         ContentPageResponse withdrawals = GsonHelper.fromJson(new Calls() {{ api.getIncomeLog("1", "", "", "1", "", 1, this); }}.await().success, ContentPageResponse.class);
         assertEquals("-30.00", withdrawals.getMsg().getList().get(0).getCommission());
@@ -82,7 +86,7 @@ public class CommissionTest {
 
         assertNotNull(withdraw("58.50", "2", "demo@example.com", "Demo", "", "", "").success);
         assertEquals("0.00", account().get("commission").getAsString());
-        assertEquals("100.00", account().get("cost").getAsString());
+        assertEquals("100.00", user().get("balance").getAsString());
     }
 
     @Test

@@ -50,8 +50,8 @@ public class PointsTest {
         ((MyApplication) RuntimeEnvironment.getApplication()).initHttp();
     }
 
-    JsonObject account() {
-        return backend.store.part("mine").getAsJsonObject("accounts").getAsJsonObject("1");
+    JsonObject user() {
+        return backend.store.find("core", "users", "uid", "1");
     }
 
     Calls exchange(String giftId, String address) {
@@ -74,7 +74,7 @@ public class PointsTest {
         Calls placed = exchange("g1", "1 Demo Road");
         LogResponse log = GsonHelper.fromJson(placed.success, LogResponse.class);
 
-        assertEquals(300, account().get("score").getAsInt());
+        assertEquals(300, user().get("score").getAsInt());
         assertEquals("4", backend.store.find("mine", "gifts", "id", "g1").get("stock").getAsString());
 
         Activity done = Screens.start(new Intent(RuntimeEnvironment.getApplication(), JifenDuiCGActivity.class)
@@ -95,7 +95,7 @@ public class PointsTest {
         assertNotNull(exchange("g2", "1 Demo Road").error);   // 800 points, the user has 500
         assertNotNull(exchange("g3", "1 Demo Road").error);   // out of stock
         assertNotNull(exchange("g1", "").error);              // no address
-        assertEquals(500, account().get("score").getAsInt());
+        assertEquals(500, user().get("score").getAsInt());
         assertNull(exchange("nope", "1 Demo Road").success);
     }
 }

@@ -46,8 +46,8 @@ public class WalletTest {
         ((MyApplication) RuntimeEnvironment.getApplication()).initHttp();
     }
 
-    JsonObject account() {
-        return backend.store.part("mine").getAsJsonObject("accounts").getAsJsonObject("1");
+    JsonObject user() {
+        return backend.store.find("core", "users", "uid", "1");
     }
 
     Activity openWallet() {
@@ -73,7 +73,7 @@ public class WalletTest {
         rechargeWithCard(wallet, "CARD100", "654321");
 
         assertEquals("200", ((TextView) wallet.findViewById(R.id.tv_cost)).getText().toString());
-        assertEquals("200.00", account().get("cost").getAsString());
+        assertEquals("200.00", user().get("balance").getAsString());
     }
 
     @Test
@@ -83,7 +83,7 @@ public class WalletTest {
         rechargeWithCard(wallet, "CARD050", "111111");
 
         assertEquals("100", ((TextView) wallet.findViewById(R.id.tv_cost)).getText().toString());
-        assertEquals("100.00", account().get("cost").getAsString());
+        assertEquals("100.00", user().get("balance").getAsString());
         assertEquals(false, backend.store.find("mine", "cards", "cardnum", "CARD100").get("used").getAsBoolean());
     }
 
@@ -135,7 +135,7 @@ public class WalletTest {
         pay.findViewById(R.id.tv_ljzf).performClick();   // the first way, WeChat
         Screens.settle(800);
 
-        assertEquals("100.00", account().get("cost").getAsString());
+        assertEquals("100.00", user().get("balance").getAsString());
         assertEquals("100", ((TextView) wallet.findViewById(R.id.tv_cost)).getText().toString());
     }
 }

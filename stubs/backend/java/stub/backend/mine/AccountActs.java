@@ -303,7 +303,7 @@ public class AccountActs {
         JsonArray reasons = new JsonArray();
         for (JsonElement e : site(r).getAsJsonArray("zhuxiao_reasons")) {
             String type = str(e.getAsJsonObject(), "type");
-            if ("3".equals(type) && Accounts.money(str(a, "cost")).signum() != 0
+            if ("3".equals(type) && Accounts.money(Accounts.balance(r)).signum() != 0
                     || "4".equals(type) && Accounts.money(str(a, "commission")).signum() != 0) {
                 reasons.add(e);
             }

@@ -1,6 +1,7 @@
 /* Part of the backend stand-in (see stub.backend.Backend): the mine part's per-user account data
- * (balance, points, commission, distribution), kept in mine.json under "accounts" by uid, and the
- * shared helpers of its handlers. */
+ * (commission, distribution), kept in mine.json under "accounts" by uid, the balance and points
+ * (the user's "balance" and "score" in core.json, which the other parts' payments take too), and
+ * the shared helpers of its handlers. */
 package stub.backend.mine;
 
 import com.google.gson.JsonArray;
@@ -28,8 +29,6 @@ final class Accounts {
         JsonObject accounts = r.store.part(PART).getAsJsonObject("accounts");
         if (!accounts.has(uid)) {
             JsonObject a = new JsonObject();
-            a.addProperty("cost", "0");
-            a.addProperty("score", 0);
             a.addProperty("commission", "0");
             a.addProperty("accumulative", "0");
             a.addProperty("alreadynum", "0");
@@ -38,6 +37,17 @@ final class Accounts {
         JsonObject a = accounts.getAsJsonObject(uid);
         a.addProperty("uid", uid);
         return a;
+    }
+
+    /** The user's balance. */
+    static String balance(Req r) {
+        JsonObject user = r.requireUser();
+        return user.has("balance") && !user.get("balance").isJsonNull() ? user.get("balance").getAsString() : "0";
+    }
+
+    /** The user's points. */
+    static int score(Req r) {
+        return num(r.requireUser(), "score");
     }
 
     static String uid(Req r) {
@@ -110,12 +120,12 @@ final class Accounts {
 
     /** Adds a balance record (addtype 1 income, 2 expenditure) and moves the balance by it. */
     static JsonObject moveBalance(Req r, JsonObject account, String addtype, String title, BigDecimal cost, String type) {
-        BigDecimal balance = money(str(account, "cost"));
+        BigDecimal balance = money(balance(r));
         balance = "1".equals(addtype) ? balance.add(cost) : balance.subtract(cost);
         if (balance.signum() < 0) {
             throw new Fail("balance");
         }
-        account.addProperty("cost", text(balance));
+        r.requireUser().addProperty("balance", text(balance));
         JsonObject log = new JsonObject();
         log.addProperty("id", r.store.newId());
         log.addProperty("uid", str(account, "uid"));
@@ -131,11 +141,11 @@ final class Accounts {
 
     /** Adds a points record (addtype 1 earned, 2 spent) and moves the points by it. */
     static void moveScore(Req r, JsonObject account, String addtype, String title, int score) {
-        int total = num(account, "score") + ("1".equals(addtype) ? score : -score);
+        int total = score(r) + ("1".equals(addtype) ? score : -score);
         if (total < 0) {
             throw new Fail("score");
         }
-        account.addProperty("score", total);
+        r.requireUser().addProperty("score", total);
         JsonObject log = new JsonObject();
         log.addProperty("id", r.store.newId());
         log.addProperty("uid", str(account, "uid"));

@@ -18,7 +18,7 @@ public class GiftActs {
 
     /** The user's points and one page (10) of the gifts on offer. */
     public Object gift_user_giftgoodslist(Req r) {
-        JsonObject a = account(r);
+        r.requireUser();
         JsonArray all = new JsonArray();
         for (JsonElement e : r.store.list(PART, "gifts")) {
             if ("1".equals(str(e.getAsJsonObject(), "status"))) {
@@ -26,7 +26,7 @@ public class GiftActs {
             }
         }
         JsonObject msg = new JsonObject();
-        msg.addProperty("score", String.valueOf(num(a, "score")));
+        msg.addProperty("score", String.valueOf(Accounts.score(r)));
         msg.add("gift_giftlistpage", r.page(all, 10));
         return msg;
     }
@@ -66,7 +66,7 @@ public class GiftActs {
             throw new Fail("stock");
         }
         int score = Integer.parseInt(str(g, "score"));
-        if (num(a, "score") < score) {
+        if (Accounts.score(r) < score) {
             throw new Fail("score");
         }
         Accounts.moveScore(r, a, "2", str(g, "title"), score);

@@ -13,7 +13,6 @@ import stub.backend.Fail;
 import stub.backend.Req;
 
 import static stub.backend.mine.Accounts.PART;
-import static stub.backend.mine.Accounts.account;
 import static stub.backend.mine.Accounts.money;
 import static stub.backend.mine.Accounts.str;
 
@@ -46,10 +45,9 @@ public final class Recharge {
 
     /** The pay page of a recharge ("cost"): the balance, the amount and the ways to pay it. */
     public static JsonObject gotopay(Req r) {
-        JsonObject a = account(r);
         BigDecimal cost = cost(r);
         JsonObject d = new JsonObject();
-        d.addProperty("membercost", str(a, "cost"));
+        d.addProperty("membercost", Accounts.balance(r));
         d.addProperty("is_payclose", "0");
         d.addProperty("autocancle_m", "0");
         d.addProperty("allcost", Accounts.text(cost));
@@ -62,7 +60,7 @@ public final class Recharge {
 
     /** Pays a recharge ("cost", "payname"): no payment service here, so it answers unpaid. */
     public static JsonObject pay(Req r) {
-        account(r);
+        r.requireUser();
         BigDecimal cost = cost(r);
         String payname = r.require("payname", "payname");
         if (!"wxapppay".equals(payname) && !"appalipay".equals(payname)) {

@@ -30,9 +30,9 @@ public class UserActs {
         member.addProperty("username", str(user, "nickname").isEmpty() ? str(user, "username") : str(user, "nickname"));
         member.addProperty("phone", str(user, "phone"));
         member.addProperty("logo", str(a, "logo").isEmpty() ? str(user, "avatar") : str(a, "logo"));
-        member.addProperty("score", String.valueOf(num(a, "score")));
+        member.addProperty("score", String.valueOf(Accounts.score(r)));
         member.addProperty("commission", str(a, "commission"));
-        member.addProperty("cost", str(a, "cost"));
+        member.addProperty("cost", Accounts.balance(r));
         member.addProperty("agent_level", num(a, "agent_level"));
         member.addProperty("service_level", num(a, "service_level"));
         member.addProperty("town_team", num(a, "town_team"));
@@ -61,7 +61,7 @@ public class UserActs {
         JsonObject a = account(r);
         JsonObject w = r.store.part(PART).getAsJsonObject("wallet");
         JsonObject back = new JsonObject();
-        back.addProperty("cost", str(a, "cost"));
+        back.addProperty("cost", Accounts.balance(r));
         back.addProperty("mincost", str(w, "mincost"));
         back.addProperty("instro", str(w, "instro"));
         back.addProperty("cardcost_turn_type", str(w, "cardcost_turn_type"));
