@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.merchant.data.DetailResponse;
 import app.merchant.data.RecordPageResponse;
@@ -44,8 +46,8 @@ public class WalletTest {
         ((MyApplication) RuntimeEnvironment.getApplication()).initHttp();
     }
 
-    JsonObject account() {
-        return backend.store.part("mine").getAsJsonObject("accounts").getAsJsonObject("1");
+    JsonObject user() {
+        return backend.store.find("core", "users", "uid", "1");
     }
 
     Activity openWallet() {
@@ -71,7 +73,7 @@ public class WalletTest {
         rechargeWithCard(wallet, "CARD100", "654321");
 
         assertEquals("200", ((TextView) wallet.findViewById(R.id.tv_cost)).getText().toString());
-        assertEquals("200.00", account().get("cost").getAsString());
+        assertEquals("200.00", user().get("balance").getAsString());
     }
 
     @Test
@@ -81,7 +83,7 @@ public class WalletTest {
         rechargeWithCard(wallet, "CARD050", "111111");
 
         assertEquals("100", ((TextView) wallet.findViewById(R.id.tv_cost)).getText().toString());
-        assertEquals("100.00", account().get("cost").getAsString());
+        assertEquals("100.00", user().get("balance").getAsString());
         assertEquals(false, backend.store.find("mine", "cards", "cardnum", "CARD100").get("used").getAsBoolean());
     }
 
@@ -113,5 +115,27 @@ public class WalletTest {
         app.util.PrefsStore.getLoginStore().putString2("TOKEN", "");
         Calls signedOut = new Calls() {{ api.getMemberCostLog("1", "", "", "0", 1, this); }}.await();
         assertNull(signedOut.success);
+    }
+
+    @Test
+    public void aRechargeInMoneyWithinTheLimitsGoesToAPaymentThatStaysUnpaid() {
+        Activity wallet = openWallet();
+        wallet.findViewById(R.id.ll_online).performClick();
+        Screens.settle(100);
+        ((EditText) wallet.findViewById(R.id.et_qt_cost)).setText("6000");   // above the maximum
+        wallet.findViewById(R.id.bt_save).performClick();
+        Screens.settle(800);
+        assertNull(((MyWalletActivity) wallet).payListInfo);
+
+        ((EditText) wallet.findViewById(R.id.et_qt_cost)).setText("60");
+        wallet.findViewById(R.id.bt_save).performClick();
+        Screens.settle(800);
+        assertNotNull(((MyWalletActivity) wallet).payListInfo);
+        Dialog pay = ShadowDialog.getLatestDialog();
+        pay.findViewById(R.id.tv_ljzf).performClick();   // the first way, WeChat
+        Screens.settle(800);
+
+        assertEquals("100.00", user().get("balance").getAsString());
+        assertEquals("100", ((TextView) wallet.findViewById(R.id.tv_cost)).getText().toString());
     }
 }

@@ -34,8 +34,8 @@ public class AccountActs {
         info.addProperty("birthday", str(a, "birthday"));
         info.addProperty("logo", str(a, "logo"));
         info.addProperty("introduce", str(a, "introduce"));
-        info.addProperty("is_qqlogin", "0");
-        info.addProperty("is_wxlogin", "0");
+        info.addProperty("is_qqlogin", "1".equals(str(a, "is_qqlogin")) ? "1" : "0");
+        info.addProperty("is_wxlogin", "1".equals(str(a, "is_wxlogin")) ? "1" : "0");
         info.addProperty("is_setpwd", str(user, "password").isEmpty() ? "0" : "1");
         info.addProperty("areacode", str(user, "areacode"));
         JsonObject msg = new JsonObject();
@@ -194,17 +194,58 @@ public class AccountActs {
         return msg;
     }
 
-    /** Marks one message (id) read. */
+    /** Marks one message (id) read, or all the user's messages when no id is given. */
     public Object site_user_sysread(Req r) {
+        if (r.get("id").isEmpty()) {
+            for (JsonElement e : Accounts.mine(r, "messages", Accounts.uid(r))) {
+                e.getAsJsonObject().addProperty("is_read", "1");
+            }
+            return "read";
+        }
         message(r).addProperty("is_read", "1");
         return "read";
     }
 
-    /** The user's coupons: type 0 the usable ones, else the used or expired ones. */
+    /**
+     * The user's coupons: type 0 the usable ones, else the used or expired ones. They are the
+     * coupons kept here, the ones orders use (orders.json user_juans, status 1 once an order used
+     * one) and the shop and platform coupons the user took (food.json user_coupons, of food.json's
+     * or home.json's coupons).
+     */
     public Object juan_user_juanlist(Req r) {
         String want = "0".equals(r.get("type", "0")) ? "0" : "1";
+        String uid = Accounts.uid(r);
+        JsonArray all = new JsonArray();
+        for (JsonElement e : Accounts.mine(r, "coupons", uid)) {
+            all.add(e);
+        }
+        for (JsonElement e : r.store.list("orders", "user_juans")) {
+            JsonObject c = e.getAsJsonObject();
+            if (uid.equals(str(c, "uid"))) {
+                all.add(coupon(str(c, "id"), uid, str(c, "status"), "2", str(c, "shopid"), str(c, "shoptype"), "", str(c, "name"),
+                        str(c, "cost"), str(c, "limitcost")));
+            }
+        }
+        for (JsonElement e : r.store.list("food", "user_coupons")) {
+            JsonObject held = e.getAsJsonObject();
+            if (!uid.equals(str(held, "uid"))) {
+                continue;
+            }
+            JsonObject c = r.store.find("food", "coupons", "id", str(held, "juanid"));
+            if (c != null) {
+                JsonObject shop = r.store.find("food", "shops", "id", str(c, "shopid"));
+                all.add(coupon(str(c, "id"), uid, "0", "1", str(c, "shopid"), shop != null && "waimaiyu".equals(str(shop, "kind")) ? "2" : "1",
+                        shop == null ? "" : str(shop, "shopname"), str(c, "name"), str(c, "cost"), str(c, "limitcost")));
+                continue;
+            }
+            c = r.store.find("home", "coupons", "id", str(held, "juanid"));
+            if (c != null) {
+                all.add(coupon(str(c, "id"), uid, "0", "2", str(c, "shopid"), "market".equals(str(c, "shoptype")) ? "5" : str(c, "shoptype"),
+                        str(c, "shopname"), str(c, "name"), str(c, "cost"), str(c, "limitcost")));
+            }
+        }
         JsonArray list = new JsonArray();
-        for (JsonElement e : Accounts.mine(r, "coupons", Accounts.uid(r))) {
+        for (JsonElement e : all) {
             if (want.equals(str(e.getAsJsonObject(), "status"))) {
                 list.add(e);
             }
@@ -212,6 +253,29 @@ public class AccountActs {
         JsonObject msg = new JsonObject();
         msg.add("juan_juanlist", list);
         return msg;
+    }
+
+    /** A coupon row of the list (juantype 1 opens the coupon's page, else its shop). */
+    static JsonObject coupon(String id, String uid, String status, String juantype, String shopid, String shoptype, String shopname,
+                             String name, String cost, String limitcost) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("uid", uid);
+        o.addProperty("status", status);
+        o.addProperty("source", "");
+        o.addProperty("juantype", juantype);
+        o.addProperty("shopname", shopname);
+        o.addProperty("shopid", shopid.isEmpty() ? "0" : shopid);
+        o.addProperty("shoptype", shoptype.isEmpty() ? "0" : shoptype);
+        o.addProperty("cost", cost);
+        o.addProperty("limitcost", limitcost);
+        o.addProperty("tipname", name);
+        o.addProperty("card_title", name);
+        o.addProperty("shoptypename", "");
+        o.addProperty("onlygroupon", "0");
+        o.addProperty("actid", "");
+        o.addProperty("maketype", "1");
+        return o;
     }
 
     /** The coupon rule. */
@@ -229,20 +293,30 @@ public class AccountActs {
         return msg;
     }
 
-    /** Whether this account can be closed now (not with commission or a balance left) and why one leaves. */
+    /**
+     * Whether this account can be closed now: not with a balance (reason type 3, the wallet) or
+     * commission (type 4) left; the reasons that stop it are listed.
+     */
     public Object user_checkzhuxiao(Req r) {
         JsonObject user = r.requireUser();
         JsonObject a = account(r);
-        boolean empty = Accounts.money(str(a, "cost")).signum() == 0 && Accounts.money(str(a, "commission")).signum() == 0;
+        JsonArray reasons = new JsonArray();
+        for (JsonElement e : site(r).getAsJsonArray("zhuxiao_reasons")) {
+            String type = str(e.getAsJsonObject(), "type");
+            if ("3".equals(type) && Accounts.money(Accounts.balance(r)).signum() != 0
+                    || "4".equals(type) && Accounts.money(str(a, "commission")).signum() != 0) {
+                reasons.add(e);
+            }
+        }
         String phone = str(user, "phone");
         JsonObject msg = new JsonObject();
-        msg.addProperty("can_zhuxiao", empty ? 1 : 0);
-        msg.addProperty("status", empty ? "1" : "0");
+        msg.addProperty("can_zhuxiao", reasons.size() == 0 ? 1 : 0);
+        msg.addProperty("status", "0");
         msg.addProperty("phone", phone);
         msg.addProperty("phonex", phone.length() >= 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone);
         msg.addProperty("sitephone", str(site(r), "sitephone"));
         msg.addProperty("reasontit", str(site(r), "zhuxiao_reasontit"));
-        msg.add("reasonlist", site(r).get("zhuxiao_reasons"));
+        msg.add("reasonlist", reasons);
         return msg;
     }
 
