@@ -1,28 +1,40 @@
 package news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.brirorex.icity.activity.infolist.InfolistActivity;
 import com.brirorex.icity.activity.infostartcreat.InfostartcreatActivity;
+import com.brirorex.icity.activity.success.SuccessActivity;
+import com.brirorex.localheadlines.activity.userindex.HeadlineUserindexActivity;
+import com.brirorex.localheadlines.activity.usernewsdetail.HeadlineUsernewsdetailActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.util.PrefsStore;
 import cn.ralnoRex.MyApplication;
 import cn.ralnoRex.R;
+import cn.ralnoRex.activity.HomeActivity;
 import host.Screens;
 import host.Session;
 import stub.backend.Backend;
@@ -112,5 +124,110 @@ public class NewsScreensTest {
         assertEquals(before + 1, backend.store.list("news", "city_infos").size());
         JsonElement post = backend.store.list("news", "city_infos").get(before);
         assertEquals("Dog walker", post.getAsJsonObject().get("title").getAsString());
+
+        // the form closes on the success page of the new post, which offers to pin it
+        Intent success = nextScreen();
+        assertEquals(SuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals(post.getAsJsonObject().get("id").getAsString(), success.getStringExtra("infoid"));
+        assertTrue(form.isFinishing());
+        Activity shown = Screens.start(success);
+        Screens.settle(800);
+        assertTrue(shown.findViewById(R.id.ll_layout_zd).isShown());
+    }
+
+    @Test
+    public void theSuccessPagePinsThePostForTheChosenDaysOnceTheBalancePays() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SuccessActivity.class);
+        intent.putExtra("infoid", "503");
+        intent.putExtra("categoryid", "21");
+        Activity success = Screens.start(intent);
+        Screens.settle(800);
+        RecyclerView options = success.findViewById(R.id.recycle_view);
+        assertEquals(2, options.getAdapter().getItemCount());
+
+        // the second option: 7 days at 50
+        tapRow(options, 1, R.id.ll_item);
+        success.findViewById(R.id.tv_bottom_zf).performClick();
+        Screens.settle(800);
+        JsonArray orders = backend.store.list("news", "city_top_orders");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals("7", order.get("topday").getAsString());
+        assertEquals("50", order.get("cost").getAsString());
+
+        Dialog pay = ShadowDialog.getLatestDialog();
+        RecyclerView ways = pay.findViewById(R.id.recycle_view_zf);
+        ways.measure(0, 0);
+        ways.layout(0, 0, 1000, 1000);
+        ways.getChildAt(0).findViewById(R.id.ll_item).performClick();
+        pay.findViewById(R.id.tv_ljzf).performClick();
+        Screens.settle(800);
+        assertEquals("1", backend.store.find("news", "city_infos", "id", "503").get("is_top").getAsString());
+        assertEquals("50.00", backend.store.find("core", "users", "uid", "1").get("balance").getAsString());
+        assertEquals(InfolistActivity.class.getName(), nextScreen().getComponent().getClassName());
+
+        // a pinned post is not offered pinning again
+        Activity again = Screens.start(intent);
+        Screens.settle(800);
+        assertTrue(!again.findViewById(R.id.ll_layout_zd).isShown());
+    }
+
+    @Test
+    public void theHeadlinesFooterTabOpensTheChannelsAndAHeadline() {
+        // the site's footer names the city headlines
+        for (JsonElement page : backend.store.part("home").getAsJsonArray("pages")) {
+            JsonArray footer = page.getAsJsonObject().getAsJsonObject("pageinfo").getAsJsonObject("footer").getAsJsonArray("datalist");
+            JsonObject entry = footer.get(footer.size() - 1).getAsJsonObject().deepCopy();
+            entry.addProperty("link_value", "city_headlines");
+            entry.addProperty("font_value", "Headlines");
+            footer.add(entry);
+        }
+        HomeActivity home = (HomeActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        Screens.settle(1500);
+        RecyclerView footer = home.findViewById(R.id.recycle_view_bottom);
+        footer.getChildAt(5).performClick();
+        Screens.settle(300);
+
+        Intent index = nextScreen();
+        assertEquals(HeadlineUserindexActivity.class.getName(), index.getComponent().getClassName());
+        Activity headlines = Screens.start(index);
+        Screens.settle(1500);
+        assertEquals(3, ((TabLayout) headlines.findViewById(R.id.tab_channel)).getTabCount());
+        ViewPager pager = headlines.findViewById(R.id.vp_content);
+        RecyclerView local = pager.getChildAt(0).findViewById(R.id.recyclerView);
+        // the Local channel: the pinned headline first
+        assertEquals(2, local.getAdapter().getItemCount());
+        tapRow(local, 1, R.id.ll_item);
+
+        Intent detail = nextScreen();
+        assertEquals("12", detail.getStringExtra("wzid"));
+        Activity shown = Screens.start(detail);
+        Screens.settle(1200);
+        assertEquals("Road works on Main Street", ((TextView) shown.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void aHeadlineIsLikedAndCommented() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HeadlineUsernewsdetailActivity.class);
+        intent.putExtra("wzid", "12");
+        Activity detail = Screens.start(intent);
+        Screens.settle(1200);
+
+        detail.findViewById(R.id.ll_nrdz).performClick();
+        Screens.settle(800);
+        JsonObject headline = backend.store.find("news", "headlines", "id", "12");
+        assertEquals("[\"1\"]", headline.get("like_uids").toString());
+        assertEquals("1", ((TextView) detail.findViewById(R.id.tv_nrdz)).getText().toString());
+
+        detail.findViewById(R.id.ll_srpl).performClick();
+        Screens.settle(100);
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.edit_srpl)).setText("Detour signs?");
+        input.findViewById(R.id.tv_save).performClick();
+        Screens.settle(800);
+        JsonArray comments = backend.store.list("news", "headline_comments");
+        JsonObject posted = comments.get(comments.size() - 1).getAsJsonObject();
+        assertEquals("12", posted.get("newsid").getAsString());
+        assertEquals("Detour signs?", posted.get("content").getAsString());
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 }

@@ -676,6 +676,10 @@ public class BeltanexActs {
 
     /** Pay for an errand order (shoptype 10): the payment page's choices and the amount. */
     public Object site_gotopay(Req r) {
+        if (stub.backend.news.CityActs.isTopOrder(r)) {
+            // pinning a city post (see stub.backend.news.CityActs)
+            return stub.backend.news.CityActs.gotopay(r);
+        }
         if (stub.backend.stay.ServiceActs.isServiceOrder(r)) {
             // a home-service order (see stub.backend.stay.ServiceActs)
             return stub.backend.stay.ServiceActs.gotopay(r);
@@ -712,6 +716,10 @@ public class BeltanexActs {
 
     /** Pays an errand order: the balance pays it when it covers the cost; other ways answer unpaid. */
     public Object site_pay(Req r) {
+        if (stub.backend.news.CityActs.isTopOrder(r)) {
+            // pinning a city post (see stub.backend.news.CityActs)
+            return stub.backend.news.CityActs.pay(r);
+        }
         if ("scoreorder".equals(r.get("dopaytype"))) {
             // an exchange-mall order (see stub.backend.mall.ExchangeActs)
             return stub.backend.mall.ExchangeActs.pay(r);

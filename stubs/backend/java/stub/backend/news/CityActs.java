@@ -9,6 +9,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -541,7 +543,7 @@ public class CityActs {
             }
             o.add("buttonarr", buttons);
             JsonObject other = new JsonObject();
-            other.addProperty("is_top", str(i, "is_top"));
+            other.addProperty("is_top", canTop(r, i) ? "1" : "0");
             other.add("top_indexcategoryset_unserialize", r.store.list(PART, "city_topset").deepCopy());
             other.add("top_categoryset_unserialize", r.store.list(PART, "city_topset").deepCopy());
             o.add("buttonother", other);
@@ -568,6 +570,28 @@ public class CityActs {
             }
         }
         return "deleted";
+    }
+
+    /** Pinning is offered for a published post that isn't pinned yet, while the site has pinning options. */
+    static boolean canTop(Req r, JsonObject i) {
+        return "1".equals(str(i, "status")) && !"1".equals(str(i, "is_top")) && r.store.list(PART, "city_topset").size() > 0;
+    }
+
+    /** The pinning options for the user's post (infoid), shown after publishing it. */
+    public Object city_info_topset(Req r) {
+        String me = str(r.requireUser(), "uid");
+        JsonObject i = info(r, r.require("infoid", "infoid"));
+        if (!me.equals(str(i, "uid"))) {
+            throw new Fail("infoid");
+        }
+        JsonObject msg = new JsonObject();
+        msg.addProperty("infoid", str(i, "id"));
+        msg.addProperty("is_top", canTop(r, i) ? "1" : "0");
+        msg.addProperty("is_needpass", "1".equals(str(i, "status")) ? "0" : "1");
+        msg.addProperty("needpass_tip", str(city(r), "needpass_tip"));
+        msg.add("top_indexcategoryset_unserialize", r.store.list(PART, "city_topset").deepCopy());
+        msg.add("top_categoryset_unserialize", r.store.list(PART, "city_topset").deepCopy());
+        return msg;
     }
 
     /**
@@ -601,6 +625,67 @@ public class CityActs {
         r.store.list(PART, "city_top_orders").add(order);
         JsonObject msg = new JsonObject();
         msg.addProperty("logid", str(order, "orderid"));
+        return msg;
+    }
+
+    // ---- paying a pin order (from site_gotopay / site_pay) ----------------------------------
+
+    public static boolean isTopOrder(Req r) {
+        return r.store.find(PART, "city_top_orders", "orderid", r.get("orderid")) != null;
+    }
+
+    static JsonObject topOrder(Req r) {
+        JsonObject o = r.store.find(PART, "city_top_orders", "orderid", r.get("orderid"));
+        if (o == null || !str(o, "uid").equals(str(r.requireUser(), "uid"))) {
+            throw new Fail("orderid");
+        }
+        return o;
+    }
+
+    public static JsonObject gotopay(Req r) {
+        JsonObject o = topOrder(r);
+        JsonObject d = new JsonObject();
+        d.addProperty("membercost", str(r.requireUser(), "balance"));
+        d.addProperty("is_payclose", "0");
+        d.addProperty("autocancle_m", "0");
+        d.addProperty("allcost", str(o, "cost"));
+        JsonArray list = new JsonArray();
+        for (String code : new String[]{"acountpay", "wxapppay"}) {
+            JsonObject p = new JsonObject();
+            p.addProperty("code", code);
+            p.addProperty("name", code);
+            p.addProperty("needreload", false);
+            list.add(p);
+        }
+        d.add("paylist", list);
+        return d;
+    }
+
+    /** Pays a pin order: the balance pays it when it covers the cost, and the post is pinned; other ways answer unpaid. */
+    public static JsonObject pay(Req r) {
+        JsonObject o = topOrder(r);
+        JsonObject u = r.requireUser();
+        String payname = r.require("payname", "payname");
+        if (!"0".equals(str(o, "status"))) {
+            throw new Fail("order_already_paid");
+        }
+        BigDecimal cost = new BigDecimal(str(o, "cost"));
+        if ("acountpay".equals(payname)) {
+            BigDecimal balance = new BigDecimal(str(u, "balance"));
+            if (balance.compareTo(cost) < 0) {
+                throw new Fail("balance_not_enough");
+            }
+            u.addProperty("balance", balance.subtract(cost).setScale(2, RoundingMode.HALF_UP).toPlainString());
+            o.addProperty("status", "1");
+            info(r, str(o, "infoid")).addProperty("is_top", "1");
+        }
+        JsonObject payinfo = new JsonObject();
+        payinfo.addProperty("code", payname);
+        JsonObject msg = new JsonObject();
+        msg.addProperty("paysuccess", "acountpay".equals(payname) ? "1" : "0");
+        msg.add("payinfo", payinfo);
+        msg.addProperty("orderid", str(o, "orderid"));
+        msg.addProperty("cost", cost.setScale(2, RoundingMode.HALF_UP).toPlainString());
         return msg;
     }
 
