@@ -2,11 +2,13 @@ package news;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,8 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.brirorex.icity.activity.infodetail.InfodetailActivity;
 import com.brirorex.icity.activity.infolist.InfolistActivity;
 import com.brirorex.icity.activity.infostartcreat.InfostartcreatActivity;
+import com.brirorex.icity.activity.infostartcreat.shoplist.ShoplistActivity;
+import com.brirorex.icity.activity.reclassify.ReclassifyActivity;
 import com.brirorex.icity.activity.success.SuccessActivity;
 import com.brirorex.localheadlines.activity.userindex.HeadlineUserindexActivity;
 import com.brirorex.localheadlines.activity.usernewsdetail.HeadlineUsernewsdetailActivity;
@@ -31,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.icity.popup.CategoryPopup;
 import app.util.PrefsStore;
 import cn.ralnoRex.MyApplication;
 import cn.ralnoRex.R;
@@ -229,5 +235,99 @@ public class NewsScreensTest {
         assertEquals("12", posted.get("newsid").getAsString());
         assertEquals("Detour signs?", posted.get("content").getAsString());
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPostIsLikedCommentedAndReportedOnItsPage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InfodetailActivity.class);
+        intent.putExtra("infoid", "502");
+        InfodetailActivity detail = (InfodetailActivity) Screens.start(intent);
+        Screens.settle(1200);
+        JsonObject post = backend.store.find("news", "city_infos", "id", "502");
+
+        detail.findViewById(R.id.img_dbdzan).performClick();
+        Screens.settle(800);
+        assertEquals("[\"1\"]", post.get("like_uids").toString());
+        assertEquals("1", ((TextView) detail.findViewById(R.id.tv_dzsl)).getText().toString());
+
+        detail.findViewById(R.id.ll_layout_dbpl).performClick();
+        Screens.settle(100);
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.edit_srpl)).setText("Which days?");
+        input.findViewById(R.id.tv_save).performClick();
+        Screens.settle(800);
+        JsonArray comments = backend.store.list("news", "city_comments");
+        JsonObject posted = comments.get(comments.size() - 1).getAsJsonObject();
+        assertEquals("502", posted.get("infoid").getAsString());
+        assertEquals("Which days?", posted.get("content").getAsString());
+        assertEquals(1, detail.recycleViewPllb.getAdapter().getItemCount());
+
+        // a report names one of the site's reasons
+        detail.findViewById(R.id.ll_layout_jb).performClick();
+        Screens.settle(100);
+        tapRow(detail.popupWindow.getContentView().findViewById(R.id.recycle_view), 1, R.id.relati_jb);
+        Screens.settle(500);
+        JsonObject report = backend.store.list("news", "city_reports").get(0).getAsJsonObject();
+        assertEquals("502", report.get("infoid").getAsString());
+        assertEquals("False information", report.get("content").getAsString());
+    }
+
+    @Test
+    public void publishingStartsFromTheCityPagesCategoriesAndItsSubcategory() {
+        Activity city = open("/icity/activity/main");
+        city.findViewById(R.id.relat_fab).performClick();
+        Screens.settle(800);
+        RecyclerView categories = CategoryPopup.getInstance().popupWindow.getContentView().findViewById(R.id.recycle_view);
+        assertEquals(3, categories.getAdapter().getItemCount());
+        // Jobs has subcategories: they are offered first
+        tapRow(categories, 0, R.id.ll_item);
+
+        Intent sub = nextScreen();
+        assertEquals(ReclassifyActivity.class.getName(), sub.getComponent().getClassName());
+        Activity reclassify = Screens.start(sub);
+        Screens.settle(500);
+        tapRow(reclassify.findViewById(R.id.recycle_view), 1, R.id.ll_item);
+
+        Intent form = nextScreen();
+        assertEquals(InfostartcreatActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("12", form.getStringExtra("categoryid"));
+    }
+
+    @Test
+    public void aPostLinksAShopOfTheCityFoundByName() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InfostartcreatActivity.class);
+        intent.putExtra("categoryid", "12");
+        Activity form = Screens.start(intent);
+        Screens.settle(1200);
+        form.findViewById(R.id.tv_gzdp).performClick();
+        Screens.settle(300);
+
+        Intent pick = nextScreen();
+        assertEquals(ShoplistActivity.class.getName(), pick.getComponent().getClassName());
+        Activity shops = Screens.start(pick);
+        Screens.settle(800);
+        RecyclerView list = shops.findViewById(R.id.recycle_view);
+        // the two shops of the city, not the other city's
+        assertEquals(2, list.getAdapter().getItemCount());
+        EditText search = shops.findViewById(R.id.edt_search);
+        search.setText("home");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.settle(800);
+        assertEquals(1, list.getAdapter().getItemCount());
+        tapRow(list, 0, R.id.ll_item);
+
+        Intent picked = shadowOf(shops).getResultIntent();
+        assertEquals("62", picked.getStringExtra("shopid"));
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, picked);
+        Screens.settle(100);
+        assertEquals("Handy Home Repairs", ((TextView) form.findViewById(R.id.tv_gzdp)).getText().toString());
+
+        ((EditText) form.findViewById(R.id.edit_xxbt)).setText("Plumber wanted");
+        ((EditText) form.findViewById(R.id.edit_msnr)).setText("Mornings only");
+        ((EditText) form.findViewById(R.id.edit_sjh)).setText("13800000001");
+        form.findViewById(R.id.bt_save).performClick();
+        Screens.settle(800);
+        JsonArray posts = backend.store.list("news", "city_infos");
+        assertEquals("62", posts.get(posts.size() - 1).getAsJsonObject().get("shopid").getAsString());
     }
 }

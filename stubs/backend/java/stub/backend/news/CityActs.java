@@ -2,7 +2,7 @@
  * icity screens call (IcityApi): the city page with its categories and posts, category pages
  * (first and second level, sorted and searched), a post's detail with its comment threads, likes,
  * comments and replies, reports and shares, the user's own posts with their pinning options,
- * deleting and pinning a post. */
+ * deleting and pinning a post (its options, the order and its payment), the shops a post links to. */
 package stub.backend.news;
 
 import com.google.gson.JsonArray;
@@ -385,7 +385,7 @@ public class CityActs {
         msg.add("comment", comment);
         msg.add("shareinfo", share);
         msg.addProperty("plat_statement", "");
-        msg.add("report_reason", new JsonArray());
+        msg.add("report_reason", city(r).getAsJsonArray("report_reason").deepCopy());
         msg.addProperty("is_user_zan", has(array(i, "like_uids"), me) ? 1 : 0);
         return msg;
     }
@@ -628,6 +628,40 @@ public class CityActs {
         return msg;
     }
 
+    // ---- linking a shop to a post -------------------------------------------------------------
+
+    /** The shops of the city (ctid) a post can link to, by name (shopname), nearest (lat, lng) first, paged. */
+    public Object city_link_shoplist(Req r) {
+        r.requireUser();
+        String ctid = r.get("ctid");
+        String name = r.get("shopname").trim().toLowerCase();
+        List<JsonObject> shops = new ArrayList<>();
+        for (JsonElement e : r.store.list(PART, "city_link_shops")) {
+            JsonObject s = e.getAsJsonObject();
+            if ((ctid.isEmpty() || ctid.equals(str(s, "ctid"))) && str(s, "shopname").toLowerCase().contains(name)) {
+                shops.add(s);
+            }
+        }
+        String lat = r.get("lat");
+        String lng = r.get("lng");
+        shops.sort((a, b) -> Double.compare(distance(a, lat, lng), distance(b, lat, lng)));
+        JsonArray rows = new JsonArray();
+        for (JsonObject s : shops) {
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"id", "shopname", "shopcatname", "areaname", "shoplogo"}) {
+                o.addProperty(k, str(s, k));
+            }
+            double d = distance(s, lat, lng);
+            // degrees to km, about 111 km a degree
+            o.addProperty("juli", d == Double.MAX_VALUE ? "" : String.format(java.util.Locale.ROOT, "%.1fkm", d * 111));
+            rows.add(o);
+        }
+        JsonObject msg = new JsonObject();
+        msg.add("pagecontent", pagecontent(r, rows.size()));
+        msg.add("datalist", r.page(rows, PAGE_SIZE));
+        return msg;
+    }
+
     // ---- paying a pin order (from site_gotopay / site_pay) ----------------------------------
 
     public static boolean isTopOrder(Req r) {
@@ -702,12 +736,12 @@ public class CityActs {
         msg.addProperty("categoryid", str(cat, "id"));
         msg.addProperty("catename", str(cat, "name"));
         msg.addProperty("issueinfo_xieyi", str(city(r), "issueinfo_xieyi"));
-        for (String k : new String[]{"info_creat_costtip", "info_creat_catetip", "desctip", "linkshopname"}) {
+        for (String k : new String[]{"info_creat_costtip", "info_creat_catetip", "desctip"}) {
             msg.addProperty(k, "");
         }
         msg.addProperty("needpay", "0");
-        msg.addProperty("linkshop", "0");
-        msg.addProperty("linkshop_show", "0");
+        msg.addProperty("linkshop", cat.has("linkshop_show") ? str(cat, "linkshop_show") : "0");
+        msg.addProperty("linkshop_show", cat.has("linkshop_show") ? str(cat, "linkshop_show") : "0");
         msg.addProperty("img_show", cat.has("img_show") ? str(cat, "img_show") : "1");
         msg.addProperty("location_show", "1");
         msg.addProperty("infotitle_show", "1");
@@ -722,6 +756,8 @@ public class CityActs {
         if (post != null && !str(post, "uid").equals(str(u, "uid"))) {
             throw new Fail("infoid");
         }
+        JsonObject shop = post == null ? null : r.store.find(PART, "city_link_shops", "id", str(post, "shopid"));
+        msg.addProperty("linkshopname", shop == null ? "" : str(shop, "shopname"));
         msg.addProperty("infotitle", post == null ? "" : str(post, "title"));
         msg.addProperty("desctitle", post == null ? "" : str(post, "title"));
         msg.addProperty("desccontent", post == null ? "" : str(post, "desccontent"));
@@ -775,6 +811,7 @@ public class CityActs {
         post.addProperty("phone", r.get("phone"));
         post.addProperty("wechatnumber", r.get("wechatnumber"));
         post.addProperty("address", r.get("atlocation"));
+        post.addProperty("shopid", r.get("shopid"));
         JsonArray imgs = new JsonArray();
         for (String img : r.get("upload_imgs").split(",")) {
             if (!img.trim().isEmpty()) {
