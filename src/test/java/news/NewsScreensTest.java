@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -329,5 +330,43 @@ public class NewsScreensTest {
         Screens.settle(800);
         JsonArray posts = backend.store.list("news", "city_infos");
         assertEquals("62", posts.get(posts.size() - 1).getAsJsonObject().get("shopid").getAsString());
+    }
+
+    /** The buttons of a row of the user's posts, as laid out on screen. */
+    static RecyclerView buttons(RecyclerView list, int row) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        RecyclerView buttons = list.getChildAt(row).findViewById(R.id.item_recycle_view);
+        buttons.measure(0, 0);
+        buttons.layout(0, 0, 1000, 200);
+        return buttons;
+    }
+
+    @Test
+    public void theUsersPostsAreListedEditedAndDeleted() {
+        Activity mine = open("/icity/activity/infolist");
+        RecyclerView list = mine.findViewById(R.id.recyclerView);
+        // the first tab: all of the user's posts, published or under review
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        RecyclerView buttons = buttons(list, 0);
+        View editButton = buttons.getChildAt(0).findViewById(R.id.tv_bottom);
+        View deleteButton = buttons.getChildAt(1).findViewById(R.id.tv_bottom);
+        // edit opens the form filled from the post
+        editButton.performClick();
+        Screens.settle(300);
+        Intent edit = nextScreen();
+        assertEquals("503", edit.getStringExtra("infoid"));
+        Activity form = Screens.start(edit);
+        Screens.settle(1000);
+        assertEquals("Room to rent near the park", ((EditText) form.findViewById(R.id.edit_xxbt)).getText().toString());
+
+        // delete asks first
+        deleteButton.performClick();
+        Screens.settle(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Screens.settle(800);
+        assertEquals(null, backend.store.find("news", "city_infos", "id", "503"));
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }

@@ -505,10 +505,13 @@ public class CityActs {
 
     // ---- the user's own posts ----------------------------------------------------------------
 
-    /** The user's posts (status: "" all, else that status), paged, each with its buttons and pinning options. */
+    /**
+     * The user's posts (status: "" or "1" all, the screen's first tab; else that status: 2 unpaid,
+     * 3 under review, 4 offline), paged, each with its buttons and pinning options.
+     */
     public Object city_user_infolist(Req r) {
         String me = str(r.requireUser(), "uid");
-        String status = r.get("status");
+        String status = "1".equals(r.get("status")) ? "" : r.get("status");
         JsonArray mine = new JsonArray();
         for (JsonElement e : r.store.list(PART, "city_infos")) {
             JsonObject i = e.getAsJsonObject();
@@ -529,9 +532,14 @@ public class CityActs {
             o.addProperty("orderid", str(i, "orderid"));
             o.addProperty("buttonreason", "");
             JsonArray buttons = new JsonArray();
+            JsonObject edit = new JsonObject();
+            edit.addProperty("name", "edit");
+            edit.addProperty("type", "edit");
+            edit.addProperty("style", 0);
+            buttons.add(edit);
             JsonObject del = new JsonObject();
-            del.addProperty("name", "delete");
-            del.addProperty("type", "delete");
+            del.addProperty("name", "del");
+            del.addProperty("type", "del");
             del.addProperty("style", 0);
             buttons.add(del);
             if ("1".equals(str(i, "status"))) {
@@ -725,10 +733,17 @@ public class CityActs {
 
     // ---- publishing --------------------------------------------------------------------------
 
-    /** The publish form of a category (categoryid), filled from the user's post when infoid names one. */
+    /** The publish form of a category (categoryid), filled from the user's post when infoid names one (its category when none is named). */
     public Object city_info_startcreat(Req r) {
         JsonObject u = r.requireUser();
-        JsonObject cat = r.store.find(PART, "city_categories", "id", r.require("categoryid", "categoryid"));
+        String infoid = r.get("infoid");
+        JsonObject post = infoid.isEmpty() ? null : info(r, infoid);
+        if (post != null && !str(post, "uid").equals(str(u, "uid"))) {
+            throw new Fail("infoid");
+        }
+        // editing a post: its own category unless another is named
+        String categoryid = r.get("categoryid", post == null ? "" : str(post, str(post, "categoryid_two").isEmpty() ? "categoryid_one" : "categoryid_two"));
+        JsonObject cat = r.store.find(PART, "city_categories", "id", categoryid);
         if (cat == null) {
             throw new Fail("categoryid");
         }
@@ -751,11 +766,6 @@ public class CityActs {
         msg.add("arealist", new JsonArray());
         msg.add("upload_videos_arr", new JsonArray());
         JsonObject at = new JsonObject();
-        String infoid = r.get("infoid");
-        JsonObject post = infoid.isEmpty() ? null : info(r, infoid);
-        if (post != null && !str(post, "uid").equals(str(u, "uid"))) {
-            throw new Fail("infoid");
-        }
         JsonObject shop = post == null ? null : r.store.find(PART, "city_link_shops", "id", str(post, "shopid"));
         msg.addProperty("linkshopname", shop == null ? "" : str(shop, "shopname"));
         msg.addProperty("infotitle", post == null ? "" : str(post, "title"));
