@@ -3,6 +3,7 @@ package news;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.brirorex.baselib.base.BaseApplication;
 import com.brirorex.common.bean.GotopayBean;
@@ -65,6 +66,7 @@ public class CityInfoTest {
         String deleted;
         InfoStartcreatBean form;
         InfoSubmitBean submitted;
+        UploadvideoBean video;
 
         public void showLoading() { }
         public void hideLoading() { }
@@ -90,7 +92,7 @@ public class CityInfoTest {
         public void showLikeAndFavorite(DzScBean b) { like = b; }
         public void showNotice(String s) { }
         public void showImageUploaded(UpLoadBean b) { }
-        public void showVideoUploaded(UploadvideoBean b) { }
+        public void showVideoUploaded(UploadvideoBean b) { video = b; }
         public void showStartCreate(InfoStartcreatBean b) { form = b; }
         public void showGotopay(GotopayBean b) { }
         public void showSubmitResult(InfoSubmitBean b) { submitted = b; }
@@ -212,5 +214,16 @@ public class CityInfoTest {
         category.getCategoryTwoIndex("1", "100000", "", "", "12", "", "");
         Screens.settle(800);
         assertEquals(2, views.pages.get(0).getInfolist().size());
+    }
+
+    @Test
+    public void aPostsVideoIsUploadedWithACover() throws Exception {
+        java.io.File clip = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        java.nio.file.Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        new PublishPresenter(views, api).uploadVideo(clip.getPath());
+        Screens.settle(800);
+
+        assertTrue(views.video.getImgurl().endsWith(".mp4"));
+        assertTrue(views.video.getVideoCover().endsWith(".png"));
     }
 }

@@ -1,6 +1,7 @@
 /* Part of the backend stand-in (see stub.backend.Backend): the uploads of the city message page's
  * web chat (c=im): a picture (UploadimgBean: its address and size) and a voice clip sent as base64
- * (VoiceBean: its address and length in seconds). The files are kept in memory. */
+ * (VoiceBean: its address and length in seconds); and the video of a city post (c=site
+ * act=uploadvideo, UploadvideoBean: its address and cover). The files are kept in memory. */
 package stub.backend.news;
 
 import com.google.gson.JsonObject;
@@ -59,6 +60,26 @@ public class ImActs {
         JsonObject msg = new JsonObject();
         msg.addProperty("voiceurl", r.store.base() + "voice/" + name);
         msg.addProperty("playtime_seconds", String.valueOf(seconds));
+        return msg;
+    }
+
+    /** Takes a post's video (the "videofile" part) and answers its address and a cover picture. */
+    public Object site_uploadvideo(Req r) {
+        r.requireUser();
+        byte[] video = r.files.get("videofile");
+        if (video == null) {
+            throw new Fail("videofile");
+        }
+        String id = r.store.newId();
+        JsonObject upload = new JsonObject();
+        upload.addProperty("name", "video" + id + ".mp4");
+        upload.addProperty("size", video.length);
+        r.store.list(CityActs.PART, "im_uploads").add(upload);
+        JsonObject msg = new JsonObject();
+        msg.addProperty("imgurl", r.store.base() + "video/video" + id + ".mp4");
+        msg.addProperty("siteurl", r.store.base());
+        msg.addProperty("whscale", "1");
+        msg.addProperty("VideoCover", r.store.base() + "img/cover" + id + ".png");
         return msg;
     }
 }
