@@ -63,6 +63,8 @@ public class NewsScreensTest {
         MyApplication.getInstance().initSdk();
         Session.login();
         PrefsStore.getLoginStore().putString2("adcode", "100000");
+        // the chosen city, which screens prefer to the located one (earlier tests may leave another)
+        PrefsStore.getLoginStore().putString2("cadcode", "100000");
     }
 
     /** The next screen the app started (other intents, such as permission requests, skipped). */
