@@ -684,6 +684,10 @@ public class BeltanexActs {
             // a VIP card purchase (see stub.backend.mall.VipActs)
             return stub.backend.mall.VipActs.gotopay(r);
         }
+        if (stub.backend.news.CityActs.isTopOrder(r)) {
+            // pinning a city post (see stub.backend.news.CityActs)
+            return stub.backend.news.CityActs.gotopay(r);
+        }
         if (stub.backend.stay.ServiceActs.isServiceOrder(r)) {
             // a home-service order (see stub.backend.stay.ServiceActs)
             return stub.backend.stay.ServiceActs.gotopay(r);
@@ -727,6 +731,10 @@ public class BeltanexActs {
         if (stub.backend.mall.VipActs.isVipOrder(r)) {
             // a VIP card purchase (see stub.backend.mall.VipActs)
             return stub.backend.mall.VipActs.pay(r);
+        }
+        if (stub.backend.news.CityActs.isTopOrder(r)) {
+            // pinning a city post (see stub.backend.news.CityActs)
+            return stub.backend.news.CityActs.pay(r);
         }
         if ("scoreorder".equals(r.get("dopaytype"))) {
             // an exchange-mall order (see stub.backend.mall.ExchangeActs)

@@ -2,13 +2,15 @@
  * icity screens call (IcityApi): the city page with its categories and posts, category pages
  * (first and second level, sorted and searched), a post's detail with its comment threads, likes,
  * comments and replies, reports and shares, the user's own posts with their pinning options,
- * deleting and pinning a post. */
+ * deleting and pinning a post (its options, the order and its payment), the shops a post links to. */
 package stub.backend.news;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -383,7 +385,7 @@ public class CityActs {
         msg.add("comment", comment);
         msg.add("shareinfo", share);
         msg.addProperty("plat_statement", "");
-        msg.add("report_reason", new JsonArray());
+        msg.add("report_reason", city(r).getAsJsonArray("report_reason").deepCopy());
         msg.addProperty("is_user_zan", has(array(i, "like_uids"), me) ? 1 : 0);
         return msg;
     }
@@ -503,10 +505,13 @@ public class CityActs {
 
     // ---- the user's own posts ----------------------------------------------------------------
 
-    /** The user's posts (status: "" all, else that status), paged, each with its buttons and pinning options. */
+    /**
+     * The user's posts (status: "" or "1" all, the screen's first tab; else that status: 2 unpaid,
+     * 3 under review, 4 offline), paged, each with its buttons and pinning options.
+     */
     public Object city_user_infolist(Req r) {
         String me = str(r.requireUser(), "uid");
-        String status = r.get("status");
+        String status = "1".equals(r.get("status")) ? "" : r.get("status");
         JsonArray mine = new JsonArray();
         for (JsonElement e : r.store.list(PART, "city_infos")) {
             JsonObject i = e.getAsJsonObject();
@@ -527,9 +532,14 @@ public class CityActs {
             o.addProperty("orderid", str(i, "orderid"));
             o.addProperty("buttonreason", "");
             JsonArray buttons = new JsonArray();
+            JsonObject edit = new JsonObject();
+            edit.addProperty("name", "edit");
+            edit.addProperty("type", "edit");
+            edit.addProperty("style", 0);
+            buttons.add(edit);
             JsonObject del = new JsonObject();
-            del.addProperty("name", "delete");
-            del.addProperty("type", "delete");
+            del.addProperty("name", "del");
+            del.addProperty("type", "del");
             del.addProperty("style", 0);
             buttons.add(del);
             if ("1".equals(str(i, "status"))) {
@@ -541,7 +551,7 @@ public class CityActs {
             }
             o.add("buttonarr", buttons);
             JsonObject other = new JsonObject();
-            other.addProperty("is_top", str(i, "is_top"));
+            other.addProperty("is_top", canTop(r, i) ? "1" : "0");
             other.add("top_indexcategoryset_unserialize", r.store.list(PART, "city_topset").deepCopy());
             other.add("top_categoryset_unserialize", r.store.list(PART, "city_topset").deepCopy());
             o.add("buttonother", other);
@@ -568,6 +578,28 @@ public class CityActs {
             }
         }
         return "deleted";
+    }
+
+    /** Pinning is offered for a published post that isn't pinned yet, while the site has pinning options. */
+    static boolean canTop(Req r, JsonObject i) {
+        return "1".equals(str(i, "status")) && !"1".equals(str(i, "is_top")) && r.store.list(PART, "city_topset").size() > 0;
+    }
+
+    /** The pinning options for the user's post (infoid), shown after publishing it. */
+    public Object city_info_topset(Req r) {
+        String me = str(r.requireUser(), "uid");
+        JsonObject i = info(r, r.require("infoid", "infoid"));
+        if (!me.equals(str(i, "uid"))) {
+            throw new Fail("infoid");
+        }
+        JsonObject msg = new JsonObject();
+        msg.addProperty("infoid", str(i, "id"));
+        msg.addProperty("is_top", canTop(r, i) ? "1" : "0");
+        msg.addProperty("is_needpass", "1".equals(str(i, "status")) ? "0" : "1");
+        msg.addProperty("needpass_tip", str(city(r), "needpass_tip"));
+        msg.add("top_indexcategoryset_unserialize", r.store.list(PART, "city_topset").deepCopy());
+        msg.add("top_categoryset_unserialize", r.store.list(PART, "city_topset").deepCopy());
+        return msg;
     }
 
     /**
@@ -604,12 +636,114 @@ public class CityActs {
         return msg;
     }
 
+    // ---- linking a shop to a post -------------------------------------------------------------
+
+    /** The shops of the city (ctid) a post can link to, by name (shopname), nearest (lat, lng) first, paged. */
+    public Object city_link_shoplist(Req r) {
+        r.requireUser();
+        String ctid = r.get("ctid");
+        String name = r.get("shopname").trim().toLowerCase();
+        List<JsonObject> shops = new ArrayList<>();
+        for (JsonElement e : r.store.list(PART, "city_link_shops")) {
+            JsonObject s = e.getAsJsonObject();
+            if ((ctid.isEmpty() || ctid.equals(str(s, "ctid"))) && str(s, "shopname").toLowerCase().contains(name)) {
+                shops.add(s);
+            }
+        }
+        String lat = r.get("lat");
+        String lng = r.get("lng");
+        shops.sort((a, b) -> Double.compare(distance(a, lat, lng), distance(b, lat, lng)));
+        JsonArray rows = new JsonArray();
+        for (JsonObject s : shops) {
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"id", "shopname", "shopcatname", "areaname", "shoplogo"}) {
+                o.addProperty(k, str(s, k));
+            }
+            double d = distance(s, lat, lng);
+            // degrees to km, about 111 km a degree
+            o.addProperty("juli", d == Double.MAX_VALUE ? "" : String.format(java.util.Locale.ROOT, "%.1fkm", d * 111));
+            rows.add(o);
+        }
+        JsonObject msg = new JsonObject();
+        msg.add("pagecontent", pagecontent(r, rows.size()));
+        msg.add("datalist", r.page(rows, PAGE_SIZE));
+        return msg;
+    }
+
+    // ---- paying a pin order (from site_gotopay / site_pay) ----------------------------------
+
+    public static boolean isTopOrder(Req r) {
+        return r.store.find(PART, "city_top_orders", "orderid", r.get("orderid")) != null;
+    }
+
+    static JsonObject topOrder(Req r) {
+        JsonObject o = r.store.find(PART, "city_top_orders", "orderid", r.get("orderid"));
+        if (o == null || !str(o, "uid").equals(str(r.requireUser(), "uid"))) {
+            throw new Fail("orderid");
+        }
+        return o;
+    }
+
+    public static JsonObject gotopay(Req r) {
+        JsonObject o = topOrder(r);
+        JsonObject d = new JsonObject();
+        d.addProperty("membercost", str(r.requireUser(), "balance"));
+        d.addProperty("is_payclose", "0");
+        d.addProperty("autocancle_m", "0");
+        d.addProperty("allcost", str(o, "cost"));
+        JsonArray list = new JsonArray();
+        for (String code : new String[]{"acountpay", "wxapppay"}) {
+            JsonObject p = new JsonObject();
+            p.addProperty("code", code);
+            p.addProperty("name", code);
+            p.addProperty("needreload", false);
+            list.add(p);
+        }
+        d.add("paylist", list);
+        return d;
+    }
+
+    /** Pays a pin order: the balance pays it when it covers the cost, and the post is pinned; other ways answer unpaid. */
+    public static JsonObject pay(Req r) {
+        JsonObject o = topOrder(r);
+        JsonObject u = r.requireUser();
+        String payname = r.require("payname", "payname");
+        if (!"0".equals(str(o, "status"))) {
+            throw new Fail("order_already_paid");
+        }
+        BigDecimal cost = new BigDecimal(str(o, "cost"));
+        if ("acountpay".equals(payname)) {
+            BigDecimal balance = new BigDecimal(str(u, "balance"));
+            if (balance.compareTo(cost) < 0) {
+                throw new Fail("balance_not_enough");
+            }
+            u.addProperty("balance", balance.subtract(cost).setScale(2, RoundingMode.HALF_UP).toPlainString());
+            o.addProperty("status", "1");
+            info(r, str(o, "infoid")).addProperty("is_top", "1");
+        }
+        JsonObject payinfo = new JsonObject();
+        payinfo.addProperty("code", payname);
+        JsonObject msg = new JsonObject();
+        msg.addProperty("paysuccess", "acountpay".equals(payname) ? "1" : "0");
+        msg.add("payinfo", payinfo);
+        msg.addProperty("orderid", str(o, "orderid"));
+        msg.addProperty("cost", cost.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        return msg;
+    }
+
     // ---- publishing --------------------------------------------------------------------------
 
-    /** The publish form of a category (categoryid), filled from the user's post when infoid names one. */
+    /** The publish form of a category (categoryid), filled from the user's post when infoid names one (its category when none is named). */
     public Object city_info_startcreat(Req r) {
         JsonObject u = r.requireUser();
-        JsonObject cat = r.store.find(PART, "city_categories", "id", r.require("categoryid", "categoryid"));
+        String infoid = r.get("infoid");
+        JsonObject post = infoid.isEmpty() ? null : info(r, infoid);
+        if (post != null && !str(post, "uid").equals(str(u, "uid"))) {
+            throw new Fail("infoid");
+        }
+        // editing a post: its own category unless another is named
+        String categoryid = r.get("categoryid", post == null ? "" : str(post, str(post, "categoryid_two").isEmpty() ? "categoryid_one" : "categoryid_two"));
+        JsonObject cat = r.store.find(PART, "city_categories", "id", categoryid);
         if (cat == null) {
             throw new Fail("categoryid");
         }
@@ -617,12 +751,12 @@ public class CityActs {
         msg.addProperty("categoryid", str(cat, "id"));
         msg.addProperty("catename", str(cat, "name"));
         msg.addProperty("issueinfo_xieyi", str(city(r), "issueinfo_xieyi"));
-        for (String k : new String[]{"info_creat_costtip", "info_creat_catetip", "desctip", "linkshopname"}) {
+        for (String k : new String[]{"info_creat_costtip", "info_creat_catetip", "desctip"}) {
             msg.addProperty(k, "");
         }
         msg.addProperty("needpay", "0");
-        msg.addProperty("linkshop", "0");
-        msg.addProperty("linkshop_show", "0");
+        msg.addProperty("linkshop", cat.has("linkshop_show") ? str(cat, "linkshop_show") : "0");
+        msg.addProperty("linkshop_show", cat.has("linkshop_show") ? str(cat, "linkshop_show") : "0");
         msg.addProperty("img_show", cat.has("img_show") ? str(cat, "img_show") : "1");
         msg.addProperty("location_show", "1");
         msg.addProperty("infotitle_show", "1");
@@ -632,11 +766,8 @@ public class CityActs {
         msg.add("arealist", new JsonArray());
         msg.add("upload_videos_arr", new JsonArray());
         JsonObject at = new JsonObject();
-        String infoid = r.get("infoid");
-        JsonObject post = infoid.isEmpty() ? null : info(r, infoid);
-        if (post != null && !str(post, "uid").equals(str(u, "uid"))) {
-            throw new Fail("infoid");
-        }
+        JsonObject shop = post == null ? null : r.store.find(PART, "city_link_shops", "id", str(post, "shopid"));
+        msg.addProperty("linkshopname", shop == null ? "" : str(shop, "shopname"));
         msg.addProperty("infotitle", post == null ? "" : str(post, "title"));
         msg.addProperty("desctitle", post == null ? "" : str(post, "title"));
         msg.addProperty("desccontent", post == null ? "" : str(post, "desccontent"));
@@ -690,6 +821,7 @@ public class CityActs {
         post.addProperty("phone", r.get("phone"));
         post.addProperty("wechatnumber", r.get("wechatnumber"));
         post.addProperty("address", r.get("atlocation"));
+        post.addProperty("shopid", r.get("shopid"));
         JsonArray imgs = new JsonArray();
         for (String img : r.get("upload_imgs").split(",")) {
             if (!img.trim().isEmpty()) {
