@@ -102,8 +102,8 @@ public class PublishActs {
 
     /**
      * Publishes a note: type 1 pictures (img: addresses, comma separated), type 2 a video (img:
-     * the video's address, link: its cover). With id, the viewer's note of that id is changed
-     * instead. A new note waits for review (status 0). Answers the note as a video page.
+     * the video's address, link: its cover). With an id other than "0" (what the publish screen
+     * sends for a new note), the viewer's note of that id is changed instead. A new note waits for review (status 0). Answers the note as a video page.
      */
     public Object shortvideo_user_submitnote(Req r) {
         String uid = r.requireUser().get("uid").getAsString();
@@ -116,7 +116,7 @@ public class PublishActs {
         }
         JsonObject n = null;
         String editId = r.get("id");
-        if (!editId.isEmpty()) {
+        if (!editId.isEmpty() && !"0".equals(editId)) {
             n = r.store.find(PART, "notes", "id", editId);
             if (n == null || !str(n, "uid").equals(uid)) {
                 throw new Fail("not your note");

@@ -1,6 +1,8 @@
 /* Part of the backend stand-in (see stub.backend.Backend): the site's picture upload
  * (c=site&act=uploadreback), used by the publish screen and other pages that send pictures. The
- * file is kept in memory and named by a new address under the server. */
+ * file is kept in memory and named by a new address under the server: the site's address
+ * (siteurl) and the file's path under it (imgurl), which the publish and shop sign-up screens
+ * join. */
 package stub.backend.video;
 
 import com.google.gson.JsonObject;
@@ -25,8 +27,8 @@ public class UploadActs {
         upload.addProperty("size", file.getValue().length);
         r.store.list(VideoData.PART, "uploads").add(upload);
         JsonObject msg = new JsonObject();
-        msg.addProperty("imgurl", r.store.base() + "img/" + name);
-        msg.addProperty("siteurl", r.store.base() + "img/" + name);
+        msg.addProperty("imgurl", "img/" + name);
+        msg.addProperty("siteurl", r.store.base());
         msg.addProperty("whscale", "1");
         return msg;
     }
