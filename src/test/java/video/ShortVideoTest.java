@@ -262,4 +262,54 @@ public class ShortVideoTest {
         assertEquals(notes, backend.store.list("video", "notes").size());
         assertFalse(backend.calls.contains("shortvideo/user_submitnote"));
     }
+
+    @Test
+    public void aNotesPageCollectsTakesACommentAndOpensItsAuthor() {
+        Activity note = open("graphicdet.GraphicDetActivity", "detid", "n1");
+
+        note.findViewById(R.id.img_twxqsc).performClick();
+        Screens.settle(1000);
+        assertTrue(has("note_collects", "uid", "1", "noteid", "n1"));
+
+        note.findViewById(R.id.tv_pltck).performClick();
+        Screens.settle(300);
+        android.app.Dialog input = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.edit_srpl)).setText("Best noodles");
+        input.findViewById(R.id.tv_save).performClick();
+        Screens.settle(1500);
+        assertTrue(has("comments", "noteid", "n1", "content", "Best noodles"));
+        // the list is loaded again and shows the new thread
+        assertTrue(texts(note, R.id.tv_plnr).contains("Best noodles"));
+
+        note.findViewById(R.id.img_grzx).performClick();
+        Screens.settle(300);
+        Intent user = Screens.nextStarted();
+        assertEquals(P + "videomine.VideoUerCenterActivity", user.getComponent().getClassName());
+        assertEquals("2", user.getStringExtra("figuid"));
+    }
+
+    @Test
+    public void reportingAVideoSendsTheChosenReason() {
+        Activity video = open("discover.DiscoverVideoActivity", "detid", "n1");
+
+        ((View) video.getWindow().getDecorView().findViewById(R.id.layout_share_video)).performClick();
+        Screens.settle(300);
+        android.app.Dialog share = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        share.findViewById(R.id.tv_report).performClick();
+        Screens.settle(1000);
+        assertFalse(share.isShowing());
+
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        RecyclerView reasons = sheet.findViewById(R.id.recycle_view);
+        assertEquals(4, reasons.getAdapter().getItemCount());
+        View row = reasons.getChildAt(1);
+        List<String> shown = new ArrayList<>();
+        texts(row, 0, shown);
+        assertEquals("[Offensive]", shown.toString());
+        row.findViewById(R.id.relati_jb).performClick();
+        Screens.settle(1000);
+
+        assertTrue(has("reports", "noteid", "n1", "content", "Offensive"));
+        assertFalse(sheet.isShowing());
+    }
 }
