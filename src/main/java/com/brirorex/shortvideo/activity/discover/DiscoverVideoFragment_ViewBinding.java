@@ -26,6 +26,8 @@ public class DiscoverVideoFragment_ViewBinding implements Unbinder {
         target.mSuperShortVideoView = Utils.findRequiredViewAsType(source, R.id.super_short_video_view_play_fragment, "field 'mSuperShortVideoView'", ShortVideoView.class);
         target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_gz, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
         target.lottieAnimationView=Utils.findRequiredViewAsType(source, R.id.lottieAnimationView, "field 'lottieAnimationView'", LottieAnimationView.class);
+        target.backView = Utils.findRequiredView(source, R.id.iv_back_view, "field 'backView'");
+        target.titleFdView = Utils.findRequiredView(source, R.id.img_title_fd_view, "field 'titleFdView'");
     }
 
     @CallSuper
@@ -40,5 +42,7 @@ public class DiscoverVideoFragment_ViewBinding implements Unbinder {
         target.mSuperShortVideoView = null;
         target.mSmartRefreshLayout = null;
         target.lottieAnimationView=null;
+        target.backView = null;
+        target.titleFdView = null;
     }
 }
