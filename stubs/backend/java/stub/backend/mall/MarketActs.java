@@ -625,7 +625,7 @@ public class MarketActs {
             det.add(d);
         }
         o.add("det", det);
-        o.add("operatelist", new JsonArray());
+        o.add("operatelist", operations(status));
         o.add("activelist", new JsonArray());
         o.add("mapinfo", new JsonArray());
         o.add("fdinfo", new JsonArray());
@@ -636,9 +636,26 @@ public class MarketActs {
         return m;
     }
 
-    /** The steps an order ("orderid") went through, newest last. */
+    /** The buttons an order of a state offers (their "type" picks the detail screen's action). */
+    static final String[][] OPERATIONS = {
+            {"cancelorder", "payorder"}, {"applyreback"}, {"applyreback", "waitsuregoods"}, {"againbuy", "delorder"}, {"againbuy", "delorder"}};
+
+    static JsonArray operations(int status) {
+        JsonArray list = new JsonArray();
+        String[] types = OPERATIONS[status];
+        for (int i = 0; i < types.length; i++) {
+            JsonObject b = new JsonObject();
+            b.addProperty("type", types[i]);
+            b.addProperty("name", "op_" + types[i]);
+            b.addProperty("style", i == types.length - 1 ? 1 : 0);
+            list.add(b);
+        }
+        return list;
+    }
+
+    /** The steps an order ("id") went through, newest last. */
     public Object market_user_orderlog(Req r) {
-        JsonObject o = order(r, "orderid");
+        JsonObject o = order(r, "id");
         JsonObject m = new JsonObject();
         m.add("orderloglist", o.getAsJsonArray("log"));
         return m;
@@ -723,9 +740,14 @@ public class MarketActs {
         }
         JsonObject payinfo = new JsonObject();
         payinfo.addProperty("code", payname);
+        JsonObject unsupported = new JsonObject();
+        unsupported.addProperty("support", 0);
         JsonObject m = new JsonObject();
         m.addProperty("paysuccess", paid ? "1" : "0");
         m.add("payinfo", payinfo);
+        // no payment service here: the other ways can not be used
+        m.add("wxdata", unsupported);
+        m.add("alipaydata", unsupported.deepCopy());
         m.addProperty("orderid", str(o, "id"));
         m.addProperty("orderdno", str(o, "dno"));
         m.addProperty("cost", money(cost));

@@ -897,7 +897,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
     }
 
     public void showToast(String message) {
-        showToast(message);
+        showToast2(message);
     }
 
     @OnClick(5253)

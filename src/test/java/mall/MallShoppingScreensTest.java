@@ -1,0 +1,242 @@
+package mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brirorex.mall.main.cart.CartActivity;
+import com.brirorex.mall.main.goodsdetail.GoodsDetailActivity;
+import com.brirorex.mall.main.sureorder.SureOrderActivity;
+import com.brirorex.mall.order.detail.OrderDetailActivity;
+import com.brirorex.mall.order.timeline.TimeLineActivity;
+import com.brirorex.common.bean.Goodslisting;
+import com.brirorex.common.refund.RefundActivity;
+import com.brirorex.common.order.dingdjg.DingDJGActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import app.util.CartSync;
+import app.util.PrefsStore;
+import cn.ralnoRex.MyApplication;
+import cn.ralnoRex.R;
+import host.Screens;
+import host.Session;
+
+import stub.backend.Backend;
+
+/**
+ * Shopping in the mall through its screens against the backend stand-in: a goods' spec put in the
+ * cart from its page, the cart's counts, removing and checking out, the order confirmation placing
+ * the order and paying it with the balance, and the order's detail with its actions, its timeline
+ * and its refund.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MallShoppingScreensTest {
+    Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = Backend.start();
+        backend.reset();
+        Session.login();
+        ((MyApplication) RuntimeEnvironment.getApplication()).initHttp();
+        PrefsStore.getLoginStore().remove2("cartMessage");
+    }
+
+    Activity open(Class<? extends Activity> cls, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        for (int i = 0; i + 1 < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        Activity a = Screens.start(intent);
+        Screens.settle(1500);
+        return a;
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static View child(RecyclerView list, int position, int id) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull(holder);
+        return holder.itemView.findViewById(id);
+    }
+
+    static List<Goodslisting> cart() {
+        return CartSync.load();
+    }
+
+    JsonArray orders() {
+        return backend.store.list("mall", "market_orders");
+    }
+
+    /** A view of the given text inside a view tree (the order detail's action buttons are made in code). */
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theGoodsPagePutsTheChosenSpecInTheCart() {
+        GoodsDetailActivity page = (GoodsDetailActivity) open(GoodsDetailActivity.class, "id", "101");
+        page.findViewById(R.id.tv_join_cart).performClick();
+        Screens.settle(800);
+        assertTrue(page.attrDialog.isShowing());
+        page.attrDialog.findViewById(R.id.tv_join_cart).performClick();
+        Screens.settle(1000);
+
+        List<Goodslisting> cart = cart();
+        assertEquals(1, cart.size());
+        assertEquals("101", cart.get(0).getDet().get(0).getGoodsid());
+        assertEquals("1011", cart.get(0).getDet().get(0).getGoodsdetid());
+        assertEquals(1, cart.get(0).getDet().get(0).getGoodsnum());
+    }
+
+    CartActivity openCart() {
+        // what the goods pages store when goods go in the cart
+        CartSync.syncCart("1", "101", 2, "1011");
+        CartSync.syncCart("1", "102", 1, "0");
+        return (CartActivity) open(CartActivity.class);
+    }
+
+    @Test
+    public void theCartAddsUpItsLinesAndACountChangesTheTotal() {
+        CartActivity cart = openCart();
+        // apple 1kg 12.5 x2 + milk 6
+        assertTrue(text(cart, R.id.tv_total).endsWith("31"));
+
+        RecyclerView lines = (RecyclerView) child(cart.recycle_cart, 0, R.id.goods_recycle);
+        child(lines, 0, R.id.iv_add).performClick();
+        Screens.settle(1000);
+        assertTrue(text(cart, R.id.tv_total).endsWith("43.5"));
+        cart.onPause();
+        assertEquals(3, cart().get(0).getDet().get(0).getGoodsnum());
+    }
+
+    @Test
+    public void removingTheSelectedLinesEmptiesTheCart() {
+        CartActivity cart = openCart();
+        cart.findViewById(R.id.tv_edit).performClick();
+        Screens.settle(100);
+        cart.findViewById(R.id.tv_del).performClick();
+        Screens.settle(300);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        ask.findViewById(R.id.tv_positive).performClick();
+        Screens.settle(300);
+
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.ll_empty).getVisibility());
+        cart.onPause();
+        assertTrue(cart().isEmpty() || cart().get(0).getDet().isEmpty());
+    }
+
+    @Test
+    public void checkingOutOpensTheConfirmationOfTheSelectedLines() {
+        CartActivity cart = openCart();
+        cart.findViewById(R.id.tv_pay).performClick();
+        Screens.settle(1000);
+        Intent next = Screens.nextStarted();
+        assertNotNull(next);
+        assertEquals(SureOrderActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1||101|2|1|1011,102|1|1|0", next.getStringExtra("goodsValue"));
+    }
+
+    SureOrderActivity confirm() {
+        return (SureOrderActivity) open(SureOrderActivity.class, "goodsValue", "1||101|2|1|1011,102|1|1|0", "adcode", "100000", "type", "fromcart");
+    }
+
+    @Test
+    public void theConfirmationPlacesTheOrderAndTheBalancePaysIt() {
+        SureOrderActivity confirm = confirm();
+        assertEquals("1 Demo Road", confirm.orderResult.getAddressBean().getAddress());
+        confirm.findViewById(R.id.tv_pay).performClick();
+        Screens.settle(1000);
+
+        assertEquals(1, orders().size());
+        JsonObject order = orders().get(0).getAsJsonObject();
+        assertEquals("0", order.get("status").getAsString());
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertTrue(pay.isShowing());
+        // the balance (the first way) is chosen, then paid with
+        child((RecyclerView) pay.findViewById(R.id.recycle_view_zf), 0, R.id.ll_item).performClick();
+        pay.findViewById(R.id.tv_ljzf).performClick();
+        Screens.settle(1000);
+
+        assertEquals("1", order.get("status").getAsString());
+        Intent result = Screens.nextStarted();
+        assertEquals(DingDJGActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(order.get("id").getAsString(), result.getStringExtra("orderid"));
+    }
+
+    String placeOrder() {
+        confirm().findViewById(R.id.tv_pay).performClick();
+        Screens.settle(1000);
+        ShadowDialog.getLatestDialog().dismiss();
+        Screens.nextStarted();
+        return orders().get(0).getAsJsonObject().get("id").getAsString();
+    }
+
+    @Test
+    public void anUnpaidOrdersDetailCancelsItAndShowsItsTimeline() {
+        String id = placeOrder();
+        OrderDetailActivity detail = (OrderDetailActivity) open(OrderDetailActivity.class, "orderid", id);
+        assertEquals("status_topay", text(detail, R.id.tv_order_status_name));
+
+        withText(detail.getWindow().getDecorView(), "op_cancelorder").performClick();
+        Screens.settle(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Screens.settle(1000);
+        assertEquals("4", orders().get(0).getAsJsonObject().get("status").getAsString());
+        assertEquals("status_cancelled", text(detail, R.id.tv_order_status_name));
+
+        detail.findViewById(R.id.tv_order_status_name).performClick();
+        Screens.settle(300);
+        Intent next = Screens.nextStarted();
+        assertEquals(TimeLineActivity.class.getName(), next.getComponent().getClassName());
+        TimeLineActivity timeline = (TimeLineActivity) Screens.start(next);
+        Screens.settle(1000);
+        assertEquals(2, timeline.adapter.getItemCount());
+    }
+
+    @Test
+    public void aPaidOrdersDetailAsksForARefund() {
+        String id = placeOrder();
+        orders().get(0).getAsJsonObject().addProperty("status", "1");
+        OrderDetailActivity detail = (OrderDetailActivity) open(OrderDetailActivity.class, "orderid", id);
+        withText(detail.getWindow().getDecorView(), "op_applyreback").performClick();
+        Screens.settle(1000);
+
+        Intent next = Screens.nextStarted();
+        assertEquals(RefundActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(id, next.getStringExtra("orderid"));
+    }
+}
