@@ -416,8 +416,8 @@ public class DecorateActs {
 
     /**
      * The seckill time slots around now (seconds): each seed slot's start and end are hours from
-     * now; a slot is over (status 2) once its end has passed, on now (1) from its start, else
-     * still to come (0).
+     * now; a slot is on now (status 1) from its start, still to come (2) before it, over (0) once
+     * its end has passed (the seckill screen counts down to the end of 1 and the start of 2).
      */
     public static JsonArray slots(JsonArray seed, long now) {
         JsonArray out = new JsonArray();
@@ -427,7 +427,9 @@ public class DecorateActs {
             long end = now + slot.get("end_hours").getAsLong() * 3600;
             slot.addProperty("startime", start);
             slot.addProperty("endtime", end);
-            slot.addProperty("status", now >= end ? "2" : now >= start ? "1" : "0");
+            String status = now >= end ? "0" : now >= start ? "1" : "2";
+            slot.addProperty("status", status);
+            slot.addProperty("statusname", "0".equals(status) ? "slot_over" : "1".equals(status) ? "slot_on" : "slot_soon");
             out.add(slot);
         }
         return out;

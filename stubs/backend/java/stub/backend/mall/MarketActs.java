@@ -746,8 +746,8 @@ public class MarketActs {
         m.addProperty("paysuccess", paid ? "1" : "0");
         m.add("payinfo", payinfo);
         // no payment service here: the other ways can not be used
-        m.add("wxdata", unsupported);
-        m.add("alipaydata", unsupported.deepCopy());
+        m.add("wxapppay", unsupported);
+        m.add("appalipay", unsupported.deepCopy());
         m.addProperty("orderid", str(o, "id"));
         m.addProperty("orderdno", str(o, "dno"));
         m.addProperty("cost", money(cost));

@@ -203,8 +203,8 @@ public class VipActs {
         JsonObject msg = new JsonObject();
         msg.addProperty("paysuccess", paid ? "1" : "0");
         msg.add("payinfo", payinfo);
-        msg.add("wxdata", unsupported);
-        msg.add("alipaydata", unsupported.deepCopy());
+        msg.add("wxapppay", unsupported);
+        msg.add("appalipay", unsupported.deepCopy());
         msg.addProperty("orderid", str(o, "id"));
         msg.addProperty("orderdno", str(o, "dno"));
         msg.addProperty("cost", money(cost));
