@@ -21,6 +21,7 @@ import com.brirorex.mall.order.timeline.TimeLineActivity;
 import com.brirorex.common.bean.Goodslisting;
 import com.brirorex.common.refund.RefundActivity;
 import com.brirorex.common.order.dingdjg.DingDJGActivity;
+import com.brirorex.common.order.quanyouhj.QuanYouhjActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -238,5 +240,42 @@ public class MallShoppingScreensTest {
         Intent next = Screens.nextStarted();
         assertEquals(RefundActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(id, next.getStringExtra("orderid"));
+    }
+
+    @Test
+    public void aCouponTakenOnTheGoodsPageIsChosenForTheOrderAndTakesItsCostOff() {
+        GoodsDetailActivity page = (GoodsDetailActivity) open(GoodsDetailActivity.class, "id", "101");
+        page.findViewById(R.id.ll_code).performClick();
+        Screens.settle(300);
+        RecyclerView offered = page.codeDialog.findViewById(R.id.recycle_view);
+        offered.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.settle(1000);
+        JsonObject taken = backend.store.find("orders", "user_juans", "juanactid", "601");
+        assertNotNull(taken);
+        assertEquals("5", taken.get("shoptype").getAsString());
+
+        SureOrderActivity confirm = confirm();
+        confirm.findViewById(R.id.tv_code).performClick();
+        Screens.settle(300);
+        Intent ask = Screens.nextStarted();
+        assertEquals(QuanYouhjActivity.class.getName(), ask.getComponent().getClassName());
+        Activity picker = Screens.start(ask);
+        Screens.settle(1000);
+        RecyclerView usable = picker.findViewById(R.id.recycle_view);
+        assertEquals(1, usable.getAdapter().getItemCount());
+        usable.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item).performClick();
+        Screens.settle(300);
+        if (!picker.isFinishing()) {
+            picker.findViewById(R.id.tv_sure).performClick();
+            Screens.settle(300);
+        }
+        confirm.onActivityResult(1, Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
+        Screens.settle(300);
+
+        confirm.findViewById(R.id.tv_pay).performClick();
+        Screens.settle(1000);
+        JsonObject order = orders().get(0).getAsJsonObject();
+        assertEquals("5", order.get("yhallcost").getAsString());
+        assertEquals("1", taken.get("status").getAsString());
     }
 }

@@ -121,6 +121,10 @@ public class CateringActs {
     }
 
     public Object juan_user_havejuan(Req r) {
+        if (stub.backend.mall.CouponActs.isMallCoupon(r)) {
+            // a mall shop's coupon (see stub.backend.mall.CouponActs)
+            return stub.backend.mall.CouponActs.take(r);
+        }
         return TakeoutActs.claim(r);
     }
 

@@ -109,7 +109,7 @@ public class GoodsActs {
         o.add("miaoshalist", new JsonArray());
         o.add("cxgif", new JsonArray());
         o.add("fdshoplist", new JsonArray());
-        o.add("juanactivelist", new JsonArray());
+        o.add("juanactivelist", CouponActs.shopCoupons(r, str(shop, "id")));
         o.add("comment_list", new JsonArray());
         o.addProperty("comment_count", 0);
         o.addProperty("overbuy", "0");

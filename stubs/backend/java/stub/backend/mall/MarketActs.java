@@ -483,14 +483,18 @@ public class MarketActs {
         JsonObject user = r.requireUser();
         JsonObject c = cart(r, r.require("goodsvalue", "goodsvalue_missing"));
         java.util.Map<String, String> types = new java.util.HashMap<>();
+        java.util.Map<String, String> coupons = new java.util.HashMap<>();
         for (String part : r.require("shopvalue", "shopvalue_missing").split("\\|\\|\\|")) {
             String[] f = part.split(",", -1);
             if (f.length < 2) {
                 throw new Fail("shopvalue_invalid");
             }
             types.put(f[0], f[1]);
+            coupons.put(f[0], f.length > 6 ? f[6] : "0");
         }
         BigDecimal total = BigDecimal.ZERO;
+        BigDecimal couponTotal = BigDecimal.ZERO;
+        java.util.List<JsonObject> used = new java.util.ArrayList<>();
         boolean delivery = false;
         JsonArray det = new JsonArray();
         String firstShop = null;
@@ -520,6 +524,9 @@ public class MarketActs {
                 throw new Fail("shopvalue_invalid");
             }
             total = total.add(num(s, "shopallcost"));
+            BigDecimal couponOff = useCoupon(r, coupons.get(shopId), shopId, num(s, "shopallcost"), used);
+            total = total.subtract(couponOff);
+            couponTotal = couponTotal.add(couponOff);
             if (!"4".equals(type)) {
                 delivery = true;
                 total = total.add(num(shop(r, shopId), "psfee"));
@@ -539,6 +546,9 @@ public class MarketActs {
         BigDecimal off = BigDecimal.valueOf(score).divide(BigDecimal.valueOf(SCORE_TO_COST), 2, RoundingMode.DOWN).min(total);
         total = total.subtract(off);
         pts.addProperty("score", integer(pts, "score") - score);
+        for (JsonObject coupon : used) {
+            coupon.addProperty("status", "1");
+        }
         for (JsonElement d : det) {
             JsonObject line = d.getAsJsonObject();
             JsonObject sp = spec(goods(r, str(line, "goodsid")), str(line, "goodsdetid"));
@@ -555,7 +565,7 @@ public class MarketActs {
         o.addProperty("status", "0");
         o.addProperty("paystatus", "0");
         o.addProperty("allcost", money(total));
-        o.addProperty("yhallcost", money(off));
+        o.addProperty("yhallcost", money(off.add(couponTotal)));
         o.addProperty("usescore", score);
         o.addProperty("pstype", delivery ? 2 : 4);
         o.addProperty("contactname", r.get("contactname"));
@@ -572,6 +582,29 @@ public class MarketActs {
         m.addProperty("id", id);
         m.addProperty("allordercost", money(total));
         return m;
+    }
+
+    /**
+     * Takes the user's coupon "id" (of the orders part's "user_juans") on a shop's goods worth
+     * "cost": it must be unused, of this shop (or any, "0") and of the mall (shoptype 5 or any),
+     * and the goods must reach its limit. Answers what it takes off ("0" or none takes nothing)
+     * and adds the coupon to "used" (marked used once the order is placed).
+     */
+    static BigDecimal useCoupon(Req r, String id, String shopId, BigDecimal cost, java.util.List<JsonObject> used) {
+        if (id == null || id.isEmpty() || "0".equals(id)) {
+            return BigDecimal.ZERO;
+        }
+        JsonObject c = r.store.find("orders", "user_juans", "id", id);
+        if (c == null || !uid(r).equals(str(c, "uid")) || !"0".equals(str(c, "status"))
+                || !("0".equals(str(c, "shopid")) || shopId.equals(str(c, "shopid")))
+                || !("0".equals(str(c, "shoptype")) || "5".equals(str(c, "shoptype")))) {
+            throw new Fail("coupon_not_usable");
+        }
+        if (num(c, "limitcost").compareTo(cost) > 0) {
+            throw new Fail("coupon_limit_not_reached");
+        }
+        used.add(c);
+        return num(c, "cost").min(cost);
     }
 
     static String content(Req r, String shopId) {
