@@ -18,6 +18,7 @@ import com.brirorex.mall.main.classification.ClassificationFragment;
 import com.brirorex.mall.main.goodsdetail.GoodsDetailActivity;
 import com.brirorex.mall.main.shopdetail.ShopDetailActivity;
 import com.brirorex.mall.main.shopdetail.fragment.CommentFragment;
+import com.brirorex.mall.main.shopdetail.fragment.GoodsListFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -157,5 +158,24 @@ public class MallScreensTest {
             }
         }
         throw new AssertionError("no review tab");
+    }
+
+    @Test
+    public void theShopPagesFirstTabListsTheShopsGoods() {
+        Activity page = open(ShopDetailActivity.class, "shopid", "1", "type", "market");
+        // (here the stand-in answers before the pager's first layout; back on the first tab the
+        // page hands its shop to the tab again)
+        page.findViewById(R.id.tv_goods).performClick();
+        Screens.settle(300);
+        page.findViewById(R.id.tv_type).performClick();
+        Screens.settle(1000);
+        for (Fragment f : ((AppCompatActivity) page).getSupportFragmentManager().getFragments()) {
+            if (f instanceof GoodsListFragment) {
+                assertTrue(backend.calls.contains("market/user_commongoodslist"));
+                assertEquals(2, ((GoodsListFragment) f).recommendAdapter.getItemCount());
+                return;
+            }
+        }
+        throw new AssertionError("no goods tab");
     }
 }

@@ -117,7 +117,7 @@ public class GoodsActs {
         JsonObject base = new JsonObject();
         base.addProperty("id", str(shop, "id"));
         base.addProperty("shopname", str(shop, "shopname"));
-        base.addProperty("shoplogo", "{base}img/mshop" + str(shop, "id") + ".png");
+        base.addProperty("shoplogo", r.store.base() + "img/mshop" + str(shop, "id") + ".png");
         base.addProperty("shopstatus", integer(shop, "is_open") == 1 ? 0 : 1);
         base.addProperty("shopaddress", str(shop, "address"));
         base.addProperty("phone", str(shop, "phone"));

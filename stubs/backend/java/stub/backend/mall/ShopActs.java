@@ -25,12 +25,12 @@ public class ShopActs {
     static final int PAGE_SIZE = 10;
 
     /** A shop as its page reads it: open (style 0) or closed (style 3, with the tip). */
-    static JsonObject shopBase(JsonObject s) {
+    static JsonObject shopBase(Req r, JsonObject s) {
         JsonObject o = new JsonObject();
         o.addProperty("id", str(s, "id"));
         o.addProperty("shopname", str(s, "shopname"));
-        o.addProperty("shoplogo", "{base}img/mshop" + str(s, "id") + ".png");
-        o.addProperty("shophoomeimg", "{base}img/mshopbg" + str(s, "id") + ".png");
+        o.addProperty("shoplogo", r.store.base() + "img/mshop" + str(s, "id") + ".png");
+        o.addProperty("shophoomeimg", r.store.base() + "img/mshopbg" + str(s, "id") + ".png");
         o.addProperty("shopaddress", str(s, "address"));
         o.addProperty("phone", str(s, "phone"));
         o.addProperty("ctid", str(s, "ctid"));
@@ -72,7 +72,7 @@ public class ShopActs {
     /** A shop's page ("shopid"). */
     public Object market_user_shophome(Req r) {
         JsonObject s = shop(r, r.require("shopid", "shopid_missing"));
-        JsonObject base = shopBase(s);
+        JsonObject base = shopBase(r, s);
         base.addProperty("point", point(r, str(s, "id")));
         base.addProperty("pointcount", filter(r.store.list(PART, "market_comments"), c -> str(s, "id").equals(str(c, "shopid"))).size());
         base.addProperty("favourablenum", filter(r.store.list(PART, "market_comments"),
