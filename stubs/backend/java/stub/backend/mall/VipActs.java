@@ -203,10 +203,7 @@ public class VipActs {
         JsonObject msg = new JsonObject();
         msg.addProperty("paysuccess", paid ? "1" : "0");
         msg.add("payinfo", payinfo);
-        msg.add("wxdata", unsupported);
-        msg.add("alipaydata", unsupported.deepCopy());
-        // the VIP purchase screen's PayBean reads them under these keys
-        msg.add("wxapppay", unsupported.deepCopy());
+        msg.add("wxapppay", unsupported);
         msg.add("appalipay", unsupported.deepCopy());
         msg.addProperty("orderid", str(o, "id"));
         msg.addProperty("orderdno", str(o, "dno"));
