@@ -48,7 +48,7 @@ public class TakeoutScreensTest {
         Session.login();
     }
 
-    static Activity open(Class<?> screen, String... extras) {
+    public static Activity open(Class<?> screen, String... extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
         for (int i = 0; i < extras.length; i += 2) {
             intent.putExtra(extras[i], extras[i + 1]);
@@ -58,12 +58,12 @@ public class TakeoutScreensTest {
         return shown;
     }
 
-    static String text(Activity a, int id) {
+    public static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** The shown view whose text is the given one, or null. */
-    static View withText(View v, String text) {
+    public static View withText(View v, String text) {
         if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) {
             return v;
         }
@@ -78,7 +78,7 @@ public class TakeoutScreensTest {
         return null;
     }
 
-    static void tapAndConfirm(Activity a, String text) {
+    public static void tapAndConfirm(Activity a, String text) {
         View button = withText(a.getWindow().getDecorView(), text);
         assertNotNull(text, button);
         button.performClick();

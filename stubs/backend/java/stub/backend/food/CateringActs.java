@@ -164,8 +164,28 @@ public class CateringActs {
         totals.add(TakeoutActs.line("goods_total", str(cart, "alloldcost")));
         totals.add(TakeoutActs.line("reduction", "-" + str(o, "yhcost")));
         o.add("shoptotal", totals);
-        o.add("yhjdata", new JsonArray());
-        o.add("scoredata", new JsonArray());
+        int usable = FoodData.usableCoupons(r, str(user, "uid"), str(shop, "id"), num(cart, "allcost")).size();
+        JsonObject yhj = new JsonObject();
+        yhj.addProperty("name", "yhj_name");
+        yhj.addProperty("value", usable > 0 ? String.valueOf(usable) : "yhj_none");
+        yhj.addProperty("color", usable > 0 ? "#FF8600" : "#999999");
+        yhj.addProperty("click", usable > 0 ? 1 : 0);
+        JsonArray yhjdata = new JsonArray();
+        yhjdata.add(yhj);
+        o.add("yhjdata", yhjdata);
+        o.addProperty("yhjurl", "");
+        // points are not used to pay here: an entry without a rule
+        JsonObject score = new JsonObject();
+        score.addProperty("name", "");
+        score.addProperty("rule", "");
+        score.addProperty("tip", "");
+        score.addProperty("value", "");
+        score.addProperty("color", "#333333");
+        score.addProperty("click", 0);
+        score.add("scorechooselist", new JsonArray());
+        JsonArray scoredata = new JsonArray();
+        scoredata.add(score);
+        o.add("scoredata", scoredata);
         return o;
     }
 
@@ -188,7 +208,13 @@ public class CateringActs {
         o.addProperty("uid", str(user, "uid"));
         o.addProperty("shopid", str(shop, "id"));
         o.addProperty("dno", "CY" + id);
+        // a held coupon of the shop ("yhjid") whose threshold the goods reach comes off, once
         BigDecimal all = num(cart, "allcost");
+        JsonObject held = FoodData.heldCoupon(r, str(user, "uid"), str(shop, "id"), r.get("yhjid"), all);
+        if (held != null) {
+            all = all.subtract(num(r.store.find(PART, "coupons", "id", str(held, "juanid")), "cost")).max(BigDecimal.ZERO);
+            held.addProperty("used", id);
+        }
         o.addProperty("status", "0");
         o.addProperty("paystatus", all.signum() == 0 ? "1" : "0");
         o.addProperty("addtime", "");

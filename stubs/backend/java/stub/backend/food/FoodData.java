@@ -299,6 +299,30 @@ final class FoodData {
         throw new Fail("order_state_not_allowed");
     }
 
+    /** The coupons a user holds for a shop, unused, whose threshold the amount reaches. */
+    static java.util.List<JsonObject> usableCoupons(Req r, String uid, String shopid, BigDecimal amount) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : r.store.list(PART, "user_coupons")) {
+            JsonObject held = e.getAsJsonObject();
+            JsonObject c = r.store.find(PART, "coupons", "id", str(held, "juanid"));
+            if (c != null && str(held, "uid").equals(uid) && !held.has("used") && str(c, "shopid").equals(shopid)
+                    && amount.compareTo(num(c, "limitcost")) >= 0) {
+                out.add(held);
+            }
+        }
+        return out;
+    }
+
+    /** The usable held coupon of the given coupon id, or null. */
+    static JsonObject heldCoupon(Req r, String uid, String shopid, String juanid, BigDecimal amount) {
+        for (JsonObject held : usableCoupons(r, uid, shopid, amount)) {
+            if (str(held, "juanid").equals(juanid)) {
+                return held;
+            }
+        }
+        return null;
+    }
+
     /** Goods list of a shop in the app's ShopGoodList shape. */
     static JsonObject shopGoods(Req r, String shopid) {
         shop(r, shopid);

@@ -60,6 +60,23 @@ public class TakeoutActs {
         return o;
     }
 
+    /** A shop's details for its info tab ("shopid"): the shop page with its delivery and rating fields. */
+    public Object waimai_user_shopdet(Req r) {
+        JsonObject o = (JsonObject) waimai_user_shophome(r);
+        JsonObject det = o.getAsJsonObject("shop_base").deepCopy();
+        det.addProperty("instro", det.get("shopnotice").getAsString());
+        det.addProperty("point", "5");
+        det.addProperty("pointcount", "0");
+        det.addProperty("goodscale", "100");
+        det.addProperty("pstype", "0");
+        det.addProperty("pstypename", "delivery_by_shop");
+        det.add("shopcomimg", new JsonArray());
+        o.add("shop_base", det);
+        o.add("shopdet", det);
+        o.addProperty("collectnum", 0);
+        return o;
+    }
+
     static JsonArray coupons(Req r, String shopid) {
         JsonArray out = new JsonArray();
         String uid = FoodData.uid(r);
@@ -564,13 +581,16 @@ public class TakeoutActs {
             x.addProperty("status", str(b, "status"));
             x.addProperty("statustitle", "reback_status_" + str(b, "status"));
             x.addProperty("statustip", "");
-            x.addProperty("type", "1");
+            x.addProperty("type", b.has("type") ? str(b, "type") : "1");
             x.addProperty("autotime", 0);
             x.add("imglist", new JsonArray());
             x.add("det", new JsonArray());
             JsonArray ops = new JsonArray();
             if ("0".equals(str(b, "status"))) {
                 ops.add(op("cancelreback"));
+            } else if ("20".equals(str(b, "status")) && "2".equals(x.get("type").getAsString())) {
+                // agreed with the goods to come back: the buyer says how they are sent
+                ops.add(op("surerebackgoods"));
             }
             x.add("operatelist", ops);
             list.add(x);
@@ -592,6 +612,33 @@ public class TakeoutActs {
         }
         b.addProperty("status", "2");
         return "reback_cancelled";
+    }
+
+    /**
+     * Records sending back the goods of an agreed return ("drawid", status 20, type 2):
+     * "returntype" 1 by oneself, 2 by courier with its firm "returnfirm" and number "returnodd".
+     */
+    public Object waimai_user_returnGoods(Req r) {
+        JsonObject o = FoodData.order(r, r.require("orderid", "order missing"), "waimai");
+        JsonObject b = r.store.find(PART, "rebacks", "id", r.require("drawid", "refund missing"));
+        if (b == null || !str(b, "orderid").equals(str(o, "id"))) {
+            throw new Fail("refund not found");
+        }
+        if (!"20".equals(str(b, "status")) || !"2".equals(str(b, "type"))) {
+            throw new Fail("reback_state_not_allowed");
+        }
+        String way = r.get("returntype");
+        if ("2".equals(way)) {
+            r.require("returnfirm", "returnfirm_missing");
+            r.require("returnodd", "returnodd_missing");
+        } else if (!"1".equals(way)) {
+            throw new Fail("returntype_missing");
+        }
+        b.addProperty("status", "21");
+        b.addProperty("returntype", way);
+        b.addProperty("returnfirm", r.get("returnfirm"));
+        b.addProperty("returnodd", r.get("returnodd"));
+        return "returngoods_done";
     }
 
     public Object collect_user_collshop(Req r) {
