@@ -1,6 +1,7 @@
 package app.takeout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -9,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brirorex.common.view.AddWidget;
@@ -144,5 +146,29 @@ public class TakeoutScreensTest {
         assertEquals("¥18", text(refund, R.id.tv_refund_amount));
         tapAndConfirm(refund, "order_op_cancelreback");
         assertEquals("2", stored("rebacks", "9001").get("status").getAsString());
+    }
+
+    @Test
+    public void theGoodsOfAnAgreedReturnAreSentBackByCourier() {
+        // the shop agreed to a return of the goods
+        stored("rebacks", "9001").addProperty("status", "20");
+        stored("rebacks", "9001").addProperty("type", "2");
+        Activity refund = open(RefundDetailActivity.class, "orderid", "7001");
+        withText(refund.getWindow().getDecorView(), "order_op_surerebackgoods").performClick();
+        Screens.settle(100);
+        Activity form = Screens.start(Screens.nextStarted());
+        Screens.settle(300);
+
+        // by courier, the firm and the number are both needed
+        ((EditText) form.findViewById(R.id.edt_courier_company)).setText("Demo Express");
+        assertFalse(form.findViewById(R.id.tv_submit).isEnabled());
+        ((EditText) form.findViewById(R.id.edt_number)).setText("SF100");
+        form.findViewById(R.id.tv_submit).performClick();
+        Screens.settle(800);
+
+        JsonObject b = stored("rebacks", "9001");
+        assertEquals("21", b.get("status").getAsString());
+        assertEquals("2", b.get("returntype").getAsString());
+        assertEquals("SF100", b.get("returnodd").getAsString());
     }
 }
