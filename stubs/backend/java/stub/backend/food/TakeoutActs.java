@@ -178,7 +178,21 @@ public class TakeoutActs {
         info.addProperty("count", String.valueOf(g.get("count").getAsInt()));
         // no per-order purchase limit on the seed goods
         info.addProperty("limitid", "0");
+        info.addProperty("buylimitcount", 0);
+        info.addProperty("countlimit", "0");
+        info.addProperty("is_show", "1");
+        info.addProperty("subcontent", "");
+        info.addProperty("content", "");
+        JsonArray imgs = new JsonArray();
+        imgs.add(str(g, "img"));
+        info.add("imglist", imgs);
         JsonObject o = new JsonObject();
+        o.add("shop_base", CateringActs.base(shop));
+        o.add("imset", CateringActs.base(shop).get("imset"));
+        o.addProperty("comment_count", 0);
+        o.add("comment_list", new JsonArray());
+        o.add("goodcxlist", new JsonArray());
+        o.add("goodsattr", new JsonArray());
         o.add("goodsinfo", info);
         o.addProperty("limitcost", str(shop, "limitcost"));
         o.addProperty("shopps", str(shop, "shopps"));

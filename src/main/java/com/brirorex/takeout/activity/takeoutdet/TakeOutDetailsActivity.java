@@ -356,7 +356,7 @@ public class TakeOutDetailsActivity extends BaseActivity<GoodsPresenter> impleme
             currentGoods.setAttrs("0");
             currentGoods.setSx(currentGoods.getSx() == null ? "null" : currentGoods.getSx());
         }
-        presenter.addToCart(0, currentGoods, currentGoods.getOldcost(), currentGoods.getCost(), currentGoods.getAttrs(), currentGoods.getId(), currentGoods.getSelectCount() + "", shopId, adcode, EmptyUtils.isEmpty2(latitude) ? PrefsStore.getLoginStore().getStringOrEmpty("latitude") : latitude, EmptyUtils.isEmpty2(longitude) ? PrefsStore.getLoginStore().getStringOrEmpty("longitude") : longitude);
+        presenter.addToCart(0, currentGoods, currentGoods.getOldcost(), currentGoods.getCost(), currentGoods.getAttrs(), currentGoods.getId(), currentCount + "", shopId, adcode, EmptyUtils.isEmpty2(latitude) ? PrefsStore.getLoginStore().getStringOrEmpty("latitude") : latitude, EmptyUtils.isEmpty2(longitude) ? PrefsStore.getLoginStore().getStringOrEmpty("longitude") : longitude);
     }
 
     @Override
@@ -611,7 +611,7 @@ public class TakeOutDetailsActivity extends BaseActivity<GoodsPresenter> impleme
             currentGoods.setAttrs("0");
             currentGoods.setSx(currentGoods.getSx() == null ? "null" : currentGoods.getSx());
         }
-        presenter.addToCart(count, currentGoods, currentGoods.getOldcost(), currentGoods.getCost(), currentGoods.getAttrs(), currentGoods.getId(), currentGoods.getSelectCount() + "", shopId, adcode, EmptyUtils.isEmpty2(latitude) ? PrefsStore.getLoginStore().getStringOrEmpty("latitude") : latitude, EmptyUtils.isEmpty2(longitude) ? PrefsStore.getLoginStore().getStringOrEmpty("longitude") : longitude);
+        presenter.addToCart(count, currentGoods, currentGoods.getOldcost(), currentGoods.getCost(), currentGoods.getAttrs(), currentGoods.getId(), currentCount + "", shopId, adcode, EmptyUtils.isEmpty2(latitude) ? PrefsStore.getLoginStore().getStringOrEmpty("latitude") : latitude, EmptyUtils.isEmpty2(longitude) ? PrefsStore.getLoginStore().getStringOrEmpty("longitude") : longitude);
     }
 
     @Override

@@ -1,0 +1,68 @@
+package app.takeout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+
+import com.brirorex.catering.activity.catefooddetail.CateFoodDetailActivity;
+import com.brirorex.takeout.activity.takeoutdet.TakeOutDetailsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.util.PrefsStore;
+import cn.ralnoRex.MyApplication;
+import cn.ralnoRex.R;
+import host.Screens;
+import host.Session;
+import stub.backend.Backend;
+
+import static app.takeout.TakeoutScreensTest.open;
+import static app.takeout.TakeoutScreensTest.text;
+
+/** The goods pages of a takeout shop and of a restaurant: the goods shown and put in the cart. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsDetailTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = Backend.start();
+        backend.reset();
+        PrefsStore.getLoginStore().putInt2("AGREE", 1);
+        PrefsStore.getLoginStore().putString2("moneysign", "¥");
+        // the location the launch stores
+        PrefsStore.getLoginStore().putString2("adcode", "110100");
+        PrefsStore.getLoginStore().putString2("latitude", "39.9");
+        PrefsStore.getLoginStore().putString2("longitude", "116.4");
+        MyApplication.getInstance().initSdk();
+        Session.login();
+    }
+
+    @Test
+    public void aTakeoutGoodsPageShowsTheGoodsAndAddsItToTheCart() {
+        Activity page = open(TakeOutDetailsActivity.class, "id", "11", "food", "1001");
+        assertEquals("Beef Noodles", text(page, R.id.tv_goodname));
+        assertEquals("18", text(page, R.id.tv_newjia));
+        assertEquals("¥20", text(page, R.id.tv_oldjia));
+
+        page.findViewById(R.id.tv_add).performClick();
+        Screens.settle(800);
+        assertEquals(1, backend.store.find("food", "carts", "goodsid", "1001").get("num").getAsInt());
+        assertEquals("1", text(page, R.id.tv_count));
+
+        page.findViewById(R.id.tv_remove).performClick();
+        Screens.settle(800);
+        assertNull(backend.store.find("food", "carts", "goodsid", "1001"));
+    }
+
+    @Test
+    public void aDishPageShowsTheDish() {
+        Activity page = open(CateFoodDetailActivity.class, "id", "21", "food", "2001");
+        assertEquals("Spicy Pot", text(page, R.id.tv_goodname));
+        assertEquals("goods_instro_2001", text(page, R.id.tv_spjsnr));
+    }
+}
