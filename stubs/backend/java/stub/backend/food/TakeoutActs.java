@@ -233,11 +233,16 @@ public class TakeoutActs {
         JsonObject si = new JsonObject();
         si.addProperty("id", str(shop, "id"));
         si.addProperty("shopname", str(shop, "shopname"));
-        si.addProperty("pstype", "0");
+        si.addProperty("ctid", r.get("adcode"));
+        si.addProperty("pstype", "3");
+        si.addProperty("psname", "delivery_by_shop");
         ns.add("shopinfo", si);
         JsonArray gl = new JsonArray();
         for (JsonElement e : cart.getAsJsonArray("goodslisting").get(0).getAsJsonObject().getAsJsonArray("det")) {
             JsonObject d = e.getAsJsonObject();
+            if (d.get("wrong").getAsInt() != 0) {
+                continue;
+            }
             JsonObject g = new JsonObject();
             g.addProperty("goodsid", str(d, "goodsid"));
             g.addProperty("name", str(d, "goodsname"));
@@ -246,15 +251,77 @@ public class TakeoutActs {
             g.addProperty("num", str(d, "goodsnum"));
             g.addProperty("img", str(d, "img"));
             g.addProperty("goodsdetid", str(d, "goodsdetid"));
+            g.addProperty("is_send", 0);
             gl.add(g);
         }
         ns.add("goodslist", gl);
+        // the app adds delivery (pscost), goods after the reduction (shopcost) and packing (attachcost)
         ns.addProperty("attachcost", str(cart, "bagcost"));
         ns.addProperty("pscost", str(shop, "shopps"));
+        ns.addProperty("timepscost", "0");
         ns.addProperty("yhcost", money(off));
-        ns.addProperty("shopcost", money(goods));
+        ns.addProperty("shopcost", str(cart, "allcost"));
+        ns.addProperty("isgoodscx", "0");
         ns.addProperty("shopTotal", money(total));
         ns.addProperty("shopYhTotal", money(off));
+        // delivery by the shop, as soon as possible today; no pickup
+        JsonObject way = new JsonObject();
+        way.addProperty("psname", "delivery_by_shop");
+        way.addProperty("pstype", "3");
+        way.addProperty("select", 1);
+        way.addProperty("tip", "");
+        JsonArray ways = new JsonArray();
+        ways.add(way);
+        JsonObject psdata = new JsonObject();
+        psdata.addProperty("name", "delivery_way");
+        psdata.addProperty("select", 1);
+        psdata.add("value", ways);
+        ns.add("psdata", psdata);
+        JsonObject pscost = new JsonObject();
+        pscost.addProperty("value", str(shop, "shopps"));
+        pscost.addProperty("shopps", str(shop, "shopps"));
+        pscost.addProperty("oldshopps", "0");
+        pscost.addProperty("timepscost", "0");
+        pscost.addProperty("attachcost", "0");
+        pscost.addProperty("freeps", "0");
+        pscost.addProperty("range", "1");
+        pscost.addProperty("tip", "");
+        ns.add("psdatacost", pscost);
+        String today = java.time.LocalDate.now().toString();
+        JsonObject hour = new JsonObject();
+        hour.addProperty("name", "delivery_asap");
+        hour.addProperty("val", "asap");
+        hour.addProperty("day", today);
+        hour.addProperty("select", 1);
+        hour.addProperty("is_bookorder", 0);
+        hour.addProperty("time_cost", "0");
+        hour.addProperty("attachcost", "0");
+        hour.addProperty("tip", "");
+        JsonArray hours = new JsonArray();
+        hours.add(hour);
+        JsonObject day = new JsonObject();
+        day.addProperty("date", today);
+        day.addProperty("format", today);
+        day.addProperty("select", 1);
+        day.add("hour", hours);
+        JsonArray days = new JsonArray();
+        days.add(day);
+        JsonObject times = new JsonObject();
+        times.add("3", days);
+        JsonObject pslist = new JsonObject();
+        pslist.addProperty("range", 1);
+        pslist.addProperty("ztrange", 0);
+        pslist.addProperty("post_day", today);
+        pslist.addProperty("post_date", "asap");
+        pslist.addProperty("value", "delivery_asap");
+        pslist.addProperty("ztvalue", "");
+        pslist.addProperty("tip", "");
+        pslist.addProperty("zttip", "");
+        pslist.add("pstimelist", times);
+        ns.add("psdatalist", pslist);
+        JsonObject zt = new JsonObject();
+        zt.addProperty("surefd", "0");
+        ns.add("psdatazt", zt);
         JsonArray totals = new JsonArray();
         totals.add(line("packing_fee", str(cart, "bagcost")));
         totals.add(line("delivery_fee", str(shop, "shopps")));
@@ -270,11 +337,42 @@ public class TakeoutActs {
         JsonObject o = new JsonObject();
         o.add("newshoplist", shops);
         o.add("gather", gather);
-        o.add("yhjdata", new JsonArray());
-        o.add("scoredata", new JsonArray());
+        o.addProperty("deliverypay", 0);
+        o.addProperty("yhjurl", "");
+        int usable = FoodData.usableCoupons(r, str(user, "uid"), str(shop, "id"), num(cart, "allcost")).size();
+        JsonObject yhj = new JsonObject();
+        yhj.addProperty("name", "yhj_name");
+        yhj.addProperty("value", usable > 0 ? String.valueOf(usable) : "yhj_none");
+        yhj.addProperty("color", usable > 0 ? "#FF8600" : "#999999");
+        yhj.addProperty("click", usable > 0 ? 1 : 0);
+        JsonArray yhjdata = new JsonArray();
+        yhjdata.add(yhj);
+        o.add("yhjdata", yhjdata);
+        // points are not used to pay here: an entry without a rule
+        JsonObject score = new JsonObject();
+        score.addProperty("rule", "");
+        score.addProperty("click", 0);
+        JsonArray scoredata = new JsonArray();
+        scoredata.add(score);
+        o.add("scoredata", scoredata);
+        JsonObject member = new JsonObject();
+        member.addProperty("uid", str(user, "uid"));
+        member.addProperty("username", str(user, "nickname"));
+        member.addProperty("phone", str(user, "phone"));
+        member.addProperty("areacode", str(user, "areacode"));
+        o.add("memberinfo", member);
+        JsonObject from = new JsonObject();
+        from.addProperty("address", str(shop, "shopaddress"));
+        from.addProperty("detaddress", "");
+        from.addProperty("addresslnglat", str(shop, "blng") + "," + str(shop, "blat"));
+        from.addProperty("juli", "");
+        o.add("shopaddress", from);
         JsonObject addr = address(r, str(user, "uid"), r.get("addressid"));
         if (addr != null) {
-            o.add("addressinfo", addr);
+            JsonObject a = addr.deepCopy();
+            a.addProperty("addresslnglat", str(addr, "lng") + "," + str(addr, "lat"));
+            a.addProperty("areacode", str(user, "areacode"));
+            o.add("addressinfo", a);
         }
         return o;
     }
@@ -315,8 +413,14 @@ public class TakeoutActs {
             throw new Fail("below_min_order");
         }
         BigDecimal total = num(cart, "allcost").add(num(cart, "bagcost")).add(num(shop, "shopps"));
-        JsonObject o = new JsonObject();
         String id = r.store.newId();
+        // a held coupon of the shop ("platyhj") whose threshold the goods reach comes off, once
+        JsonObject held = FoodData.heldCoupon(r, str(user, "uid"), str(shop, "id"), r.get("platyhj"), num(cart, "allcost"));
+        if (held != null) {
+            total = total.subtract(num(r.store.find(PART, "coupons", "id", str(held, "juanid")), "cost")).max(BigDecimal.ZERO);
+            held.addProperty("used", id);
+        }
+        JsonObject o = new JsonObject();
         o.addProperty("id", id);
         o.addProperty("kind", "waimai");
         o.addProperty("uid", str(user, "uid"));
