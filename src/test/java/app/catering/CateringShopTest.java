@@ -99,4 +99,14 @@ public class CateringShopTest {
         assertEquals("2001", placed.getAsJsonArray("det").get(0).getAsJsonObject().get("goodsid").getAsString());
         assertTrue(backend.store.list("food", "carts").size() == 0);
     }
+
+    @Test
+    public void aRestingRestaurantShowsItsMenuWithNothingForSale() {
+        backend.store.find("food", "shops", "id", "21").addProperty("rest", true);
+        Activity shop = open(CateShopActivity.class, "shopid", "21");
+
+        View row = withText(shop.getWindow().getDecorView(), "Spicy Pot");
+        assertNotNull(row);
+        assertEquals(View.GONE, ((View) row.getParent()).findViewById(R.id.addwidget).getVisibility());
+    }
 }
