@@ -79,7 +79,7 @@ public class ErrandScreensTest {
         return backend.store.find("errand", "orders", "id", id);
     }
 
-    Activity sendOrder() {
+    static Activity sendOrder() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SendSureOrderActivity.class);
         intent.putExtra("getlat", GET_LAT);
         intent.putExtra("getlng", GET_LNG);

@@ -185,16 +185,28 @@ public class AddressActs {
         msg.addProperty("show", open);
         msg.addProperty("send_show", open);
         msg.addProperty("buy_show", open);
-        msg.addProperty("paidui_show", 0);
+        msg.addProperty("paidui_show", open);
         msg.addProperty("work_show", open);
         msg.addProperty("range", "");
         return msg;
     }
 
-    /** The address to start from in a city: the user's default one there, else the first one there, else the default one. */
+    /**
+     * One of the user's addresses by id ("addressid", the errand address form); without one, the
+     * address to start from in a city: the user's default one there, else the first one there,
+     * else the default one.
+     */
     public Object user_user_addressleaf(Req r) {
         JsonObject u = r.requireUser();
         String adcode = r.get("adcode");
+        String id = r.get("addressid");
+        if (!id.isEmpty() && !"0".equals(id)) {
+            JsonObject a = r.store.find("entry", "addresses", "id", id);
+            if (a == null || !u.get("uid").getAsString().equals(a.get("uid").getAsString())) {
+                throw new Fail("no such address");
+            }
+            return a;
+        }
         JsonArray all = addressesOf(r, u.get("uid").getAsString());
         if (all.size() == 0) {
             throw new Fail("no address yet");

@@ -99,7 +99,34 @@ public class BeltanexActs {
         return BigDecimal.ZERO;
     }
 
-    /** The cost estimate of an errand from the request's points, weight, time and tip. */
+    /**
+     * Queue rule (type 3): the base cost covers the queue's basemin minutes; a longer wait adds the
+     * cost of the first overtime class (timearr, by its minutes) that covers the minutes beyond,
+     * or of the last class.
+     */
+    static BigDecimal queueCost(Req r, JsonObject rule, String timelong) {
+        if (!"3".equals(r.get("paotuitype")) || timelong.isEmpty()) {
+            return BigDecimal.ZERO;
+        }
+        int over;
+        try {
+            over = Integer.parseInt(timelong.trim()) - r.store.part(PART).getAsJsonObject("queuetime").get("basemin").getAsInt();
+        } catch (NumberFormatException e) {
+            throw new Fail("timelong_not_valid");
+        }
+        if (over <= 0) {
+            return BigDecimal.ZERO;
+        }
+        JsonArray classes = rule.getAsJsonArray("timearr");
+        for (JsonElement e : classes) {
+            if (over <= Integer.parseInt(str(e.getAsJsonObject(), "weightkg"))) {
+                return num(str(e.getAsJsonObject(), "cost"));
+            }
+        }
+        return num(str(classes.get(classes.size() - 1).getAsJsonObject(), "cost"));
+    }
+
+    /** The cost estimate of an errand from the request's points, weight, time, wait and tip. */
     static JsonObject estimate(Req r) {
         JsonObject rule = rule(r);
         // a buy-nearby order, or one whose points are not both chosen yet, has no distance to price
@@ -116,12 +143,14 @@ public class BeltanexActs {
             throw new Fail("tip_not_valid");
         }
         BigDecimal snap = num(str(rule, "snapcost"));
-        BigDecimal estimated = base.add(kmCost).add(weight);
+        BigDecimal wait = queueCost(r, rule, r.get("timelong"));
+        BigDecimal estimated = base.add(kmCost).add(weight).add(wait);
         JsonObject o = new JsonObject();
         o.addProperty("juli", km.doubleValue());
         o.addProperty("basecost", money(base));
         o.addProperty("addkmcost", money(kmCost));
         o.addProperty("addkgcost", money(weight));
+        o.addProperty("addtimecost", money(wait));
         o.addProperty("specialtimecost", money(time));
         o.addProperty("tipcost", money(tip));
         o.addProperty("snapcost", money(snap));
@@ -171,6 +200,7 @@ public class BeltanexActs {
         o.add("tipcostarr", rule.get("tipcostarr"));
         o.addProperty("is_pstip_open", "1");
         o.addProperty("snaptitle", str(rule, "snaptitle"));
+        o.addProperty("basetime", str(r.store.part(PART).getAsJsonObject("queuetime"), "basemin"));
         o.addProperty("servicecostlimit", str(rule, "servicecostlimit"));
         o.addProperty("serviceagreement", r.store.base() + "agreement");
         JsonArray slots = rule.getAsJsonArray("timeslots");
@@ -253,6 +283,8 @@ public class BeltanexActs {
         o.addProperty("basecost", str(cost, "basecost"));
         o.addProperty("juli_cost", str(cost, "addkmcost"));
         o.addProperty("weightcost", str(cost, "addkgcost"));
+        o.addProperty("timelong", r.get("timelong"));
+        o.addProperty("addtimecost", str(cost, "addtimecost"));
         o.addProperty("specialtimecost", str(cost, "specialtimecost"));
         o.addProperty("tipcost", str(cost, "tipcost"));
         o.addProperty("snapcost", str(cost, "snapcost"));

@@ -1,0 +1,259 @@
+package beltanex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brirorex.beltanex.commonaddress.CommonAddressActivity;
+import com.brirorex.beltanex.pricerule.PriceRuleActivity;
+import com.brirorex.beltanex.remark.RemarksActivity;
+import com.brirorex.beltanex.sortanddo.SortAndDoActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.util.PrefsStore;
+import cn.ralnoRex.R;
+import host.Screens;
+import host.Session;
+import stub.backend.Backend;
+
+/**
+ * The errand forms from the start: a queue order booked at a saved address with its waiting time,
+ * the price rules, the send order's remark and a saved address changed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ErrandFormsTest {
+
+    Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = Backend.start();
+        backend.reset();
+        Session.login();
+        PrefsStore.getLoginStore().putString2("clatitude", ErrandScreensTest.GET_LAT + "");
+        PrefsStore.getLoginStore().putString2("clongitude", ErrandScreensTest.GET_LNG + "");
+        PrefsStore.getLoginStore().putString2("cadcode", "110101");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static void tap(View v) {
+        v.performClick();
+        Screens.settle(400);
+    }
+
+    /** Opens the screen the activity started for a result, taps its first address and hands it back. */
+    static void pickFirstAddress(Activity from) {
+        Intent pick = Screens.nextStarted();
+        Activity list = Screens.start(pick);
+        Screens.settle(800);
+        RecyclerView use = list.findViewById(R.id.recycle_view_use);
+        tap(use.getChildAt(0).findViewById(R.id.ll_address));
+        Screens.settle(400);
+        assertTrue(list.isFinishing());
+        ShadowActivity picked = Shadows.shadowOf(list);
+        Shadows.shadowOf(from).receiveResult(pick, picked.getResultCode(), picked.getResultIntent());
+        Screens.settle(600);
+    }
+
+    /** Drags a wheel up by one of its rows, slowly, so it settles on the next row. */
+    static void turnOneRow(View wheel) {
+        float row = wheel.getHeight() / 7f;
+        long t = SystemClock.uptimeMillis();
+        float y = wheel.getHeight() / 2f;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, 10, y - row, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 10, y - row, 0));
+        Screens.settle(400);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the wheels measure their rows by the font
+    public void queueOrderIsBookedAtASavedAddressWithItsWaitingTime() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), SortAndDoActivity.class);
+        start.putExtra("paotuitype", 3);
+        Activity what = Screens.start(start);
+        Screens.settle(800);
+        ((EditText) what.findViewById(R.id.et_content)).setText("queue at the bank");
+        tap(what.findViewById(R.id.tv_order));
+
+        Activity sure = Screens.start(Screens.nextStarted());
+        Screens.settle(800);
+        assertEquals("queue at the bank", text(sure, R.id.et_content));
+        // the base cost covers the base waiting time: 8 + service 1
+        assertEquals("9", text(sure, R.id.tv_price));
+        assertEquals("30" + sure.getString(R.string.baselib_s1093), text(sure, R.id.tv_time_long));
+
+        // a saved address in an open city is taken as the place of the queue
+        tap(sure.findViewById(R.id.tv_estimated));
+        pickFirstAddress(sure);
+        assertEquals("1 Demo RoadRoom 101", text(sure, R.id.tv_address));
+
+        // an hour of waiting is 30 minutes beyond the base: the first overtime class, 3
+        tap(sure.findViewById(R.id.ll_time));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        turnOneRow(picker.findViewById(R.id.wheel_two));
+        tap(picker.findViewById(R.id.tv_sure));
+        Screens.settle(400);
+        assertEquals("1" + sure.getString(R.string.baselib_s1092), text(sure, R.id.tv_time_long));
+        assertEquals("12", text(sure, R.id.tv_price));
+
+        ((CheckBox) sure.findViewById(R.id.cb_agree)).setChecked(true);
+        int before = backend.store.list("errand", "orders").size();
+        tap(sure.findViewById(R.id.tv_sure_order));
+        Screens.settle(600);
+
+        JsonArray orders = backend.store.list("errand", "orders");
+        assertEquals(before + 1, orders.size());
+        JsonObject created = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals("3", created.get("pttype").getAsString());
+        assertEquals("queue at the bank", created.get("remark").getAsString());
+        assertEquals("1 Demo RoadRoom 101", created.get("shouaddress").getAsString());
+        assertEquals("60", created.get("timelong").getAsString());
+        assertEquals("12", created.get("allcost").getAsString());
+        assertEquals("0", created.get("status").getAsString());
+    }
+
+    @Test
+    public void queueAtAnAddressInAClosedCityIsRefused() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonAddressActivity.class);
+        intent.putExtra("paotuitype", "3");
+        intent.putExtra("addresstype", "");
+        Activity list = Screens.start(intent);
+        Screens.settle(800);
+        // the city closes after the list showed its address
+        backend.store.find("entry", "cities", "adcode", "110101").addProperty("open", false);
+        RecyclerView use = list.findViewById(R.id.recycle_view_use);
+        tap(use.getChildAt(0).findViewById(R.id.ll_address));
+        Screens.settle(400);
+
+        assertFalse(list.isFinishing());
+        assertEquals(list.getString(R.string.map_s014), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void priceRulesOfAQueueListTheOvertimeClasses() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.brirorex.beltanex.sortsureorder.SortSureOrderActivity.class);
+        intent.putExtra("content", "queue");
+        intent.putExtra("lat", ErrandScreensTest.GET_LAT + "");
+        intent.putExtra("lng", ErrandScreensTest.GET_LNG + "");
+        intent.putExtra("adcode", "110101");
+        Activity sure = Screens.start(intent);
+        Screens.settle(800);
+
+        // the price detail's rule link opens the rules with the order's base and rules
+        tap(sure.findViewById(R.id.tv_detail));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_rule));
+        Intent next = Screens.nextStarted();
+        assertEquals(PriceRuleActivity.class.getName(), next.getComponent().getClassName());
+        Activity rules = Screens.start(next);
+        Screens.settle(400);
+
+        assertEquals("8", text(rules, R.id.tv_base_cost));
+        assertEquals(rules.getString(R.string.beltanex_191), text(rules, R.id.tv_weight));
+        assertEquals(View.GONE, rules.findViewById(R.id.recycle_dis).getVisibility());
+        assertEquals(2, ((RecyclerView) rules.findViewById(R.id.recycle_weight)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) rules.findViewById(R.id.recycle_special)).getAdapter().getItemCount());
+        assertTrue(text(rules, R.id.tv_base).endsWith("30" + rules.getString(R.string.baselib_s1093) + ")"));
+    }
+
+    @Test
+    public void remarkIsWrittenSavedIntoTheSendOrderAndAnEmptyOneRefused() {
+        Activity send = ErrandScreensTest.sendOrder();
+        ShadowDialog.getLatestDialog().dismiss();
+        tap(send.findViewById(R.id.tv_remark));
+        Intent open = Screens.nextStarted();
+        assertEquals(RemarksActivity.class.getName(), open.getComponent().getClassName());
+        Activity remarks = Screens.start(open);
+        Screens.settle(300);
+
+        tap(remarks.findViewById(R.id.tv_save));
+        assertFalse(remarks.isFinishing());
+        assertEquals(remarks.getString(R.string.beltanex_056), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) remarks.findViewById(R.id.et_remarks)).setText("ring twice");
+        assertEquals("(10/50)", text(remarks, R.id.tv_number));
+        tap(remarks.findViewById(R.id.tv_save));
+        assertTrue(remarks.isFinishing());
+        ShadowActivity saved = Shadows.shadowOf(remarks);
+        Shadows.shadowOf(send).receiveResult(open, saved.getResultCode(), saved.getResultIntent());
+        Screens.settle(300);
+        assertEquals("ring twice", text(send, R.id.tv_remark));
+    }
+
+    @Test
+    public void aSavedAddressIsChangedFromTheList() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonAddressActivity.class);
+        intent.putExtra("paotuitype", "1");
+        intent.putExtra("addresstype", "shou");
+        Activity list = Screens.start(intent);
+        Screens.settle(800);
+        RecyclerView use = list.findViewById(R.id.recycle_view_use);
+        tap(use.getChildAt(1).findViewById(R.id.iv_xiugai));
+
+        Activity edit = Screens.start(Screens.nextStarted());
+        Screens.settle(800);
+        // the form shows the address that was tapped
+        assertEquals("8 Work Street", text(edit, R.id.tv_xuandz));
+        assertEquals("Floor 3", text(edit, R.id.et_shou_xiangxi));
+        assertEquals("13800000002", text(edit, R.id.et_shou_phone));
+
+        ((EditText) edit.findViewById(R.id.et_shou_xiangxi)).setText("Floor 5");
+        ((EditText) edit.findViewById(R.id.et_shou_phone)).setText("13800000022");
+        tap(edit.findViewById(R.id.tv_save));
+        Screens.settle(400);
+
+        assertTrue(edit.isFinishing());
+        JsonObject stored = backend.store.find("entry", "addresses", "id", "2");
+        assertEquals("Floor 5", stored.get("detaddress").getAsString());
+        assertEquals("13800000022", stored.get("phone").getAsString());
+        assertEquals("116.366794,39.915309", stored.get("addresslnglat").getAsString());
+    }
+
+    @Test
+    public void addressFormWithoutAPhoneIsNotSaved() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.brirorex.beltanex.editaddress.EditAddressActivity.class);
+        intent.putExtra("id", "2");
+        intent.putExtra("paotuitype", "1");
+        intent.putExtra("addresstype", "shou");
+        intent.putExtra("edit", "edit");
+        Activity edit = Screens.start(intent);
+        Screens.settle(800);
+
+        ((EditText) edit.findViewById(R.id.et_shou_phone)).setText("");
+        tap(edit.findViewById(R.id.tv_save));
+
+        assertFalse(edit.isFinishing());
+        assertEquals(edit.getString(R.string.beltanex_129), ShadowToast.getTextOfLatestToast());
+        assertEquals("13800000002", backend.store.find("entry", "addresses", "id", "2").get("phone").getAsString());
+    }
+}
