@@ -20,6 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.brirorex.beltanex.applyback.ApplyBackActivity;
 import com.brirorex.beltanex.backdetail.RebackDetailActivity;
 import com.brirorex.beltanex.orderdetail.BeltaNexOrderDetailActivity;
+import com.brirorex.beltanex.orderdetailsort.SortOrderDetailActivity;
 import com.brirorex.beltanex.sureorder.SureOrderActivity;
 import com.brirorex.beltanex.sureordersend.SendSureOrderActivity;
 import com.google.gson.JsonArray;
@@ -187,6 +188,34 @@ public class ErrandScreensTest {
         Screens.settle(500);
 
         assertEquals("4", order("801").get("status").getAsString());
+    }
+
+    @Test
+    public void queueOrderDetailShowsTheWaitAndThePaymentAndCancels() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SortOrderDetailActivity.class);
+        intent.putExtra("orderid", "803");
+        Activity a = Screens.start(intent);
+        Screens.settle(800);
+
+        assertEquals("queue at the clinic", text(a, R.id.tv_content_title));
+        assertEquals("1 Demo RoadRoom 101", text(a, R.id.tv_address));
+        // 90 minutes of waiting as hours and minutes
+        assertEquals("1" + a.getString(R.string.baselib_s1092) + "30" + a.getString(R.string.baselib_s1093), text(a, R.id.tv_juli));
+        assertEquals("acountpay", text(a, R.id.tv_pay_type));
+
+        ViewGroup ops = a.findViewById(R.id.ll_operatelist_bar);
+        View cancel = null;
+        for (int i = 0; i < ops.getChildCount(); i++) {
+            if ("cancelorder".equals(((TextView) ops.getChildAt(i)).getText().toString())) {
+                cancel = ops.getChildAt(i);
+            }
+        }
+        assertNotNull(cancel);
+        tap(cancel);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        Screens.settle(500);
+
+        assertEquals("4", order("803").get("status").getAsString());
     }
 
     @Test

@@ -265,6 +265,11 @@ public class BeltanexActs {
         if (cost.get("canps").getAsInt() == 0) {
             throw new Fail("beyond_range");
         }
+        // a job's service fee at the place (type 4) is the user's own, up to the limit
+        BigDecimal workprecost = num(r.get("workprecost"));
+        if (workprecost.signum() < 0 || workprecost.compareTo(num(str(rule(r), "servicecostlimit"))) > 0) {
+            throw new Fail("workprecost_not_valid");
+        }
         JsonObject o = new JsonObject();
         String id = r.store.newId();
         o.addProperty("id", id);
@@ -284,11 +289,12 @@ public class BeltanexActs {
         o.addProperty("juli_cost", str(cost, "addkmcost"));
         o.addProperty("weightcost", str(cost, "addkgcost"));
         o.addProperty("timelong", r.get("timelong"));
+        o.addProperty("workprecost", money(workprecost));
         o.addProperty("addtimecost", str(cost, "addtimecost"));
         o.addProperty("specialtimecost", str(cost, "specialtimecost"));
         o.addProperty("tipcost", str(cost, "tipcost"));
         o.addProperty("snapcost", str(cost, "snapcost"));
-        o.addProperty("allcost", str(cost, "ordercost"));
+        o.addProperty("allcost", money(num(str(cost, "ordercost")).add(workprecost)));
         o.add("refunds", new JsonArray());
         r.store.list(PART, "orders").add(o);
         JsonObject msg = new JsonObject();
@@ -382,11 +388,11 @@ public class BeltanexActs {
         d.addProperty("juli", str(o, "juli"));
         d.addProperty("arrivetime", str(o, "selecttime"));
         d.addProperty("pscurrent", "0");
-        d.addProperty("timelong", "0");
+        d.addProperty("timelong", str(o, "timelong").isEmpty() ? "0" : str(o, "timelong"));
         d.addProperty("autocancle", 0);
         d.addProperty("autocancle_send", 0);
         d.addProperty("tipname", "tipname");
-        d.addProperty("workprecost", "0");
+        d.addProperty("workprecost", str(o, "workprecost").isEmpty() ? "0" : str(o, "workprecost"));
         JsonObject title = new JsonObject();
         title.addProperty("name", statusName(status));
         title.addProperty("content", str(o, "remark"));
@@ -418,7 +424,13 @@ public class BeltanexActs {
         JsonArray ordinfo = new JsonArray();
         ordinfo.add(pair("orderid", str(o, "id")));
         ordinfo.add(pair("addtime", str(o, "addtime")));
-        if (!str(o, "remark").isEmpty()) {
+        // a queue or a job (3, 4) shows its content in the title and the way it was paid third;
+        // a send or buy order its remark
+        if ("3".equals(str(o, "pttype")) || "4".equals(str(o, "pttype"))) {
+            if ("1".equals(str(o, "paystatus"))) {
+                ordinfo.add(pair("paytype", str(o, "paytype").isEmpty() ? "acountpay" : str(o, "paytype")));
+            }
+        } else if (!str(o, "remark").isEmpty()) {
             ordinfo.add(pair("remark", str(o, "remark")));
         }
         d.add("ordinfo", ordinfo);
@@ -781,6 +793,7 @@ public class BeltanexActs {
                 o.addProperty("allcost", money(num(str(o, "allcost")).add(cost)));
             } else {
                 o.addProperty("paystatus", "1");
+                o.addProperty("paytype", payname);
                 o.addProperty("status", PAID);
             }
         }
