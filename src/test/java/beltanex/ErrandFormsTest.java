@@ -2,6 +2,7 @@ package beltanex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -17,7 +18,20 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.brirorex.beltanex.commonaddress.CommonAddressActivity;
+import com.brirorex.beltanex.main.BeltanexMainActivity;
+import com.brirorex.beltanex.main.fragment.SameCityBuyFragment;
+import com.brirorex.beltanex.sortsureorder.SortSureOrderActivity;
+import com.brirorex.common.index.bean.Footer;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.ArrayList;
+import java.util.List;
 import com.brirorex.beltanex.pricerule.PriceRuleActivity;
 import com.brirorex.beltanex.remark.RemarksActivity;
 import com.brirorex.beltanex.sortanddo.SortAndDoActivity;
@@ -143,6 +157,53 @@ public class ErrandFormsTest {
         assertEquals("0", created.get("status").getAsString());
     }
 
+    static Footer tab(String name, String linktype, String value) {
+        Footer f = new Footer();
+        f.setFont_value(name);
+        f.setLink_linktype(linktype);
+        f.setLink_shoptype("beltanex");
+        f.setLink_value(value);
+        f.setFont_on("#FF8600");
+        f.setFont_out("#666666");
+        f.setBackgroud_out("#FFFFFF");
+        f.setUsed(1);
+        return f;
+    }
+
+    @Test
+    public void queueTabOfTheErrandHomeTakesATagIntoTheOrder() {
+        Activity home = Screens.start(new Intent(RuntimeEnvironment.getApplication(), BeltanexMainActivity.class));
+        Screens.settle(800);
+        // the footer an errand page of the site decoration carries (the seed's page has the
+        // site's own footer)
+        List<Footer> footer = new ArrayList<>();
+        footer.add(tab("send", "index", "beltanex"));
+        footer.add(tab("queue", "page", "pt_queue"));
+        EventBus.getDefault().post(footer);
+        Screens.settle(300);
+        RecyclerView tabs = home.findViewById(R.id.recycle_bottom);
+        tabs.measure(0, 0);
+        tabs.layout(0, 0, 1000, 200);
+        tap(tabs.getChildAt(1));
+        Screens.settle(600);
+
+        TagFlowLayout tags = null;
+        for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (f instanceof SameCityBuyFragment && f.isVisible()) {
+                tags = f.getView().findViewById(R.id.tablayout);
+                assertEquals("documents_hint", ((EditText) f.getView().findViewById(R.id.et_content)).getHint().toString());
+                tap(tags.getChildAt(1));
+                assertEquals("keys ", ((EditText) f.getView().findViewById(R.id.et_content)).getText().toString());
+                tap(f.getView().findViewById(R.id.tv_order));
+            }
+        }
+        assertNotNull(tags);
+        Intent order = Screens.nextStarted();
+        assertEquals(SortSureOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals(3, order.getIntExtra("paotuitype", 0));
+        assertEquals("keys", order.getStringExtra("content"));
+    }
+
     @Test
     public void queueAtAnAddressInAClosedCityIsRefused() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonAddressActivity.class);
@@ -162,7 +223,7 @@ public class ErrandFormsTest {
 
     @Test
     public void priceRulesOfAQueueListTheOvertimeClasses() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.brirorex.beltanex.sortsureorder.SortSureOrderActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SortSureOrderActivity.class);
         intent.putExtra("content", "queue");
         intent.putExtra("lat", ErrandScreensTest.GET_LAT + "");
         intent.putExtra("lng", ErrandScreensTest.GET_LNG + "");
