@@ -1,6 +1,7 @@
 package beltanex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -30,6 +31,19 @@ public class LocalTradeScreensTest {
     public void setUp() {
         Backend.start().reset();
         Session.login();
+    }
+
+    @Test
+    public void mainShowsTheDecoratedPageWithItsFooter() {
+        ARouter.getInstance().build("/soldalin/activity/main").navigation(RuntimeEnvironment.getApplication());
+        Screens.settle(300);
+        Activity main = Screens.start(Screens.nextStarted());
+        Screens.settle(1000);
+
+        assertEquals("Demo City", ((TextView) main.findViewById(R.id.tv_position)).getText().toString());
+        RecyclerView footer = main.findViewById(R.id.recycle_view_bottom);
+        assertEquals(5, footer.getAdapter().getItemCount());
+        assertTrue(Backend.start().calls.contains("decorate/moduleindex"));
     }
 
     @Test
