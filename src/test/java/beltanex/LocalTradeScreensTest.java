@@ -1,6 +1,8 @@
 package beltanex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -44,6 +46,22 @@ public class LocalTradeScreensTest {
         RecyclerView footer = main.findViewById(R.id.recycle_view_bottom);
         assertEquals(5, footer.getAdapter().getItemCount());
         assertTrue(Backend.start().calls.contains("decorate/moduleindex"));
+    }
+
+    @Test
+    public void aMerchantIsCollectedAndLetGo() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MerChanDetailsActivity.class);
+        intent.putExtra("id", "501");
+        Activity details = Screens.start(intent);
+        Screens.settle(800);
+
+        details.findViewById(R.id.img_sc).performClick();
+        Screens.settle(500);
+        assertNotNull(Backend.start().store.find("food", "collects", "shopid", "501"));
+
+        details.findViewById(R.id.img_sc).performClick();
+        Screens.settle(500);
+        assertNull(Backend.start().store.find("food", "collects", "shopid", "501"));
     }
 
     @Test

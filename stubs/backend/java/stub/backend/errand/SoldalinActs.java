@@ -122,7 +122,12 @@ public class SoldalinActs {
         return false;
     }
 
-    /** A shop's home page; collected tells whether the signed-in user collected it. */
+    /** Whether the id is a local-trade shop's (collected through c=collect, see stub.backend.food.TakeoutActs). */
+    public static boolean isShop(Req r, String id) {
+        return r.store.find(PART, "shops", "id", id) != null;
+    }
+
+    /** A shop's home page; collected tells whether the signed-in user collected it (food.json's collects, where c=collect keeps them). */
     public Object groupon_user_shophome(Req r) {
         JsonObject s = shop(r, r.require("shopid", "shopid_missing"));
         JsonObject base = new JsonObject();
@@ -161,7 +166,7 @@ public class SoldalinActs {
         JsonObject user = r.user();
         boolean collected = false;
         if (user != null) {
-            for (JsonElement e : r.store.list(PART, "collects")) {
+            for (JsonElement e : r.store.list("food", "collects")) {
                 JsonObject c = e.getAsJsonObject();
                 collected |= str(c, "uid").equals(str(user, "uid")) && str(c, "shopid").equals(str(s, "id"));
             }

@@ -599,7 +599,8 @@ public class TakeoutActs {
         String shopid = r.require("shopid", "shopid missing");
         if ("market".equals(r.get("shoptype", ""))) {
             stub.backend.mall.MarketActs.shop(r, shopid);
-        } else {
+        } else if (!stub.backend.errand.SoldalinActs.isShop(r, shopid)) {
+            // not a local-trade shop either (see stub.backend.errand.SoldalinActs)
             FoodData.shop(r, shopid);
         }
         if (!collected(r, shopid)) {
