@@ -190,6 +190,66 @@ public class ErrandScreensTest {
         assertEquals("4", order("801").get("status").getAsString());
     }
 
+    static View operation(Activity a, String name) {
+        ViewGroup ops = a.findViewById(R.id.ll_operatelist_bar);
+        for (int i = 0; i < ops.getChildCount(); i++) {
+            if (name.equals(((TextView) ops.getChildAt(i)).getText().toString())) {
+                return ops.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no operation " + name);
+    }
+
+    static Activity detail(String id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BeltaNexOrderDetailActivity.class);
+        intent.putExtra("orderid", id);
+        Activity a = Screens.start(intent);
+        Screens.settle(800);
+        return a;
+    }
+
+    @Test
+    public void aTipIsAddedToAPaidOrderFromTheBalance() {
+        Activity a = detail("801");
+        tap(operation(a, "addtipcost"));
+        Dialog tip = ShadowDialog.getLatestDialog();
+        RecyclerView amounts = tip.findViewById(R.id.recycle_type);
+        amounts.measure(0, 0);
+        amounts.layout(0, 0, 1000, 1000);
+        // the offered amounts: none, 2, 5, 10 (the last entry stands for the own amount)
+        tap(amounts.getChildAt(2));
+        tap(tip.findViewById(R.id.tv_sure));
+        Screens.settle(400);
+
+        Dialog pay = ShadowDialog.getLatestDialog();
+        RecyclerView ways = pay.findViewById(R.id.recycle_view_zf);
+        ways.measure(0, 0);
+        ways.layout(0, 0, 1000, 1000);
+        tap(ways.getChildAt(0).findViewById(R.id.ll_item));
+        tap(pay.findViewById(R.id.tv_ljzf));
+        Screens.settle(500);
+
+        assertEquals("5", order("801").get("tipcost").getAsString());
+        assertEquals("16", order("801").get("allcost").getAsString());
+        assertEquals("95.00", backend.store.find("core", "users", "uid", "1").get("balance").getAsString());
+    }
+
+    @Test
+    public void aDeliveredOrderIsBoughtAgainOrDeleted() {
+        Activity a = detail("802");
+        tap(operation(a, "againbuy"));
+        Screens.settle(300);
+        Intent again = Screens.nextStarted();
+        assertEquals(SureOrderActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("802", again.getStringExtra("id"));
+
+        tap(operation(a, "delorder"));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        Screens.settle(500);
+        assertEquals(null, order("802"));
+        assertTrue(a.isFinishing());
+    }
+
     @Test
     public void queueOrderDetailShowsTheWaitAndThePaymentAndCancels() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SortOrderDetailActivity.class);
