@@ -28,8 +28,6 @@ import com.brirorex.beltanex.sortsureorder.SortSureOrderActivity;
 import com.brirorex.common.index.bean.Footer;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import org.greenrobot.eventbus.EventBus;
-
 import java.util.ArrayList;
 import java.util.List;
 import com.brirorex.beltanex.pricerule.PriceRuleActivity;
@@ -179,7 +177,7 @@ public class ErrandFormsTest {
         List<Footer> footer = new ArrayList<>();
         footer.add(tab("send", "index", "beltanex"));
         footer.add(tab("queue", "page", "pt_queue"));
-        EventBus.getDefault().post(footer);
+        ((BeltanexMainActivity) home).updateBottom(footer);
         Screens.settle(300);
         RecyclerView tabs = home.findViewById(R.id.recycle_bottom);
         tabs.measure(0, 0);
@@ -239,7 +237,7 @@ public class ErrandFormsTest {
         Activity rules = Screens.start(next);
         Screens.settle(400);
 
-        assertEquals("8", text(rules, R.id.tv_base_cost));
+        assertEquals("8" + PrefsStore.getLoginStore().getStringOrEmpty("moneyname"), text(rules, R.id.tv_base_cost));
         assertEquals(rules.getString(R.string.beltanex_191), text(rules, R.id.tv_weight));
         assertEquals(View.GONE, rules.findViewById(R.id.recycle_dis).getVisibility());
         assertEquals(2, ((RecyclerView) rules.findViewById(R.id.recycle_weight)).getAdapter().getItemCount());

@@ -252,6 +252,16 @@ public class ErrandScreensTest {
 
     @Test
     public void queueOrderDetailShowsTheWaitAndThePaymentAndCancels() {
+        // a queue order paid from the balance, waiting 90 minutes at the place
+        JsonObject queue = order("801").deepCopy();
+        queue.addProperty("id", "803");
+        queue.addProperty("pttype", "3");
+        queue.addProperty("paytype", "acountpay");
+        queue.addProperty("getaddress", "");
+        queue.addProperty("shouaddress", "1 Demo RoadRoom 101");
+        queue.addProperty("remark", "queue at the clinic");
+        queue.addProperty("timelong", "90");
+        backend.store.list("errand", "orders").add(queue);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SortOrderDetailActivity.class);
         intent.putExtra("orderid", "803");
         Activity a = Screens.start(intent);
