@@ -203,6 +203,48 @@ public class ErrandFormsTest {
     }
 
     @Test
+    public void helpOrderTakesTheServiceFeeUpToItsLimit() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SortSureOrderActivity.class);
+        intent.putExtra("paotuitype", 4);
+        intent.putExtra("content", "carry a box");
+        intent.putExtra("lat", ErrandScreensTest.GET_LAT + "");
+        intent.putExtra("lng", ErrandScreensTest.GET_LNG + "");
+        intent.putExtra("adcode", "110101");
+        Activity sure = Screens.start(intent);
+        Screens.settle(800);
+        tap(sure.findViewById(R.id.tv_estimated));
+        pickFirstAddress(sure);
+        ((CheckBox) sure.findViewById(R.id.cb_agree)).setChecked(true);
+        int before = backend.store.list("errand", "orders").size();
+
+        // a fee beyond the limit of 200 is not taken
+        fee(sure, "300");
+        tap(sure.findViewById(R.id.tv_sure_order));
+        Screens.settle(400);
+        assertEquals(before, backend.store.list("errand", "orders").size());
+        assertEquals("workprecost_not_valid", ShadowToast.getTextOfLatestToast());
+
+        fee(sure, "15");
+        // 8 + service 1 + the fee 15
+        assertEquals("24", text(sure, R.id.tv_price));
+        tap(sure.findViewById(R.id.tv_sure_order));
+        Screens.settle(600);
+        JsonArray orders = backend.store.list("errand", "orders");
+        assertEquals(before + 1, orders.size());
+        JsonObject created = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals("4", created.get("pttype").getAsString());
+        assertEquals("15", created.get("workprecost").getAsString());
+        assertEquals("24", created.get("allcost").getAsString());
+    }
+
+    static void fee(Activity sure, String cost) {
+        tap(sure.findViewById(R.id.ll_service));
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.et_cost)).setText(cost);
+        tap(d.findViewById(R.id.tv_sure));
+    }
+
+    @Test
     public void queueAtAnAddressInAClosedCityIsRefused() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonAddressActivity.class);
         intent.putExtra("paotuitype", "3");
