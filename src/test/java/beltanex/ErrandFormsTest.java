@@ -78,6 +78,11 @@ public class ErrandFormsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** An amount as the screens show it, after the site's money sign. */
+    static String price(String amount) {
+        return PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + amount;
+    }
+
     static void tap(View v) {
         v.performClick();
         Screens.settle(400);
@@ -122,7 +127,7 @@ public class ErrandFormsTest {
         Screens.settle(800);
         assertEquals("queue at the bank", text(sure, R.id.et_content));
         // the base cost covers the base waiting time: 8 + service 1
-        assertEquals("9", text(sure, R.id.tv_price));
+        assertEquals(price("9"), text(sure, R.id.tv_price));
         assertEquals("30" + sure.getString(R.string.baselib_s1093), text(sure, R.id.tv_time_long));
 
         // a saved address in an open city is taken as the place of the queue
@@ -137,7 +142,7 @@ public class ErrandFormsTest {
         tap(picker.findViewById(R.id.tv_sure));
         Screens.settle(400);
         assertEquals("1" + sure.getString(R.string.baselib_s1092), text(sure, R.id.tv_time_long));
-        assertEquals("12", text(sure, R.id.tv_price));
+        assertEquals(price("12"), text(sure, R.id.tv_price));
 
         ((CheckBox) sure.findViewById(R.id.cb_agree)).setChecked(true);
         int before = backend.store.list("errand", "orders").size();
@@ -226,7 +231,7 @@ public class ErrandFormsTest {
 
         fee(sure, "15");
         // 8 + service 1 + the fee 15
-        assertEquals("24", text(sure, R.id.tv_price));
+        assertEquals(price("24"), text(sure, R.id.tv_price));
         tap(sure.findViewById(R.id.tv_sure_order));
         Screens.settle(600);
         JsonArray orders = backend.store.list("errand", "orders");
