@@ -99,7 +99,34 @@ public class BeltanexActs {
         return BigDecimal.ZERO;
     }
 
-    /** The cost estimate of an errand from the request's points, weight, time and tip. */
+    /**
+     * Queue rule (type 3): the base cost covers the queue's basemin minutes; a longer wait adds the
+     * cost of the first overtime class (timearr, by its minutes) that covers the minutes beyond,
+     * or of the last class.
+     */
+    static BigDecimal queueCost(Req r, JsonObject rule, String timelong) {
+        if (!"3".equals(r.get("paotuitype")) || timelong.isEmpty()) {
+            return BigDecimal.ZERO;
+        }
+        int over;
+        try {
+            over = Integer.parseInt(timelong.trim()) - r.store.part(PART).getAsJsonObject("queuetime").get("basemin").getAsInt();
+        } catch (NumberFormatException e) {
+            throw new Fail("timelong_not_valid");
+        }
+        if (over <= 0) {
+            return BigDecimal.ZERO;
+        }
+        JsonArray classes = rule.getAsJsonArray("timearr");
+        for (JsonElement e : classes) {
+            if (over <= Integer.parseInt(str(e.getAsJsonObject(), "weightkg"))) {
+                return num(str(e.getAsJsonObject(), "cost"));
+            }
+        }
+        return num(str(classes.get(classes.size() - 1).getAsJsonObject(), "cost"));
+    }
+
+    /** The cost estimate of an errand from the request's points, weight, time, wait and tip. */
     static JsonObject estimate(Req r) {
         JsonObject rule = rule(r);
         // a buy-nearby order, or one whose points are not both chosen yet, has no distance to price
@@ -116,12 +143,14 @@ public class BeltanexActs {
             throw new Fail("tip_not_valid");
         }
         BigDecimal snap = num(str(rule, "snapcost"));
-        BigDecimal estimated = base.add(kmCost).add(weight);
+        BigDecimal wait = queueCost(r, rule, r.get("timelong"));
+        BigDecimal estimated = base.add(kmCost).add(weight).add(wait);
         JsonObject o = new JsonObject();
         o.addProperty("juli", km.doubleValue());
         o.addProperty("basecost", money(base));
         o.addProperty("addkmcost", money(kmCost));
         o.addProperty("addkgcost", money(weight));
+        o.addProperty("addtimecost", money(wait));
         o.addProperty("specialtimecost", money(time));
         o.addProperty("tipcost", money(tip));
         o.addProperty("snapcost", money(snap));
@@ -171,6 +200,7 @@ public class BeltanexActs {
         o.add("tipcostarr", rule.get("tipcostarr"));
         o.addProperty("is_pstip_open", "1");
         o.addProperty("snaptitle", str(rule, "snaptitle"));
+        o.addProperty("basetime", str(r.store.part(PART).getAsJsonObject("queuetime"), "basemin"));
         o.addProperty("servicecostlimit", str(rule, "servicecostlimit"));
         o.addProperty("serviceagreement", r.store.base() + "agreement");
         JsonArray slots = rule.getAsJsonArray("timeslots");
@@ -235,6 +265,11 @@ public class BeltanexActs {
         if (cost.get("canps").getAsInt() == 0) {
             throw new Fail("beyond_range");
         }
+        // a job's service fee at the place (type 4) is the user's own, up to the limit
+        BigDecimal workprecost = num(r.get("workprecost"));
+        if (workprecost.signum() < 0 || workprecost.compareTo(num(str(rule(r), "servicecostlimit"))) > 0) {
+            throw new Fail("workprecost_not_valid");
+        }
         JsonObject o = new JsonObject();
         String id = r.store.newId();
         o.addProperty("id", id);
@@ -253,10 +288,13 @@ public class BeltanexActs {
         o.addProperty("basecost", str(cost, "basecost"));
         o.addProperty("juli_cost", str(cost, "addkmcost"));
         o.addProperty("weightcost", str(cost, "addkgcost"));
+        o.addProperty("timelong", r.get("timelong"));
+        o.addProperty("workprecost", money(workprecost));
+        o.addProperty("addtimecost", str(cost, "addtimecost"));
         o.addProperty("specialtimecost", str(cost, "specialtimecost"));
         o.addProperty("tipcost", str(cost, "tipcost"));
         o.addProperty("snapcost", str(cost, "snapcost"));
-        o.addProperty("allcost", str(cost, "ordercost"));
+        o.addProperty("allcost", money(num(str(cost, "ordercost")).add(workprecost)));
         o.add("refunds", new JsonArray());
         r.store.list(PART, "orders").add(o);
         JsonObject msg = new JsonObject();
@@ -350,11 +388,11 @@ public class BeltanexActs {
         d.addProperty("juli", str(o, "juli"));
         d.addProperty("arrivetime", str(o, "selecttime"));
         d.addProperty("pscurrent", "0");
-        d.addProperty("timelong", "0");
+        d.addProperty("timelong", str(o, "timelong").isEmpty() ? "0" : str(o, "timelong"));
         d.addProperty("autocancle", 0);
         d.addProperty("autocancle_send", 0);
         d.addProperty("tipname", "tipname");
-        d.addProperty("workprecost", "0");
+        d.addProperty("workprecost", str(o, "workprecost").isEmpty() ? "0" : str(o, "workprecost"));
         JsonObject title = new JsonObject();
         title.addProperty("name", statusName(status));
         title.addProperty("content", str(o, "remark"));
@@ -386,7 +424,13 @@ public class BeltanexActs {
         JsonArray ordinfo = new JsonArray();
         ordinfo.add(pair("orderid", str(o, "id")));
         ordinfo.add(pair("addtime", str(o, "addtime")));
-        if (!str(o, "remark").isEmpty()) {
+        // a queue or a job (3, 4) shows its content in the title and the way it was paid third;
+        // a send or buy order its remark
+        if ("3".equals(str(o, "pttype")) || "4".equals(str(o, "pttype"))) {
+            if ("1".equals(str(o, "paystatus"))) {
+                ordinfo.add(pair("paytype", str(o, "paytype").isEmpty() ? "acountpay" : str(o, "paytype")));
+            }
+        } else if (!str(o, "remark").isEmpty()) {
             ordinfo.add(pair("remark", str(o, "remark")));
         }
         d.add("ordinfo", ordinfo);
@@ -773,6 +817,7 @@ public class BeltanexActs {
                 o.addProperty("allcost", money(num(str(o, "allcost")).add(cost)));
             } else {
                 o.addProperty("paystatus", "1");
+                o.addProperty("paytype", payname);
                 o.addProperty("status", PAID);
             }
         }
