@@ -779,9 +779,10 @@ public class TakeoutActs {
 
     public Object collect_user_delshopcollect(Req r) {
         String uid = str(r.requireUser(), "uid");
-        String shopid = r.require("shopid", "shopid missing");
+        // the collected-shops list removes several shops at once, their ids joined by commas
+        java.util.List<String> shopids = java.util.Arrays.asList(r.require("shopid", "shopid missing").split(","));
         FoodData.removeWhere(r.store.list(PART, "collects"), e -> str(e.getAsJsonObject(), "uid").equals(uid)
-                && str(e.getAsJsonObject(), "shopid").equals(shopid));
+                && shopids.contains(str(e.getAsJsonObject(), "shopid")));
         return "uncollected";
     }
 }
