@@ -1,6 +1,7 @@
 package homeservice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -152,10 +153,11 @@ public class AfterSaleTest {
 
     static class Messages implements CommentView {
         String message;
+        UserCommentorderBean form;
 
         public void showLoading() { }
         public void hideLoading() { }
-        public void showComment(UserCommentorderBean b) { }
+        public void showComment(UserCommentorderBean b) { form = b; }
         public void showError(BaseResultObserver.ErrorType errorType) { }
         public void showUpload(UpLoadBean upLoadBean) { }
         public void showMessage(String m) { message = m; }
@@ -166,6 +168,10 @@ public class AfterSaleTest {
         Messages view = new Messages();
         CommentPresenter comments = new CommentPresenter(view, BaseApplication.getInstance().getAppComponent().getRetrofit().create(ApiService.class));
         int before = backend.store.list("stay", "service_comments").size();
+        // the review page loads a service order's form as OrderPingJiaActivity does (type "service")
+        comments.loadOrderComment("8003");
+        Screens.settle(600);
+        assertNotNull(view.form);
         comments.submitCommentFull("8002", "", "Good", "5", "", "", "");
         Screens.settle(600);
         // not finished yet

@@ -124,6 +124,10 @@ public class OrderKindActs {
     }
 
     public Object waimai_user_commentorder(Req r) {
+        if (stub.backend.stay.ServiceShopActs.isServiceOrder(r, "id")) {
+            // the review page loads a home-service order through this call too (see stub.backend.stay.ServiceShopActs)
+            return stub.backend.stay.ServiceShopActs.commentorder(r);
+        }
         return commentorder(r, "waimai");
     }
 
