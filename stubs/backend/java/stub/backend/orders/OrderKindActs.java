@@ -48,6 +48,10 @@ public class OrderKindActs {
                 part = PART;
                 list = "groupbuy_orders";
                 break;
+            case "service":
+                part = "stay";
+                list = "service_orders";
+                break;
             default:
                 throw new Fail("order_not_found");
         }
@@ -64,7 +68,7 @@ public class OrderKindActs {
     /** Whether an order is finished: used, delivered, checked out. */
     static boolean finished(String kind, JsonObject o) {
         String s = str(o, "status");
-        return "hotel".equals(kind) ? "100".equals(s) : "groupbuy".equals(kind) ? "100".equals(s) : "3".equals(s);
+        return "hotel".equals(kind) || "groupbuy".equals(kind) || "service".equals(kind) ? "100".equals(s) : "3".equals(s);
     }
 
     // ---- reviews of an order ---------------------------------------------------------------------
@@ -124,11 +128,8 @@ public class OrderKindActs {
     }
 
     public Object waimai_user_commentorder(Req r) {
-        if (stub.backend.stay.ServiceShopActs.isServiceOrder(r, "id")) {
-            // the review page loads a home-service order through this call too (see stub.backend.stay.ServiceShopActs)
-            return stub.backend.stay.ServiceShopActs.commentorder(r);
-        }
-        return commentorder(r, "waimai");
+        // the review page loads a home-service order through this call too
+        return commentorder(r, r.store.find("stay", "service_orders", "id", r.get("id")) != null ? "service" : "waimai");
     }
 
     public Object waimaiyu_user_commentorder(Req r) {

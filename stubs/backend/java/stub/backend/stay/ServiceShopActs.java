@@ -526,27 +526,6 @@ public class ServiceShopActs {
     // ---- reviewing an order --------------------------------------------------------------------
 
     /** Reviews a finished order once ("orderid", "score" 1-5, "orderping", "imglist" comma separated). */
-    public static boolean isServiceOrder(Req r, String key) {
-        return r.store.find(PART, "service_orders", "id", r.get(key)) != null;
-    }
-
-    /** The review form of a finished home-service order not reviewed yet: the goods it reviews. */
-    public static Object commentorder(Req r) {
-        JsonObject o = ServiceActs.myOrder(r, "id");
-        if (!DONE.equals(str(o, "status")) || "1".equals(str(o, "is_ping"))) {
-            throw new Fail("order_can_not_comment");
-        }
-        JsonObject det = new JsonObject();
-        det.addProperty("id", str(o, "goodsid"));
-        JsonArray dets = new JsonArray();
-        dets.add(det);
-        JsonObject info = new JsonObject();
-        info.add("det", dets);
-        JsonObject msg = new JsonObject();
-        msg.add("orderinfo", info);
-        return msg;
-    }
-
     public Object service_user_ping(Req r) {
         JsonObject u = r.requireUser();
         JsonObject o = ServiceActs.myOrder(r, "orderid");
