@@ -14,7 +14,7 @@ import com.brirorex.common.bean.ShopGoodList;
 import com.brirorex.common.bean.UpLoadBean;
 import com.brirorex.common.bean.WaiMaiCartBean;
 import com.brirorex.common.order.bean.UserOrderjuanlistBean;
-import com.brirorex.takeout.bean.RebackDetailBean;
+import com.brirorex.common.bean.RebackDetailBean;
 import com.brirorex.takeout.bean.ResultBean;
 import com.brirorex.takeout.bean.ShopCommentBean;
 import com.brirorex.takeout.bean.ShopDetailBean;

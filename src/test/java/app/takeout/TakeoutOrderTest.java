@@ -6,7 +6,7 @@ import com.brirorex.common.bean.GotopayBean;
 import com.brirorex.common.bean.OrderDetailBean;
 import com.brirorex.common.bean.PayBean;
 import com.brirorex.common.bean.WaiMaiCartBean;
-import com.brirorex.takeout.bean.RebackDetailBean;
+import com.brirorex.common.bean.RebackDetailBean;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 

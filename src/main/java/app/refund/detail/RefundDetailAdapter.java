@@ -23,9 +23,10 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brirorex.baselib.view.BaseDialog;
-import com.brirorex.takeout.bean.RebackDetailBean;
+import com.brirorex.common.bean.RebackDetailBean;
 import com.brirorex.takeout.refund.ReturnMethod.RefundMethodActivity;
 
+import app.order.reback.RefundGoodsAdapter;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
 import app.util.AppUtil;

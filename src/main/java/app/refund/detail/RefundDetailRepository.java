@@ -1,7 +1,7 @@
 package app.refund.detail;
 
 import com.brirorex.baselib.bean.BaseResult;
-import com.brirorex.takeout.bean.RebackDetailBean;
+import com.brirorex.common.bean.RebackDetailBean;
 
 import app.base2.BasePresenter;
 import app.base2.LoadingView;

@@ -1,6 +1,6 @@
 package app.refund.detail;
 
-import com.brirorex.takeout.bean.RebackDetailBean;
+import com.brirorex.common.bean.RebackDetailBean;
 
 import app.base2.LoadingView;
 import app.net.BaseResultObserver;
