@@ -3,28 +3,12 @@ package com.brirorex.map.bean;
 import java.io.Serializable;
 import java.util.List;
 
-public class GoogleAddressListBean implements Serializable {
-    public String lat;
-    public String lng;
+/**
+ * Google geocode, nearby-search and place-details answers: results carry the place ids, result
+ * the details of one place.
+ */
+public class GoogleAddressListBean extends PlaceSearchResultBean<GoogleAddressListBean.ResultsBean> {
     public ResultBean result;
-    public List<ResultsBean> results;
-    public String status;
-
-    public String getLat() {
-        return lat;
-    }
-
-    public void setLat(String lat) {
-        this.lat = lat;
-    }
-
-    public String getLng() {
-        return lng;
-    }
-
-    public void setLng(String lng) {
-        this.lng = lng;
-    }
 
     public ResultBean getResult() {
         return result;
@@ -32,22 +16,6 @@ public class GoogleAddressListBean implements Serializable {
 
     public void setResult(ResultBean result) {
         this.result = result;
-    }
-
-    public List<ResultsBean> getResults() {
-        return results;
-    }
-
-    public void setResults(List<ResultsBean> results) {
-        this.results = results;
-    }
-
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
     }
 
     public static class Address_components implements Serializable {
