@@ -5,7 +5,7 @@ import com.brirorex.common.filtertab.bean.BaseFilterBean;
 import java.util.List;
 
 /**
- * 排序菜单里的一项：编号（在排序数组中的位置）和名称，没有子项
+ * 排序菜单里的一项：编号（在排序数组中的位置）和名称，没有子项；FilterItem、FilterGroup 由此扩展
  */
 public class SortItem extends BaseFilterBean {
 
