@@ -110,6 +110,37 @@ public abstract class BaseFilterPopup extends PopupWindow {
     }
 
     /**
+     * 点一个选项时要做的事
+     */
+    public interface OptionClick {
+        void onClick(BaseFilterBean option);
+    }
+
+    /**
+     * 选项排成每行 columns 个的宫格加到 list 里，末行用空格补齐
+     */
+    public final void addGrid(LinearLayout list, List<BaseFilterBean> options, int columns, OptionClick click) {
+        LinearLayout row = null;
+        for (int i = 0; i < options.size(); i++) {
+            if (i % columns == 0) {
+                row = new LinearLayout(context);
+                row.setOrientation(LinearLayout.HORIZONTAL);
+                list.addView(row);
+            }
+            BaseFilterBean option = options.get(i);
+            TextView view = optionView(option);
+            view.setGravity(Gravity.CENTER);
+            view.setOnClickListener(v -> click.onClick(option));
+            row.addView(view, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        }
+        if (row != null) {
+            for (int i = options.size() % columns; i > 0 && i < columns; i++) {
+                row.addView(new TextView(context), new LinearLayout.LayoutParams(0, 1, 1));
+            }
+        }
+    }
+
+    /**
      * 单选：只有这一项被标为选中，然后把结果交回筛选栏并关闭
      */
     public final void choose(BaseFilterBean group, BaseFilterBean option) {
@@ -150,6 +181,25 @@ public abstract class BaseFilterPopup extends PopupWindow {
         result.setName(names.toString());
         listener.onSelectResult(result);
         dismiss();
+    }
+
+    /**
+     * 多选：点一项切换它的选中，然后重画
+     */
+    public final void toggle(BaseFilterBean option, Runnable refresh) {
+        option.setSelecteStatus(option.getSelecteStatus() == 1 ? 0 : 1);
+        refresh.run();
+    }
+
+    /**
+     * 多选弹窗的内容：可滚动的 body，下面是重置、确定两个按钮
+     */
+    public final void setMultiContent(LinearLayout body, List<BaseFilterBean> options, Runnable refresh) {
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(scroll(body, 320));
+        root.addView(multiButtons(options, refresh));
+        setContentView(root);
     }
 
     /**

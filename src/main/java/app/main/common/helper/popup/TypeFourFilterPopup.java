@@ -22,13 +22,9 @@ public class TypeFourFilterPopup extends BaseFilterPopup {
     public TypeFourFilterPopup(Context context, List data, int type, int position, FilterPopupCallback listener) {
         super(context, data, type, position, listener);
         options = options();
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
         list = new LinearLayout(context);
         list.setOrientation(LinearLayout.VERTICAL);
-        root.addView(scroll(list, 320));
-        root.addView(multiButtons(options, this::showOptions));
-        setContentView(root);
+        setMultiContent(list, options, this::showOptions);
         showOptions();
     }
 
@@ -41,10 +37,7 @@ public class TypeFourFilterPopup extends BaseFilterPopup {
             }
             for (BaseFilterBean option : children.isEmpty() ? Collections.singletonList(group) : children) {
                 TextView view = optionView(option);
-                view.setOnClickListener(v -> {
-                    option.setSelecteStatus(option.getSelecteStatus() == 1 ? 0 : 1);
-                    showOptions();
-                });
+                view.setOnClickListener(v -> toggle(option, this::showOptions));
                 list.addView(view);
             }
         }

@@ -1,9 +1,7 @@
 package app.main.common.helper.popup;
 
 import android.content.Context;
-import android.view.Gravity;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.brirorex.common.filtertab.bean.BaseFilterBean;
 
@@ -23,38 +21,14 @@ public class TypeThreeFilterPopup extends BaseFilterPopup {
     public TypeThreeFilterPopup(Context context, List data, int type, int position, FilterPopupCallback listener) {
         super(context, data, type, position, listener);
         options = options();
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
         grid = new LinearLayout(context);
         grid.setOrientation(LinearLayout.VERTICAL);
-        root.addView(scroll(grid, 320));
-        root.addView(multiButtons(options, this::showOptions));
-        setContentView(root);
+        setMultiContent(grid, options, this::showOptions);
         showOptions();
     }
 
     public final void showOptions() {
         grid.removeAllViews();
-        LinearLayout row = null;
-        for (int i = 0; i < options.size(); i++) {
-            if (i % COLUMNS == 0) {
-                row = new LinearLayout(context);
-                row.setOrientation(LinearLayout.HORIZONTAL);
-                grid.addView(row);
-            }
-            BaseFilterBean option = options.get(i);
-            TextView view = optionView(option);
-            view.setGravity(Gravity.CENTER);
-            view.setOnClickListener(v -> {
-                option.setSelecteStatus(option.getSelecteStatus() == 1 ? 0 : 1);
-                showOptions();
-            });
-            row.addView(view, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        }
-        if (row != null) {
-            for (int i = options.size() % COLUMNS; i > 0 && i < COLUMNS; i++) {
-                row.addView(new TextView(context), new LinearLayout.LayoutParams(0, 1, 1));
-            }
-        }
+        addGrid(grid, options, COLUMNS, option -> toggle(option, this::showOptions));
     }
 }

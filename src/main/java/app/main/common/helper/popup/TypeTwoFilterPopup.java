@@ -1,9 +1,7 @@
 package app.main.common.helper.popup;
 
 import android.content.Context;
-import android.view.Gravity;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.brirorex.common.filtertab.bean.BaseFilterBean;
 
@@ -29,34 +27,13 @@ public class TypeTwoFilterPopup extends BaseFilterPopup {
                 single.add(group);
             }
         }
-        addGrid(list, null, single);
+        addGrid(list, single, COLUMNS, option -> choose(option, option));
         for (BaseFilterBean group : this.data) {
             if (!children(group).isEmpty()) {
                 list.addView(headerView(group));
-                addGrid(list, group, children(group));
+                addGrid(list, children(group), COLUMNS, option -> choose(group, option));
             }
         }
         setContentView(scroll(list, 360));
-    }
-
-    public final void addGrid(LinearLayout list, BaseFilterBean group, List<BaseFilterBean> options) {
-        LinearLayout row = null;
-        for (int i = 0; i < options.size(); i++) {
-            if (i % COLUMNS == 0) {
-                row = new LinearLayout(context);
-                row.setOrientation(LinearLayout.HORIZONTAL);
-                list.addView(row);
-            }
-            BaseFilterBean option = options.get(i);
-            TextView view = optionView(option);
-            view.setGravity(Gravity.CENTER);
-            view.setOnClickListener(v -> choose(group == null ? option : group, option));
-            row.addView(view, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        }
-        if (row != null) {
-            for (int i = options.size() % COLUMNS; i > 0 && i < COLUMNS; i++) {
-                row.addView(new TextView(context), new LinearLayout.LayoutParams(0, 1, 1));
-            }
-        }
     }
 }
