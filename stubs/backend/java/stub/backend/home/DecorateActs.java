@@ -1,8 +1,9 @@
 /* Part of the backend stand-in (see stub.backend.Backend): the decorate group (c=decorate) that the
- * home part's screens call: the decorated home page of a shop type with its modules, list tabs and
- * footer; a tab's goods list with its filters, sorting and paging; special pages; the result pages
- * of a link, a shop or goods category, a shop's own category and a keyword search; the hot
- * keywords; a category's brands and attributes; the coupon centre; the seckill page. */
+ * home part's screens call: the decorated home page of a shop type with its modules, list tabs,
+ * header tabs, the user's asset card and footer; a tab's goods list with its filters, sorting and
+ * paging; special pages; the result pages of a link, a shop or goods category, a shop's own
+ * category and a keyword search; the hot keywords; a category's brands and attributes; the coupon
+ * centre; the seckill page. */
 package stub.backend.home;
 
 import com.google.gson.JsonArray;
@@ -19,6 +20,7 @@ import java.util.Set;
 
 import stub.backend.Fail;
 import stub.backend.Req;
+import stub.backend.mine.AccountActs;
 
 public class DecorateActs {
 
@@ -153,6 +155,20 @@ public class DecorateActs {
             fragments.add(listFragment(r, id.getAsString()));
         }
         listdata.add("listdata_fragment", fragments);
+        if (seed.has("header_frags")) {
+            JsonArray tabs = pageinfo.getAsJsonObject("header").getAsJsonArray("fragment");
+            for (JsonElement e : seed.getAsJsonArray("header_frags")) {
+                JsonObject tab = e.getAsJsonObject();
+                JsonObject fragment = listFragment(r, str(tab, "id"));
+                if (tab.has("advdata")) {
+                    fragment.add("advdata", tab.get("advdata").deepCopy());
+                }
+                tabs.add(fragment);
+            }
+        }
+        if (pageinfo.has("asset_card_show")) {
+            assetCard(r, pageinfo.getAsJsonObject("asset_card_show"));
+        }
         if (pageinfo.has("modulelist")) {
             for (JsonElement m : pageinfo.getAsJsonArray("modulelist")) {
                 module(r, m.getAsJsonObject());
@@ -166,6 +182,46 @@ public class DecorateActs {
         msg.addProperty("ctname", str(city, "ctname"));
         msg.add("pageinfo", pageinfo);
         return msg;
+    }
+
+    /**
+     * The asset card of a page shows the signed-in user's name, head, balance, points, the worth of
+     * the usable coupons, the commission earned and what used coupons saved; a visitor gets the
+     * card without a user, which the page hides.
+     */
+    static void assetCard(Req r, JsonObject card) {
+        JsonObject user = r.user();
+        if (user == null) {
+            return;
+        }
+        card.addProperty("userid", str(user, "uid"));
+        card.addProperty("username", str(user, "nickname"));
+        card.addProperty("userhead", str(user, "avatar"));
+        card.addProperty("cost", str(user, "balance"));
+        card.addProperty("score", str(user, "score"));
+        card.addProperty("couponbalance", couponTotal(r, "0").toPlainString());
+        card.addProperty("province", couponTotal(r, "1").toPlainString());
+        JsonObject account = r.store.part("mine").getAsJsonObject("accounts").getAsJsonObject(str(user, "uid"));
+        card.addProperty("make", account == null ? "0" : str(account, "accumulative"));
+    }
+
+    /** The worth of the user's coupons of the account's coupon list: type 0 usable, 1 used or expired. */
+    static BigDecimal couponTotal(Req r, String type) {
+        String asked = r.params.put("type", type);
+        BigDecimal total = BigDecimal.ZERO;
+        try {
+            JsonObject list = (JsonObject) new AccountActs().juan_user_juanlist(r);
+            for (JsonElement e : list.getAsJsonArray("juan_juanlist")) {
+                total = total.add(money(e.getAsJsonObject(), "cost"));
+            }
+        } finally {
+            if (asked == null) {
+                r.params.remove("type");
+            } else {
+                r.params.put("type", asked);
+            }
+        }
+        return total;
     }
 
     /**
