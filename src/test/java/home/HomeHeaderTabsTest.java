@@ -15,8 +15,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brirorex.common.index.bean.HomeListDataBean;
 import com.brirorex.common.index.fragment.FirstFragment;
 import com.brirorex.common.index.fragment.HomeListFragment;
+import com.brirorex.homeservice.main.HomeServiceMainActivity;
 import com.brirorex.hotel.activity.main.HotelMainActivity;
 import com.brirorex.mall.main.goodsdetail.GoodsDetailActivity;
+import com.brirorex.map.searchaddress.SearchAddressActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.util.PrefsStore;
 import cn.ralnoRex.R;
 import cn.ralnoRex.mine.mywallet.MyWalletActivity;
 import host.Screens;
@@ -36,7 +39,8 @@ import stub.backend.Backend;
 /**
  * A page whose header has its own tabs (the hotel site's page, header style 3): the first tab is
  * FirstFragment with the page's banner, asset card, modules and list tabs, each further tab a
- * HomeListFragment with its own list.
+ * HomeListFragment with its own list. The home-service site's page has header style 7, which shows
+ * the user's address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeHeaderTabsTest {
@@ -116,5 +120,24 @@ public class HomeHeaderTabsTest {
         Intent goods = Screens.nextStarted();
         assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("16", goods.getStringExtra("id"));
+    }
+
+    @Test
+    public void headerStyleSevenShowsTheStoredAddressAndItsPositionOpensTheAddressSearch() {
+        PrefsStore.getLoginStore().putString2("adcode", "100000");
+        PrefsStore.getLoginStore().putString2("latitude", "30.1");
+        PrefsStore.getLoginStore().putString2("longitude", "120.1");
+        PrefsStore.getLoginStore().putString2("city", "Demo Street 1");
+        HomeServiceMainActivity main = (HomeServiceMainActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), HomeServiceMainActivity.class));
+        Screens.settle(2000);
+        List<Fragment> tabs = main.secondFragment.getChildFragmentManager().getFragments();
+        assertEquals(10, items(tab(tabs, FirstFragment.class, 0).getView(), R.id.recycle_view_list).size());
+        assertEquals(10, items(tab(tabs, HomeListFragment.class, 0).getView(), R.id.recycle_view).size());
+
+        TextView position = main.secondFragment.getView().findViewById(R.id.tv_position);
+        assertEquals("Demo Street 1", position.getText().toString());
+        position.performClick();
+        Screens.settle(300);
+        assertEquals(SearchAddressActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }
 }
