@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.brirorex.common.mine.youhuiquan.myyouhuiquan.MyYouhuiquanActivity;
 import com.brirorex.common.vipinfo.vipinfogmjl.VipinfoGmjlActivity;
 import com.brirorex.common.vipinfo.vipinfogz.VipinfoGzActivity;
 import com.brirorex.common.vipinfo.vipinfozy.VipinfoActivity;
@@ -36,7 +37,7 @@ public class VipScreensTest {
     }
 
     @Test
-    public void theVipPageOpensItsRulesAndItsPurchaseRecords() {
+    public void theVipPageOpensItsRulesPurchaseRecordsAndCouponsAndCloses() {
         Activity vip = Screens.start(new Intent(RuntimeEnvironment.getApplication(), VipinfoActivity.class));
         Screens.settle(800);
         assertTrue(Backend.start().calls.contains("vip/index"));
@@ -60,5 +61,14 @@ public class VipScreensTest {
         Screens.start(records);
         Screens.settle(500);
         assertTrue(Backend.start().calls.contains("vip/cylelin"));
+
+        vip.findViewById(R.id.tv_ykkk_ckgd).performClick();
+        Screens.settle(500);
+        Intent coupons = Screens.nextStarted();
+        assertNotNull(coupons);
+        assertEquals(MyYouhuiquanActivity.class.getName(), coupons.getComponent().getClassName());
+
+        vip.findViewById(R.id.toolbar_back).performClick();
+        assertTrue(vip.isFinishing());
     }
 }
