@@ -27,9 +27,8 @@ import app.catering.shop.ShopPresenter;
 import app.catering.shop.ShopView;
 import app.util.PrefsStore;
 import catering.network.CateApi;
-import cn.ralnoRex.MyApplication;
 import host.Screens;
-import host.Session;
+import app.takeout.TakeoutScreensTest;
 import stub.backend.Backend;
 
 import static org.junit.Assert.assertEquals;
@@ -45,11 +44,7 @@ public class CateringOrderTest {
 
     @Before
     public void setUp() {
-        backend = Backend.start();
-        backend.reset();
-        PrefsStore.getLoginStore().putInt2("AGREE", 1);
-        MyApplication.getInstance().initSdk();
-        Session.login();
+        backend = TakeoutScreensTest.signIn();
         api = BaseApplication.getInstance().getAppComponent().getRetrofit().create(CateApi.class);
     }
 

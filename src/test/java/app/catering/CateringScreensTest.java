@@ -22,10 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.util.PrefsStore;
-import cn.ralnoRex.MyApplication;
+import app.takeout.TakeoutScreensTest;
 import cn.ralnoRex.R;
 import host.Screens;
-import host.Session;
 import stub.backend.Backend;
 
 /** The catering screens against the backend: booking a desk and the desk order's page. */
@@ -35,11 +34,7 @@ public class CateringScreensTest {
 
     @Before
     public void setUp() {
-        backend = Backend.start();
-        backend.reset();
-        PrefsStore.getLoginStore().putInt2("AGREE", 1);
-        MyApplication.getInstance().initSdk();
-        Session.login();
+        backend = TakeoutScreensTest.signIn();
     }
 
     static Activity open(Class<?> screen, String... extras) {

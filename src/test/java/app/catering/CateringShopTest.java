@@ -24,14 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.util.PrefsStore;
-import cn.ralnoRex.MyApplication;
+import app.takeout.TakeoutScreensTest;
 import cn.ralnoRex.R;
 import host.Screens;
-import host.Session;
 import stub.backend.Backend;
 
 import static app.takeout.TakeoutScreensTest.open;
+import static app.takeout.TakeoutScreensTest.pickCoupon;
 import static app.takeout.TakeoutScreensTest.text;
 import static app.takeout.TakeoutScreensTest.withText;
 
@@ -42,23 +41,16 @@ public class CateringShopTest {
 
     @Before
     public void setUp() {
-        backend = Backend.start();
-        backend.reset();
-        PrefsStore.getLoginStore().putInt2("AGREE", 1);
-        PrefsStore.getLoginStore().putString2("moneysign", "¥");
-        // the location the launch stores
-        PrefsStore.getLoginStore().putString2("adcode", "110100");
-        PrefsStore.getLoginStore().putString2("latitude", "39.9");
-        PrefsStore.getLoginStore().putString2("longitude", "116.4");
-        MyApplication.getInstance().initSdk();
-        Session.login();
+        backend = TakeoutScreensTest.signIn();
     }
 
-    @Test
-    public void dishesChosenFromTheMenuAreOrderedForTheChosenDesk() {
+    /**
+     * Opens the restaurant, books a desk for tomorrow (an open restaurant asks for the party, day,
+     * time and desk first; tomorrow, so no time slot of today has passed), adds the dishes to the
+     * cart and goes on to the dish order.
+     */
+    private Activity dishOrder(String... dishes) {
         Activity shop = open(CateShopActivity.class, "shopid", "21");
-        // an open restaurant asks for the party, day, time and desk first; tomorrow is chosen, so
-        // no time slot of today has passed
         Dialog desk = ShadowDialog.getLatestDialog();
         View sheet = desk.getWindow().getDecorView();
         sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -68,36 +60,65 @@ public class CateringShopTest {
         desk.findViewById(R.id.tv_start).performClick();
         Screens.settle(300);
 
-        View row = withText(shop.getWindow().getDecorView(), "Spicy Pot");
-        assertNotNull(row);
-        AddWidget add = ((View) row.getParent()).findViewById(R.id.addwidget);
-        add.getChildAt(2).performClick();
-        Screens.settle(800);
-        assertEquals(1, backend.store.find("food", "carts", "goodsid", "2001").get("num").getAsInt());
-
+        for (String dish : dishes) {
+            View row = withText(shop.getWindow().getDecorView(), dish);
+            assertNotNull(dish, row);
+            AddWidget add = ((View) row.getParent()).findViewById(R.id.addwidget);
+            add.getChildAt(2).performClick();
+            Screens.settle(800);
+        }
         shop.findViewById(R.id.ll_limit).performClick();
         Screens.settle(100);
         Intent next = Screens.nextStarted();
         assertEquals(CateShopXdActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("21||2001|1|1|0|null", next.getStringExtra("goodsvalue"));
-
-        int before = backend.store.list("food", "orders").size();
         Activity order = Screens.start(next);
         Screens.settle(800);
-        assertEquals("68", text(order, R.id.tv_count));
+        return order;
+    }
+
+    /** Fills in the guest and places the dish order; the order the backend now holds. */
+    private JsonObject place(Activity order) {
+        int before = backend.store.list("food", "orders").size();
         ((EditText) order.findViewById(R.id.edit_name)).setText("Demo User");
         ((EditText) order.findViewById(R.id.edit_sjh)).setText("13800000001");
         order.findViewById(R.id.tv_zhifu).performClick();
         Screens.settle(800);
-
         JsonArray orders = backend.store.list("food", "orders");
         assertEquals(before + 1, orders.size());
-        JsonObject placed = orders.get(before).getAsJsonObject();
+        return orders.get(before).getAsJsonObject();
+    }
+
+    @Test
+    public void dishesChosenFromTheMenuAreOrderedForTheChosenDesk() {
+        Activity order = dishOrder("Spicy Pot");
+        assertEquals("21||2001|1|1|0|null", order.getIntent().getStringExtra("goodsvalue"));
+        assertEquals("68", text(order, R.id.tv_count));
+
+        JsonObject placed = place(order);
         assertEquals("21", placed.get("shopid").getAsString());
         assertEquals("68", placed.get("allcost").getAsString());
         assertEquals("2026-12-16", placed.get("sendday").getAsString());
         assertEquals("2001", placed.getAsJsonArray("det").get(0).getAsJsonObject().get("goodsid").getAsString());
         assertTrue(backend.store.list("food", "carts").size() == 0);
+    }
+
+    @Test
+    public void aCouponChosenOnTheCouponPageComesOffTheDishOrder() {
+        // the user took the restaurant's coupon (10 off from 80) on its page
+        JsonObject taken = new JsonObject();
+        taken.addProperty("uid", "1");
+        taken.addProperty("juanid", "302");
+        backend.store.list("food", "user_coupons").add(taken);
+        // 68 and 32, less 10 (the 100 rule)
+        Activity order = dishOrder("Spicy Pot", "Lamb Slices");
+        assertEquals("90", text(order, R.id.tv_count));
+
+        pickCoupon(order);
+        assertEquals("80", text(order, R.id.tv_count));
+        JsonObject placed = place(order);
+        assertEquals("80", placed.get("allcost").getAsString());
+        // the order used the coupon up
+        assertEquals(placed.get("id").getAsString(), taken.get("used").getAsString());
     }
 
     @Test

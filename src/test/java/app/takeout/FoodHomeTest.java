@@ -12,11 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.util.PrefsStore;
-import cn.ralnoRex.MyApplication;
 import host.Screens;
-import host.Session;
-import stub.backend.Backend;
 
 /** The takeout and catering home pages: each shows its own page with its shops. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,14 +20,7 @@ public class FoodHomeTest {
 
     @Before
     public void setUp() {
-        Backend.start().reset();
-        PrefsStore.getLoginStore().putInt2("AGREE", 1);
-        // the location the launch stores
-        PrefsStore.getLoginStore().putString2("adcode", "110100");
-        PrefsStore.getLoginStore().putString2("latitude", "39.9");
-        PrefsStore.getLoginStore().putString2("longitude", "116.4");
-        MyApplication.getInstance().initSdk();
-        Session.login();
+        TakeoutScreensTest.signIn();
     }
 
     @Test

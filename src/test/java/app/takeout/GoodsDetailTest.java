@@ -13,11 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.util.PrefsStore;
-import cn.ralnoRex.MyApplication;
 import cn.ralnoRex.R;
 import host.Screens;
-import host.Session;
 import stub.backend.Backend;
 
 import static app.takeout.TakeoutScreensTest.open;
@@ -30,16 +27,7 @@ public class GoodsDetailTest {
 
     @Before
     public void setUp() {
-        backend = Backend.start();
-        backend.reset();
-        PrefsStore.getLoginStore().putInt2("AGREE", 1);
-        PrefsStore.getLoginStore().putString2("moneysign", "¥");
-        // the location the launch stores
-        PrefsStore.getLoginStore().putString2("adcode", "110100");
-        PrefsStore.getLoginStore().putString2("latitude", "39.9");
-        PrefsStore.getLoginStore().putString2("longitude", "116.4");
-        MyApplication.getInstance().initSdk();
-        Session.login();
+        backend = TakeoutScreensTest.signIn();
     }
 
     @Test

@@ -13,14 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.util.PrefsStore;
-import cn.ralnoRex.MyApplication;
 import cn.ralnoRex.R;
 import host.Screens;
-import host.Session;
 import stub.backend.Backend;
 
 import static app.takeout.TakeoutScreensTest.open;
+import static app.takeout.TakeoutScreensTest.pickCoupon;
 import static app.takeout.TakeoutScreensTest.text;
 
 /** The takeout order confirmation: fees, address and the placed order. */
@@ -30,16 +28,7 @@ public class SureOrderTest {
 
     @Before
     public void setUp() {
-        backend = Backend.start();
-        backend.reset();
-        PrefsStore.getLoginStore().putInt2("AGREE", 1);
-        PrefsStore.getLoginStore().putString2("moneysign", "¥");
-        // the location the launch stores
-        PrefsStore.getLoginStore().putString2("adcode", "110100");
-        PrefsStore.getLoginStore().putString2("latitude", "39.9");
-        PrefsStore.getLoginStore().putString2("longitude", "116.4");
-        MyApplication.getInstance().initSdk();
-        Session.login();
+        backend = TakeoutScreensTest.signIn();
     }
 
     @Test
@@ -58,5 +47,28 @@ public class SureOrderTest {
         JsonObject placed = orders.get(before).getAsJsonObject();
         assertEquals("36", placed.get("allcost").getAsString());
         assertEquals("1 Demo Road Room 101", placed.get("buyeraddress").getAsString());
+    }
+
+    @Test
+    public void aCouponChosenOnTheCouponPageComesOffTheOrder() {
+        // the user took the noodle house's coupon (3 off from 25) on its page
+        JsonObject taken = new JsonObject();
+        taken.addProperty("uid", "1");
+        taken.addProperty("juanid", "301");
+        backend.store.list("food", "user_coupons").add(taken);
+        Activity sure = open(TakeOutSureOrderActivity.class, "goodsvalue", "11||1001|2|1|0|null");
+        assertEquals("1", text(sure, R.id.tv_code));
+
+        pickCoupon(sure);
+        assertEquals("-¥3.0", text(sure, R.id.tv_code));
+        assertEquals("¥33", text(sure, R.id.tv_count));
+
+        sure.findViewById(R.id.tv_pay).performClick();
+        Screens.settle(800);
+        JsonArray orders = backend.store.list("food", "orders");
+        JsonObject placed = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals("33", placed.get("allcost").getAsString());
+        // the order used the coupon up
+        assertEquals(placed.get("id").getAsString(), taken.get("used").getAsString());
     }
 }

@@ -24,10 +24,7 @@ import app.refund.detail.RefundDetailRepository;
 import app.refund.detail.RefundDetailView;
 import app.takeout.order.TakeoutOrderPresenter;
 import app.takeout.order.TakeoutOrderView;
-import app.util.PrefsStore;
-import cn.ralnoRex.MyApplication;
 import host.Screens;
-import host.Session;
 import shop.network.TakeOutApi;
 import stub.backend.Backend;
 
@@ -43,11 +40,7 @@ public class TakeoutOrderTest {
 
     @Before
     public void setUp() {
-        backend = Backend.start();
-        backend.reset();
-        PrefsStore.getLoginStore().putInt2("AGREE", 1);
-        MyApplication.getInstance().initSdk();
-        Session.login();
+        backend = TakeoutScreensTest.signIn();
         api = BaseApplication.getInstance().getAppComponent().getRetrofit().create(TakeOutApi.class);
     }
 

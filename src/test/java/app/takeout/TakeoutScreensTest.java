@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -12,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirorex.common.view.AddWidget;
 import com.brirorex.takeout.activity.shop.TShopDetailActivity;
@@ -25,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.util.PrefsStore;
@@ -41,13 +46,24 @@ public class TakeoutScreensTest {
 
     @Before
     public void setUp() {
-        backend = Backend.start();
+        backend = signIn();
+    }
+
+    /**
+     * Starts from the backend's seeds, signed in as its seed user, with what the launch stores:
+     * the agreement accepted, the currency sign from the site configuration and the location.
+     */
+    public static Backend signIn() {
+        Backend backend = Backend.start();
         backend.reset();
         PrefsStore.getLoginStore().putInt2("AGREE", 1);
-        // the currency sign the launch stores from the site configuration
         PrefsStore.getLoginStore().putString2("moneysign", "¥");
+        PrefsStore.getLoginStore().putString2("adcode", "110100");
+        PrefsStore.getLoginStore().putString2("latitude", "39.9");
+        PrefsStore.getLoginStore().putString2("longitude", "116.4");
         MyApplication.getInstance().initSdk();
         Session.login();
+        return backend;
     }
 
     public static Activity open(Class<?> screen, String... extras) {
@@ -80,6 +96,24 @@ public class TakeoutScreensTest {
         return null;
     }
 
+    /**
+     * Taps the order's coupon entry, picks the first coupon the order can use on the coupon page
+     * and brings the page's answer back to the order.
+     */
+    public static void pickCoupon(Activity order) {
+        order.findViewById(R.id.tv_code).performClick();
+        Screens.settle(100);
+        Intent pick = Screens.nextStarted();
+        Activity page = Screens.start(pick);
+        Screens.settle(800);
+        RecyclerView usable = page.findViewById(R.id.recycle_view);
+        usable.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item).performClick();
+        assertTrue(page.isFinishing());
+        ShadowActivity picked = Shadows.shadowOf(page);
+        Shadows.shadowOf(order).receiveResult(pick, picked.getResultCode(), picked.getResultIntent());
+        Screens.settle(100);
+    }
+
     public static void tapAndConfirm(Activity a, String text) {
         View button = withText(a.getWindow().getDecorView(), text);
         assertNotNull(text, button);
@@ -101,10 +135,6 @@ public class TakeoutScreensTest {
 
     @Test
     public void theShopShowsItsMenuAndAddsAGoodsToTheCart() {
-        // the location the launch stores
-        PrefsStore.getLoginStore().putString2("adcode", "110100");
-        PrefsStore.getLoginStore().putString2("latitude", "39.9");
-        PrefsStore.getLoginStore().putString2("longitude", "116.4");
         Activity shop = open(TShopDetailActivity.class, "shopid", "11");
         Screens.settle(700);
         assertEquals("Demo Noodle House", text(shop, R.id.tv_shop_name));

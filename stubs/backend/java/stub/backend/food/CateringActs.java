@@ -110,10 +110,7 @@ public class CateringActs {
     }
 
     public Object waimaiyu_user_shopcart(Req r) {
-        String gv = r.get("goodsvalue");
-        String shopid = FoodData.shopOf(gv, r.get("shopid"));
-        JsonObject shop = FoodData.shop(r, shopid);
-        return FoodData.cart(r, shop, FoodData.items(r, gv, shopid, FoodData.uid(r)));
+        return FoodData.cartOf(r, FoodData.uid(r));
     }
 
     public Object waimaiyu_user_havejuan(Req r) {
@@ -168,28 +165,9 @@ public class CateringActs {
         totals.add(TakeoutActs.line("goods_total", str(cart, "alloldcost")));
         totals.add(TakeoutActs.line("reduction", "-" + str(o, "yhcost")));
         o.add("shoptotal", totals);
-        int usable = FoodData.usableCoupons(r, str(user, "uid"), str(shop, "id"), num(cart, "allcost")).size();
-        JsonObject yhj = new JsonObject();
-        yhj.addProperty("name", "yhj_name");
-        yhj.addProperty("value", usable > 0 ? String.valueOf(usable) : "yhj_none");
-        yhj.addProperty("color", usable > 0 ? "#FF8600" : "#999999");
-        yhj.addProperty("click", usable > 0 ? 1 : 0);
-        JsonArray yhjdata = new JsonArray();
-        yhjdata.add(yhj);
-        o.add("yhjdata", yhjdata);
+        o.add("yhjdata", FoodData.couponEntry(r, str(user, "uid"), shop, num(cart, "allcost")));
         o.addProperty("yhjurl", "");
-        // points are not used to pay here: an entry without a rule
-        JsonObject score = new JsonObject();
-        score.addProperty("name", "");
-        score.addProperty("rule", "");
-        score.addProperty("tip", "");
-        score.addProperty("value", "");
-        score.addProperty("color", "#333333");
-        score.addProperty("click", 0);
-        score.add("scorechooselist", new JsonArray());
-        JsonArray scoredata = new JsonArray();
-        scoredata.add(score);
-        o.add("scoredata", scoredata);
+        o.add("scoredata", FoodData.noScore());
         return o;
     }
 
@@ -206,24 +184,11 @@ public class CateringActs {
         }
         JsonObject cart = FoodData.cart(r, shop, FoodData.items(r, r.get("goodsvalue"), str(shop, "id"), str(user, "uid")));
         String id = r.store.newId();
-        JsonObject o = new JsonObject();
-        o.addProperty("id", id);
-        o.addProperty("kind", "waimaiyu");
-        o.addProperty("uid", str(user, "uid"));
-        o.addProperty("shopid", str(shop, "id"));
-        o.addProperty("dno", "CY" + id);
-        // a held coupon of the shop ("yhjid") whose threshold the goods reach comes off, once
+        JsonObject o = FoodData.newOrder(r, id, "waimaiyu", str(user, "uid"), shop, "CY");
+        // the coupon the order chose ("yhjid") comes off
         BigDecimal all = num(cart, "allcost");
-        JsonObject held = FoodData.heldCoupon(r, str(user, "uid"), str(shop, "id"), r.get("yhjid"), all);
-        if (held != null) {
-            all = all.subtract(num(r.store.find(PART, "coupons", "id", str(held, "juanid")), "cost")).max(BigDecimal.ZERO);
-            held.addProperty("used", id);
-        }
-        o.addProperty("status", "0");
+        all = all.subtract(FoodData.takeCoupon(r, str(user, "uid"), shop, r.get("yhjid"), all, id)).max(BigDecimal.ZERO);
         o.addProperty("paystatus", all.signum() == 0 ? "1" : "0");
-        o.addProperty("addtime", "");
-        o.addProperty("contactname", r.get("contactname"));
-        o.addProperty("buyerphone", r.get("phone"));
         o.addProperty("deskname", "desk_" + r.get("peoplenum"));
         o.addProperty("sendday", r.get("sendday"));
         o.addProperty("sendtime", r.get("sendtime"));
@@ -233,22 +198,7 @@ public class CateringActs {
         o.addProperty("yhcost", money(num(cart, "alloldcost").subtract(all)));
         o.addProperty("goodscost", str(cart, "alloldcost"));
         o.addProperty("allcost", money(all));
-        JsonArray det = new JsonArray();
-        for (JsonElement e : cart.getAsJsonArray("goodslisting").get(0).getAsJsonObject().getAsJsonArray("det")) {
-            JsonObject d = e.getAsJsonObject();
-            JsonObject x = new JsonObject();
-            x.addProperty("goodsid", str(d, "goodsid"));
-            x.addProperty("goodsname", str(d, "goodsname"));
-            x.addProperty("goodscount", str(d, "goodsnum"));
-            x.addProperty("goodscost", str(d, "cost"));
-            x.addProperty("oldcost", str(d, "oldcost"));
-            x.addProperty("img", str(d, "img"));
-            det.add(x);
-        }
-        o.add("det", det);
-        r.store.list(PART, "orders").add(o);
-        FoodData.removeWhere(r.store.list(PART, "carts"), e -> str(e.getAsJsonObject(), "uid").equals(str(user, "uid"))
-                && str(e.getAsJsonObject(), "shopid").equals(str(shop, "id")));
+        FoodData.keep(r, o, cart);
         JsonObject res = new JsonObject();
         res.addProperty("orderid", id);
         res.addProperty("shoptype", "waimaiyu");
@@ -261,15 +211,8 @@ public class CateringActs {
         JsonObject o = FoodData.order(r, r.require("id", "order missing"), "waimaiyu");
         JsonObject shop = FoodData.shop(r, str(o, "shopid"));
         String status = str(o, "status");
-        JsonObject i = new JsonObject();
-        for (String k : new String[]{"id", "dno", "status", "paystatus", "addtime", "allcost", "content", "shopid", "deskname"}) {
-            i.addProperty(k, str(o, k));
-        }
-        i.addProperty("statusname", STATUS_NAMES[Integer.parseInt(status)]);
-        i.addProperty("shopname", str(shop, "shopname"));
+        JsonObject i = FoodData.detail(o, shop, STATUS_NAMES, "id", "id", "dno", "status", "paystatus", "addtime", "allcost", "content", "shopid", "deskname");
         i.addProperty("shoplogo", str(shop, "shoplogo"));
-        i.addProperty("shopphone", str(shop, "phone"));
-        i.addProperty("yhallcost", str(o, "yhcost"));
         i.addProperty("yucost", "0");
         i.addProperty("canrebacktime", "30");
         // seconds left to pay an unpaid order with something to pay; "0" shows the tip instead
@@ -281,19 +224,6 @@ public class CateringActs {
         for (String k : new String[]{"paytime", "suretime", "closetime"}) {
             i.addProperty(k, str(o, k));
         }
-        JsonArray det = new JsonArray();
-        for (JsonElement e : o.getAsJsonArray("det")) {
-            JsonObject d = e.getAsJsonObject();
-            JsonObject x = new JsonObject();
-            x.addProperty("id", str(d, "goodsid"));
-            x.addProperty("goodsname", str(d, "goodsname"));
-            x.addProperty("goodscount", str(d, "goodscount"));
-            x.addProperty("goodscost", str(d, "goodscost"));
-            x.addProperty("oldcost", str(d, "oldcost"));
-            x.addProperty("goodsimg", str(d, "img"));
-            det.add(x);
-        }
-        i.add("det", det);
         i.add("activelist", new JsonArray());
         JsonArray ops = new JsonArray();
         if ("0".equals(status) || "1".equals(status)) {

@@ -15,6 +15,7 @@ import java.time.LocalTime;
 
 import stub.backend.Fail;
 import stub.backend.Req;
+import stub.backend.orders.JuanActs;
 
 final class FoodData {
     static final String PART = "food";
@@ -321,6 +322,154 @@ final class FoodData {
             }
         }
         return null;
+    }
+
+    /** The kind of a shop's orders on the coupon page (shoptype): "2" catering, "1" takeout. */
+    static String couponType(JsonObject shop) {
+        return "waimaiyu".equals(str(shop, "kind")) ? "2" : "1";
+    }
+
+    /**
+     * The coupon entry of an order's confirmation: how many of the user's coupons can serve goods
+     * worth "amount" at the shop (its coupons taken here and the user's coupons of the orders
+     * part), tappable when there are some.
+     */
+    static JsonArray couponEntry(Req r, String uid, JsonObject shop, BigDecimal amount) {
+        int usable = usableCoupons(r, uid, str(shop, "id"), amount).size()
+                + JuanActs.usable(r, uid, str(shop, "id"), couponType(shop), amount).size();
+        JsonObject yhj = new JsonObject();
+        yhj.addProperty("name", "yhj_name");
+        yhj.addProperty("value", usable > 0 ? String.valueOf(usable) : "yhj_none");
+        yhj.addProperty("color", usable > 0 ? "#FF8600" : "#999999");
+        yhj.addProperty("click", usable > 0 ? 1 : 0);
+        JsonArray yhjdata = new JsonArray();
+        yhjdata.add(yhj);
+        return yhjdata;
+    }
+
+    /**
+     * Takes the coupon an order chose ("id" as the coupon page gave it; none when empty or "0"),
+     * once, for goods worth "amount": a coupon of the shop the user took here, or one of the user's
+     * coupons of the orders part, which must be able to serve the order. Answers what it takes off.
+     */
+    static BigDecimal takeCoupon(Req r, String uid, JsonObject shop, String id, BigDecimal amount, String orderId) {
+        if (id.isEmpty() || "0".equals(id)) {
+            return BigDecimal.ZERO;
+        }
+        JsonObject held = heldCoupon(r, uid, str(shop, "id"), id, amount);
+        if (held != null) {
+            held.addProperty("used", orderId);
+            return num(r.store.find(PART, "coupons", "id", id), "cost");
+        }
+        JsonObject c = JuanActs.usableCoupon(r, uid, id, str(shop, "id"), couponType(shop), amount);
+        c.addProperty("status", "1");
+        return num(c, "cost");
+    }
+
+    /** Points don't pay for food orders: the confirmation's points entry without a rule. */
+    static JsonArray noScore() {
+        JsonObject score = new JsonObject();
+        score.addProperty("name", "");
+        score.addProperty("rule", "");
+        score.addProperty("tip", "");
+        score.addProperty("value", "");
+        score.addProperty("color", "#333333");
+        score.addProperty("click", 0);
+        score.add("scorechooselist", new JsonArray());
+        JsonArray scoredata = new JsonArray();
+        scoredata.add(score);
+        return scoredata;
+    }
+
+    /** Whether the user has an entry whose "key" is "value" in a list kept per user (taken coupons, collected shops). */
+    static boolean has(Req r, String list, String uid, String key, String value) {
+        for (JsonElement e : r.store.list(PART, list)) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "uid").equals(uid) && str(c, key).equals(value)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The cart of the shop in the goods string ("goodsvalue", else "shopid") for the user. */
+    static JsonObject cartOf(Req r, String uid) {
+        String gv = r.get("goodsvalue");
+        String shopid = shopOf(gv, r.get("shopid"));
+        return cart(r, shop(r, shopid), items(r, gv, shopid, uid));
+    }
+
+    /**
+     * A new order of the user at the shop, waiting ("status" 0), with the contact the request
+     * gives ("contactname", "phone").
+     */
+    static JsonObject newOrder(Req r, String id, String kind, String uid, JsonObject shop, String dno) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("kind", kind);
+        o.addProperty("uid", uid);
+        o.addProperty("shopid", str(shop, "id"));
+        o.addProperty("dno", dno + id);
+        o.addProperty("status", "0");
+        o.addProperty("addtime", "");
+        o.addProperty("contactname", r.get("contactname"));
+        o.addProperty("buyerphone", r.get("phone"));
+        return o;
+    }
+
+    /**
+     * Keeps a placed order: its lines are the cart's goods in stock, and the shop's goods leave the
+     * user's cart.
+     */
+    static void keep(Req r, JsonObject order, JsonObject cart) {
+        JsonArray det = new JsonArray();
+        for (JsonElement e : cart.getAsJsonArray("goodslisting").get(0).getAsJsonObject().getAsJsonArray("det")) {
+            JsonObject d = e.getAsJsonObject();
+            if (d.get("wrong").getAsInt() != 0) {
+                continue;
+            }
+            JsonObject x = new JsonObject();
+            x.addProperty("goodsid", str(d, "goodsid"));
+            x.addProperty("goodsname", str(d, "goodsname"));
+            x.addProperty("goodscount", str(d, "goodsnum"));
+            x.addProperty("goodscost", str(d, "cost"));
+            x.addProperty("oldcost", str(d, "oldcost"));
+            x.addProperty("img", str(d, "img"));
+            det.add(x);
+        }
+        order.add("det", det);
+        r.store.list(PART, "orders").add(order);
+        removeWhere(r.store.list(PART, "carts"), e -> str(e.getAsJsonObject(), "uid").equals(str(order, "uid"))
+                && str(e.getAsJsonObject(), "shopid").equals(str(order, "shopid")));
+    }
+
+    /**
+     * An order as its detail shows it: the kept fields named, its state's name, the shop's name and
+     * phone, the reduction, and its lines (each goods' id under "idKey").
+     */
+    static JsonObject detail(JsonObject o, JsonObject shop, String[] statusNames, String idKey, String... keys) {
+        JsonObject b = new JsonObject();
+        for (String k : keys) {
+            b.addProperty(k, str(o, k));
+        }
+        b.addProperty("statusname", statusNames[Integer.parseInt(str(o, "status"))]);
+        b.addProperty("shopname", str(shop, "shopname"));
+        b.addProperty("shopphone", str(shop, "phone"));
+        b.addProperty("yhallcost", str(o, "yhcost"));
+        JsonArray det = new JsonArray();
+        for (JsonElement e : o.getAsJsonArray("det")) {
+            JsonObject d = e.getAsJsonObject();
+            JsonObject x = new JsonObject();
+            x.addProperty(idKey, str(d, "goodsid"));
+            x.addProperty("goodsname", str(d, "goodsname"));
+            x.addProperty("goodscount", str(d, "goodscount"));
+            x.addProperty("goodscost", str(d, "goodscost"));
+            x.addProperty("oldcost", str(d, "oldcost"));
+            x.addProperty("goodsimg", str(d, "img"));
+            det.add(x);
+        }
+        b.add("det", det);
+        return b;
     }
 
     /** Goods list of a shop in the app's ShopGoodList shape. */

@@ -90,20 +90,10 @@ public class TakeoutActs {
             j.addProperty("name", str(c, "name"));
             j.addProperty("cost", str(c, "cost"));
             j.addProperty("limitcost", str(c, "limitcost"));
-            j.addProperty("status", hasCoupon(r, uid, str(c, "id")) ? "2" : "1");
+            j.addProperty("status", FoodData.has(r, "user_coupons", uid, "juanid", str(c, "id")) ? "2" : "1");
             out.add(j);
         }
         return out;
-    }
-
-    static boolean hasCoupon(Req r, String uid, String id) {
-        for (JsonElement e : r.store.list(PART, "user_coupons")) {
-            JsonObject c = e.getAsJsonObject();
-            if (str(c, "uid").equals(uid) && str(c, "juanid").equals(id)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** Claims a shop coupon for the user: status "1" claimed now, "2" already held. */
@@ -122,7 +112,7 @@ public class TakeoutActs {
         out.addProperty("id", id);
         out.addProperty("allcount", str(c, "allcount"));
         out.addProperty("alllimited", str(c, "alllimited"));
-        if (hasCoupon(r, uid, id)) {
+        if (FoodData.has(r, "user_coupons", uid, "juanid", id)) {
             out.addProperty("status", "2");
         } else {
             JsonObject held = new JsonObject();
@@ -139,14 +129,7 @@ public class TakeoutActs {
     }
 
     static boolean collected(Req r, String shopid) {
-        String uid = FoodData.uid(r);
-        for (JsonElement e : r.store.list(PART, "collects")) {
-            JsonObject c = e.getAsJsonObject();
-            if (str(c, "uid").equals(uid) && str(c, "shopid").equals(shopid)) {
-                return true;
-            }
-        }
-        return false;
+        return FoodData.has(r, "collects", FoodData.uid(r), "shopid", shopid);
     }
 
     public Object waimai_user_havejuan(Req r) {
@@ -207,11 +190,7 @@ public class TakeoutActs {
     }
 
     public Object waimai_user_shopcart(Req r) {
-        String gv = r.get("goodsvalue");
-        String shopid = FoodData.shopOf(gv, r.get("shopid"));
-        JsonObject shop = FoodData.shop(r, shopid);
-        String uid = r.get("user_uid", FoodData.uid(r));
-        return FoodData.cart(r, shop, FoodData.items(r, gv, shopid, uid));
+        return FoodData.cartOf(r, r.get("user_uid", FoodData.uid(r)));
     }
 
     /**
@@ -339,22 +318,8 @@ public class TakeoutActs {
         o.add("gather", gather);
         o.addProperty("deliverypay", 0);
         o.addProperty("yhjurl", "");
-        int usable = FoodData.usableCoupons(r, str(user, "uid"), str(shop, "id"), num(cart, "allcost")).size();
-        JsonObject yhj = new JsonObject();
-        yhj.addProperty("name", "yhj_name");
-        yhj.addProperty("value", usable > 0 ? String.valueOf(usable) : "yhj_none");
-        yhj.addProperty("color", usable > 0 ? "#FF8600" : "#999999");
-        yhj.addProperty("click", usable > 0 ? 1 : 0);
-        JsonArray yhjdata = new JsonArray();
-        yhjdata.add(yhj);
-        o.add("yhjdata", yhjdata);
-        // points are not used to pay here: an entry without a rule
-        JsonObject score = new JsonObject();
-        score.addProperty("rule", "");
-        score.addProperty("click", 0);
-        JsonArray scoredata = new JsonArray();
-        scoredata.add(score);
-        o.add("scoredata", scoredata);
+        o.add("yhjdata", FoodData.couponEntry(r, str(user, "uid"), shop, num(cart, "allcost")));
+        o.add("scoredata", FoodData.noScore());
         JsonObject member = new JsonObject();
         member.addProperty("uid", str(user, "uid"));
         member.addProperty("username", str(user, "nickname"));
@@ -414,23 +379,10 @@ public class TakeoutActs {
         }
         BigDecimal total = num(cart, "allcost").add(num(cart, "bagcost")).add(num(shop, "shopps"));
         String id = r.store.newId();
-        // a held coupon of the shop ("platyhj") whose threshold the goods reach comes off, once
-        JsonObject held = FoodData.heldCoupon(r, str(user, "uid"), str(shop, "id"), r.get("platyhj"), num(cart, "allcost"));
-        if (held != null) {
-            total = total.subtract(num(r.store.find(PART, "coupons", "id", str(held, "juanid")), "cost")).max(BigDecimal.ZERO);
-            held.addProperty("used", id);
-        }
-        JsonObject o = new JsonObject();
-        o.addProperty("id", id);
-        o.addProperty("kind", "waimai");
-        o.addProperty("uid", str(user, "uid"));
-        o.addProperty("shopid", str(shop, "id"));
-        o.addProperty("dno", "TW" + id);
-        o.addProperty("status", "0");
+        // the coupon the order chose ("platyhj") comes off
+        total = total.subtract(FoodData.takeCoupon(r, str(user, "uid"), shop, r.get("platyhj"), num(cart, "allcost"), id)).max(BigDecimal.ZERO);
+        JsonObject o = FoodData.newOrder(r, id, "waimai", str(user, "uid"), shop, "TW");
         o.addProperty("paystatus", "0");
-        o.addProperty("addtime", "");
-        o.addProperty("contactname", r.get("contactname"));
-        o.addProperty("buyerphone", r.get("phone"));
         o.addProperty("buyeraddress", r.get("address") + " " + r.get("detaddress"));
         o.addProperty("content", r.get("content"));
         o.addProperty("pscost", str(shop, "shopps"));
@@ -438,25 +390,7 @@ public class TakeoutActs {
         o.addProperty("yhcost", money(goods.subtract(num(cart, "allcost"))));
         o.addProperty("goodscost", money(goods));
         o.addProperty("allcost", money(total));
-        JsonArray det = new JsonArray();
-        for (JsonElement e : cart.getAsJsonArray("goodslisting").get(0).getAsJsonObject().getAsJsonArray("det")) {
-            JsonObject d = e.getAsJsonObject();
-            if (d.get("wrong").getAsInt() != 0) {
-                continue;
-            }
-            JsonObject x = new JsonObject();
-            x.addProperty("goodsid", str(d, "goodsid"));
-            x.addProperty("goodsname", str(d, "goodsname"));
-            x.addProperty("goodscount", str(d, "goodsnum"));
-            x.addProperty("goodscost", str(d, "cost"));
-            x.addProperty("oldcost", str(d, "oldcost"));
-            x.addProperty("img", str(d, "img"));
-            det.add(x);
-        }
-        o.add("det", det);
-        r.store.list(PART, "orders").add(o);
-        FoodData.removeWhere(r.store.list(PART, "carts"), e -> str(e.getAsJsonObject(), "uid").equals(str(user, "uid"))
-                && str(e.getAsJsonObject(), "shopid").equals(str(shop, "id")));
+        FoodData.keep(r, o, cart);
         JsonObject res = new JsonObject();
         res.addProperty("id", id);
         res.addProperty("dno", "TW" + id);
@@ -471,31 +405,12 @@ public class TakeoutActs {
         JsonObject o = FoodData.order(r, r.require("id", "order missing"), "waimai");
         JsonObject shop = FoodData.shop(r, str(o, "shopid"));
         String status = str(o, "status");
-        JsonObject b = new JsonObject();
-        for (String k : new String[]{"id", "dno", "status", "paystatus", "addtime", "contactname", "buyerphone", "buyeraddress", "allcost", "content", "shopid"}) {
-            b.addProperty(k, str(o, k));
-        }
-        b.addProperty("statusname", STATUS_NAMES[Integer.parseInt(status)]);
-        b.addProperty("shopname", str(shop, "shopname"));
-        b.addProperty("shopphone", str(shop, "phone"));
+        JsonObject b = FoodData.detail(o, shop, STATUS_NAMES, "goodsid",
+                "id", "dno", "status", "paystatus", "addtime", "contactname", "buyerphone", "buyeraddress", "allcost", "content", "shopid");
         b.addProperty("shoplat", str(shop, "blat"));
         b.addProperty("shoplng", str(shop, "blng"));
-        b.addProperty("yhallcost", str(o, "yhcost"));
         b.addProperty("is_ping", "0");
         b.addProperty("pstype", 0);
-        JsonArray det = new JsonArray();
-        for (JsonElement e : o.getAsJsonArray("det")) {
-            JsonObject d = e.getAsJsonObject();
-            JsonObject x = new JsonObject();
-            x.addProperty("goodsid", str(d, "goodsid"));
-            x.addProperty("goodsname", str(d, "goodsname"));
-            x.addProperty("goodscount", str(d, "goodscount"));
-            x.addProperty("goodscost", str(d, "goodscost"));
-            x.addProperty("oldcost", str(d, "oldcost"));
-            x.addProperty("goodsimg", str(d, "img"));
-            det.add(x);
-        }
-        b.add("det", det);
         JsonArray fees = new JsonArray();
         fees.add(fee("packing_fee", str(o, "bagcost")));
         fees.add(fee("delivery_fee", str(o, "pscost")));
@@ -718,13 +633,19 @@ public class TakeoutActs {
         return res;
     }
 
-    /** Cancels an open refund of the order. */
-    public Object waimai_user_unreback(Req r) {
+    /** The refund "drawid" of the user's takeout order "orderid". */
+    static JsonObject reback(Req r) {
         JsonObject o = FoodData.order(r, r.require("orderid", "order missing"), "waimai");
         JsonObject b = r.store.find(PART, "rebacks", "id", r.require("drawid", "refund missing"));
         if (b == null || !str(b, "orderid").equals(str(o, "id"))) {
             throw new Fail("refund not found");
         }
+        return b;
+    }
+
+    /** Cancels an open refund of the order. */
+    public Object waimai_user_unreback(Req r) {
+        JsonObject b = reback(r);
         if (!"0".equals(str(b, "status"))) {
             throw new Fail("reback_state_not_allowed");
         }
@@ -737,11 +658,7 @@ public class TakeoutActs {
      * "returntype" 1 by oneself, 2 by courier with its firm "returnfirm" and number "returnodd".
      */
     public Object waimai_user_returnGoods(Req r) {
-        JsonObject o = FoodData.order(r, r.require("orderid", "order missing"), "waimai");
-        JsonObject b = r.store.find(PART, "rebacks", "id", r.require("drawid", "refund missing"));
-        if (b == null || !str(b, "orderid").equals(str(o, "id"))) {
-            throw new Fail("refund not found");
-        }
+        JsonObject b = reback(r);
         if (!"20".equals(str(b, "status")) || !"2".equals(str(b, "type"))) {
             throw new Fail("reback_state_not_allowed");
         }

@@ -48,7 +48,7 @@ public class JuanActs {
         return null;
     }
 
-    static List<JsonObject> usable(Req r, String uid, String shopid, String shoptype, BigDecimal total) {
+    public static List<JsonObject> usable(Req r, String uid, String shopid, String shoptype, BigDecimal total) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : r.store.list(PART, "user_juans")) {
             JsonObject c = e.getAsJsonObject();
@@ -60,7 +60,7 @@ public class JuanActs {
     }
 
     /** The user's coupon "id" when it can serve the order, else a failure. */
-    static JsonObject usableCoupon(Req r, String uid, String id, String shopid, String shoptype, BigDecimal total) {
+    public static JsonObject usableCoupon(Req r, String uid, String id, String shopid, String shoptype, BigDecimal total) {
         JsonObject c = OrderData.find(r, "user_juans", id);
         if (c == null || !uid.equals(str(c, "uid"))) {
             throw new Fail("coupon_not_found");
@@ -85,8 +85,7 @@ public class JuanActs {
         BigDecimal total = num(r.get("allcost"));
         JsonArray can = new JsonArray();
         JsonArray no = new JsonArray();
-        for (JsonElement e : r.store.list(PART, "user_juans")) {
-            JsonObject c = e.getAsJsonObject();
+        for (JsonObject c : held(r)) {
             if (!uid.equals(str(c, "uid")) || "1".equals(str(c, "status"))) {
                 continue;
             }
@@ -131,6 +130,29 @@ public class JuanActs {
         yhj.add(obj("name", str(r.store.part(PART).getAsJsonObject("names"), "coupon"), "value", String.valueOf(can.size()), "click", "1", "color", "#FF8600"));
         msg.add("yhjdata", yhj);
         return msg;
+    }
+
+    /**
+     * The coupons users hold: the ones kept here and the takeout and catering shop coupons taken in
+     * the food part (food.json user_coupons), these under the shop coupon's id, used ("1") once an
+     * order took them (see stub.backend.food.FoodData.takeCoupon).
+     */
+    static List<JsonObject> held(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : r.store.list(PART, "user_juans")) {
+            out.add(e.getAsJsonObject());
+        }
+        for (JsonObject c : shopCoupons(r)) {
+            for (JsonElement e : optList(r, "food", "user_coupons")) {
+                JsonObject h = e.getAsJsonObject();
+                if ("food".equals(str(c, "part")) && str(c, "id").equals(str(h, "juanid"))) {
+                    out.add(obj("id", str(c, "id"), "uid", str(h, "uid"), "name", str(c, "name"), "cost", str(c, "cost"),
+                            "limitcost", str(c, "limitcost"), "shopid", str(c, "shopid"), "shoptype", str(c, "shoptype"),
+                            "endtime", "", "status", h.has("used") ? "1" : "0"));
+                }
+            }
+        }
+        return out;
     }
 
     /** Exchanges a code ("card") for its coupon; a code serves once. */
