@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.brirorex.catering.activity.catedz.CateDzActivity;
 import com.brirorex.catering.activity.cateshoporder.CateShopOrderActivity;
@@ -18,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.util.PrefsStore;
@@ -26,6 +23,9 @@ import app.takeout.TakeoutScreensTest;
 import cn.ralnoRex.R;
 import host.Screens;
 import stub.backend.Backend;
+
+import static app.takeout.TakeoutScreensTest.open;
+import static app.takeout.TakeoutScreensTest.text;
 
 /** The catering screens against the backend: booking a desk and the desk order's page. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,20 +35,6 @@ public class CateringScreensTest {
     @Before
     public void setUp() {
         backend = TakeoutScreensTest.signIn();
-    }
-
-    static Activity open(Class<?> screen, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        Activity shown = Screens.start(intent);
-        Screens.settle(800);
-        return shown;
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private JsonArray orders() {

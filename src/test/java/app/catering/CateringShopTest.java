@@ -31,6 +31,7 @@ import stub.backend.Backend;
 
 import static app.takeout.TakeoutScreensTest.open;
 import static app.takeout.TakeoutScreensTest.pickCoupon;
+import static app.takeout.TakeoutScreensTest.taken;
 import static app.takeout.TakeoutScreensTest.text;
 import static app.takeout.TakeoutScreensTest.withText;
 
@@ -105,10 +106,7 @@ public class CateringShopTest {
     @Test
     public void aCouponChosenOnTheCouponPageComesOffTheDishOrder() {
         // the user took the restaurant's coupon (10 off from 80) on its page
-        JsonObject taken = new JsonObject();
-        taken.addProperty("uid", "1");
-        taken.addProperty("juanid", "302");
-        backend.store.list("food", "user_coupons").add(taken);
+        JsonObject taken = taken(backend, "302");
         // 68 and 32, less 10 (the 100 rule)
         Activity order = dishOrder("Spicy Pot", "Lamb Slices");
         assertEquals("90", text(order, R.id.tv_count));

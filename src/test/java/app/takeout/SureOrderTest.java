@@ -19,6 +19,7 @@ import stub.backend.Backend;
 
 import static app.takeout.TakeoutScreensTest.open;
 import static app.takeout.TakeoutScreensTest.pickCoupon;
+import static app.takeout.TakeoutScreensTest.taken;
 import static app.takeout.TakeoutScreensTest.text;
 
 /** The takeout order confirmation: fees, address and the placed order. */
@@ -52,10 +53,7 @@ public class SureOrderTest {
     @Test
     public void aCouponChosenOnTheCouponPageComesOffTheOrder() {
         // the user took the noodle house's coupon (3 off from 25) on its page
-        JsonObject taken = new JsonObject();
-        taken.addProperty("uid", "1");
-        taken.addProperty("juanid", "301");
-        backend.store.list("food", "user_coupons").add(taken);
+        JsonObject taken = taken(backend, "301");
         Activity sure = open(TakeOutSureOrderActivity.class, "goodsvalue", "11||1001|2|1|0|null");
         assertEquals("1", text(sure, R.id.tv_code));
 

@@ -96,6 +96,15 @@ public class TakeoutScreensTest {
         return null;
     }
 
+    /** The seed user has taken the shop coupon "id" (on its shop's page): what the backend keeps of it. */
+    public static JsonObject taken(Backend backend, String id) {
+        JsonObject taken = new JsonObject();
+        taken.addProperty("uid", "1");
+        taken.addProperty("juanid", id);
+        backend.store.list("food", "user_coupons").add(taken);
+        return taken;
+    }
+
     /**
      * Taps the order's coupon entry, picks the first coupon the order can use on the coupon page
      * and brings the page's answer back to the order.

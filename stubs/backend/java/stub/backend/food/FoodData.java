@@ -417,17 +417,24 @@ final class FoodData {
         return o;
     }
 
+    /** The cart's lines of goods in stock (the ones it charges). */
+    static java.util.List<JsonObject> inStock(JsonObject cart) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : cart.getAsJsonArray("goodslisting").get(0).getAsJsonObject().getAsJsonArray("det")) {
+            if (e.getAsJsonObject().get("wrong").getAsInt() == 0) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
     /**
      * Keeps a placed order: its lines are the cart's goods in stock, and the shop's goods leave the
      * user's cart.
      */
     static void keep(Req r, JsonObject order, JsonObject cart) {
         JsonArray det = new JsonArray();
-        for (JsonElement e : cart.getAsJsonArray("goodslisting").get(0).getAsJsonObject().getAsJsonArray("det")) {
-            JsonObject d = e.getAsJsonObject();
-            if (d.get("wrong").getAsInt() != 0) {
-                continue;
-            }
+        for (JsonObject d : inStock(cart)) {
             JsonObject x = new JsonObject();
             x.addProperty("goodsid", str(d, "goodsid"));
             x.addProperty("goodsname", str(d, "goodsname"));

@@ -217,11 +217,7 @@ public class TakeoutActs {
         si.addProperty("psname", "delivery_by_shop");
         ns.add("shopinfo", si);
         JsonArray gl = new JsonArray();
-        for (JsonElement e : cart.getAsJsonArray("goodslisting").get(0).getAsJsonObject().getAsJsonArray("det")) {
-            JsonObject d = e.getAsJsonObject();
-            if (d.get("wrong").getAsInt() != 0) {
-                continue;
-            }
+        for (JsonObject d : FoodData.inStock(cart)) {
             JsonObject g = new JsonObject();
             g.addProperty("goodsid", str(d, "goodsid"));
             g.addProperty("name", str(d, "goodsname"));
@@ -342,6 +338,7 @@ public class TakeoutActs {
         return o;
     }
 
+    /** A line of an order's amounts: the confirmation's totals (cost) and the detail's fees (linecost). */
     static JsonObject line(String name, String value) {
         JsonObject t = new JsonObject();
         t.addProperty("name", name);
@@ -349,6 +346,8 @@ public class TakeoutActs {
         t.addProperty("color", "#333333");
         t.addProperty("tip", "");
         t.addProperty("cost", value);
+        t.addProperty("linecost", value);
+        t.addProperty("style", 0);
         return t;
     }
 
@@ -412,9 +411,9 @@ public class TakeoutActs {
         b.addProperty("is_ping", "0");
         b.addProperty("pstype", 0);
         JsonArray fees = new JsonArray();
-        fees.add(fee("packing_fee", str(o, "bagcost")));
-        fees.add(fee("delivery_fee", str(o, "pscost")));
-        fees.add(fee("reduction", "-" + str(o, "yhcost")));
+        fees.add(line("packing_fee", str(o, "bagcost")));
+        fees.add(line("delivery_fee", str(o, "pscost")));
+        fees.add(line("reduction", "-" + str(o, "yhcost")));
         b.add("activelist", fees);
         JsonArray ops = new JsonArray();
         switch (status) {
@@ -456,15 +455,6 @@ public class TakeoutActs {
         JsonObject res = new JsonObject();
         res.add("order", b);
         return res;
-    }
-
-    static JsonObject fee(String name, String value) {
-        JsonObject f = new JsonObject();
-        f.addProperty("name", name);
-        f.addProperty("value", value);
-        f.addProperty("linecost", value);
-        f.addProperty("style", 0);
-        return f;
     }
 
     static JsonObject op(String type) {
