@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.brirorex.catering.activity.catedz.CateDzActivity;
 import com.brirorex.catering.activity.cateshoporder.CateShopOrderActivity;
@@ -18,15 +16,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.util.PrefsStore;
-import cn.ralnoRex.MyApplication;
+import app.takeout.TakeoutScreensTest;
 import cn.ralnoRex.R;
 import host.Screens;
-import host.Session;
 import stub.backend.Backend;
+
+import static app.takeout.TakeoutScreensTest.open;
+import static app.takeout.TakeoutScreensTest.text;
 
 /** The catering screens against the backend: booking a desk and the desk order's page. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,25 +34,7 @@ public class CateringScreensTest {
 
     @Before
     public void setUp() {
-        backend = Backend.start();
-        backend.reset();
-        PrefsStore.getLoginStore().putInt2("AGREE", 1);
-        MyApplication.getInstance().initSdk();
-        Session.login();
-    }
-
-    static Activity open(Class<?> screen, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        Activity shown = Screens.start(intent);
-        Screens.settle(800);
-        return shown;
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        backend = TakeoutScreensTest.signIn();
     }
 
     private JsonArray orders() {
