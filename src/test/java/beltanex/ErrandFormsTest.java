@@ -25,11 +25,8 @@ import com.brirorex.beltanex.commonaddress.CommonAddressActivity;
 import com.brirorex.beltanex.main.BeltanexMainActivity;
 import com.brirorex.beltanex.main.fragment.SameCityBuyFragment;
 import com.brirorex.beltanex.sortsureorder.SortSureOrderActivity;
-import com.brirorex.common.index.bean.Footer;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import java.util.ArrayList;
-import java.util.List;
 import com.brirorex.beltanex.pricerule.PriceRuleActivity;
 import com.brirorex.beltanex.remark.RemarksActivity;
 import com.brirorex.beltanex.sortanddo.SortAndDoActivity;
@@ -48,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.util.PrefsStore;
+import cn.ralnoRex.MyApplication;
 import cn.ralnoRex.R;
 import host.Screens;
 import host.Session;
@@ -160,47 +158,60 @@ public class ErrandFormsTest {
         assertEquals("0", created.get("status").getAsString());
     }
 
-    static Footer tab(String name, String linktype, String value) {
-        Footer f = new Footer();
-        f.setFont_value(name);
-        f.setLink_linktype(linktype);
-        f.setLink_shoptype("beltanex");
-        f.setLink_value(value);
-        f.setFont_on("#FF8600");
-        f.setFont_out("#666666");
-        f.setBackgroud_out("#FFFFFF");
-        f.setUsed(1);
-        return f;
+    /** The fragment of the errand home's content area that shows now, of the given class. */
+    static <T extends Fragment> T shown(Activity home, Class<T> cls) {
+        for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f) && f.isVisible()) {
+                return cls.cast(f);
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName() + " shows");
     }
 
     @Test
-    public void queueTabOfTheErrandHomeTakesATagIntoTheOrder() {
+    public void theChosenCitysErrandPageGivesTheBuyAndQueueTabs() {
+        MyApplication.getInstance().initSdk();
         Activity home = Screens.start(new Intent(RuntimeEnvironment.getApplication(), BeltanexMainActivity.class));
         Screens.settle(800);
-        // the footer an errand page of the site decoration carries (the seed's page has the
-        // site's own footer)
-        List<Footer> footer = new ArrayList<>();
-        footer.add(tab("send", "index", "beltanex"));
-        footer.add(tab("queue", "page", "pt_queue"));
-        ((BeltanexMainActivity) home).updateBottom(footer);
-        Screens.settle(300);
+        // the map's camera never settles here, so the errand page comes with a chosen city; the
+        // chooser, without the location permission, lists the cities around the stored point
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        tap(home.findViewById(R.id.tv_city));
+        Intent pick = Screens.nextStarted();
+        Activity cities = Screens.start(pick);
+        Screens.settle(800);
+        RecyclerView list = cities.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        // row 0 is the current and hot cities, row 1 the first city
+        tap(list.getChildAt(1));
+        assertTrue(cities.isFinishing());
+        ShadowActivity picked = Shadows.shadowOf(cities);
+        Shadows.shadowOf(home).receiveResult(pick, picked.getResultCode(), picked.getResultIntent());
+        Screens.settle(800);
+        assertTrue(backend.calls.contains("decorate/moduleindex"));
+        assertEquals("Demo City", text(home, R.id.tv_city));
+
         RecyclerView tabs = home.findViewById(R.id.recycle_bottom);
         tabs.measure(0, 0);
         tabs.layout(0, 0, 1000, 200);
+        assertEquals(4, tabs.getChildCount());
+        assertEquals("Buy", ((TextView) tabs.getChildAt(1).findViewById(R.id.tv_menu)).getText().toString());
         tap(tabs.getChildAt(1));
         Screens.settle(600);
+        View buy = shown(home, SameCityBuyFragment.class).getView();
+        assertEquals("errand", ((TextView) buy.findViewById(R.id.tv_top_title)).getText().toString());
+        assertEquals("documents_hint", ((EditText) buy.findViewById(R.id.et_content)).getHint().toString());
 
-        TagFlowLayout tags = null;
-        for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
-            if (f instanceof SameCityBuyFragment && f.isVisible()) {
-                tags = f.getView().findViewById(R.id.tablayout);
-                assertEquals("documents_hint", ((EditText) f.getView().findViewById(R.id.et_content)).getHint().toString());
-                tap(tags.getChildAt(1));
-                assertEquals("keys ", ((EditText) f.getView().findViewById(R.id.et_content)).getText().toString());
-                tap(f.getView().findViewById(R.id.tv_order));
-            }
-        }
-        assertNotNull(tags);
+        tap(tabs.getChildAt(2));
+        Screens.settle(600);
+        View queue = shown(home, SameCityBuyFragment.class).getView();
+        assertFalse(queue == buy);
+        TagFlowLayout tags = queue.findViewById(R.id.tablayout);
+        tap(tags.getChildAt(1));
+        assertEquals("keys ", ((EditText) queue.findViewById(R.id.et_content)).getText().toString());
+        tap(queue.findViewById(R.id.tv_order));
         Intent order = Screens.nextStarted();
         assertEquals(SortSureOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(3, order.getIntExtra("paotuitype", 0));

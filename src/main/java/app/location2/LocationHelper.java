@@ -169,7 +169,10 @@ public class LocationHelper {
      * 开启定位监听
      */
     public void start() {
-        locationClient.startLocation();
+        // setup() leaves no client when the SDK refuses to build one; then no fix comes
+        if (locationClient != null) {
+            locationClient.startLocation();
+        }
     }
 
     /**

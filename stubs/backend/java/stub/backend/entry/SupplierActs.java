@@ -44,6 +44,16 @@ public class SupplierActs {
     public Object supplier_apply_ctlist(Req r) {
         JsonObject msg = new JsonObject();
         msg.add("ctlist", r.store.list("entry", "apply_cities"));
+        // the site's city chooser lists the same cities grouped under their first letter
+        JsonObject byLetter = new JsonObject();
+        for (JsonElement e : r.store.list("entry", "apply_cities")) {
+            String letter = e.getAsJsonObject().get("fword").getAsString();
+            if (!byLetter.has(letter)) {
+                byLetter.add(letter, new JsonArray());
+            }
+            byLetter.getAsJsonArray(letter).add(e);
+        }
+        msg.add("all_ctlist", byLetter);
         return msg;
     }
 

@@ -165,6 +165,12 @@ public class DecorateActs {
         msg.addProperty("ctid", str(city, "ctid"));
         msg.addProperty("ctname", str(city, "ctname"));
         msg.add("pageinfo", pageinfo);
+        // the errand page carries the site's errand switches beside its page
+        for (String key : new String[]{"show_beltanex", "paotuimoduel"}) {
+            if (seed.has(key)) {
+                msg.add(key, seed.get(key).deepCopy());
+            }
+        }
         return msg;
     }
 
