@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.brirorex.common.mine.mycollection.MycollectionActivity;
 import com.brirorex.soldalin.activity.merchandetails.MerChanDetailsActivity;
 
 import org.junit.Before;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import cn.ralnoRex.MyApplication;
 import cn.ralnoRex.R;
 import host.Screens;
 import host.Session;
@@ -58,6 +60,20 @@ public class LocalTradeScreensTest {
         details.findViewById(R.id.img_sc).performClick();
         Screens.settle(500);
         assertNotNull(Backend.start().store.find("food", "collects", "shopid", "501"));
+
+        // the account's collected shops list it, and its row opens the merchant's details again
+        MyApplication.getInstance().initHttp();
+        Activity collections = Screens.start(new Intent(RuntimeEnvironment.getApplication(), MycollectionActivity.class));
+        Screens.settle(800);
+        RecyclerView rows = collections.findViewById(R.id.recyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        assertEquals("Corner Bakery", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        rows.getChildAt(0).findViewById(R.id.line_layout).performClick();
+        Screens.settle(300);
+        Intent again = Screens.nextStarted();
+        assertEquals(MerChanDetailsActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("501", again.getStringExtra("id"));
 
         details.findViewById(R.id.img_sc).performClick();
         Screens.settle(500);

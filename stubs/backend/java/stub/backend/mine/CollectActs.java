@@ -1,6 +1,7 @@
 /* Part of the backend stand-in (see stub.backend.Backend): the collect group's lists for the mine
  * part's collection screen: collected goods (mine.json) and collected shops (the shops collected
- * through the food part's collect_user_collshop, from food.json), and removing collected goods. */
+ * through the food part's collect_user_collshop, from food.json, and the local-trade shops of
+ * errand.json), and removing collected goods. */
 package stub.backend.mine;
 
 import com.google.gson.JsonArray;
@@ -51,6 +52,11 @@ public class CollectActs {
         for (JsonElement e : r.store.list("food", "collects")) {
             JsonObject c = e.getAsJsonObject();
             JsonObject shop = r.store.find("food", "shops", "id", str(c, "shopid"));
+            // a local-trade shop (errand.json, collected through the same c=collect) is shop type 6
+            JsonObject local = shop == null ? r.store.find("errand", "shops", "id", str(c, "shopid")) : null;
+            if (local != null) {
+                shop = local;
+            }
             if (!uid.equals(str(c, "uid")) || shop == null) {
                 continue;
             }
@@ -59,7 +65,7 @@ public class CollectActs {
             o.addProperty("shopid", str(shop, "id"));
             o.addProperty("shopname", str(shop, "shopname"));
             o.addProperty("shoplogo", str(shop, "shoplogo"));
-            o.addProperty("shoptype", "waimai".equals(str(shop, "kind")) ? "1" : "2");
+            o.addProperty("shoptype", local != null ? "6" : "waimai".equals(str(shop, "kind")) ? "1" : "2");
             o.addProperty("areaaddress", str(shop, "shopaddress"));
             o.addProperty("point", "5");
             o.addProperty("pointcount", "0");
