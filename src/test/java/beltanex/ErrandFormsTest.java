@@ -2,8 +2,10 @@ package beltanex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static beltanex.ErrandScreensTest.pickFirstAddress;
+import static beltanex.ErrandScreensTest.tap;
+import static beltanex.ErrandScreensTest.text;
 
 import android.Manifest;
 import android.app.Activity;
@@ -30,7 +32,6 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import com.brirorex.beltanex.pricerule.PriceRuleActivity;
 import com.brirorex.beltanex.remark.RemarksActivity;
 import com.brirorex.beltanex.sortanddo.SortAndDoActivity;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -48,7 +49,6 @@ import app.util.PrefsStore;
 import cn.ralnoRex.MyApplication;
 import cn.ralnoRex.R;
 import host.Screens;
-import host.Session;
 import stub.backend.Backend;
 
 /**
@@ -62,42 +62,12 @@ public class ErrandFormsTest {
 
     @Before
     public void setUp() {
-        backend = Backend.start();
-        backend.reset();
-        Session.login();
-        PrefsStore.getLoginStore().putString2("clatitude", ErrandScreensTest.GET_LAT + "");
-        PrefsStore.getLoginStore().putString2("clongitude", ErrandScreensTest.GET_LNG + "");
-        PrefsStore.getLoginStore().putString2("cadcode", "110101");
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        backend = ErrandScreensTest.startSignedIn();
     }
 
     /** An amount as the screens show it, after the site's money sign. */
     static String price(String amount) {
         return PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + amount;
-    }
-
-    static void tap(View v) {
-        v.performClick();
-        Screens.settle(400);
-    }
-
-    /** Opens the screen the activity started for a result, taps its first address and hands it back. */
-    static void pickFirstAddress(Activity from) {
-        Intent pick = Screens.nextStarted();
-        Activity list = Screens.start(pick);
-        Screens.settle(800);
-        RecyclerView use = list.findViewById(R.id.recycle_view_use);
-        tap(use.getChildAt(0).findViewById(R.id.ll_address));
-        Screens.settle(400);
-        assertTrue(list.isFinishing());
-        ShadowActivity picked = Shadows.shadowOf(list);
-        Shadows.shadowOf(from).receiveResult(pick, picked.getResultCode(), picked.getResultIntent());
-        Screens.settle(600);
     }
 
     /** Drags a wheel up by one of its rows, slowly, so it settles on the next row. */
@@ -147,9 +117,7 @@ public class ErrandFormsTest {
         tap(sure.findViewById(R.id.tv_sure_order));
         Screens.settle(600);
 
-        JsonArray orders = backend.store.list("errand", "orders");
-        assertEquals(before + 1, orders.size());
-        JsonObject created = orders.get(orders.size() - 1).getAsJsonObject();
+        JsonObject created = ErrandScreensTest.created(backend, before);
         assertEquals("3", created.get("pttype").getAsString());
         assertEquals("queue at the bank", created.get("remark").getAsString());
         assertEquals("1 Demo RoadRoom 101", created.get("shouaddress").getAsString());
@@ -245,9 +213,7 @@ public class ErrandFormsTest {
         assertEquals(price("24"), text(sure, R.id.tv_price));
         tap(sure.findViewById(R.id.tv_sure_order));
         Screens.settle(600);
-        JsonArray orders = backend.store.list("errand", "orders");
-        assertEquals(before + 1, orders.size());
-        JsonObject created = orders.get(orders.size() - 1).getAsJsonObject();
+        JsonObject created = ErrandScreensTest.created(backend, before);
         assertEquals("4", created.get("pttype").getAsString());
         assertEquals("15", created.get("workprecost").getAsString());
         assertEquals("24", created.get("allcost").getAsString());

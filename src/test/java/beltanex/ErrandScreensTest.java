@@ -1,7 +1,6 @@
 package beltanex;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -57,7 +56,12 @@ public class ErrandScreensTest {
 
     @Before
     public void setUp() {
-        backend = Backend.start();
+        backend = startSignedIn();
+    }
+
+    /** The backend from its seeds, signed in, the site's point stored as the chosen city's, location allowed. */
+    static Backend startSignedIn() {
+        Backend backend = Backend.start();
         backend.reset();
         Session.login();
         PrefsStore.getLoginStore().putString2("clatitude", GET_LAT + "");
@@ -65,6 +69,46 @@ public class ErrandScreensTest {
         PrefsStore.getLoginStore().putString2("cadcode", "110101");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        return backend;
+    }
+
+    /** The one order created since there were {@code before}. */
+    static JsonObject created(Backend backend, int before) {
+        JsonArray orders = backend.store.list("errand", "orders");
+        assertEquals(before + 1, orders.size());
+        return orders.get(orders.size() - 1).getAsJsonObject();
+    }
+
+    /** Pays in the pay dialog that shows with its first way, the balance. */
+    static void payFromTheBalance() {
+        Dialog pay = ShadowDialog.getLatestDialog();
+        RecyclerView ways = pay.findViewById(R.id.recycle_view_zf);
+        ways.measure(0, 0);
+        ways.layout(0, 0, 1000, 1000);
+        tap(ways.getChildAt(0).findViewById(R.id.ll_item));
+        tap(pay.findViewById(R.id.tv_ljzf));
+        Screens.settle(500);
+    }
+
+    /** Cancels the order an order detail shows, confirming the question. */
+    static void cancel(Activity detail) {
+        tap(operation(detail, "cancelorder"));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        Screens.settle(500);
+    }
+
+    /** Opens the screen the activity started for a result, taps its first address and hands it back. */
+    static void pickFirstAddress(Activity from) {
+        Intent pick = Screens.nextStarted();
+        Activity list = Screens.start(pick);
+        Screens.settle(800);
+        RecyclerView use = list.findViewById(R.id.recycle_view_use);
+        tap(use.getChildAt(0).findViewById(R.id.ll_address));
+        Screens.settle(400);
+        assertTrue(list.isFinishing());
+        ShadowActivity picked = Shadows.shadowOf(list);
+        Shadows.shadowOf(from).receiveResult(pick, picked.getResultCode(), picked.getResultIntent());
+        Screens.settle(600);
     }
 
     static String text(Activity a, int id) {
@@ -136,21 +180,13 @@ public class ErrandScreensTest {
         tap(a.findViewById(R.id.tv_sure_order));
         Screens.settle(600);
 
-        JsonArray orders = backend.store.list("errand", "orders");
-        assertEquals(before + 1, orders.size());
-        JsonObject created = orders.get(orders.size() - 1).getAsJsonObject();
+        JsonObject created = created(backend, before);
         assertEquals("0", created.get("status").getAsString());
         assertEquals("11", created.get("allcost").getAsString());
         assertEquals("1", created.get("categoryid").getAsString());
 
         // the pay dialog offers the balance, which covers the cost
-        Dialog pay = ShadowDialog.getLatestDialog();
-        RecyclerView ways = pay.findViewById(R.id.recycle_view_zf);
-        ways.measure(0, 0);
-        ways.layout(0, 0, 1000, 1000);
-        tap(ways.getChildAt(0).findViewById(R.id.ll_item));
-        tap(pay.findViewById(R.id.tv_ljzf));
-        Screens.settle(500);
+        payFromTheBalance();
 
         assertEquals("1", created.get("status").getAsString());
         assertEquals("89.00", backend.store.find("core", "users", "uid", "1").get("balance").getAsString());
@@ -170,22 +206,8 @@ public class ErrandScreensTest {
 
     @Test
     public void orderDetailShowsTheOrderAndCancelsIt() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BeltaNexOrderDetailActivity.class);
-        intent.putExtra("orderid", "801");
-        Activity a = Screens.start(intent);
-        Screens.settle(800);
-
-        ViewGroup ops = a.findViewById(R.id.ll_operatelist_bar);
-        View cancel = null;
-        for (int i = 0; i < ops.getChildCount(); i++) {
-            if ("cancelorder".equals(((TextView) ops.getChildAt(i)).getText().toString())) {
-                cancel = ops.getChildAt(i);
-            }
-        }
-        assertNotNull(cancel);
-        tap(cancel);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
-        Screens.settle(500);
+        Activity a = detail("801");
+        cancel(a);
 
         assertEquals("4", order("801").get("status").getAsString());
     }
@@ -221,13 +243,7 @@ public class ErrandScreensTest {
         tap(tip.findViewById(R.id.tv_sure));
         Screens.settle(400);
 
-        Dialog pay = ShadowDialog.getLatestDialog();
-        RecyclerView ways = pay.findViewById(R.id.recycle_view_zf);
-        ways.measure(0, 0);
-        ways.layout(0, 0, 1000, 1000);
-        tap(ways.getChildAt(0).findViewById(R.id.ll_item));
-        tap(pay.findViewById(R.id.tv_ljzf));
-        Screens.settle(500);
+        payFromTheBalance();
 
         assertEquals("5", order("801").get("tipcost").getAsString());
         assertEquals("16", order("801").get("allcost").getAsString());
@@ -273,17 +289,7 @@ public class ErrandScreensTest {
         assertEquals("1" + a.getString(R.string.baselib_s1092) + "30" + a.getString(R.string.baselib_s1093), text(a, R.id.tv_juli));
         assertEquals("acountpay", text(a, R.id.tv_pay_type));
 
-        ViewGroup ops = a.findViewById(R.id.ll_operatelist_bar);
-        View cancel = null;
-        for (int i = 0; i < ops.getChildCount(); i++) {
-            if ("cancelorder".equals(((TextView) ops.getChildAt(i)).getText().toString())) {
-                cancel = ops.getChildAt(i);
-            }
-        }
-        assertNotNull(cancel);
-        tap(cancel);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
-        Screens.settle(500);
+        cancel(a);
 
         assertEquals("4", order("803").get("status").getAsString());
     }
@@ -324,24 +330,15 @@ public class ErrandScreensTest {
 
         // the saved addresses open; the first one (its city open) comes back as the drop-off
         tap(buy.findViewById(R.id.tv_use_two));
-        Intent pick = Screens.nextStarted();
-        Activity list = Screens.start(pick);
-        Screens.settle(800);
-        RecyclerView use = list.findViewById(R.id.recycle_view_use);
-        tap(use.getChildAt(0).findViewById(R.id.ll_address));
-        Screens.settle(400);
-        ShadowActivity picked = Shadows.shadowOf(list);
-        assertTrue(list.isFinishing());
-        Shadows.shadowOf(buy).receiveResult(pick, picked.getResultCode(), picked.getResultIntent());
-        Screens.settle(600);
+        pickFirstAddress(buy);
         assertEquals("1 Demo RoadRoom 101", text(buy, R.id.tv_to_address));
 
         ((CheckBox) buy.findViewById(R.id.cb_agree)).setChecked(true);
+        int before = backend.store.list("errand", "orders").size();
         tap(buy.findViewById(R.id.tv_sure_order));
         Screens.settle(600);
 
-        JsonArray orders = backend.store.list("errand", "orders");
-        JsonObject created = orders.get(orders.size() - 1).getAsJsonObject();
+        JsonObject created = created(backend, before);
         assertEquals("2", created.get("pttype").getAsString());
         assertEquals("milk", created.get("remark").getAsString());
         // bought near the drop-off: no distance, the base 8 and the service 1

@@ -12,6 +12,8 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.LocalTime;
+import java.util.function.Function;
+import java.util.function.Predicate;
 
 import stub.backend.Fail;
 import stub.backend.Req;
@@ -718,31 +720,53 @@ public class BeltanexActs {
         return o;
     }
 
+    /** An order of another part that c=site pays: how it is told apart, its payment page and its payment. */
+    static final class PayKind {
+        final Predicate<Req> is;
+        final Function<Req, Object> gotopay;
+        final Function<Req, Object> pay;
+
+        PayKind(Predicate<Req> is, Function<Req, Object> gotopay, Function<Req, Object> pay) {
+            this.is = is;
+            this.gotopay = gotopay;
+            this.pay = pay;
+        }
+    }
+
+    /** The other parts' orders paid through c=site, in the order they are told apart. */
+    static final PayKind[] PAY_KINDS = {
+            // a wallet recharge (see stub.backend.mine.Recharge)
+            new PayKind(stub.backend.mine.Recharge::isRecharge, stub.backend.mine.Recharge::gotopay, stub.backend.mine.Recharge::pay),
+            // a VIP card purchase (see stub.backend.mall.VipActs)
+            new PayKind(stub.backend.mall.VipActs::isVipOrder, stub.backend.mall.VipActs::gotopay, stub.backend.mall.VipActs::pay),
+            // pinning a city post (see stub.backend.news.CityActs)
+            new PayKind(stub.backend.news.CityActs::isTopOrder, stub.backend.news.CityActs::gotopay, stub.backend.news.CityActs::pay),
+            // an exchange-mall order (see stub.backend.mall.ExchangeActs), paid without this payment page
+            new PayKind(r -> "scoreorder".equals(r.get("dopaytype")), null, stub.backend.mall.ExchangeActs::pay),
+            // a home-service order (see stub.backend.stay.ServiceActs)
+            new PayKind(stub.backend.stay.ServiceActs::isServiceOrder, stub.backend.stay.ServiceActs::gotopay, stub.backend.stay.ServiceActs::pay),
+            // a mall order (see stub.backend.mall.MarketActs)
+            new PayKind(stub.backend.mall.MarketActs::isMarketOrder, stub.backend.mall.MarketActs::gotopay, stub.backend.mall.MarketActs::pay),
+            // a group-buy order (see stub.backend.orders.GroupbuyActs)
+            new PayKind(stub.backend.orders.GroupbuyActs::isGroupbuyOrder, stub.backend.orders.GroupbuyActs::gotopay, stub.backend.orders.GroupbuyActs::pay),
+    };
+
+    /** What another part's order answers to the request (its payment page or payment), or null for an errand order. */
+    static Object otherOrder(Req r, boolean page) {
+        for (PayKind k : PAY_KINDS) {
+            Function<Req, Object> act = page ? k.gotopay : k.pay;
+            if (act != null && k.is.test(r)) {
+                return act.apply(r);
+            }
+        }
+        return null;
+    }
+
     /** Pay for an errand order (shoptype 10): the payment page's choices and the amount. */
     public Object site_gotopay(Req r) {
-        if (stub.backend.mine.Recharge.isRecharge(r)) {
-            // a wallet recharge (see stub.backend.mine.Recharge)
-            return stub.backend.mine.Recharge.gotopay(r);
-        }
-        if (stub.backend.mall.VipActs.isVipOrder(r)) {
-            // a VIP card purchase (see stub.backend.mall.VipActs)
-            return stub.backend.mall.VipActs.gotopay(r);
-        }
-        if (stub.backend.news.CityActs.isTopOrder(r)) {
-            // pinning a city post (see stub.backend.news.CityActs)
-            return stub.backend.news.CityActs.gotopay(r);
-        }
-        if (stub.backend.stay.ServiceActs.isServiceOrder(r)) {
-            // a home-service order (see stub.backend.stay.ServiceActs)
-            return stub.backend.stay.ServiceActs.gotopay(r);
-        }
-        if (stub.backend.mall.MarketActs.isMarketOrder(r)) {
-            // a mall order (see stub.backend.mall.MarketActs)
-            return stub.backend.mall.MarketActs.gotopay(r);
-        }
-        if (stub.backend.orders.GroupbuyActs.isGroupbuyOrder(r)) {
-            // a group-buy order (see stub.backend.orders.GroupbuyActs)
-            return stub.backend.orders.GroupbuyActs.gotopay(r);
+        Object other = otherOrder(r, true);
+        if (other != null) {
+            return other;
         }
         JsonObject o = order(r, "orderid");
         JsonObject user = r.requireUser();
@@ -768,33 +792,9 @@ public class BeltanexActs {
 
     /** Pays an errand order: the balance pays it when it covers the cost; other ways answer unpaid. */
     public Object site_pay(Req r) {
-        if (stub.backend.mine.Recharge.isRecharge(r)) {
-            // a wallet recharge (see stub.backend.mine.Recharge)
-            return stub.backend.mine.Recharge.pay(r);
-        }
-        if (stub.backend.mall.VipActs.isVipOrder(r)) {
-            // a VIP card purchase (see stub.backend.mall.VipActs)
-            return stub.backend.mall.VipActs.pay(r);
-        }
-        if (stub.backend.news.CityActs.isTopOrder(r)) {
-            // pinning a city post (see stub.backend.news.CityActs)
-            return stub.backend.news.CityActs.pay(r);
-        }
-        if ("scoreorder".equals(r.get("dopaytype"))) {
-            // an exchange-mall order (see stub.backend.mall.ExchangeActs)
-            return stub.backend.mall.ExchangeActs.pay(r);
-        }
-        if (stub.backend.stay.ServiceActs.isServiceOrder(r)) {
-            // a home-service order (see stub.backend.stay.ServiceActs)
-            return stub.backend.stay.ServiceActs.pay(r);
-        }
-        if (stub.backend.mall.MarketActs.isMarketOrder(r)) {
-            // a mall order (see stub.backend.mall.MarketActs)
-            return stub.backend.mall.MarketActs.pay(r);
-        }
-        if (stub.backend.orders.GroupbuyActs.isGroupbuyOrder(r)) {
-            // a group-buy order (see stub.backend.orders.GroupbuyActs)
-            return stub.backend.orders.GroupbuyActs.pay(r);
+        Object other = otherOrder(r, false);
+        if (other != null) {
+            return other;
         }
         JsonObject o = order(r, "orderid");
         JsonObject user = r.requireUser();
