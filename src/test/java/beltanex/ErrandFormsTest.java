@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static beltanex.ErrandScreensTest.pickFirstAddress;
+import static beltanex.ErrandScreensTest.submit;
 import static beltanex.ErrandScreensTest.tap;
 import static beltanex.ErrandScreensTest.text;
 
@@ -113,11 +114,7 @@ public class ErrandFormsTest {
         assertEquals(price("12"), text(sure, R.id.tv_price));
 
         ((CheckBox) sure.findViewById(R.id.cb_agree)).setChecked(true);
-        int before = backend.store.list("errand", "orders").size();
-        tap(sure.findViewById(R.id.tv_sure_order));
-        Screens.settle(600);
-
-        JsonObject created = ErrandScreensTest.created(backend, before);
+        JsonObject created = submit(backend, sure);
         assertEquals("3", created.get("pttype").getAsString());
         assertEquals("queue at the bank", created.get("remark").getAsString());
         assertEquals("1 Demo RoadRoom 101", created.get("shouaddress").getAsString());
@@ -211,9 +208,7 @@ public class ErrandFormsTest {
         fee(sure, "15");
         // 8 + service 1 + the fee 15
         assertEquals(price("24"), text(sure, R.id.tv_price));
-        tap(sure.findViewById(R.id.tv_sure_order));
-        Screens.settle(600);
-        JsonObject created = ErrandScreensTest.created(backend, before);
+        JsonObject created = submit(backend, sure);
         assertEquals("4", created.get("pttype").getAsString());
         assertEquals("15", created.get("workprecost").getAsString());
         assertEquals("24", created.get("allcost").getAsString());

@@ -72,8 +72,11 @@ public class ErrandScreensTest {
         return backend;
     }
 
-    /** The one order created since there were {@code before}. */
-    static JsonObject created(Backend backend, int before) {
+    /** Submits the order form and returns the one order it created. */
+    static JsonObject submit(Backend backend, Activity form) {
+        int before = backend.store.list("errand", "orders").size();
+        tap(form.findViewById(R.id.tv_sure_order));
+        Screens.settle(600);
         JsonArray orders = backend.store.list("errand", "orders");
         assertEquals(before + 1, orders.size());
         return orders.get(orders.size() - 1).getAsJsonObject();
@@ -176,11 +179,7 @@ public class ErrandScreensTest {
         assertTrue(text(a, R.id.tv_choose_goods).startsWith("documents,"));
 
         ((CheckBox) a.findViewById(R.id.cb_agree)).setChecked(true);
-        int before = backend.store.list("errand", "orders").size();
-        tap(a.findViewById(R.id.tv_sure_order));
-        Screens.settle(600);
-
-        JsonObject created = created(backend, before);
+        JsonObject created = submit(backend, a);
         assertEquals("0", created.get("status").getAsString());
         assertEquals("11", created.get("allcost").getAsString());
         assertEquals("1", created.get("categoryid").getAsString());
@@ -334,11 +333,7 @@ public class ErrandScreensTest {
         assertEquals("1 Demo RoadRoom 101", text(buy, R.id.tv_to_address));
 
         ((CheckBox) buy.findViewById(R.id.cb_agree)).setChecked(true);
-        int before = backend.store.list("errand", "orders").size();
-        tap(buy.findViewById(R.id.tv_sure_order));
-        Screens.settle(600);
-
-        JsonObject created = created(backend, before);
+        JsonObject created = submit(backend, buy);
         assertEquals("2", created.get("pttype").getAsString());
         assertEquals("milk", created.get("remark").getAsString());
         // bought near the drop-off: no distance, the base 8 and the service 1
