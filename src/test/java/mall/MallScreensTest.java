@@ -3,10 +3,12 @@ package mall;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static mall.MallScreens.open;
+import static mall.MallScreens.text;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -25,14 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import cn.ralnoRex.MyApplication;
 import cn.ralnoRex.R;
 import host.Screens;
-import host.Session;
 import stub.backend.Backend;
 
 /**
@@ -45,24 +46,7 @@ public class MallScreensTest {
 
     @Before
     public void setUp() {
-        backend = Backend.start();
-        backend.reset();
-        Session.login();
-        ((MyApplication) RuntimeEnvironment.getApplication()).initHttp();
-    }
-
-    Activity open(Class<? extends Activity> cls, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
-        for (int i = 0; i + 1 < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        Activity a = Screens.start(intent);
-        Screens.settle(1500);
-        return a;
-    }
-
-    String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        backend = MallScreens.signedIn();
     }
 
     @Test
@@ -146,6 +130,10 @@ public class MallScreensTest {
         assertTrue(backend.calls.contains("market/user_shophome"));
         assertEquals("Fresh Mart", ((ShopDetailActivity) page).shopDetail.getShop_base().getShopname());
         assertFalse(((ShopDetailActivity) page).shopDetail.isIs_collectshop());
+        // the tabs' loading spinners are gone once their lists have loaded
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse(d.isShowing() && d.findViewById(R.id.iv_loading_progress) != null);
+        }
     }
 
     @Test
@@ -162,13 +150,15 @@ public class MallScreensTest {
 
     @Test
     public void theShopPagesFirstTabListsTheShopsGoods() {
-        Activity page = open(ShopDetailActivity.class, "shopid", "1", "type", "market");
-        // (here the stand-in answers before the pager's first layout; back on the first tab the
-        // page hands its shop to the tab again)
-        page.findViewById(R.id.tv_goods).performClick();
-        Screens.settle(300);
-        page.findViewById(R.id.tv_type).performClick();
-        Screens.settle(1000);
+        // On a device the page's first layout (where the pager makes its tabs, and the first tab
+        // subscribes to the shop the page posts) comes before the network's answer; the stand-in
+        // answers at once, so it is held until the page has been laid out.
+        Activity page;
+        synchronized (backend.store) {
+            page = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity.class)
+                    .putExtra("shopid", "1").putExtra("type", "market"));
+        }
+        Screens.settle(1500);
         for (Fragment f : ((AppCompatActivity) page).getSupportFragmentManager().getFragments()) {
             if (f instanceof GoodsListFragment) {
                 assertTrue(backend.calls.contains("market/user_commongoodslist"));

@@ -3,6 +3,8 @@ package mall;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static mall.MallScreens.open;
+import static mall.MallScreens.text;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -29,7 +31,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,10 +38,8 @@ import java.util.List;
 
 import app.util.CartSync;
 import app.util.PrefsStore;
-import cn.ralnoRex.MyApplication;
 import cn.ralnoRex.R;
 import host.Screens;
-import host.Session;
 
 import stub.backend.Backend;
 
@@ -56,25 +55,8 @@ public class MallShoppingScreensTest {
 
     @Before
     public void setUp() {
-        backend = Backend.start();
-        backend.reset();
-        Session.login();
-        ((MyApplication) RuntimeEnvironment.getApplication()).initHttp();
+        backend = MallScreens.signedIn();
         PrefsStore.getLoginStore().remove2("cartMessage");
-    }
-
-    Activity open(Class<? extends Activity> cls, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
-        for (int i = 0; i + 1 < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        Activity a = Screens.start(intent);
-        Screens.settle(1500);
-        return a;
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static View child(RecyclerView list, int position, int id) {

@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static mall.MallScreens.open;
+import static mall.MallScreens.text;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,13 +24,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import cn.ralnoRex.MyApplication;
 import cn.ralnoRex.R;
 import host.Screens;
-import host.Session;
+import mall.MallScreens;
 import stub.backend.Backend;
 
 /**
@@ -43,24 +41,7 @@ public class ExchangeMallTest {
 
     @Before
     public void setUp() {
-        backend = Backend.start();
-        backend.reset();
-        Session.login();
-        ((MyApplication) RuntimeEnvironment.getApplication()).initHttp();
-    }
-
-    Activity open(Class<? extends Activity> cls, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
-        for (int i = 0; i + 1 < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        Activity a = Screens.start(intent);
-        Screens.settle(1500);
-        return a;
-    }
-
-    String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        backend = MallScreens.signedIn();
     }
 
     JsonObject account() {

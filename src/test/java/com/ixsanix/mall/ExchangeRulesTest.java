@@ -18,10 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.util.GsonHelper;
-import cn.ralnoRex.MyApplication;
 import cn.ralnoRex.R;
 import host.Screens;
-import host.Session;
+import mall.MallScreens;
 import stub.backend.Backend;
 
 /**
@@ -34,10 +33,7 @@ public class ExchangeRulesTest {
 
     @Before
     public void setUp() {
-        backend = Backend.start();
-        backend.reset();
-        Session.login();
-        ((MyApplication) RuntimeEnvironment.getApplication()).initHttp();
+        backend = MallScreens.signedIn();
     }
 
     ProductInformation goods(String json) {

@@ -254,12 +254,12 @@ public class AllGoodsFragment extends BaseFragment<GoodsDetailPresenter> impleme
 
     @Override
     public void showLoading() {
-        dismissProgress();
+        showProgress();
     }
 
     @Override
     public void hideLoading() {
-        showProgress();
+        dismissProgress();
     }
 
     @Override

@@ -138,13 +138,12 @@ public class CommentFragment extends BaseFragment<GoodsDetailPresenter> implemen
 
     @Override
     public void showLoading() {
-        // showLoading calls dismissProgress and hideLoading calls showProgress.
-        dismissProgress();
+        showProgress();
     }
 
     @Override
     public void hideLoading() {
-        showProgress();
+        dismissProgress();
     }
 
     @Override

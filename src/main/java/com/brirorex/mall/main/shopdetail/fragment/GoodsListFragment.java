@@ -620,11 +620,11 @@ public class GoodsListFragment extends BaseFragment<GoodsDetailPresenter> implem
 
     @Override
     public void showLoading() {
-        dismissProgress();
+        showProgress();
     }
 
     @Override
     public void hideLoading() {
-        showProgress();
+        dismissProgress();
     }
 }
