@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirorex.common.codecenter.CodeCenterFragment;
+import com.brirorex.common.cooperation.CooperationFragment;
+import com.brirorex.common.cooperationweb.CooperationWebActivity;
 import com.brirorex.common.index.bean.Footer;
 import com.brirorex.common.index.fragment.HomeSecondFragment;
 import com.brirorex.common.mine.MineFragment;
@@ -88,6 +91,26 @@ public class HomeTabsTest {
         footer.getChildAt(0).performClick();
         Screens.settle(300);
         assertTrue(shown(home) == home.homeFragment);
+    }
+
+    @Test
+    public void theMerchantEntryTabShowsTheSignUpHelpAndOpensTheApplication() {
+        HomeActivity home = open(null);
+        ((RecyclerView) home.findViewById(R.id.recycle_view_bottom)).getChildAt(3).performClick();
+        Screens.settle(800);
+        CooperationFragment entry = (CooperationFragment) shown(home);
+        assertTrue(Backend.start().calls.contains("user/appopenprepare"));
+        assertTrue(entry.tvContent.getText().toString().contains("Choose a shop type"));
+
+        entry.linearB.performClick();
+        Screens.settle(100);
+        assertEquals(View.VISIBLE, entry.view2.getVisibility());
+        assertEquals(View.GONE, entry.view1.getVisibility());
+        assertEquals("How to open a shop", entry.tvContent.getText().toString());
+
+        entry.tvLjkd.performClick();
+        Screens.settle(300);
+        assertEquals(CooperationWebActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }
 
     @Test
