@@ -168,6 +168,8 @@ public class FooterNavigator {
                             fragment = (Fragment) ARouter.getInstance()
                                     .build("/beltanex/main/fragment").navigation();
                         }
+                        // both errand fragments read their arguments when their view is created
+                        fragment.setArguments(bundle);
                         transaction.add(containerId, fragment);
                         beltanexFragment = fragment;
                     } else {
