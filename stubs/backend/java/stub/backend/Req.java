@@ -49,6 +49,17 @@ public final class Req {
         }
     }
 
+    /** A parameter that joins values with commas (pictures, ids), as a list of them, empty ones left out. */
+    public JsonArray list(String key) {
+        JsonArray out = new JsonArray();
+        for (String v : get(key).split(",")) {
+            if (!v.trim().isEmpty()) {
+                out.add(v.trim());
+            }
+        }
+        return out;
+    }
+
     /** The value of a parameter the call can't do without; a missing one fails with the message. */
     public String require(String key, String message) {
         String v = get(key);

@@ -68,6 +68,15 @@ public final class Store {
         return null;
     }
 
+    /** The item of a list with this id; fails with the message when there is none. */
+    public JsonObject byId(String part, String name, String id, String message) {
+        JsonObject o = find(part, name, "id", id);
+        if (o == null) {
+            throw new Fail(message);
+        }
+        return o;
+    }
+
     /** A new id for a created item, unique within the run. */
     public synchronized String newId() {
         return String.valueOf(nextId++);

@@ -14,6 +14,7 @@ import java.math.RoundingMode;
 import java.time.LocalTime;
 
 import stub.backend.Fail;
+import stub.backend.Pay;
 import stub.backend.Req;
 
 public class BeltanexActs {
@@ -746,24 +747,7 @@ public class BeltanexActs {
         }
         JsonObject o = order(r, "orderid");
         JsonObject user = r.requireUser();
-        JsonObject d = new JsonObject();
-        d.addProperty("membercost", str(user, "balance"));
-        d.addProperty("is_payclose", "0");
-        d.addProperty("autocancle_m", "0");
-        d.addProperty("allcost", str(o, "allcost"));
-        JsonArray list = new JsonArray();
-        JsonObject balance = new JsonObject();
-        balance.addProperty("code", "acountpay");
-        balance.addProperty("name", "acountpay");
-        balance.addProperty("needreload", false);
-        list.add(balance);
-        JsonObject wx = new JsonObject();
-        wx.addProperty("code", "wxapppay");
-        wx.addProperty("name", "wxapppay");
-        wx.addProperty("needreload", false);
-        list.add(wx);
-        d.add("paylist", list);
-        return d;
+        return Pay.page(str(user, "balance"), "0", str(o, "allcost"), Pay.ways(Pay.BALANCE, "wxapppay"));
     }
 
     /** Pays an errand order: the balance pays it when it covers the cost; other ways answer unpaid. */
@@ -804,14 +788,8 @@ public class BeltanexActs {
         if (!"tipcost".equals(dopaytype) && !UNPAID.equals(str(o, "status"))) {
             throw new Fail("order_already_paid");
         }
-        JsonObject payinfo = new JsonObject();
-        payinfo.addProperty("code", payname);
-        if ("acountpay".equals(payname)) {
-            BigDecimal balance = num(str(user, "balance"));
-            if (balance.compareTo(cost) < 0) {
-                throw new Fail("balance_not_enough");
-            }
-            user.addProperty("balance", balance.subtract(cost).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        boolean paid = Pay.fromBalance(user, payname, cost);
+        if (paid) {
             if ("tipcost".equals(dopaytype)) {
                 o.addProperty("tipcost", money(num(str(o, "tipcost")).add(cost)));
                 o.addProperty("allcost", money(num(str(o, "allcost")).add(cost)));
@@ -821,11 +799,6 @@ public class BeltanexActs {
                 o.addProperty("status", PAID);
             }
         }
-        JsonObject msg = new JsonObject();
-        msg.addProperty("paysuccess", "acountpay".equals(payname) ? "1" : "0");
-        msg.add("payinfo", payinfo);
-        msg.addProperty("orderid", str(o, "id"));
-        msg.addProperty("cost", money(cost));
-        return msg;
+        return Pay.answer(paid, Pay.info(payname), str(o, "id"), null, money(cost));
     }
 }

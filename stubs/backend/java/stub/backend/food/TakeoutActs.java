@@ -14,6 +14,7 @@ import java.time.LocalTime;
 
 import stub.backend.Fail;
 import stub.backend.Req;
+import stub.backend.SureOrder;
 
 import static stub.backend.food.FoodData.PART;
 import static stub.backend.food.FoodData.money;
@@ -265,18 +266,7 @@ public class TakeoutActs {
         ns.addProperty("shopTotal", money(total));
         ns.addProperty("shopYhTotal", money(off));
         // delivery by the shop, as soon as possible today; no pickup
-        JsonObject way = new JsonObject();
-        way.addProperty("psname", "delivery_by_shop");
-        way.addProperty("pstype", "3");
-        way.addProperty("select", 1);
-        way.addProperty("tip", "");
-        JsonArray ways = new JsonArray();
-        ways.add(way);
-        JsonObject psdata = new JsonObject();
-        psdata.addProperty("name", "delivery_way");
-        psdata.addProperty("select", 1);
-        psdata.add("value", ways);
-        ns.add("psdata", psdata);
+        ns.add("psdata", SureOrder.oneWay("delivery_way", "delivery_by_shop", "3"));
         JsonObject pscost = new JsonObject();
         pscost.addProperty("value", str(shop, "shopps"));
         pscost.addProperty("shopps", str(shop, "shopps"));
@@ -297,17 +287,7 @@ public class TakeoutActs {
         hour.addProperty("time_cost", "0");
         hour.addProperty("attachcost", "0");
         hour.addProperty("tip", "");
-        JsonArray hours = new JsonArray();
-        hours.add(hour);
-        JsonObject day = new JsonObject();
-        day.addProperty("date", today);
-        day.addProperty("format", today);
-        day.addProperty("select", 1);
-        day.add("hour", hours);
-        JsonArray days = new JsonArray();
-        days.add(day);
-        JsonObject times = new JsonObject();
-        times.add("3", days);
+        JsonObject times = SureOrder.oneDay("3", today, hour);
         JsonObject pslist = new JsonObject();
         pslist.addProperty("range", 1);
         pslist.addProperty("ztrange", 0);
@@ -378,13 +358,7 @@ public class TakeoutActs {
     }
 
     static JsonObject line(String name, String value) {
-        JsonObject t = new JsonObject();
-        t.addProperty("name", name);
-        t.addProperty("value", value);
-        t.addProperty("color", "#333333");
-        t.addProperty("tip", "");
-        t.addProperty("cost", value);
-        return t;
+        return SureOrder.line(name, value);
     }
 
     static JsonObject address(Req r, String uid, String id) {

@@ -16,6 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import stub.backend.Fail;
+import stub.backend.Pay;
 import stub.backend.Req;
 
 import static stub.backend.mall.MallData.PART;
@@ -457,25 +458,11 @@ public class ExchangeActs {
         }
         String payname = r.require("payname", "payname_missing");
         BigDecimal cost = num(o, "all_cost");
-        JsonObject payinfo = new JsonObject();
-        payinfo.addProperty("code", payname);
-        boolean paid = false;
-        if ("acountpay".equals(payname)) {
-            BigDecimal balance = num(user, "balance");
-            if (balance.compareTo(cost) < 0) {
-                throw new Fail("balance_not_enough");
-            }
-            user.addProperty("balance", balance.subtract(cost).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        boolean paid = Pay.fromBalance(user, payname, cost);
+        if (paid) {
             o.addProperty("status", 1);
-            paid = true;
         }
-        JsonObject m = new JsonObject();
-        m.addProperty("paysuccess", paid ? "1" : "0");
-        m.add("payinfo", payinfo);
-        m.addProperty("orderid", str(o, "id"));
-        m.addProperty("orderdno", str(o, "order_sn"));
-        m.addProperty("cost", money(cost));
-        return m;
+        return Pay.answer(paid, Pay.info(payname), str(o, "id"), str(o, "order_sn"), money(cost));
     }
 
     /** Adds (positive) or takes (negative) gold and writes a ledger line ("addtype" 1 in, 2 out). */

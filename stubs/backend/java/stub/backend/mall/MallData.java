@@ -10,7 +10,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.function.Predicate;
 
-import stub.backend.Fail;
+import stub.backend.Pay;
 import stub.backend.Req;
 
 final class MallData {
@@ -34,14 +34,7 @@ final class MallData {
     }
 
     static BigDecimal num(String s) {
-        if (s == null || s.trim().isEmpty()) {
-            return BigDecimal.ZERO;
-        }
-        try {
-            return new BigDecimal(s.trim());
-        } catch (NumberFormatException e) {
-            return BigDecimal.ZERO;
-        }
+        return Pay.num(s);
     }
 
     static BigDecimal num(JsonObject o, String k) {
@@ -60,11 +53,7 @@ final class MallData {
 
     /** The item of a list with the given id; fails with the message when there is none. */
     static JsonObject byId(Req r, String list, String id, String message) {
-        JsonObject o = r.store.find(PART, list, "id", id);
-        if (o == null) {
-            throw new Fail(message);
-        }
-        return o;
+        return r.store.byId(PART, list, id, message);
     }
 
     static JsonArray filter(JsonArray all, Predicate<JsonObject> test) {

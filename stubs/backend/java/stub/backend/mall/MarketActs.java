@@ -16,6 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import stub.backend.Fail;
+import stub.backend.Pay;
 import stub.backend.Req;
 
 import static stub.backend.mall.MallData.PART;
@@ -741,13 +742,7 @@ public class MarketActs {
         if (integer(o, "status") != 0) {
             throw new Fail("order_not_payable");
         }
-        JsonObject d = new JsonObject();
-        d.addProperty("membercost", str(r.requireUser(), "balance"));
-        d.addProperty("is_payclose", "0");
-        d.addProperty("autocancle_m", "15");
-        d.addProperty("allcost", str(o, "allcost"));
-        d.add("paylist", market(r).getAsJsonArray("pay_list"));
-        return d;
+        return Pay.page(str(r.requireUser(), "balance"), "15", str(o, "allcost"), market(r).getAsJsonArray("pay_list"));
     }
 
     /** Pays a mall order: the balance pays at once when it covers the cost; other ways answer unpaid. */
@@ -759,35 +754,13 @@ public class MarketActs {
         }
         String payname = r.require("payname", "payname_missing");
         BigDecimal cost = num(o, "allcost");
-        boolean paid = false;
-        if ("acountpay".equals(payname)) {
-            BigDecimal balance = num(user, "balance");
-            if (balance.compareTo(cost) < 0) {
-                throw new Fail("balance_not_enough");
-            }
-            user.addProperty("balance", balance.subtract(cost).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        boolean paid = Pay.fromBalance(user, payname, cost);
+        if (paid) {
             o.addProperty("status", "1");
             o.addProperty("paystatus", "1");
             o.getAsJsonArray("log").add(logLine("order_paid"));
-            paid = true;
         }
-        JsonObject payinfo = new JsonObject();
-        payinfo.addProperty("code", payname);
-        JsonObject unsupported = new JsonObject();
-        unsupported.addProperty("support", 0);
-        JsonObject m = new JsonObject();
-        m.addProperty("paysuccess", paid ? "1" : "0");
-        m.add("payinfo", payinfo);
-        // no payment service here: the other ways can not be used
-        m.add("wxapppay", unsupported);
-        m.add("appalipay", unsupported.deepCopy());
-        m.addProperty("orderid", str(o, "id"));
-        m.addProperty("orderdno", str(o, "dno"));
-        m.addProperty("cost", money(cost));
-        JsonArray ids = new JsonArray();
-        ids.add(str(o, "id"));
-        m.add("orderids", ids);
-        return m;
+        return Pay.withoutServices(Pay.answer(paid, Pay.info(payname), str(o, "id"), str(o, "dno"), money(cost)), str(o, "id"));
     }
 
     /** Collects a goods ("goodsid") for the user. */

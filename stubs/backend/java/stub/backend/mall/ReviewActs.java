@@ -58,12 +58,7 @@ public class ReviewActs {
         c.addProperty("point", star);
         c.addProperty("star", star);
         c.addProperty("addtime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
-        JsonArray imgs = new JsonArray();
-        for (String u : r.get("imglist", "").split(",")) {
-            if (!u.trim().isEmpty()) {
-                imgs.add(u.trim());
-            }
-        }
+        JsonArray imgs = r.list("imglist");
         c.add("imglist", imgs);
         c.add("img_list", new JsonArray());
         c.add("imgList", new JsonArray());

@@ -10,9 +10,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 
 import stub.backend.Fail;
+import stub.backend.Pay;
 import stub.backend.Req;
 
 import static stub.backend.mall.MallData.PART;
@@ -157,13 +157,7 @@ public class VipActs {
         if (!"0".equals(str(o, "status"))) {
             throw new Fail("order_not_payable");
         }
-        JsonObject d = new JsonObject();
-        d.addProperty("membercost", str(r.requireUser(), "balance"));
-        d.addProperty("is_payclose", "0");
-        d.addProperty("autocancle_m", "15");
-        d.addProperty("allcost", str(o, "allcost"));
-        d.add("paylist", r.store.part(PART).getAsJsonObject("market").getAsJsonArray("pay_list"));
-        return d;
+        return Pay.page(str(r.requireUser(), "balance"), "15", str(o, "allcost"), r.store.part(PART).getAsJsonObject("market").getAsJsonArray("pay_list"));
     }
 
     /** Pays a VIP purchase: the balance pays when it covers the cost and the card or pack is the
@@ -176,13 +170,8 @@ public class VipActs {
         }
         String payname = r.require("payname", "payname_missing");
         BigDecimal cost = num(o, "allcost");
-        boolean paid = false;
-        if ("acountpay".equals(payname)) {
-            BigDecimal balance = num(user, "balance");
-            if (balance.compareTo(cost) < 0) {
-                throw new Fail("balance_not_enough");
-            }
-            user.addProperty("balance", balance.subtract(cost).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        boolean paid = Pay.fromBalance(user, payname, cost);
+        if (paid) {
             o.addProperty("status", "1");
             JsonObject card = MallData.byId(r, "vip_cards", str(o, "cardid"), "card_not_found");
             JsonObject m = member(r);
@@ -194,23 +183,7 @@ public class VipActs {
             } else {
                 m.addProperty("plusnum", integer(m, "plusnum") + 1);
             }
-            paid = true;
         }
-        JsonObject payinfo = new JsonObject();
-        payinfo.addProperty("code", payname);
-        JsonObject unsupported = new JsonObject();
-        unsupported.addProperty("support", 0);
-        JsonObject msg = new JsonObject();
-        msg.addProperty("paysuccess", paid ? "1" : "0");
-        msg.add("payinfo", payinfo);
-        msg.add("wxapppay", unsupported);
-        msg.add("appalipay", unsupported.deepCopy());
-        msg.addProperty("orderid", str(o, "id"));
-        msg.addProperty("orderdno", str(o, "dno"));
-        msg.addProperty("cost", money(cost));
-        JsonArray ids = new JsonArray();
-        ids.add(str(o, "id"));
-        msg.add("orderids", ids);
-        return msg;
+        return Pay.withoutServices(Pay.answer(paid, Pay.info(payname), str(o, "id"), str(o, "dno"), money(cost)), str(o, "id"));
     }
 }

@@ -13,6 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import stub.backend.Fail;
+import stub.backend.Pay;
 import stub.backend.Req;
 
 final class Accounts {
@@ -63,14 +64,7 @@ final class Accounts {
     }
 
     static BigDecimal money(String s) {
-        if (s == null || s.trim().isEmpty()) {
-            return BigDecimal.ZERO;
-        }
-        try {
-            return new BigDecimal(s.trim());
-        } catch (NumberFormatException e) {
-            return BigDecimal.ZERO;
-        }
+        return Pay.num(s);
     }
 
     /** An amount the user typed: a positive number with at most two decimals. */

@@ -44,11 +44,7 @@ public class GiftActs {
     }
 
     static JsonObject gift(Req r, String id) {
-        JsonObject g = r.store.find(PART, "gifts", "id", id);
-        if (g == null) {
-            throw new Fail("gift");
-        }
-        return g;
+        return r.store.byId(PART, "gifts", id, "gift");
     }
 
     /**

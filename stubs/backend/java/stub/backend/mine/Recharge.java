@@ -4,12 +4,12 @@
  * the stand-in answers unpaid and the balance stays. */
 package stub.backend.mine;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 
 import stub.backend.Fail;
+import stub.backend.Pay;
 import stub.backend.Req;
 
 import static stub.backend.mine.Accounts.PART;
@@ -35,27 +35,10 @@ public final class Recharge {
         return cost;
     }
 
-    static JsonObject way(String code) {
-        JsonObject o = new JsonObject();
-        o.addProperty("code", code);
-        o.addProperty("name", code);
-        o.addProperty("needreload", false);
-        return o;
-    }
-
     /** The pay page of a recharge ("cost"): the balance, the amount and the ways to pay it. */
     public static JsonObject gotopay(Req r) {
         BigDecimal cost = cost(r);
-        JsonObject d = new JsonObject();
-        d.addProperty("membercost", Accounts.balance(r));
-        d.addProperty("is_payclose", "0");
-        d.addProperty("autocancle_m", "0");
-        d.addProperty("allcost", Accounts.text(cost));
-        JsonArray list = new JsonArray();
-        list.add(way("wxapppay"));
-        list.add(way("appalipay"));
-        d.add("paylist", list);
-        return d;
+        return Pay.page(Accounts.balance(r), "0", Accounts.text(cost), Pay.ways("wxapppay", "appalipay"));
     }
 
     /** Pays a recharge ("cost", "payname"): no payment service here, so it answers unpaid. */
@@ -66,19 +49,6 @@ public final class Recharge {
         if (!"wxapppay".equals(payname) && !"appalipay".equals(payname)) {
             throw new Fail("payname");
         }
-        JsonObject payinfo = new JsonObject();
-        payinfo.addProperty("code", payname);
-        JsonObject unsupported = new JsonObject();
-        unsupported.addProperty("support", "0");
-        JsonObject msg = new JsonObject();
-        msg.addProperty("paysuccess", "0");
-        msg.add("payinfo", payinfo);
-        msg.add("wxapppay", unsupported);
-        msg.add("appalipay", unsupported.deepCopy());
-        msg.addProperty("orderid", "");
-        msg.addProperty("orderdno", "");
-        msg.addProperty("cost", Accounts.text(cost));
-        msg.add("orderids", new JsonArray());
-        return msg;
+        return Pay.withoutServices(Pay.answer(false, Pay.info(payname), "", "", Accounts.text(cost)));
     }
 }

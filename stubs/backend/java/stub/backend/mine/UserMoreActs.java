@@ -35,12 +35,7 @@ public class UserMoreActs {
         if (star < 1 || star > 5) {
             throw new Fail("star");
         }
-        JsonArray imgs = new JsonArray();
-        for (String u : r.get("img_list").split(",")) {
-            if (!u.trim().isEmpty()) {
-                imgs.add(u.trim());
-            }
-        }
+        JsonArray imgs = r.list("img_list");
         for (JsonElement e : o.getAsJsonArray("goods_list")) {
             JsonObject goods = null;
             for (JsonElement g : r.store.part("mall").getAsJsonObject("exchange").getAsJsonArray("goods")) {

@@ -8,7 +8,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import stub.backend.Fail;
 import stub.backend.Req;
 
 import static stub.backend.mine.Accounts.account;
@@ -30,11 +29,7 @@ public class VipInfoActs {
     }
 
     static JsonObject card(Req r, String id) {
-        JsonObject c = r.store.find(MALL, "vip_cards", "id", id);
-        if (c == null) {
-            throw new Fail("card_not_found");
-        }
-        return c;
+        return r.store.byId(MALL, "vip_cards", id, "card_not_found");
     }
 
     /** A card as the pages show it: its cheapest option's price; is_vip "2" while not a member. */

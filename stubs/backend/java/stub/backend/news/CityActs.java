@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stub.backend.Fail;
+import stub.backend.Pay;
 import stub.backend.Req;
 
 import static stub.backend.news.HeadlinesActs.array;
@@ -38,19 +39,11 @@ public class CityActs {
     }
 
     static JsonObject info(Req r, String id) {
-        JsonObject i = r.store.find(PART, "city_infos", "id", id);
-        if (i == null) {
-            throw new Fail("infoid");
-        }
-        return i;
+        return r.store.byId(PART, "city_infos", id, "infoid");
     }
 
     static JsonObject comment(Req r, String id) {
-        JsonObject c = r.store.find(PART, "city_comments", "id", id);
-        if (c == null) {
-            throw new Fail("id");
-        }
-        return c;
+        return r.store.byId(PART, "city_comments", id, "id");
     }
 
     static JsonObject category(Req r, String id) {
@@ -99,13 +92,7 @@ public class CityActs {
     }
 
     static int comments(Req r, String infoid) {
-        int n = 0;
-        for (JsonElement e : r.store.list(PART, "city_comments")) {
-            if (infoid.equals(str(e.getAsJsonObject(), "infoid"))) {
-                n++;
-            }
-        }
-        return n;
+        return HeadlinesActs.count(r, "city_comments", "infoid", infoid);
     }
 
     static double distance(JsonObject info, String lat, String lng) {
@@ -210,15 +197,7 @@ public class CityActs {
 
     /** Comments of a post under one parent ("" for the top-level ones), oldest first. */
     public static List<JsonObject> thread(Req r, String infoid, String parentid) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : r.store.list(PART, "city_comments")) {
-            JsonObject c = e.getAsJsonObject();
-            if (infoid.equals(str(c, "infoid")) && parentid.equals(str(c, "parentid"))) {
-                out.add(c);
-            }
-        }
-        out.sort((a, b) -> str(a, "addtime").compareTo(str(b, "addtime")));
-        return out;
+        return HeadlinesActs.thread(r, "city_comments", "infoid", infoid, parentid);
     }
 
     static JsonObject reply(Req r, JsonObject c, JsonObject root, String me) {
@@ -686,21 +665,7 @@ public class CityActs {
 
     public static JsonObject gotopay(Req r) {
         JsonObject o = topOrder(r);
-        JsonObject d = new JsonObject();
-        d.addProperty("membercost", str(r.requireUser(), "balance"));
-        d.addProperty("is_payclose", "0");
-        d.addProperty("autocancle_m", "0");
-        d.addProperty("allcost", str(o, "cost"));
-        JsonArray list = new JsonArray();
-        for (String code : new String[]{"acountpay", "wxapppay"}) {
-            JsonObject p = new JsonObject();
-            p.addProperty("code", code);
-            p.addProperty("name", code);
-            p.addProperty("needreload", false);
-            list.add(p);
-        }
-        d.add("paylist", list);
-        return d;
+        return Pay.page(str(r.requireUser(), "balance"), "0", str(o, "cost"), Pay.ways(Pay.BALANCE, "wxapppay"));
     }
 
     /** Pays a pin order: the balance pays it when it covers the cost, and the post is pinned; other ways answer unpaid. */
@@ -712,23 +677,12 @@ public class CityActs {
             throw new Fail("order_already_paid");
         }
         BigDecimal cost = new BigDecimal(str(o, "cost"));
-        if ("acountpay".equals(payname)) {
-            BigDecimal balance = new BigDecimal(str(u, "balance"));
-            if (balance.compareTo(cost) < 0) {
-                throw new Fail("balance_not_enough");
-            }
-            u.addProperty("balance", balance.subtract(cost).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        boolean paid = Pay.fromBalance(u, payname, cost);
+        if (paid) {
             o.addProperty("status", "1");
             info(r, str(o, "infoid")).addProperty("is_top", "1");
         }
-        JsonObject payinfo = new JsonObject();
-        payinfo.addProperty("code", payname);
-        JsonObject msg = new JsonObject();
-        msg.addProperty("paysuccess", "acountpay".equals(payname) ? "1" : "0");
-        msg.add("payinfo", payinfo);
-        msg.addProperty("orderid", str(o, "orderid"));
-        msg.addProperty("cost", cost.setScale(2, RoundingMode.HALF_UP).toPlainString());
-        return msg;
+        return Pay.answer(paid, Pay.info(payname), str(o, "orderid"), null, cost.setScale(2, RoundingMode.HALF_UP).toPlainString());
     }
 
     // ---- publishing --------------------------------------------------------------------------
@@ -822,12 +776,7 @@ public class CityActs {
         post.addProperty("wechatnumber", r.get("wechatnumber"));
         post.addProperty("address", r.get("atlocation"));
         post.addProperty("shopid", r.get("shopid"));
-        JsonArray imgs = new JsonArray();
-        for (String img : r.get("upload_imgs").split(",")) {
-            if (!img.trim().isEmpty()) {
-                imgs.add(img.trim());
-            }
-        }
+        JsonArray imgs = r.list("upload_imgs");
         post.add("upload_imgs", imgs);
         JsonObject info = new JsonObject();
         info.addProperty("infoid", str(post, "id"));

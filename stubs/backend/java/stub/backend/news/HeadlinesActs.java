@@ -55,19 +55,11 @@ public class HeadlinesActs {
     }
 
     static JsonObject headline(Req r, String id) {
-        JsonObject h = r.store.find(PART, "headlines", "id", id);
-        if (h == null) {
-            throw new Fail("id");
-        }
-        return h;
+        return r.store.byId(PART, "headlines", id, "id");
     }
 
     static JsonObject comment(Req r, String id) {
-        JsonObject c = r.store.find(PART, "headline_comments", "id", id);
-        if (c == null) {
-            throw new Fail("id");
-        }
-        return c;
+        return r.store.byId(PART, "headline_comments", id, "id");
     }
 
     static JsonObject type(Req r, String id) {
@@ -123,10 +115,18 @@ public class HeadlinesActs {
 
     /** Comments of a headline under one parent ("" for the top-level ones), oldest first. */
     public static List<JsonObject> thread(Req r, String newsid, String parentid) {
+        return thread(r, "headline_comments", "newsid", newsid, parentid);
+    }
+
+    /**
+     * The comments of a list under one parent ("" for the top-level ones) of the item whose id
+     * the key holds (null: of any item), oldest first.
+     */
+    static List<JsonObject> thread(Req r, String list, String key, String id, String parentid) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : r.store.list(PART, "headline_comments")) {
+        for (JsonElement e : r.store.list(PART, list)) {
             JsonObject c = e.getAsJsonObject();
-            if ((newsid == null || newsid.equals(str(c, "newsid"))) && parentid.equals(str(c, "parentid"))) {
+            if ((id == null || id.equals(str(c, key))) && parentid.equals(str(c, "parentid"))) {
                 out.add(c);
             }
         }
@@ -135,9 +135,14 @@ public class HeadlinesActs {
     }
 
     static int commentCount(Req r, String newsid) {
+        return count(r, "headline_comments", "newsid", newsid);
+    }
+
+    /** How many items of a list hold the value under the key. */
+    static int count(Req r, String list, String key, String value) {
         int n = 0;
-        for (JsonElement e : r.store.list(PART, "headline_comments")) {
-            if (newsid.equals(str(e.getAsJsonObject(), "newsid"))) {
+        for (JsonElement e : r.store.list(PART, list)) {
+            if (value.equals(str(e.getAsJsonObject(), key))) {
                 n++;
             }
         }
@@ -163,6 +168,18 @@ public class HeadlinesActs {
         p.addProperty("pagenum", pages);
         p.addProperty("sumpage", pages);
         return p;
+    }
+
+    /** Adds the channels to an answer, all on one page. */
+    static void channels(Req r, JsonObject msg) {
+        JsonArray types = types(r);
+        msg.add("headlinestypelist", types);
+        JsonObject typePage = new JsonObject();
+        typePage.addProperty("num", types.size());
+        typePage.addProperty("page", 1);
+        typePage.addProperty("pagesize", types.size());
+        typePage.addProperty("sumpage", 1);
+        msg.add("headlinestype_pagecontent", typePage);
     }
 
     static JsonArray types(Req r) {
@@ -285,14 +302,7 @@ public class HeadlinesActs {
         imset.addProperty("url", "");
         msg.add("imset", imset);
         msg.add("pagecontent", pagecontent(r, all.size()));
-        JsonArray types = types(r);
-        msg.add("headlinestypelist", types);
-        JsonObject typePage = new JsonObject();
-        typePage.addProperty("num", types.size());
-        typePage.addProperty("page", 1);
-        typePage.addProperty("pagesize", types.size());
-        typePage.addProperty("sumpage", 1);
-        msg.add("headlinestype_pagecontent", typePage);
+        channels(r, msg);
         msg.add("headlineslist", list);
         return msg;
     }
@@ -524,14 +534,7 @@ public class HeadlinesActs {
     public Object headlines_user_sendcomment(Req r) {
         post(r, r.require("newsid", "newsid"), "", r.get("content"));
         JsonObject msg = new JsonObject();
-        JsonArray types = types(r);
-        msg.add("headlinestypelist", types);
-        JsonObject typePage = new JsonObject();
-        typePage.addProperty("num", types.size());
-        typePage.addProperty("page", 1);
-        typePage.addProperty("pagesize", types.size());
-        typePage.addProperty("sumpage", 1);
-        msg.add("headlinestype_pagecontent", typePage);
+        channels(r, msg);
         return msg;
     }
 

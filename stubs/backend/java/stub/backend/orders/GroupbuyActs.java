@@ -16,6 +16,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import stub.backend.Fail;
+import stub.backend.Pay;
 import stub.backend.Req;
 
 import static stub.backend.orders.OrderData.PART;
@@ -92,19 +93,7 @@ public class GroupbuyActs {
         if (!"0".equals(str(o, "status"))) {
             throw new Fail("order_not_payable");
         }
-        JsonObject d = new JsonObject();
-        d.addProperty("membercost", str(r.requireUser(), "balance"));
-        d.addProperty("is_payclose", "0");
-        d.addProperty("autocancle_m", "15");
-        d.addProperty("allcost", str(o, "allcost"));
-        JsonArray list = new JsonArray();
-        for (String way : new String[]{"acountpay", "wxapppay"}) {
-            JsonObject w = obj("code", way, "name", way);
-            w.addProperty("needreload", false);
-            list.add(w);
-        }
-        d.add("paylist", list);
-        return d;
+        return Pay.page(str(r.requireUser(), "balance"), "15", str(o, "allcost"), Pay.ways(Pay.BALANCE, "wxapppay"));
     }
 
     /**
@@ -119,26 +108,14 @@ public class GroupbuyActs {
         }
         String payname = r.require("payname", "payname_missing");
         BigDecimal cost = num(str(o, "allcost"));
-        boolean paid = false;
-        if ("acountpay".equals(payname)) {
-            BigDecimal balance = num(str(user, "balance"));
-            if (balance.compareTo(cost) < 0) {
-                throw new Fail("balance_not_enough");
-            }
-            user.addProperty("balance", balance.subtract(cost).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        boolean paid = Pay.fromBalance(user, payname, cost);
+        if (paid) {
             o.addProperty("status", "90");
             o.addProperty("paystatus", "1");
             o.addProperty("payname", payname);
             o.addProperty("paytime", OrderData.now());
-            paid = true;
         }
-        JsonObject msg = new JsonObject();
-        msg.addProperty("paysuccess", paid ? "1" : "0");
-        msg.add("payinfo", obj("code", payname, "name", payname));
-        msg.addProperty("orderid", str(o, "id"));
-        msg.addProperty("orderdno", str(o, "dno"));
-        msg.addProperty("cost", money(cost));
-        return msg;
+        return Pay.answer(paid, obj("code", payname, "name", payname), str(o, "id"), str(o, "dno"), money(cost));
     }
 
     static JsonObject scoreRule(Req r) {
@@ -540,12 +517,7 @@ public class GroupbuyActs {
         JsonObject o = myOrder(r, r.require("orderid", "orderid"));
         JsonObject n = names(r);
         JsonArray list = new JsonArray();
-        JsonArray refunds = r.store.list(PART, "groupbuy_refunds");
-        for (int k = refunds.size() - 1; k >= 0; k--) {
-            JsonObject d = refunds.get(k).getAsJsonObject();
-            if (!str(o, "id").equals(str(d, "orderid"))) {
-                continue;
-            }
+        for (JsonObject d : OrderData.ofOrder(r, "groupbuy_refunds", str(o, "id"))) {
             JsonObject b = new JsonObject();
             b.addProperty("id", str(d, "id"));
             b.addProperty("orderid", str(d, "orderid"));
@@ -634,30 +606,7 @@ public class GroupbuyActs {
         if (!"100".equals(str(o, "status")) || "1".equals(str(o, "is_ping"))) {
             throw new Fail("order_can_not_comment");
         }
-        int star = r.getInt("score", 0);
-        if (star < 1 || star > 5) {
-            throw new Fail("score");
-        }
-        o.addProperty("is_ping", "1");
-        JsonObject c = new JsonObject();
-        c.addProperty("id", r.store.newId());
-        c.addProperty("orderid", str(o, "id"));
-        c.addProperty("shopid", str(o, "shopid"));
-        c.addProperty("goodsid", str(o, "goodsid"));
-        c.addProperty("uid", str(user, "uid"));
-        c.addProperty("username", str(user, "nickname"));
-        c.addProperty("logo", str(user, "avatar"));
-        c.addProperty("point", String.valueOf(star));
-        c.addProperty("content", r.get("orderping"));
-        c.addProperty("addtime", OrderData.now());
-        JsonArray imgs = new JsonArray();
-        for (String u : r.get("imglist").split(",")) {
-            if (!u.trim().isEmpty()) {
-                imgs.add(u.trim());
-            }
-        }
-        c.add("imglist", imgs);
-        r.store.list(PART, "groupbuy_comments").add(c);
+        OrderData.review(r, user, o, "groupbuy_comments").addProperty("goodsid", str(o, "goodsid"));
         return str(names(r), "comment_done");
     }
 

@@ -312,12 +312,7 @@ public class MarketActs {
         JsonObject o = myOrder(r, r.require("orderid", "orderid"));
         JsonObject n = names(r);
         JsonArray list = new JsonArray();
-        JsonArray draws = r.store.list(PART, "market_draws");
-        for (int k = draws.size() - 1; k >= 0; k--) {
-            JsonObject d = draws.get(k).getAsJsonObject();
-            if (!str(o, "id").equals(str(d, "orderid"))) {
-                continue;
-            }
+        for (JsonObject d : OrderData.ofOrder(r, "market_draws", str(o, "id"))) {
             JsonObject x = new JsonObject();
             for (String f : new String[]{"id", "orderid", "type", "status", "cost", "count", "reason", "content"}) {
                 x.addProperty(f, str(d, f));

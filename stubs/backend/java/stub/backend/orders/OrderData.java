@@ -10,9 +10,12 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import stub.backend.Fail;
+import stub.backend.Pay;
 import stub.backend.Req;
 
 final class OrderData {
@@ -28,14 +31,7 @@ final class OrderData {
     }
 
     static BigDecimal num(String s) {
-        if (s == null || s.trim().isEmpty()) {
-            return BigDecimal.ZERO;
-        }
-        try {
-            return new BigDecimal(s.trim());
-        } catch (NumberFormatException e) {
-            return BigDecimal.ZERO;
-        }
+        return Pay.num(s);
     }
 
     /** Money as the server writes it: two places at most, no trailing zeros ("12.5", "36"). */
@@ -103,6 +99,45 @@ final class OrderData {
     static BigDecimal dealPrice(JsonObject deal) {
         return "0".equals(str(deal, "cxtype")) || str(deal, "cxtype").isEmpty()
                 ? num(str(deal, "grouponcost")) : num(str(deal, "cxcost"));
+    }
+
+    /**
+     * The user's review of an order ("score" stars 1 to 5, text "orderping", pictures "imglist"),
+     * kept in the named list; the order is marked reviewed.
+     */
+    static JsonObject review(Req r, JsonObject user, JsonObject o, String list) {
+        int star = r.getInt("score", 0);
+        if (star < 1 || star > 5) {
+            throw new Fail("score");
+        }
+        o.addProperty("is_ping", "1");
+        JsonObject c = new JsonObject();
+        c.addProperty("id", r.store.newId());
+        c.addProperty("orderid", str(o, "id"));
+        c.addProperty("shopid", str(o, "shopid"));
+        c.addProperty("uid", str(user, "uid"));
+        c.addProperty("username", str(user, "nickname"));
+        c.addProperty("logo", str(user, "avatar"));
+        c.addProperty("point", String.valueOf(star));
+        c.addProperty("content", r.get("orderping"));
+        c.addProperty("addtime", now());
+        JsonArray imgs = r.list("imglist");
+        c.add("imglist", imgs);
+        r.store.list(PART, list).add(c);
+        return c;
+    }
+
+    /** The items of a list (refunds, logs) that belong to the order, newest first. */
+    static List<JsonObject> ofOrder(Req r, String list, String orderid) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonArray all = r.store.list(PART, list);
+        for (int k = all.size() - 1; k >= 0; k--) {
+            JsonObject d = all.get(k).getAsJsonObject();
+            if (orderid.equals(str(d, "orderid"))) {
+                out.add(d);
+            }
+        }
+        return out;
     }
 
     static JsonObject obj(String... kv) {

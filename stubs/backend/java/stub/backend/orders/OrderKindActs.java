@@ -100,30 +100,7 @@ public class OrderKindActs {
         if (!finished(kind, o) || "1".equals(str(o, "is_ping"))) {
             throw new Fail("order_can_not_comment");
         }
-        int star = r.getInt("score", 0);
-        if (star < 1 || star > 5) {
-            throw new Fail("score");
-        }
-        o.addProperty("is_ping", "1");
-        JsonObject c = new JsonObject();
-        c.addProperty("id", r.store.newId());
-        c.addProperty("kind", kind);
-        c.addProperty("orderid", str(o, "id"));
-        c.addProperty("shopid", str(o, "shopid"));
-        c.addProperty("uid", str(user, "uid"));
-        c.addProperty("username", str(user, "nickname"));
-        c.addProperty("logo", str(user, "avatar"));
-        c.addProperty("point", String.valueOf(star));
-        c.addProperty("content", r.get("orderping"));
-        c.addProperty("addtime", OrderData.now());
-        JsonArray imgs = new JsonArray();
-        for (String u : r.get("imglist").split(",")) {
-            if (!u.trim().isEmpty()) {
-                imgs.add(u.trim());
-            }
-        }
-        c.add("imglist", imgs);
-        r.store.list(PART, "order_comments").add(c);
+        OrderData.review(r, user, o, "order_comments").addProperty("kind", kind);
         return str(r.store.part(PART).getAsJsonObject("names"), "comment_done");
     }
 

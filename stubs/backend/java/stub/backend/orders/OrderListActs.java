@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.Function;
 
 import stub.backend.Req;
 
@@ -163,6 +164,18 @@ public class OrderListActs {
         row.item.add("imset", imset);
     }
 
+    /** An order's goods lines on its row (id and count each), their names and the order number searchable. */
+    static void goods(Row row, JsonArray lines, Function<JsonObject, String> count, String dno) {
+        JsonArray det = new JsonArray();
+        for (JsonElement d : lines) {
+            JsonObject g = d.getAsJsonObject();
+            det.add(det(str(g, "goodsid"), (int) num(count.apply(g)).longValue()));
+            row.search += " " + str(g, "goodsname").toLowerCase(Locale.ROOT);
+        }
+        row.item.add("det", det);
+        row.search += " " + dno.toLowerCase(Locale.ROOT);
+    }
+
     static Row base(String kind, String id, String dno, String allcost, String addtime) {
         Row row = new Row();
         row.kind = kind;
@@ -269,16 +282,7 @@ public class OrderListActs {
             JsonObject shop = optFind(r, "food", "shops", str(o, "shopid"));
             shop(row, str(o, "shopid"), str(shop, "shopname"), str(shop, "shoplogo"), str(shop, "phone"), str(shop, "shopaddress"),
                     "waimaiyu".equals(kind) ? "2" : "1");
-            JsonArray det = new JsonArray();
-            if (o.has("det")) {
-                for (JsonElement d : o.getAsJsonArray("det")) {
-                    JsonObject g = d.getAsJsonObject();
-                    det.add(det(str(g, "goodsid"), (int) num(str(g, "goodscount")).longValue()));
-                    row.search += " " + str(g, "goodsname").toLowerCase(Locale.ROOT);
-                }
-            }
-            row.item.add("det", det);
-            row.search += " " + str(o, "dno").toLowerCase(Locale.ROOT);
+            goods(row, o.has("det") ? o.getAsJsonArray("det") : new JsonArray(), g -> str(g, "goodscount"), str(o, "dno"));
             rows.add(row);
         }
         return rows;
@@ -300,14 +304,7 @@ public class OrderListActs {
             row.commented = "1".equals(str(o, "is_ping"));
             row.refund = MarketActs.hasDraw(r, str(o, "id"));
             shop(row, str(o, "shopid"), str(o, "shopname"), str(o, "shoplogo"), str(o, "shopphone"), str(o, "shopaddress"), "5");
-            JsonArray det = new JsonArray();
-            for (JsonElement d : o.getAsJsonArray("det")) {
-                JsonObject g = d.getAsJsonObject();
-                det.add(det(str(g, "goodsid"), (int) num(MarketActs.count(g)).longValue()));
-                row.search += " " + str(g, "goodsname").toLowerCase(Locale.ROOT);
-            }
-            row.item.add("det", det);
-            row.search += " " + str(o, "dno").toLowerCase(Locale.ROOT);
+            goods(row, o.getAsJsonArray("det"), MarketActs::count, str(o, "dno"));
             rows.add(row);
         }
         return rows;

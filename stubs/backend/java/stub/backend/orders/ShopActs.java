@@ -154,12 +154,7 @@ public class ShopActs {
         c.addProperty("content", content);
         c.add("reason", OrderData.strings(reason.split(",")));
         c.add("reasonid", OrderData.strings(r.get("reasonid").split(",")));
-        JsonArray imgs = new JsonArray();
-        for (String u : r.get("imglist").split(",")) {
-            if (!u.trim().isEmpty()) {
-                imgs.add(u.trim());
-            }
-        }
+        JsonArray imgs = r.list("imglist");
         c.add("imglist", imgs);
         c.addProperty("is_reply", "0");
         c.addProperty("replycontent", "");

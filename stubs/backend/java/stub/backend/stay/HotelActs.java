@@ -14,6 +14,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import stub.backend.Fail;
+import stub.backend.Pay;
 import stub.backend.Req;
 
 public class HotelActs {
@@ -53,14 +54,7 @@ public class HotelActs {
     }
 
     static BigDecimal money(String s) {
-        if (s == null || s.trim().isEmpty()) {
-            return BigDecimal.ZERO;
-        }
-        try {
-            return new BigDecimal(s.trim());
-        } catch (NumberFormatException e) {
-            return BigDecimal.ZERO;
-        }
+        return Pay.num(s);
     }
 
     static String text(BigDecimal d) {
@@ -82,19 +76,11 @@ public class HotelActs {
     }
 
     JsonObject hotel(Req r, String id) {
-        JsonObject h = r.store.find(PART, "hotels", "id", id);
-        if (h == null) {
-            throw new Fail("shopid");
-        }
-        return h;
+        return r.store.byId(PART, "hotels", id, "shopid");
     }
 
     JsonObject room(Req r, String id) {
-        JsonObject g = r.store.find(PART, "rooms", "id", id);
-        if (g == null) {
-            throw new Fail("goodsid");
-        }
-        return g;
+        return r.store.byId(PART, "rooms", id, "goodsid");
     }
 
     JsonObject myOrder(Req r, String id) {
@@ -232,7 +218,7 @@ public class HotelActs {
         return msg;
     }
 
-    int received(Req r, JsonObject u, String actid) {
+    static int received(Req r, JsonObject u, String actid) {
         int n = 0;
         for (JsonElement e : r.store.list(PART, "user_juan")) {
             JsonObject j = e.getAsJsonObject();
@@ -243,15 +229,9 @@ public class HotelActs {
         return n;
     }
 
-    /** Receives one coupon of the activity; a user gets at most usercannum of them. */
-    public Object hotel_user_havejuan(Req r) {
-        JsonObject u = r.requireUser();
-        JsonObject act = r.store.find(PART, "juanactive", "id", r.get("juanactid"));
-        if (act == null) {
-            throw new Fail("juanactid");
-        }
-        int can = Integer.parseInt(str(act, "usercannum"));
-        if (received(r, u, str(act, "id")) >= can) {
+    /** Gives the user one coupon of a shop's activity ("user_juan"); a user gets at most usercannum of them. */
+    static JsonObject receive(Req r, JsonObject u, JsonObject act) {
+        if (received(r, u, str(act, "id")) >= Integer.parseInt(str(act, "usercannum"))) {
             throw new Fail("received");
         }
         JsonObject j = new JsonObject();
@@ -263,8 +243,20 @@ public class HotelActs {
         j.addProperty("limitcost", str(act, "limitcost"));
         j.addProperty("used", false);
         r.store.list(PART, "user_juan").add(j);
-        int have = received(r, u, str(act, "id"));
         act.addProperty("havenum", String.valueOf(Integer.parseInt(str(act, "havenum")) + 1));
+        return j;
+    }
+
+    /** Receives one coupon of the activity; a user gets at most usercannum of them. */
+    public Object hotel_user_havejuan(Req r) {
+        JsonObject u = r.requireUser();
+        JsonObject act = r.store.find(PART, "juanactive", "id", r.get("juanactid"));
+        if (act == null) {
+            throw new Fail("juanactid");
+        }
+        int can = Integer.parseInt(str(act, "usercannum"));
+        JsonObject j = receive(r, u, act);
+        int have = received(r, u, str(act, "id"));
         JsonArray out = new JsonArray();
         JsonObject o = new JsonObject();
         o.addProperty("id", str(j, "id"));

@@ -14,7 +14,9 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 import stub.backend.Fail;
+import stub.backend.Pay;
 import stub.backend.Req;
+import stub.backend.SureOrder;
 
 public class ServiceActs {
 
@@ -82,19 +84,11 @@ public class ServiceActs {
     }
 
     static JsonObject service(Req r, String id) {
-        JsonObject g = r.store.find(PART, "services", "id", id);
-        if (g == null) {
-            throw new Fail("goodsid");
-        }
-        return g;
+        return r.store.byId(PART, "services", id, "goodsid");
     }
 
     static JsonObject shop(Req r, String id) {
-        JsonObject s = r.store.find(PART, "service_shops", "id", id);
-        if (s == null) {
-            throw new Fail("shopid");
-        }
-        return s;
+        return r.store.byId(PART, "service_shops", id, "shopid");
     }
 
     static JsonObject myOrder(Req r, String key) {
@@ -413,17 +407,7 @@ public class ServiceActs {
         hour.addProperty("time_cost", "0");
         hour.addProperty("tip", "");
         hour.addProperty("select", 1);
-        JsonArray hours = new JsonArray();
-        hours.add(hour);
-        JsonObject date = new JsonObject();
-        date.addProperty("date", postDay);
-        date.addProperty("format", postDay);
-        date.addProperty("select", 1);
-        date.add("hour", hours);
-        JsonArray dates = new JsonArray();
-        dates.add(date);
-        JsonObject times = new JsonObject();
-        times.add("peisongFive", dates);
+        JsonObject times = SureOrder.oneDay("peisongFive", postDay, hour);
 
         JsonObject psdatalist = new JsonObject();
         psdatalist.addProperty("name", "service_time");
@@ -435,17 +419,7 @@ public class ServiceActs {
         psdatalist.addProperty("range", 1);
         psdatalist.add("pstimelist", times);
 
-        JsonObject way = new JsonObject();
-        way.addProperty("psname", "service_at_home");
-        way.addProperty("pstype", "5");
-        way.addProperty("select", 1);
-        way.addProperty("tip", "");
-        JsonArray ways = new JsonArray();
-        ways.add(way);
-        JsonObject psdata = new JsonObject();
-        psdata.addProperty("name", "service_at_home");
-        psdata.addProperty("select", 1);
-        psdata.add("value", ways);
+        JsonObject psdata = SureOrder.oneWay("service_at_home", "service_at_home", "5");
 
         JsonObject pscost = new JsonObject();
         pscost.addProperty("attachcost", "0");
@@ -460,14 +434,8 @@ public class ServiceActs {
         shopinfo.addProperty("pstype", "5");
         shopinfo.addProperty("service_xiadan_model", str(s, "service_xiadan_model"));
 
-        JsonObject goodsLine = new JsonObject();
-        goodsLine.addProperty("name", "goods_cost");
-        goodsLine.addProperty("value", total);
-        goodsLine.addProperty("cost", total);
-        goodsLine.addProperty("color", "#333333");
-        goodsLine.addProperty("tip", "");
         JsonArray totals = new JsonArray();
-        totals.add(goodsLine);
+        totals.add(SureOrder.line("goods_cost", total));
 
         JsonObject shopEntry = new JsonObject();
         shopEntry.add("shopinfo", shopinfo);
@@ -717,21 +685,7 @@ public class ServiceActs {
     public static JsonObject gotopay(Req r) {
         JsonObject o = myOrder(r, "orderid");
         JsonObject u = r.requireUser();
-        JsonObject d = new JsonObject();
-        d.addProperty("membercost", str(u, "balance"));
-        d.addProperty("is_payclose", "0");
-        d.addProperty("autocancle_m", "0");
-        d.addProperty("allcost", str(o, "allcost"));
-        JsonArray list = new JsonArray();
-        for (String code : new String[]{"acountpay", "wxapppay"}) {
-            JsonObject p = new JsonObject();
-            p.addProperty("code", code);
-            p.addProperty("name", code);
-            p.addProperty("needreload", false);
-            list.add(p);
-        }
-        d.add("paylist", list);
-        return d;
+        return Pay.page(str(u, "balance"), "0", str(o, "allcost"), Pay.ways(Pay.BALANCE, "wxapppay"));
     }
 
     /** Pays an unpaid order: the balance pays it when it covers the cost; other ways answer unpaid. */
@@ -743,22 +697,11 @@ public class ServiceActs {
             throw new Fail("order_already_paid");
         }
         BigDecimal cost = new BigDecimal(str(o, "allcost"));
-        if ("acountpay".equals(payname)) {
-            BigDecimal balance = new BigDecimal(str(u, "balance"));
-            if (balance.compareTo(cost) < 0) {
-                throw new Fail("balance_not_enough");
-            }
-            u.addProperty("balance", balance.subtract(cost).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        boolean paid = Pay.fromBalance(u, payname, cost);
+        if (paid) {
             o.addProperty("status", PAID);
             o.addProperty("paystatus", "1");
         }
-        JsonObject payinfo = new JsonObject();
-        payinfo.addProperty("code", payname);
-        JsonObject msg = new JsonObject();
-        msg.addProperty("paysuccess", "acountpay".equals(payname) ? "1" : "0");
-        msg.add("payinfo", payinfo);
-        msg.addProperty("orderid", str(o, "id"));
-        msg.addProperty("cost", money(cost));
-        return msg;
+        return Pay.answer(paid, Pay.info(payname), str(o, "id"), null, money(cost));
     }
 }

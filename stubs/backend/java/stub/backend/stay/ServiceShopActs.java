@@ -493,26 +493,8 @@ public class ServiceShopActs {
         if (act == null) {
             throw new Fail("juanactid");
         }
-        int have = 0;
-        for (JsonElement e : r.store.list(PART, "user_juan")) {
-            JsonObject j = e.getAsJsonObject();
-            if (str(j, "uid").equals(str(u, "uid")) && str(j, "actid").equals(str(act, "id"))) {
-                have++;
-            }
-        }
-        if (have >= Integer.parseInt(str(act, "usercannum"))) {
-            throw new Fail("received");
-        }
-        JsonObject j = new JsonObject();
-        j.addProperty("id", r.store.newId());
-        j.addProperty("uid", str(u, "uid"));
-        j.addProperty("actid", str(act, "id"));
-        j.addProperty("shopid", str(act, "shopid"));
-        j.addProperty("cost", str(act, "cost"));
-        j.addProperty("limitcost", str(act, "limitcost"));
-        j.addProperty("used", false);
-        r.store.list(PART, "user_juan").add(j);
-        act.addProperty("havenum", String.valueOf(Integer.parseInt(str(act, "havenum")) + 1));
+        int have = HotelActs.received(r, u, str(act, "id"));
+        HotelActs.receive(r, u, act);
         JsonObject o = new JsonObject();
         o.addProperty("id", str(act, "id"));
         o.addProperty("status", "1");
@@ -552,12 +534,7 @@ public class ServiceShopActs {
         c.addProperty("point", score);
         c.addProperty("content", content);
         c.addProperty("addtime", now());
-        JsonArray imgs = new JsonArray();
-        for (String img : r.get("imglist").split(",")) {
-            if (!img.trim().isEmpty()) {
-                imgs.add(img.trim());
-            }
-        }
+        JsonArray imgs = r.list("imglist");
         c.add("imglist", imgs);
         r.store.list(PART, "service_comments").add(c);
         o.addProperty("is_ping", "1");
@@ -615,12 +592,7 @@ public class ServiceShopActs {
             throw new Fail("repair_in_progress");
         }
         String content = r.require("content", "content");
-        JsonArray imgs = new JsonArray();
-        for (String img : r.get("img").split(",")) {
-            if (!img.trim().isEmpty()) {
-                imgs.add(img.trim());
-            }
-        }
+        JsonArray imgs = r.list("img");
         JsonObject w = r.store.find(PART, "workers", "uid", str(o, "worker_uid"));
         JsonObject p = new JsonObject();
         p.addProperty("id", r.store.newId());

@@ -40,11 +40,7 @@ public class CommentActs {
     // ---- rules -------------------------------------------------------------------------------
 
     static JsonObject comment(Req r, String id) {
-        JsonObject c = r.store.find(PART, "comments", "id", id);
-        if (c == null) {
-            throw new Fail("no such comment");
-        }
-        return c;
+        return r.store.byId(PART, "comments", id, "no such comment");
     }
 
     static boolean isTop(JsonObject c) {

@@ -149,12 +149,7 @@ public class PublishActs {
         n.addProperty("coverimg", "2".equals(type) ? r.get("link") : imgs.size() > 0 ? str(imgs.get(0).getAsJsonObject(), "img") : "");
         n.addProperty("topicid", r.get("topicid"));
         n.addProperty("shopid", r.get("shopid"));
-        JsonArray goods = new JsonArray();
-        for (String g : r.get("goodsids").split(",")) {
-            if (!g.trim().isEmpty()) {
-                goods.add(g.trim());
-            }
-        }
+        JsonArray goods = r.list("goodsids");
         n.add("goodsids", goods);
         n.addProperty("status", "0");
         n.addProperty("adcode", r.get("adcode"));

@@ -10,7 +10,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import stub.backend.Fail;
 import stub.backend.Req;
 
 final class VideoData {
@@ -53,11 +52,7 @@ final class VideoData {
     }
 
     static JsonObject note(Req r, String id) {
-        JsonObject n = r.store.find(PART, "notes", "id", id);
-        if (n == null) {
-            throw new Fail("no such note");
-        }
-        return n;
+        return r.store.byId(PART, "notes", id, "no such note");
     }
 
     static boolean follows(Req r, String uid, String followed) {
