@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -30,7 +29,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.api2.ApiService;
 import app.net.BaseResultObserver;
@@ -39,7 +37,10 @@ import app.order.comment.CommentView;
 import cn.ralnoRex.R;
 import host.Screens;
 import host.Session;
+import host.Ui;
 import stub.backend.Backend;
+
+import static host.Ui.row;
 
 /**
  * After a home service: asking for a repair of a finished order, its log, progress and cancelling
@@ -52,23 +53,11 @@ public class AfterSaleTest {
 
     @Before
     public void setUp() {
-        backend = Backend.start();
-        backend.reset();
-        Session.login();
+        backend = Session.start();
     }
 
     static Activity open(Class<? extends Activity> cls, String key, String value) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
-        intent.putExtra(key, value);
-        Activity a = Screens.start(intent);
-        Screens.settle(1000);
-        return a;
-    }
-
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return Ui.open(cls, 1000, key, value);
     }
 
     /** Taps the order screen's action button of the given type. */

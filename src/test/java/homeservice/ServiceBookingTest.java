@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.brirorex.baselib.base.BaseApplication;
 import com.brirorex.common.bean.GotopayBean;
@@ -41,6 +40,8 @@ import homeservice.order.ServiceOrderView;
 import host.Screens;
 import host.Session;
 import stub.backend.Backend;
+
+import static host.Ui.text;
 
 /**
  * The home-service jobs against the backend stand-in: a service's page, booking it on the booking
@@ -84,15 +85,9 @@ public class ServiceBookingTest {
 
     @Before
     public void setUp() {
-        backend = Backend.start();
-        backend.reset();
-        Session.login();
+        backend = Session.start();
         views = new Views();
         api = new HomeServiceModule().createHomeServiceApi(BaseApplication.getInstance().getAppComponent().getRetrofit());
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     Activity detail(String id) {

@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirorex.homeservice.bean.Classification;
 import com.brirorex.homeservice.classification.ClassificationActivity;
@@ -27,6 +26,8 @@ import host.Screens;
 import host.Session;
 import stub.backend.Backend;
 
+import static host.Ui.row;
+
 /**
  * Finding home services against the backend stand-in: the category page and its sorting, a
  * shop's services on sale, sorted and by goods category, and the shop's details page.
@@ -38,12 +39,6 @@ public class ServiceShopTest {
     public void setUp() {
         Backend.start().reset();
         Session.login();
-    }
-
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     ShopDetailActivity shop() {

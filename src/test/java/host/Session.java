@@ -1,6 +1,12 @@
 package host;
 
+import com.google.gson.JsonObject;
+
+import org.robolectric.RuntimeEnvironment;
+
 import app.util.PrefsStore;
+import cn.ralnoRex.MyApplication;
+import stub.backend.Backend;
 
 /**
  * A signed-in user for tests and the start command: stores what the app's login stores on success
@@ -19,5 +25,33 @@ public final class Session {
         store.putBoolean2("islogin", true);
         store.putInt2("AGREE", 1);
         store.putString2("TOKEN", "tok-1");
+    }
+
+    /** The seed user 1 as the backend stand-in holds it now (balance, points, ...). */
+    public static JsonObject user() {
+        return Backend.start().store.find("core", "users", "uid", "1");
+    }
+
+    /** A test's start: the backend stand-in with its seed data again, and the seed user 1 signed in. */
+    public static Backend start() {
+        Backend backend = Backend.start();
+        backend.reset();
+        login();
+        return backend;
+    }
+
+    /** A test's start signed out: the backend's seed data again, the app's stores (cached across tests) emptied. */
+    public static Backend startSignedOut() {
+        Backend backend = Backend.start();
+        backend.reset();
+        PrefsStore.instances.clear();
+        return backend;
+    }
+
+    /** {@link #start()}, and the app's HTTP setup, which runs once the user has agreed to the terms. */
+    public static Backend startOnline() {
+        Backend backend = start();
+        ((MyApplication) RuntimeEnvironment.getApplication()).initHttp();
+        return backend;
     }
 }

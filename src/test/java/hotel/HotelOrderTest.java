@@ -93,9 +93,7 @@ public class HotelOrderTest {
 
     @Before
     public void setUp() {
-        backend = Backend.start();
-        backend.reset();
-        Session.login();
+        backend = Session.start();
         views = new Views();
         api = new HotelApiModule().provideHotelApi(BaseApplication.getInstance().getAppComponent().getRetrofit());
     }

@@ -39,9 +39,7 @@ public class HotelScreensTest {
 
     @Before
     public void setUp() {
-        backend = Backend.start();
-        backend.reset();
-        Session.login();
+        backend = Session.start();
     }
 
     Activity details() {

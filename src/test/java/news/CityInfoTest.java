@@ -104,9 +104,7 @@ public class CityInfoTest {
 
     @Before
     public void setUp() {
-        backend = Backend.start();
-        backend.reset();
-        Session.login();
+        backend = Session.start();
         views = new Views();
         api = new icity.di.ApiModule().createApi(BaseApplication.getInstance().getAppComponent().getRetrofit());
     }

@@ -75,9 +75,7 @@ public class HeadlinesTest {
 
     @Before
     public void setUp() {
-        backend = Backend.start();
-        backend.reset();
-        Session.login();
+        backend = Session.start();
         views = new Views();
         api = new HeadlineApiModule().provideHeadlineApi(BaseApplication.getInstance().getAppComponent().getRetrofit());
     }

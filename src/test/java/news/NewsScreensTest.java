@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNull;
+import static host.Ui.nextScreen;
+import static host.Ui.tapRow;
+import static host.Ui.text;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -44,6 +47,7 @@ import cn.ralnoRex.R;
 import cn.ralnoRex.activity.HomeActivity;
 import host.Screens;
 import host.Session;
+import host.Ui;
 import stub.backend.Backend;
 
 /**
@@ -67,27 +71,6 @@ public class NewsScreensTest {
         PrefsStore.getLoginStore().putString2("cadcode", "100000");
     }
 
-    /** The next screen the app started (other intents, such as permission requests, skipped). */
-    static Intent nextScreen() {
-        Intent i;
-        while ((i = Screens.nextStarted()) != null) {
-            if (i.getComponent() != null && !i.getComponent().getPackageName().startsWith("org.robolectric")) {
-                return i;
-            }
-        }
-        return null;
-    }
-
-    /** Taps a view of a list row as a user does: the row made and bound by the list's adapter. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    static void tapRow(RecyclerView list, int position, int viewId) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        holder.itemView.findViewById(viewId).performClick();
-        Screens.settle(300);
-    }
-
     static Activity open(String path) {
         ARouter.getInstance().build(path).navigation();
         Screens.settle(300);
@@ -96,19 +79,44 @@ public class NewsScreensTest {
         return a;
     }
 
+    /** Taps a list's row and opens the screen it asks for, checking the id the row hands over. */
+    static Activity openRow(RecyclerView list, int position, String key, String id) {
+        tapRow(list, position, R.id.ll_item);
+        Intent next = nextScreen();
+        assertEquals(id, next.getStringExtra(key));
+        Activity shown = Screens.start(next);
+        Screens.settle(1200);
+        return shown;
+    }
+
+    /** Fills the publish form (title, text, phone) and saves it. */
+    static void publish(Activity form, String title, String text, String phone) {
+        ((EditText) form.findViewById(R.id.edit_xxbt)).setText(title);
+        ((EditText) form.findViewById(R.id.edit_msnr)).setText(text);
+        ((EditText) form.findViewById(R.id.edit_sjh)).setText(phone);
+        form.findViewById(R.id.bt_save).performClick();
+        Screens.settle(800);
+    }
+
+    /** Writes a comment in the dialog the opener shows; the last one the backend holds in the list. */
+    JsonObject comment(Activity detail, int opener, String text, String list) {
+        detail.findViewById(opener).performClick();
+        Screens.settle(100);
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.edit_srpl)).setText(text);
+        input.findViewById(R.id.tv_save).performClick();
+        Screens.settle(800);
+        JsonArray comments = backend.store.list("news", list);
+        return comments.get(comments.size() - 1).getAsJsonObject();
+    }
+
     @Test
     public void aCityPostOpensFromTheCityPage() {
         Activity city = open("/icity/activity/main");
         RecyclerView list = city.findViewById(R.id.recyclerView);
         // the first recommended category (Jobs): its two published posts, the pinned one first
         assertEquals(2, list.getAdapter().getItemCount());
-        tapRow(list, 0, R.id.ll_item);
-
-        Intent detail = nextScreen();
-        assertEquals("501", detail.getStringExtra("infoid"));
-        Activity shown = Screens.start(detail);
-        Screens.settle(1200);
-        assertEquals("Cook wanted", ((TextView) shown.findViewById(R.id.tv_xxtitle)).getText().toString());
+        assertEquals("Cook wanted", text(openRow(list, 0, "infoid", "501"), R.id.tv_xxtitle));
     }
 
     @Test
@@ -118,18 +126,11 @@ public class NewsScreensTest {
         Activity form = Screens.start(intent);
         Screens.settle(1200);
         int before = backend.store.list("news", "city_infos").size();
-        ((EditText) form.findViewById(R.id.edit_xxbt)).setText("Dog walker");
-        ((EditText) form.findViewById(R.id.edit_msnr)).setText("Mornings only");
-        ((EditText) form.findViewById(R.id.edit_sjh)).setText(" ");
-
-        form.findViewById(R.id.bt_save).performClick();
-        Screens.settle(800);
+        publish(form, "Dog walker", "Mornings only", " ");
         assertEquals(before, backend.store.list("news", "city_infos").size());
         assertNull(nextScreen());
 
-        ((EditText) form.findViewById(R.id.edit_sjh)).setText("13800000001");
-        form.findViewById(R.id.bt_save).performClick();
-        Screens.settle(800);
+        publish(form, "Dog walker", "Mornings only", "13800000001");
         assertEquals(before + 1, backend.store.list("news", "city_infos").size());
         JsonElement post = backend.store.list("news", "city_infos").get(before);
         assertEquals("Dog walker", post.getAsJsonObject().get("title").getAsString());
@@ -205,13 +206,7 @@ public class NewsScreensTest {
         RecyclerView local = pager.getChildAt(0).findViewById(R.id.recyclerView);
         // the Local channel: the pinned headline first
         assertEquals(2, local.getAdapter().getItemCount());
-        tapRow(local, 1, R.id.ll_item);
-
-        Intent detail = nextScreen();
-        assertEquals("12", detail.getStringExtra("wzid"));
-        Activity shown = Screens.start(detail);
-        Screens.settle(1200);
-        assertEquals("Road works on Main Street", ((TextView) shown.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Road works on Main Street", text(openRow(local, 1, "wzid", "12"), R.id.tv_title));
     }
 
     @Test
@@ -227,14 +222,7 @@ public class NewsScreensTest {
         assertEquals("[\"1\"]", headline.get("like_uids").toString());
         assertEquals("1", ((TextView) detail.findViewById(R.id.tv_nrdz)).getText().toString());
 
-        detail.findViewById(R.id.ll_srpl).performClick();
-        Screens.settle(100);
-        Dialog input = ShadowDialog.getLatestDialog();
-        ((EditText) input.findViewById(R.id.edit_srpl)).setText("Detour signs?");
-        input.findViewById(R.id.tv_save).performClick();
-        Screens.settle(800);
-        JsonArray comments = backend.store.list("news", "headline_comments");
-        JsonObject posted = comments.get(comments.size() - 1).getAsJsonObject();
+        JsonObject posted = comment(detail, R.id.ll_srpl, "Detour signs?", "headline_comments");
         assertEquals("12", posted.get("newsid").getAsString());
         assertEquals("Detour signs?", posted.get("content").getAsString());
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
@@ -253,14 +241,7 @@ public class NewsScreensTest {
         assertEquals("[\"1\"]", post.get("like_uids").toString());
         assertEquals("1", ((TextView) detail.findViewById(R.id.tv_dzsl)).getText().toString());
 
-        detail.findViewById(R.id.ll_layout_dbpl).performClick();
-        Screens.settle(100);
-        Dialog input = ShadowDialog.getLatestDialog();
-        ((EditText) input.findViewById(R.id.edit_srpl)).setText("Which days?");
-        input.findViewById(R.id.tv_save).performClick();
-        Screens.settle(800);
-        JsonArray comments = backend.store.list("news", "city_comments");
-        JsonObject posted = comments.get(comments.size() - 1).getAsJsonObject();
+        JsonObject posted = comment(detail, R.id.ll_layout_dbpl, "Which days?", "city_comments");
         assertEquals("502", posted.get("infoid").getAsString());
         assertEquals("Which days?", posted.get("content").getAsString());
         assertEquals(1, detail.recycleViewPllb.getAdapter().getItemCount());
@@ -325,20 +306,14 @@ public class NewsScreensTest {
         Screens.settle(100);
         assertEquals("Handy Home Repairs", ((TextView) form.findViewById(R.id.tv_gzdp)).getText().toString());
 
-        ((EditText) form.findViewById(R.id.edit_xxbt)).setText("Plumber wanted");
-        ((EditText) form.findViewById(R.id.edit_msnr)).setText("Mornings only");
-        ((EditText) form.findViewById(R.id.edit_sjh)).setText("13800000001");
-        form.findViewById(R.id.bt_save).performClick();
-        Screens.settle(800);
+        publish(form, "Plumber wanted", "Mornings only", "13800000001");
         JsonArray posts = backend.store.list("news", "city_infos");
         assertEquals("62", posts.get(posts.size() - 1).getAsJsonObject().get("shopid").getAsString());
     }
 
     /** The buttons of a row of the user's posts, as laid out on screen. */
     static RecyclerView buttons(RecyclerView list, int row) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        RecyclerView buttons = list.getChildAt(row).findViewById(R.id.item_recycle_view);
+        RecyclerView buttons = Ui.row(list, row).findViewById(R.id.item_recycle_view);
         buttons.measure(0, 0);
         buttons.layout(0, 0, 1000, 200);
         return buttons;

@@ -58,9 +58,7 @@ public class NewsTest {
 
     @Before
     public void setUp() {
-        backend = Backend.start();
-        backend.reset();
-        Session.login();
+        backend = Session.start();
         views = new Views();
         detail = new NewsDetailPresenter(views, new NewsModule().provideNewsApi(BaseApplication.getInstance().getAppComponent().getRetrofit()));
     }

@@ -149,9 +149,7 @@ public class CommonOrderTest {
 
     @Before
     public void setUp() {
-        backend = Backend.start();
-        backend.reset();
-        Session.login();
+        backend = Session.start();
         views = new Views();
         api = new ApiModule().createApiService(BaseApplication.getInstance().getAppComponent().getRetrofit());
     }

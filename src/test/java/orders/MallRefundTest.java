@@ -70,9 +70,7 @@ public class MallRefundTest {
 
     @Before
     public void setUp() {
-        backend = Backend.start();
-        backend.reset();
-        Session.login();
+        backend = Session.start();
         views = new Views();
         api = new ApiModule().createApiService(BaseApplication.getInstance().getAppComponent().getRetrofit());
     }

@@ -41,9 +41,7 @@ public class CommentRulesTest {
 
     @Before
     public void setUp() {
-        backend = Backend.start();
-        backend.reset();
-        Session.login();
+        backend = Session.start();
         // what the app does at start once the terms are agreed to (EasyHttp's base URL and token)
         app.util.PrefsStore.getLoginStore().putInt2("AGREE", 1);
         cn.ralnoRex.MyApplication.getInstance().initSdk();

@@ -50,9 +50,7 @@ public class PublishMediaTest {
 
     @Before
     public void setUp() {
-        backend = Backend.start();
-        backend.reset();
-        Session.login();
+        backend = Session.start();
         // what the app does at start once the terms are agreed to (EasyHttp's base URL and token)
         PrefsStore.getLoginStore().putInt2("AGREE", 1);
         cn.ralnoRex.MyApplication.getInstance().initSdk();

@@ -34,6 +34,8 @@ import host.Screens;
 import host.Session;
 import stub.backend.Backend;
 
+import static host.Ui.text;
+
 /**
  * Short video: the feed, a note's page with its comments, likes and follows, a user's page and
  * follow lists, a topic, search, music and publishing.
@@ -47,9 +49,7 @@ public class ShortVideoTest {
 
     @Before
     public void setUp() {
-        backend = Backend.start();
-        backend.reset();
-        Session.login();
+        backend = Session.start();
         // what the app does at start once the terms are agreed to (EasyHttp's base URL and token)
         app.util.PrefsStore.getLoginStore().putInt2("AGREE", 1);
         cn.ralnoRex.MyApplication.getInstance().initSdk();
@@ -96,10 +96,6 @@ public class ShortVideoTest {
             }
         }
         return false;
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -22,11 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import cn.ralnoRex.MyApplication;
 import cn.ralnoRex.R;
 import host.Screens;
 import host.Session;
 import stub.backend.Backend;
+
+import static host.Session.user;
 
 /**
  * Closing the account: not while a balance or commission is left (the screen lists what stops
@@ -38,14 +39,7 @@ public class AccountClosingTest {
 
     @Before
     public void setUp() {
-        backend = Backend.start();
-        backend.reset();
-        Session.login();
-        ((MyApplication) RuntimeEnvironment.getApplication()).initHttp();
-    }
-
-    JsonObject user() {
-        return backend.store.find("core", "users", "uid", "1");
+        backend = Session.startOnline();
     }
 
     JsonObject account() {

@@ -27,6 +27,8 @@ import host.Screens;
 import host.Session;
 import stub.backend.Backend;
 
+import static host.Session.user;
+
 /**
  * The account page and settings through the app's presenters: the mine tab's account data, the
  * login password, the payment password and the email.
@@ -60,14 +62,8 @@ public class AccountSettingsTest {
 
     @Before
     public void setUp() {
-        backend = Backend.start();
-        backend.reset();
-        Session.login();
+        backend = Session.start();
         api = BaseApplication.getInstance().getAppComponent().getRetrofit().create(ApiService.class);
-    }
-
-    JsonObject user() {
-        return backend.store.find("core", "users", "uid", "1");
     }
 
     JsonObject account() {

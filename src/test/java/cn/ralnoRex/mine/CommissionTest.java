@@ -18,12 +18,13 @@ import org.robolectric.RuntimeEnvironment;
 import app.merchant.data.ContentPageResponse;
 import app.net.api.ShopApi;
 import app.util.GsonHelper;
-import cn.ralnoRex.MyApplication;
 import cn.ralnoRex.R;
 import cn.ralnoRex.mine.mycommission.MyCommissionActivity;
 import host.Screens;
 import host.Session;
 import stub.backend.Backend;
+
+import static host.Session.user;
 
 /**
  * Commission: its summary, withdrawing it (to the balance, Alipay or a bank card) and its records
@@ -36,15 +37,7 @@ public class CommissionTest {
 
     @Before
     public void setUp() {
-        backend = Backend.start();
-        backend.reset();
-        Session.login();
-        // the app's HTTP setup, which runs once the user has agreed to the terms
-        ((MyApplication) RuntimeEnvironment.getApplication()).initHttp();
-    }
-
-    JsonObject user() {
-        return backend.store.find("core", "users", "uid", "1");
+        backend = Session.startOnline();
     }
 
     JsonObject account() {

@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import app.merchant.data.DistribRankResponse;
 import app.net.api.ShopApi;
 import app.util.GsonHelper;
-import cn.ralnoRex.MyApplication;
 import cn.ralnoRex.R;
 import cn.ralnoRex.mine.mydistribution.MyDistriEwmActivityText;
 import cn.ralnoRex.mine.mydistribution.MyDistributionActivity;
@@ -39,11 +38,7 @@ public class DistributionTest {
 
     @Before
     public void setUp() {
-        backend = Backend.start();
-        backend.reset();
-        Session.login();
-        // the app's HTTP setup, which runs once the user has agreed to the terms
-        ((MyApplication) RuntimeEnvironment.getApplication()).initHttp();
+        backend = Session.startOnline();
     }
 
     @Test

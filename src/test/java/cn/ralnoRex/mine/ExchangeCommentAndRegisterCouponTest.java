@@ -15,7 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -23,7 +22,6 @@ import app.api2.ApiService;
 import app.net.BaseResultObserver;
 import app.shop.api.MallApi;
 import app.util.PrefsStore;
-import cn.ralnoRex.MyApplication;
 import host.Screens;
 import host.Session;
 import order.comment.CommentPresenter;
@@ -53,10 +51,7 @@ public class ExchangeCommentAndRegisterCouponTest {
 
     @Before
     public void setUp() {
-        backend = Backend.start();
-        backend.reset();
-        Session.login();
-        ((MyApplication) RuntimeEnvironment.getApplication()).initHttp();
+        backend = Session.startOnline();
     }
 
     JsonObject order(String id) {

@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import cn.ralnoRex.MyApplication;
 import cn.ralnoRex.R;
 import host.Screens;
 import host.Session;
@@ -34,10 +33,7 @@ public class FeedbackTest {
 
     @Before
     public void setUp() {
-        backend = Backend.start();
-        backend.reset();
-        Session.login();
-        ((MyApplication) RuntimeEnvironment.getApplication()).initHttp();
+        backend = Session.startOnline();
     }
 
     Activity send(String content, String phone) {

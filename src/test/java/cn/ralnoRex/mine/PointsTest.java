@@ -23,7 +23,6 @@ import app.merchant.data.ListPageResponse;
 import app.merchant.data.LogResponse;
 import app.net.api.ShopApi;
 import app.util.GsonHelper;
-import cn.ralnoRex.MyApplication;
 import cn.ralnoRex.R;
 import cn.ralnoRex.mine.accountjifen.jfexchange.JifenDuiCGActivity;
 import cn.ralnoRex.mine.accountjifen.jfexchange.JifenDuihuanActivity;
@@ -31,6 +30,8 @@ import cn.ralnoRex.mine.accountjifen.jfexchange.JifenShopActivity;
 import host.Screens;
 import host.Session;
 import stub.backend.Backend;
+
+import static host.Session.user;
 
 /**
  * Points: the points shop, exchanging a gift for points, the exchange records and the points
@@ -43,15 +44,7 @@ public class PointsTest {
 
     @Before
     public void setUp() {
-        backend = Backend.start();
-        backend.reset();
-        Session.login();
-        // the app's HTTP setup, which runs once the user has agreed to the terms
-        ((MyApplication) RuntimeEnvironment.getApplication()).initHttp();
-    }
-
-    JsonObject user() {
-        return backend.store.find("core", "users", "uid", "1");
+        backend = Session.startOnline();
     }
 
     Calls exchange(String giftId, String address) {

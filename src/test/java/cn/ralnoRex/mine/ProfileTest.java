@@ -25,7 +25,6 @@ import java.nio.file.Files;
 import app.account.AccountPresenter;
 import app.account.AccountView;
 import app.api2.ApiService;
-import cn.ralnoRex.MyApplication;
 import cn.ralnoRex.R;
 import host.Screens;
 import host.Session;
@@ -41,10 +40,7 @@ public class ProfileTest {
 
     @Before
     public void setUp() {
-        backend = Backend.start();
-        backend.reset();
-        Session.login();
-        ((MyApplication) RuntimeEnvironment.getApplication()).initHttp();
+        backend = Session.startOnline();
     }
 
     static class View implements AccountView {

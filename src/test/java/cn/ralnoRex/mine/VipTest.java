@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import cn.ralnoRex.MyApplication;
 import cn.ralnoRex.R;
 import host.Screens;
 import host.Session;
@@ -36,10 +35,7 @@ public class VipTest {
 
     @Before
     public void setUp() {
-        backend = Backend.start();
-        backend.reset();
-        Session.login();
-        ((MyApplication) RuntimeEnvironment.getApplication()).initHttp();
+        backend = Session.startOnline();
     }
 
     @Test

@@ -23,12 +23,13 @@ import app.merchant.data.DetailResponse;
 import app.merchant.data.RecordPageResponse;
 import app.net.api.ShopApi;
 import app.util.GsonHelper;
-import cn.ralnoRex.MyApplication;
 import cn.ralnoRex.R;
 import cn.ralnoRex.mine.mywallet.MyWalletActivity;
 import host.Screens;
 import host.Session;
 import stub.backend.Backend;
+
+import static host.Session.user;
 
 /**
  * The wallet: its balance, recharging with a card, and the balance records and their details.
@@ -39,15 +40,7 @@ public class WalletTest {
 
     @Before
     public void setUp() {
-        backend = Backend.start();
-        backend.reset();
-        Session.login();
-        // the app's HTTP setup, which runs once the user has agreed to the terms
-        ((MyApplication) RuntimeEnvironment.getApplication()).initHttp();
-    }
-
-    JsonObject user() {
-        return backend.store.find("core", "users", "uid", "1");
+        backend = Session.startOnline();
     }
 
     Activity openWallet() {

@@ -3,7 +3,6 @@ package com.brirorex.login;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brirorex.login.agreement.AgreementActivity;
@@ -22,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.util.PrefsStore;
 import cn.ralnoRex.R;
 import host.Screens;
+import host.Session;
 import stub.backend.Backend;
 
 import static org.junit.Assert.assertEquals;
@@ -30,6 +30,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static host.Ui.tap;
+import static host.Ui.type;
+
 /** Registration, password reset, binding a third-party account and the agreement texts. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -37,24 +40,13 @@ public class AccountTest {
 
     @Before
     public void setUp() {
-        backend = Backend.start();
-        backend.reset();
-        PrefsStore.instances.clear();
+        backend = Session.startSignedOut();
     }
 
     private static Activity open(Intent intent, Class<? extends Activity> cls) {
         Activity a = Screens.start(intent.setClass(RuntimeEnvironment.getApplication(), cls));
         Screens.settle(400);
         return a;
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        Screens.settle(400);
     }
 
     private String codeSentTo(String phone) {

@@ -1,9 +1,7 @@
 package com.brirorex.login;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
 import com.brirorex.login.codelogin.CodeLoginActivity;
 import com.brirorex.login.login.LoginActivity;
@@ -13,18 +11,21 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.util.PrefsStore;
 import cn.ralnoRex.R;
-import host.Screens;
+import host.Session;
+import host.Ui;
 import stub.backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import static host.Ui.tap;
+import static host.Ui.type;
 
 /** Sign-in by password and by SMS code against the backend's users. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,25 +34,11 @@ public class LoginTest {
 
     @Before
     public void setUp() {
-        backend = Backend.start();
-        backend.reset();
-        // the stores are cached across tests; each test starts signed out
-        PrefsStore.instances.clear();
+        backend = Session.startSignedOut();
     }
 
     private static Activity open(Class<? extends Activity> cls) {
-        Activity a = Screens.start(new Intent(RuntimeEnvironment.getApplication(), cls));
-        Screens.settle(300);
-        return a;
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        Screens.settle(400);
+        return Ui.open(cls, 300);
     }
 
     @Test

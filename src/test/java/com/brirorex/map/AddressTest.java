@@ -25,7 +25,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import common.gson.GsonHolder;
-import app.util.PrefsStore;
 import cn.ralnoRex.R;
 import host.Screens;
 import host.Session;
@@ -36,6 +35,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static host.Ui.tap;
+
 /** The signed-in user's addresses: listed, added (city, then a point from the map picker) and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
@@ -43,9 +44,7 @@ public class AddressTest {
 
     @Before
     public void setUp() {
-        backend = Backend.start();
-        backend.reset();
-        PrefsStore.instances.clear();
+        backend = Session.startSignedOut();
         Session.login();
     }
 
@@ -53,11 +52,6 @@ public class AddressTest {
         Activity a = Screens.start(intent.setClass(RuntimeEnvironment.getApplication(), cls));
         Screens.settle(400);
         return a;
-    }
-
-    private static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        Screens.settle(400);
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,17 +18,20 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import app.util.PrefsStore;
 import cn.ralnoRex.R;
 import host.Screens;
+import host.Session;
+import host.Ui;
 import stub.backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import static host.Ui.tap;
+import static host.Ui.type;
 
 /** Merchant sign-up: shop types, then the store application's three steps against the backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,9 +40,7 @@ public class SettledTest {
 
     @Before
     public void setUp() {
-        backend = Backend.start();
-        backend.reset();
-        PrefsStore.instances.clear();
+        backend = Session.startSignedOut();
         Screens.settle(10);
         while (Screens.nextStarted() != null) {
             // drop what earlier tests started
@@ -48,22 +48,7 @@ public class SettledTest {
     }
 
     private static Activity open(Class<? extends Activity> cls, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
-        for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        Activity a = Screens.start(intent);
-        Screens.settle(400);
-        return a;
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        Screens.settle(400);
+        return Ui.open(cls, 400, extras);
     }
 
     private static void tapRow(RecyclerView list, int position) {

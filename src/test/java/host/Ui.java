@@ -1,0 +1,75 @@
+package host;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * What the tests of several parts do on a started screen: open one with its extras, type, tap, read
+ * a text, take or tap a list's row, find the next screen the app asked for.
+ */
+public final class Ui {
+    private Ui() {
+    }
+
+    /** Starts a screen with string extras (key, value, ...) and lets it load for the given time. */
+    public static Activity open(Class<? extends Activity> cls, long settleMillis, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        Activity a = Screens.start(intent);
+        Screens.settle(settleMillis);
+        return a;
+    }
+
+    /** Types a text into an EditText of the screen. */
+    public static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Taps a view of the screen and lets the app answer. */
+    public static void tap(Activity a, int id) {
+        a.findViewById(id).performClick();
+        Screens.settle(400);
+    }
+
+    /** The text a TextView of the screen shows. */
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** A list's row, laid out on a large enough area (the screens are taller than the test window). */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps a view of a list row as a user does: the row made and bound by the list's adapter. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void tapRow(RecyclerView list, int position, int viewId) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        holder.itemView.findViewById(viewId).performClick();
+        Screens.settle(300);
+    }
+
+    /** The next screen the app started (other intents, such as permission requests, skipped). */
+    public static Intent nextScreen() {
+        Intent i;
+        while ((i = Screens.nextStarted()) != null) {
+            if (i.getComponent() != null && !i.getComponent().getPackageName().startsWith("org.robolectric")) {
+                return i;
+            }
+        }
+        return null;
+    }
+}
