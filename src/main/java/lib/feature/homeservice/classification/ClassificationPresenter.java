@@ -9,6 +9,7 @@ import app.net.BaseResultObserver;
 import app.util.RequestParams;
 import homeservice.api.ServiceApi;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -35,48 +36,14 @@ public class ClassificationPresenter extends BasePresenter {
      * 服务分类列表
      */
     public void loadAreaCode(String adcode) {
-        api.listOneCategories(adcode)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseResultObserver<BaseResult<Classification>>(view, true) {
-                    @Override
-                    public void showError(ErrorType errorType) {
-                        super.showError(errorType);
-                        view.onClassificationEvent(errorType);
-                    }
-
-                    @Override
-                    public void onSuccess(BaseResult<Classification> result) {
-                        Classification data = result.getMsg();
-                        if (null != data) {
-                            view.onClassificationLoaded(data);
-                        }
-                    }
-                });
+        load(api.listOneCategories(adcode), view::onClassificationLoaded);
     }
 
     /**
      * 子分类列表
      */
     public void loadCategory(String catid, String pagestyle) {
-        api.listClasses(catid, pagestyle)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseResultObserver<BaseResult<Classification>>(view, true) {
-                    @Override
-                    public void showError(ErrorType errorType) {
-                        super.showError(errorType);
-                        view.onClassificationEvent(errorType);
-                    }
-
-                    @Override
-                    public void onSuccess(BaseResult<Classification> result) {
-                        Classification data = result.getMsg();
-                        if (null != data) {
-                            view.onPageLoaded(data);
-                        }
-                    }
-                });
+        load(api.listClasses(catid, pagestyle), view::onPageLoaded);
     }
 
     /**
@@ -87,8 +54,22 @@ public class ClassificationPresenter extends BasePresenter {
         params.put("id", id);
         params.put("pxid", sort);
         params.put("is_com", is_com + "");
-        api.sortCategoryGoods(params)
-                .subscribeOn(Schedulers.io())
+        load(api.sortCategoryGoods(params), view::onGoodsLoaded);
+    }
+
+    /**
+     * Where a loaded category answer goes on the view.
+     */
+    public interface OnLoaded {
+        void onLoaded(Classification data);
+    }
+
+    /**
+     * Runs one category request: an error goes to the view's onClassificationEvent, a payload
+     * (null is dropped) to onLoaded.
+     */
+    public void load(Observable<BaseResult<Classification>> request, OnLoaded onLoaded) {
+        request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResultObserver<BaseResult<Classification>>(view, true) {
                     @Override
@@ -101,7 +82,7 @@ public class ClassificationPresenter extends BasePresenter {
                     public void onSuccess(BaseResult<Classification> result) {
                         Classification data = result.getMsg();
                         if (null != data) {
-                            view.onGoodsLoaded(data);
+                            onLoaded.onLoaded(data);
                         }
                     }
                 });
