@@ -36,9 +36,10 @@ public class SureOrderTest {
     public void theConfirmationAddsTheFeesAndPlacesTheOrderToTheDefaultAddress() {
         int before = backend.store.list("food", "orders").size();
         // two noodles at 18: 36, less 5 (the 30 rule), plus packing 2 and delivery 3
-        Activity sure = open(TakeOutSureOrderActivity.class, "goodsvalue", "11||1001|2|1|0|null");
+        TakeOutSureOrderActivity sure = (TakeOutSureOrderActivity) open(TakeOutSureOrderActivity.class, "goodsvalue", "11||1001|2|1|0|null");
         assertEquals("1 Demo Road Room 101", text(sure, R.id.tv_shop_address));
-        assertEquals("¥3", text(sure, R.id.tv_price));
+        // the delivery fee (a goods row of the list holds a price too)
+        assertEquals("¥3", sure.tvPrice.getText().toString());
         assertEquals("¥36", text(sure, R.id.tv_count));
 
         sure.findViewById(R.id.tv_pay).performClick();

@@ -75,8 +75,8 @@ public class JuanActs {
     // ---- the user's coupons on an order ---------------------------------------------------------
 
     /**
-     * The user's coupons for an order of "allcost" at shop(s) "shopid" (comma-separated) of kind
-     * "shoptype": those it can use and those it can't, each of these with its reason.
+     * The user's coupons (see held) for an order of "allcost" at shop(s) "shopid" (comma-separated)
+     * of kind "shoptype": those it can use and those it can't, each of these with its reason.
      */
     public Object juan_user_getcoupons(Req r) {
         String uid = OrderData.uid(r);
