@@ -20,6 +20,7 @@ import com.brirorex.hotel.activity.main.HotelMainActivity;
 import com.brirorex.mall.main.goodsdetail.GoodsDetailActivity;
 import com.brirorex.map.searchaddress.SearchAddressActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,13 @@ public class HomeHeaderTabsTest {
     @Before
     public void setUp() {
         Backend.start().reset();
+    }
+
+    @After
+    public void forgetTheLocation() {
+        for (String key : new String[]{"adcode", "latitude", "longitude", "city"}) {
+            PrefsStore.getLoginStore().putString2(key, "");
+        }
     }
 
     private static List<Fragment> tabs() {
@@ -92,6 +100,8 @@ public class HomeHeaderTabsTest {
 
     @Test
     public void aHeaderTabShowsItsListAndAGoodsTapOpensTheGoods() {
+        // a visitor
+        PrefsStore.getLoginStore().putString2("TOKEN", "");
         List<Fragment> tabs = tabs();
         FirstFragment first = tab(tabs, FirstFragment.class, 0);
         // a visitor's page hides the asset card

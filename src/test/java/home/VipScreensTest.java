@@ -69,6 +69,7 @@ public class VipScreensTest {
         assertEquals(MyYouhuiquanActivity.class.getName(), coupons.getComponent().getClassName());
 
         vip.findViewById(R.id.toolbar_back).performClick();
+        Screens.settle(100);
         assertTrue(vip.isFinishing());
     }
 }
