@@ -40,131 +40,147 @@ public class CityConfig {
     public CityConfig() {
     }
 
-    public static class Builder {
+    public static class Builder extends BaseBuilder<Builder, CityConfig> {
 
-        private final CityConfig config = new CityConfig();
+        public Builder() {
+            super(new CityConfig());
+        }
+    }
 
-        public Builder title(String title) {
+    /**
+     * The setters both builders share (CustomConfig's adds the region data); each returns the
+     * builder it was called on.
+     */
+    @SuppressWarnings("unchecked")
+    public static class BaseBuilder<B extends BaseBuilder<B, C>, C extends CityConfig> {
+
+        protected final C config;
+
+        protected BaseBuilder(C config) {
+            this.config = config;
+        }
+
+        public B title(String title) {
             config.title = title;
-            return this;
+            return (B) this;
         }
 
-        public Builder titleTextSize(int titleTextSize) {
+        public B titleTextSize(int titleTextSize) {
             config.titleTextSize = titleTextSize;
-            return this;
+            return (B) this;
         }
 
-        public Builder titleTextColor(String titleTextColor) {
+        public B titleTextColor(String titleTextColor) {
             config.titleTextColor = titleTextColor;
-            return this;
+            return (B) this;
         }
 
-        public Builder titleBackgroundColor(String titleBackgroundColor) {
+        public B titleBackgroundColor(String titleBackgroundColor) {
             config.titleBackgroundColor = titleBackgroundColor;
-            return this;
+            return (B) this;
         }
 
-        public Builder confirTextColor(String confirmTextColor) {
+        public B confirTextColor(String confirmTextColor) {
             config.confirmTextColor = confirmTextColor;
-            return this;
+            return (B) this;
         }
 
-        public Builder confirmText(String confirmText) {
+        public B confirmText(String confirmText) {
             config.confirmText = confirmText;
-            return this;
+            return (B) this;
         }
 
-        public Builder confirmTextSize(int confirmTextSize) {
+        public B confirmTextSize(int confirmTextSize) {
             config.confirmTextSize = confirmTextSize;
-            return this;
+            return (B) this;
         }
 
-        public Builder cancelTextColor(String cancelTextColor) {
+        public B cancelTextColor(String cancelTextColor) {
             config.cancelTextColor = cancelTextColor;
-            return this;
+            return (B) this;
         }
 
-        public Builder cancelText(String cancelText) {
+        public B cancelText(String cancelText) {
             config.cancelText = cancelText;
-            return this;
+            return (B) this;
         }
 
-        public Builder cancelTextSize(int cancelTextSize) {
+        public B cancelTextSize(int cancelTextSize) {
             config.cancelTextSize = cancelTextSize;
-            return this;
+            return (B) this;
         }
 
-        public Builder setCityWheelType(WheelType wheelType) {
+        public B setCityWheelType(WheelType wheelType) {
             config.wheelType = wheelType;
-            return this;
+            return (B) this;
         }
 
-        public Builder showBackground(boolean showBackground) {
+        public B showBackground(boolean showBackground) {
             config.showBackground = showBackground;
-            return this;
+            return (B) this;
         }
 
-        public Builder visibleItemsCount(int visibleItemsCount) {
+        public B visibleItemsCount(int visibleItemsCount) {
             config.visibleItemsCount = visibleItemsCount;
-            return this;
+            return (B) this;
         }
 
-        public Builder province(String defaultProvinceName) {
+        public B province(String defaultProvinceName) {
             config.defaultProvinceName = defaultProvinceName;
-            return this;
+            return (B) this;
         }
 
-        public Builder city(String defaultCityName) {
+        public B city(String defaultCityName) {
             config.defaultCityName = defaultCityName;
-            return this;
+            return (B) this;
         }
 
-        public Builder district(String defaultDistrictName) {
+        public B district(String defaultDistrictName) {
             config.defaultDistrictName = defaultDistrictName;
-            return this;
+            return (B) this;
         }
 
-        public Builder provinceCyclic(boolean provinceCyclic) {
+        public B provinceCyclic(boolean provinceCyclic) {
             config.provinceCyclic = provinceCyclic;
-            return this;
+            return (B) this;
         }
 
-        public Builder cityCyclic(boolean cityCyclic) {
+        public B cityCyclic(boolean cityCyclic) {
             config.cityCyclic = cityCyclic;
-            return this;
+            return (B) this;
         }
 
-        public Builder districtCyclic(boolean districtCyclic) {
+        public B districtCyclic(boolean districtCyclic) {
             config.districtCyclic = districtCyclic;
-            return this;
+            return (B) this;
         }
 
-        public Builder setCustomItemLayout(int customItemLayout) {
+        public B setCustomItemLayout(int customItemLayout) {
             config.customItemLayout = customItemLayout;
-            return this;
+            return (B) this;
         }
 
-        public Builder setCustomItemTextViewId(int customItemTextViewId) {
+        public B setCustomItemTextViewId(int customItemTextViewId) {
             config.customItemTextViewId = customItemTextViewId;
-            return this;
+            return (B) this;
         }
 
-        public Builder drawShadows(boolean drawShadows) {
+        public B drawShadows(boolean drawShadows) {
             config.drawShadows = drawShadows;
-            return this;
+            return (B) this;
         }
 
-        public Builder setLineColor(String lineColor) {
+        public B setLineColor(String lineColor) {
             config.lineColor = lineColor;
-            return this;
+            return (B) this;
         }
 
-        public Builder setLineHeigh(int lineHeight) {
+        public B setLineHeigh(int lineHeight) {
             config.lineHeight = lineHeight;
-            return this;
+            return (B) this;
         }
 
-        public CityConfig build() {
+        public C build() {
             return config;
         }
     }

@@ -22,6 +22,7 @@ import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.contrarywind.view.WheelView;
 import com.lljjcoder.Interface.OnCustomCityPickerItemClickListener;
 import com.lljjcoder.bean.CustomCityData;
+import com.lljjcoder.citywheel.CityConfig;
 import com.lljjcoder.citywheel.CustomConfig;
 
 import java.util.ArrayList;
@@ -30,7 +31,8 @@ import java.util.List;
 public class CustomCityPicker {
 
     private final Context context;
-    private CustomConfig config = new CustomConfig();
+    private CityConfig config = new CityConfig();
+    private List<CustomCityData> cityData;
     private OnCustomCityPickerItemClickListener listener;
     private WheelView provinceWheel;
     private WheelView cityWheel;
@@ -44,7 +46,15 @@ public class CustomCityPicker {
     }
 
     public void setCustomConfig(CustomConfig config) {
+        setConfig(config, config.cityDataList);
+    }
+
+    /**
+     * The title bar and wheels of config over the given regions (CityPickerView's bundled ones).
+     */
+    public void setConfig(CityConfig config, List<CustomCityData> cityData) {
         this.config = config;
+        this.cityData = cityData;
     }
 
     public void setOnCustomCityPickerItemClickListener(OnCustomCityPickerItemClickListener listener) {
@@ -55,9 +65,9 @@ public class CustomCityPicker {
      * Opens the picker on the configured starting regions (the first ones when not found).
      */
     public void showCityPicker() {
-        provinces = config.cityDataList != null ? config.cityDataList : new ArrayList<CustomCityData>();
-        int levels = config.wheelType == CustomConfig.WheelType.PRO ? 1
-                : config.wheelType == CustomConfig.WheelType.PRO_CITY ? 2 : 3;
+        provinces = cityData != null ? cityData : new ArrayList<CustomCityData>();
+        int levels = config.wheelType == CityConfig.WheelType.PRO ? 1
+                : config.wheelType == CityConfig.WheelType.PRO_CITY ? 2 : 3;
         float density = context.getResources().getDisplayMetrics().density;
 
         LinearLayout root = new LinearLayout(context);

@@ -15,7 +15,6 @@ import com.lljjcoder.bean.CustomCityData;
 import com.lljjcoder.bean.DistrictBean;
 import com.lljjcoder.bean.ProvinceBean;
 import com.lljjcoder.citywheel.CityConfig;
-import com.lljjcoder.citywheel.CustomConfig;
 import com.lljjcoder.style.citycustome.CustomCityPicker;
 
 import java.util.ArrayList;
@@ -52,31 +51,8 @@ public class CityPickerView {
     }
 
     public void showCityPicker() {
-        CustomConfig custom = new CustomConfig();
-        custom.title = config.title;
-        custom.titleTextSize = config.titleTextSize;
-        custom.titleTextColor = config.titleTextColor;
-        custom.titleBackgroundColor = config.titleBackgroundColor;
-        custom.confirmTextColor = config.confirmTextColor;
-        custom.confirmText = config.confirmText;
-        custom.confirmTextSize = config.confirmTextSize;
-        custom.cancelTextColor = config.cancelTextColor;
-        custom.cancelText = config.cancelText;
-        custom.cancelTextSize = config.cancelTextSize;
-        custom.wheelType = CustomConfig.WheelType.valueOf(config.wheelType.name());
-        custom.showBackground = config.showBackground;
-        custom.visibleItemsCount = config.visibleItemsCount;
-        custom.defaultProvinceName = config.defaultProvinceName;
-        custom.defaultCityName = config.defaultCityName;
-        custom.defaultDistrictName = config.defaultDistrictName;
-        custom.provinceCyclic = config.provinceCyclic;
-        custom.cityCyclic = config.cityCyclic;
-        custom.districtCyclic = config.districtCyclic;
-        custom.lineColor = config.lineColor;
-        custom.cityDataList = regions();
-
         CustomCityPicker picker = new CustomCityPicker(context);
-        picker.setCustomConfig(custom);
+        picker.setConfig(config, regions());
         picker.setOnCustomCityPickerItemClickListener(new OnCustomCityPickerItemClickListener() {
             @Override
             public void onSelected(CustomCityData province, CustomCityData city, CustomCityData district) {
