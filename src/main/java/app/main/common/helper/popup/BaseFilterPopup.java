@@ -192,14 +192,17 @@ public abstract class BaseFilterPopup extends PopupWindow {
     }
 
     /**
-     * 多选弹窗的内容：可滚动的 body，下面是重置、确定两个按钮
+     * 多选弹窗的内容：可滚动的 body（竖排，交回给调用者填选项），下面是重置、确定两个按钮
      */
-    public final void setMultiContent(LinearLayout body, List<BaseFilterBean> options, Runnable refresh) {
+    public final LinearLayout setMultiContent(List<BaseFilterBean> options, Runnable refresh) {
+        LinearLayout body = new LinearLayout(context);
+        body.setOrientation(LinearLayout.VERTICAL);
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(scroll(body, 320));
         root.addView(multiButtons(options, refresh));
         setContentView(root);
+        return body;
     }
 
     /**

@@ -22,9 +22,7 @@ public class TypeFourFilterPopup extends BaseFilterPopup {
     public TypeFourFilterPopup(Context context, List data, int type, int position, FilterPopupCallback listener) {
         super(context, data, type, position, listener);
         options = options();
-        list = new LinearLayout(context);
-        list.setOrientation(LinearLayout.VERTICAL);
-        setMultiContent(list, options, this::showOptions);
+        list = setMultiContent(options, this::showOptions);
         showOptions();
     }
 

@@ -21,9 +21,7 @@ public class TypeThreeFilterPopup extends BaseFilterPopup {
     public TypeThreeFilterPopup(Context context, List data, int type, int position, FilterPopupCallback listener) {
         super(context, data, type, position, listener);
         options = options();
-        grid = new LinearLayout(context);
-        grid.setOrientation(LinearLayout.VERTICAL);
-        setMultiContent(grid, options, this::showOptions);
+        grid = setMultiContent(options, this::showOptions);
         showOptions();
     }
 
