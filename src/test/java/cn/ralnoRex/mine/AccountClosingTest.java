@@ -80,7 +80,7 @@ public class AccountClosingTest {
         assertFalse(code.isFinishing());
         assertEquals("tok-1", backend.store.find("core", "users", "uid", "1").get("token").getAsString());
 
-        ((EditText) code.findViewById(R.id.et_code)).setText("123456");
+        ((EditText) code.findViewById(R.id.et_code)).setText(backend.store.find("entry", "sms", "phone", "13800000001").get("code").getAsString());
         code.findViewById(R.id.bt_save).performClick();
         Screens.settle(500);
         assertTrue(code.isFinishing());

@@ -5,8 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import com.brirorex.baselib.base.BaseApplication;
+import com.brirorex.baselib.view.VerifyEditText;
 import com.brirorex.common.bean.UserindexBean;
+import com.brirorex.common.mine.setting.paymentPassword.PaymentPasswordActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -23,15 +27,17 @@ import app.user.edit.EditInfoPresenter;
 import app.user.edit.EditInfoView;
 import app.user.phoneverify.CountView;
 import app.user.phoneverify.PhoneVerifyPresenter;
+import cn.ralnoRex.R;
 import host.Screens;
 import host.Session;
+import host.Ui;
 import stub.backend.Backend;
 
 import static host.Session.user;
 
 /**
  * The account page and settings through the app's presenters: the mine tab's account data, the
- * login password, the payment password and the email.
+ * login password, the payment password (also through its screens) and the email.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
@@ -107,17 +113,34 @@ public class AccountSettingsTest {
         Screens.settle(500);
         assertTrue(views.codeSent);
 
-        presenter.verifyPhone("12345", "123456");
-        presenter.verifyPhone("65432a", "123456");
+        String code = backend.store.find("entry", "sms", "phone", "13800000001").get("code").getAsString();
+        presenter.verifyPhone("12345", code);
+        presenter.verifyPhone("65432a", code);
         presenter.verifyPhone("654321", "000000");
         Screens.settle(800);
         assertFalse(views.verified);
         assertEquals("", account().get("paypassword").getAsString());
 
-        presenter.verifyPhone("654321", "123456");
+        presenter.verifyPhone("654321", code);
         Screens.settle(500);
         assertTrue(views.verified);
         assertEquals("654321", account().get("paypassword").getAsString());
+    }
+
+    @Test
+    public void thePaymentPasswordScreensTellSixDigitPasswordsApartAndSetOne() {
+        Activity entry = Ui.open(PaymentPasswordActivity.class, 300);
+        ((VerifyEditText) entry.findViewById(R.id.password)).editText.setText("246810");
+        ((VerifyEditText) entry.findViewById(R.id.repeat_password)).editText.setText("246811");
+        Ui.tap(entry, R.id.next_step);
+        assertNull(Ui.nextScreen());
+        ((VerifyEditText) entry.findViewById(R.id.repeat_password)).editText.setText("246810");
+        Ui.tap(entry, R.id.next_step);
+        Activity verify = Screens.start(Ui.nextScreen());
+        Ui.tap(verify, R.id.cv_register_countdown);
+        Ui.type(verify, R.id.edit_verification_code, backend.store.find("entry", "sms", "phone", "13800000001").get("code").getAsString());
+        Ui.tap(verify, R.id.confirm);
+        assertEquals("246810", account().get("paypassword").getAsString());
     }
 
     @Test

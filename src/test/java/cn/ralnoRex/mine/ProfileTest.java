@@ -77,7 +77,7 @@ public class ProfileTest {
         assertFalse(screen.isFinishing());
         assertEquals("13800000001", backend.store.find("core", "users", "uid", "1").get("phone").getAsString());
 
-        ((EditText) screen.findViewById(R.id.et_code)).setText("123456");
+        ((EditText) screen.findViewById(R.id.et_code)).setText(backend.store.find("entry", "sms", "phone", "13900000002").get("code").getAsString());
         screen.findViewById(R.id.bt_save).performClick();
         Screens.settle(500);
         assertTrue(screen.isFinishing());

@@ -21,7 +21,7 @@ public class LoginActs {
     // ---- SMS codes
 
     /** Issues a new code for the phone and purpose, replacing an earlier one, and tells it on stdout. */
-    static String issueCode(Req r, String phone, String purpose) {
+    public static String issueCode(Req r, String phone, String purpose) {
         if (!phone.matches("\\d{5,15}")) {
             throw new Fail("invalid phone number");
         }
@@ -49,7 +49,7 @@ public class LoginActs {
     }
 
     /** Checks a code against the last one issued for the phone and purpose; a used code is gone. */
-    static void useCode(Req r, String phone, String purpose, String code) {
+    public static void useCode(Req r, String phone, String purpose, String code) {
         JsonObject sms = findCode(r, phone, purpose);
         if (code.isEmpty()) {
             throw new Fail("please enter the verification code");

@@ -1,7 +1,7 @@
 /* Part of the backend stand-in (see stub.backend.Backend): the mine part's account settings:
- * account info and editing it, the login and payment passwords (a code is "sent" to the phone;
- * the stand-in's code is site.smscode in mine.json), help, about, messages, coupons and closing the
- * account. */
+ * account info and editing it, the login and payment passwords (a code is "sent" to the phone, made
+ * and kept as the sign-in part's codes are: entry.LoginActs), help, about, messages, coupons and
+ * closing the account. */
 package stub.backend.mine;
 
 import com.google.gson.JsonArray;
@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 
 import stub.backend.Fail;
 import stub.backend.Req;
+import stub.backend.entry.LoginActs;
 
 import static stub.backend.mine.Accounts.PART;
 import static stub.backend.mine.Accounts.account;
@@ -95,8 +96,7 @@ public class AccountActs {
 
     /** "Sends" the payment password code to the user's phone. */
     public Object user_sendcode_pay_password(Req r) {
-        JsonObject a = account(r);
-        a.addProperty("sentcode", str(site(r), "smscode"));
+        LoginActs.issueCode(r, str(r.requireUser(), "phone"), "paypassword");
         return "sent";
     }
 
@@ -107,12 +107,8 @@ public class AccountActs {
         if (!password.matches("\\d{6}")) {
             throw new Fail("password");
         }
-        String sent = str(a, "sentcode");
-        if (sent.isEmpty() || !sent.equals(r.get("phonecode"))) {
-            throw new Fail("phonecode");
-        }
+        LoginActs.useCode(r, str(r.requireUser(), "phone"), "paypassword", r.get("phonecode"));
         a.addProperty("paypassword", password);
-        a.remove("sentcode");
         return "payment password set";
     }
 
@@ -322,8 +318,7 @@ public class AccountActs {
 
     /** "Sends" the closing code to the user's phone. */
     public Object user_sendcode_zhuxiao(Req r) {
-        JsonObject a = account(r);
-        a.addProperty("zhuxiaocode", str(site(r), "smscode"));
+        LoginActs.issueCode(r, str(r.requireUser(), "phone"), "zhuxiao");
         JsonObject msg = new JsonObject();
         msg.addProperty("phonecode_ordersend", 1);
         msg.addProperty("code", "");
@@ -333,11 +328,7 @@ public class AccountActs {
     /** Closes the account with the code sent: the user's login stops working. */
     public Object user_checkcode_zhuxiao(Req r) {
         JsonObject user = r.requireUser();
-        JsonObject a = account(r);
-        String sent = str(a, "zhuxiaocode");
-        if (sent.isEmpty() || !sent.equals(r.get("phonecode"))) {
-            throw new Fail("phonecode");
-        }
+        LoginActs.useCode(r, str(user, "phone"), "zhuxiao", r.get("phonecode"));
         user.addProperty("token", "");
         user.addProperty("closed", true);
         return "closed";

@@ -1,6 +1,6 @@
 /* Part of the backend stand-in (see stub.backend.Backend): more of the account settings: the
- * avatar, changing the phone number with a code sent to the new one (the stand-in's code is
- * site.smscode in mine.json), unbinding a QQ or WeChat login, the language list, becoming a
+ * avatar, changing the phone number with a code sent to the new one (made and kept as the sign-in
+ * part's codes are: entry.LoginActs), unbinding a QQ or WeChat login, the language list, becoming a
  * cooperating agent, and the VIP purchase records (the mall part's mall.json "vip_orders"). */
 package stub.backend.mine;
 
@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 
 import stub.backend.Fail;
 import stub.backend.Req;
+import stub.backend.entry.LoginActs;
 
 import static stub.backend.mine.Accounts.PART;
 import static stub.backend.mine.Accounts.account;
@@ -54,7 +55,7 @@ public class SettingActs {
         }
         a.addProperty("newphone", phone);
         a.addProperty("newphoneareacode", r.get("areacode"));
-        a.addProperty("newphonecode", str(site(r), "smscode"));
+        LoginActs.issueCode(r, phone, "newphone");
         JsonObject msg = new JsonObject();
         msg.addProperty("phonecode", 0);
         msg.addProperty("phonecode_ordersend", "60");
@@ -66,17 +67,16 @@ public class SettingActs {
         JsonObject user = r.requireUser();
         JsonObject a = account(r);
         String phone = r.require("phone", "phone");
-        String sent = str(a, "newphonecode");
-        if (sent.isEmpty() || !phone.equals(str(a, "newphone")) || !sent.equals(r.get("code"))) {
+        if (!phone.equals(str(a, "newphone"))) {
             throw new Fail("code");
         }
+        LoginActs.useCode(r, phone, "newphone", r.get("code"));
         user.addProperty("phone", phone);
         if (!str(a, "newphoneareacode").isEmpty()) {
             user.addProperty("areacode", str(a, "newphoneareacode"));
         }
         a.remove("newphone");
         a.remove("newphoneareacode");
-        a.remove("newphonecode");
         return "phone changed";
     }
 
