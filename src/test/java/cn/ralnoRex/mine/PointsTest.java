@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.merchant.data.GiftResponse;
 import app.merchant.data.ListPageResponse;
 import app.merchant.data.LogResponse;
 import app.net.api.ShopApi;
@@ -27,8 +26,11 @@ import cn.ralnoRex.R;
 import cn.ralnoRex.mine.accountjifen.jfexchange.JifenDuiCGActivity;
 import cn.ralnoRex.mine.accountjifen.jfexchange.JifenDuihuanActivity;
 import cn.ralnoRex.mine.accountjifen.jfexchange.JifenShopActivity;
+import cn.ralnoRex.mine.accountjifen.jfexchange.JifenShopShowActivity;
+import cn.ralnoRex.mine.accountjifen.jfexchange.JifenTijiaoActivity;
 import host.Screens;
 import host.Session;
+import host.Ui;
 import stub.backend.Backend;
 
 import static host.Session.user;
@@ -58,8 +60,10 @@ public class PointsTest {
         assertEquals("500", ((TextView) shop.findViewById(R.id.tv_jifennum)).getText().toString());
         assertEquals(3, ((RecyclerView) shop.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
 
-        GiftResponse gift = GsonHelper.fromJson(new Calls() {{ api.getGiftList("1", "", "", "g1", this); }}.await().success, GiftResponse.class);
-        assertEquals("Demo mug", gift.getMsg().getGift_one().getTitle());
+        Activity gift = Ui.open(JifenShopShowActivity.class, 800, "id", "g1");
+        assertEquals("Demo mug", Ui.text(gift, R.id.tv_shopname));
+        Ui.tap(gift, R.id.tv_duihuan);   // on offer and in stock: the exchange form opens
+        assertEquals(JifenTijiaoActivity.class.getName(), Ui.nextScreen().getComponent().getClassName());
     }
 
     @Test

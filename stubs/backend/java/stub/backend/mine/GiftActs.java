@@ -16,12 +16,12 @@ import static stub.backend.mine.Accounts.str;
 
 public class GiftActs {
 
-    /** The user's points and one page (10) of the gifts on offer. */
+    /** The user's points and one page (10) of the gifts on offer (status 0; the gift page exchanges only those). */
     public Object gift_user_giftgoodslist(Req r) {
         r.requireUser();
         JsonArray all = new JsonArray();
         for (JsonElement e : r.store.list(PART, "gifts")) {
-            if ("1".equals(str(e.getAsJsonObject(), "status"))) {
+            if ("0".equals(str(e.getAsJsonObject(), "status"))) {
                 all.add(e);
             }
         }
