@@ -84,7 +84,7 @@ public class PointsTest {
         assertEquals(2, ((RecyclerView) records.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
 
         ListPageResponse spent = GsonHelper.fromJson(new Calls() {{ api.getScoreLog("1", "", "", "2", 1, this); }}.await().success, ListPageResponse.class);
-        assertEquals("-200", spent.getMsg().getList().get(0).getResult());
+        assertEquals("200", spent.getMsg().getList().get(0).getResult());   // unsigned: the list adds the sign by addtype
     }
 
     @Test

@@ -89,7 +89,7 @@ public class WalletTest {
 
         assertEquals(2, income.getMsg().getList().size());
         assertEquals(1, spent.getMsg().getList().size());
-        assertEquals("-20", spent.getMsg().getList().get(0).getResult());
+        assertEquals("20", spent.getMsg().getList().get(0).getResult());   // unsigned: the list adds the sign by addtype
         assertEquals(3, all.getMsg().getList().size());
 
         String id = spent.getMsg().getList().get(0).getId();

@@ -122,7 +122,7 @@ public class UserActs {
                 item.addProperty("addtype", str(o, "addtype"));
                 item.addProperty("title", str(o, "title"));
                 item.addProperty("datetime", str(o, "datetime"));
-                item.addProperty("result", ("1".equals(str(o, "addtype")) ? "+" : "-") + str(o, "cost"));
+                item.addProperty("result", str(o, "cost"));   // unsigned: the list adds the sign by addtype
                 item.addProperty("acount", str(o, "balance"));
                 all.add(item);
             }
@@ -173,7 +173,7 @@ public class UserActs {
                 item.addProperty("title", str(o, "title"));
                 item.addProperty("addtime", str(o, "datetime"));
                 item.addProperty("datetime", str(o, "datetime"));
-                item.addProperty("result", ("1".equals(str(o, "addtype")) ? "+" : "-") + str(o, "score"));
+                item.addProperty("result", str(o, "score"));   // unsigned: the list adds the sign by addtype
                 all.add(item);
             }
         }
