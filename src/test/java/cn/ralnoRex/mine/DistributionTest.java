@@ -11,7 +11,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brirorex.common.mine.distributor.DistributorActivity;
+import com.brirorex.common.mine.distrtj.DistrtjActivity;
 import com.brirorex.common.mine.mydistrxj.MydistrXJActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +30,7 @@ import cn.ralnoRex.mine.mydistribution.MyDistriEwmActivityText;
 import cn.ralnoRex.mine.mydistribution.MyDistributionActivity;
 import host.Screens;
 import host.Session;
+import host.Ui;
 import stub.backend.Backend;
 
 /**
@@ -64,6 +68,19 @@ public class DistributionTest {
         backend.store.part("mine").getAsJsonObject("accounts").getAsJsonObject("1").addProperty("dsrb_center", 0);
         ShopApi api = new ShopApi();
         assertNotNull(new Calls() {{ api.getDistribCenter("1", "", "", this); }}.await().error);
+    }
+
+    @Test
+    public void aUserWhoIsNoDistributorAppliesWithTheAgreementBoxAsItStarts() {
+        JsonObject account = backend.store.part("mine").getAsJsonObject("accounts").getAsJsonObject("1");
+        account.addProperty("dsrb_center", 0);
+        account.addProperty("dsrb_apply", 0);
+        Activity apply = Ui.open(DistributorActivity.class, 1000);
+        assertNotNull(apply.findViewById(R.id.img_fxxz).getBackground());
+        Ui.type(apply, R.id.edt_name, "Demo Name");
+        Ui.tap(apply, R.id.tv_tjsq);
+        assertEquals("Demo Name", account.get("apply_fullname").getAsString());
+        assertEquals(DistrtjActivity.class.getName(), Ui.nextScreen().getComponent().getClassName());
     }
 
     @Test
