@@ -112,9 +112,9 @@ public class HotelOrderTest {
         assertEquals("Demo Hotel", views.shophome.getShop_base().getShopname());
         assertEquals("2", views.shophome.getLimitmonthnum());
         assertEquals(2, views.goods.getGoodslist().size());
-        assertEquals(1, views.goods.getGoodslist().get(0).getIs_check());
-        // the suite has no rooms left
-        assertEquals(0, views.goods.getGoodslist().get(1).getIs_check());
+        // is_check 0: can be booked; the suite has no rooms left
+        assertEquals(0, views.goods.getGoodslist().get(0).getIs_check());
+        assertEquals(1, views.goods.getGoodslist().get(1).getIs_check());
     }
 
     @Test

@@ -178,7 +178,7 @@ public class HotelActs {
         return str(hotel(r, r.get("shopid")), "shoptype");
     }
 
-    /** The shop's rooms for the chosen stay; a room with no rooms left can't be booked (is_check 0). */
+    /** The shop's rooms for the chosen stay; a room with rooms left can be booked (is_check 0), one with none can't (is_check 1). */
     public Object hotel_user_goodslist(Req r) {
         String shopid = hotel(r, r.get("shopid")).get("id").getAsString();
         nights(r.get("inputday"));
@@ -192,7 +192,7 @@ public class HotelActs {
             for (String k : new String[]{"id", "name", "img", "cost", "oldcost", "cxlabel", "lable"}) {
                 o.add(k, g.get(k));
             }
-            o.addProperty("is_check", g.get("stock").getAsInt() > 0 ? 1 : 0);
+            o.addProperty("is_check", g.get("stock").getAsInt() > 0 ? 0 : 1);
             JsonObject cancel = new JsonObject();
             cancel.addProperty("value", str(g, "rebackinfo"));
             cancel.addProperty("style", 1);
@@ -211,7 +211,7 @@ public class HotelActs {
         for (String k : new String[]{"shopid", "name", "cost", "oldcost", "cxlabel", "rebackinfo", "inroom_time", "backroom_time", "imglist", "label", "noticecontent"}) {
             info.add(k, g.get(k));
         }
-        info.addProperty("is_check", g.get("stock").getAsInt() > 0 ? 1 : 0);
+        info.addProperty("is_check", g.get("stock").getAsInt() > 0 ? 0 : 1);
         info.addProperty("is_yucost", "0");
         JsonObject msg = new JsonObject();
         msg.add("info", info);
