@@ -1484,7 +1484,7 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
 
         } else {
             // Otherwise pay options are requested, and showGoToPay opens the pay dialog with them.
-            presenter.loadGoToPay(PrefsStore.getLoginStore().getString("uid"), PrefsStore.getLoginStore().getString("password"), PrefsStore.getLoginStore().getString("logintype"), orderId, "1", "order", "4");
+            presenter.loadGoToPay("1", "", orderId, "1", "order", "4", orderCost);
         }
     }
 
