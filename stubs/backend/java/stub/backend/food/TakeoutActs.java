@@ -358,7 +358,8 @@ public class TakeoutActs {
         JsonObject o = FoodData.newOrder(r, id, "waimai", str(user, "uid"), shop, "TW");
         o.addProperty("paystatus", "0");
         o.addProperty("buyeraddress", r.get("address") + " " + r.get("detaddress"));
-        o.addProperty("content", r.get("content"));
+        // the remark comes per shop ("content_<shopid>")
+        o.addProperty("content", r.get("content_" + str(shop, "id")));
         o.addProperty("pscost", str(shop, "shopps"));
         o.addProperty("bagcost", str(cart, "bagcost"));
         o.addProperty("yhcost", money(goods.subtract(num(cart, "allcost"))));
