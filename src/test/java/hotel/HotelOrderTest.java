@@ -61,6 +61,8 @@ public class HotelOrderTest {
         HotelUserrefunddetailsBean refund;
         String text;
         String deleted;
+        GotopayBean gotopay;
+        PayBean paid;
         BaseResultObserver.ErrorType error;
 
         public void showLoading() { }
@@ -78,11 +80,11 @@ public class HotelOrderTest {
         public void showSubHotelOrder(HotelUsersubhotelorderBean d) { placed = d; }
         public void showPay(PayBean d) { }
         public void showText(String s) { text = s; }
-        public void showPayInfo(PayBean p) { }
+        public void showPayInfo(PayBean p) { paid = p; }
         public void showCheckUnorder(HotelUserCheckunorderBean b) { check = b; }
         public void showOrderDetail(HotelUserOrderdetBean b) { order = b; }
         public void showCostDetail(HotelUserordercostdetailBean b) { cost = b; }
-        public void showGoToPay(GotopayBean g) { }
+        public void showGoToPay(GotopayBean g) { gotopay = g; }
         public void showSubmitResult(String s) { deleted = s; }
         public void showRefundDetail(HotelUserrefunddetailsBean b) { refund = b; }
     }
@@ -178,6 +180,25 @@ public class HotelOrderTest {
         Screens.settle(800);
         assertNotNull(views.deleted);
         assertNull(stored("hotel_orders", id));
+    }
+
+    @Test
+    public void anOrderIsPaidFromTheBalanceThroughThePayPage() {
+        JsonObject user = backend.store.find("core", "users", "uid", "1");
+        user.addProperty("balance", "500");
+        new BrareTixPresenter(views, api).submitSubHotelOrder("86", "13800000000", "301", "3011", "Tester", "1", "2026-03-01", "2026-03-02", "1", "0", "", "1");
+        Screens.settle(800);
+        String id = views.placed.getId();
+        ConfirmOrderPresenter detail = new ConfirmOrderPresenter(views, api);
+        detail.goToPay(id, "2", "order", "4");
+        Screens.settle(800);
+        assertEquals("500", views.gotopay.getMembercost());
+
+        detail.pay(id, "2", "order", "acountpay", "200");
+        Screens.settle(800);
+        assertEquals("1", views.paid.getPaysuccess());
+        assertEquals("1", stored("hotel_orders", id).get("paystatus").getAsString());
+        assertEquals("300.00", user.get("balance").getAsString());
     }
 
     @Test

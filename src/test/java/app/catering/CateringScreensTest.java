@@ -75,15 +75,27 @@ public class CateringScreensTest {
     }
 
     @Test
-    public void aDepositBookingWithoutANameIsNotSent() {
+    public void aDepositBookingNeedsANameAndStaysUnpaidUntilItsDepositIsPaid() {
         int before = orders().size();
-        Activity booking = open(CateDzActivity.class, "id", "21", "dingtype", "1", "titbar", "Demo Hot Pot");
+        CateDzActivity booking = (CateDzActivity) open(CateDzActivity.class, "id", "21", "dingtype", "1", "titbar", "Demo Hot Pot");
         assertEquals(String.format(booking.getString(R.string.cate_s14), PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + "20"),
                 text(booking, R.id.tv_djyq));
         fill(booking, "", "13800000001");
         booking.findViewById(R.id.tv_zhifu).performClick();
         Screens.settle(300);
         assertEquals(before, orders().size());
+
+        fill(booking, "Demo User", "13800000001");
+        booking.findViewById(R.id.tv_zhifu).performClick();
+        Screens.settle(800);
+        JsonObject placed = orders().get(before).getAsJsonObject();
+        assertEquals("20", placed.get("allcost").getAsString());
+        assertEquals("0", placed.get("paystatus").getAsString());
+        // the balance (100) pays the deposit
+        booking.presenter.submitPay(booking.orderId, "2", "order", "acountpay", "20");
+        Screens.settle(800);
+        assertEquals("1", placed.get("paystatus").getAsString());
+        assertEquals("80.00", backend.store.find("core", "users", "uid", "1").get("balance").getAsString());
     }
 
     @Test

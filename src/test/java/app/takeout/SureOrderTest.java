@@ -1,6 +1,7 @@
 package app.takeout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -41,6 +42,7 @@ public class SureOrderTest {
         // the delivery fee (a goods row of the list holds a price too)
         assertEquals("¥3", sure.tvPrice.getText().toString());
         assertEquals("¥36", text(sure, R.id.tv_count));
+        sure.tvRemarks.setText("No chilli");
 
         sure.findViewById(R.id.tv_pay).performClick();
         Screens.settle(800);
@@ -49,6 +51,14 @@ public class SureOrderTest {
         JsonObject placed = orders.get(before).getAsJsonObject();
         assertEquals("36", placed.get("allcost").getAsString());
         assertEquals("1 Demo Road Room 101", placed.get("buyeraddress").getAsString());
+        assertEquals("No chilli", placed.get("content").getAsString());
+
+        // the pay page opened for the order; the balance (100) pays it
+        assertTrue(backend.calls.contains("site/gotopay"));
+        sure.presenter.payOrder(sure.orderId, "1", "order", "acountpay", sure.orderCost);
+        Screens.settle(800);
+        assertEquals("1", placed.get("paystatus").getAsString());
+        assertEquals("64.00", backend.store.find("core", "users", "uid", "1").get("balance").getAsString());
     }
 
     @Test

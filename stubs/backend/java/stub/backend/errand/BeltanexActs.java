@@ -744,12 +744,18 @@ public class BeltanexActs {
             new PayKind(stub.backend.news.CityActs::isTopOrder, stub.backend.news.CityActs::gotopay, stub.backend.news.CityActs::pay),
             // an exchange-mall order (see stub.backend.mall.ExchangeActs), paid without this payment page
             new PayKind(r -> "scoreorder".equals(r.get("dopaytype")), null, stub.backend.mall.ExchangeActs::pay),
+            // a catering order (see stub.backend.food.CateringActs), told apart from a home-service order of the same id by its shoptype
+            new PayKind(stub.backend.food.CateringActs::isCateringOrder, stub.backend.food.CateringActs::gotopay, stub.backend.food.CateringActs::pay),
             // a home-service order (see stub.backend.stay.ServiceActs)
             new PayKind(stub.backend.stay.ServiceActs::isServiceOrder, stub.backend.stay.ServiceActs::gotopay, stub.backend.stay.ServiceActs::pay),
             // a mall order (see stub.backend.mall.MarketActs)
             new PayKind(stub.backend.mall.MarketActs::isMarketOrder, stub.backend.mall.MarketActs::gotopay, stub.backend.mall.MarketActs::pay),
             // a group-buy order (see stub.backend.orders.GroupbuyActs)
             new PayKind(stub.backend.orders.GroupbuyActs::isGroupbuyOrder, stub.backend.orders.GroupbuyActs::gotopay, stub.backend.orders.GroupbuyActs::pay),
+            // a takeout order (see stub.backend.food.TakeoutActs)
+            new PayKind(stub.backend.food.TakeoutActs::isTakeoutOrder, stub.backend.food.TakeoutActs::gotopay, stub.backend.food.TakeoutActs::pay),
+            // a hotel order (see stub.backend.stay.HotelActs)
+            new PayKind(stub.backend.stay.HotelActs::isHotelOrder, stub.backend.stay.HotelActs::gotopay, stub.backend.stay.HotelActs::pay),
     };
 
     /** What another part's order answers to the request (its payment page or payment), or null for an errand order. */

@@ -13,6 +13,7 @@ import java.math.BigDecimal;
 import java.time.LocalTime;
 
 import stub.backend.Fail;
+import stub.backend.Pay;
 import stub.backend.Req;
 
 import static stub.backend.food.FoodData.PART;
@@ -171,7 +172,25 @@ public class CateringActs {
         return o;
     }
 
-    /** Places the desk order: a phone and a people count are needed, the shop must be open. */
+    /** A catering order paid through c=site (shoptype 2; see stub.backend.errand.BeltanexActs PAY_KINDS). */
+    public static boolean isCateringOrder(Req r) {
+        return "2".equals(r.get("shoptype")) && FoodData.isOrder(r, "waimaiyu");
+    }
+
+    public static JsonObject gotopay(Req r) {
+        return FoodData.gotopay(r, "waimaiyu");
+    }
+
+    /** Paid, the order still waits for the restaurant to confirm (status 0). */
+    public static JsonObject pay(Req r) {
+        return FoodData.pay(r, "waimaiyu", "0");
+    }
+
+    /**
+     * Places the desk order: a phone and a people count are needed, the shop must be open. A desk
+     * booking that asks for a deposit ("yucost") owes the restaurant's desk deposit on top of its
+     * goods; the order waits unpaid until it is paid.
+     */
     public Object waimaiyu_user_subuorder(Req r) {
         JsonObject user = r.requireUser();
         JsonObject shop = FoodData.shop(r, r.require("shopid", "shop missing"));
@@ -188,7 +207,9 @@ public class CateringActs {
         // the coupon the order chose ("yhjid") comes off
         BigDecimal all = num(cart, "allcost");
         all = all.subtract(FoodData.takeCoupon(r, str(user, "uid"), shop, r.get("yhjid"), all, id)).max(BigDecimal.ZERO);
-        o.addProperty("paystatus", all.signum() == 0 ? "1" : "0");
+        JsonObject d = desk(r, str(shop, "id"));
+        BigDecimal deposit = d != null && Pay.num(r.get("yucost")).signum() > 0 ? num(d, "limitdeskcost") : BigDecimal.ZERO;
+        o.addProperty("paystatus", "0");
         o.addProperty("deskname", "desk_" + r.get("peoplenum"));
         o.addProperty("sendday", r.get("sendday"));
         o.addProperty("sendtime", r.get("sendtime"));
@@ -197,7 +218,8 @@ public class CateringActs {
         o.addProperty("bagcost", "0");
         o.addProperty("yhcost", money(num(cart, "alloldcost").subtract(all)));
         o.addProperty("goodscost", str(cart, "alloldcost"));
-        o.addProperty("allcost", money(all));
+        o.addProperty("yucost", money(deposit));
+        o.addProperty("allcost", money(all.add(deposit)));
         FoodData.keep(r, o, cart);
         JsonObject res = new JsonObject();
         res.addProperty("orderid", id);
@@ -213,10 +235,10 @@ public class CateringActs {
         String status = str(o, "status");
         JsonObject i = FoodData.detail(o, shop, STATUS_NAMES, "id", "id", "dno", "status", "paystatus", "addtime", "allcost", "content", "shopid", "deskname");
         i.addProperty("shoplogo", str(shop, "shoplogo"));
-        i.addProperty("yucost", "0");
+        i.addProperty("yucost", money(num(o, "yucost")));
         i.addProperty("canrebacktime", "30");
         // seconds left to pay an unpaid order with something to pay; "0" shows the tip instead
-        i.addProperty("autocancle", "0".equals(str(o, "paystatus")) && "0".equals(status) ? "900" : "0");
+        i.addProperty("autocancle", "0".equals(str(o, "paystatus")) && "0".equals(status) && num(o, "allcost").signum() > 0 ? "900" : "0");
         i.addProperty("tipname", STATUS_NAMES[Integer.parseInt(status)]);
         i.addProperty("post_date", str(o, "sendday") + " " + str(o, "sendtime"));
         i.addProperty("linktype", str(o, "buyerphone"));

@@ -14,6 +14,7 @@ import java.math.RoundingMode;
 import java.time.LocalTime;
 
 import stub.backend.Fail;
+import stub.backend.Pay;
 import stub.backend.Req;
 import stub.backend.orders.JuanActs;
 
@@ -275,6 +276,38 @@ final class FoodData {
             throw new Fail("order not found");
         }
         return o;
+    }
+
+    /** Whether the order c=site is asked to pay ("orderid") is a food order of the kind. */
+    static boolean isOrder(Req r, String kind) {
+        JsonObject o = r.store.find(PART, "orders", "id", r.get("orderid"));
+        return o != null && str(o, "kind").equals(kind);
+    }
+
+    /** The pay page of the user's order ("orderid") of the kind: the balance, its cost and the ways. */
+    static JsonObject gotopay(Req r, String kind) {
+        JsonObject o = order(r, r.get("orderid"), kind);
+        return Pay.page(str(r.requireUser(), "balance"), "0", str(o, "allcost"), Pay.ways(Pay.BALANCE, "wxapppay"));
+    }
+
+    /**
+     * Pays a waiting unpaid order ("orderid") of the kind: the balance pays its cost and the order
+     * moves to "paid" (its state once paid); the other ways answer unpaid.
+     */
+    static JsonObject pay(Req r, String kind, String paid) {
+        JsonObject o = order(r, r.get("orderid"), kind);
+        String payname = r.require("payname", "payname_missing");
+        if (!"0".equals(str(o, "status")) || !"0".equals(str(o, "paystatus"))) {
+            throw new Fail("order_already_paid");
+        }
+        BigDecimal cost = num(o, "allcost");
+        boolean done = Pay.fromBalance(r.requireUser(), payname, cost);
+        if (done) {
+            o.addProperty("status", paid);
+            o.addProperty("paystatus", "1");
+            o.addProperty("paytime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        }
+        return Pay.withoutServices(Pay.answer(done, Pay.info(payname), str(o, "id"), str(o, "dno"), money(cost)), str(o, "id"));
     }
 
     /** Moves an order on when its state allows it; the app's message on success. */

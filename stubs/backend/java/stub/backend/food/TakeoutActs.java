@@ -375,6 +375,20 @@ public class TakeoutActs {
 
     static final String[] STATUS_NAMES = {"order_wait_pay", "order_wait_shop", "order_delivering", "order_done", "order_cancelled"};
 
+    /** A takeout order paid through c=site (see stub.backend.errand.BeltanexActs PAY_KINDS). */
+    public static boolean isTakeoutOrder(Req r) {
+        return FoodData.isOrder(r, "waimai");
+    }
+
+    public static JsonObject gotopay(Req r) {
+        return FoodData.gotopay(r, "waimai");
+    }
+
+    /** Paid, the order waits for the shop (status 1). */
+    public static JsonObject pay(Req r) {
+        return FoodData.pay(r, "waimai", "1");
+    }
+
     /** Order detail with the actions its state allows. */
     public Object waimai_user_orderdet(Req r) {
         JsonObject o = FoodData.order(r, r.require("id", "order missing"), "waimai");

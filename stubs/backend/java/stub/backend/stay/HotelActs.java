@@ -497,6 +497,34 @@ public class HotelActs {
         return "ok";
     }
 
+    // ---- paying (c=site, see stub.backend.errand.BeltanexActs PAY_KINDS) ------------------------
+
+    public static boolean isHotelOrder(Req r) {
+        return r.store.find(PART, "hotel_orders", "id", r.get("orderid")) != null;
+    }
+
+    /** The pay page of the user's order ("orderid"): the balance, its cost and the ways. */
+    public static JsonObject gotopay(Req r) {
+        JsonObject o = new HotelActs().myOrder(r, r.get("orderid"));
+        return Pay.page(str(r.requireUser(), "balance"), "0", str(o, "allcost"), Pay.ways(Pay.BALANCE, "wxapppay"));
+    }
+
+    /** Pays a waiting unpaid order: the balance pays its cost; the other ways answer unpaid. */
+    public static JsonObject pay(Req r) {
+        JsonObject o = new HotelActs().myOrder(r, r.get("orderid"));
+        String payname = r.require("payname", "payname");
+        if (!"0".equals(str(o, "status")) || !"0".equals(str(o, "paystatus"))) {
+            throw new Fail("order_already_paid");
+        }
+        BigDecimal cost = money(str(o, "allcost"));
+        boolean paid = Pay.fromBalance(r.requireUser(), payname, cost);
+        if (paid) {
+            o.addProperty("paystatus", "1");
+            o.addProperty("paytime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        }
+        return Pay.withoutServices(Pay.answer(paid, Pay.info(payname), str(o, "id"), str(o, "dno"), text(cost)), str(o, "id"));
+    }
+
     /** Deletes a finished or cancelled order. */
     public Object hotel_user_delorder(Req r) {
         JsonObject o = myOrder(r, r.get("id"));
