@@ -16,6 +16,7 @@ import com.brirorex.common.index.bean.HomeListDataBean;
 import com.brirorex.common.index.fragment.FirstFragment;
 import com.brirorex.common.index.fragment.HomeListFragment;
 import com.brirorex.homeservice.main.HomeServiceMainActivity;
+import com.brirorex.hotel.activity.hoteldetails.HotelDetailsActivity;
 import com.brirorex.hotel.activity.main.HotelMainActivity;
 import com.brirorex.mall.main.goodsdetail.GoodsDetailActivity;
 import com.brirorex.map.searchaddress.SearchAddressActivity;
@@ -39,9 +40,9 @@ import stub.backend.Backend;
 
 /**
  * A page whose header has its own tabs (the hotel site's page, header style 3): the first tab is
- * FirstFragment with the page's banner, asset card, modules and list tabs, each further tab a
- * HomeListFragment with its own list. The home-service site's page has header style 7, which shows
- * the user's address.
+ * FirstFragment with the page's banner, asset card, modules and list tabs (the site's hotels),
+ * each further tab a HomeListFragment with its own list. The home-service site's page has header
+ * style 7, which shows the user's address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeHeaderTabsTest {
@@ -91,7 +92,15 @@ public class HomeHeaderTabsTest {
         assertEquals("Demo User", ((TextView) root.findViewById(R.id.userName)).getText().toString());
         assertTrue(((TextView) root.findViewById(R.id.balance)).getText().toString().startsWith("100.00"));
         assertEquals(2, ((RecyclerView) root.findViewById(R.id.recycle_view_mod)).getAdapter().getItemCount());
-        assertEquals(10, items(root, R.id.recycle_view_list).size());
+        // the list tab lists the site's hotels, and a row opens its hotel
+        List<HomeListDataBean> hotels = items(root, R.id.recycle_view_list);
+        assertEquals(2, hotels.size());
+        assertEquals("Demo Hotel", hotels.get(0).getShopname());
+        ((RecyclerView) root.findViewById(R.id.recycle_view_list)).getChildAt(0).performClick();
+        Screens.settle(300);
+        Intent hotel = Screens.nextStarted();
+        assertEquals(HotelDetailsActivity.class.getName(), hotel.getComponent().getClassName());
+        assertEquals("301", hotel.getStringExtra("id"));
 
         root.findViewById(R.id.balance).performClick();
         Screens.settle(300);
@@ -141,7 +150,8 @@ public class HomeHeaderTabsTest {
         HomeServiceMainActivity main = (HomeServiceMainActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), HomeServiceMainActivity.class));
         Screens.settle(2000);
         List<Fragment> tabs = main.secondFragment.getChildFragmentManager().getFragments();
-        assertEquals(10, items(tab(tabs, FirstFragment.class, 0).getView(), R.id.recycle_view_list).size());
+        // the list tab lists the services on sale
+        assertEquals(3, items(tab(tabs, FirstFragment.class, 0).getView(), R.id.recycle_view_list).size());
         assertEquals(10, items(tab(tabs, HomeListFragment.class, 0).getView(), R.id.recycle_view).size());
 
         TextView position = main.secondFragment.getView().findViewById(R.id.tv_position);

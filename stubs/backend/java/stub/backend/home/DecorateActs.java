@@ -107,12 +107,20 @@ public class DecorateActs {
         return out;
     }
 
+    /** What a list tab of the shop type lists: the hotel and home-service sites their hotels and services (see stub.backend.stay), the others goods. */
+    static List<JsonObject> rows(Req r, String shoptype) {
+        if ("hotel".equals(shoptype)) {
+            return stub.backend.stay.HotelActs.listRows(r);
+        }
+        return "service".equals(shoptype) ? stub.backend.stay.ServiceActs.listRows(r) : goods(r);
+    }
+
     /** The goods of a list tab under the request's filters: its seed query plus the chosen codes. */
     static List<JsonObject> tabGoods(Req r, JsonObject frag) {
         JsonObject query = frag.has("query") ? frag.getAsJsonObject("query") : new JsonObject();
         String catid = r.get("catid", str(query, "catid"));
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject g : goods(r)) {
+        for (JsonObject g : rows(r, str(query, "shoptype"))) {
             if (matches(g, str(query, "shoptype"), catid, r.get("brand"), r.get("queryname"), str(query, "shopid"))) {
                 out.add(g);
             }

@@ -10,8 +10,10 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 import stub.backend.Fail;
 import stub.backend.Pay;
@@ -95,6 +97,43 @@ public class HotelActs {
     static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    // ---- the site's home page ------------------------------------------------------------------
+
+    /**
+     * The hotels as the rows of the hotel site's home page lists (c=decorate list tabs of shoptype
+     * hotel): each shows its cheapest room and opens the hotel.
+     */
+    public static List<JsonObject> listRows(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : r.store.list(PART, "hotels")) {
+            JsonObject h = e.getAsJsonObject();
+            BigDecimal from = null;
+            for (JsonElement g : r.store.list(PART, "rooms")) {
+                if (str(g.getAsJsonObject(), "shopid").equals(str(h, "id"))) {
+                    BigDecimal cost = money(str(g.getAsJsonObject(), "cost"));
+                    from = from == null ? cost : from.min(cost);
+                }
+            }
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"id", "shopname", "shoplogo", "point", "shoptype", "catid"}) {
+                o.add(k, h.get(k));
+            }
+            o.addProperty("shopid", str(h, "id"));
+            o.addProperty("name", str(h, "shopname"));
+            o.addProperty("show_label1", str(h, "cname"));
+            o.addProperty("show_label2", str(h, "shopaddress"));
+            o.addProperty("min_consume", from == null ? "0" : text(from));
+            o.addProperty("sellcount", "0");
+            o.add("cx", new JsonArray());
+            o.addProperty("style", "shop_style3");
+            o.addProperty("link_shoptype", "hotel");
+            o.addProperty("link_linktype", "shop");
+            o.addProperty("link_value", str(h, "id"));
+            out.add(o);
+        }
+        return out;
     }
 
     // ---- shop ----------------------------------------------------------------------------------

@@ -11,7 +11,9 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
 import stub.backend.Fail;
 import stub.backend.Pay;
@@ -137,6 +139,36 @@ public class ServiceActs {
         o.addProperty("is_det", "0");
         o.addProperty("gg_ids", "");
         return o;
+    }
+
+    /**
+     * The services on sale as the rows of the home-service site's home page lists (c=decorate list
+     * tabs of shoptype service): each opens the service.
+     */
+    public static List<JsonObject> listRows(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : r.store.list(PART, "services")) {
+            JsonObject g = e.getAsJsonObject();
+            if (!"1".equals(str(g, "gg_is_show"))) {
+                continue;
+            }
+            JsonObject o = goodsItem(g);
+            for (String k : new String[]{"catid", "uinit", "subcontent", "goodssalestype"}) {
+                o.addProperty(k, str(g, k));
+            }
+            o.addProperty("shoptype", "service");
+            o.addProperty("shopname", str(shop(r, str(g, "shopid")), "shopname"));
+            o.addProperty("sure_cost", str(g, "cost"));
+            o.addProperty("dash_cost", str(g, "oldcost"));
+            o.addProperty("monthsellcount", str(g, "sellcount"));
+            o.addProperty("promote_type", "0");
+            o.addProperty("style", "goodsser_style1");
+            o.addProperty("link_shoptype", "service");
+            o.addProperty("link_linktype", "goods");
+            o.addProperty("link_value", str(g, "id"));
+            out.add(o);
+        }
+        return out;
     }
 
     /** The first-level service categories (list page style 2: categories on the left). */
