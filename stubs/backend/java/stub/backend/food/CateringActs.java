@@ -67,11 +67,29 @@ public class CateringActs {
         b.addProperty("shoptype", "waimaiyu");
         b.addProperty("point", "5");
         b.addProperty("instro", str(shop, "shopnotice"));
-        b.add("environmentimg", new JsonArray());
-        b.add("shophoomeimg", new JsonArray());
+        b.addProperty("shopcat", str(shop, "cname"));
+        // its photos: the dining room ("environmentimg") and the restaurant's own ("shophoomeimg")
+        JsonArray room = shop.has("environmentimg") ? shop.getAsJsonArray("environmentimg") : new JsonArray();
+        JsonArray own = shop.has("shophoomeimg") ? shop.getAsJsonArray("shophoomeimg") : new JsonArray();
+        b.add("environmentimg", room);
+        b.add("shophoomeimg", own);
+        b.addProperty("imgcount", String.valueOf(room.size() + own.size()));
         b.add("shopmodel", new JsonArray());
         JsonObject o = new JsonObject();
         o.add("shop_base", b);
+        // the restaurant's opening state, hours and phone; it has no other branches
+        JsonObject ws = new JsonObject();
+        ws.addProperty("shopid", str(shop, "id"));
+        ws.addProperty("in_opentime", FoodData.isOpen(shop) ? "1" : "0");
+        ws.addProperty("shophours", str(shop, "opentime") + "-" + str(shop, "endtime"));
+        ws.addProperty("phone", str(shop, "phone"));
+        ws.addProperty("cname", str(shop, "cname"));
+        ws.addProperty("rfdlistnum", "0");
+        ws.add("searchlist", new JsonArray());
+        o.add("waimaiyu_shop", ws);
+        JsonObject pc = new JsonObject();
+        pc.addProperty("num", 0);
+        o.add("comment_pagecontent", pc);
         o.addProperty("pageurl", r.store.base() + "cate/" + str(shop, "id"));
         o.addProperty("is_collectshop", TakeoutActs.collected(r, str(shop, "id")));
         o.addProperty("com_grouponnum", 0);
