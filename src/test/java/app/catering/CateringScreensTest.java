@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brirorex.catering.activity.catechandet.CateChanDetailsActivity;
 import com.brirorex.catering.activity.catedz.CateDzActivity;
 import com.brirorex.catering.activity.cateshoporder.CateShopOrderActivity;
 import com.google.gson.JsonArray;
@@ -27,7 +31,7 @@ import stub.backend.Backend;
 import static app.takeout.TakeoutScreensTest.open;
 import static app.takeout.TakeoutScreensTest.text;
 
-/** The catering screens against the backend: booking a desk and the desk order's page. */
+/** The catering screens against the backend: a restaurant's page, booking a desk and the desk order's page. */
 @RunWith(RobolectricTestRunner.class)
 public class CateringScreensTest {
     private Backend backend;
@@ -96,6 +100,16 @@ public class CateringScreensTest {
         Screens.settle(800);
         assertEquals("1", placed.get("paystatus").getAsString());
         assertEquals("80.00", backend.store.find("core", "users", "uid", "1").get("balance").getAsString());
+    }
+
+    @Test
+    public void theRestaurantPageShowsItsAddressHoursPhotosAndDescription() {
+        Activity page = open(CateChanDetailsActivity.class, "id", "21");
+        assertEquals("21 Demo Road", text(page, R.id.tv_addressxixi));
+        assertEquals("00:00-23:59", text(page, R.id.tv_yysj));
+        assertEquals(2, ((RecyclerView) page.findViewById(R.id.recycle_view_img)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) page.findViewById(R.id.recycle_view_sjhj)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_web).getVisibility());
     }
 
     @Test
