@@ -734,6 +734,6 @@ public class ServiceActs {
             o.addProperty("status", PAID);
             o.addProperty("paystatus", "1");
         }
-        return Pay.answer(paid, Pay.info(payname), str(o, "id"), null, money(cost));
+        return Pay.withoutServices(Pay.answer(paid, Pay.info(payname), str(o, "id"), null, money(cost)), str(o, "id"));
     }
 }
