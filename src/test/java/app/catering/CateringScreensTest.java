@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brirorex.catering.activity.catechandet.CateChanDetailsActivity;
 import com.brirorex.catering.activity.catedz.CateDzActivity;
 import com.brirorex.catering.activity.cateshoporder.CateShopOrderActivity;
 import com.google.gson.JsonArray;
@@ -27,7 +31,7 @@ import stub.backend.Backend;
 import static app.takeout.TakeoutScreensTest.open;
 import static app.takeout.TakeoutScreensTest.text;
 
-/** The catering screens against the backend: booking a desk and the desk order's page. */
+/** The catering screens against the backend: a restaurant's page, booking a desk and the desk order's page. */
 @RunWith(RobolectricTestRunner.class)
 public class CateringScreensTest {
     private Backend backend;
@@ -75,15 +79,37 @@ public class CateringScreensTest {
     }
 
     @Test
-    public void aDepositBookingWithoutANameIsNotSent() {
+    public void aDepositBookingNeedsANameAndStaysUnpaidUntilItsDepositIsPaid() {
         int before = orders().size();
-        Activity booking = open(CateDzActivity.class, "id", "21", "dingtype", "1", "titbar", "Demo Hot Pot");
+        CateDzActivity booking = (CateDzActivity) open(CateDzActivity.class, "id", "21", "dingtype", "1", "titbar", "Demo Hot Pot");
         assertEquals(String.format(booking.getString(R.string.cate_s14), PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + "20"),
                 text(booking, R.id.tv_djyq));
         fill(booking, "", "13800000001");
         booking.findViewById(R.id.tv_zhifu).performClick();
         Screens.settle(300);
         assertEquals(before, orders().size());
+
+        fill(booking, "Demo User", "13800000001");
+        booking.findViewById(R.id.tv_zhifu).performClick();
+        Screens.settle(800);
+        JsonObject placed = orders().get(before).getAsJsonObject();
+        assertEquals("20", placed.get("allcost").getAsString());
+        assertEquals("0", placed.get("paystatus").getAsString());
+        // the balance (100) pays the deposit
+        booking.presenter.submitPay(booking.orderId, "2", "order", "acountpay", "20");
+        Screens.settle(800);
+        assertEquals("1", placed.get("paystatus").getAsString());
+        assertEquals("80.00", backend.store.find("core", "users", "uid", "1").get("balance").getAsString());
+    }
+
+    @Test
+    public void theRestaurantPageShowsItsAddressHoursPhotosAndDescription() {
+        Activity page = open(CateChanDetailsActivity.class, "id", "21");
+        assertEquals("21 Demo Road", text(page, R.id.tv_addressxixi));
+        assertEquals("00:00-23:59", text(page, R.id.tv_yysj));
+        assertEquals(2, ((RecyclerView) page.findViewById(R.id.recycle_view_img)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) page.findViewById(R.id.recycle_view_sjhj)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_web).getVisibility());
     }
 
     @Test

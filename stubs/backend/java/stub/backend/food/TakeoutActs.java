@@ -358,7 +358,8 @@ public class TakeoutActs {
         JsonObject o = FoodData.newOrder(r, id, "waimai", str(user, "uid"), shop, "TW");
         o.addProperty("paystatus", "0");
         o.addProperty("buyeraddress", r.get("address") + " " + r.get("detaddress"));
-        o.addProperty("content", r.get("content"));
+        // the remark comes per shop ("content_<shopid>")
+        o.addProperty("content", r.get("content_" + str(shop, "id")));
         o.addProperty("pscost", str(shop, "shopps"));
         o.addProperty("bagcost", str(cart, "bagcost"));
         o.addProperty("yhcost", money(goods.subtract(num(cart, "allcost"))));
@@ -373,6 +374,20 @@ public class TakeoutActs {
     }
 
     static final String[] STATUS_NAMES = {"order_wait_pay", "order_wait_shop", "order_delivering", "order_done", "order_cancelled"};
+
+    /** A takeout order paid through c=site (see stub.backend.errand.BeltanexActs PAY_KINDS). */
+    public static boolean isTakeoutOrder(Req r) {
+        return FoodData.isOrder(r, "waimai");
+    }
+
+    public static JsonObject gotopay(Req r) {
+        return FoodData.gotopay(r, "waimai");
+    }
+
+    /** Paid, the order waits for the shop (status 1). */
+    public static JsonObject pay(Req r) {
+        return FoodData.pay(r, "waimai", "1");
+    }
 
     /** Order detail with the actions its state allows. */
     public Object waimai_user_orderdet(Req r) {

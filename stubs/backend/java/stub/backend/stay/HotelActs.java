@@ -10,8 +10,10 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 import stub.backend.Fail;
 import stub.backend.Pay;
@@ -97,6 +99,43 @@ public class HotelActs {
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
+    // ---- the site's home page ------------------------------------------------------------------
+
+    /**
+     * The hotels as the rows of the hotel site's home page lists (c=decorate list tabs of shoptype
+     * hotel): each shows its cheapest room and opens the hotel.
+     */
+    public static List<JsonObject> listRows(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : r.store.list(PART, "hotels")) {
+            JsonObject h = e.getAsJsonObject();
+            BigDecimal from = null;
+            for (JsonElement g : r.store.list(PART, "rooms")) {
+                if (str(g.getAsJsonObject(), "shopid").equals(str(h, "id"))) {
+                    BigDecimal cost = money(str(g.getAsJsonObject(), "cost"));
+                    from = from == null ? cost : from.min(cost);
+                }
+            }
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"id", "shopname", "shoplogo", "point", "shoptype", "catid"}) {
+                o.add(k, h.get(k));
+            }
+            o.addProperty("shopid", str(h, "id"));
+            o.addProperty("name", str(h, "shopname"));
+            o.addProperty("show_label1", str(h, "cname"));
+            o.addProperty("show_label2", str(h, "shopaddress"));
+            o.addProperty("min_consume", from == null ? "0" : text(from));
+            o.addProperty("sellcount", "0");
+            o.add("cx", new JsonArray());
+            o.addProperty("style", "shop_style3");
+            o.addProperty("link_shoptype", "hotel");
+            o.addProperty("link_linktype", "shop");
+            o.addProperty("link_value", str(h, "id"));
+            out.add(o);
+        }
+        return out;
+    }
+
     // ---- shop ----------------------------------------------------------------------------------
 
     public Object hotel_user_shophome(Req r) {
@@ -178,7 +217,7 @@ public class HotelActs {
         return str(hotel(r, r.get("shopid")), "shoptype");
     }
 
-    /** The shop's rooms for the chosen stay; a room with no rooms left can't be booked (is_check 0). */
+    /** The shop's rooms for the chosen stay; a room with rooms left can be booked (is_check 0), one with none can't (is_check 1). */
     public Object hotel_user_goodslist(Req r) {
         String shopid = hotel(r, r.get("shopid")).get("id").getAsString();
         nights(r.get("inputday"));
@@ -192,7 +231,7 @@ public class HotelActs {
             for (String k : new String[]{"id", "name", "img", "cost", "oldcost", "cxlabel", "lable"}) {
                 o.add(k, g.get(k));
             }
-            o.addProperty("is_check", g.get("stock").getAsInt() > 0 ? 1 : 0);
+            o.addProperty("is_check", g.get("stock").getAsInt() > 0 ? 0 : 1);
             JsonObject cancel = new JsonObject();
             cancel.addProperty("value", str(g, "rebackinfo"));
             cancel.addProperty("style", 1);
@@ -211,7 +250,7 @@ public class HotelActs {
         for (String k : new String[]{"shopid", "name", "cost", "oldcost", "cxlabel", "rebackinfo", "inroom_time", "backroom_time", "imglist", "label", "noticecontent"}) {
             info.add(k, g.get(k));
         }
-        info.addProperty("is_check", g.get("stock").getAsInt() > 0 ? 1 : 0);
+        info.addProperty("is_check", g.get("stock").getAsInt() > 0 ? 0 : 1);
         info.addProperty("is_yucost", "0");
         JsonObject msg = new JsonObject();
         msg.add("info", info);
@@ -495,6 +534,34 @@ public class HotelActs {
         o.addProperty("status", "-1");
         o.addProperty("closetime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
         return "ok";
+    }
+
+    // ---- paying (c=site, see stub.backend.errand.BeltanexActs PAY_KINDS) ------------------------
+
+    public static boolean isHotelOrder(Req r) {
+        return r.store.find(PART, "hotel_orders", "id", r.get("orderid")) != null;
+    }
+
+    /** The pay page of the user's order ("orderid"): the balance, its cost and the ways. */
+    public static JsonObject gotopay(Req r) {
+        JsonObject o = new HotelActs().myOrder(r, r.get("orderid"));
+        return Pay.page(str(r.requireUser(), "balance"), "0", str(o, "allcost"), Pay.ways(Pay.BALANCE, "wxapppay"));
+    }
+
+    /** Pays a waiting unpaid order: the balance pays its cost; the other ways answer unpaid. */
+    public static JsonObject pay(Req r) {
+        JsonObject o = new HotelActs().myOrder(r, r.get("orderid"));
+        String payname = r.require("payname", "payname");
+        if (!"0".equals(str(o, "status")) || !"0".equals(str(o, "paystatus"))) {
+            throw new Fail("order_already_paid");
+        }
+        BigDecimal cost = money(str(o, "allcost"));
+        boolean paid = Pay.fromBalance(r.requireUser(), payname, cost);
+        if (paid) {
+            o.addProperty("paystatus", "1");
+            o.addProperty("paytime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        }
+        return Pay.withoutServices(Pay.answer(paid, Pay.info(payname), str(o, "id"), str(o, "dno"), text(cost)), str(o, "id"));
     }
 
     /** Deletes a finished or cancelled order. */
