@@ -5,7 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.webkit.WebView;
+
 import com.brirorex.baselib.base.BaseApplication;
+import com.brirorex.common.mine.agreement.AgreementActivity;
+import com.brirorex.common.mine.setting.SettingActivity;
 import com.brirorex.common.bean.UserindexBean;
 import com.google.gson.JsonObject;
 
@@ -13,6 +18,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.api2.ApiService;
 import app.mine.MinePresenter;
@@ -23,15 +30,18 @@ import app.user.edit.EditInfoPresenter;
 import app.user.edit.EditInfoView;
 import app.user.phoneverify.CountView;
 import app.user.phoneverify.PhoneVerifyPresenter;
+import cn.ralnoRex.R;
 import host.Screens;
 import host.Session;
+import host.Ui;
 import stub.backend.Backend;
 
 import static host.Session.user;
 
 /**
  * The account page and settings through the app's presenters: the mine tab's account data, the
- * login password, the payment password and the email.
+ * login password, the payment password and the email; the platform's qualifications from About,
+ * and signing out from the settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
@@ -130,5 +140,23 @@ public class AccountSettingsTest {
         presenter.submitEditInfo("3", "", "", "demo@example.com");
         Screens.settle(500);
         assertEquals("demo@example.com", account().get("email").getAsString());
+    }
+
+    @Test
+    public void aboutsQualificationsShowThePlatformsTitleAndContent() {
+        Activity page = Ui.open(AgreementActivity.class, 1000, "type", "ptzz");
+        assertEquals("Platform qualifications", Ui.text(page, R.id.toolbar_title));
+        assertTrue(Shadows.shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadData().data.contains("Business licence"));
+    }
+
+    @Test
+    public void signingOutEndsTheSessionOfItsToken() {
+        Session.startOnline();
+        Activity settings = Ui.open(SettingActivity.class, 500);
+        Ui.tap(settings, R.id.tv_outline);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Screens.settle(800);
+        assertTrue(backend.calls.contains("user/logOuts"));
+        assertNull(backend.store.find("core", "users", "token", "tok-1"));
     }
 }

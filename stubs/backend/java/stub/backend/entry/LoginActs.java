@@ -1,8 +1,8 @@
 /*
- * Part of the backend stand-in (see stub.backend.Backend): sign-in, registration, password reset,
- * third-party binding and the SMS codes they rest on. Users live in core.json ("users"); the codes
- * this server "sends" are kept in entry.json's "sms" list (and printed), where the tests and the
- * start command read them.
+ * Part of the backend stand-in (see stub.backend.Backend): sign-in and signing out, registration,
+ * password reset, third-party binding and the SMS codes they rest on. Users live in core.json
+ * ("users"); the codes this server "sends" are kept in entry.json's "sms" list (and printed), where
+ * the tests and the start command read them.
  */
 package stub.backend.entry;
 
@@ -157,6 +157,18 @@ public class LoginActs {
             u = createUser(r, phone, "", r.get("areacode"));
         }
         return loginReply(u);
+    }
+
+    /**
+     * Signing out ends the session of the token sent: the user gets a new token, which the next
+     * sign-in hands out, and the one sent no longer signs anyone in. An unknown token has none to end.
+     */
+    public Object user_logOuts(Req r) {
+        JsonObject u = r.user();
+        if (u != null) {
+            u.addProperty("token", "tok-" + u.get("uid").getAsString() + "-" + r.store.newId());
+        }
+        return "logged out";
     }
 
     /** SMS code for signing in. */

@@ -1,7 +1,7 @@
 /* Part of the backend stand-in (see stub.backend.Backend): the mine part's account settings:
  * account info and editing it, the login and payment passwords (a code is "sent" to the phone;
- * the stand-in's code is site.smscode in mine.json), help, about, messages, coupons and closing the
- * account. */
+ * the stand-in's code is site.smscode in mine.json), help, about and the platform's
+ * qualifications, messages, coupons and closing the account. */
 package stub.backend.mine;
 
 import com.google.gson.JsonArray;
@@ -153,6 +153,13 @@ public class AccountActs {
         for (String k : new String[]{"companyname", "favicon", "sitename", "sitephone", "tcpip", "wxmn_name", "wxsubimg"}) {
             msg.addProperty(k, str(s, k));
         }
+        return msg;
+    }
+
+    /** The platform's qualifications (c=information) that About's row opens: title and content. */
+    public Object information_qualification(Req r) {
+        JsonObject msg = new JsonObject();
+        msg.add("information", site(r).getAsJsonObject("qualification").deepCopy());
         return msg;
     }
 

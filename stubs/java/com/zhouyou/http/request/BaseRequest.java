@@ -26,6 +26,8 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
 
     protected final String url;
     protected final HttpParams params = new HttpParams();
+    /** The common params as they are when the request is made: the library copies them then. */
+    private final HttpParams commonParams = EasyHttp.getInstance().getCommonParams();
     /** -1 leaves the count set on EasyHttp. */
     protected int retryCount = -1;
 
@@ -111,7 +113,8 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
         if (target == null) {
             throw new ApiException(null, ApiException.UNKNOWN, "No URL for " + url + ": no base URL is set");
         }
-        HttpParams all = http.getCommonParams();
+        HttpParams all = new HttpParams();
+        all.put(commonParams);
         all.put(params);
         Request request = buildRequest(target, all);
         int retries = retryCount >= 0 ? retryCount : http.getRetryCount();
