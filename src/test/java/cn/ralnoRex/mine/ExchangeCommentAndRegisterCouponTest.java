@@ -4,9 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brirorex.baselib.base.BaseApplication;
 import com.brirorex.common.bean.UpLoadBean;
 import com.brirorex.common.order.bean.UserCommentorderBean;
+import com.brirorex.common.order.quanpingjia.QuanPingJiaActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -22,15 +28,17 @@ import app.api2.ApiService;
 import app.net.BaseResultObserver;
 import app.shop.api.MallApi;
 import app.util.PrefsStore;
+import cn.ralnoRex.R;
 import host.Screens;
 import host.Session;
+import host.Ui;
 import order.comment.CommentPresenter;
 import order.comment.CommentView;
 import stub.backend.Backend;
 
 /**
- * Reviewing a received exchange-mall order, and the coupons a new account gets once on
- * registering.
+ * Reviewing a received exchange-mall order and the goods' reviews screen that shows it, and the
+ * coupons a new account gets once on registering.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeCommentAndRegisterCouponTest {
@@ -80,6 +88,20 @@ public class ExchangeCommentAndRegisterCouponTest {
         presenter.submitComment(true, "8001", "", "Again", "4", "");
         Screens.settle(500);
         assertNull(view.title);
+    }
+
+    @Test
+    public void aReviewJustWrittenShowsFirstAmongTheGoodsReviews() {
+        order("8001").addProperty("status", 3);
+        new CommentPresenter(new View(), BaseApplication.getInstance().getAppComponent().getRetrofit().create(ApiService.class))
+                .submitComment(true, "8001", "", "Nice cup", "4", "");
+        Screens.settle(500);
+
+        Activity reviews = Ui.open(QuanPingJiaActivity.class, 1000, "id", "1", "type", "exchange_gold");
+        RecyclerView list = reviews.findViewById(R.id.recyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Nice cup", ((TextView) Ui.row(list, 0).findViewById(R.id.tv_pingjianei)).getText().toString());
+        assertEquals("4.5", Ui.text(reviews, R.id.score));
     }
 
     int couponsOfUser() {

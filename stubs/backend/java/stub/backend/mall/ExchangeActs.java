@@ -1,7 +1,7 @@
 /* Part of the backend stand-in (see stub.backend.Backend): the exchange mall (兑换商城), where
  * goods are bought with exchange gold (points), money, or both: home data, categories and goods,
- * goods detail and collecting, order preview and submission, the order list and its state
- * changes, and the exchange-gold ledger. Goods pay_type: 0 points only, 1 points plus money,
+ * goods detail, its reviews and collecting, order preview and submission, the order list and its
+ * state changes, and the exchange-gold ledger. Goods pay_type: 0 points only, 1 points plus money,
  * 2 money (points may take off up to discount_price a piece). Order status: 0 to pay, 1 to ship,
  * 2 to receive, 3 received (comment_status 1 once commented), -1 cancelled. */
 package stub.backend.mall;
@@ -192,6 +192,42 @@ public class ExchangeActs {
         JsonArray comments = g.has("comment_list") ? g.getAsJsonArray("comment_list") : new JsonArray();
         g.addProperty("comment_count", comments.size());
         return g;
+    }
+
+    /**
+     * The reviews of a goods ("goods_id"), newest first, ten a page: "listtype" 0 all, 1 good (4
+     * stars and up), 2 bad (under 3), 3 with pictures; with the counts and the average stars.
+     */
+    public Object gift_score_goods_comment(Req r) {
+        JsonObject g = goods(r, r.require("goods_id", "goods_id_missing"));
+        JsonArray all = g.has("comment_list") ? g.getAsJsonArray("comment_list") : new JsonArray();
+        String type = r.get("listtype", "0");
+        int good = 0, bad = 0, pics = 0, stars = 0;
+        JsonArray shown = new JsonArray();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject c = all.get(i).getAsJsonObject();
+            int star = integer(c, "star");
+            boolean p = c.has("img_list") && c.getAsJsonArray("img_list").size() > 0;
+            good += star >= 4 ? 1 : 0;
+            bad += star < 3 ? 1 : 0;
+            pics += p ? 1 : 0;
+            stars += star;
+            if ("0".equals(type) || "1".equals(type) && star >= 4 || "2".equals(type) && star < 3 || "3".equals(type) && p) {
+                JsonObject x = c.deepCopy();
+                x.addProperty("comment_day", str(c, "addtime"));
+                shown.add(x);
+            }
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("all_count", String.valueOf(all.size()));
+        info.addProperty("good_count", String.valueOf(good));
+        info.addProperty("bad_count", String.valueOf(bad));
+        info.addProperty("img_count", String.valueOf(pics));
+        info.addProperty("sum_star", all.size() == 0 ? "0" : money(BigDecimal.valueOf(stars).divide(BigDecimal.valueOf(all.size()), 1, RoundingMode.HALF_UP)));
+        JsonObject msg = new JsonObject();
+        msg.add("listinfo", info);
+        msg.add("list", r.page(shown, 10));
+        return msg;
     }
 
     /** Collects a goods ("goods_id") for the user; collecting twice keeps one entry. */
