@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,13 +33,14 @@ import app.util.PrefsStore;
 import cn.ralnoRex.R;
 import host.Screens;
 import host.Session;
+import host.Ui;
 import stub.backend.Backend;
 
 import static host.Ui.text;
 
 /**
  * Short video: the feed, a note's page with its comments, likes and follows, a user's page and
- * follow lists, a topic, search, music and publishing.
+ * follow lists, a topic, search, music and publishing, and a video's coupon claimed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoTest {
@@ -307,5 +309,19 @@ public class ShortVideoTest {
 
         assertTrue(has("reports", "noteid", "n1", "content", "Offensive"));
         assertFalse(sheet.isShowing());
+    }
+
+    @Test
+    public void aVideosCouponJoinsTheUsersCoupons() {
+        Activity city = open("discover.city.CityShortVideoActivity");
+        RecyclerView videos = city.findViewById(R.id.super_short_video_view_play_fragment).findViewById(R.id.recy_super_short_video_view);
+        Ui.tapRow(videos, 2, R.id.coupon);   // n2, the third newest, holds a coupon
+        ShadowDialog.getLatestDialog().findViewById(R.id.icon_coupon_get_button).performClick();
+        Screens.settle(800);
+
+        JsonObject coupon = backend.store.find("orders", "user_juans", "name", "5 off 30");
+        assertEquals("1", coupon.get("uid").getAsString());
+        assertEquals("30", coupon.get("limitcost").getAsString());
+        assertTrue(has("rewards_received", "uid", "1", "videoid", "n2"));
     }
 }

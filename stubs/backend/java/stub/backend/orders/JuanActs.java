@@ -167,17 +167,22 @@ public class JuanActs {
             throw new Fail("card_used");
         }
         code.addProperty("used", true);
+        give(r, uid, code).addProperty("card", card);
+        return new JsonObject();
+    }
+
+    /** Gives the user an unused coupon of the fields of "from" (name, cost, limitcost, shopid, shoptype, endtime). */
+    public static JsonObject give(Req r, String uid, JsonObject from) {
         JsonObject c = new JsonObject();
         c.addProperty("id", r.store.newId());
         c.addProperty("uid", uid);
         for (String k : new String[]{"name", "cost", "limitcost", "shopid", "shoptype", "endtime"}) {
-            c.addProperty(k, str(code, k));
+            c.addProperty(k, str(from, k));
         }
         c.addProperty("status", "0");
-        c.addProperty("card", card);
         c.addProperty("juanactid", "");
         r.store.list(PART, "user_juans").add(c);
-        return new JsonObject();
+        return c;
     }
 
     /** The gift coupons handed out after paying order "orderid" (none when the order brings none). */

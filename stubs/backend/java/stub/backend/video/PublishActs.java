@@ -1,7 +1,7 @@
 /* Part of the backend stand-in (see stub.backend.Backend): publishing notes and videos (shops,
  * goods and nearby shops to tag, the upload signature, submitting, music), the shopping tab, the
- * task reward and red envelopes (c=shortvideo, c=gift), search (c=shortvideo) and notifications
- * (c=notice). */
+ * task reward, red envelopes and coupons (c=shortvideo, c=gift, c=juan), search (c=shortvideo)
+ * and notifications (c=notice). */
 package stub.backend.video;
 
 import static stub.backend.video.VideoData.PART;
@@ -23,6 +23,7 @@ import java.util.List;
 
 import stub.backend.Fail;
 import stub.backend.Req;
+import stub.backend.orders.JuanActs;
 
 public class PublishActs {
 
@@ -245,6 +246,37 @@ public class PublishActs {
         msg.addProperty("msg", claimed ? "received" : "already received");
         msg.addProperty("counts", str(n.getAsJsonObject("reward").getAsJsonObject("reward"), "number"));
         return msg;
+    }
+
+    /**
+     * Claims the coupon "cid" of a video (reward type 3), once a viewer while any are left
+     * ("number"): it joins the user's coupons that orders use (orders.json user_juans), for every shop.
+     */
+    public Object juan_video_juanreceive(Req r) {
+        String uid = r.requireUser().get("uid").getAsString();
+        String cid = r.require("cid", "cid");
+        for (JsonObject n : all(r, "notes")) {
+            JsonObject w = n.has("reward") ? n.getAsJsonObject("reward") : null;
+            if (w == null || w.get("reward_type").getAsInt() != 3 || !cid.equals(str(w.getAsJsonObject("reward"), "id"))) {
+                continue;
+            }
+            JsonObject c = w.getAsJsonObject("reward");
+            int left = Integer.parseInt(str(c, "number"));
+            if (left <= 0 || !VideoData.toggle(r, "rewards_received", uid, "videoid", str(n, "id"), true)) {
+                throw new Fail(left <= 0 ? "no coupons left" : "already received");
+            }
+            c.addProperty("number", String.valueOf(left - 1));
+            JsonObject coupon = new JsonObject();
+            coupon.addProperty("name", str(c, "name"));
+            coupon.addProperty("cost", str(c, "cost"));
+            coupon.addProperty("limitcost", str(c, "limitedcost"));
+            coupon.addProperty("shopid", "0");
+            coupon.addProperty("shoptype", "0");
+            coupon.addProperty("endtime", str(c, "endtime"));
+            JuanActs.give(r, uid, coupon);
+            return "received";
+        }
+        throw new Fail("coupon not found");
     }
 
     // ---- search ---------------------------------------------------------------------------------
