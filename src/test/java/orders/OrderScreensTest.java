@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,9 +48,9 @@ import stub.backend.Backend;
 /**
  * The common order screens against the backend stand-in: a group-buy order placed and paid from
  * its order page, all orders by tab, an order's detail
- * with its codes, the refund request form and a refund asked through it, refund records leading to
- * a refund's detail, a mall refund's detail with its countdown, a shop's coupons claimed, a coupon
- * picked for an order, and a coupon code exchanged on an order.
+ * with its codes and their QR picture, the refund request form and a refund asked through it,
+ * refund records leading to a refund's detail, a mall refund's detail with its countdown, a shop's
+ * coupons claimed, a coupon picked for an order, and a coupon code exchanged on an order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderScreensTest {
@@ -234,6 +239,18 @@ public class OrderScreensTest {
         assertEquals("90", placed.get("status").getAsString());
         assertEquals("82.00", backend.store.find("core", "users", "uid", "1").get("balance").getAsString());
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anOrdersCodesShowAsAQrPicture() {
+        Activity a = open(OrderDetActivity.class, "orderid", "6001");
+        Bitmap qr = ((BitmapDrawable) ((ImageView) a.findViewById(R.id.img_ewm)).getDrawable()).getBitmap();
+        java.util.Set<Integer> colours = new java.util.HashSet<>();
+        for (int x = 0; x < qr.getWidth(); x++) {
+            colours.add(qr.getPixel(x, qr.getHeight() / 3));
+        }
+        assertTrue(colours.contains(Color.BLACK) && colours.contains(Color.WHITE));
     }
 
     @Test

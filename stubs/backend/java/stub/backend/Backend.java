@@ -3,8 +3,8 @@
  * HTTP server on 127.0.0.1 (free port) that the start command and the tests run in-process. Each
  * endpoint is a public method named <c>_<act>(Req) in a class under stub.backend (one package per
  * part); it does the work on the seed data (stubs/backend/data, see Store) from the request's
- * parameters and returns the payload that the app reads from "msg". Fail ends a call with
- * error = true.
+ * parameters and returns the payload that the app reads from "msg" (or the bytes of a PNG, sent
+ * as the image itself). Fail ends a call with error = true.
  */
 package stub.backend;
 
@@ -155,6 +155,11 @@ public final class Backend {
                     Object msg;
                     synchronized (store) {
                         msg = m.invoke(handler, new Req(c, act, params, files, store, this));
+                    }
+                    if (msg instanceof byte[]) {
+                        // a picture (a code's image) goes out as it is, not wrapped
+                        send(ex, 200, "image/png", (byte[]) msg);
+                        return;
                     }
                     reply.addProperty("error", false);
                     reply.addProperty("code", 200);

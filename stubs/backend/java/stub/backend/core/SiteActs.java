@@ -1,9 +1,22 @@
-/* Part of the backend stand-in (see stub.backend.Backend): the site settings and login channels that the start reads. */
+/* Part of the backend stand-in (see stub.backend.Backend): the site settings and login channels that
+ * the start reads, and the QR code pictures of orders' codes (made with zxing). */
 package stub.backend.core;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.Collections;
+
+import javax.imageio.ImageIO;
 
 import stub.backend.Req;
 
@@ -17,6 +30,21 @@ public class SiteActs {
         site.addProperty("u_IsShowStartImg", images.size() > 0 ? "1" : "0");
         site.addProperty("lang", r.get("lang", "zh_cn"));
         return site;
+    }
+
+    /** A PNG of the QR code of "data" (an order's pickup or use code), as the app loads it into an image. */
+    public Object site_qrcode(Req r) throws WriterException, IOException {
+        BitMatrix m = new QRCodeWriter().encode(r.require("data", "data"), BarcodeFormat.QR_CODE, 240, 240,
+                Collections.singletonMap(EncodeHintType.MARGIN, 1));
+        BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < m.getHeight(); y++) {
+            for (int x = 0; x < m.getWidth(); x++) {
+                img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 
     /** The third-party login channels open to the given client ("loginto"). */

@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -313,10 +314,13 @@ public class GroupbuyActs {
         info.addProperty("is_weekend", "0");
         info.addProperty("is_sure", "0");
         info.addProperty("is_complain", complained(r, str(o, "id")) ? "1" : "0");
-        info.addProperty("qrcodedata", "1".equals(str(o, "paystatus")) ? r.store.base() + "img/qrcode" + str(o, "id") + ".png" : "");
         JsonArray codes = new JsonArray();
+        List<String> unused = new ArrayList<>();
         for (JsonElement e : o.getAsJsonArray("codes")) {
             JsonObject c = e.getAsJsonObject();
+            if ("0".equals(str(c, "usetype"))) {
+                unused.add(str(c, "code"));
+            }
             JsonObject b = new JsonObject();
             b.addProperty("id", str(c, "id"));
             b.addProperty("groupbuycode", str(c, "code"));
@@ -341,6 +345,8 @@ public class GroupbuyActs {
             codes.add(b);
         }
         info.add("buyallcode", codes);
+        // what the order's code picture (c=site act=qrcode) holds: its codes still to use
+        info.addProperty("qrcodedata", "1".equals(str(o, "paystatus")) ? String.join(",", unused) : "");
         JsonObject det = new JsonObject();
         det.addProperty("id", str(o, "id") + "1");
         det.addProperty("order_id", str(o, "id"));
