@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirorex.baselib.base.BaseApplication;
 import com.brirorex.common.bean.GotopayBean;
@@ -39,14 +42,15 @@ import homeservice.order.ServiceOrderPresenter;
 import homeservice.order.ServiceOrderView;
 import host.Screens;
 import host.Session;
+import host.Ui;
 import stub.backend.Backend;
 
 import static host.Ui.text;
 
 /**
  * The home-service jobs against the backend stand-in: a service's page, booking it on the booking
- * page (the order placed at the service's price for the time offered), its order, cancelling,
- * deleting and buying it again.
+ * page (the order placed at the service's price for the time offered), its order and its log,
+ * cancelling, deleting and buying it again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceBookingTest {
@@ -174,6 +178,20 @@ public class ServiceBookingTest {
         // the backend's actions for a done order with a repair warranty, then the app's "more"
         // for rating and complaint
         assertEquals("[delorder, againbuy, applyrepair, more]", actions.toString());
+    }
+
+    @Test
+    public void theOrdersStatusOpensItsLog() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceOrderDetailActivity.class);
+        intent.putExtra("orderid", "8001");
+        Activity a = Screens.start(intent);
+        Screens.settle(1000);
+        Ui.tap(a, R.id.tv_order_status_name);
+        Activity log = Screens.start(Ui.nextScreen());
+        Screens.settle(1000);
+        RecyclerView rows = log.findViewById(R.id.rv);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        assertEquals("Finished", ((TextView) Ui.row(rows, 2).findViewById(R.id.tv_type_name)).getText().toString());
     }
 
     @Test

@@ -362,7 +362,8 @@ public class OrderKindActs {
         if (finished(kind, o)) {
             list.add(obj("addtime", str(o, "suretime"), "title", str(n, "log_finished"), "content", ""));
         }
-        if ("4".equals(str(o, "status"))) {
+        // a home-service order closes as -1 (stay ServiceActs), the others as 4
+        if (("service".equals(kind) ? "-1" : "4").equals(str(o, "status"))) {
             list.add(obj("addtime", str(o, "closetime"), "title", str(n, "log_cancelled"), "content", ""));
         }
         JsonObject msg = new JsonObject();
@@ -376,6 +377,10 @@ public class OrderKindActs {
 
     public Object beltanex_user_orderlog(Req r) {
         return orderLog(r, "beltanex");
+    }
+
+    public Object service_user_orderlog(Req r) {
+        return orderLog(r, "service");
     }
 
     // ---- the group-buy deal page -------------------------------------------------------------------

@@ -658,6 +658,7 @@ public class ServiceActs {
             throw new Fail("order_paid_apply_refund");
         }
         o.addProperty("status", CLOSED);
+        o.addProperty("closetime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Calendar.getInstance().getTime()));
         return "cancelled";
     }
 
@@ -701,6 +702,7 @@ public class ServiceActs {
         if (paid) {
             o.addProperty("status", PAID);
             o.addProperty("paystatus", "1");
+            o.addProperty("paytime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Calendar.getInstance().getTime()));
         }
         return Pay.answer(paid, Pay.info(payname), str(o, "id"), null, money(cost));
     }
