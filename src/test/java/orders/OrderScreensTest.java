@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brirorex.common.order.addyouhj.AddYouhjActivity;
 import com.brirorex.common.order.allorders.AllOrdersActivity;
 import com.brirorex.common.order.merchantyhj.MerChantYHJActivity;
+import com.brirorex.common.order.paygift.PayGiftActivity;
 import com.brirorex.common.order.orderdet.OrderDetActivity;
 import com.brirorex.common.order.quanyouhj.QuanYouhjActivity;
 import com.brirorex.common.order.quedingdd.QueDingDdActivity;
@@ -132,15 +133,24 @@ public class OrderScreensTest {
 
     @Test
     public void claimingAShopsCoupon() {
-        Activity a = open(MerChantYHJActivity.class, "id", "21", "figs", "waimaiyu");
+        // a group-buy shop's coupons (errand.json), as its merchant page opens them
+        Activity a = open(MerChantYHJActivity.class, "id", "501");
         RecyclerView list = a.findViewById(R.id.recyclerView);
         assertEquals(1, list.getAdapter().getItemCount());
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Screens.settle(1000);
 
-        assertNotNull(backend.store.find("food", "user_coupons", "juanid", "302"));
+        assertNotNull(backend.store.find("food", "user_coupons", "juanid", "61"));
         assertEquals("com_merchantyhj_received", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theGiftPageAfterPayingListsTheOpenMallShopsWithTheirPoints() {
+        Activity a = open(PayGiftActivity.class, "id", "6001");
+        RecyclerView shops = a.findViewById(R.id.rv_shop);
+        assertEquals(2, shops.getAdapter().getItemCount());
+        assertTrue(texts(shops).contains("|3.5|"));
     }
 
     @Test

@@ -106,6 +106,12 @@ public class TakeoutActs {
             // a coupon of the home part's coupon centre (decorate act=juan)
             c = r.store.find("home", "coupons", "id", id);
         }
+        for (JsonObject x : stub.backend.orders.JuanActs.shopCoupons(r)) {
+            // a shop coupon that the orders part lists (the group-buy shops of errand.json, the hotels)
+            if (c == null && id.equals(str(x, "id"))) {
+                c = x;
+            }
+        }
         if (c == null) {
             throw new Fail("coupon not found");
         }

@@ -193,7 +193,7 @@ public class JuanActs {
     // ---- shop coupons ----------------------------------------------------------------------------
 
     /** A shop coupon of any part, in one shape: id, shopid, shoptype, name, cost, limitcost, counts. */
-    static List<JsonObject> shopCoupons(Req r) {
+    public static List<JsonObject> shopCoupons(Req r) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : optList(r, "errand", "shops")) {
             JsonObject s = e.getAsJsonObject();
