@@ -55,7 +55,7 @@ public class PayGiftActs {
             item.addProperty("style", "recom_shop_style1");
             item.addProperty("shopname", str(s, "shopname"));
             item.addProperty("shoplogo", str(s, "logo"));
-            item.addProperty("point", str(s, "point"));
+            item.addProperty("point", ShopActs.point(r, str(s, "id")));
             item.addProperty("sellcount", str(s, "sellcount"));
             item.addProperty("link_shoptype", "market");
             item.addProperty("link_linktype", "shop");
