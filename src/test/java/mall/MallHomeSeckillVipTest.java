@@ -83,10 +83,12 @@ public class MallHomeSeckillVipTest {
         Screens.settle(500);
         Intent next = Screens.nextStarted();
         assertEquals(MallMainActivity.class.getName(), next.getComponent().getClassName());
-        Screens.start(next);
+        Activity mall = Screens.start(next);
         Screens.settle(2000);
 
         assertTrue(backend.calls.contains("decorate/moduleindex"));
+        // the footer sits below the page
+        assertTrue(mall.findViewById(R.id.recycle_view_bottom).getTop() >= mall.findViewById(R.id.ll_content).getBottom());
         Intent asked = Screens.nextStarted();
         assertTrue(asked == null || !SearchAddressActivity.class.getName().equals(asked.getComponent().getClassName()));
     }
