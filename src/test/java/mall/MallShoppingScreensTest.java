@@ -9,6 +9,7 @@ import static mall.MallScreens.text;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -215,6 +216,7 @@ public class MallShoppingScreensTest {
     public void aPaidOrdersDetailAsksForARefund() {
         String id = placeOrder();
         orders().get(0).getAsJsonObject().addProperty("status", "1");
+        orders().get(0).getAsJsonObject().addProperty("paystatus", "1");
         OrderDetailActivity detail = (OrderDetailActivity) open(OrderDetailActivity.class, "orderid", id);
         withText(detail.getWindow().getDecorView(), "op_applyreback").performClick();
         Screens.settle(1000);
@@ -222,6 +224,24 @@ public class MallShoppingScreensTest {
         Intent next = Screens.nextStarted();
         assertEquals(RefundActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(id, next.getStringExtra("orderid"));
+
+        // the refund form's goods dialog (the form chose every line): tapping a line unselects it
+        Activity form = Screens.start(next);
+        Screens.settle(1000);
+        form.findViewById(R.id.tv_select_goods_num).performClick();
+        Screens.settle(300);
+        Dialog goods = ShadowDialog.getLatestDialog();
+        RecyclerView rows = goods.findViewById(R.id.rv_goods);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        int[] at = new int[2], name = new int[2];
+        row.getLocationInWindow(at);
+        row.findViewById(R.id.tv_goods_name).getLocationInWindow(name);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            row.dispatchTouchEvent(MotionEvent.obtain(t, t, action, name[0] - at[0] + 5, name[1] - at[1] + 5, 0));
+        }
+        Screens.settle(500);
+        assertEquals("com_018 1", ((TextView) goods.findViewById(R.id.tv_select_num)).getText().toString());
     }
 
     @Test
