@@ -204,6 +204,7 @@ public class ErrandOrderTest {
         Screens.settle(500);
 
         assertEquals("0", views.pay.getPaysuccess());
+        assertEquals(0, views.pay.getWxdata().getSupport());
         assertEquals("0", stored(views.created).get("status").getAsString());
     }
 
@@ -231,6 +232,8 @@ public class ErrandOrderTest {
         Screens.settle(500);
         assertEquals("order_cancelled", views.cancelled);
         assertEquals("4", stored("801").get("status").getAsString());
+        // 801 was paid: its 11 goes back to the balance
+        assertEquals("111.00", backend.store.find("core", "users", "uid", "1").get("balance").getAsString());
 
         views.cancelled = null;
         presenter.cancelOrder("802");

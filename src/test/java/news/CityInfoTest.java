@@ -63,6 +63,7 @@ public class CityInfoTest {
         InfoDetailBean detail;
         UserInfolistBean mine;
         SetTopPayBean top;
+        PayBean pay;
         String deleted;
         InfoStartcreatBean form;
         InfoSubmitBean submitted;
@@ -83,7 +84,7 @@ public class CityInfoTest {
         public void showTopPay(SetTopPayBean b) { top = b; }
         public void showGotoPay(GotopayBean b) { }
         public void showInfoList(UserInfolistBean b) { mine = b; }
-        public void showPay(PayBean b) { }
+        public void showPay(PayBean b) { pay = b; }
         public void showInfoDetail(InfoDetailBean b) { detail = b; }
         public void showUserComment(UserCommentBean b) { sent = b; }
         public void hideDetailLoading() { }
@@ -181,6 +182,11 @@ public class CityInfoTest {
         mine.topInfo("503", "2", option.getD(), option.getC());
         Screens.settle(800);
         assertNotNull(backend.store.find("news", "city_top_orders", "orderid", views.top.getLogid()));
+        // WeChat pay answers unpaid, with its unusable service
+        mine.pay(views.top.getLogid(), "top", "wxapppay", option.getC());
+        Screens.settle(800);
+        assertEquals("0", views.pay.getPaysuccess());
+        assertEquals(0, views.pay.getWxdata().getSupport());
 
         mine.cancelInfo("501");
         Screens.settle(800);

@@ -462,12 +462,16 @@ public class BeltanexActs {
         return c;
     }
 
-    /** Cancels an order that no rider has delivered yet. */
+    /** Cancels an order that no rider has delivered yet; a paid one's cost goes back to the balance. */
     public Object beltanex_user_unorder(Req r) {
         JsonObject o = order(r, "id");
         String status = str(o, "status");
         if (!UNPAID.equals(status) && !PAID.equals(status)) {
             throw new Fail("order_cannot_cancel");
+        }
+        if ("1".equals(str(o, "paystatus"))) {
+            JsonObject user = r.requireUser();
+            user.addProperty("balance", num(str(user, "balance")).add(num(str(o, "allcost"))).setScale(2, RoundingMode.HALF_UP).toPlainString());
         }
         o.addProperty("status", CANCELLED);
         return "order_cancelled";
@@ -799,6 +803,6 @@ public class BeltanexActs {
                 o.addProperty("status", PAID);
             }
         }
-        return Pay.answer(paid, Pay.info(payname), str(o, "id"), null, money(cost));
+        return Pay.withoutServices(Pay.answer(paid, Pay.info(payname), str(o, "id"), null, money(cost)), str(o, "id"));
     }
 }

@@ -682,7 +682,7 @@ public class CityActs {
             o.addProperty("status", "1");
             info(r, str(o, "infoid")).addProperty("is_top", "1");
         }
-        return Pay.answer(paid, Pay.info(payname), str(o, "orderid"), null, cost.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        return Pay.withoutServices(Pay.answer(paid, Pay.info(payname), str(o, "orderid"), null, cost.setScale(2, RoundingMode.HALF_UP).toPlainString()), str(o, "orderid"));
     }
 
     // ---- publishing --------------------------------------------------------------------------
