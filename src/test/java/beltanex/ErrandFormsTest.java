@@ -133,6 +133,22 @@ public class ErrandFormsTest {
         throw new AssertionError("no " + cls.getSimpleName() + " shows");
     }
 
+    /** Picks a row of the city chooser that the errand home's city label opens. */
+    static void chooseCity(Activity home, int row) {
+        tap(home.findViewById(R.id.tv_city));
+        Intent pick = Screens.nextStarted();
+        Activity cities = Screens.start(pick);
+        Screens.settle(800);
+        RecyclerView list = cities.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        tap(list.getChildAt(row));
+        assertTrue(cities.isFinishing());
+        ShadowActivity picked = Shadows.shadowOf(cities);
+        Shadows.shadowOf(home).receiveResult(pick, picked.getResultCode(), picked.getResultIntent());
+        Screens.settle(800);
+    }
+
     @Test
     public void theChosenCitysErrandPageGivesTheBuyAndQueueTabs() {
         MyApplication.getInstance().initSdk();
@@ -142,19 +158,11 @@ public class ErrandFormsTest {
         // chooser, without the location permission, lists the cities around the stored point
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        tap(home.findViewById(R.id.tv_city));
-        Intent pick = Screens.nextStarted();
-        Activity cities = Screens.start(pick);
-        Screens.settle(800);
-        RecyclerView list = cities.findViewById(R.id.recyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        // row 0 is the current and hot cities, row 1 the first city
-        tap(list.getChildAt(1));
-        assertTrue(cities.isFinishing());
-        ShadowActivity picked = Shadows.shadowOf(cities);
-        Shadows.shadowOf(home).receiveResult(pick, picked.getResultCode(), picked.getResultIntent());
-        Screens.settle(800);
+        // row 0 is the current and hot cities, row 1 the first city; the second is not opened
+        chooseCity(home, 2);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.ll_no_city).getVisibility());
+        assertEquals("opencity_text", text(home, R.id.tv_title_two));
+        chooseCity(home, 1);
         assertTrue(backend.calls.contains("decorate/moduleindex"));
         assertEquals("Demo City", text(home, R.id.tv_city));
 
@@ -317,15 +325,41 @@ public class ErrandFormsTest {
         assertEquals("116.366794,39.915309", stored.get("addresslnglat").getAsString());
     }
 
-    @Test
-    public void addressFormWithoutAPhoneIsNotSaved() {
+    /** The send order's form of a receiving address ("0": a new one), with these extras. */
+    static Activity addressForm(String id, String... extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.brirorex.beltanex.editaddress.EditAddressActivity.class);
-        intent.putExtra("id", "2");
+        intent.putExtra("id", id);
         intent.putExtra("paotuitype", "1");
         intent.putExtra("addresstype", "shou");
-        intent.putExtra("edit", "edit");
+        for (int i = 0; i + 1 < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
         Activity edit = Screens.start(intent);
         Screens.settle(800);
+        return edit;
+    }
+
+    @Test
+    public void aNewAddressStartsEmptyAndIsSavedInTheChosenCity() {
+        Activity edit = addressForm("0", "adcode", "110102", "address", "9 New Street", "elatlng", "116.366794,39.915309");
+        // not a copy of the default address
+        assertEquals("", text(edit, R.id.et_shou_phone));
+
+        ((EditText) edit.findViewById(R.id.et_shou_name)).setText("Eve");
+        ((EditText) edit.findViewById(R.id.et_shou_phone)).setText("13800000033");
+        ((EditText) edit.findViewById(R.id.et_shou_xiangxi)).setText("Floor 1");
+        tap(edit.findViewById(R.id.tv_biao2));
+        tap(edit.findViewById(R.id.tv_save));
+        Screens.settle(400);
+
+        JsonObject saved = backend.store.find("entry", "addresses", "contactname", "Eve");
+        assertEquals("110102", saved.get("areaids").getAsString());
+        assertEquals("Office", saved.get("tagname").getAsString());
+    }
+
+    @Test
+    public void addressFormWithoutAPhoneIsNotSaved() {
+        Activity edit = addressForm("2", "edit", "edit");
 
         ((EditText) edit.findViewById(R.id.et_shou_phone)).setText("");
         tap(edit.findViewById(R.id.tv_save));

@@ -144,7 +144,8 @@ public class AddressActs {
         a.addProperty("mapaddress", r.get("i_mapaddress"));
         a.addProperty("addresslnglat", lngLat);
         a.addProperty("tag", r.get("i_tag"));
-        a.addProperty("tagname", "");
+        JsonObject tags = r.store.part("entry").getAsJsonObject("address_tags");
+        a.addProperty("tagname", tags.has(r.get("i_tag")) ? tags.get(r.get("i_tag")).getAsString() : "");
         a.addProperty("is_main", isMain);
         a.addProperty("sex", "1");
         a.addProperty("use_title", "");
@@ -192,15 +193,27 @@ public class AddressActs {
     }
 
     /**
-     * One of the user's addresses by id ("addressid", the errand address form); without one, the
-     * address to start from in a city: the user's default one there, else the first one there,
-     * else the default one.
+     * One of the user's addresses by id ("addressid", the errand address form); "0", a new address:
+     * empty, in the city asked ("adcode"); without one, the address to start from in a city: the
+     * user's default one there, else the first one there, else the default one.
      */
     public Object user_user_addressleaf(Req r) {
         JsonObject u = r.requireUser();
         String adcode = r.get("adcode");
         String id = r.get("addressid");
-        if (!id.isEmpty() && !"0".equals(id)) {
+        if ("0".equals(id)) {
+            JsonObject a = new JsonObject();
+            for (String k : new String[]{"contactname", "phone", "areacode", "address", "detaddress", "mapaddress", "addresslnglat", "tag", "tagname"}) {
+                a.addProperty(k, "");
+            }
+            JsonObject city = r.store.find("entry", "cities", "adcode", adcode);
+            a.addProperty("id", "0");
+            a.addProperty("areaids", adcode);
+            a.addProperty("areaaddress", city == null ? "" : city.get("name").getAsString());
+            a.addProperty("is_main", "0");
+            return a;
+        }
+        if (!id.isEmpty()) {
             JsonObject a = r.store.find("entry", "addresses", "id", id);
             if (a == null || !u.get("uid").getAsString().equals(a.get("uid").getAsString())) {
                 throw new Fail("no such address");
