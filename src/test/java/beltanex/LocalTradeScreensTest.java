@@ -46,7 +46,8 @@ public class LocalTradeScreensTest {
 
         assertEquals("Demo City", ((TextView) main.findViewById(R.id.tv_position)).getText().toString());
         RecyclerView footer = main.findViewById(R.id.recycle_view_bottom);
-        assertEquals(5, footer.getAdapter().getItemCount());
+        // the group-buy page's own footer: home, orders, mine
+        assertEquals(3, footer.getAdapter().getItemCount());
         assertTrue(Backend.start().calls.contains("decorate/moduleindex"));
     }
 

@@ -99,6 +99,14 @@ public class ShortVideoTest {
     }
 
     @Test
+    public void theMainScreenShowsTheShortVideoPage() {
+        Activity main = open("main.StvideoMainActivity");
+
+        assertTrue(texts(main, R.id.tv_menu).contains("Videos"));
+        assertTrue(texts(main, R.id.tv_notice).contains("Short videos of the demo city"));
+    }
+
+    @Test
     public void theFeedShowsEveryPublishedNoteAndTheTopics() {
         Activity home = open("videohome.VideohomeActivity");
 
@@ -226,7 +234,8 @@ public class ShortVideoTest {
     public void searchingShowsTheMatchingNotesAndKeepsTheWord() {
         Activity search = open("search.SearchActivity");
         EditText box = search.findViewById(R.id.edt_search);
-        box.setText("Night");
+        // matched whatever its case ("Night market")
+        box.setText("night");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Screens.settle(1500);
 
@@ -234,7 +243,7 @@ public class ShortVideoTest {
         // the matching note's row shows its text
         assertTrue(shown.toString(), shown.contains("Lights and noodles"));
         assertFalse(shown.contains("Early walk"));
-        assertTrue(PrefsStore.getLoginStore().getString("video_search_word", "").contains("Night"));
+        assertTrue(PrefsStore.getLoginStore().getString("video_search_word", "").contains("night"));
     }
 
     @Test

@@ -77,7 +77,8 @@ public class NoteActs {
     }
 
     static boolean matches(JsonObject n, String keyword) {
-        return str(n, "title").contains(keyword) || str(n, "content").contains(keyword);
+        String k = keyword.toLowerCase();
+        return str(n, "title").toLowerCase().contains(k) || str(n, "content").toLowerCase().contains(k);
     }
 
     /**
