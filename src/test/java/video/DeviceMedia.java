@@ -4,10 +4,19 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.FileDescriptor;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -38,6 +47,28 @@ public class DeviceMedia extends ContentProvider {
         f.put("date_added", 1L);
         f.put("count", 1);
         FILES.add(f);
+        if (mediaType == 3) {
+            // under the legacy graphics mode the image decoder made a picture of any bytes; under the
+            // start command's native mode only the media decoder reads a clip: frame 0, and -1
+            // (any frame, which Glide asks for)
+            DataSource.setFileDescriptorTransform((fd, offset) -> pathOf(fd));
+            Bitmap frame = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
+            frame.eraseColor(Color.DKGRAY);
+            for (long time : new long[]{0, -1}) {
+                ShadowMediaMetadataRetriever.addFrame(Paths.get(path).toAbsolutePath().normalize().toString(), time, frame);
+            }
+        }
+    }
+
+    /** The file a descriptor is open on (the host's /proc names it). */
+    static String pathOf(FileDescriptor fd) {
+        try {
+            java.lang.reflect.Field f = FileDescriptor.class.getDeclaredField("fd");
+            f.setAccessible(true);
+            return Files.readSymbolicLink(Paths.get("/proc/self/fd/" + f.getInt(fd))).toString();
+        } catch (ReflectiveOperationException | IOException e) {
+            return fd.toString();
+        }
     }
 
     @Override

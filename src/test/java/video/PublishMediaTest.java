@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -44,6 +45,7 @@ import stub.backend.Backend;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGallery.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the start command's mode
 public class PublishMediaTest {
 
     Backend backend;
