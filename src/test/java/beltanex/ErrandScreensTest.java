@@ -7,12 +7,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -22,12 +25,14 @@ import com.brirorex.beltanex.orderdetail.BeltaNexOrderDetailActivity;
 import com.brirorex.beltanex.orderdetailsort.SortOrderDetailActivity;
 import com.brirorex.beltanex.sureorder.SureOrderActivity;
 import com.brirorex.beltanex.sureordersend.SendSureOrderActivity;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -160,6 +165,18 @@ public class ErrandScreensTest {
         // two of the three riders are within 5 km of the site's point
         assertEquals("2", text(home, R.id.tv_content));
         assertTrue(backend.calls.contains("beltanex/paotuiinfo"));
+    }
+
+    @Test
+    public void theGoogleMapSendPageOpensWithItsSheet() {
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        Fragment send = (Fragment) ARouter.getInstance().build("/beltanex/main/googlefragment").navigation();
+        // as the errand home adds it
+        send.setArguments(new Bundle());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, send).commitNow();
+        Screens.settle(500);
+        // the sheet's behaviour comes from its place in the page's CoordinatorLayout
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.from(send.getView().findViewById(R.id.nsv)).getState());
     }
 
     @Test
