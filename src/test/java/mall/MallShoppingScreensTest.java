@@ -2,6 +2,7 @@ package mall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static mall.MallScreens.open;
 import static mall.MallScreens.text;
@@ -9,6 +10,7 @@ import static mall.MallScreens.text;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -114,16 +116,34 @@ public class MallShoppingScreensTest {
 
     @Test
     public void theCartAddsUpItsLinesAndACountChangesTheTotal() {
+        CartSync.syncCart("2", "201", 1, "0");
         CartActivity cart = openCart();
-        // apple 1kg 12.5 x2 + milk 6
-        assertTrue(text(cart, R.id.tv_total).endsWith("31"));
+        // novel 30, apple 1kg 12.5 x2 + milk 6
+        assertTrue(text(cart, R.id.tv_total).endsWith("61"));
 
         RecyclerView lines = (RecyclerView) child(cart.recycle_cart, 0, R.id.goods_recycle);
         child(lines, 0, R.id.iv_add).performClick();
         Screens.settle(1000);
-        assertTrue(text(cart, R.id.tv_total).endsWith("43.5"));
+        // two novels and the other shop's 31
+        assertTrue(text(cart, R.id.tv_total).endsWith("91"));
         cart.onPause();
-        assertEquals(3, cart().get(0).getDet().get(0).getGoodsnum());
+        assertEquals(2, cart().get(0).getDet().get(0).getGoodsnum());
+    }
+
+    @Test
+    public void withNothingSelectedATapOnPayReachesNoPay() {
+        CartActivity cart = openCart();
+        child(cart.recycle_cart, 0, R.id.cb).performClick();
+        Screens.settle(1000);
+        // a tap where the pay button is, as a finger gives it
+        ViewGroup bar = (ViewGroup) cart.tvPay.getParent();
+        assertTrue(cart.tvPay.getWidth() > 0);
+        float x = cart.tvPay.getLeft() + cart.tvPay.getWidth() / 2f, y = cart.tvPay.getTop() + cart.tvPay.getHeight() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        Screens.settle(1000);
+        assertEquals(View.VISIBLE, cart.tvNoPay.getVisibility());
+        assertNull(Screens.nextStarted());
     }
 
     @Test

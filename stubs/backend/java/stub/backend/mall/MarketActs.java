@@ -203,9 +203,17 @@ public class MarketActs {
         return cart(r, r.get("goodsvalue"));
     }
 
-    /** The cart again after the user changed what is selected. */
+    /**
+     * The cart again after the user changed one shop (the goodsvalue holds that shop alone): the
+     * shop worked out anew ("oneshop"), and the totals of the whole cart, the other shops' sums
+     * coming with the call ("shopallcost", "shopyhcost").
+     */
     public Object market_user_selectcart_two(Req r) {
-        return cart(r, r.get("goodsvalue"));
+        JsonObject c = cart(r, r.get("goodsvalue"));
+        c.add("oneshop", c.getAsJsonArray("goodslisting"));
+        c.addProperty("allcost", money(num(c, "allcost").add(num(r.get("shopallcost")))));
+        c.addProperty("yhcost", money(num(c, "yhcost").add(num(r.get("shopyhcost")))));
+        return c;
     }
 
     /**
