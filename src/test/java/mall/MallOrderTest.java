@@ -212,6 +212,12 @@ public class MallOrderTest {
         // shop 1 delivers (fee 5), shop 2 sends by express (fee 8); 200 points take off 2
         SureOrderBean sure = submit("1,2,today,18:00,0,0,0|||2,3,today,18:00,0,0,0", "200", "1");
         assertEquals("72", sure.getAllordercost());
+        // one order a shop, with its goods and delivery fee; the points come off the first
+        assertEquals("34", order(sure.getId()).get("allcost").getAsString());
+        JsonObject books = backend.store.list("mall", "market_orders").get(0).getAsJsonObject();
+        assertEquals("2", books.get("shopid").getAsString());
+        assertEquals("8", books.get("pscost").getAsString());
+        assertEquals("38", books.get("allcost").getAsString());
         assertEquals(18, spec("101", "1011").get("stock").getAsInt());
         assertEquals("0", order(sure.getId()).get("status").getAsString());
         assertEquals(300, backend.store.find("mall", "market_points", "uid", "1").get("score").getAsInt());
@@ -237,6 +243,8 @@ public class MallOrderTest {
         presenter.payOrder(sure.getId(), "5", "order", "acountpay", sure.getAllordercost());
         assertEquals("1", await(() -> view.pay).getPaysuccess());
         assertEquals("1", order(sure.getId()).get("status").getAsString());
+        // the other shop's order of the checkout is paid with it
+        assertEquals("1", backend.store.list("mall", "market_orders").get(0).getAsJsonObject().get("status").getAsString());
         assertEquals("26.00", backend.store.find("core", "users", "uid", "1").get("balance").getAsString());
     }
 

@@ -483,10 +483,12 @@ public class MarketActs {
     }
 
     /**
-     * Creates the order of a goodsvalue: per shop ("shopvalue": "shopid,pstype,day,date,book,
-     * surefd,coupon" joined by "|||") the goods total plus its delivery fee (none for pickup,
-     * pstype 4), less the points spent ("score", SCORE_TO_COST points a unit). Delivery needs an
-     * address. Stock is taken; the order waits for payment (status 0). Answers id and allordercost.
+     * Creates the orders of a goodsvalue, one per shop ("shopvalue": "shopid,pstype,day,date,book,
+     * surefd,coupon" joined by "|||"): its goods, their total plus its delivery fee ("pscost"; none
+     * for pickup, pstype 4) less its coupon ("yhcost"); the points spent ("score", SCORE_TO_COST
+     * points a unit) come off the first. Delivery needs an address. Stock is taken; the orders wait
+     * for payment (status 0), paid together through the first ("payid"). Answers its id and the
+     * cost of all (allordercost).
      */
     public Object market_submarketorder(Req r) {
         JsonObject user = r.requireUser();
@@ -501,16 +503,13 @@ public class MarketActs {
             types.put(f[0], f[1]);
             coupons.put(f[0], f.length > 6 ? f[6] : "0");
         }
-        BigDecimal total = BigDecimal.ZERO;
-        BigDecimal couponTotal = BigDecimal.ZERO;
         java.util.List<JsonObject> used = new java.util.ArrayList<>();
+        java.util.List<JsonObject> placed = new java.util.ArrayList<>();
         boolean delivery = false;
-        JsonArray det = new JsonArray();
-        String firstShop = null;
         for (JsonElement e : c.getAsJsonArray("goodslisting")) {
             JsonObject s = e.getAsJsonObject();
             String shopId = String.valueOf(integer(s, "shopid"));
-            boolean any = false;
+            JsonArray det = new JsonArray();
             for (JsonElement d : s.getAsJsonArray("det")) {
                 JsonObject line = d.getAsJsonObject();
                 if (integer(line, "select") != 1) {
@@ -519,29 +518,31 @@ public class MarketActs {
                 if (integer(line, "wrong") == 1) {
                     throw new Fail("goods_not_available");
                 }
-                any = true;
                 det.add(line);
             }
-            if (!any) {
+            if (det.size() == 0) {
                 continue;
-            }
-            if (firstShop == null) {
-                firstShop = shopId;
             }
             String type = types.get(shopId);
             if (type == null) {
                 throw new Fail("shopvalue_invalid");
             }
-            total = total.add(num(s, "shopallcost"));
-            BigDecimal couponOff = useCoupon(r, coupons.get(shopId), shopId, num(s, "shopallcost"), used);
-            total = total.subtract(couponOff);
-            couponTotal = couponTotal.add(couponOff);
-            if (!"4".equals(type)) {
-                delivery = true;
-                total = total.add(num(shop(r, shopId), "psfee"));
-            }
+            BigDecimal goodsCost = num(s, "shopallcost");
+            BigDecimal couponOff = useCoupon(r, coupons.get(shopId), shopId, goodsCost, used);
+            BigDecimal fee = "4".equals(type) ? BigDecimal.ZERO : num(shop(r, shopId), "psfee");
+            delivery |= !"4".equals(type);
+            JsonObject o = new JsonObject();
+            o.addProperty("shopid", shopId);
+            o.addProperty("pstype", "4".equals(type) ? 4 : 2);
+            o.addProperty("goodscost", money(goodsCost));
+            o.addProperty("pscost", money(fee));
+            o.addProperty("yhcost", money(couponOff));
+            o.addProperty("allcost", money(goodsCost.subtract(couponOff).add(fee)));
+            o.addProperty("usescore", 0);
+            o.add("det", det);
+            placed.add(o);
         }
-        if (firstShop == null) {
+        if (placed.isEmpty()) {
             throw new Fail("nothing_selected");
         }
         if (delivery && r.get("address_id").isEmpty()) {
@@ -552,43 +553,48 @@ public class MarketActs {
         if (score > integer(pts, "score")) {
             throw new Fail("score_not_enough");
         }
-        BigDecimal off = BigDecimal.valueOf(score).divide(BigDecimal.valueOf(SCORE_TO_COST), 2, RoundingMode.DOWN).min(total);
-        total = total.subtract(off);
+        JsonObject first = placed.get(0);
+        BigDecimal off = BigDecimal.valueOf(score).divide(BigDecimal.valueOf(SCORE_TO_COST), 2, RoundingMode.DOWN).min(num(first, "allcost"));
+        first.addProperty("allcost", money(num(first, "allcost").subtract(off)));
+        first.addProperty("yhcost", money(num(first, "yhcost").add(off)));
+        first.addProperty("usescore", score);
         pts.addProperty("score", integer(pts, "score") - score);
         for (JsonObject coupon : used) {
             coupon.addProperty("status", "1");
         }
-        for (JsonElement d : det) {
-            JsonObject line = d.getAsJsonObject();
-            JsonObject sp = spec(goods(r, str(line, "goodsid")), str(line, "goodsdetid"));
-            sp.addProperty("stock", integer(sp, "stock") - integer(line, "goodsnum"));
+        String payid = null;
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonObject o : placed) {
+            for (JsonElement d : o.getAsJsonArray("det")) {
+                JsonObject line = d.getAsJsonObject();
+                JsonObject sp = spec(goods(r, str(line, "goodsid")), str(line, "goodsdetid"));
+                sp.addProperty("stock", integer(sp, "stock") - integer(line, "goodsnum"));
+            }
+            String id = r.store.newId();
+            payid = payid == null ? id : payid;
+            String shopId = str(o, "shopid");
+            o.addProperty("id", id);
+            o.addProperty("payid", payid);
+            o.addProperty("uid", str(user, "uid"));
+            o.addProperty("dno", "M" + id);
+            o.addProperty("shopname", str(shop(r, shopId), "shopname"));
+            o.addProperty("shopphone", str(shop(r, shopId), "phone"));
+            o.addProperty("status", "0");
+            o.addProperty("paystatus", "0");
+            o.addProperty("yhallcost", str(o, "yhcost"));
+            o.addProperty("contactname", r.get("contactname"));
+            o.addProperty("buyerphone", r.get("phone"));
+            o.addProperty("buyeraddress", r.get("address") + r.get("detaddress"));
+            o.addProperty("content", content(r, shopId));
+            o.addProperty("addtime", text(now()));
+            JsonArray log = new JsonArray();
+            log.add(logLine("order_created"));
+            o.add("log", log);
+            MallData.prepend(r.store.list(PART, "market_orders"), o);
+            total = total.add(num(o, "allcost"));
         }
-        String id = r.store.newId();
-        JsonObject o = new JsonObject();
-        o.addProperty("id", id);
-        o.addProperty("uid", str(user, "uid"));
-        o.addProperty("dno", "M" + id);
-        o.addProperty("shopid", firstShop);
-        o.addProperty("shopname", str(shop(r, firstShop), "shopname"));
-        o.addProperty("shopphone", str(shop(r, firstShop), "phone"));
-        o.addProperty("status", "0");
-        o.addProperty("paystatus", "0");
-        o.addProperty("allcost", money(total));
-        o.addProperty("yhallcost", money(off.add(couponTotal)));
-        o.addProperty("usescore", score);
-        o.addProperty("pstype", delivery ? 2 : 4);
-        o.addProperty("contactname", r.get("contactname"));
-        o.addProperty("buyerphone", r.get("phone"));
-        o.addProperty("buyeraddress", r.get("address") + r.get("detaddress"));
-        o.addProperty("content", content(r, firstShop));
-        o.addProperty("addtime", text(now()));
-        o.add("det", det);
-        JsonArray log = new JsonArray();
-        log.add(logLine("order_created"));
-        o.add("log", log);
-        MallData.prepend(r.store.list(PART, "market_orders"), o);
         JsonObject m = new JsonObject();
-        m.addProperty("id", id);
+        m.addProperty("id", payid);
         m.addProperty("allordercost", money(total));
         return m;
     }
@@ -744,16 +750,37 @@ public class MarketActs {
         return "finished";
     }
 
-    /** The pay page of an unpaid mall order ("orderid"): its cost, the balance and the ways. */
+    /** An unpaid order and the other unpaid orders of its checkout paid through it (their "payid"). */
+    static java.util.List<JsonObject> payGroup(Req r, JsonObject o) {
+        java.util.List<JsonObject> group = new java.util.ArrayList<>();
+        group.add(o);
+        for (JsonElement e : r.store.list(PART, "market_orders")) {
+            JsonObject x = e.getAsJsonObject();
+            if (x != o && integer(x, "status") == 0 && str(o, "id").equals(str(x, "payid"))) {
+                group.add(x);
+            }
+        }
+        return group;
+    }
+
+    static BigDecimal cost(java.util.List<JsonObject> orders) {
+        BigDecimal cost = BigDecimal.ZERO;
+        for (JsonObject x : orders) {
+            cost = cost.add(num(x, "allcost"));
+        }
+        return cost;
+    }
+
+    /** The pay page of an unpaid mall order ("orderid", with the orders of its checkout): the cost, the balance and the ways. */
     public static JsonObject gotopay(Req r) {
         JsonObject o = order(r, "orderid");
         if (integer(o, "status") != 0) {
             throw new Fail("order_not_payable");
         }
-        return Pay.page(str(r.requireUser(), "balance"), "15", str(o, "allcost"), market(r).getAsJsonArray("pay_list"));
+        return Pay.page(str(r.requireUser(), "balance"), "15", money(cost(payGroup(r, o))), market(r).getAsJsonArray("pay_list"));
     }
 
-    /** Pays a mall order: the balance pays at once when it covers the cost; other ways answer unpaid. */
+    /** Pays a mall order with the orders of its checkout: the balance pays at once when it covers the cost; other ways answer unpaid. */
     public static JsonObject pay(Req r) {
         JsonObject user = r.requireUser();
         JsonObject o = order(r, "orderid");
@@ -761,14 +788,19 @@ public class MarketActs {
             throw new Fail("order_already_paid");
         }
         String payname = r.require("payname", "payname_missing");
-        BigDecimal cost = num(o, "allcost");
+        java.util.List<JsonObject> group = payGroup(r, o);
+        BigDecimal cost = cost(group);
         boolean paid = Pay.fromBalance(user, payname, cost);
-        if (paid) {
-            o.addProperty("status", "1");
-            o.addProperty("paystatus", "1");
-            o.getAsJsonArray("log").add(logLine("order_paid"));
+        String[] ids = new String[group.size()];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = str(group.get(i), "id");
+            if (paid) {
+                group.get(i).addProperty("status", "1");
+                group.get(i).addProperty("paystatus", "1");
+                group.get(i).getAsJsonArray("log").add(logLine("order_paid"));
+            }
         }
-        return Pay.withoutServices(Pay.answer(paid, Pay.info(payname), str(o, "id"), str(o, "dno"), money(cost)), str(o, "id"));
+        return Pay.withoutServices(Pay.answer(paid, Pay.info(payname), str(o, "id"), str(o, "dno"), money(cost)), ids);
     }
 
     /** Collects a goods ("goodsid") for the user. */
