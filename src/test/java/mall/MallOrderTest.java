@@ -17,6 +17,13 @@ import com.brirorex.mall.bean.SureOrderBean;
 import com.brirorex.common.bean.ResultBean;
 import com.google.gson.JsonObject;
 
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.brirorex.mall.main.shopdetail.ShopDetailActivity;
+import com.brirorex.mall.main.shopdetail.fragment.CommentFragment;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +44,10 @@ import app.mall.order.OrderDetailView;
 import app.net.BaseResultObserver;
 import app.util.PrefsStore;
 import cn.ralnoRex.MyApplication;
+import cn.ralnoRex.R;
 import host.Screens;
 import host.Session;
+import host.Ui;
 import mall.goods.cart.CartPresenter;
 import mall.goods.cart.CartView;
 import mall.order.OrderPresenter;
@@ -307,6 +316,10 @@ public class MallOrderTest {
         assertNotNull(await(() -> view.message));
         assertEquals("1", order(sure.getId()).get("is_ping").getAsString());
         assertEquals("good_apples", backend.store.list("mall", "market_comments").get(0).getAsJsonObject().get("content").getAsString());
+        // the shop's page lists it
+        AppCompatActivity page = (AppCompatActivity) MallScreens.open(ShopDetailActivity.class, "shopid", "1", "type", "market");
+        CommentFragment reviews = (CommentFragment) page.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CommentFragment).findFirst().get();
+        assertEquals("good_apples", ((TextView) Ui.row(reviews.recyclerEvaluate, 0).findViewById(R.id.tv_pingjianei)).getText().toString());
         view.goods = null;
         org.robolectric.shadows.ShadowToast.reset();
         new CommentPresenter(view, common).checkComment(sure.getId());

@@ -62,6 +62,8 @@ public class ReviewActs {
         c.add("imglist", imgs);
         c.add("img_list", new JsonArray());
         c.add("imgList", new JsonArray());
+        c.addProperty("replycontent", "");
+        c.addProperty("label", "");
         MallData.prepend(r.store.list(PART, "market_comments"), c);
         return "comment_done";
     }
