@@ -226,7 +226,15 @@ public class OrderScreensTest {
         assertEquals("0", placed.get("status").getAsString());
         android.app.Dialog pay = ShadowDialog.getLatestDialog();
         assertTrue(pay.isShowing());
-        // the first way (the balance) is chosen already
+        // WeChat answers unpaid
+        RecyclerView ways = pay.findViewById(R.id.recycle_view_zf);
+        Ui.row(ways, 1).findViewById(R.id.ll_item).performClick();
+        pay.findViewById(R.id.tv_ljzf).performClick();
+        Screens.settle(1000);
+        assertEquals("暂时无法支付", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", placed.get("status").getAsString());
+        // the balance
+        Ui.row(ways, 0).findViewById(R.id.ll_item).performClick();
         pay.findViewById(R.id.tv_ljzf).performClick();
         Screens.settle(1000);
 

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.ralnoRex.R;
 import host.Screens;
@@ -87,8 +88,10 @@ public class ExchangeMallTest {
         JsonObject o = newestOrder();
         assertEquals(1, o.get("status").getAsInt());
         assertEquals("700", account().get("now_score").getAsString());
-        // the paid order leaves for the success page
+        // the paid order leaves for the success page, which shows today's date
         assertTrue(submit.isFinishing());
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertTrue(Screens.nextStarted().getStringExtra("add_time").startsWith(today));
     }
 
     @Test
@@ -105,6 +108,12 @@ public class ExchangeMallTest {
         Dialog pay = ShadowDialog.getLatestDialog();
         assertNotNull(pay);
         assertTrue(pay.isShowing());
+        // WeChat answers unpaid: the dialog says so and the order waits
+        submit.payDialog.adapter.setSelectedIndex(1);
+        pay.findViewById(R.id.submit_order).performClick();
+        Screens.settle(1000);
+        assertEquals("暂时无法支付", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, o.get("status").getAsInt());
     }
 
     @Test

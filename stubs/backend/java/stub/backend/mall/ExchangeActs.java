@@ -303,7 +303,8 @@ public class ExchangeActs {
         info.addProperty("id", id);
         info.addProperty("order_sn", str(o, "order_sn"));
         info.addProperty("status", paid ? 1 : 0);
-        info.addProperty("add_time", now());
+        // in milliseconds: the success page formats it as such (OrderInfoBean.getAddTime)
+        info.addProperty("add_time", now() * 1000);
         info.addProperty("invalid_time", PAY_SECONDS);
         info.addProperty("pay_end_time", now() + PAY_SECONDS);
         info.addProperty("all_cost", str(o, "all_cost"));
@@ -462,7 +463,7 @@ public class ExchangeActs {
         if (paid) {
             o.addProperty("status", 1);
         }
-        return Pay.answer(paid, Pay.info(payname), str(o, "id"), str(o, "order_sn"), money(cost));
+        return Pay.withoutServices(Pay.answer(paid, Pay.info(payname), str(o, "id"), str(o, "order_sn"), money(cost)), str(o, "id"));
     }
 
     /** Adds (positive) or takes (negative) gold and writes a ledger line ("addtype" 1 in, 2 out). */

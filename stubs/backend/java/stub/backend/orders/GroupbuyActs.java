@@ -115,7 +115,7 @@ public class GroupbuyActs {
             o.addProperty("payname", payname);
             o.addProperty("paytime", OrderData.now());
         }
-        return Pay.answer(paid, obj("code", payname, "name", payname), str(o, "id"), str(o, "dno"), money(cost));
+        return Pay.withoutServices(Pay.answer(paid, obj("code", payname, "name", payname), str(o, "id"), str(o, "dno"), money(cost)), str(o, "id"));
     }
 
     static JsonObject scoreRule(Req r) {
