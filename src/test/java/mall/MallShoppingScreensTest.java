@@ -26,6 +26,7 @@ import com.brirorex.common.bean.Goodslisting;
 import com.brirorex.common.refund.RefundActivity;
 import com.brirorex.common.order.dingdjg.DingDJGActivity;
 import com.brirorex.common.order.quanyouhj.QuanYouhjActivity;
+import com.brirorex.baselib.base.BaseApplication;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -38,6 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import app.api2.ApiService;
+import app.order.comment.CommentPresenter;
 import app.util.CartSync;
 import app.util.PrefsStore;
 import cn.ralnoRex.R;
@@ -229,6 +232,28 @@ public class MallShoppingScreensTest {
         TimeLineActivity timeline = (TimeLineActivity) Screens.start(next);
         Screens.settle(1000);
         assertEquals(2, timeline.adapter.getItemCount());
+    }
+
+    @Test
+    public void theOrdersPartsSeedOrderIsReceivedReviewedAndBoughtAgain() throws Exception {
+        OrderDetailActivity detail = (OrderDetailActivity) open(OrderDetailActivity.class, "orderid", "5002");
+        withText(detail.getWindow().getDecorView(), "op_waitsuregoods").performClick();
+        Screens.settle(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Screens.settle(1000);
+        assertEquals("status_finished", text(detail, R.id.tv_order_status_name));
+
+        MallOrderTest.Review review = new MallOrderTest.Review();
+        new CommentPresenter(review, BaseApplication.getInstance().getAppComponent().getRetrofit().create(ApiService.class))
+                .submitCommentDetail("5002", "4103", "fits", "5", "", "5", "");
+        assertNotNull(MallOrderTest.await(() -> review.message));
+
+        withText(detail.getWindow().getDecorView(), "op_againbuy").performClick();
+        Screens.settle(300);
+        CartActivity cart = (CartActivity) Screens.start(Screens.nextStarted());
+        Screens.settle(1000);
+        // the cap at its shop's price
+        assertTrue(text(cart, R.id.tv_total).endsWith("40"));
     }
 
     @Test

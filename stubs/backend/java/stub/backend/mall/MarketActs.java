@@ -638,11 +638,11 @@ public class MarketActs {
         return l;
     }
 
+    /** The user's mall order (of "key"): the mall's or one seeded with the orders part, the lookup both parts use. */
     static JsonObject order(Req r, String key) {
-        String uid = uid(r);
-        JsonObject o = r.store.find(PART, "market_orders", "id", r.require(key, key + "_missing"));
-        if (o == null || !uid.equals(str(o, "uid"))) {
-            throw new Fail("order_not_found");
+        JsonObject o = stub.backend.orders.MarketActs.myOrder(r, r.require(key, key + "_missing"));
+        if (!o.has("log")) {
+            o.add("log", new JsonArray());
         }
         return o;
     }
@@ -659,16 +659,18 @@ public class MarketActs {
         JsonObject o = order(r, "id").deepCopy();
         int status = integer(o, "status");
         o.addProperty("statusname", STATUS_NAMES[status]);
+        o.addProperty("yhallcost", o.has("yhallcost") ? str(o, "yhallcost") : str(o, "yhcost"));
         JsonArray det = new JsonArray();
         for (JsonElement e : o.getAsJsonArray("det")) {
             JsonObject line = e.getAsJsonObject();
             JsonObject d = new JsonObject();
             d.addProperty("id", str(line, "id"));
             d.addProperty("goodsid", str(line, "goodsid"));
+            d.addProperty("goodsdetid", str(line, "goodsdetid").isEmpty() ? "0" : str(line, "goodsdetid"));
             d.addProperty("goodsname", str(line, "goodsname"));
-            d.addProperty("img", str(line, "img"));
-            d.addProperty("goodscost", str(line, "cost"));
-            d.addProperty("goodscount", String.valueOf(integer(line, "goodsnum")));
+            d.addProperty("img", str(line, "img").isEmpty() ? str(line, "goodsimg") : str(line, "img"));
+            d.addProperty("goodscost", stub.backend.orders.MarketActs.cost(line));
+            d.addProperty("goodscount", stub.backend.orders.MarketActs.count(line));
             d.addProperty("goodsattr", str(line, "goodsattr"));
             det.add(d);
         }
@@ -736,6 +738,7 @@ public class MarketActs {
         }
         String id = str(o, "id");
         MallData.removeWhere(r.store.list(PART, "market_orders"), x -> id.equals(str(x, "id")));
+        MallData.removeWhere(r.store.list("orders", "market_orders"), x -> id.equals(str(x, "id")));
         return "deleted";
     }
 

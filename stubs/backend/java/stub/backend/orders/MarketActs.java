@@ -35,11 +35,11 @@ public class MarketActs {
         return !str(line, "id").isEmpty() ? str(line, "id") : str(line, "goodsid") + "_" + str(line, "goodsdetid");
     }
 
-    static String count(JsonObject line) {
+    public static String count(JsonObject line) {
         return !str(line, "goodscount").isEmpty() ? str(line, "goodscount") : str(line, "goodsnum");
     }
 
-    static String cost(JsonObject line) {
+    public static String cost(JsonObject line) {
         return !str(line, "goodscost").isEmpty() ? str(line, "goodscost") : str(line, "cost");
     }
 
@@ -102,7 +102,7 @@ public class MarketActs {
 
     // ---- lookups -------------------------------------------------------------------------------
 
-    static JsonObject myOrder(Req r, String id) {
+    public static JsonObject myOrder(Req r, String id) {
         String uid = OrderData.uid(r);
         JsonObject o = OrderData.find(r, "market_orders", id);
         if (o == null) {
