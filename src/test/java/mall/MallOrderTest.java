@@ -17,6 +17,13 @@ import com.brirorex.mall.bean.SureOrderBean;
 import com.brirorex.common.bean.ResultBean;
 import com.google.gson.JsonObject;
 
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.brirorex.mall.main.shopdetail.ShopDetailActivity;
+import com.brirorex.mall.main.shopdetail.fragment.CommentFragment;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +44,10 @@ import app.mall.order.OrderDetailView;
 import app.net.BaseResultObserver;
 import app.util.PrefsStore;
 import cn.ralnoRex.MyApplication;
+import cn.ralnoRex.R;
 import host.Screens;
 import host.Session;
+import host.Ui;
 import mall.goods.cart.CartPresenter;
 import mall.goods.cart.CartView;
 import mall.order.OrderPresenter;
@@ -212,6 +221,12 @@ public class MallOrderTest {
         // shop 1 delivers (fee 5), shop 2 sends by express (fee 8); 200 points take off 2
         SureOrderBean sure = submit("1,2,today,18:00,0,0,0|||2,3,today,18:00,0,0,0", "200", "1");
         assertEquals("72", sure.getAllordercost());
+        // one order a shop, with its goods and delivery fee; the points come off the first
+        assertEquals("34", order(sure.getId()).get("allcost").getAsString());
+        JsonObject books = backend.store.list("mall", "market_orders").get(0).getAsJsonObject();
+        assertEquals("2", books.get("shopid").getAsString());
+        assertEquals("8", books.get("pscost").getAsString());
+        assertEquals("38", books.get("allcost").getAsString());
         assertEquals(18, spec("101", "1011").get("stock").getAsInt());
         assertEquals("0", order(sure.getId()).get("status").getAsString());
         assertEquals(300, backend.store.find("mall", "market_points", "uid", "1").get("score").getAsInt());
@@ -237,6 +252,8 @@ public class MallOrderTest {
         presenter.payOrder(sure.getId(), "5", "order", "acountpay", sure.getAllordercost());
         assertEquals("1", await(() -> view.pay).getPaysuccess());
         assertEquals("1", order(sure.getId()).get("status").getAsString());
+        // the other shop's order of the checkout is paid with it
+        assertEquals("1", backend.store.list("mall", "market_orders").get(0).getAsJsonObject().get("status").getAsString());
         assertEquals("26.00", backend.store.find("core", "users", "uid", "1").get("balance").getAsString());
     }
 
@@ -299,6 +316,10 @@ public class MallOrderTest {
         assertNotNull(await(() -> view.message));
         assertEquals("1", order(sure.getId()).get("is_ping").getAsString());
         assertEquals("good_apples", backend.store.list("mall", "market_comments").get(0).getAsJsonObject().get("content").getAsString());
+        // the shop's page lists it
+        AppCompatActivity page = (AppCompatActivity) MallScreens.open(ShopDetailActivity.class, "shopid", "1", "type", "market");
+        CommentFragment reviews = (CommentFragment) page.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CommentFragment).findFirst().get();
+        assertEquals("good_apples", ((TextView) Ui.row(reviews.recyclerEvaluate, 0).findViewById(R.id.tv_pingjianei)).getText().toString());
         view.goods = null;
         org.robolectric.shadows.ShadowToast.reset();
         new CommentPresenter(view, common).checkComment(sure.getId());

@@ -2,6 +2,7 @@ package mall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static mall.MallScreens.open;
 import static mall.MallScreens.text;
@@ -25,6 +26,7 @@ import com.brirorex.common.bean.Goodslisting;
 import com.brirorex.common.refund.RefundActivity;
 import com.brirorex.common.order.dingdjg.DingDJGActivity;
 import com.brirorex.common.order.quanyouhj.QuanYouhjActivity;
+import com.brirorex.baselib.base.BaseApplication;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -37,6 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import app.api2.ApiService;
+import app.order.comment.CommentPresenter;
 import app.util.CartSync;
 import app.util.PrefsStore;
 import cn.ralnoRex.R;
@@ -115,16 +119,34 @@ public class MallShoppingScreensTest {
 
     @Test
     public void theCartAddsUpItsLinesAndACountChangesTheTotal() {
+        CartSync.syncCart("2", "201", 1, "0");
         CartActivity cart = openCart();
-        // apple 1kg 12.5 x2 + milk 6
-        assertTrue(text(cart, R.id.tv_total).endsWith("31"));
+        // novel 30, apple 1kg 12.5 x2 + milk 6
+        assertTrue(text(cart, R.id.tv_total).endsWith("61"));
 
         RecyclerView lines = (RecyclerView) child(cart.recycle_cart, 0, R.id.goods_recycle);
         child(lines, 0, R.id.iv_add).performClick();
         Screens.settle(1000);
-        assertTrue(text(cart, R.id.tv_total).endsWith("43.5"));
+        // two novels and the other shop's 31
+        assertTrue(text(cart, R.id.tv_total).endsWith("91"));
         cart.onPause();
-        assertEquals(3, cart().get(0).getDet().get(0).getGoodsnum());
+        assertEquals(2, cart().get(0).getDet().get(0).getGoodsnum());
+    }
+
+    @Test
+    public void withNothingSelectedATapOnPayReachesNoPay() {
+        CartActivity cart = openCart();
+        child(cart.recycle_cart, 0, R.id.cb).performClick();
+        Screens.settle(1000);
+        // a tap where the pay button is, as a finger gives it
+        ViewGroup bar = (ViewGroup) cart.tvPay.getParent();
+        assertTrue(cart.tvPay.getWidth() > 0);
+        float x = cart.tvPay.getLeft() + cart.tvPay.getWidth() / 2f, y = cart.tvPay.getTop() + cart.tvPay.getHeight() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        Screens.settle(1000);
+        assertEquals(View.VISIBLE, cart.tvNoPay.getVisibility());
+        assertNull(Screens.nextStarted());
     }
 
     @Test
@@ -210,6 +232,28 @@ public class MallShoppingScreensTest {
         TimeLineActivity timeline = (TimeLineActivity) Screens.start(next);
         Screens.settle(1000);
         assertEquals(2, timeline.adapter.getItemCount());
+    }
+
+    @Test
+    public void theOrdersPartsSeedOrderIsReceivedReviewedAndBoughtAgain() throws Exception {
+        OrderDetailActivity detail = (OrderDetailActivity) open(OrderDetailActivity.class, "orderid", "5002");
+        withText(detail.getWindow().getDecorView(), "op_waitsuregoods").performClick();
+        Screens.settle(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Screens.settle(1000);
+        assertEquals("status_finished", text(detail, R.id.tv_order_status_name));
+
+        MallOrderTest.Review review = new MallOrderTest.Review();
+        new CommentPresenter(review, BaseApplication.getInstance().getAppComponent().getRetrofit().create(ApiService.class))
+                .submitCommentDetail("5002", "4103", "fits", "5", "", "5", "");
+        assertNotNull(MallOrderTest.await(() -> review.message));
+
+        withText(detail.getWindow().getDecorView(), "op_againbuy").performClick();
+        Screens.settle(300);
+        CartActivity cart = (CartActivity) Screens.start(Screens.nextStarted());
+        Screens.settle(1000);
+        // the cap at its shop's price
+        assertTrue(text(cart, R.id.tv_total).endsWith("40"));
     }
 
     @Test
