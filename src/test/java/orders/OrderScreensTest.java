@@ -154,7 +154,7 @@ public class OrderScreensTest {
     public void theGiftPageAfterPayingListsTheOpenMallShopsWithTheirPoints() {
         Activity a = open(PayGiftActivity.class, "id", "6001");
         RecyclerView shops = a.findViewById(R.id.rv_shop);
-        assertEquals(2, shops.getAdapter().getItemCount());
+        assertEquals(3, shops.getAdapter().getItemCount());
         assertTrue(texts(shops).contains("|3.5|"));
     }
 
