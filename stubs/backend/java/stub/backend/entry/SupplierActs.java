@@ -9,8 +9,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
 import stub.backend.Fail;
 import stub.backend.Req;
+
+import static stub.backend.errand.BeltanexActs.distanceKm;
 
 public class SupplierActs {
 
@@ -40,7 +46,11 @@ public class SupplierActs {
         return msg;
     }
 
-    /** The cities open to applications. */
+    /**
+     * The cities open to applications. With a point ("lat", "lng"; "0", "0" is the app's "no
+     * position"), the city nearest to it is the current city (now_ctlist); the hot cities are the
+     * same cities, nearest to the point first.
+     */
     public Object supplier_apply_ctlist(Req r) {
         JsonObject msg = new JsonObject();
         msg.add("ctlist", r.store.list("entry", "apply_cities"));
@@ -54,6 +64,19 @@ public class SupplierActs {
             byLetter.getAsJsonArray(letter).add(e);
         }
         msg.add("all_ctlist", byLetter);
+        double lat = r.getDouble("lat", 0);
+        double lng = r.getDouble("lng", 0);
+        List<JsonObject> cities = new ArrayList<>();
+        for (JsonElement e : r.store.list("entry", "apply_cities")) {
+            cities.add(e.getAsJsonObject());
+        }
+        if (lat != 0 || lng != 0) {
+            cities.sort(Comparator.comparing(c -> distanceKm(lat, lng, c.get("lat").getAsDouble(), c.get("lng").getAsDouble())));
+            msg.add("now_ctlist", cities.get(0));
+        }
+        JsonArray hot = new JsonArray();
+        cities.forEach(hot::add);
+        msg.add("hot_ctlist", hot);
         return msg;
     }
 

@@ -46,7 +46,7 @@ public class BeltanexActs {
     }
 
     /** Straight-line distance in km between two points, to one decimal. */
-    static BigDecimal distanceKm(double lat1, double lng1, double lat2, double lng2) {
+    public static BigDecimal distanceKm(double lat1, double lng1, double lat2, double lng2) {
         double dLat = Math.toRadians(lat2 - lat1);
         double dLng = Math.toRadians(lng2 - lng1);
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
