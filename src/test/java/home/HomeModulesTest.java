@@ -35,6 +35,7 @@ public class HomeModulesTest {
     public void setUp() {
         Backend.start().reset();
         Session.login();
+        Session.returningUser();
     }
 
     /** The home page's row of the given module holder. */

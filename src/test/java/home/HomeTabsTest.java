@@ -16,7 +16,9 @@ import com.brirorex.common.codecenter.CodeCenterFragment;
 import com.brirorex.common.cooperation.CooperationFragment;
 import com.brirorex.common.cooperationweb.CooperationWebActivity;
 import com.brirorex.common.index.bean.Footer;
-import com.brirorex.common.index.fragment.HomeSecondFragment;
+import com.brirorex.common.searchresult.SearchResultFragment;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.brirorex.common.mine.MineFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -33,6 +35,7 @@ import java.util.Collections;
 
 import cn.ralnoRex.R;
 import cn.ralnoRex.activity.HomeActivity;
+import cn.ralnoRex.home.ShoppingMallFragment;
 import host.Screens;
 import host.Session;
 import stub.backend.Backend;
@@ -48,6 +51,7 @@ public class HomeTabsTest {
     public void setUp() {
         Backend.start().reset();
         Session.login();
+        Session.returningUser();
     }
 
     private static HomeActivity open(String fig) {
@@ -74,7 +78,7 @@ public class HomeTabsTest {
     @Test
     public void theHomeTabShowsTheHomePageAndATapSwitchesTabs() {
         HomeActivity home = open(null);
-        assertTrue(shown(home) instanceof HomeSecondFragment);
+        assertTrue(shown(home) instanceof ShoppingMallFragment);
         RecyclerView footer = home.findViewById(R.id.recycle_view_bottom);
         assertEquals(5, footer.getAdapter().getItemCount());
         assertEquals("Mine", ((TextView) footer.getChildAt(4).findViewById(R.id.tv_menu)).getText().toString());
@@ -114,10 +118,26 @@ public class HomeTabsTest {
     }
 
     @Test
+    public void aGoodsCategoryEntryShowsTheCategorysGoods() {
+        JsonArray datalist = Backend.start().store.find("home", "pages", "shoptype", "all")
+                .getAsJsonObject("pageinfo").getAsJsonObject("footer").getAsJsonArray("datalist");
+        JsonObject entry = datalist.get(1).getAsJsonObject().deepCopy();
+        entry.addProperty("link_linktype", "goodscat");
+        entry.addProperty("link_value", "11");
+        datalist.add(entry);
+        HomeActivity home = open(null);
+        ((RecyclerView) home.findViewById(R.id.recycle_view_bottom)).getChildAt(5).performClick();
+        Screens.settle(800);
+        SearchResultFragment result = (SearchResultFragment) shown(home);
+        assertTrue(Backend.start().calls.contains("decorate/goodscat"));
+        assertTrue(result.rvResult.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
     public void figOpensItsFooterEntryAndAnUnknownOneTheHome() {
         assertTrue(shown(open("4")) instanceof MineFragment);
         HomeActivity home = open("x");
-        assertTrue(shown(home) instanceof HomeSecondFragment);
+        assertTrue(shown(home) instanceof ShoppingMallFragment);
         assertFalse(home.homeFragment.isHidden());
     }
 

@@ -27,6 +27,22 @@ public final class Session {
         store.putString2("TOKEN", "tok-1");
     }
 
+    /**
+     * What the app stored on earlier runs before its home page shows: the site's default city
+     * (MainActivity, from the site config, when no city is stored yet) and the time the home page
+     * asked for the location permission (it asks once in two days, else it waits for the
+     * system's permission dialog).
+     */
+    public static void returningUser() {
+        JsonObject site = Backend.start().store.part("core").getAsJsonObject("site");
+        PrefsStore store = PrefsStore.getLoginStore();
+        store.putString2("cadcode", site.get("default_adcode").getAsString());
+        store.putString2("clatitude", site.get("default_lat").getAsString());
+        store.putString2("clongitude", site.get("default_lng").getAsString());
+        store.putString2("ccity", site.get("default_city").getAsString());
+        store.putLong2("LOCATION_PERMISSION_INQUIRY_TIME", System.currentTimeMillis());
+    }
+
     /** The seed user 1 as the backend stand-in holds it now (balance, points, ...). */
     public static JsonObject user() {
         return Backend.start().store.find("core", "users", "uid", "1");

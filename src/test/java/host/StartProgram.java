@@ -46,6 +46,7 @@ public class StartProgram {
                 PrefsStore.getLoginStore().putInt2("first_use", 1);
                 PrefsStore.getLoginStore().putInt2("AGREE", 1);
                 PrefsStore.getLoginStore().putBoolean2("isrun", true);
+                Session.returningUser();
                 // what MyApplication.onCreate does when the app starts with the consent stored
                 cn.ralnoRex.MyApplication.getInstance().initSdk();
             }
@@ -56,6 +57,7 @@ public class StartProgram {
             PrefsStore.getLoginStore().putInt2("first_use", 1);
             PrefsStore.getLoginStore().putInt2("AGREE", 1);
             PrefsStore.getLoginStore().putBoolean2("isrun", true);
+            Session.returningUser();
             cn.ralnoRex.MyApplication.getInstance().initSdk();
             if (words[0].startsWith("/")) {
                 ARouter.getInstance().build(words[0]).navigation();

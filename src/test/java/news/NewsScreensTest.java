@@ -191,6 +191,7 @@ public class NewsScreensTest {
             entry.addProperty("font_value", "Headlines");
             footer.add(entry);
         }
+        Session.returningUser();
         HomeActivity home = (HomeActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         Screens.settle(1500);
         RecyclerView footer = home.findViewById(R.id.recycle_view_bottom);

@@ -1,6 +1,7 @@
 package cn.ralnoRex.activity;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -11,8 +12,8 @@ import cn.ralnoRex.R;
 import cn.ralnoRex.base.BaseActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.brirorex.common.bean.FooterBean;
 import com.brirorex.common.index.bean.Footer;
-import com.brirorex.common.index.fragment.HomeSecondFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -24,10 +25,12 @@ import java.util.List;
 import app.footer.navigation.FooterNavigator;
 import app.home.adapter.FooterMenuAdapter;
 import app.util.EmptyUtils;
+import cn.ralnoRex.home.ShoppingMallFragment;
 
 /**
- * The app's home screen. Its footer menu (the site's footer links, posted by the home page) picks
- * the screen shown in ll_content. The "fig" extra names the footer entry to show, by position.
+ * The app's home screen: the whole-site ("all") home page, ShoppingMallFragment, in ll_content. Its
+ * footer menu (the site's footer links, posted by that page) picks the screen shown there. The
+ * "fig" extra names the footer entry to show, by position.
  */
 @Route(path = "/gho2o/activity/home")
 public class HomeActivity extends BaseActivity {
@@ -39,7 +42,7 @@ public class HomeActivity extends BaseActivity {
      */
     public int figPosition;
     public FooterNavigator fragmentSwitcher;
-    public HomeSecondFragment homeFragment;
+    public ShoppingMallFragment homeFragment;
 
     @Override
     public int getLayoutId() {
@@ -54,8 +57,12 @@ public class HomeActivity extends BaseActivity {
         bottomMenuAdapter.setOnItemClickListener((adapter, view, position) -> showTab(position));
         figPosition = parseFig(getIntent());
         fragmentSwitcher = new FooterNavigator();
-        // The home page loads the site's footer and posts it, which fills the footer menu.
-        homeFragment = HomeSecondFragment.newInstance();
+        // The home page loads the site's page on the main location event and posts its footer,
+        // which fills the footer menu.
+        homeFragment = ShoppingMallFragment.newInstance();
+        Bundle args = new Bundle();
+        args.putString("type", "all");
+        homeFragment.setArguments(args);
         getSupportFragmentManager().beginTransaction().add(R.id.ll_content, homeFragment).commit();
     }
 
@@ -96,18 +103,25 @@ public class HomeActivity extends BaseActivity {
     public void showTab(int position) {
         bottomMenuAdapter.setSelectedPosition(position);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        fragmentSwitcher.hideAllFragments(homeFragment, transaction);
-        fragmentSwitcher.showFooterLink(homeFragment, null, transaction, bottomMenuAdapter, position, R.id.ll_content, this, null);
+        fragmentSwitcher.hideAllFragments(null, transaction);
+        transaction.hide(homeFragment);
+        Footer footer = bottomMenuAdapter.getData().get(position);
+        // The site's own home entry is this screen's home page; the others go the way the other
+        // main screens send them.
+        if ("index".equals(footer.getLink_linktype()) && "all".equals(footer.getLink_shoptype())) {
+            transaction.show(homeFragment);
+        } else {
+            fragmentSwitcher.showFooterLink(null, null, transaction, bottomMenuAdapter, position, R.id.ll_content, this, null);
+        }
         transaction.commit();
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void updateBottom(List<Footer> footers) {
-        // Other screens' pages (a shop type's main screen, a result page) post their own footers;
-        // only this screen's home page, while it runs, sets this footer.
-        if (!homeFragment.isResumed()) {
-            return;
-        }
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void updateBottom(FooterBean footerBean) {
+        // Posted by the home page of type "all" each time it loads the site's page; the "fig"
+        // entry is shown once, with the first footer, and later loads keep the user's tab.
+        List<Footer> footers = footerBean.getDatalist();
+        boolean first = bottomMenuAdapter.getData().isEmpty();
         if (EmptyUtils.isEmpty2(footers)) {
             bottomRecycler.setVisibility(View.GONE);
             return;
@@ -115,7 +129,9 @@ public class HomeActivity extends BaseActivity {
         bottomRecycler.setLayoutManager(new GridLayoutManager(this, footers.size()));
         bottomMenuAdapter.setNewData(footers);
         bottomRecycler.setVisibility(View.VISIBLE);
-        showTab(figPosition < footers.size() ? figPosition : 0);
+        if (first) {
+            showTab(figPosition < footers.size() ? figPosition : 0);
+        }
     }
 
     @Override
