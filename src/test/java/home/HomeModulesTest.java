@@ -79,5 +79,7 @@ public class HomeModulesTest {
         CommonPageAdapter.SeckillViewHolder seckill = module(CommonPageAdapter.SeckillViewHolder.class);
         assertEquals(3, seckill.recycleView.getAdapter().getItemCount());
         assertEquals(View.GONE, seckill.rlEmpty.getVisibility());
+        // the running slot ends two hours from now: its countdown shows the one hour and more left
+        assertEquals("01", seckill.tvHour.getText().toString());
     }
 }

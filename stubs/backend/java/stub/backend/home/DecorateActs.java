@@ -232,7 +232,8 @@ public class DecorateActs {
 
     /**
      * Fills a module whose items come from the goods: a recommend module shows the first page of
-     * its list tab ("frag_id"), a seckill module the goods of the running slot and that slot's end.
+     * its list tab ("frag_id"), a seckill module the goods of the running slot and the seconds left
+     * until that slot's end.
      */
     static void module(Req r, JsonObject module) {
         JsonObject data = module.getAsJsonObject("moduledata");
@@ -242,12 +243,14 @@ public class DecorateActs {
         } else if ("seckill".equals(str(module, "code"))) {
             JsonObject seckill = r.store.part(PART).getAsJsonObject("seckill");
             JsonArray datalist = new JsonArray();
-            for (JsonElement e : slots(seckill.getAsJsonArray("timedatalist"), System.currentTimeMillis() / 1000)) {
+            long now = System.currentTimeMillis() / 1000;
+            for (JsonElement e : slots(seckill.getAsJsonArray("timedatalist"), now)) {
                 JsonObject slot = e.getAsJsonObject();
                 if (!"1".equals(str(slot, "status"))) {
                     continue;
                 }
-                data.addProperty("sk_endtime", str(slot, "endtime"));
+                // the page adapters count sk_endtime down as the seconds left in the slot
+                data.addProperty("sk_endtime", String.valueOf(slot.get("endtime").getAsLong() - now));
                 for (JsonElement g : seckill.getAsJsonArray("goods")) {
                     if (str(slot, "time_id").equals(str(g.getAsJsonObject(), "time_id"))) {
                         datalist.add(g.deepCopy());
