@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 
@@ -59,6 +60,19 @@ public class HomeSearchTest {
         Screens.start(results);
         Screens.settle(800);
         assertTrue(Backend.start().calls.contains("decorate/search"));
+    }
+
+    @Test
+    public void theKeyboardsSearchActionSearchesTheTypedWords() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchGoodsActivity.class);
+        intent.putExtra("type", "all");
+        EditText box = Screens.start(intent).findViewById(R.id.et_text);
+        box.setText("apple");
+        // the soft keyboard's search key: the action comes without a key event
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent results = Screens.nextStarted();
+        assertEquals(HomeSearchResultActivity.class.getName(), results.getComponent().getClassName());
+        assertEquals("apple", results.getStringExtra("value"));
     }
 
     @Test

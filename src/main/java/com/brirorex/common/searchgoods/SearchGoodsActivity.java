@@ -313,9 +313,9 @@ public class SearchGoodsActivity extends BaseActivity<KeywordSearchPresenter> im
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Reacts to the search action and to unspecified actions such as the Enter key.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // Calls without a KeyEvent return here, so a search starts only when an event
-                    // is present.
-                    if (event == null)  return false;
+                    // The keyboard's search action comes without a KeyEvent and searches; a hardware
+                    // Enter comes twice (key down, then up) and searches on the key down only.
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) return false;
 
                     if ("waimai".equals(type) && EmptyUtils.isNotEmpty(shopid)) {
                         ARouter.getInstance().build("/common/shopinsearch/takeoutsearch")
