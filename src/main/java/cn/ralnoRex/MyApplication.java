@@ -16,6 +16,9 @@ import cn.ralnoRex.activity.HomeActivity;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.maps.MapsInitializer;
+import com.amap.api.services.core.ServiceSettings;
 import com.brirorex.baselib.base.BaseApplication;
 import com.brirorex.baselib.dialog.BaseDialog;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -134,6 +137,14 @@ public class MyApplication extends BaseApplication {
         // "AGREE" is stored as 1. Font and log settings apply either way.
         if (PrefsStore.getLoginStore().getInt("AGREE", 0) == 1) {
             initHttp();
+            // The served AMap SDKs (location, search, map) refuse every call until they are told
+            // that the privacy notice was shown and agreed to, which AGREE records.
+            AMapLocationClient.updatePrivacyShow(this, true, true);
+            AMapLocationClient.updatePrivacyAgree(this, true);
+            ServiceSettings.updatePrivacyShow(this, true, true);
+            ServiceSettings.updatePrivacyAgree(this, true);
+            MapsInitializer.updatePrivacyShow(this, true, true);
+            MapsInitializer.updatePrivacyAgree(this, true);
             VideoSdkInitializer.initVideoSdk(this);
             ContextManager.getInstance().init(this);
             initWeChat();
