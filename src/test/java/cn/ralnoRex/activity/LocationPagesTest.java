@@ -43,6 +43,8 @@ public class LocationPagesTest {
     public void theCityErrorPageOpensTheCityChooser() {
         Activity page = open("/gho2o/home/cityerror");
         page.findViewById(R.id.tv_switch).performClick();
+        // ButterKnife's click debounce re-enables clicks on the next loop: let it, for the next test
+        Screens.settle(300);
         Intent chooser = Screens.nextStarted();
         assertEquals(ChooseCityActivity.class.getName(), chooser.getComponent().getClassName());
     }
