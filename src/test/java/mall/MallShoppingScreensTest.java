@@ -138,6 +138,17 @@ public class MallShoppingScreensTest {
         CartActivity cart = openCart();
         child(cart.recycle_cart, 0, R.id.cb).performClick();
         Screens.settle(1000);
+        tapPay(cart);
+        // select-all ticked again, then unticked
+        cart.cb.performClick();
+        Screens.settle(1000);
+        assertEquals(View.GONE, cart.tvNoPay.getVisibility());
+        cart.cb.performClick();
+        Screens.settle(1000);
+        tapPay(cart);
+    }
+
+    static void tapPay(CartActivity cart) {
         // a tap where the pay button is, as a finger gives it
         ViewGroup bar = (ViewGroup) cart.tvPay.getParent();
         assertTrue(cart.tvPay.getWidth() > 0);
@@ -286,6 +297,30 @@ public class MallShoppingScreensTest {
         }
         Screens.settle(500);
         assertEquals("com_018 1", ((TextView) goods.findViewById(R.id.tv_select_num)).getText().toString());
+    }
+
+    @Test
+    public void aPaidPickupOrderShowsItsPickupCode() {
+        SureOrderActivity confirm = confirm();
+        // the shop's second way is pickup: no address, no delivery fee
+        child(confirm.recyclerView, 0, R.id.rb_ps_two).performClick();
+        Screens.settle(300);
+        confirm.findViewById(R.id.tv_pay).performClick();
+        Screens.settle(1000);
+        JsonObject order = orders().get(0).getAsJsonObject();
+        String id = order.get("id").getAsString();
+        assertEquals("4", order.get("pstype").getAsString());
+        order.addProperty("status", "1");
+        order.addProperty("paystatus", "1");
+
+        OrderDetailActivity detail = (OrderDetailActivity) open(OrderDetailActivity.class, "orderid", id);
+        withText(detail.getWindow().getDecorView(), "op_tipcode").performClick();
+        Screens.settle(1000);
+        Dialog code = ShadowDialog.getLatestDialog();
+        assertTrue(code.isShowing());
+        assertEquals("66" + id, ((TextView) code.findViewById(R.id.tv_qr_code)).getText().toString());
+        assertEquals("1 Market Road", ((TextView) code.findViewById(R.id.tv_address)).getText().toString());
+        assertEquals(View.VISIBLE, code.findViewById(R.id.ll_qr).getVisibility());
     }
 
     @Test

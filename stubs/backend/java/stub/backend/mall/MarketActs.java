@@ -577,6 +577,9 @@ public class MarketActs {
             o.addProperty("payid", payid);
             o.addProperty("uid", str(user, "uid"));
             o.addProperty("dno", "M" + id);
+            if (integer(o, "pstype") == 4) {
+                o.addProperty("buycode", "66" + id);
+            }
             o.addProperty("shopname", str(shop(r, shopId), "shopname"));
             o.addProperty("shopphone", str(shop(r, shopId), "phone"));
             o.addProperty("status", "0");
@@ -675,10 +678,25 @@ public class MarketActs {
             det.add(d);
         }
         o.add("det", det);
-        o.add("operatelist", operations(status));
+        boolean pickup = integer(o, "pstype") == 4 && status == 1;
+        o.add("operatelist", operations(pickup ? OPERATIONS.length - 1 : status));
         o.add("activelist", new JsonArray());
         o.add("mapinfo", new JsonArray());
-        o.add("fdinfo", new JsonArray());
+        JsonArray fdinfo = new JsonArray();
+        if (pickup) {
+            // a paid pickup order: the shop it is fetched at, and its code (the QR data too)
+            JsonObject shop = shop(r, str(o, "shopid"));
+            JsonObject fd = new JsonObject();
+            fd.addProperty("name", str(shop, "shopname"));
+            fd.addProperty("address", str(shop, "address"));
+            fd.addProperty("opentime", str(shop, "opentime"));
+            fd.addProperty("buycode", str(o, "buycode"));
+            fdinfo.add(fd);
+            o.addProperty("qrcodedata", str(o, "buycode"));
+            o.addProperty("shoplat", str(shop, "lat"));
+            o.addProperty("shoplng", str(shop, "lng"));
+        }
+        o.add("fdinfo", fdinfo);
         o.add("rewardcost", new JsonArray());
         o.remove("log");
         JsonObject m = new JsonObject();
@@ -686,9 +704,10 @@ public class MarketActs {
         return m;
     }
 
-    /** The buttons an order of a state offers (their "type" picks the detail screen's action). */
+    /** The buttons an order of a state offers (their "type" picks the detail screen's action); the last row a paid pickup order's. */
     static final String[][] OPERATIONS = {
-            {"cancelorder", "payorder"}, {"applyreback"}, {"applyreback", "waitsuregoods"}, {"againbuy", "delorder"}, {"againbuy", "delorder"}};
+            {"cancelorder", "payorder"}, {"applyreback"}, {"applyreback", "waitsuregoods"}, {"againbuy", "delorder"}, {"againbuy", "delorder"},
+            {"applyreback", "tipcode"}};
 
     static JsonArray operations(int status) {
         JsonArray list = new JsonArray();

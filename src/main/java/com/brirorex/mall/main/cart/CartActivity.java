@@ -526,6 +526,7 @@ public class CartActivity extends BaseActivity<CartPresenter> implements CartVie
                             }
                             tvDel.setAlpha(0.3f);
                             showPrice("0", "0");
+                            tvNoPay.setVisibility(View.VISIBLE);
 
                         }
                         cartAdapter.notifyDataSetChanged();
@@ -583,6 +584,7 @@ public class CartActivity extends BaseActivity<CartPresenter> implements CartVie
                             }
                             tvDel.setAlpha(0.3f);
                             showPrice("0", "0");
+                            tvNoPay.setVisibility(View.VISIBLE);
 
                         }
                         cartAdapter.notifyDataSetChanged();
