@@ -1,6 +1,7 @@
 package app.catering;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
@@ -15,6 +16,9 @@ import com.brirorex.catering.activity.cateshoporder.CateShopOrderActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.LocalTime;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,9 +77,9 @@ public class CateringScreensTest {
         JsonObject placed = orders().get(before).getAsJsonObject();
         assertEquals("21", placed.get("shopid").getAsString());
         assertEquals("13800000001", placed.get("buyerphone").getAsString());
-        // the chosen day and time of the desk list (its selected entries)
-        assertEquals("2026-12-15", placed.get("sendday").getAsString());
-        assertEquals("18:00", placed.get("sendtime").getAsString());
+        // the chosen day and time of the desk list (its selected entries: today, a time still ahead)
+        assertEquals(LocalDate.now().toString(), placed.get("sendday").getAsString());
+        assertFalse(LocalTime.parse(placed.get("sendtime").getAsString()).isBefore(LocalTime.now().withSecond(0).withNano(0).minusMinutes(1)));
     }
 
     @Test

@@ -10,7 +10,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.time.LocalDate;
 import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.TextStyle;
+import java.util.Locale;
 
 import stub.backend.Fail;
 import stub.backend.Pay;
@@ -38,9 +42,49 @@ public class CateringActs {
         return b;
     }
 
+    /**
+     * The restaurant's desk booking: its stored numbers and desks, today and tomorrow, and a time
+     * each hour of its opening hours and at closing; today's times still ahead are open ("click"
+     * 1), the first of them chosen.
+     */
     static JsonObject desk(Req r, String shopid) {
         JsonObject d = r.store.find(PART, "desks", "shopid", shopid);
-        return d == null ? null : d.deepCopy();
+        if (d == null) {
+            return null;
+        }
+        d = d.deepCopy();
+        JsonArray days = new JsonArray();
+        for (int i = 0; i < 2; i++) {
+            LocalDate day = LocalDate.now().plusDays(i);
+            JsonObject o = new JsonObject();
+            o.addProperty("date", day.format(DateTimeFormatter.ofPattern("MM-dd")));
+            o.addProperty("is_book", "0");
+            o.addProperty("name", i == 0 ? "today" : "tomorrow");
+            o.addProperty("select", i == 0 ? "1" : "0");
+            o.addProperty("subdata", day.toString());
+            o.addProperty("week", day.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.ENGLISH).toLowerCase(Locale.ENGLISH));
+            days.add(o);
+        }
+        d.add("daylist", days);
+        JsonObject shop = FoodData.shop(r, shopid);
+        int open = LocalTime.parse(str(shop, "opentime")).toSecondOfDay() / 60;
+        int close = LocalTime.parse(str(shop, "endtime")).toSecondOfDay() / 60;
+        LocalTime now = LocalTime.now().withSecond(0).withNano(0);
+        JsonArray times = new JsonArray();
+        boolean chosen = false;
+        for (int m = open; m < close + 60; m += 60) {
+            LocalTime t = LocalTime.ofSecondOfDay(Math.min(m, close) * 60L);
+            boolean ahead = !t.isBefore(now);
+            JsonObject o = new JsonObject();
+            o.addProperty("click", ahead ? "1" : "0");
+            o.addProperty("select", ahead && !chosen ? "1" : "0");
+            o.addProperty("subdata", t.toString());
+            o.addProperty("value", t.toString());
+            times.add(o);
+            chosen |= ahead;
+        }
+        d.add("timelist", times);
+        return d;
     }
 
     /** The restaurant page of the ordering screen: base info, opening state, desk, coupons. */
