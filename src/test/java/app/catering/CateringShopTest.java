@@ -18,6 +18,8 @@ import com.brirorex.common.view.AddWidget;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,7 +100,7 @@ public class CateringShopTest {
         JsonObject placed = place(order);
         assertEquals("21", placed.get("shopid").getAsString());
         assertEquals("68", placed.get("allcost").getAsString());
-        assertEquals("2026-12-16", placed.get("sendday").getAsString());
+        assertEquals(LocalDate.now().plusDays(1).toString(), placed.get("sendday").getAsString());
         assertEquals("2001", placed.getAsJsonArray("det").get(0).getAsJsonObject().get("goodsid").getAsString());
         assertTrue(backend.store.list("food", "carts").size() == 0);
     }
