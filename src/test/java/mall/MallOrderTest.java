@@ -120,6 +120,7 @@ public class MallOrderTest {
     /** What the order detail presenter hands to the order detail screen. */
     static class Detail implements OrderDetailView {
         OrderDetailBean detail;
+        PayBean paid;
         String cancelled, delayed, extended;
 
         public void showLoading() { }
@@ -131,7 +132,7 @@ public class MallOrderTest {
         public void showExtendResult(String msg) { extended = msg; }
         public void showRefundCheck(CheckRefundBean data) { }
         public void showGotoPay(GotopayBean data) { }
-        public void showPayResult(PayBean data) { }
+        public void showPayResult(PayBean data) { paid = data; }
     }
 
     static final String CART = "1||101|2|1|1011,102|1|1|0,101|1|0|0|||2||201|1|1|0";
@@ -255,6 +256,22 @@ public class MallOrderTest {
         // the other shop's order of the checkout is paid with it
         assertEquals("1", backend.store.list("mall", "market_orders").get(0).getAsJsonObject().get("status").getAsString());
         assertEquals("26.00", backend.store.find("core", "users", "uid", "1").get("balance").getAsString());
+    }
+
+    @Test
+    public void payingOneOrderOfACheckoutFromItsDetailPaysThatOrderAlone() throws Exception {
+        SureOrderBean sure = submit("1,2,today,18:00,0,0,0|||2,3,today,18:00,0,0,0", "0", "1");
+        Detail view = new Detail();
+        OrderDetailPresenter presenter = new OrderDetailPresenter(view, api);
+        presenter.loadOrderDetail(sure.getId());
+        // the detail's pay dialog charges the order's own total
+        String cost = await(() -> view.detail).getOrder().getAllcost();
+        assertEquals("36", cost);
+        presenter.payOrder(sure.getId(), "5", "order", "acountpay", cost);
+        assertEquals("1", await(() -> view.paid).getPaysuccess());
+        assertEquals("1", order(sure.getId()).get("status").getAsString());
+        assertEquals("0", backend.store.list("mall", "market_orders").get(0).getAsJsonObject().get("status").getAsString());
+        assertEquals("64.00", backend.store.find("core", "users", "uid", "1").get("balance").getAsString());
     }
 
     @Test

@@ -148,6 +148,21 @@ public class MallShoppingScreensTest {
         tapPay(cart);
     }
 
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aTickedBoxLooksOtherThanAnUntickedOne() {
+        CartActivity cart = openCart();
+        int ticked = tickColour(child(cart.recycle_cart, 0, R.id.cb));
+        child(cart.recycle_cart, 0, R.id.cb).performClick();
+        Screens.settle(1000);
+        assertTrue(ticked != tickColour(child(cart.recycle_cart, 0, R.id.cb)));
+    }
+
+    static int tickColour(View box) {
+        android.graphics.drawable.Drawable art = ((android.widget.CompoundButton) box).getButtonDrawable().getCurrent();
+        return ((android.graphics.drawable.BitmapDrawable) art).getBitmap().getPixel(0, 0);
+    }
+
     static void tapPay(CartActivity cart) {
         // a tap where the pay button is, as a finger gives it
         ViewGroup bar = (ViewGroup) cart.tvPay.getParent();

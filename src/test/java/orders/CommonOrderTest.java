@@ -59,6 +59,9 @@ import app.picture.refunddetails.UserRefundDetailsView;
 import app.shop.coupon.ShopCouponPresenter;
 import app.shop.coupon.ShopCouponView;
 import host.Screens;
+import hotel.di.HotelApiModule;
+import app.util.RequestParams;
+import java.util.HashMap;
 import host.Session;
 import order.comment.CommentPresenter;
 import order.comment.CommentView;
@@ -329,6 +332,33 @@ public class CommonOrderTest {
         assertEquals("7101", views.coupons.getCanlist().get(0).getId());
         assertEquals(1, views.coupons.getNocanlist().size());
         assertEquals("coupon_limit", views.coupons.getNocanlist().get(0).getNoreason().get(0));
+    }
+
+    @Test
+    public void aCouponClaimedAtAGroupBuyShopOrAHotelIsOfferedThereAndAnOrderUsesItUp() {
+        // claimed on the group-buy shop's coupon page (c=juan) and on a hotel's page (c=hotel)
+        new ShopCouponPresenter(views, api).loadCouponCodes("61");
+        HashMap<String, String> claim = RequestParams.create(null, true);
+        claim.put("juanactid", "71");
+        new HotelApiModule().provideHotelApi(BaseApplication.getInstance().getAppComponent().getRetrofit()).getCoupons(claim).blockingFirst();
+        Screens.settle(500);
+        CouponPresenter picker = new CouponPresenter(views, api);
+        picker.submitCoupon("", "301", "400", "0", "400", "8", "100000", "0", "", "0", "", "");
+        Screens.settle(600);
+        // the any-shop coupon and the hotel's
+        assertEquals(2, views.coupons.getCannum());
+        assertEquals(backend.store.list("stay", "user_juan").get(0).getAsJsonObject().get("id").getAsString(), views.coupons.getCanlist().get(1).getId());
+
+        picker.submitCoupon("", "501", "36", "0", "36", "6", "100000", "0", "", "0", "", "");
+        Screens.settle(600);
+        assertEquals(2, views.coupons.getCannum());
+        assertEquals("61", views.coupons.getCanlist().get(1).getId());
+        new app.pay.OrderPayPresenter(views, api).createSubGroupOrder("86", "13800000001", "501", "61", "0", "5101", "2", "2", "");
+        Screens.settle(800);
+        assertEquals("31", order(views.placed.getOrderid()).get("allcost").getAsString());
+        picker.submitCoupon("", "501", "36", "0", "36", "6", "100000", "0", "", "0", "", "");
+        Screens.settle(600);
+        assertEquals(1, views.coupons.getCannum());
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.brirorex.common.order.paygift.PayGiftActivity;
 import com.brirorex.common.order.orderdet.OrderDetActivity;
 import com.brirorex.common.order.quanyouhj.QuanYouhjActivity;
 import com.brirorex.common.order.quedingdd.QueDingDdActivity;
+import com.brirorex.common.order.quanpingjia.QuanPingJiaActivity;
 import com.brirorex.common.order.shenqingtk.ShenQingTkActivity;
 import com.brirorex.common.order.tkjldet.TkJLDetActivity;
 import com.brirorex.common.order.tkjllsit.TkJLListActivity;
@@ -148,6 +149,15 @@ public class OrderScreensTest {
 
         assertNotNull(backend.store.find("food", "user_coupons", "juanid", "61"));
         assertEquals("com_merchantyhj_received", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aGroupBuyShopsMoreReviewsListItsOwnReviews() {
+        // as the shop's page opens them (tv_ckgdpj)
+        Activity a = open(QuanPingJiaActivity.class, "id", "501", "fig", "shop");
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(texts(list).contains("comment_good"));
     }
 
     @Test

@@ -802,7 +802,11 @@ public class MarketActs {
         return Pay.page(str(r.requireUser(), "balance"), "15", money(cost(payGroup(r, o))), market(r).getAsJsonArray("pay_list"));
     }
 
-    /** Pays a mall order with the orders of its checkout: the balance pays at once when it covers the cost; other ways answer unpaid. */
+    /**
+     * Pays a mall order, with the orders of its checkout when the "cost" asked is theirs together
+     * (the confirmation's), else alone (its detail's): the balance pays at once when it covers the
+     * cost; other ways answer unpaid.
+     */
     public static JsonObject pay(Req r) {
         JsonObject user = r.requireUser();
         JsonObject o = order(r, "orderid");
@@ -811,6 +815,9 @@ public class MarketActs {
         }
         String payname = r.require("payname", "payname_missing");
         java.util.List<JsonObject> group = payGroup(r, o);
+        if (num(r.get("cost")).compareTo(cost(group)) != 0) {
+            group = java.util.Collections.singletonList(o);
+        }
         BigDecimal cost = cost(group);
         boolean paid = Pay.fromBalance(user, payname, cost);
         String[] ids = new String[group.size()];

@@ -174,9 +174,14 @@ public class ShopActs {
     /**
      * A page of a shop's reviews ("shopid", "page"), with the counts per kind; "pingtype" picks
      * the kind: 0 all, 1 good (4 stars and up), 2 middling, 3 poor (below 3), 4 with pictures.
+     * Another part's shop (group-buy, takeout, restaurant, hotel) gets its reviews from that part.
      */
     public Object shop_user_shopcommentlist(Req r) {
         String shopId = r.require("shopid", "shopid_missing");
+        JsonObject other = stub.backend.orders.OrderKindActs.shopComments(r, shopId);
+        if (other != null) {
+            return other;
+        }
         JsonArray all = filter(r.store.list(PART, "market_comments"), c -> shopId.equals(str(c, "shopid")));
         int good = 0, middle = 0, low = 0, img = 0;
         for (JsonElement e : all) {

@@ -219,7 +219,7 @@ public class GroupbuyActs {
             all = BigDecimal.ZERO;
         }
         if (coupon != null) {
-            coupon.addProperty("status", "1");
+            JuanActs.mark(r, uid, str(coupon, "id"), true);
         }
         user.addProperty("score", userscore - score);
         String id = r.store.newId();
@@ -267,10 +267,7 @@ public class GroupbuyActs {
         o.addProperty("status", "-1");
         o.addProperty("closetime", OrderData.now());
         if (!str(o, "yhjid").isEmpty()) {
-            JsonObject c = OrderData.find(r, "user_juans", str(o, "yhjid"));
-            if (c != null) {
-                c.addProperty("status", "0");
-            }
+            JuanActs.mark(r, str(o, "uid"), str(o, "yhjid"), false);
         }
         JsonObject user = r.requireUser();
         user.addProperty("score", (int) num(str(user, "score")).longValue() + (int) num(str(o, "score")).longValue());

@@ -48,21 +48,26 @@ public class JuanActs {
         return null;
     }
 
+    /** The user's coupons (see held) that can serve the order; the food part counts its own shops' coupons itself. */
     public static List<JsonObject> usable(Req r, String uid, String shopid, String shoptype, BigDecimal total) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : r.store.list(PART, "user_juans")) {
-            JsonObject c = e.getAsJsonObject();
-            if (uid.equals(str(c, "uid")) && noReason(c, Arrays.asList(shopid.split(",")), shoptype, total) == null) {
+        for (JsonObject c : held(r)) {
+            if (uid.equals(str(c, "uid")) && !"food".equals(str(c, "part")) && noReason(c, Arrays.asList(shopid.split(",")), shoptype, total) == null) {
                 out.add(c);
             }
         }
         return out;
     }
 
-    /** The user's coupon "id" when it can serve the order, else a failure. */
+    /** The user's coupon "id" (see held) when it can serve the order, else a failure. */
     public static JsonObject usableCoupon(Req r, String uid, String id, String shopid, String shoptype, BigDecimal total) {
-        JsonObject c = OrderData.find(r, "user_juans", id);
-        if (c == null || !uid.equals(str(c, "uid"))) {
+        JsonObject c = null;
+        for (JsonObject x : held(r)) {
+            if (uid.equals(str(x, "uid")) && id.equals(str(x, "id"))) {
+                c = x;
+            }
+        }
+        if (c == null) {
             throw new Fail("coupon_not_found");
         }
         String why = noReason(c, Arrays.asList(shopid.split(",")), shoptype, total);
@@ -133,9 +138,12 @@ public class JuanActs {
     }
 
     /**
-     * The coupons users hold: the ones kept here and the takeout and catering shop coupons taken in
-     * the food part (food.json user_coupons), these under the shop coupon's id, used ("1") once an
-     * order took them (see stub.backend.food.FoodData.takeCoupon).
+     * The coupons users hold: the ones kept here; the shop coupons taken through c=juan (food.json
+     * user_coupons: takeout, catering and group-buy shops'), these under the shop coupon's id, used
+     * ("1") once an order took them (see mark and stub.backend.food.FoodData.takeCoupon); and the
+     * ones taken on a hotel's page (stay.json user_juan), under their own id, which the hotel order
+     * takes and uses up. A hotel coupon taken through c=juan is left out: the hotel order takes
+     * only the hotel page's. Each of those with its shop coupon's "part".
      */
     static List<JsonObject> held(Req r) {
         List<JsonObject> out = new ArrayList<>();
@@ -143,16 +151,37 @@ public class JuanActs {
             out.add(e.getAsJsonObject());
         }
         for (JsonObject c : shopCoupons(r)) {
-            for (JsonElement e : optList(r, "food", "user_coupons")) {
+            boolean stay = "stay".equals(str(c, "part"));
+            for (JsonElement e : optList(r, stay ? "stay" : "food", stay ? "user_juan" : "user_coupons")) {
                 JsonObject h = e.getAsJsonObject();
-                if ("food".equals(str(c, "part")) && str(c, "id").equals(str(h, "juanid"))) {
-                    out.add(obj("id", str(c, "id"), "uid", str(h, "uid"), "name", str(c, "name"), "cost", str(c, "cost"),
+                if (str(c, "id").equals(str(h, stay ? "actid" : "juanid"))) {
+                    out.add(obj("id", stay ? str(h, "id") : str(c, "id"), "uid", str(h, "uid"), "name", str(c, "name"), "cost", str(c, "cost"),
                             "limitcost", str(c, "limitcost"), "shopid", str(c, "shopid"), "shoptype", str(c, "shoptype"),
-                            "endtime", "", "status", h.has("used") ? "1" : "0"));
+                            "endtime", "", "status", (stay ? h.get("used").getAsBoolean() : h.has("used")) ? "1" : "0", "part", str(c, "part")));
                 }
             }
         }
         return out;
+    }
+
+    /** Marks the user's coupon "id" (see held; the hotel order marks its own) used by an order, or unused again. */
+    public static void mark(Req r, String uid, String id, boolean used) {
+        for (JsonElement e : r.store.list(PART, "user_juans")) {
+            JsonObject c = e.getAsJsonObject();
+            if (uid.equals(str(c, "uid")) && id.equals(str(c, "id"))) {
+                c.addProperty("status", used ? "1" : "0");
+            }
+        }
+        for (JsonElement e : optList(r, "food", "user_coupons")) {
+            JsonObject h = e.getAsJsonObject();
+            if (uid.equals(str(h, "uid")) && id.equals(str(h, "juanid"))) {
+                if (used) {
+                    h.addProperty("used", "1");
+                } else {
+                    h.remove("used");
+                }
+            }
+        }
     }
 
     /** Exchanges a code ("card") for its coupon; a code serves once. */

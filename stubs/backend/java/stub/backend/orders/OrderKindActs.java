@@ -18,6 +18,7 @@ import stub.backend.Req;
 import static stub.backend.orders.OrderData.PART;
 import static stub.backend.orders.OrderData.num;
 import static stub.backend.orders.OrderData.obj;
+import static stub.backend.orders.OrderData.optFind;
 import static stub.backend.orders.OrderData.optList;
 import static stub.backend.orders.OrderData.str;
 
@@ -174,6 +175,11 @@ public class OrderKindActs {
                 all.add(c);
             }
         }
+        for (JsonElement e : optList(r, "stay", "comments")) {
+            if (contains(kinds, "hotel") && id.equals(str(e.getAsJsonObject(), "shopid"))) {
+                all.add(e.getAsJsonObject());
+            }
+        }
         if (contains(kinds, "groupbuy")) {
             for (JsonElement e : optList(r, "errand", "shops")) {
                 JsonObject s = e.getAsJsonObject();
@@ -245,6 +251,22 @@ public class OrderKindActs {
             }
         }
         return false;
+    }
+
+    /**
+     * The reviews of shop "shopid" (c=shop act=user_shopcommentlist) when it is a group-buy shop,
+     * a takeout shop, a restaurant or a hotel, from its part's data; null for another shop.
+     */
+    public static JsonObject shopComments(Req r, String id) {
+        JsonObject food = optFind(r, "food", "shops", id);
+        String kind = optFind(r, "errand", "shops", id) != null ? "groupbuy" : optFind(r, "stay", "hotels", id) != null ? "hotel"
+                : food != null ? str(food, "kind") : null;
+        if (kind == null) {
+            return null;
+        }
+        JsonObject msg = commentList(r, id, r.get("pingtype"), r.getInt("page", 1), kind);
+        msg.add("commentlist", msg.get("comment_list"));
+        return msg;
     }
 
     public Object groupbuy_user_comment_list(Req r) {
