@@ -6,6 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.brirorex.baselib.base.BaseApplication;
@@ -43,7 +47,8 @@ import static host.Session.user;
 /**
  * The account page and settings through the app's presenters: the mine tab's account data, the
  * login password, the payment password (also through its screens) and the email; the platform's
- * qualifications from About, and signing out from the settings.
+ * qualifications from About, and signing out from the settings; the settings, account and About
+ * entries open by a tap where they show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
@@ -177,5 +182,51 @@ public class AccountSettingsTest {
         Screens.settle(800);
         assertTrue(backend.calls.contains("user/logOuts"));
         assertNull(backend.store.find("core", "users", "token", "tok-1"));
+    }
+
+    /** Taps the middle of a view where it shows on the screen; returns the screen the app opens. */
+    static Intent tapWhereShown(Activity screen, int id) {
+        while (Screens.nextStarted() != null) { }
+        View v = screen.findViewById(id);
+        View root = screen.getWindow().getDecorView();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        assertTrue(screen.getResources().getResourceEntryName(id) + " shows",
+                v.isShown() && v.getHeight() > 0 && y < root.getHeight());
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Screens.settle(400);
+        return Ui.nextScreen();
+    }
+
+    static String opened(Intent next) {
+        return next.getComponent().getShortClassName().replaceAll(".*\\.", "");
+    }
+
+    @Test
+    public void theSettingsAccountAndAboutEntriesOpenByATapWhereTheyShow() {
+        Session.startOnline();
+        Activity settings = Ui.open(SettingActivity.class, 500);
+        assertEquals("PersonalDateActivity", opened(tapWhereShown(settings, R.id.rl_mine)));
+        assertEquals("FeedbackActivity", opened(tapWhereShown(settings, R.id.rl_feedback)));
+        assertEquals("HelpCoreActivity", opened(tapWhereShown(settings, R.id.rl_help)));
+        Intent about = tapWhereShown(settings, R.id.rl_about);
+        Intent account = tapWhereShown(settings, R.id.rl_security);
+        assertEquals("AccountActivity", opened(account));
+
+        Activity security = Screens.start(account);
+        Screens.settle(800);
+        assertEquals("ModifyPhoneActivity", opened(tapWhereShown(security, R.id.rl_phone)));
+        assertEquals("ModifyPassActivity", opened(tapWhereShown(security, R.id.rl_new_password)));
+        assertEquals("PaymentPasswordActivity", opened(tapWhereShown(security, R.id.payment_password)));
+        assertEquals("ZhuxiaosetActivity", opened(tapWhereShown(security, R.id.rl_zxzh)));
+
+        Activity aboutPage = Screens.start(about);
+        Screens.settle(800);
+        assertEquals("2", tapWhereShown(aboutPage, R.id.rl_user_agreement).getStringExtra("type"));
+        assertEquals("4", tapWhereShown(aboutPage, R.id.rl_privacy_policy).getStringExtra("type"));
+        assertEquals("ptzz", tapWhereShown(aboutPage, R.id.rl_privacy_qualifiche).getStringExtra("type"));
     }
 }
