@@ -134,6 +134,23 @@ public class HomeTabsTest {
     }
 
     @Test
+    public void aShopCategoryEntryShowsTheGoodsOfItsShops() {
+        JsonArray datalist = Backend.start().store.find("home", "pages", "shoptype", "all")
+                .getAsJsonObject("pageinfo").getAsJsonObject("footer").getAsJsonArray("datalist");
+        JsonObject entry = datalist.get(1).getAsJsonObject().deepCopy();
+        entry.addProperty("link_linktype", "shopcat");
+        entry.addProperty("link_value", "31");
+        datalist.add(entry);
+        HomeActivity home = open(null);
+        ((RecyclerView) home.findViewById(R.id.recycle_view_bottom)).getChildAt(5).performClick();
+        Screens.settle(800);
+        SearchResultFragment result = (SearchResultFragment) shown(home);
+        assertTrue(Backend.start().calls.contains("decorate/shopcat"));
+        // the noodle house's four dishes
+        assertEquals(4, result.rvResult.getAdapter().getItemCount());
+    }
+
+    @Test
     public void figOpensItsFooterEntryAndAnUnknownOneTheHome() {
         assertTrue(shown(open("4")) instanceof MineFragment);
         HomeActivity home = open("x");

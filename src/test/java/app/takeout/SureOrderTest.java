@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 
+import com.brirorex.takeout.activity.remarks.RemarksActivity;
 import com.brirorex.takeout.activity.sureorder.TakeOutSureOrderActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -12,7 +15,11 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import cn.ralnoRex.R;
 import host.Screens;
@@ -22,6 +29,7 @@ import static app.takeout.TakeoutScreensTest.open;
 import static app.takeout.TakeoutScreensTest.pickCoupon;
 import static app.takeout.TakeoutScreensTest.taken;
 import static app.takeout.TakeoutScreensTest.text;
+import static app.takeout.TakeoutScreensTest.withText;
 
 /** The takeout order confirmation: fees, address and the placed order. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,5 +87,21 @@ public class SureOrderTest {
         assertEquals("33", placed.get("allcost").getAsString());
         // the order used the coupon up
         assertEquals(placed.get("id").getAsString(), taken.get("used").getAsString());
+    }
+
+    @Test
+    public void aSavedRemarkComesBackAsATagOnTheRemarkPage() {
+        ActivityController<RemarksActivity> c = Robolectric.buildActivity(RemarksActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RemarksActivity.class)).setup();
+        RemarksActivity page = c.get();
+        page.et_remarks.setText("No coriander, ring twice");
+        page.tvRight.performClick();
+        assertEquals("No coriander, ring twice", Shadows.shadowOf(page).getResultIntent().getStringExtra("remarks"));
+        c.pause().stop().destroy();
+
+        RemarksActivity again = (RemarksActivity) open(RemarksActivity.class);
+        View tag = withText(again.flowLayout, "No coriander, ring twice");
+        ((View) tag.getParent()).performClick();
+        assertEquals("No coriander, ring twice", again.et_remarks.getText().toString());
     }
 }

@@ -363,12 +363,14 @@ public class DecorateActs {
     /** The goods of the shops of a shop category ("catid"). */
     public Object decorate_shopcat(Req r) {
         String catid = r.require("catid", "catid");
-        JsonObject cat = category(r, catid);
         Set<String> shops = new HashSet<>();
         for (JsonElement e : r.store.list(PART, "shops")) {
             if (catid.equals(str(e.getAsJsonObject(), "catid"))) {
                 shops.add(str(e.getAsJsonObject(), "id"));
             }
+        }
+        if (shops.isEmpty()) {
+            throw new Fail("no shop category " + catid);
         }
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject g : goods(r)) {
@@ -376,7 +378,7 @@ public class DecorateActs {
                 found.add(g);
             }
         }
-        return resultPage(r, str(cat, "name"), found, more(r, "shopcat", "catid", catid));
+        return resultPage(r, "", found, more(r, "shopcat", "catid", catid));
     }
 
     /** The goods of a goods category ("catid") or one of its sub-categories. */
