@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirorex.catering.activity.catechandet.CateChanDetailsActivity;
 import com.brirorex.catering.activity.catedz.CateDzActivity;
+import com.brirorex.catering.activity.catedzxz.CateDzXzActivity;
 import com.brirorex.catering.activity.cateshoporder.CateShopOrderActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -30,6 +31,7 @@ import app.util.PrefsStore;
 import app.takeout.TakeoutScreensTest;
 import cn.ralnoRex.R;
 import host.Screens;
+import host.Ui;
 import stub.backend.Backend;
 
 import static app.takeout.TakeoutScreensTest.open;
@@ -104,6 +106,20 @@ public class CateringScreensTest {
         Screens.settle(800);
         assertEquals("1", placed.get("paystatus").getAsString());
         assertEquals("80.00", backend.store.find("core", "users", "uid", "1").get("balance").getAsString());
+    }
+
+    @Test
+    public void theDeskChooserGoesOnToTheBookingOfTheChosenDay() {
+        // as the restaurant page opens it for a new booking
+        Activity chooser = open(CateDzXzActivity.class, "shopid", "21", "fig", "new", "dingtype", "1", "titbar", "Demo Hot Pot");
+        // tomorrow, so no time of today has passed
+        Ui.row(chooser.findViewById(R.id.recyclerView_day), 1).findViewById(R.id.ll_item).performClick();
+        chooser.findViewById(R.id.ll_ljdz).performClick();
+        Screens.settle(300);
+
+        android.content.Intent booking = Ui.nextScreen();
+        assertEquals(CateDzActivity.class.getName(), booking.getComponent().getClassName());
+        assertEquals("21", booking.getStringExtra("id"));
     }
 
     @Test
