@@ -333,4 +333,49 @@ public class ShortVideoTest {
         assertEquals("30", coupon.get("limitcost").getAsString());
         assertTrue(has("rewards_received", "uid", "1", "videoid", "n2"));
     }
+
+    /** A view a user can see and tap: shown, with a size. */
+    static boolean shown(View v) {
+        return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0;
+    }
+
+    @Test
+    public void aUsersNotesPageShowsItsCountsAndTheFollowsCountOpensTheFollowList() {
+        Activity mine = open("videomine.VideoMineActivity", "figuid", "1");
+        View follows = mine.findViewById(R.id.ll_gznum);
+        assertTrue(shown(follows));
+        assertTrue(texts(mine, 0).contains(mine.getString(R.string.video_mine_count_follows)));
+        assertTrue(shown(mine.findViewById(R.id.tv_bjan)) && shown(mine.findViewById(R.id.tv_scan)));
+
+        follows.performClick();
+        Screens.settle(300);
+        Intent list = Ui.nextScreen();
+        assertEquals(P + "videomine.userlist.UserListActivity", list.getComponent().getClassName());
+        assertFalse(list.getBooleanExtra("scorbj", true));
+    }
+
+    @Test
+    public void theEditorOfAPickedVideoOffersMusicAndCoverWhereTheyShow() {
+        // a picked video goes through the preprocess screen, which opens the editor
+        Intent pre = new Intent();
+        pre.setClassName(RuntimeEnvironment.getApplication(), P + "recording.TCVideoPreprocessActivity");
+        pre.putExtra("path", "/sdcard/picked.mp4");
+        pre.putExtra("music", "0");
+        Screens.start(pre);
+        Screens.settle(300);
+        Activity editor = Screens.start(Ui.nextScreen());
+        Screens.settle(800);
+
+        View music = editor.findViewById(R.id.lin_music);
+        assertTrue(shown(music));
+        music.performClick();
+        Screens.settle(300);
+        assertEquals(P + "recording.music.SmallVideoSelectMusicListActivity", Ui.nextScreen().getComponent().getClassName());
+
+        View cover = editor.findViewById(R.id.tv_editvideo_cover);
+        assertTrue(shown(cover));
+        cover.performClick();
+        Screens.settle(300);
+        assertEquals(P + "recording.editor.cover.BoosooChooseCoverActivity", Ui.nextScreen().getComponent().getClassName());
+    }
 }

@@ -1,11 +1,13 @@
 // Stand-in for TUIKit's TitleBarLayout (com.tencent.qcloud.tuicore.component): a title bar with a
-// back group on the left, a title in the middle and a title on the right.
+// back group (back icon and left title) on the left, a title in the middle and a title on the right.
 package com.tencent.qcloud.tuicore.component;
 
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -26,6 +28,14 @@ public class TitleBarLayout extends FrameLayout implements ITitleBarLayout {
         super(context, attrs);
         leftGroup = new LinearLayout(context);
         leftGroup.setGravity(Gravity.CENTER_VERTICAL);
+        // The back icon: a plain solid square, as the app's placeholder art.
+        int size = (int) (24 * getResources().getDisplayMetrics().density);
+        GradientDrawable icon = new GradientDrawable();
+        icon.setColor(0xFFA9C880);
+        icon.setSize(size, size);
+        ImageView back = new ImageView(context);
+        back.setImageDrawable(icon);
+        leftGroup.addView(back, new LinearLayout.LayoutParams(size, size));
         leftTitle = new TextView(context);
         leftGroup.addView(leftTitle);
         addView(leftGroup, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT,
