@@ -347,4 +347,22 @@ public class NewsScreensTest {
         assertEquals(null, backend.store.find("news", "city_infos", "id", "503"));
         assertEquals(1, list.getAdapter().getItemCount());
     }
+
+    @Test
+    public void theCityPagesBottomBarShowsItsEntriesAndSwitchesToTheMessages() {
+        Activity city = open("/icity/activity/main");
+        for (int id : new int[]{R.id.relat_home, R.id.relat_xinxi, R.id.relat_fab, R.id.relat_xiaoxx, R.id.relat_xingm}) {
+            View entry = city.findViewById(id);
+            assertTrue(entry.isShown() && entry.getWidth() > 0 && entry.getHeight() > 0);
+        }
+        assertEquals(city.getString(R.string.news_icity_tab_messages), text(city, R.id.tv_xiaoxx));
+
+        city.findViewById(R.id.relat_xiaoxx).performClick();
+        Screens.settle(800);
+        boolean messages = false;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) city).getSupportFragmentManager().getFragments()) {
+            messages |= f instanceof com.brirorex.icity.activity.main.icityfra.MessageFragment && f.isVisible();
+        }
+        assertTrue(messages);
+    }
 }
