@@ -124,7 +124,7 @@ public class HotelOrderTest {
         BrareTixPresenter booking = new BrareTixPresenter(views, api);
         booking.loadPayDetails("301", "3011", "2026-03-01,2026-03-04", "2");
         booking.loadOrderCost("3011", "301", "2026-03-01,2026-03-04", "0", "0", "20", "0", "2");
-        booking.submitSubHotelOrder("86", "13800000000", "301", "3011", "Tester", "1", "2026-03-01", "2026-03-04", "3", "0", "", "2");
+        booking.submitSubHotelOrder("86", "13800000000", "301", "3011", "Tester", "1", "2026-03-01", "2026-03-04", "3", "0", "0", "2");
         Screens.settle(1000);
 
         // 3 nights x 2 rooms x 200
@@ -146,8 +146,8 @@ public class HotelOrderTest {
         int before = backend.store.list("stay", "hotel_orders").size();
         // check-out before check-in
         booking.loadPayDetails("301", "3011", "2026-03-04,2026-03-01", "1");
-        booking.submitSubHotelOrder("86", "13800000000", "301", "3011", "", "1", "2026-03-01", "2026-03-02", "1", "0", "", "1");
-        booking.submitSubHotelOrder("86", "13800000000", "301", "3012", "Tester", "1", "2026-03-01", "2026-03-02", "1", "0", "", "1");
+        booking.submitSubHotelOrder("86", "13800000000", "301", "3011", "", "1", "2026-03-01", "2026-03-02", "1", "0", "0", "1");
+        booking.submitSubHotelOrder("86", "13800000000", "301", "3012", "Tester", "1", "2026-03-01", "2026-03-02", "1", "0", "0", "1");
         Screens.settle(1000);
 
         assertNull(views.payDoSub);
@@ -158,7 +158,7 @@ public class HotelOrderTest {
     @Test
     public void anUnpaidOrderIsCancelledAndItsRoomsComeBack() {
         BrareTixPresenter booking = new BrareTixPresenter(views, api);
-        booking.submitSubHotelOrder("86", "13800000000", "301", "3011", "Tester", "1", "2026-03-01", "2026-03-02", "1", "0", "", "1");
+        booking.submitSubHotelOrder("86", "13800000000", "301", "3011", "Tester", "1", "2026-03-01", "2026-03-02", "1", "0", "0", "1");
         Screens.settle(800);
         String id = views.placed.getId();
         ConfirmOrderPresenter detail = new ConfirmOrderPresenter(views, api);
@@ -186,7 +186,7 @@ public class HotelOrderTest {
     public void anOrderIsPaidFromTheBalanceThroughThePayPage() {
         JsonObject user = backend.store.find("core", "users", "uid", "1");
         user.addProperty("balance", "500");
-        new BrareTixPresenter(views, api).submitSubHotelOrder("86", "13800000000", "301", "3011", "Tester", "1", "2026-03-01", "2026-03-02", "1", "0", "", "1");
+        new BrareTixPresenter(views, api).submitSubHotelOrder("86", "13800000000", "301", "3011", "Tester", "1", "2026-03-01", "2026-03-02", "1", "0", "0", "1");
         Screens.settle(800);
         String id = views.placed.getId();
         ConfirmOrderPresenter detail = new ConfirmOrderPresenter(views, api);

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirorex.hotel.activity.hoteldetails.HotelDetailsActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.util.Calendar;
 import java.util.Collections;
@@ -27,6 +29,7 @@ import org.robolectric.Shadows;
 import cn.ralnoRex.R;
 import host.Screens;
 import host.Session;
+import host.Ui;
 import stub.backend.Backend;
 
 /**
@@ -120,5 +123,75 @@ public class HotelScreensTest {
         dayCell(months, today, yesterday).performClick();
         Screens.settle(100);
         assertEquals(before, ((TextView) content.findViewById(R.id.tv_time)).getText().toString());
+    }
+
+    /** The booking page as the room's popup opens it (today to tomorrow, one standard room). */
+    Activity bookingPage() {
+        Activity a = details();
+        Ui.tapRow((RecyclerView) a.findViewById(R.id.recycle_view_zssp), 0, R.id.btn_yd);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ydan).performClick();
+        Screens.settle(300);
+        Activity page = Screens.start(Ui.nextScreen());
+        Screens.settle(1000);
+        return page;
+    }
+
+    /** Books the page's stay as typed and answers the order stored. */
+    JsonObject book(Activity page, String phone) {
+        JsonArray orders = backend.store.list("stay", "hotel_orders");
+        int before = orders.size();
+        Ui.type(page, R.id.edit_dgname, "Guest");
+        Ui.type(page, R.id.edit_sjh, phone);
+        Ui.tap(page, R.id.tv_zhifu);
+        assertEquals(before + 1, orders.size());
+        return orders.get(before).getAsJsonObject();
+    }
+
+    /** Opens the coupon page from the booking page, chooses its first coupon or none, and hands its answer back. */
+    void coupons(Activity page, boolean none) {
+        Ui.tap(page, R.id.tv_code);
+        Intent asked = Ui.nextScreen();
+        Activity coupons = Screens.start(asked);
+        Screens.settle(800);
+        if (none) {
+            Ui.tap(coupons, R.id.tv_busy);
+        } else {
+            Ui.tapRow((RecyclerView) coupons.findViewById(R.id.recycle_view), 0, R.id.ll_item);
+        }
+        Shadows.shadowOf(page).receiveResult(asked, Shadows.shadowOf(coupons).getResultCode(), Shadows.shadowOf(coupons).getResultIntent());
+        Screens.settle(200);
+    }
+
+    @Test
+    public void aRoomIsBookedWithoutACouponForThePhoneTyped() {
+        Activity page = bookingPage();
+        // one night of 200; the seed's coupon for any shop (10 off from 100) can serve it
+        assertEquals("200", Ui.text(page, R.id.tv_jine));
+        assertEquals("1", Ui.text(page, R.id.tv_code));
+
+        JsonObject order = book(page, "13698765432");
+        assertEquals("13698765432", order.get("buyerphone").getAsString());
+        assertEquals("200", order.get("allcost").getAsString());
+    }
+
+    @Test
+    public void aCouponChosenTakesItsAmountOffAndNoCouponPutsItBack() {
+        Activity page = bookingPage();
+        coupons(page, false);
+        assertEquals("190", Ui.text(page, R.id.tv_jine));
+        coupons(page, true);
+        assertEquals("200", Ui.text(page, R.id.tv_jine));
+
+        assertEquals("200", book(page, "13698765432").get("allcost").getAsString());
+        assertEquals("0", backend.store.find("orders", "user_juans", "id", "7102").get("status").getAsString());
+    }
+
+    @Test
+    public void aChosenCouponIsTakenWithTheBooking() {
+        Activity page = bookingPage();
+        coupons(page, false);
+        JsonObject order = book(page, "13698765432");
+        assertEquals("190", order.get("allcost").getAsString());
+        assertEquals("1", backend.store.find("orders", "user_juans", "id", "7102").get("status").getAsString());
     }
 }

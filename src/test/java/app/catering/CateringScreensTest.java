@@ -117,6 +117,22 @@ public class CateringScreensTest {
     }
 
     @Test
+    public void theRestaurantPageLeadsToItsDeskBookingAndDishOrderingAndCountsItsCouponsTaken() {
+        Activity page = open(CateChanDetailsActivity.class, "id", "21");
+        RecyclerView modules = page.findViewById(R.id.recycle_view_shopmodel);
+        assertEquals(View.VISIBLE, modules.getVisibility());
+        host.Ui.row(modules, 0).performClick();
+        Screens.settle(500);
+        assertEquals(com.brirorex.catering.activity.catedzxz.CateDzXzActivity.class.getName(), host.Ui.nextScreen().getComponent().getClassName());
+        host.Ui.row(modules, 1).performClick();
+        Screens.settle(500);
+        assertEquals(com.brirorex.catering.activity.cateshop.CateShopActivity.class.getName(), host.Ui.nextScreen().getComponent().getClassName());
+        // the coupon row tells how many of the coupon were taken
+        View coupon = host.Ui.row((RecyclerView) page.findViewById(R.id.recycle_view_yhj), 0);
+        assertEquals(page.getString(R.string.s518) + "0", ((android.widget.TextView) coupon.findViewById(R.id.tv_ylsl)).getText().toString());
+    }
+
+    @Test
     public void theDeskOrderPageShowsTheOrderAndCancelsItWhenUnpaid() {
         Activity page = open(CateShopOrderActivity.class, "id", "8001");
         assertEquals("Demo Hot Pot", text(page, R.id.tv_shop_name));

@@ -118,7 +118,8 @@ public class CateringActs {
         b.add("environmentimg", room);
         b.add("shophoomeimg", own);
         b.addProperty("imgcount", String.valueOf(room.size() + own.size()));
-        b.add("shopmodel", new JsonArray());
+        // its modules (type 1 takeout shop, 2 desk booking, 3 dish ordering), as the seed lists them
+        b.add("shopmodel", shop.has("shopmodel") ? shop.get("shopmodel") : new JsonArray());
         JsonObject o = new JsonObject();
         o.add("shop_base", b);
         // the restaurant's opening state, hours and phone; it has no other branches
@@ -151,7 +152,16 @@ public class CateringActs {
             }
         }
         o.add("shoplist", others);
-        o.add("juanactivelist", TakeoutActs.coupons(r, str(shop, "id")));
+        JsonArray coupons = TakeoutActs.coupons(r, str(shop, "id"));
+        for (JsonElement e : coupons) {
+            // how many of the coupon users have taken
+            int taken = 0;
+            for (JsonElement h : r.store.list(PART, "user_coupons")) {
+                taken += str(e.getAsJsonObject(), "id").equals(str(h.getAsJsonObject(), "juanid")) ? 1 : 0;
+            }
+            e.getAsJsonObject().addProperty("havenum", String.valueOf(taken));
+        }
+        o.add("juanactivelist", coupons);
         return o;
     }
 

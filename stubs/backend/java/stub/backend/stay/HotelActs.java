@@ -331,20 +331,34 @@ public class HotelActs {
         msg.addProperty("xinkecost", "0");
         msg.addProperty("yhcost", "0");
         msg.addProperty("yhjurl", "");
-        JsonArray yhj = new JsonArray();
+        // one coupon entry, as the takeout confirmation answers: how many coupons can serve the
+        // stay (the hotel's own taken here and the user's coupons of the orders part), tappable when some
+        int usable = stub.backend.orders.JuanActs.usable(r, str(u, "uid"), str(h, "id"), "8", all).size();
         for (JsonElement e : r.store.list(PART, "user_juan")) {
             JsonObject j = e.getAsJsonObject();
             if (str(j, "uid").equals(str(u, "uid")) && str(j, "shopid").equals(str(h, "id")) && !j.get("used").getAsBoolean()
                     && all.compareTo(money(str(j, "limitcost"))) >= 0) {
-                JsonObject y = new JsonObject();
-                y.addProperty("click", 1);
-                y.addProperty("color", "#FF8600");
-                y.addProperty("value", str(j, "cost"));
-                yhj.add(y);
+                usable++;
             }
         }
+        JsonObject y = new JsonObject();
+        y.addProperty("click", usable > 0 ? 1 : 0);
+        y.addProperty("color", usable > 0 ? "#FF8600" : "#999999");
+        y.addProperty("value", usable > 0 ? String.valueOf(usable) : "yhj_none");
+        JsonArray yhj = new JsonArray();
+        yhj.add(y);
         msg.add("yhjdata", yhj);
-        msg.add("scoredata", new JsonArray());
+        // points don't pay for stays: the points entry without a tip (its row stays hidden)
+        JsonObject score = new JsonObject();
+        score.addProperty("click", 0);
+        score.addProperty("color", "#333333");
+        score.addProperty("rule", "");
+        score.addProperty("tip", "");
+        score.addProperty("value", "");
+        score.add("scorechooselist", new JsonArray());
+        JsonArray scores = new JsonArray();
+        scores.add(score);
+        msg.add("scoredata", scores);
         return msg;
     }
 
@@ -407,13 +421,20 @@ public class HotelActs {
         BigDecimal all = roomCost(g, nights, rooms);
         BigDecimal yhj = BigDecimal.ZERO;
         String yhjid = r.get("yhjid");
-        if (!yhjid.isEmpty()) {
-            JsonObject j = r.store.find(PART, "user_juan", "id", yhjid);
-            if (j == null || !str(j, "uid").equals(str(u, "uid")) || j.get("used").getAsBoolean()) {
+        // no coupon: "" or "0" (the page's default); else the hotel's coupon taken here, or one of
+        // the user's coupons of the orders part that can serve the stay (as the coupon page lists them)
+        boolean none = yhjid.isEmpty() || "0".equals(yhjid);
+        JsonObject j = none ? null : r.store.find(PART, "user_juan", "id", yhjid);
+        if (j != null) {
+            if (!str(j, "uid").equals(str(u, "uid")) || j.get("used").getAsBoolean()) {
                 throw new Fail("yhjid");
             }
             yhj = money(str(j, "cost"));
             j.addProperty("used", true);
+        } else if (!none) {
+            JsonObject c = stub.backend.orders.JuanActs.usableCoupon(r, str(u, "uid"), yhjid, str(h, "id"), "8", all);
+            yhj = money(str(c, "cost"));
+            c.addProperty("status", "1");
         }
         g.addProperty("stock", stock - rooms);
         JsonObject o = new JsonObject();

@@ -542,7 +542,7 @@ public class ConfirmOrderActivity extends BaseActivity<BrareTixPresenter> implem
                     areaCode = tv_code_country.getText().toString().trim();
                 }
 
-                presenter.submitSubHotelOrder(areaCode, phone, shopId, goodId,
+                presenter.submitSubHotelOrder(areaCode, getPhoneInput(), shopId, goodId,
                         dgName, payType, checkInDate, checkOutDate, dayNum, selectedScore, yhjUid, roomNum);
             }
         });
@@ -735,10 +735,13 @@ public class ConfirmOrderActivity extends BaseActivity<BrareTixPresenter> implem
                 ci = data.getStringExtra("ci");
                 yhjUid = data.getStringExtra("yhjuid");
                 yhjJinText = data.getStringExtra("yhjujin");
-                // An empty yhjuid means no coupon was chosen, and only the label changes.
+                // An empty yhjuid means no coupon was chosen: the label changes and the deduction
+                // goes back to zero.
                 if (EmptyUtils.isEmpty2(yhjUid)) {
                     tvCode.setText(AppUtil.getString2(this, R.string.s405));
                     tvCode.setTypeface(Typeface.defaultFromStyle(0));
+                    yhjJin = 0;
+                    refreshPrice(payDoSubBean, yhjJin, scoreCost);
                 } else {
                     tvCode.setText("-" +PrefsStore.getLoginStore().getStringOrEmpty("moneysign")+yhjJinText);
                     tvCode.setTextColor(ContextCompat.getColor(this, R.color.color_FF0000));
@@ -874,7 +877,7 @@ public class ConfirmOrderActivity extends BaseActivity<BrareTixPresenter> implem
                 areaCode = tv_code_country.getText().toString().trim();
             }
 
-            presenter.submitSubHotelOrder(areaCode, phone, shopId, goodId,
+            presenter.submitSubHotelOrder(areaCode, getPhoneInput(), shopId, goodId,
                     dgName, payType, checkInDate, checkOutDate, dayNum, selectedScore, yhjUid, roomNum);
         }
 
