@@ -182,7 +182,7 @@ public class HotelActs {
             JsonObject j = e.getAsJsonObject();
             if (str(j, "shopid").equals(str(h, "id"))) {
                 JsonObject c = j.deepCopy();
-                c.addProperty("status", u != null && received(r, u, str(j, "id")) >= Integer.parseInt(str(j, "usercannum")) ? 1 : 0);
+                c.addProperty("status", u != null && received(r, u, str(j, "id")) >= Integer.parseInt(str(j, "usercannum")) ? 2 : 1);
                 juans.add(c);
             }
         }

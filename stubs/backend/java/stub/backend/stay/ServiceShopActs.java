@@ -468,15 +468,17 @@ public class ServiceShopActs {
 
     // ---- coupons -------------------------------------------------------------------------------
 
-    /** The coupon activities of a service shop, as the service page lists them. */
+    /** The coupon activities of a service shop, as the service page lists them: status 1 can be received, 3 the user holds as many as the activity lets one user. */
     static JsonArray juanactive(Req r, String shopid) {
+        JsonObject u = r.user();
         JsonArray list = new JsonArray();
         for (JsonElement e : r.store.list(PART, "service_juanactive")) {
             JsonObject a = e.getAsJsonObject();
             if (str(a, "shopid").equals(shopid)) {
                 JsonObject o = a.deepCopy();
                 o.addProperty("limitedcost", str(a, "limitcost"));
-                o.addProperty("status", "0");
+                boolean full = u != null && HotelActs.received(r, u, str(a, "id")) >= Integer.parseInt(str(a, "usercannum"));
+                o.addProperty("status", full ? "3" : "1");
                 list.add(o);
             }
         }
