@@ -2,6 +2,7 @@ package mall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static mall.MallScreens.open;
 import static mall.MallScreens.text;
@@ -9,11 +10,15 @@ import static mall.MallScreens.text;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.brirorex.common.bean.Det;
+import com.brirorex.common.searchgoods.SearchGoodsActivity;
+import com.brirorex.mall.main.cart.CartActivity;
 import com.brirorex.mall.bean.Classification;
 import com.brirorex.mall.main.classification.ClassificationActivity;
 import com.brirorex.mall.main.classification.ClassificationFragment;
@@ -82,6 +87,31 @@ public class MallScreensTest {
         page.findViewById(R.id.ll_qsc).performClick();
         Screens.settle(800);
         assertEquals(0, backend.store.list("mall", "market_collects").size());
+    }
+
+    @Test
+    public void goodsDetailShowsItsBackShareAndCartEntries() {
+        Activity page = open(GoodsDetailActivity.class, "id", "101");
+        for (int id : new int[]{R.id.iv_back_white, R.id.iv_share_white}) {
+            assertNotNull(((ImageView) page.findViewById(id)).getDrawable());
+        }
+        View cart = page.findViewById(R.id.ll_cart);
+        assertTrue(cart.getWidth() > 0 && cart.getHeight() > 0);
+        cart.performClick();
+        Screens.settle(300);
+        assertEquals(CartActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void theCategoryPagesSearchBarOpensTheGoodsSearch() {
+        Activity page = open(ClassificationActivity.class);
+        View search = categories(page).getView().findViewById(R.id.toolbar_title);
+        assertTrue(search.getHeight() > 0 && search.getHeight() < page.findViewById(R.id.recycle_classification_two).getHeight());
+        search.performClick();
+        Screens.settle(300);
+        Intent next = Screens.nextStarted();
+        assertEquals(SearchGoodsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("market", next.getStringExtra("type"));
     }
 
     ClassificationFragment categories(Activity a) {

@@ -163,8 +163,10 @@ public class MallShoppingScreensTest {
     @Test
     public void removingTheSelectedLinesEmptiesTheCart() {
         CartActivity cart = openCart();
+        assertEquals(cart.getString(R.string.s299), text(cart, R.id.tv_edit));
         cart.findViewById(R.id.tv_edit).performClick();
         Screens.settle(100);
+        assertEquals(cart.getString(R.string.mall_s97), text(cart, R.id.tv_edit));
         cart.findViewById(R.id.tv_del).performClick();
         Screens.settle(300);
         Dialog ask = ShadowDialog.getLatestDialog();
