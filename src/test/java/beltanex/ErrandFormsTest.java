@@ -28,6 +28,9 @@ import com.brirorex.beltanex.commonaddress.CommonAddressActivity;
 import com.brirorex.beltanex.main.BeltanexMainActivity;
 import com.brirorex.beltanex.main.fragment.SameCityBuyFragment;
 import com.brirorex.beltanex.sortsureorder.SortSureOrderActivity;
+import com.brirorex.beltanex.sureordersend.SendSureOrderActivity;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import com.brirorex.beltanex.pricerule.PriceRuleActivity;
@@ -149,8 +152,8 @@ public class ErrandFormsTest {
         Screens.settle(800);
     }
 
-    @Test
-    public void theChosenCitysErrandPageGivesTheBuyAndQueueTabs() {
+    /** The errand home, before its page comes with a chosen city. */
+    static Activity errandHome() {
         MyApplication.getInstance().initSdk();
         Activity home = Screens.start(new Intent(RuntimeEnvironment.getApplication(), BeltanexMainActivity.class));
         Screens.settle(800);
@@ -158,13 +161,22 @@ public class ErrandFormsTest {
         // chooser, without the location permission, lists the cities around the stored point
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        return home;
+    }
+
+    @Test
+    public void theChosenCitysErrandPageGivesTheBuyAndQueueTabs() {
+        Activity home = errandHome();
         // row 0 is the current and hot cities, row 1 the first city; the second is not opened
         chooseCity(home, 2);
-        assertEquals(View.VISIBLE, home.findViewById(R.id.ll_no_city).getVisibility());
-        assertEquals("opencity_text", text(home, R.id.tv_title_two));
+        assertTrue(home.findViewById(R.id.tv_title_two).isShown());
+        assertEquals(backend.store.find("entry", "cities", "adcode", "120100").get("opencity_text").getAsString(),
+                text(home, R.id.tv_title_two));
         chooseCity(home, 1);
         assertTrue(backend.calls.contains("decorate/moduleindex"));
         assertEquals("Demo City", text(home, R.id.tv_city));
+        // the open city's page shows no notice of the closed one
+        assertFalse(home.findViewById(R.id.tv_title_two).isShown());
 
         RecyclerView tabs = home.findViewById(R.id.recycle_bottom);
         tabs.measure(0, 0);
@@ -339,22 +351,66 @@ public class ErrandFormsTest {
         return edit;
     }
 
-    @Test
-    public void aNewAddressStartsEmptyAndIsSavedInTheChosenCity() {
-        Activity edit = addressForm("0", "adcode", "110102", "address", "9 New Street", "elatlng", "116.366794,39.915309");
-        // not a copy of the default address
-        assertEquals("", text(edit, R.id.et_shou_phone));
+    /** Opens the saved addresses from the errand home's button and picks the usable one of that name. */
+    static void pickSaved(Activity home, int button, String name) {
+        tap(home.findViewById(button));
+        Intent list = Screens.nextStarted();
+        Activity addresses = Screens.start(list);
+        Screens.settle(800);
+        RecyclerView use = addresses.findViewById(R.id.recycle_view_use);
+        use.measure(0, 0);
+        use.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < use.getChildCount(); i++) {
+            if (name.equals(((TextView) use.getChildAt(i).findViewById(R.id.tv_name)).getText().toString())) {
+                tap(use.getChildAt(i).findViewById(R.id.ll_address));
+            }
+        }
+        assertTrue(addresses.isFinishing());
+        ShadowActivity picked = Shadows.shadowOf(addresses);
+        Shadows.shadowOf(home).receiveResult(list, picked.getResultCode(), picked.getResultIntent());
+        Screens.settle(800);
+    }
 
+    @Test
+    public void anAddressMadeFromTheSendTabIsOfferedForTheNextSendOrder() {
+        Activity home = errandHome();
+        chooseCity(home, 1);
+        // the receiver line opens an empty form (a new address) in the page's city
+        tap(home.findViewById(R.id.tv_to_address));
+        Intent form = Screens.nextStarted();
+        Activity edit = Screens.start(form);
+        Screens.settle(800);
+        assertEquals("", text(edit, R.id.et_shou_phone));
+        // the map picker answers a place of the city it is opened for (its search asks AMap's servers)
+        tap(edit.findViewById(R.id.tv_xuandz));
+        Intent pick = Screens.nextStarted();
+        PoiItem place = new PoiItem("p1", new LatLonPoint(39.92, 116.40), "9 New Street", "New Street");
+        place.setAdCode(pick.getStringExtra("adcode"));
+        place.setAdName(pick.getStringExtra("city"));
+        Shadows.shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("searchInfo", place));
         ((EditText) edit.findViewById(R.id.et_shou_name)).setText("Eve");
         ((EditText) edit.findViewById(R.id.et_shou_phone)).setText("13800000033");
         ((EditText) edit.findViewById(R.id.et_shou_xiangxi)).setText("Floor 1");
         tap(edit.findViewById(R.id.tv_biao2));
         tap(edit.findViewById(R.id.tv_save));
         Screens.settle(400);
-
         JsonObject saved = backend.store.find("entry", "addresses", "contactname", "Eve");
-        assertEquals("110102", saved.get("areaids").getAsString());
+        assertEquals("110100", saved.get("areaids").getAsString());
+        assertEquals("Demo City", saved.get("areaaddress").getAsString());
         assertEquals("Office", saved.get("tagname").getAsString());
+        ShadowActivity made = Shadows.shadowOf(edit);
+        Shadows.shadowOf(home).receiveResult(form, made.getResultCode(), made.getResultIntent());
+        Screens.settle(800);
+        pickSaved(home, R.id.tv_use, "Demo User");
+        assertEquals("9 New StreetFloor 1", Screens.nextStarted().getCharSequenceExtra("getaddress").toString());
+
+        // the next send order: the saved addresses offer it among the usable ones
+        pickSaved(home, R.id.tv_use_two, "Eve");
+        pickSaved(home, R.id.tv_use, "Demo User");
+        Intent order = Screens.nextStarted();
+        assertEquals(SendSureOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("9 New StreetFloor 1", order.getCharSequenceExtra("getaddress").toString());
+        assertEquals(39.92, order.getDoubleExtra("shoulat", 0), 1e-6);
     }
 
     @Test

@@ -35,6 +35,8 @@ public class LocalTradeScreensTest {
     public void setUp() {
         Backend.start().reset();
         Session.login();
+        // the site's city as the app stored it, which the page is asked for (an earlier test may leave another)
+        Session.returningUser();
     }
 
     @Test

@@ -182,20 +182,20 @@ public class DecorateActs {
                 module(r, m.getAsJsonObject());
             }
         }
-        // the site's city serves the adcode asked ("ctid") unless the seed cities name it not opened
+        // the city asked ("ctid") as the seed cities name it, open or not; a city they don't name is the site's
         JsonObject city = r.store.part(PART).getAsJsonObject("city");
         JsonObject asked = r.store.find("entry", "cities", "adcode", r.get("ctid"));
         boolean open = asked == null || asked.get("open").getAsBoolean();
-        String ctid = open ? str(city, "ctid") : str(asked, "adcode");
+        String ctid = asked == null ? str(city, "ctid") : str(asked, "adcode");
         pageinfo.addProperty("ctid", ctid);
         JsonObject msg = new JsonObject();
         msg.addProperty("opencity", open);
         if (!open) {
-            msg.addProperty("opencity_text", "opencity_text");
+            msg.addProperty("opencity_text", str(asked, "opencity_text"));
             msg.addProperty("opencity_mobile", str(r.store.part("core").getAsJsonObject("site"), "sitephone"));
         }
         msg.addProperty("ctid", ctid);
-        msg.addProperty("ctname", open ? str(city, "ctname") : str(asked, "name"));
+        msg.addProperty("ctname", asked == null ? str(city, "ctname") : str(asked, "name"));
         msg.add("pageinfo", pageinfo);
         // the errand page carries the site's errand switches beside its page
         for (String key : new String[]{"show_beltanex", "paotuimoduel"}) {
