@@ -353,16 +353,14 @@ public class ErrandFormsTest {
 
     /** Opens the saved addresses from the errand home's button and picks the usable one of that name. */
     static void pickSaved(Activity home, int button, String name) {
-        tap(home.findViewById(button));
+        ErrandScreensTest.touch(home.findViewById(button));
         Intent list = Screens.nextStarted();
         Activity addresses = Screens.start(list);
         Screens.settle(800);
         RecyclerView use = addresses.findViewById(R.id.recycle_view_use);
-        use.measure(0, 0);
-        use.layout(0, 0, 1000, 2000);
         for (int i = 0; i < use.getChildCount(); i++) {
             if (name.equals(((TextView) use.getChildAt(i).findViewById(R.id.tv_name)).getText().toString())) {
-                tap(use.getChildAt(i).findViewById(R.id.ll_address));
+                ErrandScreensTest.touch(use.getChildAt(i).findViewById(R.id.ll_address));
             }
         }
         assertTrue(addresses.isFinishing());
@@ -376,7 +374,7 @@ public class ErrandFormsTest {
         Activity home = errandHome();
         chooseCity(home, 1);
         // the receiver line opens an empty form (a new address) in the page's city
-        tap(home.findViewById(R.id.tv_to_address));
+        ErrandScreensTest.touch(home.findViewById(R.id.tv_to_address));
         Intent form = Screens.nextStarted();
         Activity edit = Screens.start(form);
         Screens.settle(800);

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -111,8 +113,7 @@ public class ErrandScreensTest {
         Activity list = Screens.start(pick);
         Screens.settle(800);
         RecyclerView use = list.findViewById(R.id.recycle_view_use);
-        tap(use.getChildAt(0).findViewById(R.id.ll_address));
-        Screens.settle(400);
+        touch(use.getChildAt(0).findViewById(R.id.ll_address));
         assertTrue(list.isFinishing());
         ShadowActivity picked = Shadows.shadowOf(list);
         Shadows.shadowOf(from).receiveResult(pick, picked.getResultCode(), picked.getResultIntent());
@@ -125,6 +126,19 @@ public class ErrandScreensTest {
 
     static void tap(View v) {
         v.performClick();
+        Screens.settle(400);
+    }
+
+    /** Taps a view where it shows on the screen, as a finger does: it must show, with a size. */
+    static void touch(View v) {
+        assertTrue(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         Screens.settle(400);
     }
 
