@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import cn.ralnoRex.R;
+import cn.ralnoRex.MyApplication;
 import cn.ralnoRex.activity.HomeActivity;
 import cn.ralnoRex.home.ShoppingMallFragment;
 import host.Screens;
@@ -52,6 +53,8 @@ public class HomeTabsTest {
         Backend.start().reset();
         Session.login();
         Session.returningUser();
+        // what MyApplication.onCreate does when the app starts with the consent stored
+        MyApplication.getInstance().initSdk();
     }
 
     private static HomeActivity open(String fig) {
@@ -119,35 +122,31 @@ public class HomeTabsTest {
 
     @Test
     public void aGoodsCategoryEntryShowsTheCategorysGoods() {
-        JsonArray datalist = Backend.start().store.find("home", "pages", "shoptype", "all")
-                .getAsJsonObject("pageinfo").getAsJsonObject("footer").getAsJsonArray("datalist");
-        JsonObject entry = datalist.get(1).getAsJsonObject().deepCopy();
-        entry.addProperty("link_linktype", "goodscat");
-        entry.addProperty("link_value", "11");
-        datalist.add(entry);
-        HomeActivity home = open(null);
-        ((RecyclerView) home.findViewById(R.id.recycle_view_bottom)).getChildAt(5).performClick();
-        Screens.settle(800);
-        SearchResultFragment result = (SearchResultFragment) shown(home);
+        SearchResultFragment result = footerEntry("goodscat", "11");
         assertTrue(Backend.start().calls.contains("decorate/goodscat"));
         assertTrue(result.rvResult.getAdapter().getItemCount() > 0);
     }
 
     @Test
     public void aShopCategoryEntryShowsTheGoodsOfItsShops() {
+        SearchResultFragment result = footerEntry("shopcat", "31");
+        assertTrue(Backend.start().calls.contains("decorate/shopcat"));
+        // the noodle house's four dishes
+        assertEquals(4, result.rvResult.getAdapter().getItemCount());
+    }
+
+    /** Adds a footer entry linking to linktype/value, opens the home page and taps it. */
+    private SearchResultFragment footerEntry(String linktype, String value) {
         JsonArray datalist = Backend.start().store.find("home", "pages", "shoptype", "all")
                 .getAsJsonObject("pageinfo").getAsJsonObject("footer").getAsJsonArray("datalist");
         JsonObject entry = datalist.get(1).getAsJsonObject().deepCopy();
-        entry.addProperty("link_linktype", "shopcat");
-        entry.addProperty("link_value", "31");
+        entry.addProperty("link_linktype", linktype);
+        entry.addProperty("link_value", value);
         datalist.add(entry);
         HomeActivity home = open(null);
         ((RecyclerView) home.findViewById(R.id.recycle_view_bottom)).getChildAt(5).performClick();
         Screens.settle(800);
-        SearchResultFragment result = (SearchResultFragment) shown(home);
-        assertTrue(Backend.start().calls.contains("decorate/shopcat"));
-        // the noodle house's four dishes
-        assertEquals(4, result.rvResult.getAdapter().getItemCount());
+        return (SearchResultFragment) shown(home);
     }
 
     @Test
