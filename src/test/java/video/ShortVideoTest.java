@@ -346,6 +346,9 @@ public class ShortVideoTest {
         assertTrue(shown(follows));
         assertTrue(texts(mine, 0).contains(mine.getString(R.string.video_mine_count_follows)));
         assertTrue(shown(mine.findViewById(R.id.tv_bjan)) && shown(mine.findViewById(R.id.tv_scan)));
+        // user 1 follows one user and has two fans
+        assertEquals("1", ((TextView) mine.findViewById(R.id.tv_gznum)).getText().toString());
+        assertEquals("2", ((TextView) mine.findViewById(R.id.tv_fsnum)).getText().toString());
 
         follows.performClick();
         Screens.settle(300);

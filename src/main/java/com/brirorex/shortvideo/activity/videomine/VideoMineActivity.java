@@ -576,7 +576,8 @@ public class VideoMineActivity extends BaseActivity<ProfilePresenter>
         tvMineContent.setText(info.getMemberinfo().getIntroduce());
 
         tvFbnum.setText(info.getMemberinfo().getNotenum());
-        tvFsnum.setText(info.getMemberinfo().getFollowednum());
+        tvGznum.setText(info.getMemberinfo().getFollowednum());
+        tvFsnum.setText(info.getMemberinfo().getFansnum());
         tvHznum.setText(info.getMemberinfo().getAllzannum());
 
     }
