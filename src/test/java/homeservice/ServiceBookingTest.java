@@ -140,12 +140,12 @@ public class ServiceBookingTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_qgm).getVisibility());
 
         OrderPayPresenter pay = new OrderPayPresenter(views, api);
-        pay.submitWorkerOrder(true, "1", "401||502|1|1|0|null", "", "0", "", "", "", "");
-        pay.submitWorkerOrder(true, "1", "401||501|1|1|0|null", "", "0", "", "", "", "");
+        pay.submitWorkerOrder(true, "1", "451||502|1|1|0|null", "", "0", "", "", "", "");
+        pay.submitWorkerOrder(true, "1", "451||501|1|1|0|null", "", "0", "", "", "", "");
         Screens.settle(800);
         assertNull(views.page);
 
-        pay.submitWorkerOrder(true, "1", "401||501|3|1|0|null", "", "0", "", "", "", "");
+        pay.submitWorkerOrder(true, "1", "451||501|3|1|0|null", "", "0", "", "", "", "");
         Screens.settle(800);
         assertEquals("240", views.page.getGather().getAllcost());
     }
@@ -155,9 +155,9 @@ public class ServiceBookingTest {
         OrderPayPresenter pay = new OrderPayPresenter(views, api);
         int before = backend.store.list("stay", "service_orders").size();
         pay.createServiceOrder("1", "", "1", "", "", "", "2", "Demo User", "13800000001", "", "",
-                "", "401||501|2|1|0|null", "401,5,12-16,09:00,0,0,0", new HashMap<>(), "0", "0", "");
+                "", "451||501|2|1|0|null", "451,5,12-16,09:00,0,0,0", new HashMap<>(), "0", "0", "");
         pay.createServiceOrder("1", "", "1", "", "", "", "2", "Demo User", "13800000001", "1 Demo Road", "",
-                "", "401||501|2|1|0|null", "401,5,,09:00,0,0,0", new HashMap<>(), "0", "0", "");
+                "", "451||501|2|1|0|null", "451,5,,09:00,0,0,0", new HashMap<>(), "0", "0", "");
         Screens.settle(800);
         assertNull(views.placed);
         assertEquals(before, backend.store.list("stay", "service_orders").size());
@@ -170,6 +170,8 @@ public class ServiceBookingTest {
         Activity a = Screens.start(intent);
         Screens.settle(1000);
         assertEquals("status_done", text(a, R.id.tv_order_status_name));
+        assertEquals("At home", text(a, R.id.tv_pstype));
+        assertEquals("Worker Li", text(a, R.id.tv_service_person));
         LinearLayout bar = a.findViewById(R.id.ll_operatelist_bar);
         java.util.List<String> actions = new java.util.ArrayList<>();
         for (int i = 0; i < bar.getChildCount(); i++) {
@@ -198,7 +200,7 @@ public class ServiceBookingTest {
     public void anUnpaidOrderIsCancelledThenDeletedAndAPaidOneIsNot() {
         OrderPayPresenter pay = new OrderPayPresenter(views, api);
         pay.createServiceOrder("1", "", "1", "", "", "", "2", "Demo User", "13800000001", "1 Demo Road", "",
-                "", "401||501|2|1|0|null", "401,5,12-16,09:00,0,0,0", new HashMap<>(), "0", "0", "");
+                "", "451||501|2|1|0|null", "451,5,12-16,09:00,0,0,0", new HashMap<>(), "0", "0", "");
         Screens.settle(800);
         String id = views.placed.getId();
         assertEquals("160", views.placed.getAllordercost());

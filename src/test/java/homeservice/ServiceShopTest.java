@@ -43,7 +43,7 @@ public class ServiceShopTest {
 
     ShopDetailActivity shop() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity.class);
-        intent.putExtra("id", "401");
+        intent.putExtra("id", "451");
         Activity a = Screens.start(intent);
         Screens.settle(1500);
         return (ShopDetailActivity) a;
@@ -79,6 +79,13 @@ public class ServiceShopTest {
         ShopDetailActivity a = shop();
         assertEquals("5 Service Road Unit 2", a.shopFragment.tvAddress.getText().toString());
         assertEquals("13900000401", a.shopFragment.tvPhone.getText().toString());
+    }
+
+    @Test
+    public void theShopsReviewsTabListsItsOwnReviews() {
+        ShopDetailActivity a = shop();
+        assertEquals(2, a.commentFragment.comments.size());
+        assertEquals("Very tidy work", a.commentFragment.comments.get(0).getContent());
     }
 
     static String goods(ClassificationFragment f) {

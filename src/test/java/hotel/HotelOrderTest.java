@@ -230,5 +230,9 @@ public class HotelOrderTest {
         Screens.settle(800);
         assertNull(views.coupons);
         assertEquals(1, backend.store.list("stay", "user_juan").size());
+        // the booking counts it once, with the seed's coupon for any shop
+        new BrareTixPresenter(views, api).loadPayDetails("301", "3011", "2026-03-01,2026-03-04", "2");
+        Screens.settle(800);
+        assertEquals("2", views.payDoSub.getYhjdata().get(0).getValue());
     }
 }

@@ -180,6 +180,11 @@ public class OrderKindActs {
                 all.add(e.getAsJsonObject());
             }
         }
+        for (JsonElement e : optList(r, "stay", "service_comments")) {
+            if (contains(kinds, "service") && id.equals(str(e.getAsJsonObject(), "shopid"))) {
+                all.add(e.getAsJsonObject());
+            }
+        }
         if (contains(kinds, "groupbuy")) {
             for (JsonElement e : optList(r, "errand", "shops")) {
                 JsonObject s = e.getAsJsonObject();
@@ -255,12 +260,12 @@ public class OrderKindActs {
 
     /**
      * The reviews of shop "shopid" (c=shop act=user_shopcommentlist) when it is a group-buy shop,
-     * a takeout shop, a restaurant or a hotel, from its part's data; null for another shop.
+     * a takeout shop, a restaurant, a hotel or a home-service shop, from its part's data; null for another shop.
      */
     public static JsonObject shopComments(Req r, String id) {
         JsonObject food = optFind(r, "food", "shops", id);
         String kind = optFind(r, "errand", "shops", id) != null ? "groupbuy" : optFind(r, "stay", "hotels", id) != null ? "hotel"
-                : food != null ? str(food, "kind") : null;
+                : optFind(r, "stay", "service_shops", id) != null ? "service" : food != null ? str(food, "kind") : null;
         if (kind == null) {
             return null;
         }

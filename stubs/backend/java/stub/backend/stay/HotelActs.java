@@ -332,15 +332,8 @@ public class HotelActs {
         msg.addProperty("yhcost", "0");
         msg.addProperty("yhjurl", "");
         // one coupon entry, as the takeout confirmation answers: how many coupons can serve the
-        // stay (the hotel's own taken here and the user's coupons of the orders part), tappable when some
+        // stay (the user's coupons of the orders part, which hold the hotel's own taken here), tappable when some
         int usable = stub.backend.orders.JuanActs.usable(r, str(u, "uid"), str(h, "id"), "8", all).size();
-        for (JsonElement e : r.store.list(PART, "user_juan")) {
-            JsonObject j = e.getAsJsonObject();
-            if (str(j, "uid").equals(str(u, "uid")) && str(j, "shopid").equals(str(h, "id")) && !j.get("used").getAsBoolean()
-                    && all.compareTo(money(str(j, "limitcost"))) >= 0) {
-                usable++;
-            }
-        }
         JsonObject y = new JsonObject();
         y.addProperty("click", usable > 0 ? 1 : 0);
         y.addProperty("color", usable > 0 ? "#FF8600" : "#999999");
