@@ -19,6 +19,9 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
@@ -31,6 +34,8 @@ import com.brirorex.beltanex.sortsureorder.SortSureOrderActivity;
 import com.brirorex.beltanex.sureordersend.SendSureOrderActivity;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.poisearch.PoiResult;
+import com.brirorex.map.chooseaddress.AddressDDTXuanActivity;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import com.brirorex.beltanex.pricerule.PriceRuleActivity;
@@ -53,6 +58,7 @@ import app.util.PrefsStore;
 import cn.ralnoRex.MyApplication;
 import cn.ralnoRex.R;
 import host.Screens;
+import host.Ui;
 import stub.backend.Backend;
 
 /**
@@ -379,13 +385,21 @@ public class ErrandFormsTest {
         Activity edit = Screens.start(form);
         Screens.settle(800);
         assertEquals("", text(edit, R.id.et_shou_phone));
-        // the map picker answers a place of the city it is opened for (its search asks AMap's servers)
+        // the map picker: a search result of the city it is opened for, as AMap's servers give it, tapped
         tap(edit.findViewById(R.id.tv_xuandz));
         Intent pick = Screens.nextStarted();
+        AddressDDTXuanActivity picker = (AddressDDTXuanActivity) Screens.start(pick);
+        picker.editDzxx.setText("New");
         PoiItem place = new PoiItem("p1", new LatLonPoint(39.92, 116.40), "9 New Street", "New Street");
         place.setAdCode(pick.getStringExtra("adcode"));
         place.setAdName(pick.getStringExtra("city"));
-        Shadows.shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("searchInfo", place));
+        picker.textSearchListener.onPoiSearched(PoiResult.createPagedResult(picker.textQuery, null, null, null, 30, 1,
+                new ArrayList<>(Collections.singletonList(place))), 1000);
+        Ui.row(picker.recyclerView, 0).performClick();
+        Screens.settle(800);
+        assertTrue(picker.isFinishing());
+        ShadowActivity chosen = Shadows.shadowOf(picker);
+        Shadows.shadowOf(edit).receiveResult(pick, chosen.getResultCode(), chosen.getResultIntent());
         ((EditText) edit.findViewById(R.id.et_shou_name)).setText("Eve");
         ((EditText) edit.findViewById(R.id.et_shou_phone)).setText("13800000033");
         ((EditText) edit.findViewById(R.id.et_shou_xiangxi)).setText("Floor 1");

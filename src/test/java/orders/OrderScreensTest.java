@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brirorex.common.order.addyouhj.AddYouhjActivity;
 import com.brirorex.common.order.allorders.AllOrdersActivity;
 import com.brirorex.common.order.merchantyhj.MerChantYHJActivity;
+import com.brirorex.common.order.mergooddetails.MerGoodDetailsActivity;
 import com.brirorex.common.order.paygift.PayGiftActivity;
 import com.brirorex.common.order.orderdet.OrderDetActivity;
 import com.brirorex.common.order.quanyouhj.QuanYouhjActivity;
@@ -239,6 +240,18 @@ public class OrderScreensTest {
         assertEquals("7101", result.getStringExtra("yhjuid"));
         assertEquals("5", result.getStringExtra("yhjujin"));
         assertEquals("20", result.getStringExtra("limitcost"));
+    }
+
+    @Test
+    public void anOpenShopsDealIsBoughtFromItsPage() {
+        // shop 501 is open (in_opentime 1): the buy button goes on to the order page
+        Activity a = open(MerGoodDetailsActivity.class, "id", "5101", "shoptype", "6");
+        while (Screens.nextStarted() != null) { }
+        a.findViewById(R.id.tv_qgm).performClick();
+        Screens.settle(400);
+        Intent next = Ui.nextScreen();
+        assertEquals(QueDingDdActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("5101", next.getStringExtra("id"));
     }
 
     @Test

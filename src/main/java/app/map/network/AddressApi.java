@@ -19,13 +19,13 @@ import retrofit2.http.QueryMap;
  * whose map holds a null key or value.
  */
 public interface AddressApi {
-    @POST("appnew.php?c=beltanex&act=checkaddress")
+    @POST("appnew.php?c=user&act=user_checkopencity")
     Observable<BaseResult<OpenResult>> checkOpenCity(@QueryMap HashMap<String, String> map);
 
     @POST("appnew.php?c=user&act=user_deladdress")
     Observable<BaseResult<String>> deleteAddress(@QueryMap HashMap<String, String> map);
 
-    @POST("appnew.php?c=user&act=user_checkopencity")
+    @POST("appnew.php?c=beltanex&act=checkaddress")
     Observable<BaseResult<OpenResult>> checkAddress(@QueryMap HashMap<String, String> map);
 
     @POST("appnew.php?c=user&act=user_saveaddress")

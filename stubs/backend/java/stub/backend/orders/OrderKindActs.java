@@ -445,7 +445,7 @@ public class OrderKindActs {
         banner.add(b);
         g.add("imglistnew", banner);
         JsonObject s = obj("id", str(shop, "id"), "shopname", str(shop, "shopname"), "shopaddress", str(shop, "shopaddress"), "phone", str(shop, "phone"),
-                "blat", str(shop, "blat"), "blng", str(shop, "blng"), "region", str(shop, "business_address"), "shopstatus", "1");
+                "blat", str(shop, "blat"), "blng", str(shop, "blng"), "region", str(shop, "business_address"), "shopstatus", "1".equals(str(shop, "in_opentime")) ? "0" : "1");
         JsonObject msg = new JsonObject();
         msg.add("goodsinfo", g);
         msg.add("shopinfo", s);
