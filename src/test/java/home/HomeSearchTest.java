@@ -63,6 +63,17 @@ public class HomeSearchTest {
     }
 
     @Test
+    public void aSearchWithNoMatchSaysSoOnScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeSearchResultActivity.class);
+        intent.putExtra("value", "nothing like this");
+        HomeSearchResultActivity results = (HomeSearchResultActivity) Screens.start(intent);
+        Screens.settle(800);
+        assertEquals("s353", results.emptyTitleView.getText().toString());
+        assertTrue(results.emptyTitleView.isShown());
+        assertTrue(results.emptyTitleView.getHeight() > 0);
+    }
+
+    @Test
     public void theKeyboardsSearchActionSearchesTheTypedWords() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchGoodsActivity.class);
         intent.putExtra("type", "all");

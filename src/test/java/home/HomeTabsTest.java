@@ -131,8 +131,24 @@ public class HomeTabsTest {
     public void aShopCategoryEntryShowsTheGoodsOfItsShops() {
         SearchResultFragment result = footerEntry("shopcat", "31");
         assertTrue(Backend.start().calls.contains("decorate/shopcat"));
-        // the noodle house's four dishes
+        // the four dishes of the two takeout shops
         assertEquals(4, result.rvResult.getAdapter().getItemCount());
+        // a dish opens its own shop at that dish
+        result.rvResult.getChildAt(0).performClick();
+        Screens.settle(300);
+        Intent shop = Screens.nextStarted();
+        assertEquals("11", shop.getStringExtra("shopid"));
+        assertEquals("1001", shop.getStringExtra("goodsid"));
+    }
+
+    @Test
+    public void aShopCategorysLoadMoreListsItsNextRows() {
+        // shop category 30: the two market shops' 24 goods, 10 a page
+        SearchResultFragment result = footerEntry("shopcat", "30");
+        assertEquals(10, result.rvResult.getAdapter().getItemCount());
+        result.smart_refresh.autoLoadMore();
+        Screens.settle(1500);
+        assertEquals(20, result.rvResult.getAdapter().getItemCount());
     }
 
     /** Adds a footer entry linking to linktype/value, opens the home page and taps it. */

@@ -283,8 +283,10 @@ public class DecorateActs {
         JsonObject pageinfo = seed.deepCopy();
         pageinfo.addProperty("title", title);
         pageinfo.getAsJsonObject("header").addProperty("title", title);
-        JsonObject info = pageinfo.getAsJsonObject("listdata").getAsJsonArray("listdata_fragment")
-                .get(0).getAsJsonObject().getAsJsonObject("frag_info");
+        JsonObject tab = pageinfo.getAsJsonObject("listdata").getAsJsonArray("listdata_fragment").get(0).getAsJsonObject();
+        // a category's list is that category: its load-more posts the frag_id back as "catid"
+        tab.addProperty("frag_id", r.getInt("catid", 0));
+        JsonObject info = tab.getAsJsonObject("frag_info");
         info.add("datalist", page(found, r.getInt("page", 1)));
         info.addProperty("pageurl", moreUrl);
         info.addProperty("loadmoreurl", moreUrl);
@@ -295,6 +297,8 @@ public class DecorateActs {
         msg.addProperty("ctid", str(city, "ctid"));
         msg.addProperty("ctname", str(city, "ctname"));
         msg.add("pageinfo", pageinfo);
+        // a load-more reads the page's rows from msg.datalist
+        msg.add("datalist", info.getAsJsonArray("datalist"));
         JsonObject list = new JsonObject();
         list.add("datalist", info.getAsJsonArray("datalist"));
         msg.add("msg", list);
