@@ -3,8 +3,10 @@ package app.catering;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -14,6 +16,7 @@ import com.brirorex.catering.activity.catechandet.CateChanDetailsActivity;
 import com.brirorex.catering.activity.catedz.CateDzActivity;
 import com.brirorex.catering.activity.catedzxz.CateDzXzActivity;
 import com.brirorex.catering.activity.cateshoporder.CateShopOrderActivity;
+import com.brirorex.common.order.orderpingjia.OrderPingJiaActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -25,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.util.PrefsStore;
@@ -85,6 +89,35 @@ public class CateringScreensTest {
     }
 
     @Test
+    public void aDeskIsBookedForLaterWhileTheRestaurantIsClosedNow() {
+        // hours that leave out the present hour, whatever it is
+        boolean morning = LocalTime.now().getHour() < 12;
+        JsonObject shop = backend.store.find("food", "shops", "id", "21");
+        shop.addProperty("opentime", morning ? "13:00" : "01:00");
+        shop.addProperty("endtime", morning ? "23:00" : "11:00");
+        backend.store.find("food", "desks", "shopid", "21").addProperty("limitdeskcost", "0");
+        int before = orders().size();
+        Activity booking = open(CateDzActivity.class, "id", "21", "dingtype", "1", "titbar", "Demo Hot Pot");
+        // its change link opens the chooser: tomorrow, at its first time
+        booking.findViewById(R.id.tv_xiugai).performClick();
+        Screens.settle(100);
+        android.content.Intent pick = Screens.nextStarted();
+        Activity chooser = Screens.start(pick);
+        Screens.settle(300);
+        Ui.row(chooser.findViewById(R.id.recyclerView_day), 1).findViewById(R.id.ll_item).performClick();
+        chooser.findViewById(R.id.ll_ljdz).performClick();
+        Screens.settle(100);
+        Shadows.shadowOf(booking).receiveResult(pick, Shadows.shadowOf(chooser).getResultCode(), Shadows.shadowOf(chooser).getResultIntent());
+        fill(booking, "Demo User", "13800000001");
+        booking.findViewById(R.id.tv_lijidz).performClick();
+        Screens.settle(800);
+
+        JsonObject placed = orders().get(before).getAsJsonObject();
+        assertEquals(LocalDate.now().plusDays(1).toString(), placed.get("sendday").getAsString());
+        assertEquals(shop.get("opentime").getAsString(), placed.get("sendtime").getAsString());
+    }
+
+    @Test
     public void aDepositBookingNeedsANameAndStaysUnpaidUntilItsDepositIsPaid() {
         int before = orders().size();
         CateDzActivity booking = (CateDzActivity) open(CateDzActivity.class, "id", "21", "dingtype", "1", "titbar", "Demo Hot Pot");
@@ -130,6 +163,23 @@ public class CateringScreensTest {
         assertEquals(2, ((RecyclerView) page.findViewById(R.id.recycle_view_img)).getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) page.findViewById(R.id.recycle_view_sjhj)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, page.findViewById(R.id.tv_web).getVisibility());
+    }
+
+    @Test
+    public void theRestaurantPageListsItsReviewsOneJustWritten() {
+        // the dinner is over and its guest reviews it
+        order("8001").addProperty("status", "3");
+        Activity review = open(OrderPingJiaActivity.class, "orderid", "8001", "type", "catring");
+        View stars = review.findViewById(R.id.state_aspect_ratio);
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, stars.getWidth() * 3 / 4, 1, 0));
+        ((EditText) review.findViewById(R.id.edit_pingjia)).setText("Good hot pot");
+        review.findViewById(R.id.tv_title_right).performClick();
+        Screens.settle(800);
+
+        Activity page = open(CateChanDetailsActivity.class, "id", "21");
+        assertEquals(page.getString(R.string.s504) + "1" + page.getString(R.string.s505), text(page, R.id.tv_ckgdpj));
+        assertTrue(page.findViewById(R.id.tv_ckgdpj).isShown());
+        assertNotNull(TakeoutScreensTest.withText(page.findViewById(R.id.recycle_view_pjlb), "Good hot pot"));
     }
 
     @Test

@@ -60,6 +60,9 @@ public class SureOrderTest {
         assertEquals("36", placed.get("allcost").getAsString());
         assertEquals("1 Demo Road Room 101", placed.get("buyeraddress").getAsString());
         assertEquals("No chilli", placed.get("content").getAsString());
+        // delivered by the shop at the time the confirmation offered
+        assertEquals("3", placed.get("pstype").getAsString());
+        assertEquals(sure.postDay + " " + sure.postDate, placed.get("post_date").getAsString());
 
         // the pay page opened for the order; the balance (100) pays it
         assertTrue(backend.calls.contains("site/gotopay"));

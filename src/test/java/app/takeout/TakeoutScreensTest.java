@@ -167,6 +167,9 @@ public class TakeoutScreensTest {
         // goods 36, packing 2, delivery 3, less the reduction of 5
         assertEquals("¥36", text(detail, R.id.tv_allcost));
         assertEquals("¥5", text(detail, R.id.tv_yhallcost));
+        // its delivery: the time and the address with the contact
+        assertEquals("2026-01-01 asap", text(detail, R.id.tv_post_date));
+        assertEquals("1 Demo Road Room 101\nDemo User  13800000001", text(detail, R.id.tv_buyeraddress));
     }
 
     @Test

@@ -132,14 +132,16 @@ public class CateringActs {
         ws.addProperty("rfdlistnum", "0");
         ws.add("searchlist", new JsonArray());
         o.add("waimaiyu_shop", ws);
+        // its reviews (the first page) and how many it has
+        JsonObject comments = stub.backend.orders.OrderKindActs.shopComments(r, str(shop, "id"));
         JsonObject pc = new JsonObject();
-        pc.addProperty("num", 0);
+        pc.addProperty("num", Integer.parseInt(str(comments, "allnum")));
         o.add("comment_pagecontent", pc);
         o.addProperty("pageurl", r.store.base() + "cate/" + str(shop, "id"));
         o.addProperty("is_collectshop", TakeoutActs.collected(r, str(shop, "id")));
         o.addProperty("com_grouponnum", 0);
         o.add("com_groupon", new JsonArray());
-        o.add("commentlist", new JsonArray());
+        o.add("commentlist", comments.get("commentlist"));
         JsonArray others = new JsonArray();
         for (JsonElement e : r.store.list(PART, "shops")) {
             JsonObject s = e.getAsJsonObject();
@@ -259,9 +261,9 @@ public class CateringActs {
     }
 
     /**
-     * Places the desk order: a phone and a people count are needed, the shop must be open. A desk
-     * booking that asks for a deposit ("yucost") owes the restaurant's desk deposit on top of its
-     * goods; the order waits unpaid until it is paid.
+     * Places the desk order: a phone and a people count are needed, the shop must be open at the
+     * time booked. A desk booking that asks for a deposit ("yucost") owes the restaurant's desk
+     * deposit on top of its goods; the order waits unpaid until it is paid.
      */
     public Object waimaiyu_user_subuorder(Req r) {
         JsonObject user = r.requireUser();
@@ -270,7 +272,8 @@ public class CateringActs {
         if (r.getInt("peoplenum", 0) <= 0) {
             throw new Fail("people_missing");
         }
-        if (!FoodData.isOpen(shop)) {
+        // open at the time booked ("sendtime"), not at the hour of the call
+        if (FoodData.openInfo(shop, LocalTime.parse(r.require("sendtime", "sendtime missing"))).get("style").getAsInt() != 0) {
             throw new Fail("shop_closed");
         }
         JsonObject cart = FoodData.cart(r, shop, FoodData.items(r, r.get("goodsvalue"), str(shop, "id"), str(user, "uid")));

@@ -364,6 +364,11 @@ public class TakeoutActs {
         JsonObject o = FoodData.newOrder(r, id, "waimai", str(user, "uid"), shop, "TW");
         o.addProperty("paystatus", "0");
         o.addProperty("buyeraddress", r.get("address") + " " + r.get("detaddress"));
+        // the delivery way and its day and time, as the confirmation offered them
+        // ("shopvalue": "shopid,pstype,day,time,…")
+        String[] way = r.require("shopvalue", "shopvalue missing").split(",");
+        o.addProperty("pstype", way[1]);
+        o.addProperty("post_date", way[2] + " " + way[3]);
         // the remark comes per shop ("content_<shopid>")
         o.addProperty("content", r.get("content_" + str(shop, "id")));
         o.addProperty("pscost", str(shop, "shopps"));
@@ -405,7 +410,9 @@ public class TakeoutActs {
         b.addProperty("shoplat", str(shop, "blat"));
         b.addProperty("shoplng", str(shop, "blng"));
         b.addProperty("is_ping", "0");
-        b.addProperty("pstype", 0);
+        b.addProperty("pstype", Integer.parseInt(str(o, "pstype")));
+        b.addProperty("post_date", str(o, "post_date"));
+        b.addProperty("timedate", str(o, "post_date"));
         JsonArray fees = new JsonArray();
         fees.add(line("packing_fee", str(o, "bagcost")));
         fees.add(line("delivery_fee", str(o, "pscost")));
