@@ -144,15 +144,62 @@ public class CateringScreensTest {
     @Test
     public void theDeskChooserGoesOnToTheBookingOfTheChosenDay() {
         // as the restaurant page opens it for a new booking
-        Activity chooser = open(CateDzXzActivity.class, "shopid", "21", "fig", "new", "dingtype", "1", "titbar", "Demo Hot Pot");
+        CateDzXzActivity chooser = (CateDzXzActivity) open(CateDzXzActivity.class, "shopid", "21", "fig", "new", "dingtype", "1", "titbar", "Demo Hot Pot");
         // tomorrow, so no time of today has passed
         Ui.row(chooser.findViewById(R.id.recyclerView_day), 1).findViewById(R.id.ll_item).performClick();
+        // a time other than the one today's list has selected
+        int time = "1".equals(chooser.orderDeskBean.getDeskinfo().getTimelist().get(1).getSelect()) ? 2 : 1;
+        Ui.tapRow(chooser.findViewById(R.id.recyclerView_item), time, R.id.ll_item);
+        String chosen = chooser.timeList.get(time).getValue();
         chooser.findViewById(R.id.ll_ljdz).performClick();
         Screens.settle(300);
 
         android.content.Intent booking = Ui.nextScreen();
         assertEquals(CateDzActivity.class.getName(), booking.getComponent().getClassName());
         assertEquals("21", booking.getStringExtra("id"));
+        // the booking page holds the day and time chosen
+        Activity page = Screens.start(booking);
+        Screens.settle(300);
+        assertTrue(text(page, R.id.tv_xzdzxx).startsWith(LocalDate.now().plusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("MM-dd")) + "," + chosen + ","));
+    }
+
+    @Test
+    public void aDepositBookingForTomorrowMayBeAtAClockTimeEarlierThanNow() {
+        int before = orders().size();
+        Activity booking = open(CateDzActivity.class, "id", "21", "dingtype", "1", "titbar", "Demo Hot Pot");
+        // its change link: tomorrow at its first time, 00:00 (the restaurant opens 00:00-23:59)
+        booking.findViewById(R.id.tv_xiugai).performClick();
+        Screens.settle(100);
+        android.content.Intent pick = Screens.nextStarted();
+        Activity chooser = Screens.start(pick);
+        Screens.settle(300);
+        Ui.row(chooser.findViewById(R.id.recyclerView_day), 1).findViewById(R.id.ll_item).performClick();
+        chooser.findViewById(R.id.ll_ljdz).performClick();
+        Screens.settle(100);
+        Shadows.shadowOf(booking).receiveResult(pick, Shadows.shadowOf(chooser).getResultCode(), Shadows.shadowOf(chooser).getResultIntent());
+        fill(booking, "Demo User", "13800000001");
+        booking.findViewById(R.id.tv_zhifu).performClick();
+        Screens.settle(800);
+
+        assertEquals(before + 1, orders().size());
+        JsonObject placed = orders().get(before).getAsJsonObject();
+        assertEquals(LocalDate.now().plusDays(1).toString(), placed.get("sendday").getAsString());
+        assertEquals("00:00", placed.get("sendtime").getAsString());
+        assertEquals("20", placed.get("yucost").getAsString());
+    }
+
+    @Test
+    public void aPartyOfTwoGetsADeskInTheChooser() {
+        Activity chooser = open(CateDzXzActivity.class, "shopid", "21", "fig", "new", "dingtype", "1", "titbar", "Demo Hot Pot");
+        // tomorrow, a party of 2 (the first party size)
+        Ui.row(chooser.findViewById(R.id.recyclerView_day), 1).findViewById(R.id.ll_item).performClick();
+        Ui.row(chooser.findViewById(R.id.recyclerView_rs), 0).findViewById(R.id.ll_item).performClick();
+        chooser.findViewById(R.id.ll_ljdz).performClick();
+        Screens.settle(300);
+
+        android.content.Intent booking = Ui.nextScreen();
+        assertNotNull(booking);
+        assertEquals(CateDzActivity.class.getName(), booking.getComponent().getClassName());
     }
 
     @Test

@@ -679,10 +679,10 @@ public class CateDzActivity extends BaseActivity<CateOrderPresenter> implements 
                 return;
             }
             SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-            // timePosition indexes timeList. A negative difference means the chosen HH:mm time is
-            // already past, so the desk data is reloaded for a fresh choice.
+            // timePosition indexes timeList. For today (day "0"), a negative difference means the
+            // chosen HH:mm time is already past, so the desk data is reloaded for a fresh choice.
             long l = DateUtils.diffFromNow(timeList.get(Integer.parseInt(timePosition)).getValue(), sdf, 1);
-            if (l < 0) {
+            if ("0".equals(dayPosition) && l < 0) {
                 showToast2(AppUtil.getString2(CateDzActivity.this, R.string.cate_s6));
                 presenter.loadOrderDesk(shopId);
                 return;

@@ -497,8 +497,13 @@ public class CateDzXzActivity extends BaseActivity<OrderDeskPresenter> implement
                 // All four indexes must be non-empty. A day value of "-1" counts as non-empty.
                 if (EmptyUtils.isNotEmpty(selectedDay) && EmptyUtils.isNotEmpty(selectedNumIndex) && EmptyUtils.isNotEmpty(selectedTimeIndex) && EmptyUtils.isNotEmpty(selectedDeskIndex)) {
                     if ("new".equals(figType)) {
-                        // "new" mode passes the whole bean on and closes the picker. In the other
-                        // mode, the caller gets the positions as string extras with result code 1.
+                        // "new" mode passes the whole bean on and closes the picker. A day other
+                        // than today picked its time on a copy, so that choice goes into the bean
+                        // first. In the other mode, the caller gets the positions as string extras
+                        // with result code 1.
+                        for (int i = 0; i < timeList.size(); i++) {
+                            orderDeskBean.getDeskinfo().getTimelist().get(i).setSelect(timeList.get(i).getSelect());
+                        }
                         ARouter.getInstance().build("/catering/activity/catedz")
                                 .withString("id", shopId)
                                 .withString("dingtype", "1")
