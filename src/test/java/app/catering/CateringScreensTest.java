@@ -183,6 +183,33 @@ public class CateringScreensTest {
     }
 
     @Test
+    public void aDeskBookedNowIsTheFirstOfAllOrders() {
+        backend.store.find("food", "desks", "shopid", "21").addProperty("limitdeskcost", "0");
+        Activity booking = open(CateDzActivity.class, "id", "21", "dingtype", "1", "titbar", "Demo Hot Pot");
+        fill(booking, "Demo User", "13800000001");
+        booking.findViewById(R.id.tv_lijidz).performClick();
+        Screens.settle(800);
+        String dno = orders().get(orders().size() - 1).getAsJsonObject().get("dno").getAsString();
+
+        Activity all = open(com.brirorex.common.order.allorders.AllOrdersActivity.class);
+        View first = Ui.row(all.findViewById(R.id.recyclerView), 0);
+        assertNotNull(TakeoutScreensTest.withText(first, "Order no: " + dno));
+    }
+
+    @Test
+    public void aFinishedDeskOrdersPageOffersItsReviewUntilReviewed() {
+        order("8001").addProperty("status", "3");
+        Activity page = open(CateShopOrderActivity.class, "id", "8001");
+        assertTrue(page.findViewById(R.id.tv_pjdd).isShown());
+        page.findViewById(R.id.tv_pjdd).performClick();
+        Screens.settle(300);
+        assertEquals(OrderPingJiaActivity.class.getName(), Ui.nextScreen().getComponent().getClassName());
+
+        order("8001").addProperty("is_ping", "1");
+        assertFalse(open(CateShopOrderActivity.class, "id", "8001").findViewById(R.id.tv_pjdd).isShown());
+    }
+
+    @Test
     public void theRestaurantPageLeadsToItsDeskBookingAndDishOrderingAndCountsItsCouponsTaken() {
         Activity page = open(CateChanDetailsActivity.class, "id", "21");
         RecyclerView modules = page.findViewById(R.id.recycle_view_shopmodel);

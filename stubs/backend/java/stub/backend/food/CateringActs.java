@@ -326,6 +326,9 @@ public class CateringActs {
         if ("0".equals(status) || "1".equals(status)) {
             ops.add(TakeoutActs.op("cancelorder"));
         } else if ("3".equals(status) || "4".equals(status)) {
+            if ("3".equals(status) && !"1".equals(str(o, "is_ping"))) {
+                ops.add(TakeoutActs.op("pingorder"));
+            }
             ops.add(TakeoutActs.op("delorder"));
         }
         i.add("operatelist", ops);

@@ -433,8 +433,8 @@ final class FoodData {
     }
 
     /**
-     * A new order of the user at the shop, waiting ("status" 0), with the contact the request
-     * gives ("contactname", "phone").
+     * A new order of the user at the shop, placed now ("addtime"), waiting ("status" 0), with the
+     * contact the request gives ("contactname", "phone").
      */
     static JsonObject newOrder(Req r, String id, String kind, String uid, JsonObject shop, String dno) {
         JsonObject o = new JsonObject();
@@ -444,7 +444,7 @@ final class FoodData {
         o.addProperty("shopid", str(shop, "id"));
         o.addProperty("dno", dno + id);
         o.addProperty("status", "0");
-        o.addProperty("addtime", "");
+        o.addProperty("addtime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
         o.addProperty("contactname", r.get("contactname"));
         o.addProperty("buyerphone", r.get("phone"));
         return o;
