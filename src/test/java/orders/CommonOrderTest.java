@@ -194,21 +194,22 @@ public class CommonOrderTest {
         loadList("alloldorder");
 
         assertEquals(5, views.orders.getNavlist().size());
-        // group-buy orders here, takeout and catering of the food part, errands, hotel orders of stay
+        // group-buy orders here, errands, home-service orders of stay; takeout, catering and hotel orders below
         assertNotNull(listed("6003"));
-        assertEquals("waimaiyu", listed("8001").getLinktplname());
         assertEquals("beltanex", listed("801").getLinktplname());
-        assertEquals("hotel", listed("9002").getLinktplname());
+        assertEquals("service", listed("8003").getLinktplname());
         List<OrdersListBean.OrderlistBean> list = views.orders.getOrderlist();
         for (int i = 1; i < list.size(); i++) {
             assertTrue(list.get(i - 1).getOrdercontent().get(1).getValue().compareTo(list.get(i).getOrdercontent().get(1).getValue()) >= 0);
         }
-        // thirteen orders, ten a page: the oldest are on the second page, which has no tabs
-        assertEquals(13, views.orders.getPagecontent().getNum());
+        // sixteen orders, ten a page: the oldest are on the second page, which has no tabs
+        assertEquals(16, views.orders.getPagecontent().getNum());
         assertEquals(10, list.size());
         assertNull(listed("9001"));
         loadList("alloldorder", "2");
-        assertEquals(3, views.orders.getOrderlist().size());
+        assertEquals(6, views.orders.getOrderlist().size());
+        assertEquals("waimaiyu", listed("8001").getLinktplname());
+        assertEquals("hotel", listed("9002").getLinktplname());
         assertEquals("hotel", listed("9001").getLinktplname());
         assertTrue(views.orders.getNavlist().isEmpty());
     }

@@ -50,7 +50,7 @@ import stub.backend.Backend;
 
 /**
  * The common order screens against the backend stand-in: a group-buy order placed and paid from
- * its order page, all orders by tab, an order's detail
+ * its order page, all orders by tab (a home-service order among them), an order's detail
  * with its codes and their QR picture, the refund request form and a refund asked through it,
  * refund records leading to a refund's detail, a mall refund's detail with its countdown, a shop's
  * coupons claimed, a coupon picked for an order, and a coupon code exchanged on an order.
@@ -103,6 +103,25 @@ public class OrderScreensTest {
         String shown = texts(list);
         assertTrue(shown.contains("G6003"));
         assertTrue(!shown.contains("In progress") && !shown.contains("Completed"));
+    }
+
+    @Test
+    public void anUnpaidHomeServiceOrderIsListedUnderUnpaidAndOpensItsOrder() {
+        JsonObject service = backend.store.find("stay", "service_orders", "id", "8002");
+        service.addProperty("status", "0");
+        service.addProperty("paystatus", "0");
+        Activity a = open(AllOrdersActivity.class);
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        ((RecyclerView) a.findViewById(R.id.tab_layout)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        Screens.settle(1000);
+
+        int row = 0;
+        while (!texts(Ui.row(list, row)).contains("S8002")) {
+            row++;
+        }
+        assertTrue(texts(Ui.row(list, row)).contains("Demo Home Service|Unpaid|"));
+        Ui.tapRow(list, row, R.id.ll_item);
+        assertEquals("com.brirorex.homeservice.order.ServiceOrderDetailActivity", Ui.nextScreen().getComponent().getClassName());
     }
 
     @Test

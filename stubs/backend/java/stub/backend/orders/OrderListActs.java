@@ -1,8 +1,8 @@
 /* Part of the backend stand-in (see stub.backend.Backend): the all-orders list (c=orderbase
  * act=orderlist). It gathers the user's orders of every kind from the parts that keep them
- * (group-buy and mall orders here, hotel orders in stay.json, takeout and catering orders in food.json,
- * errands in errand.json), so an order changed by its own part's calls shows changed here. Each
- * order gets its state, the state's name and the actions the state allows. */
+ * (group-buy and mall orders here, hotel and home-service orders in stay.json, takeout and catering
+ * orders in food.json, errands in errand.json), so an order changed by its own part's calls shows
+ * changed here. Each order gets its state, the state's name and the actions the state allows. */
 package stub.backend.orders;
 
 import com.google.gson.JsonArray;
@@ -251,6 +251,30 @@ public class OrderListActs {
         return rows;
     }
 
+    static List<Row> serviceRows(Req r, String uid) {
+        List<Row> rows = new ArrayList<>();
+        for (JsonElement e : optList(r, "stay", "service_orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (!uid.equals(str(o, "uid"))) {
+                continue;
+            }
+            Row row = base("service", str(o, "id"), str(o, "dno"), str(o, "allcost"), str(o, "addtime"));
+            String status = str(o, "status");
+            row.state = "-1".equals(status) ? CANCELLED : "100".equals(status) ? DONE
+                    : "0".equals(str(o, "paystatus")) ? UNPAID : DOING;
+            row.commented = "1".equals(str(o, "is_ping"));
+            row.refund = o.has("reback") && !o.get("reback").isJsonNull();
+            JsonObject shop = optFind(r, "stay", "service_shops", str(o, "shopid"));
+            shop(row, str(o, "shopid"), str(shop, "shopname"), str(shop, "shoplogo"), str(shop, "phone"), str(shop, "address"), "4");
+            JsonArray det = new JsonArray();
+            det.add(det(str(o, "goodsid"), (int) num(str(o, "num")).longValue()));
+            row.item.add("det", det);
+            row.search += " " + str(optFind(r, "stay", "services", str(o, "goodsid")), "name").toLowerCase(Locale.ROOT) + " " + str(o, "dno").toLowerCase(Locale.ROOT);
+            rows.add(row);
+        }
+        return rows;
+    }
+
     static List<Row> foodRows(Req r, String uid) {
         List<Row> rows = new ArrayList<>();
         for (JsonElement e : optList(r, "food", "orders")) {
@@ -368,6 +392,7 @@ public class OrderListActs {
         List<Row> rows = new ArrayList<>();
         rows.addAll(grouponRows(r, uid));
         rows.addAll(hotelRows(r, uid));
+        rows.addAll(serviceRows(r, uid));
         rows.addAll(foodRows(r, uid));
         rows.addAll(errandRows(r, uid));
         rows.addAll(marketRows(r, uid));
