@@ -403,7 +403,7 @@ public class CommonOrderTest {
         Screens.settle(500);
 
         assertEquals("1", backend.store.find("food", "orders", "id", "7001").get("is_ping").getAsString());
-        loadList("waitping");
+        loadList("over");
         assertNull(listed("7001"));
     }
 
@@ -422,7 +422,7 @@ public class CommonOrderTest {
         assertNotNull(views.cateReback.getDrawid());
         JsonObject b = backend.store.find("food", "rebacks", "orderid", "8001");
         assertEquals("100", b.get("cost").getAsString());
-        loadList("reback");
+        loadList("allreback");
         assertNotNull(listed("8001"));
     }
 
@@ -445,13 +445,13 @@ public class CommonOrderTest {
 
     @Test
     public void tabsNarrowTheListToTheirState() {
-        loadList("waitpay");
+        loadList("isnotpay");
         for (OrdersListBean.OrderlistBean o : views.orders.getOrderlist()) {
             assertEquals("Unpaid", o.getStatusname());
         }
         assertNotNull(listed("6003"));
 
-        loadList("reback");
+        loadList("allreback");
         assertNotNull(listed("6004"));
         assertNull(listed("6003"));
     }
@@ -461,7 +461,7 @@ public class CommonOrderTest {
         new CommentPresenter(views, api).submitComment(false, "6002", "60021", "Good", "4", "");
         Screens.settle(500);
 
-        loadList("waitping");
+        loadList("over");
         assertNull(listed("6002"));
         loadList("alloldorder");
         assertFalse(actions(listed("6002")).contains("pingorder"));

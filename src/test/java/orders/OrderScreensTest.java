@@ -125,6 +125,18 @@ public class OrderScreensTest {
     }
 
     @Test
+    public void theMinePagesUnpaidEntryListsOnlyUnpaidOrders() {
+        Activity a = Screens.start(new Intent(RuntimeEnvironment.getApplication(), AllOrdersActivity.class).putExtra("point", 1));
+        Screens.settle(1500);
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+
+        assertTrue(list.getAdapter().getItemCount() > 0);
+        for (int row = 0; row < list.getAdapter().getItemCount(); row++) {
+            assertTrue(texts(Ui.row(list, row)).contains("|Unpaid|"));
+        }
+    }
+
+    @Test
     public void anOrdersDetailShowsItsCodes() {
         Activity a = open(OrderDetActivity.class, "orderid", "6001");
 

@@ -117,13 +117,13 @@ public class OrderListActs {
     /** Whether a row belongs to a tab of the list ("alloldorder" and an empty type take every row). */
     static boolean inTab(Row row, String tab) {
         switch (tab) {
-            case "waitpay":
+            case "isnotpay":
                 return UNPAID.equals(row.state);
-            case "doing":
+            case "going":
                 return DOING.equals(row.state);
-            case "waitping":
+            case "over":
                 return DONE.equals(row.state) && !row.commented;
-            case "reback":
+            case "allreback":
                 return row.refund || REFUND.equals(row.state);
             default:
                 return true;
