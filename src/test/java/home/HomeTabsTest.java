@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -146,9 +148,29 @@ public class HomeTabsTest {
         // shop category 30: the two market shops' 24 goods, 10 a page
         SearchResultFragment result = footerEntry("shopcat", "30");
         assertEquals(10, result.rvResult.getAdapter().getItemCount());
-        result.smart_refresh.autoLoadMore();
-        Screens.settle(1500);
+        pullUp(result.rvResult);
         assertEquals(20, result.rvResult.getAdapter().getItemCount());
+        pullUp(result.rvResult);
+        assertEquals(24, result.rvResult.getAdapter().getItemCount());
+    }
+
+    /** Drags a finger up the list, 400 pixels at a time, until the next page has come. */
+    private static void pullUp(RecyclerView list) {
+        int before = list.getAdapter().getItemCount();
+        View root = list.getRootView();
+        int[] at = new int[2];
+        for (int drag = 0; drag < 10 && list.getAdapter().getItemCount() == before; drag++) {
+            list.getLocationInWindow(at);
+            float x = at[0] + list.getWidth() / 2f;
+            float y = at[1] + list.getHeight() - 10;
+            long t = SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int i = 1; i <= 20; i++) {
+                root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y - i * 20, 0));
+            }
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 420, MotionEvent.ACTION_UP, x, y - 400, 0));
+            Screens.settle(1500);
+        }
     }
 
     /** Adds a footer entry linking to linktype/value, opens the home page and taps it. */

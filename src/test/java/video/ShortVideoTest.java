@@ -258,6 +258,16 @@ public class ShortVideoTest {
     }
 
     @Test
+    public void aPictureNotesTitleBoxShowsItsHint() {
+        Activity publish = open("publish.PublishActivity", "type", "tup");
+        EditText title = publish.findViewById(R.id.edit_bt);
+
+        assertEquals(View.VISIBLE, title.getVisibility());
+        assertEquals(publish.getString(R.string.stvideo_title_hint), String.valueOf(title.getHint()));
+        assertTrue(title.getBackground() != null);
+    }
+
+    @Test
     public void publishingWithoutPicturesSendsNothing() {
         Activity publish = open("publish.PublishActivity", "type", "tup");
         int notes = backend.store.list("video", "notes").size();
