@@ -19,6 +19,7 @@ import com.brirorex.common.order.bean.UserOrderjuanlistBean;
 import com.brirorex.homeservice.bean.ServiceOrderBean;
 import com.brirorex.homeservice.bean.ServiceOrderDetailBean;
 import com.brirorex.homeservice.bean.ServicePostResultBean;
+import com.brirorex.homeservice.choosetechnician.ChooseTechnicianActivity;
 import com.brirorex.homeservice.order.ServiceOrderDetailActivity;
 import com.brirorex.homeservice.servicedetail.ServiceDetailActivity;
 import com.brirorex.homeservice.sureorder.HomeSureOrderActivity;
@@ -29,7 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.HashMap;
 
 import app.net.BaseResultObserver;
@@ -130,7 +134,68 @@ public class ServiceBookingTest {
         assertEquals("0", order.get("status").getAsString());
         assertEquals("160", order.get("allcost").getAsString());
         assertEquals("Demo User", order.get("contactname").getAsString());
-        assertEquals(text(sure, R.id.tv_time), order.get("post_date").getAsString());
+        // stored with its year
+        assertEquals(text(sure, R.id.tv_time), order.get("post_date").getAsString().substring(5));
+    }
+
+    @Test
+    public void aServiceWithoutTechniciansIsBookedForTheDayAndHourPickedOnTheBookingPage() {
+        backend.store.find("stay", "workers", "uid", "601").addProperty("status", "0");
+        Activity a = detail("503");
+        assertEquals(View.GONE, a.findViewById(R.id.ll_choose).getVisibility());
+        a.findViewById(R.id.tv_buy).performClick();
+        Screens.settle(300);
+        HomeSureOrderActivity sure = (HomeSureOrderActivity) Screens.start(Screens.nextStarted());
+        Screens.settle(1000);
+        assertEquals(View.GONE, sure.findViewById(R.id.tv_no_pay).getVisibility());
+
+        // the shop's next three days at its hours; the day after tomorrow at 14:00
+        sure.findViewById(R.id.tv_time).performClick();
+        Screens.settle(300);
+        RecyclerView days = sure.timeChooseDialog.findViewById(R.id.recycle_left);
+        assertEquals(3, days.getAdapter().getItemCount());
+        Ui.row(days, 1).performClick();
+        Ui.row(sure.timeChooseDialog.findViewById(R.id.recycle_right), 2).performClick();
+        Screens.settle(300);
+        sure.findViewById(R.id.tv_pay).performClick();
+        Screens.settle(1000);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 2);
+        JsonObject order = backend.store.list("stay", "service_orders").get(backend.store.list("stay", "service_orders").size() - 1).getAsJsonObject();
+        assertEquals("503", order.get("goodsid").getAsString());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()) + " 14:00", order.get("post_date").getAsString());
+    }
+
+    @Test
+    public void theTimePickedWithTheTechnicianIsTheOneStored() {
+        Activity a = detail("501");
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_choose).getVisibility());
+        a.findViewById(R.id.ll_choose).performClick();
+        Screens.settle(300);
+        Intent pick = Screens.nextStarted();
+        ChooseTechnicianActivity chooser = (ChooseTechnicianActivity) Screens.start(pick);
+        Screens.settle(1000);
+        Ui.row(chooser.recycle_tech, 0).performClick();
+        Ui.row(chooser.recycle_date, 1).performClick();
+        Ui.row(chooser.recycle_time, 2).performClick();
+        chooser.tv_sure.performClick();
+        Shadows.shadowOf(a).receiveResult(pick, Shadows.shadowOf(chooser).getResultCode(), Shadows.shadowOf(chooser).getResultIntent());
+        Screens.settle(1000);
+
+        a.findViewById(R.id.tv_buy).performClick();
+        Screens.settle(300);
+        Activity sure = Screens.start(Ui.nextScreen());
+        Screens.settle(1000);
+        sure.findViewById(R.id.tv_pay).performClick();
+        Screens.settle(1000);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 2);
+        String picked = new SimpleDateFormat("MM-dd").format(day.getTime()) + " 14:00";
+        assertEquals(picked, text(sure, R.id.tv_time));
+        JsonObject order = backend.store.list("stay", "service_orders").get(backend.store.list("stay", "service_orders").size() - 1).getAsJsonObject();
+        assertEquals("601", order.get("worker_uid").getAsString());
+        // the app adds this year to the picked day
+        assertEquals(picked, order.get("post_date").getAsString().substring(5));
     }
 
     @Test

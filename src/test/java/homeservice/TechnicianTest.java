@@ -123,7 +123,7 @@ public class TechnicianTest {
         String day = new SimpleDateFormat("MM-dd").format(tomorrow.getTime());
         JsonObject busy = backend.store.find("stay", "service_orders", "id", "8002").deepCopy();
         busy.addProperty("id", "8009");
-        busy.addProperty("post_date", day + " 09:00");
+        busy.addProperty("post_date", new SimpleDateFormat("yyyy-MM-dd").format(tomorrow.getTime()) + " 09:00");
         backend.store.list("stay", "service_orders").add(busy);
 
         ChooseTechnicianActivity a = (ChooseTechnicianActivity) open(ChooseTechnicianActivity.class, "id", "501", "worker_uid", "601");

@@ -261,18 +261,25 @@ public class ServiceActs {
         cx.addProperty("goodsid", str(g, "id"));
         cx.addProperty("oldcost", str(g, "oldcost"));
 
+        // a technician (and with them the time) is picked when the shop has one at work for the service's category
+        boolean pick = false;
+        for (JsonElement e : r.store.list(PART, "workers")) {
+            JsonObject w = e.getAsJsonObject();
+            pick |= str(w, "shopid").equals(str(g, "shopid")) && ServiceShopActs.serves(w, str(g, "catid")) && "1".equals(str(w, "status"));
+        }
         JsonObject clerk = new JsonObject();
         JsonObject worker = r.get("worker_uid").isEmpty() ? null : r.store.find(PART, "workers", "uid", r.get("worker_uid"));
-        clerk.addProperty("canclick", true);
+        Calendar at = when(r);
+        clerk.addProperty("canclick", pick);
         clerk.addProperty("type", worker == null ? "platform" : "clerk");
         clerk.addProperty("uid", worker == null ? "" : str(worker, "uid"));
         clerk.addProperty("name", worker == null ? "" : str(worker, "name"));
         clerk.addProperty("logo", worker == null ? "" : str(worker, "logo"));
         clerk.addProperty("name_after", "");
-        clerk.addProperty("time", "");
-        clerk.addProperty("time_date", "");
-        clerk.addProperty("time_chuo", "");
-        clerk.addProperty("time_dian", "");
+        clerk.addProperty("time", new SimpleDateFormat("MM-dd HH:mm").format(at.getTime()));
+        clerk.addProperty("time_date", new SimpleDateFormat("yyyy-MM-dd").format(at.getTime()));
+        clerk.addProperty("time_chuo", String.valueOf(at.getTimeInMillis() / 1000));
+        clerk.addProperty("time_dian", new SimpleDateFormat("HH:mm").format(at.getTime()));
 
         JsonObject base = new JsonObject();
         for (String k : new String[]{"id", "shopname", "shoplogo", "phone", "pointcount", "goodscale", "ctid"}) {
@@ -309,7 +316,7 @@ public class ServiceActs {
         msg.addProperty("comment_count", 0);
         msg.add("reminderset", reminder);
         msg.add("buybtn", buy);
-        msg.addProperty("can_select", 0);
+        msg.addProperty("can_select", pick ? 1 : 0);
         msg.add("juanactivelist", ServiceShopActs.juanactive(r, str(g, "shopid")));
         msg.add("goods_shopcom", others);
         msg.add("goods_resemblecom", new JsonArray());
@@ -405,7 +412,21 @@ public class ServiceActs {
         return null;
     }
 
-    /** The booking page for the goods string: the service, the time offered, the address and the price. */
+    /** The time booked: the one picked ("time_chuo", in seconds), else the first one offered, tomorrow at the shop's first hour. */
+    static Calendar when(Req r) {
+        Calendar at = Calendar.getInstance();
+        if (r.get("time_chuo").isEmpty()) {
+            at.add(Calendar.DAY_OF_MONTH, 1);
+            at.set(Calendar.HOUR_OF_DAY, Integer.parseInt(ServiceShopActs.SLOTS[0].substring(0, 2)));
+            at.set(Calendar.MINUTE, Integer.parseInt(ServiceShopActs.SLOTS[0].substring(3)));
+            at.set(Calendar.SECOND, 0);
+        } else {
+            at.setTimeInMillis(Long.parseLong(r.get("time_chuo")) * 1000);
+        }
+        return at;
+    }
+
+    /** The booking page for the goods string: the service, the times offered, the address and the price. */
     public Object service_paydosub(Req r) {
         JsonObject u = r.requireUser();
         Line l = line(r.get("goodsvalue"));
@@ -429,25 +450,42 @@ public class ServiceActs {
         JsonArray goods = new JsonArray();
         goods.add(item);
 
-        // the first time offered: tomorrow at nine
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, 1);
-        String postDay = new SimpleDateFormat("MM-dd").format(day.getTime());
-        JsonObject hour = new JsonObject();
-        hour.addProperty("name", "09:00");
-        hour.addProperty("attachcost", "0");
-        hour.addProperty("time_cost", "0");
-        hour.addProperty("tip", "");
-        hour.addProperty("select", 1);
-        JsonObject times = SureOrder.oneDay("peisongFive", postDay, hour);
+        // the shop's coming days at its hours (as the booking picker, ServiceShopActs.service_clerklist_new), the time booked selected
+        Calendar at = when(r);
+        SimpleDateFormat dayOf = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat hourOf = new SimpleDateFormat("HH:mm");
+        JsonArray days = new JsonArray();
+        for (int i = 1; i <= 3; i++) {
+            Calendar d = Calendar.getInstance();
+            d.add(Calendar.DAY_OF_MONTH, i);
+            JsonArray hours = new JsonArray();
+            for (String slot : ServiceShopActs.SLOTS) {
+                JsonObject hour = new JsonObject();
+                hour.addProperty("name", slot);
+                hour.addProperty("val", slot);
+                hour.addProperty("attachcost", "0");
+                hour.addProperty("time_cost", "0");
+                hour.addProperty("tip", "");
+                hour.addProperty("select", (dayOf.format(d.getTime()) + slot).equals(dayOf.format(at.getTime()) + hourOf.format(at.getTime())) ? 1 : 0);
+                hours.add(hour);
+            }
+            JsonObject day = new JsonObject();
+            day.addProperty("date", dayOf.format(d.getTime()));
+            day.addProperty("format", new SimpleDateFormat("MM-dd").format(d.getTime()));
+            day.addProperty("select", dayOf.format(d.getTime()).equals(dayOf.format(at.getTime())) ? 1 : 0);
+            day.add("hour", hours);
+            days.add(day);
+        }
+        JsonObject times = new JsonObject();
+        times.add("5", days);
 
         JsonObject psdatalist = new JsonObject();
         psdatalist.addProperty("name", "service_time");
-        psdatalist.addProperty("value", postDay + " 09:00");
+        psdatalist.addProperty("value", new SimpleDateFormat("MM-dd HH:mm").format(at.getTime()));
         psdatalist.addProperty("timepscost", "0");
         psdatalist.addProperty("tip", "");
-        psdatalist.addProperty("post_day", postDay);
-        psdatalist.addProperty("post_date", "09:00");
+        psdatalist.addProperty("post_day", dayOf.format(at.getTime()));
+        psdatalist.addProperty("post_date", hourOf.format(at.getTime()));
         psdatalist.addProperty("range", 1);
         psdatalist.add("pstimelist", times);
 

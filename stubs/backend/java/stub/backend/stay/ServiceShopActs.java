@@ -237,7 +237,7 @@ public class ServiceShopActs {
                 at.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hm[0]));
                 at.set(Calendar.MINUTE, Integer.parseInt(hm[1]));
                 at.set(Calendar.SECOND, 0);
-                int taken = !uid.isEmpty() && !"0".equals(uid) && booked(r, uid, date + " " + slot) ? 1 : 0;
+                int taken = !uid.isEmpty() && !"0".equals(uid) && booked(r, uid, new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()) + " " + slot) ? 1 : 0;
                 free += 1 - taken;
                 JsonObject t = new JsonObject();
                 t.addProperty("diantext", slot);
