@@ -343,4 +343,22 @@ public class MallOrderTest {
         assertEquals("order_can_not_comment", await(org.robolectric.shadows.ShadowToast::getTextOfLatestToast));
         assertNull(view.goods);
     }
+
+    @Test
+    public void aGoodsPageListsItsReviewsOneJustWritten() throws Exception {
+        SureOrderBean sure = submit("1,2,today,18:00,0,0,0|||2,3,today,18:00,0,0,0", "0", "1");
+        order(sure.getId()).addProperty("status", "3");
+        Review view = new Review();
+        new CommentPresenter(view, BaseApplication.getInstance().getAppComponent().getRetrofit().create(ApiService.class))
+                .submitCommentDetail(sure.getId(), "101", "sweet_apples", "4", "", "4", "");
+        assertNotNull(await(() -> view.message));
+        com.brirorex.mall.main.goodsdetail.GoodsDetailActivity page = (com.brirorex.mall.main.goodsdetail.GoodsDetailActivity)
+                MallScreens.open(com.brirorex.mall.main.goodsdetail.GoodsDetailActivity.class, "id", "101");
+        assertEquals("sweet_apples", ((TextView) Ui.row(page.recyclerEvaluate, 0).findViewById(R.id.tv_pingjianei)).getText().toString());
+        assertEquals("comment_fresh_apples", ((TextView) Ui.row(page.recyclerEvaluate, 1).findViewById(R.id.tv_pingjianei)).getText().toString());
+        com.brirorex.common.order.quanpingjia.QuanPingJiaActivity all = (com.brirorex.common.order.quanpingjia.QuanPingJiaActivity)
+                MallScreens.open(com.brirorex.common.order.quanpingjia.QuanPingJiaActivity.class, "id", "101", "type", "market");
+        assertEquals(2, all.commentInfo.size());
+        assertEquals("sweet_apples", all.commentInfo.get(0).getContent());
+    }
 }

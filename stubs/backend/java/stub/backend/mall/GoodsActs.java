@@ -110,8 +110,9 @@ public class GoodsActs {
         o.add("cxgif", new JsonArray());
         o.add("fdshoplist", new JsonArray());
         o.add("juanactivelist", CouponActs.shopCoupons(r, str(shop, "id")));
-        o.add("comment_list", new JsonArray());
-        o.addProperty("comment_count", 0);
+        JsonArray reviews = ReviewActs.ofGoods(r, str(g, "id"));
+        o.add("comment_list", reviews);
+        o.addProperty("comment_count", reviews.size());
         o.addProperty("overbuy", "0");
         o.addProperty("pageurl", "");
         JsonObject base = new JsonObject();

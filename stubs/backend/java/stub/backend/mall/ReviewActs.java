@@ -1,6 +1,7 @@
 /* Part of the backend stand-in (see stub.backend.Backend): reviewing a finished mall order
  * (c=market): the goods to review, then one review of the order (stars, text, pictures), which
- * joins the shop's reviews (seed "market_comments", read by shop_user_shopcommentlist). */
+ * joins the shop's reviews (seed "market_comments", read by shop_user_shopcommentlist) and those of the
+ * order's goods (its "goodsids", read by the goods page and user_comment_list). */
 package stub.backend.mall;
 
 import com.google.gson.JsonArray;
@@ -52,6 +53,11 @@ public class ReviewActs {
         JsonObject c = new JsonObject();
         c.addProperty("shopid", str(o, "shopid"));
         c.addProperty("orderid", str(o, "id"));
+        JsonArray goodsIds = new JsonArray();
+        for (JsonElement d : o.getAsJsonArray("det")) {
+            goodsIds.add(str(d.getAsJsonObject(), "goodsid"));
+        }
+        c.add("goodsids", goodsIds);
         c.addProperty("username", str(user, "nickname"));
         c.addProperty("userlogo", str(user, "avatar"));
         c.addProperty("content", r.get("orderping", ""));
@@ -66,5 +72,45 @@ public class ReviewActs {
         c.addProperty("label", "");
         MallData.prepend(r.store.list(PART, "market_comments"), c);
         return "comment_done";
+    }
+
+    /** The reviews of goods "id" (those of the orders that held it). */
+    static JsonArray ofGoods(Req r, String goodsId) {
+        return MallData.filter(r.store.list(PART, "market_comments"),
+                c -> c.has("goodsids") && c.getAsJsonArray("goodsids").contains(new com.google.gson.JsonPrimitive(goodsId)));
+    }
+
+    /** A page ("page", from 1) of the reviews of goods "id", with the counts per kind; "pingtype" as the shop's reviews. */
+    public Object market_user_comment_list(Req r) {
+        JsonArray all = ofGoods(r, r.require("id", "goodsid_missing"));
+        int good = 0, middle = 0, low = 0, img = 0;
+        double sum = 0;
+        JsonArray kind = new JsonArray();
+        for (JsonElement e : all) {
+            JsonObject c = e.getAsJsonObject();
+            double p = MallData.num(c, "point").doubleValue();
+            boolean pics = c.has("imglist") && c.getAsJsonArray("imglist").size() > 0;
+            sum += p;
+            if (p >= 4) good++; else if (p >= 3) middle++; else low++;
+            if (pics) img++;
+            if (stub.backend.orders.OrderKindActs.ofType(r.get("pingtype", "0"), p, pics)) {
+                kind.add(c);
+            }
+        }
+        int page = Math.max(1, r.getInt("page", 1));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * 10; i < Math.min(kind.size(), page * 10); i++) {
+            list.add(kind.get(i));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("allnum", String.valueOf(all.size()));
+        o.addProperty("goodnum", String.valueOf(good));
+        o.addProperty("commonlynum", String.valueOf(middle));
+        o.addProperty("lownum", String.valueOf(low));
+        o.addProperty("haveimgnum", String.valueOf(img));
+        o.addProperty("pointnum", all.size() == 0 ? "0" : MallData.money(java.math.BigDecimal.valueOf(sum / all.size())));
+        o.add("comment_list", list);
+        o.add("list", list);
+        return o;
     }
 }
