@@ -83,10 +83,22 @@ public class MallScreensTest {
         Activity page = open(GoodsDetailActivity.class, "id", "101");
         page.findViewById(R.id.ll_qsc).performClick();
         Screens.settle(800);
-        assertEquals(1, backend.store.list("mall", "market_collects").size());
+        // the mine page's collected goods list it first, as mall goods (shop type 5)
+        List<com.brirorex.common.bean.UsergoodscollectBean.CollectGoodslistBean> collected = collectedGoods();
+        assertEquals(3, collected.size());
+        assertEquals("Apple", collected.get(0).getExtendinfo().getName());
+        assertEquals("5", collected.get(0).getShoptype());
         page.findViewById(R.id.ll_qsc).performClick();
         Screens.settle(800);
-        assertEquals(0, backend.store.list("mall", "market_collects").size());
+        assertEquals(2, collectedGoods().size());
+    }
+
+    static List<com.brirorex.common.bean.UsergoodscollectBean.CollectGoodslistBean> collectedGoods() {
+        com.brirorex.common.mine.mycollection.MycollectionActivity screen = (com.brirorex.common.mine.mycollection.MycollectionActivity)
+                open(com.brirorex.common.mine.mycollection.MycollectionActivity.class);
+        screen.findViewById(R.id.tv_tag_pin).performClick();
+        Screens.settle(500);
+        return screen.goodslist;
     }
 
     @Test

@@ -144,8 +144,8 @@ public class GoodsActs {
         o.add("goods_resemblecom", new JsonArray());
         JsonObject user = r.user();
         String uid = user != null ? str(user, "uid") : r.get("user_uid", "");
-        o.addProperty("is_collectgoods", filter(r.store.list(PART, "market_collects"),
-                c -> uid.equals(str(c, "uid")) && str(g, "id").equals(str(c, "goodsid"))).size() > 0);
+        o.addProperty("is_collectgoods", filter(r.store.list("mine", "goodscollects"),
+                c -> MarketActs.collects(c, uid, str(g, "id"))).size() > 0);
         return o;
     }
 

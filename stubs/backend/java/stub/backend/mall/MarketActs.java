@@ -832,15 +832,42 @@ public class MarketActs {
         return Pay.withoutServices(Pay.answer(paid, Pay.info(payname), str(o, "id"), str(o, "dno"), money(cost)), ids);
     }
 
-    /** Collects a goods ("goodsid") for the user. */
+    /** Whether collection row c is user uid's collection of mall goods id (shop type 5). */
+    static boolean collects(JsonObject c, String uid, String id) {
+        return uid.equals(str(c, "uid")) && id.equals(str(c, "collectid")) && "5".equals(str(c, "shoptype"));
+    }
+
+    /** Collects a goods ("goodsid") for the user, in the collected goods the mine page lists (mine part's "goodscollects"). */
     public Object market_user_collectgoods(Req r) {
         String uid = uid(r);
-        String id = str(goods(r, r.require("goodsid", "goodsid_missing")), "id");
-        JsonArray list = r.store.list(PART, "market_collects");
-        if (filter(list, c -> uid.equals(str(c, "uid")) && id.equals(str(c, "goodsid"))).size() == 0) {
+        JsonObject g = goods(r, r.require("goodsid", "goodsid_missing"));
+        String id = str(g, "id");
+        JsonArray list = r.store.list("mine", "goodscollects");
+        if (filter(list, c -> collects(c, uid, id)).size() == 0) {
+            JsonObject shop = shop(r, str(g, "shopid"));
+            JsonObject x = new JsonObject();
+            x.addProperty("id", id);
+            x.addProperty("goodsid", id);
+            x.addProperty("name", str(g, "name"));
+            x.addProperty("img", str(g, "img"));
+            x.addProperty("cost", str(g, "cost"));
+            x.addProperty("oldcost", str(g, "oldcost"));
+            x.addProperty("sellcount", str(g, "sellcount"));
+            x.addProperty("is_sure", "1");
+            x.addProperty("is_show", "1");
+            x.addProperty("cxtype", "0");
+            x.addProperty("fightnumber", "0");
+            x.addProperty("shoptype", 5);
             JsonObject c = new JsonObject();
+            c.addProperty("id", r.store.newId());
             c.addProperty("uid", uid);
-            c.addProperty("goodsid", id);
+            c.addProperty("collecttype", "1");
+            c.addProperty("collectid", id);
+            c.addProperty("shopid", str(shop, "id"));
+            c.addProperty("shopname", str(shop, "shopname"));
+            c.addProperty("shoptype", "5");
+            c.addProperty("addtime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+            c.add("extendinfo", x);
             list.add(c);
         }
         return "collected";
@@ -850,7 +877,7 @@ public class MarketActs {
     public Object market_user_delcollectgoods(Req r) {
         String uid = uid(r);
         String id = r.require("goodsid", "goodsid_missing");
-        MallData.removeWhere(r.store.list(PART, "market_collects"), c -> uid.equals(str(c, "uid")) && id.equals(str(c, "goodsid")));
+        MallData.removeWhere(r.store.list("mine", "goodscollects"), c -> collects(c, uid, id));
         return "uncollected";
     }
 }
