@@ -61,6 +61,9 @@ public class MallScreensTest {
         assertEquals("1kg", text(page, R.id.tv_select));
         assertTrue(text(page, R.id.tv_price).endsWith("12.5"));
         assertEquals("Fresh Mart", text(page, R.id.tv_shop_name));
+        // the shop's two reviews, one of them good
+        assertEquals("2s234", text(page, R.id.tv_pj));
+        assertEquals("s106450%", text(page, R.id.tv_lv));
     }
 
     @Test

@@ -123,8 +123,9 @@ public class GoodsActs {
         base.addProperty("shopaddress", str(shop, "address"));
         base.addProperty("phone", str(shop, "phone"));
         base.addProperty("ctid", str(shop, "ctid"));
-        base.addProperty("pointcount", 0);
-        base.addProperty("favourablenum", 0);
+        JsonArray shopReviews = filter(r.store.list(PART, "market_comments"), c -> str(shop, "id").equals(str(c, "shopid")));
+        base.addProperty("pointcount", shopReviews.size());
+        base.addProperty("favourablenum", filter(shopReviews, c -> MallData.num(c, "point").doubleValue() >= 4).size());
         o.add("shop_base", base);
         JsonArray similar = new JsonArray();
         for (JsonElement e : filter(market(r).getAsJsonArray("goods"),
