@@ -110,6 +110,17 @@ public class MallShoppingScreensTest {
         assertEquals(1, cart.get(0).getDet().get(0).getGoodsnum());
     }
 
+    @Test
+    public void theSpecDialogShowsTheCountItStartsAtAndItsSteppers() {
+        GoodsDetailActivity page = (GoodsDetailActivity) open(GoodsDetailActivity.class, "id", "101");
+        page.findViewById(R.id.tv_buy).performClick();
+        Screens.settle(800);
+        View footer = (View) page.attrDialog.removeText.getParent();
+        assertEquals("1", ((TextView) footer.findViewById(R.id.tv_count)).getText().toString());
+        assertNotNull(page.attrDialog.removeText.getBackground());
+        assertNotNull(page.attrDialog.addText.getBackground());
+    }
+
     CartActivity openCart() {
         // what the goods pages store when goods go in the cart
         CartSync.syncCart("1", "101", 2, "1011");
