@@ -187,6 +187,8 @@ public class MallScreensTest {
         for (Fragment f : ((AppCompatActivity) page).getSupportFragmentManager().getFragments()) {
             if (f instanceof CommentFragment) {
                 assertEquals(2, ((CommentFragment) f).adapter.getItemCount());
+                // the shop's reply with its time
+                assertEquals("com_s105(2026-12-03)\nreply_sorry", ((android.widget.TextView) host.Ui.row(((CommentFragment) f).recyclerEvaluate, 1).findViewById(R.id.tv_sj_hui)).getText().toString());
                 return;
             }
         }
