@@ -158,6 +158,19 @@ public class MallScreensTest {
     }
 
     @Test
+    public void aSoldOutGoodsIsListedBelowTheCategorysGoods() {
+        for (com.google.gson.JsonElement g : backend.store.part("mall").getAsJsonObject("market").getAsJsonArray("goods")) {
+            if ("102".equals(g.getAsJsonObject().get("id").getAsString())) {
+                g.getAsJsonObject().addProperty("stock", 0);
+            }
+        }
+        ClassificationFragment f = categories(open(ClassificationActivity.class));
+        assertEquals(1, goodsNames(f).size());
+        assertEquals("Apple", goodsNames(f).get(0));
+        assertEquals("Milk", f.saleOverAdapter.getData().get(0).getName());
+    }
+
+    @Test
     public void tappingPriceSortsCheapestFirstThenDearestFirst() {
         Activity a = open(ClassificationActivity.class);
         ClassificationFragment f = categories(a);

@@ -183,12 +183,23 @@ public class GoodsActs {
         return item;
     }
 
-    /** The goods of a category in open shops, in the given order: 1 best sellers first, 2 cheapest first, 3 dearest first. */
+    /** No piece left: of any spec, or of the goods itself when it has none. */
+    static boolean soldOut(JsonObject x) {
+        JsonArray specs = x.getAsJsonArray("specs");
+        for (JsonElement e : specs) {
+            if (integer(e.getAsJsonObject(), "stock") > 0) {
+                return false;
+            }
+        }
+        return specs.size() > 0 || integer(x, "stock") <= 0;
+    }
+
+    /** The goods of a category in open shops that are not sold out, in the given order: 1 best sellers first, 2 cheapest first, 3 dearest first. */
     static JsonArray categoryGoods(Req r, String catid, String sort) {
         java.util.List<JsonObject> found = new java.util.ArrayList<>();
         for (JsonElement e : market(r).getAsJsonArray("goods")) {
             JsonObject x = e.getAsJsonObject();
-            if (catid.equals(str(x, "catid")) && integer(shop(r, str(x, "shopid")), "is_open") == 1) {
+            if (catid.equals(str(x, "catid")) && integer(shop(r, str(x, "shopid")), "is_open") == 1 && !soldOut(x)) {
                 found.add(x);
             }
         }
@@ -220,7 +231,7 @@ public class GoodsActs {
         return o;
     }
 
-    /** One category ("catid"): its goods as one section, best sellers first. */
+    /** One category ("catid"): its goods as one section, best sellers first, and those sold out below. */
     public Object market_user_classlist(Req r) {
         String catid = r.require("catid", "catid_missing");
         JsonObject cat = null;
@@ -246,7 +257,12 @@ public class GoodsActs {
         o.addProperty("pagestyle", r.get("pagestyle", "2"));
         o.add("twocatlist", new JsonArray());
         o.add("catgoodslist", sections);
-        o.add("saleoverlist", new JsonArray());
+        JsonArray saleOver = new JsonArray();
+        for (JsonElement e : filter(market(r).getAsJsonArray("goods"), x -> catid.equals(str(x, "catid"))
+                && integer(shop(r, str(x, "shopid")), "is_open") == 1 && soldOut(x))) {
+            saleOver.add(listItem(e.getAsJsonObject()));
+        }
+        o.add("saleoverlist", saleOver);
         return o;
     }
 
