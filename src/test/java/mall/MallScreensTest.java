@@ -61,6 +61,9 @@ public class MallScreensTest {
         assertEquals("1kg", text(page, R.id.tv_select));
         assertTrue(text(page, R.id.tv_price).endsWith("12.5"));
         assertEquals("Fresh Mart", text(page, R.id.tv_shop_name));
+        // the shop's two reviews, one of them good
+        assertEquals("2s234", text(page, R.id.tv_pj));
+        assertEquals("s106450%", text(page, R.id.tv_lv));
     }
 
     @Test
@@ -83,10 +86,22 @@ public class MallScreensTest {
         Activity page = open(GoodsDetailActivity.class, "id", "101");
         page.findViewById(R.id.ll_qsc).performClick();
         Screens.settle(800);
-        assertEquals(1, backend.store.list("mall", "market_collects").size());
+        // the mine page's collected goods list it first, as mall goods (shop type 5)
+        List<com.brirorex.common.bean.UsergoodscollectBean.CollectGoodslistBean> collected = collectedGoods();
+        assertEquals(3, collected.size());
+        assertEquals("Apple", collected.get(0).getExtendinfo().getName());
+        assertEquals("5", collected.get(0).getShoptype());
         page.findViewById(R.id.ll_qsc).performClick();
         Screens.settle(800);
-        assertEquals(0, backend.store.list("mall", "market_collects").size());
+        assertEquals(2, collectedGoods().size());
+    }
+
+    static List<com.brirorex.common.bean.UsergoodscollectBean.CollectGoodslistBean> collectedGoods() {
+        com.brirorex.common.mine.mycollection.MycollectionActivity screen = (com.brirorex.common.mine.mycollection.MycollectionActivity)
+                open(com.brirorex.common.mine.mycollection.MycollectionActivity.class);
+        screen.findViewById(R.id.tv_tag_pin).performClick();
+        Screens.settle(500);
+        return screen.goodslist;
     }
 
     @Test
@@ -143,6 +158,19 @@ public class MallScreensTest {
     }
 
     @Test
+    public void aSoldOutGoodsIsListedBelowTheCategorysGoods() {
+        for (com.google.gson.JsonElement g : backend.store.part("mall").getAsJsonObject("market").getAsJsonArray("goods")) {
+            if ("102".equals(g.getAsJsonObject().get("id").getAsString())) {
+                g.getAsJsonObject().addProperty("stock", 0);
+            }
+        }
+        ClassificationFragment f = categories(open(ClassificationActivity.class));
+        assertEquals(1, goodsNames(f).size());
+        assertEquals("Apple", goodsNames(f).get(0));
+        assertEquals("Milk", f.saleOverAdapter.getData().get(0).getName());
+    }
+
+    @Test
     public void tappingPriceSortsCheapestFirstThenDearestFirst() {
         Activity a = open(ClassificationActivity.class);
         ClassificationFragment f = categories(a);
@@ -172,6 +200,8 @@ public class MallScreensTest {
         for (Fragment f : ((AppCompatActivity) page).getSupportFragmentManager().getFragments()) {
             if (f instanceof CommentFragment) {
                 assertEquals(2, ((CommentFragment) f).adapter.getItemCount());
+                // the shop's reply with its time
+                assertEquals("com_s105(2026-12-03)\nreply_sorry", ((android.widget.TextView) host.Ui.row(((CommentFragment) f).recyclerEvaluate, 1).findViewById(R.id.tv_sj_hui)).getText().toString());
                 return;
             }
         }

@@ -110,8 +110,9 @@ public class GoodsActs {
         o.add("cxgif", new JsonArray());
         o.add("fdshoplist", new JsonArray());
         o.add("juanactivelist", CouponActs.shopCoupons(r, str(shop, "id")));
-        o.add("comment_list", new JsonArray());
-        o.addProperty("comment_count", 0);
+        JsonArray reviews = ReviewActs.ofGoods(r, str(g, "id"));
+        o.add("comment_list", reviews);
+        o.addProperty("comment_count", reviews.size());
         o.addProperty("overbuy", "0");
         o.addProperty("pageurl", "");
         JsonObject base = new JsonObject();
@@ -122,8 +123,9 @@ public class GoodsActs {
         base.addProperty("shopaddress", str(shop, "address"));
         base.addProperty("phone", str(shop, "phone"));
         base.addProperty("ctid", str(shop, "ctid"));
-        base.addProperty("pointcount", 0);
-        base.addProperty("favourablenum", 0);
+        JsonArray shopReviews = filter(r.store.list(PART, "market_comments"), c -> str(shop, "id").equals(str(c, "shopid")));
+        base.addProperty("pointcount", shopReviews.size());
+        base.addProperty("favourablenum", filter(shopReviews, c -> MallData.num(c, "point").doubleValue() >= 4).size());
         o.add("shop_base", base);
         JsonArray similar = new JsonArray();
         for (JsonElement e : filter(market(r).getAsJsonArray("goods"),
@@ -143,8 +145,8 @@ public class GoodsActs {
         o.add("goods_resemblecom", new JsonArray());
         JsonObject user = r.user();
         String uid = user != null ? str(user, "uid") : r.get("user_uid", "");
-        o.addProperty("is_collectgoods", filter(r.store.list(PART, "market_collects"),
-                c -> uid.equals(str(c, "uid")) && str(g, "id").equals(str(c, "goodsid"))).size() > 0);
+        o.addProperty("is_collectgoods", filter(r.store.list("mine", "goodscollects"),
+                c -> MarketActs.collects(c, uid, str(g, "id"))).size() > 0);
         return o;
     }
 
@@ -181,12 +183,23 @@ public class GoodsActs {
         return item;
     }
 
-    /** The goods of a category in open shops, in the given order: 1 best sellers first, 2 cheapest first, 3 dearest first. */
+    /** No piece left: of any spec, or of the goods itself when it has none. */
+    static boolean soldOut(JsonObject x) {
+        JsonArray specs = x.getAsJsonArray("specs");
+        for (JsonElement e : specs) {
+            if (integer(e.getAsJsonObject(), "stock") > 0) {
+                return false;
+            }
+        }
+        return specs.size() > 0 || integer(x, "stock") <= 0;
+    }
+
+    /** The goods of a category in open shops that are not sold out, in the given order: 1 best sellers first, 2 cheapest first, 3 dearest first. */
     static JsonArray categoryGoods(Req r, String catid, String sort) {
         java.util.List<JsonObject> found = new java.util.ArrayList<>();
         for (JsonElement e : market(r).getAsJsonArray("goods")) {
             JsonObject x = e.getAsJsonObject();
-            if (catid.equals(str(x, "catid")) && integer(shop(r, str(x, "shopid")), "is_open") == 1) {
+            if (catid.equals(str(x, "catid")) && integer(shop(r, str(x, "shopid")), "is_open") == 1 && !soldOut(x)) {
                 found.add(x);
             }
         }
@@ -218,7 +231,7 @@ public class GoodsActs {
         return o;
     }
 
-    /** One category ("catid"): its goods as one section, best sellers first. */
+    /** One category ("catid"): its goods as one section, best sellers first, and those sold out below. */
     public Object market_user_classlist(Req r) {
         String catid = r.require("catid", "catid_missing");
         JsonObject cat = null;
@@ -244,7 +257,12 @@ public class GoodsActs {
         o.addProperty("pagestyle", r.get("pagestyle", "2"));
         o.add("twocatlist", new JsonArray());
         o.add("catgoodslist", sections);
-        o.add("saleoverlist", new JsonArray());
+        JsonArray saleOver = new JsonArray();
+        for (JsonElement e : filter(market(r).getAsJsonArray("goods"), x -> catid.equals(str(x, "catid"))
+                && integer(shop(r, str(x, "shopid")), "is_open") == 1 && soldOut(x))) {
+            saleOver.add(listItem(e.getAsJsonObject()));
+        }
+        o.add("saleoverlist", saleOver);
         return o;
     }
 
