@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.PopupWindow;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import com.brirorex.icity.activity.infostartcreat.InfostartcreatActivity;
 import com.brirorex.icity.activity.infostartcreat.shoplist.ShoplistActivity;
 import com.brirorex.icity.activity.reclassify.ReclassifyActivity;
 import com.brirorex.icity.activity.success.SuccessActivity;
+import com.brirorex.localheadlines.activity.usercommentdetail.HeadlinecommentActivity;
 import com.brirorex.localheadlines.activity.userindex.HeadlineUserindexActivity;
 import com.brirorex.localheadlines.activity.usernewsdetail.HeadlineUsernewsdetailActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -117,6 +119,22 @@ public class NewsScreensTest {
         // the first recommended category (Jobs): its two published posts, the pinned one first
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Cook wanted", text(openRow(list, 0, "infoid", "501"), R.id.tv_xxtitle));
+    }
+
+    @Test
+    public void aSearchFromTheCityPageFindsPostsOfEveryCategory() {
+        Activity city = open("/icity/activity/icityact");
+        EditText search = city.findViewById(R.id.edit_sous);
+        search.setText("room");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.settle(300);
+        Intent results = nextScreen();
+        assertEquals("0", results.getStringExtra("categoryid"));
+        Activity found = Screens.start(results);
+        Screens.settle(1200);
+        RecyclerView list = found.findViewById(R.id.recyclerView);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("503", openRow(list, 0, "infoid", "503").getIntent().getStringExtra("infoid"));
     }
 
     @Test
@@ -230,6 +248,24 @@ public class NewsScreensTest {
     }
 
     @Test
+    public void anotherReadersHeadlineCommentIsAnsweredFromItsThread() {
+        // 102 is Reader Three's comment: its thread offers a reply to the signed-in user, not a delete
+        Activity thread = Ui.open(HeadlinecommentActivity.class, 1200, "hfid", "102", "from", "news");
+        JsonObject posted = comment(thread, R.id.tv_top_huifu, "By the north gate", "headline_comments");
+        assertEquals("102", posted.get("replytoid").getAsString());
+        assertEquals("By the north gate", posted.get("content").getAsString());
+        assertTrue(backend.store.find("news", "headline_comments", "id", "102") != null);
+    }
+
+    @Test
+    public void aHeadlineWithoutCommentsShowsItsLikes() {
+        // another reader likes 14, which has no comments
+        backend.store.find("news", "headlines", "id", "14").getAsJsonArray("like_uids").add("2");
+        Activity detail = Ui.open(HeadlineUsernewsdetailActivity.class, 1200, "wzid", "14");
+        assertEquals("1", text(detail, R.id.tv_nrdz));
+    }
+
+    @Test
     public void aPostIsLikedCommentedAndReportedOnItsPage() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InfodetailActivity.class);
         intent.putExtra("infoid", "502");
@@ -326,6 +362,7 @@ public class NewsScreensTest {
         RecyclerView list = mine.findViewById(R.id.recyclerView);
         // the first tab: all of the user's posts, published or under review
         assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Published", ((TextView) Ui.row(list, 0).findViewById(R.id.tv_item_zt)).getText().toString());
 
         RecyclerView buttons = buttons(list, 0);
         View editButton = buttons.getChildAt(0).findViewById(R.id.tv_bottom);
@@ -346,6 +383,28 @@ public class NewsScreensTest {
         Screens.settle(800);
         assertEquals(null, backend.store.find("news", "city_infos", "id", "503"));
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPinOptionOfTheCategoryTabIsChosenFromTheUsersPosts() throws Exception {
+        Activity mine = open("/icity/activity/infolist");
+        // 503's third button pins it
+        buttons(mine.findViewById(R.id.recyclerView), 0).getChildAt(2).findViewById(R.id.tv_bottom).performClick();
+        Screens.settle(300);
+        java.lang.reflect.Field f = InfolistActivity.class.getDeclaredField("topPopup");
+        f.setAccessible(true);
+        View popup = ((PopupWindow) f.get(mine)).getContentView();
+        popup.findViewById(R.id.tv_flzd_an).performClick();
+        // the category tab's second option: 7 days at 50
+        tapRow(popup.findViewById(R.id.recycle_view), 1, R.id.ll_item);
+        popup.findViewById(R.id.tv_bottom_zf).performClick();
+        Screens.settle(800);
+        JsonArray orders = backend.store.list("news", "city_top_orders");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals("503", order.get("infoid").getAsString());
+        assertEquals("2", order.get("toptype").getAsString());
+        assertEquals("7", order.get("topday").getAsString());
+        assertEquals("50", order.get("cost").getAsString());
     }
 
     @Test

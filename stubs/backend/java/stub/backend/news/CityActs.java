@@ -108,7 +108,7 @@ public class CityActs {
     // ---- rules -------------------------------------------------------------------------------
 
     /**
-     * The published posts of a category (first or second level; "" all), matching the search text
+     * The published posts of a category (first or second level; "" or "0" all), matching the search text
      * in title or description, in the sort order: "" pinned then newest, "recom" pinned first,
      * "juli" nearest first, "popular" most viewed first.
      */
@@ -119,7 +119,7 @@ public class CityActs {
             if (!"1".equals(str(i, "status"))) {
                 continue;
             }
-            if (!categoryid.isEmpty() && !categoryid.equals(str(i, "categoryid_one")) && !categoryid.equals(str(i, "categoryid_two"))) {
+            if (!categoryid.isEmpty() && !"0".equals(categoryid) && !categoryid.equals(str(i, "categoryid_one")) && !categoryid.equals(str(i, "categoryid_two"))) {
                 continue;
             }
             if (!search.isEmpty() && !(str(i, "title") + " " + str(i, "desccontent")).toLowerCase().contains(search.toLowerCase())) {
@@ -504,7 +504,7 @@ public class CityActs {
             o.addProperty("categoryname", str(category(r, str(i, "categoryid_one")), "name"));
             o.addProperty("is_video", "0");
             o.addProperty("status", str(i, "status"));
-            o.addProperty("statusname", str(i, "status"));
+            o.addProperty("statusname", str(city(r).getAsJsonObject("status_names"), str(i, "status")));
             o.addProperty("addtime", str(i, "addtime"));
             o.addProperty("tip", "");
             o.addProperty("cost", "0");

@@ -450,7 +450,7 @@ public class InfolistActivity extends BaseActivity<InfoPresenter> implements Inf
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
-                        if (view.getId() == R.id.relativeLayout) {
+                        if (view.getId() == R.id.ll_item) {
                             for (UserInfolistBean.ListBean.ButtonotherBean.TopCategorysetUnserializeBean cat : topCategories) {
 
                                 cat.setXzfig(false);
@@ -487,7 +487,7 @@ public class InfolistActivity extends BaseActivity<InfoPresenter> implements Inf
                 secondAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                        if (view.getId() == R.id.relativeLayout) {
+                        if (view.getId() == R.id.ll_item) {
                             for (UserInfolistBean.ListBean.ButtonotherBean.TopCategorysetUnserializeBean cat : secondTopCategories) {
 
                                 cat.setXzfig(false);

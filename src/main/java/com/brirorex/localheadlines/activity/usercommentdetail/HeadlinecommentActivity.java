@@ -125,8 +125,8 @@ public class HeadlinecommentActivity extends BaseActivity<CommentPresenter> impl
     public String fromSource = "news";
     public UsercommentdetailBean detailBean;
     /**
-     * Set from is_louzhu on each page 1 response. When true, tvTopHuifu deletes instead of
-     * replying, and any successful delete closes the screen.
+     * Set from the top comment's is_self flag on each page 1 response. When true, tvTopHuifu
+     * deletes instead of replying, and any successful delete closes the screen.
      */
     public boolean isPoster;
     public String adCode;
@@ -331,7 +331,7 @@ public class HeadlinecommentActivity extends BaseActivity<CommentPresenter> impl
             tvTopPlnr.setText(usercommentdetailBean.getHeadlinescommentinfo().getContent());
             tvTopPlsj.setText(usercommentdetailBean.getHeadlinescommentinfo().getAddtime() + ".");
             tvDbpl.setText(AppUtil.getString2(this,R.string.headline_s16) + " " + usercommentdetailBean.getHeadlinescommentinfo().getCriticname());
-            if (usercommentdetailBean.getHeadlinescommentinfo().getIs_louzhu() == 1) {
+            if (usercommentdetailBean.getHeadlinescommentinfo().getIs_self() == 1) {
                 isPoster = true;
                 tvTopHuifu.setText(AppUtil.getString2(this,R.string.headline_s17));
             } else {

@@ -448,7 +448,7 @@ public class HeadlineUsernewsdetailActivity extends BaseActivity<NewsDetailPrese
 
                 imgNrdz.setBackground(ContextCompat.getDrawable(this, R.mipmap.iv_hd_xq_dzh));
                 imgDbdz.setBackground(ContextCompat.getDrawable(this, R.mipmap.iv_hd_xq_dzh));
-                if (Integer.parseInt(usernewsdetailBean.getHeadlinesinfo().getCommentnum()) > 0) {
+                if (Integer.parseInt(usernewsdetailBean.getHeadlinesinfo().getLikesnum()) > 0) {
                     tvNrdz.setText(usernewsdetailBean.getHeadlinesinfo().getLikesnum());
                 } else {
 
