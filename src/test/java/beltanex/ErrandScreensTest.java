@@ -297,6 +297,20 @@ public class ErrandScreensTest {
     }
 
     @Test
+    public void anOrderBoughtAgainOpensItsFormFilledFromTheOrder() {
+        Activity a = detail("802");
+        tap(operation(a, "againbuy"));
+        Screens.settle(300);
+        Activity buy = Screens.start(Screens.nextStarted());
+        Screens.settle(800);
+
+        assertEquals("Market Street 3", text(buy, R.id.tv_address));
+        assertEquals("Home Road 5", text(buy, R.id.tv_to_address));
+        assertEquals("Ann 13800000011", text(buy, R.id.tv_get_phone));
+        assertEquals("buy milk", text(buy, R.id.et_content));
+    }
+
+    @Test
     public void queueOrderDetailShowsTheWaitAndThePaymentAndCancels() {
         // a queue order paid from the balance, waiting 90 minutes at the place
         JsonObject queue = order("801").deepCopy();

@@ -282,7 +282,7 @@ public class BeltanexActs {
         o.addProperty("paystatus", "0");
         o.addProperty("addtime", "now");
         for (String k : new String[]{"getaddress", "getcontact", "getlat", "getlng", "shouaddress", "shoucontact",
-                "shoulat", "shoulng", "weightkg", "categoryid", "remark", "selecttime"}) {
+                "shoulat", "shoulng", "weightkg", "categoryid", "remark", "selecttime", "adcode", "is_nearbuy", "sendtype", "mapaddress", "estimatedcost"}) {
             o.addProperty(k, r.get(k));
         }
         o.addProperty("getphone", getphone);
@@ -494,14 +494,48 @@ public class BeltanexActs {
         return str(order(r, "orderid"), "id");
     }
 
-    /** The data of an earlier order for a new one: addresses, contacts, weight and category. */
+    /**
+     * The data of an earlier order for a new one, under the names the submit screens read: the
+     * pick-up point as the shop's, the drop-off as the buyer's, the city, the content, and the
+     * category, weight class, way, waiting time and the goods' estimated cost in ptotherdata.
+     */
     public Object beltanex_ptgetorder(Req r) {
         JsonObject o = order(r, "orderid");
         JsonObject d = new JsonObject();
-        for (String k : new String[]{"getaddress", "getcontact", "getphone", "getlat", "getlng", "shouaddress", "shoucontact",
-                "shouphone", "shoulat", "shoulng", "weightkg", "categoryid", "remark"}) {
-            d.addProperty(k, str(o, k));
+        d.addProperty("pttype", str(o, "pttype"));
+        d.addProperty("shopaddress", str(o, "getaddress"));
+        d.addProperty("shopname", str(o, "getcontact"));
+        d.addProperty("shopphone", str(o, "getphone"));
+        d.addProperty("shoplat", str(o, "getlat"));
+        d.addProperty("shoplng", str(o, "getlng"));
+        d.addProperty("buyeraddress", str(o, "shouaddress"));
+        d.addProperty("buyername", str(o, "shoucontact"));
+        d.addProperty("buyerphone", str(o, "shouphone"));
+        d.addProperty("buyerlat", str(o, "shoulat"));
+        d.addProperty("buyerlng", str(o, "shoulng"));
+        d.addProperty("ctid", str(o, "adcode"));
+        d.addProperty("content", str(o, "remark"));
+        JsonObject other = new JsonObject();
+        JsonObject category = r.store.find(PART, "categories", "id", str(o, "categoryid"));
+        other.addProperty("categoryid", str(o, "categoryid"));
+        other.addProperty("category", str(category, "name"));
+        other.addProperty("weightkg", str(o, "weightkg"));
+        for (JsonElement w : rule(r).getAsJsonArray("weightarr")) {
+            if (str(w.getAsJsonObject(), "weightkg").equals(str(o, "weightkg"))) {
+                other.addProperty("kgname", str(w.getAsJsonObject(), "name"));
+            }
         }
+        other.addProperty("is_nearbuy", str(o, "is_nearbuy").isEmpty() ? "0" : str(o, "is_nearbuy"));
+        other.addProperty("sendtype", str(o, "sendtype").isEmpty() ? 0 : Integer.parseInt(str(o, "sendtype")));
+        other.addProperty("mapaddress", str(o, "mapaddress"));
+        other.addProperty("juli", str(o, "juli"));
+        other.addProperty("timelong", str(o, "timelong"));
+        other.addProperty("workprecost", str(o, "workprecost").isEmpty() ? "0" : str(o, "workprecost"));
+        other.addProperty("basecost", str(o, "basecost"));
+        other.addProperty("addkmcost", str(o, "juli_cost"));
+        other.addProperty("addkgcost", str(o, "weightcost"));
+        other.addProperty("estimatedcost", str(o, "estimatedcost"));
+        d.add("ptotherdata", other);
         return d;
     }
 
