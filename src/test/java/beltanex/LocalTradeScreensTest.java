@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,6 +82,23 @@ public class LocalTradeScreensTest {
         details.findViewById(R.id.img_sc).performClick();
         Screens.settle(500);
         assertNull(Backend.start().store.find("food", "collects", "shopid", "501"));
+    }
+
+    @Test
+    public void aClaimedCouponShowsAsOneToUseOnTheMerchantsPage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MerChanDetailsActivity.class);
+        intent.putExtra("id", "501");
+        Activity details = Screens.start(intent);
+        Screens.settle(800);
+        RecyclerView coupons = details.findViewById(R.id.recycle_view_yhj);
+
+        coupons.getChildAt(0).findViewById(R.id.tv_lingan).performClick();
+        Screens.settle(800);
+
+        // the page loads again after the claim: the coupon is now one to use
+        View row = coupons.getChildAt(0);
+        assertEquals(View.GONE, row.findViewById(R.id.tv_lingan).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_lingan_sy).getVisibility());
     }
 
     @Test

@@ -156,14 +156,25 @@ public class SoldalinActs {
         msg.add("shop_base", base);
         msg.add("groupon_shop", groupon);
         msg.add("com_groupon", s.get("goods"));
-        msg.add("juanactivelist", s.get("coupons"));
+        JsonObject user = r.user();
+        // a coupon the user claimed (c=juan act=user_havejuan keeps it in food.json's user_coupons) shows as one to use
+        JsonArray coupons = new JsonArray();
+        for (JsonElement e : s.getAsJsonArray("coupons")) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            for (JsonElement h : user == null ? new JsonArray() : r.store.list("food", "user_coupons")) {
+                if (str(h.getAsJsonObject(), "uid").equals(str(user, "uid")) && str(h.getAsJsonObject(), "juanid").equals(str(c, "id"))) {
+                    c.addProperty("status", "2");
+                }
+            }
+            coupons.add(c);
+        }
+        msg.add("juanactivelist", coupons);
         JsonArray comments = s.getAsJsonArray("comments");
         msg.add("commentlist", comments);
         JsonObject pages = new JsonObject();
         pages.addProperty("num", comments.size());
         msg.add("comment_pagecontent", pages);
         msg.addProperty("pageurl", r.store.base() + "shop/" + str(s, "id"));
-        JsonObject user = r.user();
         boolean collected = false;
         if (user != null) {
             for (JsonElement e : r.store.list("food", "collects")) {
