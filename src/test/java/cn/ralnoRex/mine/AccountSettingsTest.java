@@ -16,6 +16,7 @@ import com.brirorex.baselib.base.BaseApplication;
 import com.brirorex.baselib.view.VerifyEditText;
 import com.brirorex.common.mine.agreement.AgreementActivity;
 import com.brirorex.common.mine.setting.SettingActivity;
+import com.brirorex.common.mine.setting.helpcore.HelpCoreActivity;
 import com.brirorex.common.bean.UserindexBean;
 import com.brirorex.common.mine.setting.paymentPassword.PaymentPasswordActivity;
 import com.google.gson.JsonObject;
@@ -228,5 +229,14 @@ public class AccountSettingsTest {
         assertEquals("2", tapWhereShown(aboutPage, R.id.rl_user_agreement).getStringExtra("type"));
         assertEquals("4", tapWhereShown(aboutPage, R.id.rl_privacy_policy).getStringExtra("type"));
         assertEquals("ptzz", tapWhereShown(aboutPage, R.id.rl_privacy_qualifiche).getStringExtra("type"));
+    }
+
+    @Test
+    public void aHelpQuestionOpensItsAnswerByATapWhereItShows() {
+        Session.startOnline();
+        Activity help = Ui.open(HelpCoreActivity.class, 800);
+        Intent answer = tapWhereShown(help, R.id.rl_item);
+        assertEquals("ProblemDetailsActivity", opened(answer));
+        assertEquals("h1", answer.getStringExtra("id"));
     }
 }
