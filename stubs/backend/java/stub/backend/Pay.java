@@ -11,6 +11,8 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 public final class Pay {
 
@@ -81,7 +83,20 @@ public final class Pay {
         if (balance.compareTo(cost) < 0) {
             throw new Fail("balance_not_enough");
         }
-        user.addProperty("balance", balance.subtract(cost).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        String left = balance.subtract(cost).setScale(2, RoundingMode.HALF_UP).toPlainString();
+        user.addProperty("balance", left);
+        // the wallet's balance records (mine.json costlog) list the payment, as the mine part's own moves do
+        Store store = Backend.start().store;
+        JsonObject log = new JsonObject();
+        log.addProperty("id", store.newId());
+        log.addProperty("uid", user.get("uid").getAsString());
+        log.addProperty("addtype", "2");
+        log.addProperty("title", "Order payment");
+        log.addProperty("cost", cost.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        log.addProperty("datetime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        log.addProperty("type", "pay");
+        log.addProperty("balance", left);
+        store.list("mine", "costlog").add(log);
         return true;
     }
 

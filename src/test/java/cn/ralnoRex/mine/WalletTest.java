@@ -25,6 +25,7 @@ import app.net.api.ShopApi;
 import app.util.GsonHelper;
 import cn.ralnoRex.R;
 import cn.ralnoRex.mine.mywallet.MyWalletActivity;
+import com.brirorex.common.vipinfo.vipinfokt.VipinfoKtActivity;
 import host.Screens;
 import host.Session;
 import stub.backend.Backend;
@@ -90,6 +91,7 @@ public class WalletTest {
         assertEquals(2, income.getMsg().getList().size());
         assertEquals(1, spent.getMsg().getList().size());
         assertEquals("20", spent.getMsg().getList().get(0).getResult());   // unsigned: the list adds the sign by addtype
+        assertEquals("80.00", spent.getMsg().getList().get(0).getAcount());   // the balance left, shown beside it
         assertEquals(3, all.getMsg().getList().size());
 
         String id = spent.getMsg().getList().get(0).getId();
@@ -130,5 +132,21 @@ public class WalletTest {
 
         assertEquals("100.00", user().get("balance").getAsString());
         assertEquals("100", ((TextView) wallet.findViewById(R.id.tv_cost)).getText().toString());
+    }
+
+    @Test
+    public void anOrderPaidFromTheBalanceIsListedInTheBalanceRecords() {
+        VipinfoKtActivity buy = (VipinfoKtActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), VipinfoKtActivity.class)
+                .putExtra("dqfig", "ktxf").putExtra("id", "1"));
+        Screens.settle(800);
+        buy.findViewById(R.id.shape_tv_anniu).performClick();
+        Screens.settle(800);
+        buy.presenter.payOrder(buy.orderId, buy.orderKind, buy.dopaytype, "acountpay", buy.cost);
+        Screens.settle(800);
+
+        ShopApi api = new ShopApi();
+        RecordPageResponse spent = GsonHelper.fromJson(new Calls() {{ api.getMemberCostLog("1", "", "", "2", 1, this); }}.await().success, RecordPageResponse.class);
+        assertEquals(2, spent.getMsg().getList().size());
+        assertEquals(user().get("balance").getAsString(), spent.getMsg().getList().get(0).getAcount());
     }
 }
