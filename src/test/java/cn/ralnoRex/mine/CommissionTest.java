@@ -66,6 +66,7 @@ public class CommissionTest {
 
         ContentPageResponse withdrawals = GsonHelper.fromJson(new Calls() {{ api.getIncomeLog("1", "", "", "1", "", 1, this); }}.await().success, ContentPageResponse.class);
         assertEquals("-30.00", withdrawals.getMsg().getList().get(0).getCommission());
+        assertEquals("To Balance", withdrawals.getMsg().getList().get(0).getContent());   // the channel, as the withdrawal list shows it
     }
 
     @Test

@@ -103,7 +103,13 @@ public class DistribActs {
         log.addProperty("dotype", 3);
         log.addProperty("is_tx", "1");
         log.addProperty("name", "Withdrawal");
-        log.addProperty("content", "cardtype " + type);
+        String channel = type;
+        for (JsonElement e : w.getAsJsonArray("channels")) {
+            if (type.equals(str(e.getAsJsonObject(), "type"))) {
+                channel = str(e.getAsJsonObject(), "name");
+            }
+        }
+        log.addProperty("content", "To " + channel);
         log.addProperty("commission", "-" + text(cost));
         log.addProperty("addtime", Accounts.now());
         log.addProperty("fontcolor", "#333333");
