@@ -95,7 +95,7 @@ public class AccountSettingsTest {
         assertEquals("Demo User", views.index.getMember().getUsername());
         assertEquals("100.00", views.index.getMember().getCost());
         assertEquals("58.50", views.index.getMember().getCommission());
-        assertEquals(1, views.index.getMember_ordertj().getWaitpay());
+        assertEquals(3, views.index.getMember_ordertj().getWaitpay());   // the orders the Unpaid tab lists
         assertEquals(2, views.index.getMember().getIdentity().size());   // district agent, service provider
         assertFalse(views.empty);
     }

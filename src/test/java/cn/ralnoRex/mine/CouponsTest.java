@@ -5,10 +5,12 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirorex.baselib.base.BaseApplication;
+import com.brirorex.common.mine.MineActivity;
 import com.brirorex.common.mine.youhuiquan.historyquan.HistoryQuanActivity;
 import com.brirorex.common.mine.youhuiquan.myyouhuiquan.MyYouhuiquanActivity;
 
@@ -65,6 +67,10 @@ public class CouponsTest {
         Intent page = Screens.nextStarted();
         assertEquals("301", page.getStringExtra("id"));
         assertEquals("center", page.getStringExtra("type"));
+
+        Activity mine = Screens.start(new Intent(RuntimeEnvironment.getApplication(), MineActivity.class));
+        Screens.settle(1000);
+        assertEquals("4", ((TextView) mine.findViewById(R.id.tv_youhui_num)).getText().toString());   // the mine page counts it too
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brirorex.common.mine.MineActivity;
 import com.brirorex.common.mine.messagecore.MessageCoreActivity;
 import com.google.gson.JsonElement;
 
@@ -68,5 +69,18 @@ public class MessagesTest {
         for (JsonElement e : backend.store.list("mine", "messages")) {
             assertEquals("1", e.getAsJsonObject().get("is_read").getAsString());
         }
+    }
+
+    @Test
+    public void theMinePagesBellCountsTheUnreadMessages() {
+        Activity mine = Screens.start(new Intent(RuntimeEnvironment.getApplication(), MineActivity.class));
+        Screens.settle(1000);
+        assertEquals("1", ((TextView) mine.findViewById(R.id.tv_color)).getText().toString());   // m1 of m1 and m2
+
+        open().findViewById(R.id.tv_title_right).performClick();
+        Screens.settle(500);
+        Activity again = Screens.start(new Intent(RuntimeEnvironment.getApplication(), MineActivity.class));
+        Screens.settle(1000);
+        assertEquals(View.GONE, again.findViewById(R.id.tv_color).getVisibility());
     }
 }

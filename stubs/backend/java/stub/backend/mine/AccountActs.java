@@ -216,7 +216,13 @@ public class AccountActs {
      * or home.json's coupons).
      */
     public Object juan_user_juanlist(Req r) {
-        String want = "0".equals(r.get("type", "0")) ? "0" : "1";
+        JsonObject msg = new JsonObject();
+        msg.add("juan_juanlist", coupons(r, "0".equals(r.get("type", "0")) ? "0" : "1"));
+        return msg;
+    }
+
+    /** The user's coupons of a state: "0" usable, "1" used or expired (the mine page counts the usable ones). */
+    static JsonArray coupons(Req r, String want) {
         String uid = Accounts.uid(r);
         JsonArray all = new JsonArray();
         for (JsonElement e : Accounts.mine(r, "coupons", uid)) {
@@ -253,9 +259,7 @@ public class AccountActs {
                 list.add(e);
             }
         }
-        JsonObject msg = new JsonObject();
-        msg.add("juan_juanlist", list);
-        return msg;
+        return list;
     }
 
     /** A coupon row of the list (juantype 1 opens the coupon's page, else its shop). */

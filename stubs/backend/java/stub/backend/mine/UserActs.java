@@ -11,6 +11,7 @@ import java.math.BigDecimal;
 
 import stub.backend.Fail;
 import stub.backend.Req;
+import stub.backend.orders.OrderListActs;
 
 import static stub.backend.mine.Accounts.PART;
 import static stub.backend.mine.Accounts.account;
@@ -37,14 +38,21 @@ public class UserActs {
         member.addProperty("service_level", num(a, "service_level"));
         member.addProperty("town_team", num(a, "town_team"));
         JsonObject orders = new JsonObject();
-        orders.addProperty("waitpay", num(a, "waitpay"));
-        orders.addProperty("going", num(a, "going"));
-        orders.addProperty("waituse", num(a, "going"));
+        int going = OrderListActs.count(r, str(user, "uid"), "going");
+        orders.addProperty("waitpay", OrderListActs.count(r, str(user, "uid"), "isnotpay"));
+        orders.addProperty("going", going);
+        orders.addProperty("waituse", going);
         JsonObject msg = new JsonObject();
         msg.add("member", member);
         msg.add("member_ordertj", orders);
-        msg.addProperty("newscount", num(a, "newscount"));
-        msg.addProperty("juan_canusecount", str(a, "juan_canusecount"));
+        int unread = 0;
+        for (JsonElement e : Accounts.mine(r, "messages", str(user, "uid"))) {
+            if (!"1".equals(str(e.getAsJsonObject(), "is_read"))) {
+                unread++;
+            }
+        }
+        msg.addProperty("newscount", unread);
+        msg.addProperty("juan_canusecount", String.valueOf(AccountActs.coupons(r, "0").size()));
         msg.addProperty("dsrb_center", num(a, "dsrb_center"));
         msg.addProperty("dsrb_apply", num(a, "dsrb_apply"));
         msg.addProperty("my_commission", num(a, "my_commission"));

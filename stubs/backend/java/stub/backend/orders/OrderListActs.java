@@ -378,6 +378,25 @@ public class OrderListActs {
         return rows;
     }
 
+    /** How many of the user's orders fall under a tab of the list (the mine page's order counts). */
+    public static int count(Req r, String uid, String tab) {
+        List<Row> rows = new ArrayList<>();
+        rows.addAll(grouponRows(r, uid));
+        rows.addAll(hotelRows(r, uid));
+        rows.addAll(serviceRows(r, uid));
+        rows.addAll(foodRows(r, uid));
+        rows.addAll(errandRows(r, uid));
+        rows.addAll(marketRows(r, uid));
+        int n = 0;
+        for (Row row : rows) {
+            finish(r, row);
+            if (inTab(row, tab)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
     // ---- the call -------------------------------------------------------------------------------
 
     /**
