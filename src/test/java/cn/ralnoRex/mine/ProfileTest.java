@@ -11,6 +11,7 @@ import android.widget.EditText;
 import com.brirorex.baselib.base.BaseApplication;
 import com.brirorex.common.bean.UpLoadBean;
 import com.brirorex.common.bean.UserAccountinfoBean;
+import com.brirorex.common.mine.persona.PersonalDateActivity;
 import com.brirorex.common.mine.setting.modifyphone.ModifyPhoneActivity;
 
 import org.junit.Before;
@@ -28,6 +29,7 @@ import app.api2.ApiService;
 import cn.ralnoRex.R;
 import host.Screens;
 import host.Session;
+import host.Ui;
 import stub.backend.Backend;
 
 /**
@@ -82,5 +84,23 @@ public class ProfileTest {
         Screens.settle(500);
         assertTrue(screen.isFinishing());
         assertEquals("13900000002", backend.store.find("core", "users", "uid", "1").get("phone").getAsString());
+    }
+
+    @Test
+    public void aNewNicknameIsSentFromItsScreenAndShownOnThePersonalData() {
+        Activity personal = Ui.open(PersonalDateActivity.class, 800);
+        personal.findViewById(R.id.rl_nickname).performClick();
+        Screens.settle(300);
+        Intent next = Ui.nextScreen();
+        assertEquals("Demo User", next.getStringExtra("name"));
+        Activity change = Screens.start(next);
+        Screens.settle(300);
+        assertEquals("mine_button_submit", Ui.text(change, R.id.bt_tijiao));   // the submit button carries its word
+
+        Ui.type(change, R.id.et_content, "Neo");
+        Ui.tap(change, R.id.bt_tijiao);
+        Screens.settle(500);
+        assertTrue(change.isFinishing());
+        assertEquals("Neo", Session.user().get("nickname").getAsString());
     }
 }
