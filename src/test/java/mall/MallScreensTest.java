@@ -192,6 +192,16 @@ public class MallScreensTest {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             assertFalse(d.isShowing() && d.findViewById(R.id.iv_loading_progress) != null);
         }
+        // a followed shop is listed among the collected shops, as a mall shop (type 5)
+        page.findViewById(R.id.tv_attention).performClick();
+        Screens.settle(800);
+        com.brirorex.common.mine.mycollection.MycollectionActivity screen = (com.brirorex.common.mine.mycollection.MycollectionActivity)
+                open(com.brirorex.common.mine.mycollection.MycollectionActivity.class);
+        int row = 0;
+        while (!"Fresh Mart".equals(screen.shoplist.get(row).getShopname())) {
+            row++;
+        }
+        assertEquals("5", screen.shoplist.get(row).getShoptype());
     }
 
     @Test

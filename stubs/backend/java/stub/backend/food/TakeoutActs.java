@@ -672,7 +672,7 @@ public class TakeoutActs {
     public Object collect_user_collshop(Req r) {
         String uid = str(r.requireUser(), "uid");
         String shopid = r.require("shopid", "shopid missing");
-        if ("market".equals(r.get("shoptype", ""))) {
+        if ("5".equals(r.get("shoptype", ""))) {
             stub.backend.mall.MarketActs.shop(r, shopid);
         } else if (!stub.backend.errand.SoldalinActs.isShop(r, shopid)) {
             // not a local-trade shop either (see stub.backend.errand.SoldalinActs)

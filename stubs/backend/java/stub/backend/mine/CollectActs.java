@@ -1,7 +1,7 @@
 /* Part of the backend stand-in (see stub.backend.Backend): the collect group's lists for the mine
  * part's collection screen: collected goods (mine.json) and collected shops (the shops collected
- * through the food part's collect_user_collshop, from food.json, and the local-trade shops of
- * errand.json), and removing collected goods. */
+ * through the food part's collect_user_collshop, from food.json, the local-trade shops of
+ * errand.json and the mall's shops), and removing collected goods. */
 package stub.backend.mine;
 
 import com.google.gson.JsonArray;
@@ -54,8 +54,17 @@ public class CollectActs {
             JsonObject shop = r.store.find("food", "shops", "id", str(c, "shopid"));
             // a local-trade shop (errand.json, collected through the same c=collect) is shop type 6
             JsonObject local = shop == null ? r.store.find("errand", "shops", "id", str(c, "shopid")) : null;
+            // a mall shop (mall.json's market, followed with shoptype 5) is shop type 5
+            JsonObject market = null;
+            for (JsonElement m : r.store.part("mall").getAsJsonObject("market").getAsJsonArray("shops")) {
+                if (shop == null && local == null && str(c, "shopid").equals(str(m.getAsJsonObject(), "id"))) {
+                    market = m.getAsJsonObject();
+                }
+            }
             if (local != null) {
                 shop = local;
+            } else if (market != null) {
+                shop = market;
             }
             if (!uid.equals(str(c, "uid")) || shop == null) {
                 continue;
@@ -65,8 +74,8 @@ public class CollectActs {
             o.addProperty("shopid", str(shop, "id"));
             o.addProperty("shopname", str(shop, "shopname"));
             o.addProperty("shoplogo", str(shop, "shoplogo"));
-            o.addProperty("shoptype", local != null ? "6" : "waimai".equals(str(shop, "kind")) ? "1" : "2");
-            o.addProperty("areaaddress", str(shop, "shopaddress"));
+            o.addProperty("shoptype", local != null ? "6" : market != null ? "5" : "waimai".equals(str(shop, "kind")) ? "1" : "2");
+            o.addProperty("areaaddress", str(shop, market != null ? "address" : "shopaddress"));
             o.addProperty("point", "5");
             o.addProperty("pointcount", "0");
             o.addProperty("juli", "");
