@@ -99,16 +99,7 @@ public class CateringScreensTest {
         int before = orders().size();
         Activity booking = open(CateDzActivity.class, "id", "21", "dingtype", "1", "titbar", "Demo Hot Pot");
         // its change link opens the chooser: tomorrow, at its first time
-        booking.findViewById(R.id.tv_xiugai).performClick();
-        Screens.settle(100);
-        android.content.Intent pick = Screens.nextStarted();
-        Activity chooser = Screens.start(pick);
-        Screens.settle(300);
-        Ui.row(chooser.findViewById(R.id.recyclerView_day), 1).findViewById(R.id.ll_item).performClick();
-        chooser.findViewById(R.id.ll_ljdz).performClick();
-        Screens.settle(100);
-        Shadows.shadowOf(booking).receiveResult(pick, Shadows.shadowOf(chooser).getResultCode(), Shadows.shadowOf(chooser).getResultIntent());
-        fill(booking, "Demo User", "13800000001");
+        pickTomorrowThroughTheChangeLink(booking);
         booking.findViewById(R.id.tv_lijidz).performClick();
         Screens.settle(800);
 
@@ -163,11 +154,8 @@ public class CateringScreensTest {
         assertTrue(text(page, R.id.tv_xzdzxx).startsWith(LocalDate.now().plusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("MM-dd")) + "," + chosen + ","));
     }
 
-    @Test
-    public void aDepositBookingForTomorrowMayBeAtAClockTimeEarlierThanNow() {
-        int before = orders().size();
-        Activity booking = open(CateDzActivity.class, "id", "21", "dingtype", "1", "titbar", "Demo Hot Pot");
-        // its change link: tomorrow at its first time, 00:00 (the restaurant opens 00:00-23:59)
+    /** Picks tomorrow at its first time through the booking page's change link, and fills in the contact. */
+    private void pickTomorrowThroughTheChangeLink(Activity booking) {
         booking.findViewById(R.id.tv_xiugai).performClick();
         Screens.settle(100);
         android.content.Intent pick = Screens.nextStarted();
@@ -178,6 +166,14 @@ public class CateringScreensTest {
         Screens.settle(100);
         Shadows.shadowOf(booking).receiveResult(pick, Shadows.shadowOf(chooser).getResultCode(), Shadows.shadowOf(chooser).getResultIntent());
         fill(booking, "Demo User", "13800000001");
+    }
+
+    @Test
+    public void aDepositBookingForTomorrowMayBeAtAClockTimeEarlierThanNow() {
+        int before = orders().size();
+        Activity booking = open(CateDzActivity.class, "id", "21", "dingtype", "1", "titbar", "Demo Hot Pot");
+        // its change link: tomorrow at its first time, 00:00 (the restaurant opens 00:00-23:59)
+        pickTomorrowThroughTheChangeLink(booking);
         booking.findViewById(R.id.tv_zhifu).performClick();
         Screens.settle(800);
 

@@ -231,6 +231,18 @@ public class OrderListActs {
         return rows;
     }
 
+    /** A hotel or home-service order's row: its state, refund and shop (stay.json's list "shops"). */
+    static Row stayRow(Req r, JsonObject o, String kind, String shops, String address, String shoptype) {
+        Row row = base(kind, str(o, "id"), str(o, "dno"), str(o, "allcost"), str(o, "addtime"));
+        String status = str(o, "status");
+        row.state = "-1".equals(status) ? CANCELLED : "100".equals(status) ? DONE
+                : "0".equals(str(o, "paystatus")) ? UNPAID : DOING;
+        row.refund = o.has("reback") && !o.get("reback").isJsonNull();
+        JsonObject shop = optFind(r, "stay", shops, str(o, "shopid"));
+        shop(row, str(o, "shopid"), str(shop, "shopname"), str(shop, "shoplogo"), str(shop, "phone"), str(shop, address), shoptype);
+        return row;
+    }
+
     static List<Row> hotelRows(Req r, String uid) {
         List<Row> rows = new ArrayList<>();
         for (JsonElement e : optList(r, "stay", "hotel_orders")) {
@@ -238,13 +250,7 @@ public class OrderListActs {
             if (!uid.equals(str(o, "uid"))) {
                 continue;
             }
-            Row row = base("hotel", str(o, "id"), str(o, "dno"), str(o, "allcost"), str(o, "addtime"));
-            String status = str(o, "status");
-            row.state = "-1".equals(status) ? CANCELLED : "100".equals(status) ? DONE
-                    : "0".equals(str(o, "paystatus")) ? UNPAID : DOING;
-            row.refund = o.has("reback") && !o.get("reback").isJsonNull();
-            JsonObject shop = optFind(r, "stay", "hotels", str(o, "shopid"));
-            shop(row, str(o, "shopid"), str(shop, "shopname"), str(shop, "shoplogo"), str(shop, "phone"), str(shop, "shopaddress"), "8");
+            Row row = stayRow(r, o, "hotel", "hotels", "shopaddress", "8");
             row.search += " " + str(o, "dno").toLowerCase(Locale.ROOT);
             rows.add(row);
         }
@@ -258,14 +264,8 @@ public class OrderListActs {
             if (!uid.equals(str(o, "uid"))) {
                 continue;
             }
-            Row row = base("service", str(o, "id"), str(o, "dno"), str(o, "allcost"), str(o, "addtime"));
-            String status = str(o, "status");
-            row.state = "-1".equals(status) ? CANCELLED : "100".equals(status) ? DONE
-                    : "0".equals(str(o, "paystatus")) ? UNPAID : DOING;
+            Row row = stayRow(r, o, "service", "service_shops", "address", "4");
             row.commented = "1".equals(str(o, "is_ping"));
-            row.refund = o.has("reback") && !o.get("reback").isJsonNull();
-            JsonObject shop = optFind(r, "stay", "service_shops", str(o, "shopid"));
-            shop(row, str(o, "shopid"), str(shop, "shopname"), str(shop, "shoplogo"), str(shop, "phone"), str(shop, "address"), "4");
             JsonArray det = new JsonArray();
             det.add(det(str(o, "goodsid"), (int) num(str(o, "num")).longValue()));
             row.item.add("det", det);
