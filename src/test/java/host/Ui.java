@@ -2,6 +2,9 @@ package host;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -9,6 +12,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
 
 /**
  * What the tests of several parts do on a started screen: open one with its extras, type, tap, read
@@ -37,6 +43,22 @@ public final class Ui {
     /** Taps a view of the screen and lets the app answer. */
     public static void tap(Activity a, int id) {
         a.findViewById(id).performClick();
+        Screens.settle(400);
+    }
+
+    /**
+     * Taps the middle of a view with a finger, as a screen delivers it to its window: down, held for
+     * the given time (the clock moves), up; then lets the app answer.
+     */
+    public static void touch(View v, long holdMillis) {
+        View root = v.getRootView();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + holdMillis, MotionEvent.ACTION_UP, x, y, 0));
         Screens.settle(400);
     }
 
