@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -139,6 +141,17 @@ public class ServiceBookingTest {
     }
 
     @Test
+    public void aNormalTapOnBuyOpensTheBookingPageOnceAndASecondTapWithin300msDoesNothingMore() {
+        Activity a = detail("501");
+        View buy = a.findViewById(R.id.tv_buy);
+        // a finger tap held 110 ms, and a second one 200 ms after the first went down
+        new Handler(Looper.getMainLooper()).postDelayed(() -> Ui.touch(buy, 110), 200);
+        Ui.touch(buy, 110);
+        assertEquals(HomeSureOrderActivity.class.getName(), Ui.nextScreen().getComponent().getClassName());
+        assertNull(Ui.nextScreen());
+    }
+
+    @Test
     public void aServiceWithoutTechniciansIsBookedForTheDayAndHourPickedOnTheBookingPage() {
         backend.store.find("stay", "workers", "uid", "601").addProperty("status", "0");
         Activity a = detail("503");
@@ -175,12 +188,13 @@ public class ServiceBookingTest {
         Intent pick = Screens.nextStarted();
         ChooseTechnicianActivity chooser = (ChooseTechnicianActivity) Screens.start(pick);
         Screens.settle(1000);
-        Ui.row(chooser.recycle_tech, 0).performClick();
+        // the first technician is shown chosen and is confirmed without tapping him
         Ui.row(chooser.recycle_date, 1).performClick();
         Ui.row(chooser.recycle_time, 2).performClick();
         chooser.tv_sure.performClick();
         Shadows.shadowOf(a).receiveResult(pick, Shadows.shadowOf(chooser).getResultCode(), Shadows.shadowOf(chooser).getResultIntent());
         Screens.settle(1000);
+        assertEquals("Worker Li", text(a, R.id.tv_pt));
 
         a.findViewById(R.id.tv_buy).performClick();
         Screens.settle(300);

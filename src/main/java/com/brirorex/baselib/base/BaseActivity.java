@@ -47,6 +47,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     public P presenter;
     public LoadingDialog loadingDialog;
     public long lastClickTime;
+    public long lastTouchTime;
     public b swipeBackHelper;
     public View decorView;
     public NetErrorsDialog netErrorsDialog;
@@ -99,9 +100,12 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // Only ACTION_DOWN is filtered. A swallowed tap never starts a gesture, and the move and
-        // up events of a gesture already under way still pass.
+        // up events of a gesture already under way still pass. The filter keeps its own time
+        // (lastTouchTime), so a click handler's own isFastClick for the same tap is not told "fast".
         if (ev.getAction() == MotionEvent.ACTION_DOWN && !isInterceptTouch()) {
-            if (isFastClick()) {
+            long last = lastTouchTime;
+            lastTouchTime = System.currentTimeMillis();
+            if (lastTouchTime - last < 300) {
                 return true;//禁止快速点击
             }
         }

@@ -297,6 +297,7 @@ public class ChooseTechnicianActivity extends BaseActivity<TechnicianPresenter> 
         } else if (EmptyUtils.isNotEmpty(data.getClerklist())) {
             tv_person.setText(data.getClerklist().get(0).getUsername());
             technicianAdapter.setSelectedPosition(0);
+            workerUid = data.getClerklist().get(0).getUid();
             workerName = data.getClerklist().get(0).getUsername();
             workerLogo = data.getClerklist().get(0).getLogo();
         }
