@@ -2,6 +2,7 @@ package video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -115,6 +118,35 @@ public class ShortVideoTest {
         RecyclerView notes = home.findViewById(R.id.recycle_view_tj);
         assertEquals(6, notes.getAdapter().getItemCount());
         assertTrue(texts(home, R.id.tv_he_htname).contains("City walk"));
+    }
+
+    @Test
+    public void thePublishMenuStartsAPictureNoteOrAVideoOrClosesByTouch() {
+        Activity home = open("videohome.VideohomeActivity");
+
+        PopupWindow menu = publishMenu(home);
+        Ui.touch(menu.getContentView().findViewById(R.id.tv_pow_qx), 80);
+        assertFalse(menu.isShowing());
+        assertNull(Ui.nextScreen());
+
+        int[] entries = {R.id.ll_twan, R.id.ll_span};
+        String[] types = {"tup", "video"};
+        for (int i = 0; i < 2; i++) {
+            menu = publishMenu(home);
+            Ui.touch(menu.getContentView().findViewById(entries[i]), 80);
+            assertFalse(menu.isShowing());
+            Intent next = Ui.nextScreen();
+            assertEquals(P + "publish.PublishActivity", next.getComponent().getClassName());
+            assertEquals(types[i], next.getStringExtra("type"));
+        }
+    }
+
+    /** Touches the home's publish button; the menu it shows. */
+    static PopupWindow publishMenu(Activity home) {
+        Ui.touch(home.findViewById(R.id.ll_bottom_fb), 80);
+        PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        return menu;
     }
 
     @Test
