@@ -1,6 +1,8 @@
 package cn.ralnoRex.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -10,6 +12,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirorex.common.mine.mycollection.MycollectionActivity;
+import com.brirorex.common.order.mergooddetails.MerGoodDetailsActivity;
+import com.brirorex.homeservice.servicedetail.ServiceDetailActivity;
 import com.google.gson.JsonElement;
 
 import org.junit.Before;
@@ -22,11 +26,12 @@ import org.robolectric.shadows.ShadowDialog;
 import cn.ralnoRex.R;
 import host.Screens;
 import host.Session;
+import host.Ui;
 import stub.backend.Backend;
 
 /**
- * Collections: the collected shops and goods are listed, a row opens its shop or goods page, and
- * a removed row leaves the list and the backend.
+ * Collections: the collected shops and goods (takeout goods, group-buy deals, home services) are
+ * listed, a row opens its shop or goods page, and a removed row leaves the list and the backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionsTest {
@@ -73,22 +78,67 @@ public class CollectionsTest {
         assertEquals(1, held("food", "collects"));
     }
 
-    @Test
-    public void selectedGoodsAreRemovedTogether() {
-        Activity screen = Screens.start(new Intent(RuntimeEnvironment.getApplication(), MycollectionActivity.class));
-        Screens.settle(500);
-        screen.findViewById(R.id.tv_tag_pin).performClick();
-        Screens.settle(500);
-        RecyclerView list = rows(screen);
-        assertEquals(2, list.getAdapter().getItemCount());
+    /** A finger on a view where it shows: the view must show, with a size. */
+    static void finger(View v, long holdMillis) {
+        assertTrue(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        Ui.touch(v, holdMillis);
+    }
 
-        screen.findViewById(R.id.tv_title_right).performClick();
-        Screens.settle(100);
-        rows(screen);
-        list.getChildAt(0).findViewById(R.id.line_select).performClick();
-        list.getChildAt(1).findViewById(R.id.line_select).performClick();
-        screen.findViewById(R.id.tv_delet).performClick();
-        Screens.settle(500);
-        assertEquals(0, held("mine", "goodscollects"));
+    static Activity goodsTab() {
+        Activity screen = Ui.open(MycollectionActivity.class, 800);
+        finger(screen.findViewById(R.id.tv_tag_pin), 50);
+        return screen;
+    }
+
+    static View row(Activity screen, int position, int id) {
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    static String opened(String activity) {
+        Intent page = Ui.nextScreen();
+        assertEquals(activity, page.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        return page.getStringExtra("id");
+    }
+
+    @Test
+    public void collectedDealsAndServicesAreListedOpenedAndUncollectedFromTheList() {
+        finger(Ui.open(MerGoodDetailsActivity.class, 1000, "id", "5103", "shoptype", "6").findViewById(R.id.ll_qsc), 50);
+        finger(Ui.open(ServiceDetailActivity.class, 1000, "id", "502").findViewById(R.id.ll_qsc), 50);
+        while (Ui.nextScreen() != null) { }
+
+        // newest first: the service, the deal, then the seed's takeout goods; a row opens its page
+        Activity screen = goodsTab();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        assertEquals(4, list.getAdapter().getItemCount());
+        finger(row(screen, 0, R.id.line_layout), 50);
+        assertEquals("502", opened("ServiceDetailActivity"));
+        finger(row(screen, 1, R.id.line_layout), 50);
+        assertEquals("5103", opened("MerGoodDetailsActivity"));
+
+        // both chosen in edit mode and removed: their pages show them uncollected
+        finger(screen.findViewById(R.id.tv_title_right), 50);
+        finger(row(screen, 0, R.id.line_select), 50);
+        finger(row(screen, 1, R.id.line_select), 50);
+        finger(screen.findViewById(R.id.tv_delet), 50);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertFalse(((MerGoodDetailsActivity) Ui.open(MerGoodDetailsActivity.class, 1000, "id", "5103", "shoptype", "6")).isCollected);
+        assertFalse(((ServiceDetailActivity) Ui.open(ServiceDetailActivity.class, 1000, "id", "502")).isCollected);
+    }
+
+    @Test
+    public void aCollectedTakeoutGoodsOpensItsPageAndALongPressDeletesIt() {
+        Activity screen = goodsTab();
+        finger(row(screen, 0, R.id.line_layout), 50);
+        Intent page = Ui.nextScreen();
+        Activity goods = Screens.start(page);
+        Screens.settle(800);
+        assertEquals("Cold Noodles", Ui.text(goods, R.id.tv_goodname));
+
+        finger(row(screen, 0, R.id.line_layout), 800);
+        finger(row(screen, 0, R.id.tv_shanchu), 50);
+        finger(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm), 50);
+        assertEquals(1, held("mine", "goodscollects"));
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 }

@@ -1,14 +1,18 @@
 /* Part of the backend stand-in (see stub.backend.Backend): the collect group's lists for the mine
  * part's collection screen: collected goods (mine.json) and collected shops (the shops collected
  * through the food part's collect_user_collshop, from food.json, the local-trade shops of
- * errand.json and the mall's shops), and removing collected goods. */
+ * errand.json and the mall's shops), and removing collected goods. Group-buy deals and home services
+ * are collected into the same goods rows (goodsRow, addGoods), so the list shows them and a removal
+ * from it un-collects them on their pages. */
 package stub.backend.mine;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 import stub.backend.Req;
@@ -85,6 +89,44 @@ public class CollectActs {
         msg.add("collect_pagecontent", page(r, all.size()));
         msg.add("collect_shoplist", r.page(all, 10));
         return msg;
+    }
+
+    /** User uid's collected goods row of goods id of a shop type, or null. */
+    public static JsonObject goodsRow(Req r, String uid, String shoptype, String id) {
+        for (JsonElement e : r.store.list(PART, "goodscollects")) {
+            JsonObject c = e.getAsJsonObject();
+            if (uid.equals(str(c, "uid")) && shoptype.equals(str(c, "shoptype")) && id.equals(str(c, "collectid"))) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Collects goods of a shop type for user uid (once), as a row of the collected goods list: x is
+     * the goods as the row shows it (name, img, cost, oldcost, sellcount, cxtype).
+     */
+    public static void addGoods(Req r, String uid, String shoptype, String collecttype, String id, JsonObject shop, JsonObject x) {
+        if (goodsRow(r, uid, shoptype, id) != null) {
+            return;
+        }
+        x.addProperty("id", id);
+        x.addProperty("goodsid", id);
+        x.addProperty("is_sure", "1");
+        x.addProperty("is_show", "1");
+        x.addProperty("fightnumber", "0");
+        x.addProperty("shoptype", Integer.parseInt(shoptype));
+        JsonObject c = new JsonObject();
+        c.addProperty("id", r.store.newId());
+        c.addProperty("uid", uid);
+        c.addProperty("collecttype", collecttype);
+        c.addProperty("collectid", id);
+        c.addProperty("shopid", str(shop, "id"));
+        c.addProperty("shopname", str(shop, "shopname"));
+        c.addProperty("shoptype", shoptype);
+        c.addProperty("addtime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        c.add("extendinfo", x);
+        r.store.list(PART, "goodscollects").add(c);
     }
 
     /** Removes collected goods (id: one or more collection ids, comma separated). */

@@ -14,6 +14,7 @@ import java.util.List;
 
 import stub.backend.Fail;
 import stub.backend.Req;
+import stub.backend.mine.CollectActs;
 
 import static stub.backend.orders.OrderData.PART;
 import static stub.backend.orders.OrderData.num;
@@ -501,24 +502,21 @@ public class OrderKindActs {
         return r.page(all, 6);
     }
 
+    /** The user's collection row of the deal goodsid: a row of the collected goods (shop type 6), or null. */
     static JsonObject collected(Req r, String uid, String goodsid) {
-        for (JsonElement e : r.store.list(PART, "collects")) {
-            JsonObject c = e.getAsJsonObject();
-            if (uid.equals(str(c, "uid")) && goodsid.equals(str(c, "goodsid"))) {
-                return c;
-            }
-        }
-        return null;
+        return CollectActs.goodsRow(r, uid, "6", goodsid);
     }
 
-    /** Collects the deal "goodsid" (once). */
+    /** Collects the deal "goodsid" (once), among the collected goods the collection screen lists. */
     public Object groupbuy_user_collectgoods(Req r) {
         String uid = OrderData.uid(r);
         String goodsid = r.require("goodsid", "goodsid");
-        OrderData.deal(r, goodsid);
-        if (collected(r, uid, goodsid) == null) {
-            r.store.list(PART, "collects").add(obj("uid", uid, "goodsid", goodsid));
-        }
+        JsonObject[] ds = OrderData.deal(r, goodsid);
+        JsonObject deal = ds[0];
+        boolean cx = "3".equals(str(deal, "cxtype")) || "4".equals(str(deal, "cxtype"));
+        JsonObject x = obj("name", str(deal, "title"), "img", str(deal, "img"), "cost", OrderData.money(OrderData.dealPrice(deal)),
+                "oldcost", str(deal, cx ? "grouponcost" : "goodscost"), "sellcount", str(deal, "sellcount"), "cxtype", str(deal, "cxtype"));
+        CollectActs.addGoods(r, uid, "6", "2", str(deal, "id"), ds[1], x);
         return str(r.store.part(PART).getAsJsonObject("names"), "collect_done");
     }
 
@@ -529,7 +527,7 @@ public class OrderKindActs {
         if (c == null) {
             throw new Fail("not_collected");
         }
-        r.store.list(PART, "collects").remove(c);
+        r.store.list("mine", "goodscollects").remove(c);
         return str(r.store.part(PART).getAsJsonObject("names"), "uncollect_done");
     }
 

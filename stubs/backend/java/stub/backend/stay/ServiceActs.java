@@ -19,6 +19,7 @@ import stub.backend.Fail;
 import stub.backend.Pay;
 import stub.backend.Req;
 import stub.backend.SureOrder;
+import stub.backend.mine.CollectActs;
 
 public class ServiceActs {
 
@@ -106,18 +107,10 @@ public class ServiceActs {
         return r.store.find(PART, "service_orders", "id", r.get("orderid")) != null;
     }
 
+    /** Whether the signed-in user collected the service: a row of the collected goods (shop type 4). */
     boolean collected(Req r, String goodsid) {
         JsonObject u = r.user();
-        if (u == null) {
-            return false;
-        }
-        for (JsonElement e : r.store.list(PART, "service_collect")) {
-            JsonObject c = e.getAsJsonObject();
-            if (str(c, "uid").equals(str(u, "uid")) && str(c, "goodsid").equals(goodsid)) {
-                return true;
-            }
-        }
-        return false;
+        return u != null && CollectActs.goodsRow(r, str(u, "uid"), "4", goodsid) != null;
     }
 
     // ---- categories --------------------------------------------------------------------------
@@ -376,26 +369,24 @@ public class ServiceActs {
         return msg;
     }
 
+    /** Collects the service "goodsid" (once), among the collected goods the collection screen lists. */
     public Object service_user_collectgoods(Req r) {
         JsonObject u = r.requireUser();
-        String goodsid = str(service(r, r.get("goodsid")), "id");
-        if (!collected(r, goodsid)) {
-            JsonObject c = new JsonObject();
-            c.addProperty("uid", str(u, "uid"));
-            c.addProperty("goodsid", goodsid);
-            r.store.list(PART, "service_collect").add(c);
+        JsonObject g = service(r, r.get("goodsid"));
+        JsonObject x = new JsonObject();
+        for (String k : new String[]{"name", "img", "cost", "oldcost", "sellcount"}) {
+            x.addProperty(k, str(g, k));
         }
+        x.addProperty("cxtype", "0");
+        CollectActs.addGoods(r, str(u, "uid"), "4", "1", str(g, "id"), shop(r, str(g, "shopid")), x);
         return "collected";
     }
 
     public Object service_user_delcollectgoods(Req r) {
         JsonObject u = r.requireUser();
-        JsonArray list = r.store.list(PART, "service_collect");
-        for (int i = list.size() - 1; i >= 0; i--) {
-            JsonObject c = list.get(i).getAsJsonObject();
-            if (str(c, "uid").equals(str(u, "uid")) && str(c, "goodsid").equals(r.get("goodsid"))) {
-                list.remove(i);
-            }
+        JsonObject c = CollectActs.goodsRow(r, str(u, "uid"), "4", r.get("goodsid"));
+        if (c != null) {
+            r.store.list("mine", "goodscollects").remove(c);
         }
         return "uncollected";
     }

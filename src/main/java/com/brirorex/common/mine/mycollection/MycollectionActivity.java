@@ -285,7 +285,8 @@ public class MycollectionActivity extends BaseActivity<CollectPresenter> impleme
             listAdapter.setItemClickListener(new CollectionListAdapter.ItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
-                    // Goods rows are routed by shop type, with collectid passed as "id". Types 1
+                    // Goods rows are routed by shop type, with collectid passed as "id" (a
+                    // takeout goods passes it as "food", with its shop as "id"). Types 1
                     // and 2 depend on collect type. Type 2 with any collect type other than "2"
                     // does nothing, and neither does any shop type not listed here.
                     if ("6".equals(goodslist.get(position).getShoptype())) {
@@ -306,7 +307,7 @@ public class MycollectionActivity extends BaseActivity<CollectPresenter> impleme
                         if ("2".equals(goodslist.get(position).getCollecttype())) {//商品
                             ARouter.getInstance().build("/common/order/mergooddetails").withString("id", goodslist.get(position).getCollectid()).navigation();
                         } else {
-                            ARouter.getInstance().build("/takeout/activity/takeoutdet").withString("id", goodslist.get(position).getCollectid()).navigation();
+                            ARouter.getInstance().build("/takeout/activity/takeoutdet").withString("food", goodslist.get(position).getCollectid()).withString("id", goodslist.get(position).getShopid()).navigation();
                         }
                     }
 
