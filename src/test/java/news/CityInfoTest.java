@@ -113,8 +113,8 @@ public class CityInfoTest {
     @Test
     public void theCityPageShowsTheCategoriesAndThePublishedPostsPinnedFirst() {
         CityIndexPresenter city = new CityIndexPresenter(views, api);
-        city.loadCategory("100000", "");
-        city.loadInfo("100000");
+        city.loadCategory("110100", "");
+        city.loadInfo("110100");
         Screens.settle(800);
 
         assertEquals(3, views.city.getCategorylist().size());
@@ -128,13 +128,13 @@ public class CityInfoTest {
     @Test
     public void aCategoryPageIsSortedAndSearched() {
         ClassifyTwoPresenter category = new ClassifyTwoPresenter(views, api);
-        category.getCategoryTwoIndex("1", "100000", "39.91", "116.40", "1", "popular", "");
+        category.getCategoryTwoIndex("1", "110100", "39.91", "116.40", "1", "popular", "");
         Screens.settle(600);
-        category.getCategoryTwoIndex("1", "100000", "39.91", "116.40", "1", "juli", "");
+        category.getCategoryTwoIndex("1", "110100", "39.91", "116.40", "1", "juli", "");
         Screens.settle(600);
-        category.getCategoryTwoIndex("1", "100000", "39.91", "116.40", "1", "", "shop");
+        category.getCategoryTwoIndex("1", "110100", "39.91", "116.40", "1", "", "shop");
         Screens.settle(600);
-        category.getCategoryTwoIndex("1", "100000", "39.91", "116.40", "12", "", "");
+        category.getCategoryTwoIndex("1", "110100", "39.91", "116.40", "12", "", "");
         Screens.settle(600);
 
         assertEquals("501", views.pages.get(0).getInfolist().get(0).getId());
@@ -149,7 +149,7 @@ public class CityInfoTest {
     @Test
     public void aReplyToAReplyJoinsTheThreadOfItsComment() {
         CommentPresenter comments = new CommentPresenter(views, api);
-        comments.sendComment("702", "2", "What time?", "100000");
+        comments.sendComment("702", "2", "What time?", "110100");
         Screens.settle(800);
         assertEquals("701", views.sent.getUnderlouzhucomid());
 
@@ -205,17 +205,17 @@ public class CityInfoTest {
         Screens.settle(800);
         assertEquals("Part time", views.form.getCatename());
 
-        publish.submitInfo("4", "12", "", "", "  ", "", "No title", "", "", "", "13800000001", "", "", "", "100000");
+        publish.submitInfo("4", "12", "", "", "  ", "", "No title", "", "", "", "13800000001", "", "", "", "");
         Screens.settle(800);
         assertNull(views.submitted);
 
-        publish.submitInfo("4", "12", "", "", "Dog walker", "", "Mornings only", "", "", "", "13800000001", "", "", "", "100000");
+        publish.submitInfo("4", "12", "", "", "Dog walker", "", "Mornings only", "", "", "", "13800000001", "", "", "", "");
         Screens.settle(800);
         com.google.gson.JsonObject post = backend.store.find("news", "city_infos", "id", views.submitted.getInfo().getInfoid());
         assertEquals("1", post.get("categoryid_one").getAsString());
 
         ClassifyTwoPresenter category = new ClassifyTwoPresenter(views, api);
-        category.getCategoryTwoIndex("1", "100000", "", "", "12", "", "");
+        category.getCategoryTwoIndex("1", "110100", "", "", "12", "", "");
         Screens.settle(800);
         assertEquals(2, views.pages.get(0).getInfolist().size());
     }

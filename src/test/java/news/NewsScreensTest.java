@@ -11,6 +11,7 @@ import static host.Ui.text;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.PopupWindow;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.brirorex.icity.activity.classifytwohome.ClassifyTwoHomeActivity;
 import com.brirorex.icity.activity.infodetail.InfodetailActivity;
 import com.brirorex.icity.activity.infolist.InfolistActivity;
 import com.brirorex.icity.activity.infostartcreat.InfostartcreatActivity;
@@ -30,6 +32,7 @@ import com.brirorex.icity.activity.success.SuccessActivity;
 import com.brirorex.localheadlines.activity.usercommentdetail.HeadlinecommentActivity;
 import com.brirorex.localheadlines.activity.userindex.HeadlineUserindexActivity;
 import com.brirorex.localheadlines.activity.usernewsdetail.HeadlineUsernewsdetailActivity;
+import com.brirorex.takeout.activity.shop.TShopDetailActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -68,9 +71,9 @@ public class NewsScreensTest {
         PrefsStore.getLoginStore().putInt2("AGREE", 1);
         MyApplication.getInstance().initSdk();
         Session.login();
-        PrefsStore.getLoginStore().putString2("adcode", "100000");
+        PrefsStore.getLoginStore().putString2("adcode", "110100");
         // the chosen city, which screens prefer to the located one (earlier tests may leave another)
-        PrefsStore.getLoginStore().putString2("cadcode", "100000");
+        PrefsStore.getLoginStore().putString2("cadcode", "110100");
     }
 
     static Activity open(String path) {
@@ -315,7 +318,7 @@ public class NewsScreensTest {
     }
 
     @Test
-    public void aPostLinksAShopOfTheCityFoundByName() {
+    public void aPostsLinkedShopShowsAsACardThatOpensTheShop() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InfostartcreatActivity.class);
         intent.putExtra("categoryid", "12");
         Activity form = Screens.start(intent);
@@ -327,25 +330,64 @@ public class NewsScreensTest {
         assertEquals(ShoplistActivity.class.getName(), pick.getComponent().getClassName());
         Activity shops = Screens.start(pick);
         Screens.settle(800);
-        RecyclerView list = shops.findViewById(R.id.recycle_view);
-        // the two shops of the city, not the other city's
-        assertEquals(2, list.getAdapter().getItemCount());
         EditText search = shops.findViewById(R.id.edt_search);
-        search.setText("home");
+        search.setText("noodle");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Screens.settle(800);
+        // the takeout part's shop of the city
+        RecyclerView list = shops.findViewById(R.id.recycle_view);
         assertEquals(1, list.getAdapter().getItemCount());
         tapRow(list, 0, R.id.ll_item);
-
         Intent picked = shadowOf(shops).getResultIntent();
-        assertEquals("62", picked.getStringExtra("shopid"));
+        assertEquals("11", picked.getStringExtra("shopid"));
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, picked);
         Screens.settle(100);
-        assertEquals("Handy Home Repairs", ((TextView) form.findViewById(R.id.tv_gzdp)).getText().toString());
+        publish(form, "Noodle cook wanted", "Evenings", "13800000001");
 
-        publish(form, "Plumber wanted", "Mornings only", "13800000001");
-        JsonArray posts = backend.store.list("news", "city_infos");
-        assertEquals("62", posts.get(posts.size() - 1).getAsJsonObject().get("shopid").getAsString());
+        // the city page's jobs list and the category page show the post with its shop's card
+        Activity category = Ui.open(ClassifyTwoHomeActivity.class, 1200, "categoryid", "12");
+        View row = Ui.row(category.findViewById(R.id.recyclerView), 0);
+        assertEquals("Demo Noodle House", ((TextView) row.findViewById(R.id.tv_dpname)).getText().toString());
+        Activity city = open("/icity/activity/main");
+        RecyclerView posts = city.findViewById(R.id.recyclerView);
+        View card = null;
+        for (int i = 0; i < posts.getChildCount(); i++) {
+            View c = posts.getChildAt(i).findViewById(R.id.ll_dpxxx);
+            card = c.isShown() ? c : card;
+        }
+        assertEquals("Demo Noodle House", ((TextView) card.findViewById(R.id.tv_dpname)).getText().toString());
+        card.requestRectangleOnScreen(new Rect(0, 0, card.getWidth(), card.getHeight()), true);
+        Screens.settle(300);
+        Ui.touch(card, 100);
+        Intent shop = nextScreen();
+        assertEquals(TShopDetailActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals("11", shop.getStringExtra("shopid"));
+    }
+
+    @Test
+    public void theCityChosenOnTheCityPageShowsItsOwnPostsCountsAndName() {
+        MyApplication.getInstance().initHttp();
+        Activity city = open("/icity/activity/main");
+        RecyclerView list = city.findViewById(R.id.recyclerView);
+        assertEquals("Demo City", text(city, R.id.tv_position));
+        assertEquals("3", text(city, R.id.tv_llsl));
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        Ui.touch(city.findViewById(R.id.tv_position), 100);
+        Activity chooser = Screens.start(nextScreen());
+        Screens.settle(1200);
+        RecyclerView hot = chooser.findViewById(R.id.content_recycler);
+        for (int i = 0; i < hot.getChildCount(); i++) {
+            if ("Harbour City".equals(((TextView) hot.getChildAt(i).findViewById(R.id.site_name)).getText().toString())) {
+                Ui.touch(hot.getChildAt(i), 100);
+            }
+        }
+        Screens.settle(800);
+        assertEquals("Harbour City", text(city, R.id.tv_position));
+        assertEquals("1", text(city, R.id.tv_llsl));
+        assertEquals("7", text(city, R.id.tv_fbsl));
+        assertEquals("3", text(city, R.id.tv_zfsl));
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     /** The buttons of a row of the user's posts, as laid out on screen. */

@@ -53,7 +53,7 @@ public class MainActivityTest {
         // the guide showed on the way, as the config's start images ask
         assertEquals(GuideActivity.class, Screens.opened.get(Screens.opened.size() - 2).getClass());
         assertEquals("¥", PrefsStore.getLoginStore().getStringOrEmpty("moneysign"));
-        assertEquals("100000", PrefsStore.getLoginStore().getStringOrEmpty("cadcode"));
+        assertEquals("110100", PrefsStore.getLoginStore().getStringOrEmpty("cadcode"));
     }
 
     @Test
@@ -91,7 +91,7 @@ public class MainActivityTest {
         backend.store.part("core").getAsJsonObject("site").addProperty("use_default", true);
         launch();
         Screens.settle(1500);
-        assertEquals("100000", PrefsStore.getLoginStore().getStringOrEmpty("cadcode"));
+        assertEquals("110100", PrefsStore.getLoginStore().getStringOrEmpty("cadcode"));
     }
 
     @Test

@@ -46,6 +46,16 @@ public class CityActs {
         return r.store.byId(PART, "city_comments", id, "id");
     }
 
+    /** The city a request names (param), as the city chooser offers it; none or another: the site's city. */
+    static String ctid(Req r, String param) {
+        JsonObject c = r.store.find("entry", "apply_cities", "adcode", r.get(param));
+        return c != null ? str(c, "adcode") : siteCity(r);
+    }
+
+    static String siteCity(Req r) {
+        return str(r.store.part("core").getAsJsonObject("site"), "default_adcode");
+    }
+
     static JsonObject category(Req r, String id) {
         JsonObject c = r.store.find(PART, "city_categories", "id", id);
         return c == null ? new JsonObject() : c;
@@ -108,15 +118,16 @@ public class CityActs {
     // ---- rules -------------------------------------------------------------------------------
 
     /**
-     * The published posts of a category (first or second level; "" or "0" all), matching the search text
-     * in title or description, in the sort order: "" pinned then newest, "recom" pinned first,
-     * "juli" nearest first, "popular" most viewed first.
+     * The published posts of the city (ctid) in a category (first or second level; "" or "0" all),
+     * matching the search text in title or description, in the sort order: "" pinned then newest,
+     * "recom" pinned first, "juli" nearest first, "popular" most viewed first.
      */
     public static List<JsonObject> posts(Req r, String categoryid, String search, String sort) {
         List<JsonObject> out = new ArrayList<>();
+        String ctid = ctid(r, "ctid");
         for (JsonElement e : r.store.list(PART, "city_infos")) {
             JsonObject i = e.getAsJsonObject();
-            if (!"1".equals(str(i, "status"))) {
+            if (!"1".equals(str(i, "status")) || !ctid.equals(str(i, "ctid"))) {
                 continue;
             }
             if (!categoryid.isEmpty() && !"0".equals(categoryid) && !categoryid.equals(str(i, "categoryid_one")) && !categoryid.equals(str(i, "categoryid_two"))) {
@@ -169,7 +180,11 @@ public class CityActs {
         loc.addProperty("lat", str(i, "lat"));
         loc.addProperty("lng", str(i, "lng"));
         o.add("location_info", loc);
-        o.addProperty("linkshop", "");
+        JsonObject shop = linkShop(r, str(i, "shopid"));
+        o.addProperty("linkshop", shop == null ? "" : str(shop, "id"));
+        if (shop != null) {
+            o.add("linkshopinfo", shopRow(r, shop));
+        }
         o.addProperty("is_offline", "0");
         o.addProperty("upload_imgs", String.join(",", HeadlinesActs.strings(array(i, "upload_imgs"))));
         o.add("imgvideolist", array(i, "upload_imgs").deepCopy());
@@ -229,17 +244,21 @@ public class CityActs {
 
     // ---- the city page and category pages ----------------------------------------------------
 
-    /** The city page (ctid): counts, banners, categories, and one page of posts (categoryid). */
+    /** The city page (ctid): its name, counts, banners, categories, and one page of its posts (categoryid). */
     public Object city_city_index(Req r) {
         JsonObject msg = new JsonObject();
         JsonObject c = city(r);
+        String ctid = ctid(r, "ctid");
         msg.addProperty("index_notice", str(c, "index_notice"));
         msg.addProperty("searchtip", str(c, "searchtip"));
-        msg.addProperty("ctname", str(r.store.part("core").getAsJsonObject("site"), "default_city"));
+        msg.addProperty("ctname", str(r.store.find("entry", "apply_cities", "adcode", ctid), "name"));
         msg.addProperty("indextj_show", "1");
         int shares = 0;
         int views = 0;
         for (JsonElement e : r.store.list(PART, "city_infos")) {
+            if (!ctid.equals(str(e.getAsJsonObject(), "ctid"))) {
+                continue;
+            }
             shares += e.getAsJsonObject().get("sharenums").getAsInt();
             views += e.getAsJsonObject().get("volumenums").getAsInt();
         }
@@ -617,15 +636,77 @@ public class CityActs {
 
     // ---- linking a shop to a post -------------------------------------------------------------
 
+    /**
+     * The parts' shops a post can link to, with the shop type its card opens (1 takeout, 2 catering,
+     * 4 home service, 5 mall, 6 local trade, 8 hotel), category, area, point and city (a shop whose
+     * part names no city is the site's city's). Shop ids don't repeat across the parts.
+     */
+    static List<JsonObject> linkShops(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : r.store.list("food", "shops")) {
+            JsonObject s = e.getAsJsonObject();
+            out.add(linkShop(r, s, "waimai".equals(str(s, "kind")) ? "1" : "2", "cname", "shopaddress", str(s, "blat"), str(s, "blng")));
+        }
+        for (JsonElement e : r.store.list("stay", "service_shops")) {
+            String[] at = str(e.getAsJsonObject(), "addresslnglat").split(",");
+            out.add(linkShop(r, e.getAsJsonObject(), "4", "", "address", at.length > 1 ? at[1] : "", at[0]));
+        }
+        for (JsonElement e : r.store.part("mall").getAsJsonObject("market").getAsJsonArray("shops")) {
+            out.add(linkShop(r, e.getAsJsonObject(), "5", "", "address", str(e.getAsJsonObject(), "lat"), str(e.getAsJsonObject(), "lng")));
+        }
+        for (JsonElement e : r.store.list("errand", "shops")) {
+            out.add(linkShop(r, e.getAsJsonObject(), "6", "shopcat", "business_address", str(e.getAsJsonObject(), "blat"), str(e.getAsJsonObject(), "blng")));
+        }
+        for (JsonElement e : r.store.list("stay", "hotels")) {
+            out.add(linkShop(r, e.getAsJsonObject(), "8", "cname", "shopaddress", str(e.getAsJsonObject(), "blat"), str(e.getAsJsonObject(), "blng")));
+        }
+        return out;
+    }
+
+    static JsonObject linkShop(Req r, JsonObject s, String shoptype, String cat, String area, String lat, String lng) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", str(s, "id"));
+        o.addProperty("shoptype", shoptype);
+        o.addProperty("shopname", str(s, "shopname"));
+        o.addProperty("shoplogo", str(s, "shoplogo"));
+        o.addProperty("shopcatname", str(s, cat));
+        o.addProperty("areaname", str(s, area));
+        o.addProperty("ctid", s.has("ctid") ? str(s, "ctid") : siteCity(r));
+        o.addProperty("lat", lat);
+        o.addProperty("lng", lng);
+        return o;
+    }
+
+    /** The linkable shop of an id, or null. */
+    static JsonObject linkShop(Req r, String id) {
+        for (JsonObject s : linkShops(r)) {
+            if (!id.isEmpty() && id.equals(str(s, "id"))) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    /** A shop as its row and a post's card show it, with its distance from the request's point (lat, lng). */
+    static JsonObject shopRow(Req r, JsonObject s) {
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"id", "shoptype", "shopname", "shopcatname", "areaname", "shoplogo"}) {
+            o.addProperty(k, str(s, k));
+        }
+        double d = distance(s, r.get("lat"), r.get("lng"));
+        // degrees to km, about 111 km a degree
+        o.addProperty("juli", d == Double.MAX_VALUE ? "" : String.format(java.util.Locale.ROOT, "%.1fkm", d * 111));
+        return o;
+    }
+
     /** The shops of the city (ctid) a post can link to, by name (shopname), nearest (lat, lng) first, paged. */
     public Object city_link_shoplist(Req r) {
         r.requireUser();
-        String ctid = r.get("ctid");
+        String ctid = ctid(r, "ctid");
         String name = r.get("shopname").trim().toLowerCase();
         List<JsonObject> shops = new ArrayList<>();
-        for (JsonElement e : r.store.list(PART, "city_link_shops")) {
-            JsonObject s = e.getAsJsonObject();
-            if ((ctid.isEmpty() || ctid.equals(str(s, "ctid"))) && str(s, "shopname").toLowerCase().contains(name)) {
+        for (JsonObject s : linkShops(r)) {
+            if (ctid.equals(str(s, "ctid")) && str(s, "shopname").toLowerCase().contains(name)) {
                 shops.add(s);
             }
         }
@@ -634,14 +715,7 @@ public class CityActs {
         shops.sort((a, b) -> Double.compare(distance(a, lat, lng), distance(b, lat, lng)));
         JsonArray rows = new JsonArray();
         for (JsonObject s : shops) {
-            JsonObject o = new JsonObject();
-            for (String k : new String[]{"id", "shopname", "shopcatname", "areaname", "shoplogo"}) {
-                o.addProperty(k, str(s, k));
-            }
-            double d = distance(s, lat, lng);
-            // degrees to km, about 111 km a degree
-            o.addProperty("juli", d == Double.MAX_VALUE ? "" : String.format(java.util.Locale.ROOT, "%.1fkm", d * 111));
-            rows.add(o);
+            rows.add(shopRow(r, s));
         }
         JsonObject msg = new JsonObject();
         msg.add("pagecontent", pagecontent(r, rows.size()));
@@ -720,7 +794,7 @@ public class CityActs {
         msg.add("arealist", new JsonArray());
         msg.add("upload_videos_arr", new JsonArray());
         JsonObject at = new JsonObject();
-        JsonObject shop = post == null ? null : r.store.find(PART, "city_link_shops", "id", str(post, "shopid"));
+        JsonObject shop = post == null ? null : linkShop(r, str(post, "shopid"));
         msg.addProperty("linkshopname", shop == null ? "" : str(shop, "shopname"));
         msg.addProperty("infotitle", post == null ? "" : str(post, "title"));
         msg.addProperty("desctitle", post == null ? "" : str(post, "title"));
@@ -735,8 +809,8 @@ public class CityActs {
 
     /**
      * Publishes a post in a category (categoryid, title, desccontent, upload_imgs comma-separated,
-     * phone, wechatnumber, atlocation), or saves the user's own post named by infoid. A post
-     * without a title is refused.
+     * phone, wechatnumber, atlocation, shopid the linked shop), or saves the user's own post named
+     * by infoid. A post without a title is refused.
      */
     public Object city_info_submit(Req r) {
         JsonObject u = r.requireUser();
@@ -753,7 +827,9 @@ public class CityActs {
             post = new JsonObject();
             post.addProperty("id", r.store.newId());
             post.addProperty("uid", str(u, "uid"));
-            post.addProperty("ctid", r.get("areacode", "100000"));
+            // the app sends no city with a post (its areacode is the phone's country code): the linked shop's, else the site's
+            JsonObject shop = linkShop(r, r.get("shopid"));
+            post.addProperty("ctid", shop == null ? siteCity(r) : str(shop, "ctid"));
             post.addProperty("addtime", now());
             post.addProperty("is_top", "0");
             post.addProperty("status", "1");
