@@ -17,7 +17,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brirorex.catering.activity.cateshoporder.CateShopOrderActivity;
 import com.brirorex.common.order.addyouhj.AddYouhjActivity;
+import com.brirorex.common.order.bean.OrdersListBean;
 import com.brirorex.common.order.allorders.AllOrdersActivity;
 import com.brirorex.common.order.merchantyhj.MerChantYHJActivity;
 import com.brirorex.common.order.mergooddetails.MerGoodDetailsActivity;
@@ -30,7 +32,11 @@ import com.brirorex.common.order.shenqingtk.ShenQingTkActivity;
 import com.brirorex.common.order.tkjldet.TkJLDetActivity;
 import com.brirorex.common.order.tkjllsit.TkJLListActivity;
 import com.brirorex.common.refund.detail.RefundDetailActivity;
+import com.brirorex.hotel.activity.orderdet.HotelOrderDetActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -122,6 +128,34 @@ public class OrderScreensTest {
         assertTrue(texts(Ui.row(list, row)).contains("Demo Home Service|Unpaid|"));
         Ui.tapRow(list, row, R.id.ll_item);
         assertEquals("com.brirorex.homeservice.order.ServiceOrderDetailActivity", Ui.nextScreen().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRestaurantRowAndAHotelRowOpenTheirOwnOrdersPages() {
+        // the newest two, on the list's first page
+        backend.store.find("food", "orders", "id", "8001").addProperty("addtime", "2027-01-02 10:00");
+        backend.store.find("stay", "hotel_orders", "id", "9001").addProperty("addtime", "2027-01-01 10:00");
+        RecyclerView list = open(AllOrdersActivity.class).findViewById(R.id.recyclerView);
+        touchRow(list, "CY8001");
+        Intent page = Ui.nextScreen();
+        assertEquals(CateShopOrderActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("8001", page.getStringExtra("id"));
+        touchRow(list, "H9001");
+        page = Ui.nextScreen();
+        assertEquals(HotelOrderDetActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("9001", page.getStringExtra("id"));
+    }
+
+    /** Touches with a finger the row of the order numbered dno, scrolled into the list's view. */
+    static void touchRow(RecyclerView list, String dno) {
+        List<OrdersListBean.OrderlistBean> rows = ((BaseQuickAdapter<OrdersListBean.OrderlistBean, ?>) list.getAdapter()).getData();
+        int row = 0;
+        while (!dno.equals(rows.get(row).getDno())) {
+            row++;
+        }
+        list.scrollToPosition(row);
+        Screens.settle(300);
+        Ui.touch(list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ll_item), 80);
     }
 
     @Test

@@ -150,7 +150,11 @@ public class OrderListActs {
         content.add(obj("name", str(n, "addtime"), "value", row.addtime));
         content.add(obj("name", str(n, "allcost"), "value", str(row.item, "allcost")));
         row.item.add("ordercontent", content);
-        for (String k : new String[]{"grouponid", "mcode", "pttype", "qrcodedata", "shopaddress", "shopphone", "goodscount", "psyphone"}) {
+        // not a group-buy order: the app reads grouponid as a number (restaurant and hotel rows)
+        if (!row.item.has("grouponid")) {
+            row.item.addProperty("grouponid", "0");
+        }
+        for (String k : new String[]{"mcode", "pttype", "qrcodedata", "shopaddress", "shopphone", "goodscount", "psyphone"}) {
             if (!row.item.has(k)) {
                 row.item.addProperty(k, "");
             }
