@@ -185,6 +185,30 @@ public class CateringScreensTest {
     }
 
     @Test
+    public void aDeskBookingStoresTheDeskChosen() {
+        backend.store.find("food", "desks", "shopid", "21").addProperty("limitdeskcost", "0");
+        int before = orders().size();
+        Activity booking = open(CateDzActivity.class, "id", "21", "dingtype", "1", "titbar", "Demo Hot Pot");
+        booking.findViewById(R.id.tv_xiugai).performClick();
+        Screens.settle(100);
+        android.content.Intent pick = Screens.nextStarted();
+        Activity chooser = Screens.start(pick);
+        Screens.settle(300);
+        // tomorrow, 4 people (which selects the 4-seat desk), then the 2-seat desk
+        Ui.row(chooser.findViewById(R.id.recyclerView_day), 1).findViewById(R.id.ll_item).performClick();
+        Ui.row(chooser.findViewById(R.id.recyclerView_rs), 1).findViewById(R.id.ll_item).performClick();
+        Ui.row(chooser.findViewById(R.id.recyclerView_zw), 0).findViewById(R.id.ll_item).performClick();
+        chooser.findViewById(R.id.ll_ljdz).performClick();
+        Screens.settle(100);
+        Shadows.shadowOf(booking).receiveResult(pick, Shadows.shadowOf(chooser).getResultCode(), Shadows.shadowOf(chooser).getResultIntent());
+        fill(booking, "Demo User", "13800000001");
+        booking.findViewById(R.id.tv_lijidz).performClick();
+        Screens.settle(800);
+
+        assertEquals("cate_s19", orders().get(before).getAsJsonObject().get("deskname").getAsString());
+    }
+
+    @Test
     public void aPartyOfTwoGetsADeskInTheChooser() {
         Activity chooser = open(CateDzXzActivity.class, "shopid", "21", "fig", "new", "dingtype", "1", "titbar", "Demo Hot Pot");
         // tomorrow, a party of 2 (the first party size)

@@ -285,7 +285,7 @@ public class CateringActs {
         JsonObject d = desk(r, str(shop, "id"));
         BigDecimal deposit = d != null && Pay.num(r.get("yucost")).signum() > 0 ? num(d, "limitdeskcost") : BigDecimal.ZERO;
         o.addProperty("paystatus", "0");
-        o.addProperty("deskname", "desk_" + r.get("peoplenum"));
+        o.addProperty("deskname", deskName(d, r.get("typeid")));
         o.addProperty("sendday", r.get("sendday"));
         o.addProperty("sendtime", r.get("sendtime"));
         o.addProperty("content", r.get("instro"));
@@ -300,6 +300,18 @@ public class CateringActs {
         res.addProperty("orderid", id);
         res.addProperty("shoptype", "waimaiyu");
         return res;
+    }
+
+    /** The desk the booking chose: the booking pages send its kind as "typeid" (the desk list's "typeid"). */
+    static String deskName(JsonObject desk, String typeid) {
+        if (desk != null) {
+            for (JsonElement e : desk.getAsJsonArray("desklist")) {
+                if (typeid.equals(str(e.getAsJsonObject(), "typeid"))) {
+                    return str(e.getAsJsonObject(), "name");
+                }
+            }
+        }
+        return "";
     }
 
     static final String[] STATUS_NAMES = {"cate_wait_confirm", "cate_confirmed", "cate_dining", "cate_done", "cate_cancelled"};
