@@ -174,6 +174,46 @@ public class ShortVideoTest {
     }
 
     @Test
+    public void aNotesGoodsAndCommentRowsAnswerAFinger() {
+        Activity note = open("graphicdet.GraphicDetActivity", "detid", "n1");
+        RecyclerView goods = note.findViewById(R.id.recycle_view_dptjsp);
+        // n1 links two goods: the second card opens its shop at that goods
+        touchInPage(goods.getChildAt(1).findViewById(R.id.ll_item));
+        assertEquals("g2", Ui.nextScreen().getStringExtra("goodsid"));
+
+        // the goods button lists both; a row opens its goods
+        touchInPage(note.findViewById(R.id.tv_wugmbtn));
+        PopupWindow list = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView rows = list.getContentView().findViewById(R.id.recycle_view);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("Beef noodles", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_smgoodname)).getText().toString());
+        Ui.touch(rows.getChildAt(0), 110);
+        assertEquals("g1", Ui.nextScreen().getStringExtra("goodsid"));
+        list.dismiss();
+
+        // a thread's reply word opens the reply box to its author
+        RecyclerView comments = note.findViewById(R.id.recycle_view_pllb);
+        touchInPage(comments.getChildAt(0).findViewById(R.id.tv_huifu));
+        android.app.Dialog reply = ShadowDialog.getLatestDialog();
+        assertTrue(reply.isShowing());
+        EditText box = reply.findViewById(R.id.edit_srpl);
+        assertTrue(box.getHint().toString().endsWith("Wang："));
+    }
+
+    /** Scrolls the note's page to a view, then touches it with a finger. */
+    static void touchInPage(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        View p = (View) v.getParent();
+        while (!(p instanceof androidx.core.widget.NestedScrollView)) {
+            p = (View) p.getParent();
+        }
+        p.scrollBy(0, at[1] - 200);
+        Screens.settle(100);
+        Ui.touch(v, 110);
+    }
+
+    @Test
     public void likingANoteTakesTheLikeBackAndGivesItAgain() {
         Activity note = open("graphicdet.GraphicDetActivity", "detid", "n1");
         assertEquals("2", text(note, R.id.tv_twxqdzsl));
