@@ -121,6 +121,19 @@ public class ShortVideoTest {
     }
 
     @Test
+    public void aVideoCardsPlayMarkShowsAndOpensTheVideo() {
+        Activity home = open("videohome.VideohomeActivity");
+        RecyclerView notes = home.findViewById(R.id.recycle_view_tj);
+        // the newest note, River boats, is a video
+        android.widget.ImageView play = notes.getChildAt(0).findViewById(R.id.img_bof);
+        assertTrue(shown(play) && play.getDrawable() != null);
+        touchInPage(play);
+        Intent video = Ui.nextScreen();
+        assertEquals(P + "discover.DiscoverVideoActivity", video.getComponent().getClassName());
+        assertEquals("n6", video.getStringExtra("detid"));
+    }
+
+    @Test
     public void thePublishMenuStartsAPictureNoteOrAVideoOrClosesByTouch() {
         Activity home = open("videohome.VideohomeActivity");
 
@@ -200,15 +213,16 @@ public class ShortVideoTest {
         assertTrue(box.getHint().toString().endsWith("Wang："));
     }
 
-    /** Scrolls the note's page to a view, then touches it with a finger. */
+    /** Scrolls a page to a view, then touches it with a finger. */
     static void touchInPage(View v) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        View p = (View) v.getParent();
-        while (!(p instanceof androidx.core.widget.NestedScrollView)) {
-            p = (View) p.getParent();
+        for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) {
+            if (p instanceof androidx.core.widget.NestedScrollView) {
+                ((View) p).scrollBy(0, at[1] - 200);
+                break;
+            }
         }
-        p.scrollBy(0, at[1] - 200);
         Screens.settle(100);
         Ui.touch(v, 110);
     }
