@@ -121,6 +121,19 @@ public class ShortVideoTest {
     }
 
     @Test
+    public void aVideoCardsPlayMarkShowsAndOpensTheVideo() {
+        Activity home = open("videohome.VideohomeActivity");
+        RecyclerView notes = home.findViewById(R.id.recycle_view_tj);
+        // the newest note, River boats, is a video
+        android.widget.ImageView play = notes.getChildAt(0).findViewById(R.id.img_bof);
+        assertTrue(shown(play) && play.getDrawable() != null);
+        touchInPage(play);
+        Intent video = Ui.nextScreen();
+        assertEquals(P + "discover.DiscoverVideoActivity", video.getComponent().getClassName());
+        assertEquals("n6", video.getStringExtra("detid"));
+    }
+
+    @Test
     public void thePublishMenuStartsAPictureNoteOrAVideoOrClosesByTouch() {
         Activity home = open("videohome.VideohomeActivity");
 
@@ -171,6 +184,47 @@ public class ShortVideoTest {
         ImageSpan[] badge = s.getSpans(0, s.length(), ImageSpan.class);
         assertEquals(1, badge.length);
         assertEquals(3, s.getSpanStart(badge[0]));
+    }
+
+    @Test
+    public void aNotesGoodsAndCommentRowsAnswerAFinger() {
+        Activity note = open("graphicdet.GraphicDetActivity", "detid", "n1");
+        RecyclerView goods = note.findViewById(R.id.recycle_view_dptjsp);
+        // n1 links two goods: the second card opens its shop at that goods
+        touchInPage(goods.getChildAt(1).findViewById(R.id.ll_item));
+        assertEquals("g2", Ui.nextScreen().getStringExtra("goodsid"));
+
+        // the goods button lists both; a row opens its goods
+        touchInPage(note.findViewById(R.id.tv_wugmbtn));
+        PopupWindow list = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView rows = list.getContentView().findViewById(R.id.recycle_view);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("Beef noodles", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_smgoodname)).getText().toString());
+        Ui.touch(rows.getChildAt(0), 110);
+        assertEquals("g1", Ui.nextScreen().getStringExtra("goodsid"));
+        list.dismiss();
+
+        // a thread's reply word opens the reply box to its author
+        RecyclerView comments = note.findViewById(R.id.recycle_view_pllb);
+        touchInPage(comments.getChildAt(0).findViewById(R.id.tv_huifu));
+        android.app.Dialog reply = ShadowDialog.getLatestDialog();
+        assertTrue(reply.isShowing());
+        EditText box = reply.findViewById(R.id.edit_srpl);
+        assertTrue(box.getHint().toString().endsWith("Wang："));
+    }
+
+    /** Scrolls a page to a view, then touches it with a finger. */
+    static void touchInPage(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) {
+            if (p instanceof androidx.core.widget.NestedScrollView) {
+                ((View) p).scrollBy(0, at[1] - 200);
+                break;
+            }
+        }
+        Screens.settle(100);
+        Ui.touch(v, 110);
     }
 
     @Test
