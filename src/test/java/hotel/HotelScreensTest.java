@@ -60,6 +60,15 @@ public class HotelScreensTest {
         assertEquals(2, ((RecyclerView) a.findViewById(R.id.recycle_view_zssp)).getAdapter().getItemCount());
     }
 
+    @Test
+    public void aHotelCollectedByTouchStaysCollectedUntilTouchedAgain() {
+        Ui.touch(details().findViewById(R.id.img_sc), 110);
+        HotelDetailsActivity again = (HotelDetailsActivity) details();
+        assertTrue(again.isCollected);
+        Ui.touch(again.findViewById(R.id.img_sc), 110);
+        assertFalse(((HotelDetailsActivity) details()).isCollected);
+    }
+
     /** The day cell of the picker showing the given date (months from today's on). */
     View dayCell(RecyclerView months, Calendar today, Calendar day) {
         int group = (day.get(Calendar.YEAR) - today.get(Calendar.YEAR)) * 12 + day.get(Calendar.MONTH) - today.get(Calendar.MONTH);

@@ -51,13 +51,13 @@ public interface HotelApi {
     Observable<BaseResult<List<HotelUserHavejuanBean>>> getCoupons(@QueryMap HashMap<String, String> params);
 
     /**
-     * 店铺营业状态，shopid
+     * Un-collects the hotel (the collect button on a collected hotel), shopid
      */
     @POST("appnew.php?c=hotel&act=user_shopstatus")
     Observable<BaseResult<String>> getShopStatus(@QueryMap HashMap<String, String> params);
 
     /**
-     * 切换店铺类型，shopid、shoptype
+     * Collects the hotel (the collect button), shopid, shoptype
      */
     @POST("appnew.php?c=hotel&act=user_changeshoptype")
     Observable<BaseResult<String>> changeShopType(@QueryMap HashMap<String, String> params);

@@ -164,7 +164,7 @@ public class HotelActs {
         msg.add("hotel_shop", hs);
         msg.addProperty("limitmonthnum", str(h, "limitmonthnum"));
         msg.addProperty("pageurl", r.store.base() + "hotel/" + str(h, "id"));
-        msg.addProperty("is_collectshop", false);
+        msg.addProperty("is_collectshop", ServiceActs.followed(r, str(h, "id")));
         JsonArray comments = new JsonArray();
         for (JsonElement e : r.store.list(PART, "comments")) {
             if (str(e.getAsJsonObject(), "shopid").equals(str(h, "id"))) {
@@ -209,12 +209,31 @@ public class HotelActs {
         return msg;
     }
 
+    /** Un-collects the hotel ("shopid"): the page's collect button on a collected hotel. */
     public Object hotel_user_shopstatus(Req r) {
-        return str(hotel(r, r.get("shopid")), "status");
+        String uid = str(r.requireUser(), "uid");
+        String id = str(hotel(r, r.get("shopid")), "id");
+        JsonArray collects = r.store.list("food", "collects");
+        for (int i = collects.size() - 1; i >= 0; i--) {
+            JsonObject c = collects.get(i).getAsJsonObject();
+            if (str(c, "uid").equals(uid) && str(c, "shopid").equals(id)) {
+                collects.remove(i);
+            }
+        }
+        return "uncollected";
     }
 
+    /** Collects the hotel ("shopid", once), kept with the shops followed through c=collect (see ServiceActs.followed). */
     public Object hotel_user_changeshoptype(Req r) {
-        return str(hotel(r, r.get("shopid")), "shoptype");
+        String uid = str(r.requireUser(), "uid");
+        String id = str(hotel(r, r.get("shopid")), "id");
+        if (!ServiceActs.followed(r, id)) {
+            JsonObject c = new JsonObject();
+            c.addProperty("uid", uid);
+            c.addProperty("shopid", id);
+            r.store.list("food", "collects").add(c);
+        }
+        return "collected";
     }
 
     /** The shop's rooms for the chosen stay; a room with rooms left can be booked (is_check 0), one with none can't (is_check 1). */
