@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirorex.hotel.activity.hoteldetails.HotelDetailsActivity;
+import com.brirorex.hotel.activity.orderdet.HotelOrderDetActivity;
+import com.brirorex.hotel.activity.tkorddet.TkDetActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -67,6 +69,14 @@ public class HotelScreensTest {
         assertTrue(again.isCollected);
         Ui.touch(again.findViewById(R.id.img_sc), 110);
         assertFalse(((HotelDetailsActivity) details()).isCollected);
+    }
+
+    @Test
+    public void aPaidOrderUnderRefundShowsItsProgressAndNoCancel() {
+        Activity a = Ui.open(HotelOrderDetActivity.class, 1000, "id", "9002");
+        assertEquals(View.GONE, a.findViewById(R.id.tv_qxdd).getVisibility());
+        Ui.touch(a.findViewById(R.id.ll_tkjd), 110);
+        assertEquals(TkDetActivity.class.getName(), Ui.nextScreen().getComponent().getClassName());
     }
 
     /** The day cell of the picker showing the given date (months from today's on). */

@@ -520,7 +520,10 @@ public class HotelActs {
         JsonArray ops = new JsonArray();
         if ("0".equals(status)) {
             ops.add(op("linkshop"));
-            ops.add(op("cancelorder"));
+            // a paid order cancels through a refund: none once one is asked (its progress shows instead)
+            if (reback == null || reback.isJsonNull()) {
+                ops.add(op("cancelorder"));
+            }
         } else if ("100".equals(status)) {
             ops.add(op("againbuy"));
             ops.add(op("pingorder"));
