@@ -141,6 +141,14 @@ public class ServiceBookingTest {
     }
 
     @Test
+    public void theServicePageShowsTheServicesReviews() {
+        RecyclerView reviews = detail("501").findViewById(R.id.recycle_view_evaluate);
+        assertEquals(View.VISIBLE, reviews.getVisibility());
+        assertEquals("Very tidy work", ((TextView) Ui.row(reviews, 0).findViewById(R.id.tv_pingjianei)).getText().toString());
+        assertEquals(2, reviews.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aNormalTapOnBuyOpensTheBookingPageOnceAndASecondTapWithin300msDoesNothingMore() {
         Activity a = detail("501");
         View buy = a.findViewById(R.id.tv_buy);

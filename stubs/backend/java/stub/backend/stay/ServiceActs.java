@@ -306,7 +306,13 @@ public class ServiceActs {
         msg.addProperty("pageurl", r.store.base() + "service/" + str(g, "id"));
         msg.add("goodcxinfoxx", cx);
         msg.add("clerkinfo", clerk);
-        msg.addProperty("comment_count", 0);
+        // the service's reviews: their count and the first two (the page links the rest)
+        List<JsonObject> reviews = ServiceShopActs.comments(r, "goodsid", str(g, "id"));
+        JsonArray shown = new JsonArray();
+        for (JsonObject c : reviews.subList(0, Math.min(2, reviews.size()))) {
+            shown.add(ServiceShopActs.review(c));
+        }
+        msg.addProperty("comment_count", reviews.size());
         msg.add("reminderset", reminder);
         msg.add("buybtn", buy);
         msg.addProperty("can_select", pick ? 1 : 0);
@@ -314,7 +320,7 @@ public class ServiceActs {
         msg.add("goods_shopcom", others);
         msg.add("goods_resemblecom", new JsonArray());
         msg.add("goodsattr", new JsonArray());
-        msg.add("comment_list", new JsonArray());
+        msg.add("comment_list", shown);
         msg.add("goodcxlist", new JsonArray());
         return msg;
     }

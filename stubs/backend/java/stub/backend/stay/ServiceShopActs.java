@@ -367,23 +367,28 @@ public class ServiceShopActs {
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject c : comments(r, "worker_uid", r.require("uid", "uid"))) {
             if (matches(c, type)) {
-                JsonObject o = new JsonObject();
-                o.addProperty("username", str(c, "username"));
-                o.addProperty("userlogo", str(c, "logo"));
-                o.addProperty("logo", str(c, "logo"));
-                o.addProperty("content", str(c, "content"));
-                o.addProperty("addtime", str(c, "addtime"));
-                o.addProperty("point", c.get("point").getAsInt());
-                o.addProperty("star", c.get("point").getAsInt());
-                o.add("imglist", strings(c, "imglist"));
-                o.add("img_list", strings(c, "imglist"));
-                o.addProperty("replycontent", "");
-                all.add(o);
+                all.add(review(c));
             }
         }
         JsonObject msg = new JsonObject();
         msg.add("list", page(r, all));
         return msg;
+    }
+
+    /** A review as the review lists show it (CommentListBean). */
+    static JsonObject review(JsonObject c) {
+        JsonObject o = new JsonObject();
+        o.addProperty("username", str(c, "username"));
+        o.addProperty("userlogo", str(c, "logo"));
+        o.addProperty("logo", str(c, "logo"));
+        o.addProperty("content", str(c, "content"));
+        o.addProperty("addtime", str(c, "addtime"));
+        o.addProperty("point", c.get("point").getAsInt());
+        o.addProperty("star", c.get("point").getAsInt());
+        o.add("imglist", strings(c, "imglist"));
+        o.add("img_list", strings(c, "imglist"));
+        o.addProperty("replycontent", "");
+        return o;
     }
 
     // ---- shops and goods -----------------------------------------------------------------------
