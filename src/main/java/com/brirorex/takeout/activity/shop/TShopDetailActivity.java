@@ -1037,7 +1037,7 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
         shopCarView.updateDeliveryFee(limitCost, shopDetailBean.getShop_base().getShopps(), shopDetailBean.getShop_base().getIs_invite(), shopDetailBean.getShop_base().getCity_ps_open());
         shopPs = shopDetailBean.getShop_base().getShopps();
 
-        EventBus.getDefault().post(shopDetailBean.getShop_base().getShopopeninfo());
+        EventBus.getDefault().postSticky(shopDetailBean.getShop_base().getShopopeninfo());
         shopCarView.updateStatus(shopDetailBean.getShop_base().getShopopeninfo().getStyle(), shopDetailBean.getShop_base().getShopopeninfo().getTipname());
         firstFragment.setSaleTypeAndRange(shopDetailBean.getShop_base().getShopopeninfo().getStyle(), shopDetailBean.getShop_base().getShopopeninfo().getRange());
 
