@@ -70,8 +70,8 @@ public class CateringShopTest {
             add.getChildAt(2).performClick();
             Screens.settle(800);
         }
-        shop.findViewById(R.id.ll_limit).performClick();
-        Screens.settle(100);
+        // the cart bar's settle button, by finger
+        host.Ui.touch(shop.findViewById(R.id.ll_limit), 110);
         Intent next = Screens.nextStarted();
         assertEquals(CateShopXdActivity.class.getName(), next.getComponent().getClassName());
         Activity order = Screens.start(next);
