@@ -72,6 +72,15 @@ public class CateringScreensTest {
     @Test
     public void aDeskWithoutDepositIsBookedForTheChosenDayAndTime() {
         backend.store.find("food", "desks", "shopid", "21").addProperty("limitdeskcost", "0");
+        // a dish put in the cart on the menu stays out of a desk booking
+        JsonObject dish = new JsonObject();
+        dish.addProperty("uid", "1");
+        dish.addProperty("kind", "waimaiyu");
+        dish.addProperty("shopid", "21");
+        dish.addProperty("goodsid", "2001");
+        dish.addProperty("goodsdetid", "0");
+        dish.addProperty("num", 1);
+        backend.store.list("food", "carts").add(dish);
         int before = orders().size();
         // as the desk chooser opens it for a new booking
         Activity booking = open(CateDzActivity.class, "id", "21", "dingtype", "1", "titbar", "Demo Hot Pot");
@@ -83,6 +92,11 @@ public class CateringScreensTest {
         JsonObject placed = orders().get(before).getAsJsonObject();
         assertEquals("21", placed.get("shopid").getAsString());
         assertEquals("13800000001", placed.get("buyerphone").getAsString());
+        // the desk chosen (the list's selected one), no dishes, nothing to pay
+        assertEquals("cate_s19", placed.get("deskname").getAsString());
+        assertEquals(0, placed.getAsJsonArray("det").size());
+        assertEquals("0", placed.get("allcost").getAsString());
+        assertEquals(1, backend.store.list("food", "carts").size());
         // the chosen day and time of the desk list (its selected entries: today, a time still ahead)
         assertEquals(LocalDate.now().toString(), placed.get("sendday").getAsString());
         assertFalse(LocalTime.parse(placed.get("sendtime").getAsString()).isBefore(LocalTime.now().withSecond(0).withNano(0).minusMinutes(1)));

@@ -87,6 +87,18 @@ public class CateringActs {
         return d;
     }
 
+    /** The name of the desk chosen (the app sends its type as "typeid"), else one for the party. */
+    static String deskName(JsonObject desk, String typeid, String people) {
+        if (desk != null) {
+            for (JsonElement e : desk.getAsJsonArray("desklist")) {
+                if (str(e.getAsJsonObject(), "typeid").equals(typeid)) {
+                    return str(e.getAsJsonObject(), "name");
+                }
+            }
+        }
+        return "desk_" + people;
+    }
+
     /** The restaurant page of the ordering screen: base info, opening state, desk, coupons. */
     public Object waimaiyu_user_shopinfo(Req r) {
         JsonObject shop = FoodData.shop(r, r.require("shopid", "shopid missing"));
@@ -276,7 +288,9 @@ public class CateringActs {
         if (FoodData.openInfo(shop, LocalTime.parse(r.require("sendtime", "sendtime missing"))).get("style").getAsInt() != 0) {
             throw new Fail("shop_closed");
         }
-        JsonObject cart = FoodData.cart(r, shop, FoodData.items(r, r.get("goodsvalue"), str(shop, "id"), str(user, "uid")));
+        // a desk booking (dingtype 1) takes no dishes; the dish order (2) sends its goods
+        JsonArray items = "1".equals(r.get("dingtype")) ? new JsonArray() : FoodData.items(r, r.get("goodsvalue"), str(shop, "id"), str(user, "uid"));
+        JsonObject cart = FoodData.cart(r, shop, items);
         String id = r.store.newId();
         JsonObject o = FoodData.newOrder(r, id, "waimaiyu", str(user, "uid"), shop, "CY");
         // the coupon the order chose ("yhjid") comes off
@@ -285,7 +299,7 @@ public class CateringActs {
         JsonObject d = desk(r, str(shop, "id"));
         BigDecimal deposit = d != null && Pay.num(r.get("yucost")).signum() > 0 ? num(d, "limitdeskcost") : BigDecimal.ZERO;
         o.addProperty("paystatus", "0");
-        o.addProperty("deskname", "desk_" + r.get("peoplenum"));
+        o.addProperty("deskname", deskName(d, r.get("typeid"), r.get("peoplenum")));
         o.addProperty("sendday", r.get("sendday"));
         o.addProperty("sendtime", r.get("sendtime"));
         o.addProperty("content", r.get("instro"));

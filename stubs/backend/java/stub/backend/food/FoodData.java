@@ -479,7 +479,8 @@ final class FoodData {
         }
         order.add("det", det);
         r.store.list(PART, "orders").add(order);
-        removeWhere(r.store.list(PART, "carts"), e -> str(e.getAsJsonObject(), "uid").equals(str(order, "uid"))
+        // an order that took no goods (a desk booking) leaves the cart as it is
+        if (det.size() > 0) removeWhere(r.store.list(PART, "carts"), e -> str(e.getAsJsonObject(), "uid").equals(str(order, "uid"))
                 && str(e.getAsJsonObject(), "shopid").equals(str(order, "shopid")));
     }
 
