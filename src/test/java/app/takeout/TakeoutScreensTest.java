@@ -167,6 +167,10 @@ public class TakeoutScreensTest {
         // goods 36, packing 2, delivery 3, less the reduction of 5
         assertEquals("¥36", text(detail, R.id.tv_allcost));
         assertEquals("¥5", text(detail, R.id.tv_yhallcost));
+        // the packing fee stands as it is, with no struck-through former fee beside it
+        View packing = host.Ui.row(detail.findViewById(R.id.rv_active_list), 0);
+        assertEquals("2", ((TextView) packing.findViewById(R.id.tv_value)).getText().toString());
+        assertEquals(View.GONE, packing.findViewById(R.id.tv_linecost).getVisibility());
         // its delivery: the time and the address with the contact
         assertEquals("2026-01-01 asap", text(detail, R.id.tv_post_date));
         assertEquals("1 Demo Road Room 101\nDemo User  13800000001", text(detail, R.id.tv_buyeraddress));

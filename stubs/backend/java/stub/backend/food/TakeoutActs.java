@@ -324,10 +324,13 @@ public class TakeoutActs {
         return o;
     }
 
-    /** A line of an order's amounts: the confirmation's totals (cost) and the detail's fees (linecost). */
+    /**
+     * A line of an order's amounts: the confirmation's totals and the detail's fees. The detail
+     * strikes through a positive linecost as the fee before a discount; no fee here has one.
+     */
     static JsonObject line(String name, String value) {
         JsonObject t = SureOrder.line(name, value);
-        t.addProperty("linecost", value);
+        t.addProperty("linecost", "0");
         t.addProperty("style", 0);
         return t;
     }
