@@ -183,6 +183,29 @@ public class MallOrderTest {
         assertEquals("ok", await(() -> view.added).getMsg());
     }
 
+    SureOrderBean place(String goodsValue) throws Exception {
+        Confirm view = new Confirm();
+        new OrderPresenter(view, api).submitSureOrder("86", "", "", "", "100000", "2", "Demo", "13800000001", "1 Demo Road", "Room 1",
+                "116.397470,39.908823", goodsValue, "1,2,today,18:00,0,0,0", new HashMap<>(), "0", "0", "1", "100000", "");
+        Screens.settle(300);
+        return await(() -> view.sure);
+    }
+
+    @Test
+    public void theLimitCountsWhatTheUserBoughtInOrdersNotCancelled() throws Exception {
+        // milk has a limit of 2: after an order of 2, one more is refused and the cart shows the 2 bought
+        SureOrderBean two = place("1||102|2|1|0");
+        assertNull(place("1||102|1|1|0"));
+        Cart view = new Cart();
+        new CartPresenter(view, api).submitOrder("1||102|1|1|0", "1");
+        assertEquals(2, await(() -> view.cart).getGoodslisting().get(0).getDet().get(0).getOverbuy());
+
+        // once that order is cancelled it no longer counts
+        new OrderDetailPresenter(new Detail(), api).delayReceive(two.getId(), "0");
+        await(() -> "4".equals(order(two.getId()).get("status").getAsString()) ? "" : null);
+        assertNotNull(place("1||102|1|1|0"));
+    }
+
     @Test
     public void checkoutNeedsSelectedGoodsOfOpenShops() throws Exception {
         Cart view = new Cart();

@@ -22,7 +22,7 @@ import static stub.backend.mall.MarketActs.spec;
 public class GoodsActs {
 
     /** The goods' info as the detail page and the spec dialog read it, at the given spec. */
-    static JsonObject goodsinfo(JsonObject g, String detId) {
+    static JsonObject goodsinfo(Req r, JsonObject g, String detId) {
         JsonObject s = spec(g, detId);
         boolean hasSpecs = g.getAsJsonArray("specs").size() > 0;
         JsonObject o = new JsonObject();
@@ -46,7 +46,7 @@ public class GoodsActs {
         o.addProperty("buylimitcount", integer(g, "limitnum"));
         o.addProperty("shoptype", "market");
         o.addProperty("goodssalestype", 2);
-        o.addProperty("overbuy", 0);
+        o.addProperty("overbuy", MarketActs.bought(r, str(g, "id")));
         o.addProperty("content", "");
         o.addProperty("instro", "");
         JsonArray imgs = new JsonArray();
@@ -102,7 +102,7 @@ public class GoodsActs {
         JsonObject withShop = g.deepCopy();
         withShop.add("_shop", shop);
         JsonObject o = new JsonObject();
-        o.add("goodsinfo", goodsinfo(withShop, detId));
+        o.add("goodsinfo", goodsinfo(r, withShop, detId));
         o.add("goodsattr", goodsattr(g, detId));
         o.add("goodcxinfoxx", noPromotion(g));
         o.add("goodcxlist", new JsonArray());
@@ -113,7 +113,7 @@ public class GoodsActs {
         JsonArray reviews = ReviewActs.ofGoods(r, str(g, "id"));
         o.add("comment_list", reviews);
         o.addProperty("comment_count", reviews.size());
-        o.addProperty("overbuy", "0");
+        o.addProperty("overbuy", String.valueOf(MarketActs.bought(r, str(g, "id"))));
         o.addProperty("pageurl", "");
         JsonObject base = new JsonObject();
         base.addProperty("id", str(shop, "id"));
@@ -157,7 +157,7 @@ public class GoodsActs {
         JsonObject withShop = g.deepCopy();
         withShop.add("_shop", shop(r, str(g, "shopid")));
         JsonObject o = new JsonObject();
-        o.add("goodsinfo", goodsinfo(withShop, detId));
+        o.add("goodsinfo", goodsinfo(r, withShop, detId));
         o.add("goodsattr", goodsattr(g, detId));
         o.add("goodcxinfoxx", noPromotion(g));
         o.add("goodcxlist", new JsonArray());

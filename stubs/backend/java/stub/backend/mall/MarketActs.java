@@ -113,6 +113,26 @@ public class MarketActs {
         return out;
     }
 
+    /**
+     * How many of a goods the user (signed in, or "user_uid" as the cart asks) has bought in orders
+     * not cancelled, the mall's and the orders part's: the app's "overbuy".
+     */
+    static int bought(Req r, String goodsId) {
+        String uid = r.user() != null ? str(r.user(), "uid") : r.get("user_uid", "");
+        int n = 0;
+        for (String part : new String[]{PART, "orders"}) {
+            for (JsonElement e : r.store.list(part, "market_orders")) {
+                JsonObject o = e.getAsJsonObject();
+                if (!uid.isEmpty() && uid.equals(str(o, "uid")) && integer(o, "status") != 4) {
+                    for (JsonElement d : filter(o.getAsJsonArray("det"), x -> goodsId.equals(str(x, "goodsid")))) {
+                        n += num(stub.backend.orders.MarketActs.count(d.getAsJsonObject())).intValue();
+                    }
+                }
+            }
+        }
+        return n;
+    }
+
     /** The price of one piece: the spec's price, the goods' otherwise. */
     static BigDecimal price(JsonObject g, String detId) {
         return num(spec(g, detId), "cost");
@@ -168,9 +188,10 @@ public class MarketActs {
             d.addProperty("goodsnum", l.num);
             d.addProperty("count", integer(sp, "stock"));
             d.addProperty("limitnum", integer(g, "limitnum"));
-            d.addProperty("overbuy", 0);
+            int bought = bought(r, l.goodsId);
+            d.addProperty("overbuy", bought);
             d.addProperty("select", l.select);
-            boolean wrong = l.num > integer(sp, "stock") || (integer(g, "limitnum") > 0 && l.num > integer(g, "limitnum"));
+            boolean wrong = l.num > integer(sp, "stock") || (integer(g, "limitnum") > 0 && l.num + bought > integer(g, "limitnum"));
             d.addProperty("wrong", wrong ? 1 : 0);
             d.addProperty("catid", integer(g, "catid"));
             d.add("gift", new JsonArray());
@@ -218,7 +239,7 @@ public class MarketActs {
 
     /**
      * Checks that goods ("goodsid", spec "goodsdetid") can go into the cart "goodnum" times: the
-     * stock and the limit per order ("maxnum" answers how many are left to take).
+     * stock and the limit with what the user bought before ("maxnum" answers how many are left to take).
      */
     public Object market_user_addcart(Req r) {
         JsonObject g = goods(r, r.require("goodsid", "goodsid_missing"));
@@ -232,15 +253,16 @@ public class MarketActs {
         }
         int stock = stock(g, detId);
         int limit = integer(g, "limitnum");
+        int bought = bought(r, str(g, "id"));
         if (num > stock) {
             throw new Fail("stock_not_enough");
         }
-        if (limit > 0 && num > limit) {
+        if (limit > 0 && num + bought > limit) {
             throw new Fail("over_limit");
         }
         JsonObject res = new JsonObject();
         res.addProperty("msg", "ok");
-        res.addProperty("maxnum", limit > 0 ? Math.min(limit, stock) : stock);
+        res.addProperty("maxnum", limit > 0 ? Math.min(limit - bought, stock) : stock);
         return res;
     }
 
