@@ -317,12 +317,24 @@ public class OrderScreensTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anOrdersCodesShowAsAQrPicture() {
         Activity a = open(OrderDetActivity.class, "orderid", "6001");
-        Bitmap qr = ((BitmapDrawable) ((ImageView) a.findViewById(R.id.img_ewm)).getDrawable()).getBitmap();
+        ImageView picture = a.findViewById(R.id.img_ewm);
+        // Glide fetches the picture over HTTP and shows its placeholder until then
+        for (int i = 0; i < 300 && !blackAndWhite(picture); i++) {
+            Screens.settle(100);
+        }
+        assertTrue(blackAndWhite(picture));
+    }
+
+    static boolean blackAndWhite(ImageView picture) {
+        if (!(picture.getDrawable() instanceof BitmapDrawable)) {
+            return false;
+        }
+        Bitmap qr = ((BitmapDrawable) picture.getDrawable()).getBitmap();
         java.util.Set<Integer> colours = new java.util.HashSet<>();
         for (int x = 0; x < qr.getWidth(); x++) {
             colours.add(qr.getPixel(x, qr.getHeight() / 3));
         }
-        assertTrue(colours.contains(Color.BLACK) && colours.contains(Color.WHITE));
+        return colours.contains(Color.BLACK) && colours.contains(Color.WHITE);
     }
 
     @Test

@@ -23,14 +23,20 @@ import com.brirorex.takeout.refund.detail.RefundDetailActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.util.PrefsStore;
 import cn.ralnoRex.MyApplication;
@@ -43,10 +49,25 @@ import stub.backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class TakeoutScreensTest {
     private Backend backend;
+    /** The screens the test started, closed after it. */
+    static final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void setUp() {
+        started.clear();
         backend = signIn();
+    }
+
+    /**
+     * A screen left up goes on after its test (a refund waiting on the shop reloads its detail while
+     * its screen is up) and may lay itself out when the next test's start runs the main looper, before
+     * Robolectric has its application; a closed one has no window to lay out.
+     */
+    @After
+    public void closeTheScreens() {
+        for (ActivityController<?> c : started) {
+            c.pause().stop().destroy();
+        }
     }
 
     /**
@@ -71,9 +92,28 @@ public class TakeoutScreensTest {
         for (int i = 0; i < extras.length; i += 2) {
             intent.putExtra(extras[i], extras[i + 1]);
         }
-        Activity shown = Screens.start(intent);
+        Activity shown = start(intent);
         Screens.settle(800);
         return shown;
+    }
+
+    /** Starts a screen from its intent, to be closed after the test. */
+    @SuppressWarnings("unchecked")
+    static Activity start(Intent intent) {
+        try {
+            ActivityController<?> c = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+            started.add(c);
+            return c.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Lets the app run until the condition holds, for up to 20 s (a busy machine answers late). */
+    static void until(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Screens.settle(100);
+        }
     }
 
     public static String text(Activity a, int id) {
@@ -185,8 +225,10 @@ public class TakeoutScreensTest {
     @Test
     public void anOpenRefundIsCancelledFromItsDetail() {
         Activity refund = open(RefundDetailActivity.class, "orderid", "7001");
+        until(() -> withText(refund.getWindow().getDecorView(), "order_op_cancelreback") != null);
         assertEquals("¥18", text(refund, R.id.tv_refund_amount));
         tapAndConfirm(refund, "order_op_cancelreback");
+        until(() -> "2".equals(stored("rebacks", "9001").get("status").getAsString()));
         assertEquals("2", stored("rebacks", "9001").get("status").getAsString());
     }
 
@@ -198,7 +240,7 @@ public class TakeoutScreensTest {
         Activity refund = open(RefundDetailActivity.class, "orderid", "7001");
         withText(refund.getWindow().getDecorView(), "order_op_surerebackgoods").performClick();
         Screens.settle(100);
-        Activity form = Screens.start(Screens.nextStarted());
+        Activity form = start(Screens.nextStarted());
         Screens.settle(300);
 
         // by courier, the firm and the number are both needed
