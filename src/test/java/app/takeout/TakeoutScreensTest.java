@@ -242,6 +242,9 @@ public class TakeoutScreensTest {
         stored("rebacks", "9001").addProperty("status", "20");
         stored("rebacks", "9001").addProperty("type", "2");
         Activity refund = open(RefundDetailActivity.class, "orderid", "7001");
+        // its wait counts down (days left), so the page loads once rather than again at zero
+        Screens.settle(1500);
+        assertEquals(1, backend.calls.stream().filter("waimai/user_drawbackshow"::equals).count());
         withText(refund.getWindow().getDecorView(), "order_op_surerebackgoods").performClick();
         Screens.settle(100);
         Activity form = start(Screens.nextStarted());

@@ -611,7 +611,7 @@ public class TakeoutActs {
             x.addProperty("statustitle", "reback_status_" + str(b, "status"));
             x.addProperty("statustip", "");
             x.addProperty("type", b.has("type") ? str(b, "type") : "1");
-            x.addProperty("autotime", 0);
+            x.addProperty("autotime", stub.backend.orders.MarketActs.secondsLeft(b));
             x.add("imglist", new JsonArray());
             x.add("det", new JsonArray());
             JsonArray ops = new JsonArray();

@@ -158,7 +158,7 @@ public class MarketActs {
      * reload at zero). The wait runs from the draw's last change here, or for a seeded draw from
      * the first time this server shows it.
      */
-    static long secondsLeft(JsonObject draw) {
+    public static long secondsLeft(JsonObject draw) {
         if (!draw.has("since")) {
             draw.addProperty("since", System.currentTimeMillis());
         }
