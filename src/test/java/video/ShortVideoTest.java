@@ -308,6 +308,24 @@ public class ShortVideoTest {
     }
 
     @Test
+    public void aFollowListRowsButtonUnfollowsByTouchAndTheTabCountFollows() {
+        Activity lists = open("videomine.userlist.UserListActivity", "figuid", "1");
+        com.flyco.tablayout.SlidingTabLayout tabs = lists.findViewById(R.id.mTabLayout);
+        assertEquals(String.format(lists.getString(R.string.s1500s), 1), tabs.getTitleView(0).getText().toString());
+        // the following tab's row: Lin, followed back
+        RecyclerView rows = lists.findViewById(R.id.recyclerView);
+        assertEquals("Lin", ((TextView) rows.getChildAt(0).findViewById(R.id.tvNickname)).getText().toString());
+        View button = rows.getChildAt(0).findViewById(R.id.follow_status);
+        assertTrue(shown(button));
+        Ui.touch(button, 110);
+        Screens.settle(800);
+
+        assertFalse(has("follows", "uid", "1", "followeduid", "2"));
+        assertEquals(lists.getString(R.string.s1500), ((TextView) rows.getChildAt(0).findViewById(R.id.follow_status)).getText().toString());
+        assertEquals(String.format(lists.getString(R.string.s1500s), 0), tabs.getTitleView(0).getText().toString());
+    }
+
+    @Test
     public void aTopicShowsItsNotesOnly() {
         Activity topic = open("topicdetail.TopicDetailActivity", "htid", "t1");
 
