@@ -326,6 +326,24 @@ public class ShortVideoTest {
     }
 
     @Test
+    public void aShopPickedByTouchComesBackToThePublishForm() {
+        Activity publish = open("publish.PublishActivity", "type", "tup");
+        touchInPage(publish.findViewById(R.id.ll_gldp));
+        Intent pick = Ui.nextScreen();
+        Activity picker = Screens.start(pick);
+        Screens.settle(1500);
+        RecyclerView shops = picker.findViewById(R.id.recycle_view);
+        assertTrue(shown(picker.findViewById(R.id.tv_addressname)));
+        Ui.touch(shops.getChildAt(1), 110);
+
+        assertTrue(picker.isFinishing());
+        Shadows.shadowOf(publish).receiveResult(pick, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+        Screens.settle(300);
+        assertEquals("Tea Garden", text(publish, R.id.tv_dpname));
+        assertTrue(shown(publish.findViewById(R.id.ll_dpxxx)));
+    }
+
+    @Test
     public void aTopicShowsItsNotesOnly() {
         Activity topic = open("topicdetail.TopicDetailActivity", "htid", "t1");
 
