@@ -344,6 +344,21 @@ public class ShortVideoTest {
     }
 
     @Test
+    public void aMessageRowOpensWhatItTellsOfByTouch() {
+        Activity likes = Ui.open(com.tencent.qcloud.tuikit.tuiconversation.ui.page.OtherNewsActivity.class, 1500, "messageType", "2");
+        RecyclerView rows = likes.findViewById(R.id.message_view);
+        assertEquals("liked your video", ((TextView) rows.getChildAt(0).findViewById(R.id.tvCommentContent)).getText().toString());
+        Ui.touch(rows.getChildAt(0).findViewById(R.id.tvTime), 110);
+        Intent video = Ui.nextScreen();
+        assertEquals(P + "discover.DiscoverVideoActivity", video.getComponent().getClassName());
+
+        Activity fans = Ui.open(com.tencent.qcloud.tuikit.tuiconversation.ui.page.OtherNewsActivity.class, 1500, "messageType", "4");
+        rows = fans.findViewById(R.id.message_view);
+        Ui.touch(rows.getChildAt(0), 110);
+        assertEquals("3", Ui.nextScreen().getStringExtra("figuid"));
+    }
+
+    @Test
     public void aTopicShowsItsNotesOnly() {
         Activity topic = open("topicdetail.TopicDetailActivity", "htid", "t1");
 
