@@ -359,6 +359,18 @@ public class ShortVideoTest {
     }
 
     @Test
+    public void aTopicCardInTheFeedOpensItsTopicByTouch() {
+        Activity home = open("videohome.VideohomeActivity");
+        RecyclerView topics = home.findViewById(R.id.recycle_view_ht);
+        View card = topics.getChildAt(1);
+        assertEquals("Street food", ((TextView) card.findViewById(R.id.tv_he_htname)).getText().toString());
+        touchInPage(card.findViewById(R.id.img_hetu));
+        Intent topic = Ui.nextScreen();
+        assertEquals(P + "topicdetail.TopicDetailActivity", topic.getComponent().getClassName());
+        assertEquals("t2", topic.getStringExtra("htid"));
+    }
+
+    @Test
     public void aTopicShowsItsNotesOnly() {
         Activity topic = open("topicdetail.TopicDetailActivity", "htid", "t1");
 
