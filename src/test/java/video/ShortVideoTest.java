@@ -371,6 +371,22 @@ public class ShortVideoTest {
     }
 
     @Test
+    public void aFollowFeedNotesAuthorAndCardAnswerAFinger() {
+        Activity home = open("videohome.VideohomeActivity");
+        Ui.touch(home.findViewById(R.id.tv_title_gz), 80);
+        Screens.settle(1000);
+        RecyclerView notes = home.findViewById(R.id.recycle_view_gz);
+        View card = notes.getChildAt(0);
+        assertEquals("Tea afternoon", ((TextView) card.findViewById(R.id.tv_gz_bt)).getText().toString());
+        Ui.touch(card.findViewById(R.id.tv_myname), 110);
+        assertEquals("2", Ui.nextScreen().getStringExtra("figuid"));
+        Ui.touch(card.findViewById(R.id.tv_gz_nr), 110);
+        Intent note = Ui.nextScreen();
+        assertEquals(P + "graphicdet.GraphicDetActivity", note.getComponent().getClassName());
+        assertEquals("n3", note.getStringExtra("detid"));
+    }
+
+    @Test
     public void aTopicShowsItsNotesOnly() {
         Activity topic = open("topicdetail.TopicDetailActivity", "htid", "t1");
 
