@@ -308,6 +308,85 @@ public class ShortVideoTest {
     }
 
     @Test
+    public void aFollowListRowsButtonUnfollowsByTouchAndTheTabCountFollows() {
+        Activity lists = open("videomine.userlist.UserListActivity", "figuid", "1");
+        com.flyco.tablayout.SlidingTabLayout tabs = lists.findViewById(R.id.mTabLayout);
+        assertEquals(String.format(lists.getString(R.string.s1500s), 1), tabs.getTitleView(0).getText().toString());
+        // the following tab's row: Lin, followed back
+        RecyclerView rows = lists.findViewById(R.id.recyclerView);
+        assertEquals("Lin", ((TextView) rows.getChildAt(0).findViewById(R.id.tvNickname)).getText().toString());
+        View button = rows.getChildAt(0).findViewById(R.id.follow_status);
+        assertTrue(shown(button));
+        Ui.touch(button, 110);
+        Screens.settle(800);
+
+        assertFalse(has("follows", "uid", "1", "followeduid", "2"));
+        assertEquals(lists.getString(R.string.s1500), ((TextView) rows.getChildAt(0).findViewById(R.id.follow_status)).getText().toString());
+        assertEquals(String.format(lists.getString(R.string.s1500s), 0), tabs.getTitleView(0).getText().toString());
+    }
+
+    @Test
+    public void aShopPickedByTouchComesBackToThePublishForm() {
+        Activity publish = open("publish.PublishActivity", "type", "tup");
+        touchInPage(publish.findViewById(R.id.ll_gldp));
+        Intent pick = Ui.nextScreen();
+        Activity picker = Screens.start(pick);
+        Screens.settle(1500);
+        RecyclerView shops = picker.findViewById(R.id.recycle_view);
+        assertTrue(shown(picker.findViewById(R.id.tv_addressname)));
+        Ui.touch(shops.getChildAt(1), 110);
+
+        assertTrue(picker.isFinishing());
+        Shadows.shadowOf(publish).receiveResult(pick, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+        Screens.settle(300);
+        assertEquals("Tea Garden", text(publish, R.id.tv_dpname));
+        assertTrue(shown(publish.findViewById(R.id.ll_dpxxx)));
+    }
+
+    @Test
+    public void aMessageRowOpensWhatItTellsOfByTouch() {
+        Activity likes = Ui.open(com.tencent.qcloud.tuikit.tuiconversation.ui.page.OtherNewsActivity.class, 1500, "messageType", "2");
+        RecyclerView rows = likes.findViewById(R.id.message_view);
+        assertEquals("liked your video", ((TextView) rows.getChildAt(0).findViewById(R.id.tvCommentContent)).getText().toString());
+        Ui.touch(rows.getChildAt(0).findViewById(R.id.tvTime), 110);
+        Intent video = Ui.nextScreen();
+        assertEquals(P + "discover.DiscoverVideoActivity", video.getComponent().getClassName());
+
+        Activity fans = Ui.open(com.tencent.qcloud.tuikit.tuiconversation.ui.page.OtherNewsActivity.class, 1500, "messageType", "4");
+        rows = fans.findViewById(R.id.message_view);
+        Ui.touch(rows.getChildAt(0), 110);
+        assertEquals("3", Ui.nextScreen().getStringExtra("figuid"));
+    }
+
+    @Test
+    public void aTopicCardInTheFeedOpensItsTopicByTouch() {
+        Activity home = open("videohome.VideohomeActivity");
+        RecyclerView topics = home.findViewById(R.id.recycle_view_ht);
+        View card = topics.getChildAt(1);
+        assertEquals("Street food", ((TextView) card.findViewById(R.id.tv_he_htname)).getText().toString());
+        touchInPage(card.findViewById(R.id.img_hetu));
+        Intent topic = Ui.nextScreen();
+        assertEquals(P + "topicdetail.TopicDetailActivity", topic.getComponent().getClassName());
+        assertEquals("t2", topic.getStringExtra("htid"));
+    }
+
+    @Test
+    public void aFollowFeedNotesAuthorAndCardAnswerAFinger() {
+        Activity home = open("videohome.VideohomeActivity");
+        Ui.touch(home.findViewById(R.id.tv_title_gz), 80);
+        Screens.settle(1000);
+        RecyclerView notes = home.findViewById(R.id.recycle_view_gz);
+        View card = notes.getChildAt(0);
+        assertEquals("Tea afternoon", ((TextView) card.findViewById(R.id.tv_gz_bt)).getText().toString());
+        Ui.touch(card.findViewById(R.id.tv_myname), 110);
+        assertEquals("2", Ui.nextScreen().getStringExtra("figuid"));
+        Ui.touch(card.findViewById(R.id.tv_gz_nr), 110);
+        Intent note = Ui.nextScreen();
+        assertEquals(P + "graphicdet.GraphicDetActivity", note.getComponent().getClassName());
+        assertEquals("n3", note.getStringExtra("detid"));
+    }
+
+    @Test
     public void aTopicShowsItsNotesOnly() {
         Activity topic = open("topicdetail.TopicDetailActivity", "htid", "t1");
 
