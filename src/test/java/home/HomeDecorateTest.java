@@ -233,7 +233,9 @@ public class HomeDecorateTest {
         SeckillPresenter seckill = new SeckillPresenter(views, api);
         seckill.loadSeckillGoods("1", "", 1, "100000", "all");
         Screens.settle(800);
-        assertEquals(3, views.seckill.getTimedatalist().size());
+        // the slot over is left out; the running one comes first
+        assertEquals(2, views.seckill.getTimedatalist().size());
+        assertEquals("1", views.seckill.getTimedatalist().get(0).getStatus());
         // slot 2 is on now and holds every third goods from the second
         assertEquals(3, views.seckill.getDatalist().size());
         assertEquals("Demo goods 2", views.seckill.getDatalist().get(0).getName());

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import cn.ralnoRex.MyApplication;
 import cn.ralnoRex.R;
 import cn.ralnoRex.activity.HomeActivity;
 import host.Screens;
@@ -36,6 +37,8 @@ public class HomeModulesTest {
         Backend.start().reset();
         Session.login();
         Session.returningUser();
+        // what MyApplication.onCreate does when the app starts with the consent stored
+        MyApplication.getInstance().initSdk();
     }
 
     /** The home page's row of the given module holder. */

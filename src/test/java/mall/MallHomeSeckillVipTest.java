@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +40,7 @@ import cn.ralnoRex.activity.HomeActivity;
 import cn.ralnoRex.activity.MainActivity;
 import host.Screens;
 import host.Session;
+import host.Ui;
 import stub.backend.Backend;
 
 /**
@@ -110,16 +112,18 @@ public class MallHomeSeckillVipTest {
     public void theSeckillPageShowsTheRunningSlotsGoodsAndASlotTappedLater() {
         Activity page = open(MiaoShaActivity.class, "id", "1", "shoptype", "market");
         List<SeckillGoodsBean.Timedatalist> slots = data(page, R.id.rv_title);
-        assertEquals(3, slots.size());
-        // over, running, to come: the running one counts down to its end
-        assertEquals("0", slots.get(0).getStatus());
-        assertEquals("1", slots.get(1).getStatus());
-        assertEquals("2", slots.get(2).getStatus());
+        assertEquals(2, slots.size());
+        // running, to come (the slot over is no longer listed): the running one, first, counts
+        // down to its end, and its goods can be bought
+        assertEquals("1", slots.get(0).getStatus());
+        assertEquals("2", slots.get(1).getStatus());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_time).getVisibility());
+        assertEquals(View.VISIBLE, Ui.row(page.findViewById(R.id.recycle_view), 0).findViewById(R.id.iv_buy).getVisibility());
         assertTrue(goodsNames(page).contains("Demo goods 2"));
         assertFalse(goodsNames(page).contains("Demo goods 3"));
 
         RecyclerView titles = page.findViewById(R.id.rv_title);
-        titles.findViewHolderForAdapterPosition(2).itemView.performClick();
+        titles.findViewHolderForAdapterPosition(1).itemView.performClick();
         Screens.settle(1000);
         assertTrue(goodsNames(page).contains("Demo goods 3"));
         assertFalse(goodsNames(page).contains("Demo goods 2"));

@@ -508,10 +508,19 @@ public class DecorateActs {
         return c;
     }
 
-    /** The seckill page: its time slots and the goods of the slot asked for (the running one by default). */
+    /**
+     * The seckill page: its time slots still for sale, the running one first (the page selects
+     * the first slot and marks the goods it shows with that slot's state), and the goods of the
+     * slot asked for (the running one by default).
+     */
     public Object decorate_miaosha(Req r) {
         JsonObject seckill = r.store.part(PART).getAsJsonObject("seckill");
-        JsonArray slots = slots(seckill.getAsJsonArray("timedatalist"), System.currentTimeMillis() / 1000);
+        JsonArray slots = new JsonArray();
+        for (JsonElement e : slots(seckill.getAsJsonArray("timedatalist"), System.currentTimeMillis() / 1000)) {
+            if (!"0".equals(str(e.getAsJsonObject(), "status"))) {
+                slots.add(e);
+            }
+        }
         String timeId = r.get("time_id");
         if (timeId.isEmpty()) {
             for (JsonElement e : slots) {
