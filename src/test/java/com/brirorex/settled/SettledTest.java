@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirorex.settled.category.ShopCategoryActivity;
@@ -87,7 +88,10 @@ public class SettledTest {
         JsonObject sms = backend.store.find("entry", "sms", "phone", "13911112222");
         assertNotNull(sms);
         type(apply, R.id.et_code, code != null ? code : sms.get("code").getAsString());
-        tap(apply, R.id.tv_next);
+        // the first step scrolls: its next button lies below a small screen's edge
+        NestedScrollView stepOne = (NestedScrollView) apply.findViewById(R.id.et_number).getParent().getParent();
+        stepOne.scrollTo(0, stepOne.getChildAt(0).getHeight());
+        Ui.touch(apply.findViewById(R.id.tv_next), 110);
         return apply;
     }
 
