@@ -423,6 +423,21 @@ public class ShortVideoTest {
     }
 
     @Test
+    public void theRecordingFilterDialogsBeautyTabOpensByTouch() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity record = open("recording.RecordingActivity");
+        Ui.touch(record.findViewById(R.id.img_filter), 110);
+        app.video.dialog2.FilterDialogFragment filters = (app.video.dialog2.FilterDialogFragment) ((androidx.fragment.app.FragmentActivity) record)
+                .getSupportFragmentManager().findFragmentByTag("mSmallVideoRecordFragment").getChildFragmentManager().findFragmentByTag("video_filter");
+        assertTrue(shown(filters.filterList));
+
+        Ui.touch(filters.beautyArea, 110);
+        assertTrue(shown(filters.mopiSeekBar) && shown(filters.hongrunSeekBar));
+        assertFalse(filters.filterList.isShown());
+    }
+
+    @Test
     public void aPictureNotesTitleBoxShowsItsHint() {
         Activity publish = open("publish.PublishActivity", "type", "tup");
         EditText title = publish.findViewById(R.id.edit_bt);
