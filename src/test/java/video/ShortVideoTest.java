@@ -423,6 +423,31 @@ public class ShortVideoTest {
     }
 
     @Test
+    public void thePublishFormOffersTheChosenCitysShopsAndTheirGoodsByTouch() {
+        // a returning user's city is the site's default (110100), no district of it stored
+        PrefsStore.getLoginStore().putString2("cadcode", "110100");
+        try {
+            Activity publish = open("publish.PublishActivity", "type", "tup");
+            RecyclerView nearby = publish.findViewById(R.id.recycle_view_fjsj);
+            assertEquals(1, nearby.getChildCount());
+            touchInPage(nearby.getChildAt(0));
+            assertEquals("Market Corner", text(publish, R.id.tv_dpname));
+
+            touchInPage(publish.findViewById(R.id.ll_tjsp));
+            Activity goods = Screens.start(Ui.nextScreen());
+            Screens.settle(1500);
+            Ui.touch(((RecyclerView) goods.findViewById(R.id.recycle_view)).getChildAt(0), 110);
+            View confirm = goods.findViewById(R.id.tv_title_right);
+            TextView word = (TextView) confirm;
+            assertTrue(confirm.getWidth() >= word.getPaint().measureText(word.getText().toString()) + confirm.getPaddingLeft() + confirm.getPaddingRight());
+            Ui.touch(confirm, 110);
+            assertTrue(goods.isFinishing());
+        } finally {
+            PrefsStore.getLoginStore().putString2("cadcode", "");
+        }
+    }
+
+    @Test
     public void theRecordingFilterDialogsBeautyTabOpensByTouch() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);

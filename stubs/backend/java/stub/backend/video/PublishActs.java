@@ -59,12 +59,13 @@ public class PublishActs {
         return msg;
     }
 
-    /** The shops of the viewer's area (adcode) (UserNearbyshopBean). */
+    /** The shops of the viewer's city (adcode: a city's, such as the chosen city's 110100, or a
+     *  district's; its first four digits name the city) (UserNearbyshopBean). */
     public Object shortvideo_user_nearbyshop(Req r) {
         String adcode = r.get("adcode");
         JsonArray rows = new JsonArray();
         for (JsonObject s : all(r, "shops")) {
-            if (adcode.isEmpty() || adcode.equals(str(s, "adcode"))) {
+            if (adcode.length() < 4 || str(s, "adcode").startsWith(adcode.substring(0, 4))) {
                 rows.add(shopRow(s));
             }
         }
