@@ -2,6 +2,7 @@ package com.brirorex.login;
 
 import android.app.Activity;
 import android.widget.CheckBox;
+import android.widget.ScrollView;
 
 import com.brirorex.login.codelogin.CodeLoginActivity;
 import com.brirorex.login.login.LoginActivity;
@@ -53,6 +54,21 @@ public class LoginTest {
         assertTrue(PrefsStore.getLoginStore().getBoolean("islogin"));
         assertEquals("tok-1", PrefsStore.getLoginStore().getStringOrEmpty("TOKEN"));
         assertEquals("1", PrefsStore.getLoginStore().getStringOrEmpty("uid"));
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void theAgreementBelowTheFormIsTickedByFingerAfterScrolling() {
+        Activity login = open(LoginActivity.class);
+        type(login, R.id.et_shou_ji, "13800000001");
+        type(login, R.id.et_shou_mima, "123456");
+        // on a small screen the agreement row lies below the window's edge: the form scrolls
+        ScrollView form = (ScrollView) login.findViewById(R.id.ll_login).getParent().getParent();
+        form.scrollTo(0, form.getChildAt(0).getHeight());
+        Ui.touch(login.findViewById(R.id.cb_text), 60);
+        Ui.touch(login.findViewById(R.id.tv_denglu), 60);
+
+        assertTrue(PrefsStore.getLoginStore().getBoolean("islogin"));
         assertTrue(login.isFinishing());
     }
 
