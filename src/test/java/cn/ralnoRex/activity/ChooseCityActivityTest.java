@@ -16,14 +16,26 @@ import org.robolectric.shadows.ShadowLocationManager;
 
 import app.util.PrefsStore;
 import cn.ralnoRex.MyApplication;
+import cn.ralnoRex.R;
 import host.Screens;
+import host.Session;
+import host.Ui;
 import stub.backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** The city chooser locates the device (AMap's location SDK, on the device's location manager). */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseCityActivityTest {
+
+    @Test
+    public void theBackButtonClosesTheChooser() {
+        Session.start();
+        ChooseCityActivity chooser = (ChooseCityActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), ChooseCityActivity.class));
+        Ui.touch(chooser.findViewById(R.id.toolbar_back), 60);
+        assertTrue(chooser.isFinishing());
+    }
 
     @Test
     public void withTheLocationGrantedTheNearestCityIsTheCurrentOneAndHotCitiesComeNearestFirst() {
