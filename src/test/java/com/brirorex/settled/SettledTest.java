@@ -106,11 +106,11 @@ public class SettledTest {
         StoreApplicationActivity apply = stepOne(null);
         assertEquals(View.VISIBLE, apply.findViewById(R.id.step_two).getVisibility());
 
-        // city, area and business circle in the area dialog
+        // city, area and business circle in the area dialog, by finger
         tap(apply, R.id.tv_city);
-        tapRow(apply.areaDialog.provinceRecycler, 0);
-        tapRow(apply.areaDialog.cityRecycler, 0);
-        tapRow(apply.areaDialog.districtRecycler, 0);
+        Ui.touch(apply.areaDialog.provinceRecycler.getChildAt(0), 60);
+        Ui.touch(apply.areaDialog.cityRecycler.getChildAt(0), 60);
+        Ui.touch(apply.areaDialog.districtRecycler.getChildAt(0), 60);
         assertEquals("Demo City-Central-Central Square", ((TextView) apply.findViewById(R.id.tv_city)).getText().toString());
 
         // category: a top category and one of its children
@@ -158,6 +158,8 @@ public class SettledTest {
         JsonObject app = apps.get(0).getAsJsonObject();
         assertEquals("New Noodles", app.get("shopname").getAsString());
         assertEquals("110100", app.get("adcode").getAsString());
+        assertEquals("11", app.get("area").getAsString());
+        assertEquals("111", app.get("areachird").getAsString());
         assertEquals("1", app.get("onecatid").getAsString());
         assertEquals("4", app.get("twocatid").getAsString());
         assertEquals("39.9,116.4", app.get("location").getAsString());

@@ -80,16 +80,18 @@ public class SupplierActs {
         return msg;
     }
 
-    /** The areas of a city (by its adcode). */
+    /** The areas of a city (by its adcode), with the business circles of the first. */
     public Object supplier_apply_area(Req r) {
         String adcode = r.require("adcode", "please choose the city");
         JsonObject city = r.store.find("entry", "apply_cities", "adcode", adcode);
         if (city == null) {
             throw new Fail("unknown city");
         }
+        JsonArray areas = where(r, "apply_areas", "parent_id", city.get("id").getAsString());
         JsonObject msg = new JsonObject();
-        msg.add("arealist", where(r, "apply_areas", "parent_id", city.get("id").getAsString()));
-        msg.add("areachirdlist", new JsonArray());
+        msg.add("arealist", areas);
+        msg.add("areachirdlist", areas.size() == 0 ? new JsonArray()
+                : where(r, "apply_circles", "parent_id", areas.get(0).getAsJsonObject().get("id").getAsString()));
         return msg;
     }
 
