@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.ralnoRex.R;
 import host.Screens;
@@ -148,7 +149,9 @@ public class SettledTest {
         tap(bank, R.id.tv_save);
         returnTo(apply, bankIntent, bank);
 
-        // the qualifications of a takeout shop
+        // the qualifications of a takeout shop: a missing one is named
+        tap(apply, R.id.tv_sure);
+        assertEquals("Please upload the business licence", ShadowToast.getTextOfLatestToast());
         apply.qualificationAdapter.getData().get(0).setImg("{base}img/licence.png");
         apply.qualificationAdapter.getData().get(1).setImg("{base}img/food1.png");
         tap(apply, R.id.tv_sure);
