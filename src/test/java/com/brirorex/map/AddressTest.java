@@ -3,6 +3,7 @@ package com.brirorex.map;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import common.gson.GsonHolder;
 import cn.ralnoRex.R;
 import host.Screens;
 import host.Session;
+import host.Ui;
 import stub.backend.Backend;
 
 import static org.junit.Assert.assertEquals;
@@ -61,6 +63,24 @@ public class AddressTest {
         assertEquals(2, rv.getAdapter().getItemCount());
         TextView first = rv.getChildAt(0).findViewById(R.id.tv_dzxx);
         assertTrue(first.getText().toString().startsWith("1 Demo Road"));
+    }
+
+    @Test
+    public void anAddressMadeTheDefaultByFingerIsListedFirstAndMarked() {
+        Activity list = open(AddressActivity.class, new Intent().putExtra("type", "all"));
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        Ui.touch(rv.getChildAt(1).findViewById(R.id.ll_address), 60);
+        Activity form = open(AddAddressActivity.class, Screens.nextStarted());
+        Ui.touch(form.findViewById(R.id.slideswitch), 60);
+        Ui.touch(form.findViewById(R.id.tv_save), 60);
+        assertEquals("1", backend.store.find("entry", "addresses", "id", "2").get("is_main").getAsString());
+
+        list = open(AddressActivity.class, new Intent().putExtra("type", "all"));
+        View first = ((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(0);
+        assertTrue(((TextView) first.findViewById(R.id.tv_dzxx)).getText().toString().startsWith("8 Work Street"));
+        TextView mark = first.findViewById(R.id.tv_fig4);
+        assertEquals(View.VISIBLE, mark.getVisibility());
+        assertEquals(list.getString(R.string.map_default), mark.getText().toString());
     }
 
     @Test
