@@ -14,6 +14,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.brirorex.map.address.AddAddressActivity;
 import com.brirorex.map.address.AddressActivity;
+import com.brirorex.map.chooseaddress.AddressDDTXuanActivity;
 import com.brirorex.map.bean.AddresslistBean;
 import com.google.gson.JsonObject;
 
@@ -113,6 +114,16 @@ public class AddressTest {
         assertEquals("110101", saved.get("areaids").getAsString());
         assertEquals("Flat 9", saved.get("detaddress").getAsString());
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void theFormsMapPickerShowsOneBackButtonAndItCloses() {
+        Activity picker = open(AddressDDTXuanActivity.class, new Intent().putExtra("fffig", "1").putExtra("city", "Demo City")
+                .putExtra("adcode", "110101").putExtra("lat", "39.9").putExtra("lng", "116.4"));
+        // the toolbar (with its back arrow) is the errand picker's; the form's picker has its own back button
+        assertEquals(View.GONE, picker.findViewById(R.id.toolbar).getVisibility());
+        Ui.touch(picker.findViewById(R.id.iv_back), 60);
+        assertTrue(picker.isFinishing());
     }
 
     @Test
