@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirorex.settled.category.ShopCategoryActivity;
 import com.brirorex.settled.main.ShopTypeActivity;
+import com.brirorex.settled.shopaddress.ShopXzAddressActivity;
 import com.brirorex.settled.storeapplication.StoreApplicationActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -19,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
@@ -169,6 +171,18 @@ public class SettledTest {
         assertEquals("Demo Bank", app.get("txbank").getAsString());
         assertTrue(backend.store.find("entry", "supplier_accounts", "username", "newshop") != null);
         assertEquals(SuccessActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFingerOnTheShopAddressPickersMapReachesTheMap() {
+        Activity picker = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ShopXzAddressActivity.class)
+                .putExtra("adcode", "110100").putExtra("city", "Demo City").putExtra("lat", 39.9).putExtra("lng", 116.4));
+        Screens.settle(400);
+        // the Google map (the Google picker's; it hides the AMap view) lies under the AMap view
+        boolean[] reached = {false};
+        picker.findViewById(R.id.map).setOnTouchListener((v, e) -> reached[0] = true);
+        Ui.touch(picker.findViewById(R.id.map), 60);
+        assertTrue(reached[0]);
     }
 
     @Test
