@@ -3,6 +3,7 @@ package com.brirorex.map;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.brirorex.map.address.AddAddressActivity;
 import com.brirorex.map.address.AddressActivity;
+import com.brirorex.map.chooseaddress.AddressDDTXuanActivity;
 import com.brirorex.map.bean.AddresslistBean;
 import com.google.gson.JsonObject;
 
@@ -28,6 +30,7 @@ import common.gson.GsonHolder;
 import cn.ralnoRex.R;
 import host.Screens;
 import host.Session;
+import host.Ui;
 import stub.backend.Backend;
 
 import static org.junit.Assert.assertEquals;
@@ -64,6 +67,24 @@ public class AddressTest {
     }
 
     @Test
+    public void anAddressMadeTheDefaultByFingerIsListedFirstAndMarked() {
+        Activity list = open(AddressActivity.class, new Intent().putExtra("type", "all"));
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        Ui.touch(rv.getChildAt(1).findViewById(R.id.ll_address), 60);
+        Activity form = open(AddAddressActivity.class, Screens.nextStarted());
+        Ui.touch(form.findViewById(R.id.slideswitch), 60);
+        Ui.touch(form.findViewById(R.id.tv_save), 60);
+        assertEquals("1", backend.store.find("entry", "addresses", "id", "2").get("is_main").getAsString());
+
+        list = open(AddressActivity.class, new Intent().putExtra("type", "all"));
+        View first = ((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(0);
+        assertTrue(((TextView) first.findViewById(R.id.tv_dzxx)).getText().toString().startsWith("8 Work Street"));
+        TextView mark = first.findViewById(R.id.tv_fig4);
+        assertEquals(View.VISIBLE, mark.getVisibility());
+        assertEquals(list.getString(R.string.map_default), mark.getText().toString());
+    }
+
+    @Test
     public void anAddressIsAddedWithItsCityAndMapPoint() {
         Activity form = open(AddAddressActivity.class, new Intent().putExtra("fffig", "1"));
         ((EditText) form.findViewById(R.id.et_shou_name)).setText("Bob");
@@ -93,6 +114,16 @@ public class AddressTest {
         assertEquals("110101", saved.get("areaids").getAsString());
         assertEquals("Flat 9", saved.get("detaddress").getAsString());
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void theFormsMapPickerShowsOneBackButtonAndItCloses() {
+        Activity picker = open(AddressDDTXuanActivity.class, new Intent().putExtra("fffig", "1").putExtra("city", "Demo City")
+                .putExtra("adcode", "110101").putExtra("lat", "39.9").putExtra("lng", "116.4"));
+        // the toolbar (with its back arrow) is the errand picker's; the form's picker has its own back button
+        assertEquals(View.GONE, picker.findViewById(R.id.toolbar).getVisibility());
+        Ui.touch(picker.findViewById(R.id.iv_back), 60);
+        assertTrue(picker.isFinishing());
     }
 
     @Test

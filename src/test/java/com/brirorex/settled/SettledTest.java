@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirorex.settled.category.ShopCategoryActivity;
 import com.brirorex.settled.main.ShopTypeActivity;
+import com.brirorex.settled.shopaddress.ShopXzAddressActivity;
 import com.brirorex.settled.storeapplication.StoreApplicationActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -19,7 +20,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.ralnoRex.R;
 import host.Screens;
@@ -106,11 +109,11 @@ public class SettledTest {
         StoreApplicationActivity apply = stepOne(null);
         assertEquals(View.VISIBLE, apply.findViewById(R.id.step_two).getVisibility());
 
-        // city, area and business circle in the area dialog
+        // city, area and business circle in the area dialog, by finger
         tap(apply, R.id.tv_city);
-        tapRow(apply.areaDialog.provinceRecycler, 0);
-        tapRow(apply.areaDialog.cityRecycler, 0);
-        tapRow(apply.areaDialog.districtRecycler, 0);
+        Ui.touch(apply.areaDialog.provinceRecycler.getChildAt(0), 60);
+        Ui.touch(apply.areaDialog.cityRecycler.getChildAt(0), 60);
+        Ui.touch(apply.areaDialog.districtRecycler.getChildAt(0), 60);
         assertEquals("Demo City-Central-Central Square", ((TextView) apply.findViewById(R.id.tv_city)).getText().toString());
 
         // category: a top category and one of its children
@@ -148,7 +151,9 @@ public class SettledTest {
         tap(bank, R.id.tv_save);
         returnTo(apply, bankIntent, bank);
 
-        // the qualifications of a takeout shop
+        // the qualifications of a takeout shop: a missing one is named
+        tap(apply, R.id.tv_sure);
+        assertEquals("Please upload the business licence", ShadowToast.getTextOfLatestToast());
         apply.qualificationAdapter.getData().get(0).setImg("{base}img/licence.png");
         apply.qualificationAdapter.getData().get(1).setImg("{base}img/food1.png");
         tap(apply, R.id.tv_sure);
@@ -158,12 +163,26 @@ public class SettledTest {
         JsonObject app = apps.get(0).getAsJsonObject();
         assertEquals("New Noodles", app.get("shopname").getAsString());
         assertEquals("110100", app.get("adcode").getAsString());
+        assertEquals("11", app.get("area").getAsString());
+        assertEquals("111", app.get("areachird").getAsString());
         assertEquals("1", app.get("onecatid").getAsString());
         assertEquals("4", app.get("twocatid").getAsString());
         assertEquals("39.9,116.4", app.get("location").getAsString());
         assertEquals("Demo Bank", app.get("txbank").getAsString());
         assertTrue(backend.store.find("entry", "supplier_accounts", "username", "newshop") != null);
         assertEquals(SuccessActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFingerOnTheShopAddressPickersMapReachesTheMap() {
+        Activity picker = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ShopXzAddressActivity.class)
+                .putExtra("adcode", "110100").putExtra("city", "Demo City").putExtra("lat", 39.9).putExtra("lng", 116.4));
+        Screens.settle(400);
+        // the Google map (the Google picker's; it hides the AMap view) lies under the AMap view
+        boolean[] reached = {false};
+        picker.findViewById(R.id.map).setOnTouchListener((v, e) -> reached[0] = true);
+        Ui.touch(picker.findViewById(R.id.map), 60);
+        assertTrue(reached[0]);
     }
 
     @Test
