@@ -348,6 +348,25 @@ public class OrderScreensTest {
     }
 
     @Test
+    public void thePayDialogsButtonCarriesAWordAndAFingerPaysWithTheBalance() {
+        Activity a = open(QueDingDdActivity.class, "id", "5101", "shopid", "501", "shoptype", "6");
+        a.findViewById(R.id.tv_quzhifu).performClick();
+        Screens.settle(1000);
+        android.app.Dialog pay = ShadowDialog.getLatestDialog();
+        TextView button = pay.findViewById(R.id.tv_ljzf);
+        assertEquals("Pay", button.getText().toString());
+        assertEquals("18.00", ((TextView) pay.findViewById(R.id.tv_zfzj)).getText().toString());
+
+        // WeChat, then the balance, picked with a finger
+        RecyclerView ways = pay.findViewById(R.id.recycle_view_zf);
+        Ui.touch(ways.findViewHolderForAdapterPosition(1).itemView, 80);
+        Ui.touch(ways.findViewHolderForAdapterPosition(0).itemView, 80);
+        Ui.touch(button, 80);
+
+        assertEquals("90", backend.store.list("orders", "groupbuy_orders").get(4).getAsJsonObject().get("status").getAsString());
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anOrdersCodesShowAsAQrPicture() {
         Activity a = open(OrderDetActivity.class, "orderid", "6001");
