@@ -25,6 +25,7 @@ import com.brirorex.common.order.merchantyhj.MerChantYHJActivity;
 import com.brirorex.common.order.mergooddetails.MerGoodDetailsActivity;
 import com.brirorex.common.order.paygift.PayGiftActivity;
 import com.brirorex.common.order.orderdet.OrderDetActivity;
+import com.brirorex.common.order.ordersqtk.OrderShenQingTkActivity;
 import com.brirorex.common.order.quanyouhj.QuanYouhjActivity;
 import com.brirorex.common.order.quedingdd.QueDingDdActivity;
 import com.brirorex.common.order.quanpingjia.QuanPingJiaActivity;
@@ -364,6 +365,22 @@ public class OrderScreensTest {
         Ui.touch(button, 80);
 
         assertEquals("90", backend.store.list("orders", "groupbuy_orders").get(4).getAsJsonObject().get("status").getAsString());
+    }
+
+    @Test
+    public void aFingerPicksTheRefundWayAndReasonRows() {
+        backend.store.find("food", "orders", "id", "8001").addProperty("paystatus", "1");
+        Activity a = open(OrderShenQingTkActivity.class, "id", "8001", "lxfig", "waimaiyu");
+        RecyclerView ways = a.findViewById(R.id.recycle_views_tkfs);
+        RecyclerView reasons = a.findViewById(R.id.recycle_views_tkyy);
+        Ui.touch(ways.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_xuan), 80);
+        Ui.touch(reasons.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_xuan), 80);
+        a.findViewById(R.id.tv_tjsq).performClick();
+        Screens.settle(800);
+
+        JsonObject refund = backend.store.find("food", "rebacks", "orderid", "8001");
+        assertEquals("Plans changed", refund.get("reason").getAsString());
+        assertEquals("1", refund.get("rebacktype").getAsString());
     }
 
     @Test
