@@ -384,6 +384,21 @@ public class OrderScreensTest {
     }
 
     @Test
+    public void aFingerPicksTheGroupBuyRefundToBalance() {
+        Activity a = open(ShenQingTkActivity.class, "id", "6004");
+        RecyclerView ways = a.findViewById(R.id.recycle_views_tkfs);
+        Ui.touch(ways.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_xuan), 80);
+        a.findViewById(R.id.seleReason).performClick();
+        Screens.settle(800);
+        ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_select_list)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.settle(100);
+        a.findViewById(R.id.tv_tjsq).performClick();
+        Screens.settle(800);
+
+        assertEquals("1", backend.store.list("orders", "groupbuy_refunds").get(1).getAsJsonObject().get("rebacktype").getAsString());
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anOrdersCodesShowAsAQrPicture() {
         Activity a = open(OrderDetActivity.class, "orderid", "6001");

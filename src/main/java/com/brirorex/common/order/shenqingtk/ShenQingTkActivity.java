@@ -287,8 +287,8 @@ public class ShenQingTkActivity extends BaseActivity<OrderRefundPresenter> imple
             recycleViewsTkfs.setAdapter(adapter);
             recycleViewsTkfs.addItemDecoration(new DividerItemDecoration2(1));
             adapter.setOnItemClickListener((position) -> {
-                // The tapped position replaces the default type chosen above.
-                refundType = "" + position;
+                // The tapped position replaces the default type chosen above; ways are 1-based.
+                refundType = "" + (position + 1);
                 updateSubmitButton();
             });
         }
