@@ -400,6 +400,30 @@ public class OrderScreensTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aRefundsWhiteButtonIsNotOrangeAndShowsAFingersPress() {
+        // waiting on the shop: cancel (white) and contact (orange)
+        backend.store.find("orders", "market_draws", "id", "5501").addProperty("status", "10");
+        Activity a = open(RefundDetailActivity.class, "orderid", "5002", "type", "market");
+        ViewGroup bar = a.findViewById(R.id.ll_operate_bar);
+        View white = bar.getChildAt(0), orange = bar.getChildAt(1);
+        int normal = colour(white);
+        assertTrue(normal != colour(orange));
+
+        int[] at = new int[2];
+        white.getLocationInWindow(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        white.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, at[0] + 5, at[1] + 5, 0));
+        Screens.settle(200);
+        assertTrue(colour(white) != normal);
+    }
+
+    /** The colour a view's background shows now. */
+    static int colour(View v) {
+        return ((BitmapDrawable) v.getBackground().getCurrent()).getBitmap().getPixel(0, 0);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anOrdersCodesShowAsAQrPicture() {
         Activity a = open(OrderDetActivity.class, "orderid", "6001");
         ImageView picture = a.findViewById(R.id.img_ewm);
