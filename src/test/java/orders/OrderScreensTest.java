@@ -25,6 +25,7 @@ import com.brirorex.common.order.merchantyhj.MerChantYHJActivity;
 import com.brirorex.common.order.mergooddetails.MerGoodDetailsActivity;
 import com.brirorex.common.order.paygift.PayGiftActivity;
 import com.brirorex.common.order.orderdet.OrderDetActivity;
+import com.brirorex.common.order.ordersqtk.OrderShenQingTkActivity;
 import com.brirorex.common.order.quanyouhj.QuanYouhjActivity;
 import com.brirorex.common.order.quedingdd.QueDingDdActivity;
 import com.brirorex.common.order.quanpingjia.QuanPingJiaActivity;
@@ -345,6 +346,80 @@ public class OrderScreensTest {
         assertEquals("90", placed.get("status").getAsString());
         assertEquals("82.00", backend.store.find("core", "users", "uid", "1").get("balance").getAsString());
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void thePayDialogsButtonCarriesAWordAndAFingerPaysWithTheBalance() {
+        Activity a = open(QueDingDdActivity.class, "id", "5101", "shopid", "501", "shoptype", "6");
+        a.findViewById(R.id.tv_quzhifu).performClick();
+        Screens.settle(1000);
+        android.app.Dialog pay = ShadowDialog.getLatestDialog();
+        TextView button = pay.findViewById(R.id.tv_ljzf);
+        assertEquals("Pay", button.getText().toString());
+        assertEquals("18.00", ((TextView) pay.findViewById(R.id.tv_zfzj)).getText().toString());
+
+        // WeChat, then the balance, picked with a finger
+        RecyclerView ways = pay.findViewById(R.id.recycle_view_zf);
+        Ui.touch(ways.findViewHolderForAdapterPosition(1).itemView, 80);
+        Ui.touch(ways.findViewHolderForAdapterPosition(0).itemView, 80);
+        Ui.touch(button, 80);
+
+        assertEquals("90", backend.store.list("orders", "groupbuy_orders").get(4).getAsJsonObject().get("status").getAsString());
+    }
+
+    @Test
+    public void aFingerPicksTheRefundWayAndReasonRows() {
+        backend.store.find("food", "orders", "id", "8001").addProperty("paystatus", "1");
+        Activity a = open(OrderShenQingTkActivity.class, "id", "8001", "lxfig", "waimaiyu");
+        RecyclerView ways = a.findViewById(R.id.recycle_views_tkfs);
+        RecyclerView reasons = a.findViewById(R.id.recycle_views_tkyy);
+        Ui.touch(ways.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_xuan), 80);
+        Ui.touch(reasons.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_xuan), 80);
+        a.findViewById(R.id.tv_tjsq).performClick();
+        Screens.settle(800);
+
+        JsonObject refund = backend.store.find("food", "rebacks", "orderid", "8001");
+        assertEquals("Plans changed", refund.get("reason").getAsString());
+        assertEquals("1", refund.get("rebacktype").getAsString());
+    }
+
+    @Test
+    public void aFingerPicksTheGroupBuyRefundToBalance() {
+        Activity a = open(ShenQingTkActivity.class, "id", "6004");
+        RecyclerView ways = a.findViewById(R.id.recycle_views_tkfs);
+        Ui.touch(ways.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_xuan), 80);
+        a.findViewById(R.id.seleReason).performClick();
+        Screens.settle(800);
+        ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_select_list)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.settle(100);
+        a.findViewById(R.id.tv_tjsq).performClick();
+        Screens.settle(800);
+
+        assertEquals("1", backend.store.list("orders", "groupbuy_refunds").get(1).getAsJsonObject().get("rebacktype").getAsString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aRefundsWhiteButtonIsNotOrangeAndShowsAFingersPress() {
+        // waiting on the shop: cancel (white) and contact (orange)
+        backend.store.find("orders", "market_draws", "id", "5501").addProperty("status", "10");
+        Activity a = open(RefundDetailActivity.class, "orderid", "5002", "type", "market");
+        ViewGroup bar = a.findViewById(R.id.ll_operate_bar);
+        View white = bar.getChildAt(0), orange = bar.getChildAt(1);
+        int normal = colour(white);
+        assertTrue(normal != colour(orange));
+
+        int[] at = new int[2];
+        white.getLocationInWindow(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        white.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, at[0] + 5, at[1] + 5, 0));
+        Screens.settle(200);
+        assertTrue(colour(white) != normal);
+    }
+
+    /** The colour a view's background shows now. */
+    static int colour(View v) {
+        return ((BitmapDrawable) v.getBackground().getCurrent()).getBitmap().getPixel(0, 0);
     }
 
     @Test
