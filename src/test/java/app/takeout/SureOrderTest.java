@@ -1,11 +1,14 @@
 package app.takeout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.brirorex.takeout.activity.remarks.RemarksActivity;
 import com.brirorex.takeout.activity.sureorder.TakeOutSureOrderActivity;
@@ -50,6 +53,8 @@ public class SureOrderTest {
         // the delivery fee (a goods row of the list holds a price too)
         assertEquals("¥3", sure.tvPrice.getText().toString());
         assertEquals("¥36", text(sure, R.id.tv_count));
+        View reduction = (View) withText(sure.recyclerRedu, "reduction").getParent();
+        assertEquals("-5", ((TextView) reduction.findViewById(R.id.tv_price)).getText().toString());
         sure.tvRemarks.setText("No chilli");
 
         sure.findViewById(R.id.tv_pay).performClick();
@@ -70,6 +75,15 @@ public class SureOrderTest {
         Screens.settle(800);
         assertEquals("1", placed.get("paystatus").getAsString());
         assertEquals("64.00", backend.store.find("core", "users", "uid", "1").get("balance").getAsString());
+    }
+
+    @Test
+    public void anOrderUnderTheShopsReductionShowsNoReductionLine() {
+        // noodles and a lemon tea: 24.5, under the 30 rule; plus packing 1.5 and delivery 3
+        TakeOutSureOrderActivity sure = (TakeOutSureOrderActivity) open(TakeOutSureOrderActivity.class, "goodsvalue", "11||1001|1|1|0|null,1003|1|1|0|null");
+        assertNotNull(withText(sure.recyclerRedu, "packing_fee"));
+        assertNull(withText(sure.recyclerRedu, "reduction"));
+        assertEquals("¥29", text(sure, R.id.tv_count));
     }
 
     @Test

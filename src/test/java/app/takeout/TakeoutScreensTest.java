@@ -219,6 +219,11 @@ public class TakeoutScreensTest {
     @Test
     public void anUnpaidOrderIsCancelledFromItsDetailAndThenDeleted() {
         Activity detail = open(OrderDetailActivity.class, "orderid", "7002");
+        // it reached no reduction: packing and delivery only, no reduction line
+        RecyclerView fees = detail.findViewById(R.id.rv_active_list);
+        host.Ui.row(fees, 0);
+        assertEquals(2, fees.getAdapter().getItemCount());
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_yhallcost).getVisibility());
         tapAndConfirm(detail, "order_op_cancelorder");
         assertEquals("4", stored("orders", "7002").get("status").getAsString());
 

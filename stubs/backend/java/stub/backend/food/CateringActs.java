@@ -239,7 +239,9 @@ public class CateringActs {
         o.add("list", lists);
         JsonArray totals = new JsonArray();
         totals.add(TakeoutActs.line("goods_total", str(cart, "alloldcost")));
-        totals.add(TakeoutActs.line("reduction", "-" + str(o, "yhcost")));
+        if (num(o, "yhcost").signum() > 0) {
+            totals.add(TakeoutActs.line("reduction", "-" + str(o, "yhcost")));
+        }
         o.add("shoptotal", totals);
         o.add("yhjdata", FoodData.couponEntry(r, str(user, "uid"), shop, num(cart, "allcost")));
         o.addProperty("yhjurl", "");

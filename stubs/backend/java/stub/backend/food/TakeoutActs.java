@@ -286,7 +286,10 @@ public class TakeoutActs {
         JsonArray totals = new JsonArray();
         totals.add(line("packing_fee", str(cart, "bagcost")));
         totals.add(line("delivery_fee", str(shop, "shopps")));
-        totals.add(line("reduction", "-" + money(off)));
+        // the app lists every line it gets: the reduction only when a full-reduction rule is reached
+        if (off.signum() > 0) {
+            totals.add(line("reduction", "-" + money(off)));
+        }
         ns.add("shoptotal", totals);
         JsonArray shops = new JsonArray();
         shops.add(ns);
@@ -419,7 +422,9 @@ public class TakeoutActs {
         JsonArray fees = new JsonArray();
         fees.add(line("packing_fee", str(o, "bagcost")));
         fees.add(line("delivery_fee", str(o, "pscost")));
-        fees.add(line("reduction", "-" + str(o, "yhcost")));
+        if (num(o, "yhcost").signum() > 0) {
+            fees.add(line("reduction", "-" + str(o, "yhcost")));
+        }
         b.add("activelist", fees);
         JsonArray ops = new JsonArray();
         switch (status) {
