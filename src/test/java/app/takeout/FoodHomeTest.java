@@ -1,18 +1,27 @@
 package app.takeout;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brirorex.catering.activity.catechandet.CateChanDetailsActivity;
 import com.brirorex.catering.activity.main.CateMainActivity;
 import com.brirorex.takeout.activity.main.TakeOutMainActivity;
+import com.brirorex.takeout.activity.shop.TShopDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+import cn.ralnoRex.R;
 import host.Screens;
+import host.Ui;
 
 /** The takeout and catering home pages: each shows its own page with its shops. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,5 +41,24 @@ public class FoodHomeTest {
         Activity catering = TakeoutScreensTest.open(CateMainActivity.class);
         Screens.settle(500);
         assertNotNull(TakeoutScreensTest.withText(catering.getWindow().getDecorView(), "Demo Hot Pot"));
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    public void theTakeoutAndCateringHomesListTheirShopsAndARowOpensItsShopByTouch() {
+        assertEquals("11", touchTheFirstShop(TakeOutMainActivity.class, 2, TShopDetailActivity.class).getStringExtra("shopid"));
+        assertEquals("21", touchTheFirstShop(CateMainActivity.class, 1, CateChanDetailsActivity.class).getStringExtra("id"));
+    }
+
+    /** Under the home's banner its list tab lists the seed's shops; a finger on the first row opens its page. */
+    private static Intent touchTheFirstShop(Class<?> home, int shops, Class<?> page) {
+        Activity a = TakeoutScreensTest.open(home);
+        Screens.settle(500);
+        RecyclerView list = a.findViewById(R.id.recycle_view_list);
+        assertEquals(shops, list.getAdapter().getItemCount());
+        Ui.touch(list.getChildAt(0).findViewById(R.id.tv_shop_name), 50);
+        Intent next = Ui.nextScreen();
+        assertEquals(page.getName(), next.getComponent().getClassName());
+        return next;
     }
 }

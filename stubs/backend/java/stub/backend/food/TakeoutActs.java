@@ -61,6 +61,32 @@ public class TakeoutActs {
         return o;
     }
 
+    /**
+     * The shops of a kind (waimai takeout, waimaiyu catering) as their home's list tab lists them
+     * (see stub.backend.home.DecorateActs.rows), in the hotel rows' style: each opens its shop page.
+     */
+    public static java.util.List<JsonObject> listRows(Req r, String kind) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : r.store.list(PART, "shops")) {
+            JsonObject s = e.getAsJsonObject();
+            String id = str(s, "id");
+            // the minimum order stands as the least spent (min_consume)
+            String[] row = {"id", id, "shopid", id, "shopname", str(s, "shopname"), "name", str(s, "shopname"),
+                    "shoplogo", str(s, "shoplogo"), "point", "5", "shoptype", kind, "show_label1", "",
+                    "show_label2", str(s, "shopaddress"), "min_consume", str(s, "limitcost"), "sellcount", "0",
+                    "style", "shop_style3", "link_shoptype", kind, "link_linktype", "shop", "link_value", id};
+            JsonObject o = new JsonObject();
+            for (int i = 0; i < row.length; i += 2) {
+                o.addProperty(row[i], row[i + 1]);
+            }
+            o.add("cx", new JsonArray());
+            if (kind.equals(str(s, "kind"))) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
     /** A shop's details for its info tab ("shopid"): the shop page with its delivery and rating fields. */
     public Object waimai_user_shopdet(Req r) {
         JsonObject o = (JsonObject) waimai_user_shophome(r);

@@ -107,10 +107,17 @@ public class DecorateActs {
         return out;
     }
 
-    /** What a list tab of the shop type lists: the hotel and home-service sites their hotels and services (see stub.backend.stay), the others goods. */
+    /**
+     * What a list tab of the shop type lists: the hotel and home-service sites their hotels and
+     * services (see stub.backend.stay), the takeout and catering sites their shops (stub.backend.food),
+     * the others goods.
+     */
     static List<JsonObject> rows(Req r, String shoptype) {
         if ("hotel".equals(shoptype)) {
             return stub.backend.stay.HotelActs.listRows(r);
+        }
+        if ("waimai".equals(shoptype) || "waimaiyu".equals(shoptype)) {
+            return stub.backend.food.TakeoutActs.listRows(r, shoptype);
         }
         return "service".equals(shoptype) ? stub.backend.stay.ServiceActs.listRows(r) : goods(r);
     }
