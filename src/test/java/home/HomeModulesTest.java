@@ -4,30 +4,37 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirorex.common.homesearchresult.HomeSearchResultActivity;
 import com.brirorex.common.index.adapter.CommonPageAdapter;
+import com.brirorex.mall.main.cart.CartActivity;
+import com.brirorex.mall.main.goodsdetail.GoodsDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import cn.ralnoRex.MyApplication;
 import cn.ralnoRex.R;
 import cn.ralnoRex.activity.HomeActivity;
 import host.Screens;
 import host.Session;
+import host.Ui;
 import stub.backend.Backend;
 
 /**
  * The home page's goods modules: the recommend module lists its tab's goods and its "more" link
- * opens the link's result page with them; the seckill module lists the running slot's goods.
+ * opens the link's result page with them, and a goods of it is the mall's goods; the seckill module
+ * lists the running slot's goods.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeModulesTest {
@@ -75,6 +82,24 @@ public class HomeModulesTest {
         assertTrue(Backend.start().calls.contains("decorate/morelink"));
         RecyclerView list = screen.findViewById(R.id.recycle_view_list);
         assertEquals(10, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h2000dp") // a tall screen shows the module's first goods
+    public void aGoodsOfTheRecommendModuleOpensItsMallPageAndGoesInTheCart() {
+        RecyclerView goods = module(CommonPageAdapter.RecommendViewHolder.class).recycleViewRecommend;
+        View row = goods.getChildAt(0);
+        assertEquals("Demo goods 1", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.tv_price)).getText().toString().endsWith("5.07"));
+        Ui.touch(row, 100);
+        Activity page = Screens.start(Ui.nextScreen());
+        Screens.settle(1500);
+        assertTrue(page instanceof GoodsDetailActivity);
+        assertEquals("Demo goods 1", Ui.text(page, R.id.tv_name));
+        assertTrue(Ui.text(page, R.id.tv_price).endsWith("5.07"));
+        assertEquals("Corner Shop", Ui.text(page, R.id.tv_shop_name));
+        Ui.touch(page.findViewById(R.id.tv_join_cart), 100);
+        assertTrue(Ui.text(Ui.open(CartActivity.class, 1500), R.id.tv_total).endsWith("5.07"));
     }
 
     @Test

@@ -230,7 +230,8 @@ public class OrderScreensTest {
     public void theGiftPageAfterPayingListsTheOpenMallShopsWithTheirPoints() {
         Activity a = open(PayGiftActivity.class, "id", "6001");
         RecyclerView shops = a.findViewById(R.id.rv_shop);
-        assertEquals(3, shops.getAdapter().getItemCount());
+        // the mall's open shops: Fresh Mart, Book Corner, Demo Mall Shop and the home page's two market shops
+        assertEquals(5, shops.getAdapter().getItemCount());
         assertTrue(texts(shops).contains("|3.5|"));
     }
 

@@ -99,8 +99,14 @@ public class DecorateActs {
 
     // ---- data --------------------------------------------------------------------------------
 
+    /** The goods of the lists: the mall's goods that have a shop type (the market goods, mall.json), then the home's own. */
     static List<JsonObject> goods(Req r) {
         List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : r.store.part("mall").getAsJsonObject("market").getAsJsonArray("goods")) {
+            if (e.getAsJsonObject().has("shoptype")) {
+                out.add(e.getAsJsonObject());
+            }
+        }
         for (JsonElement e : r.store.list(PART, "goods")) {
             out.add(e.getAsJsonObject());
         }
