@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Paint;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brirorex.baselib.view.SportProgressView;
 import com.brirorex.common.codecenter.CodeCenterActivity;
 
 import org.junit.Before;
@@ -54,6 +56,21 @@ public class CodeCenterTest {
         assertTypes(list, "2", 6);
         Ui.tap(centre, R.id.ll_all);
         assertEquals(10, ((IndexListAdapter) list.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void aCouponsGaugeDrawsItsRingAndItsTwoLabelsApart() {
+        Activity centre = Ui.open(CodeCenterActivity.class, 800, "type", "all", "shoptype", "");
+        SportProgressView gauge = Ui.row(centre.findViewById(R.id.recyclerView), 0).findViewById(R.id.sportview);
+        assertTrue(gauge.strokeWidth > 0);
+        // as drawLabels draws them at 22 px: the step label on the middle line, the percent
+        // textOffset lower; the percent's top lies under the label's bottom
+        Paint paint = new Paint();
+        paint.setTextSize(22);
+        Paint.FontMetrics fm = paint.getFontMetrics();
+        float label = gauge.getHeight() / 2 + fm.descent / 2;
+        float percent = gauge.getHeight() / 2 + gauge.textOffset - fm.descent;
+        assertTrue(percent + fm.ascent >= label + fm.descent);
     }
 
     static void assertTypes(RecyclerView list, String juantype, int count) {
