@@ -41,6 +41,7 @@ import cn.ralnoRex.activity.HomeActivity;
 import cn.ralnoRex.home.ShoppingMallFragment;
 import host.Screens;
 import host.Session;
+import host.Ui;
 import stub.backend.Backend;
 
 /**
@@ -152,6 +153,30 @@ public class HomeTabsTest {
         assertEquals(20, result.rvResult.getAdapter().getItemCount());
         pullUp(result.rvResult);
         assertEquals(24, result.rvResult.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSortChosenOnACategorysListOrdersIt() {
+        // the category page's list offers a price sort, dearest first
+        JsonObject info = Backend.start().store.part("home").getAsJsonObject("result_page").getAsJsonObject("listdata")
+                .getAsJsonArray("listdata_fragment").get(0).getAsJsonObject().getAsJsonObject("frag_info");
+        info.addProperty("showsearchmenu", 1);
+        JsonObject sort = new JsonObject();
+        sort.addProperty("filter_code", "sort");
+        sort.addProperty("filter_type", "4");
+        sort.addProperty("filter_value", "");
+        sort.addProperty("filter_showvalue", "Price");
+        JsonArray extend = new JsonArray();
+        extend.add("cost_desc");
+        extend.add("cost_asc");
+        sort.add("filter_extend", extend);
+        info.getAsJsonArray("filterset").add(sort);
+        SearchResultFragment result = footerEntry("goodscat", "11");
+        Ui.touch(result.ftbFilter.getChildAt(0), 100);
+        Screens.settle(800);
+        // the category's six fruits (5.07 up to 45.47), dearest first
+        assertEquals(6, result.goodsAdapter.getData().size());
+        assertEquals("45.47", result.goodsAdapter.getData().get(0).getCost());
     }
 
     /** Drags a finger up the list, 400 pixels at a time, until the next page has come. */

@@ -277,8 +277,17 @@ public class DecorateActs {
         }
     }
 
-    /** A result page: one list tab over the given goods, with the result page's header. */
+    /**
+     * A result page: one list tab over the given goods, with the result page's header; its list
+     * address ("list" 1: its load-more, filters and sorts) answers a page of rows only, as a list
+     * tab's does (the result fragment drops a filtered answer that carries pageinfo).
+     */
     static JsonObject resultPage(Req r, String title, List<JsonObject> found, String moreUrl) {
+        if ("1".equals(r.get("list"))) {
+            JsonObject rows = new JsonObject();
+            rows.add("datalist", page(found, r.getInt("page", 1)));
+            return rows;
+        }
         JsonObject seed = r.store.part(PART).getAsJsonObject("result_page");
         JsonObject pageinfo = seed.deepCopy();
         pageinfo.addProperty("title", title);
@@ -306,7 +315,7 @@ public class DecorateActs {
     }
 
     static String more(Req r, String act, String key, String value) {
-        return r.store.base() + "appnew.php?c=decorate&act=" + act + "&datatype=json&" + key + "=" + value;
+        return r.store.base() + "appnew.php?c=decorate&act=" + act + "&datatype=json&list=1&" + key + "=" + value;
     }
 
     // ---- acts --------------------------------------------------------------------------------
