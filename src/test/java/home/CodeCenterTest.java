@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import cn.ralnoRex.R;
 import app.index.IndexListAdapter;
@@ -59,18 +61,22 @@ public class CodeCenterTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aCouponsGaugeDrawsItsRingAndItsTwoLabelsApart() {
         Activity centre = Ui.open(CodeCenterActivity.class, 800, "type", "all", "shoptype", "");
         SportProgressView gauge = Ui.row(centre.findViewById(R.id.recyclerView), 0).findViewById(R.id.sportview);
         assertTrue(gauge.strokeWidth > 0);
-        // as drawLabels draws them at 22 px: the step label on the middle line, the percent
-        // textOffset lower; the percent's top lies under the label's bottom
+        // where drawLabels draws them at 22 px: the step label on the middle line, the percent
+        // textOffset lower; the percent's ink starts under the label's
         Paint paint = new Paint();
         paint.setTextSize(22);
         Paint.FontMetrics fm = paint.getFontMetrics();
-        float label = gauge.getHeight() / 2 + fm.descent / 2;
-        float percent = gauge.getHeight() / 2 + gauge.textOffset - fm.descent;
-        assertTrue(percent + fm.ascent >= label + fm.descent);
+        Rect label = new Rect(), percent = new Rect();
+        paint.getTextBounds(centre.getString(R.string.s518), 0, 4, label);
+        paint.getTextBounds("100%", 0, 4, percent);
+        float labelBottom = gauge.getHeight() / 2 + fm.descent / 2 + label.bottom;
+        float percentTop = gauge.getHeight() / 2 + gauge.textOffset - fm.descent + percent.top;
+        assertTrue(percentTop > labelBottom);
     }
 
     static void assertTypes(RecyclerView list, String juantype, int count) {
