@@ -1,6 +1,8 @@
 package homeservice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -24,13 +26,14 @@ import org.robolectric.RuntimeEnvironment;
 import cn.ralnoRex.R;
 import host.Screens;
 import host.Session;
+import host.Ui;
 import stub.backend.Backend;
 
 import static host.Ui.row;
 
 /**
  * Finding home services against the backend stand-in: the category page and its sorting, a
- * shop's services on sale, sorted and by goods category, and the shop's details page.
+ * shop's services on sale, sorted and by goods category, the shop's details page and following it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceShopTest {
@@ -86,6 +89,15 @@ public class ServiceShopTest {
         ShopDetailActivity a = shop();
         assertEquals(2, a.commentFragment.comments.size());
         assertEquals("Very tidy work", a.commentFragment.comments.get(0).getContent());
+    }
+
+    @Test
+    public void followingTheShopIsKeptOnItsPage() {
+        ShopDetailActivity a = shop();
+        assertFalse(a.collected);
+        Ui.touch(a.findViewById(R.id.iv_collection), 50);
+        assertTrue(a.collected);
+        assertTrue(shop().collected);
     }
 
     static String goods(ClassificationFragment f) {

@@ -677,6 +677,9 @@ public class TakeoutActs {
         String shopid = r.require("shopid", "shopid missing");
         if ("5".equals(r.get("shoptype", ""))) {
             stub.backend.mall.MarketActs.shop(r, shopid);
+        } else if ("4".equals(r.get("shoptype", ""))) {
+            // a home-service shop (stay.json's service_shops)
+            stub.backend.stay.ServiceActs.shop(r, shopid);
         } else if (!stub.backend.errand.SoldalinActs.isShop(r, shopid)) {
             // not a local-trade shop either (see stub.backend.errand.SoldalinActs)
             FoodData.shop(r, shopid);

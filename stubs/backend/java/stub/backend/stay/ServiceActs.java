@@ -90,7 +90,7 @@ public class ServiceActs {
         return r.store.byId(PART, "services", id, "goodsid");
     }
 
-    static JsonObject shop(Req r, String id) {
+    public static JsonObject shop(Req r, String id) {
         return r.store.byId(PART, "service_shops", id, "shopid");
     }
 
