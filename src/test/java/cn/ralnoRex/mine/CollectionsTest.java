@@ -12,8 +12,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirorex.common.mine.mycollection.MycollectionActivity;
+import com.brirorex.common.mine.mycollection.adapter.CollectionShopListAdapter;
 import com.brirorex.common.order.mergooddetails.MerGoodDetailsActivity;
 import com.brirorex.homeservice.servicedetail.ServiceDetailActivity;
+import com.brirorex.homeservice.shophome.ShopDetailActivity;
+import com.brirorex.hotel.activity.hoteldetails.HotelDetailsActivity;
 import com.google.gson.JsonElement;
 
 import org.junit.Before;
@@ -30,8 +33,9 @@ import host.Ui;
 import stub.backend.Backend;
 
 /**
- * Collections: the collected shops and goods (takeout goods, group-buy deals, home services) are
- * listed, a row opens its shop or goods page, and a removed row leaves the list and the backend.
+ * Collections: the collected shops (hotels and home-service shops too) and goods (takeout goods,
+ * group-buy deals, home services) are listed, a row opens its shop or goods page, and a removed row
+ * leaves the list and the backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionsTest {
@@ -76,6 +80,24 @@ public class CollectionsTest {
         Screens.settle(500);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(1, held("food", "collects"));
+    }
+
+    @Test
+    public void aFollowedHotelAndHomeServiceShopAreListedAndOpenTheirPages() {
+        finger(Ui.open(HotelDetailsActivity.class, 1000, "id", "301").findViewById(R.id.img_sc), 50);
+        finger(Ui.open(ShopDetailActivity.class, 1500, "id", "451").findViewById(R.id.iv_collection), 50);
+        while (Ui.nextScreen() != null) { }
+
+        // before the seed's two shops (they join the follows when the list is first asked for)
+        Activity screen = Ui.open(MycollectionActivity.class, 800);
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals("Demo Hotel", ((CollectionShopListAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0)).tvTitle.getText().toString());
+        assertEquals("Demo Home Service", ((CollectionShopListAdapter.ViewHolder) list.findViewHolderForAdapterPosition(1)).tvTitle.getText().toString());
+        finger(row(screen, 0, R.id.line_layout), 50);
+        assertEquals("301", opened("HotelDetailsActivity"));
+        finger(row(screen, 1, R.id.line_layout), 50);
+        assertEquals("451", opened("ShopDetailActivity"));
     }
 
     /** A finger on a view where it shows: the view must show, with a size. */

@@ -1,9 +1,10 @@
 /* Part of the backend stand-in (see stub.backend.Backend): the collect group's lists for the mine
  * part's collection screen: collected goods (mine.json) and collected shops (the shops collected
  * through the food part's collect_user_collshop, from food.json, the local-trade shops of
- * errand.json and the mall's shops), and removing collected goods. Group-buy deals and home services
- * are collected into the same goods rows (goodsRow, addGoods), so the list shows them and a removal
- * from it un-collects them on their pages. */
+ * errand.json, the mall's shops, and stay.json's hotels and home-service shops), and removing
+ * collected goods. Group-buy deals and home services are collected into the same goods rows
+ * (goodsRow, addGoods), so the list shows them and a removal from it un-collects them on their
+ * pages. */
 package stub.backend.mine;
 
 import com.google.gson.JsonArray;
@@ -65,10 +66,18 @@ public class CollectActs {
                     market = m.getAsJsonObject();
                 }
             }
+            // a hotel (stay.json, followed on its page) is shop type 8, a home-service shop type 4
+            JsonObject hotel = shop == null && local == null && market == null ? r.store.find("stay", "hotels", "id", str(c, "shopid")) : null;
+            JsonObject service = shop == null && local == null && market == null && hotel == null
+                    ? r.store.find("stay", "service_shops", "id", str(c, "shopid")) : null;
             if (local != null) {
                 shop = local;
             } else if (market != null) {
                 shop = market;
+            } else if (hotel != null) {
+                shop = hotel;
+            } else if (service != null) {
+                shop = service;
             }
             if (!uid.equals(str(c, "uid")) || shop == null) {
                 continue;
@@ -78,8 +87,9 @@ public class CollectActs {
             o.addProperty("shopid", str(shop, "id"));
             o.addProperty("shopname", str(shop, "shopname"));
             o.addProperty("shoplogo", str(shop, "shoplogo"));
-            o.addProperty("shoptype", local != null ? "6" : market != null ? "5" : "waimai".equals(str(shop, "kind")) ? "1" : "2");
-            o.addProperty("areaaddress", str(shop, market != null ? "address" : "shopaddress"));
+            o.addProperty("shoptype", local != null ? "6" : market != null ? "5" : hotel != null ? "8" : service != null ? "4"
+                    : "waimai".equals(str(shop, "kind")) ? "1" : "2");
+            o.addProperty("areaaddress", str(shop, market != null || service != null ? "address" : "shopaddress"));
             o.addProperty("point", "5");
             o.addProperty("pointcount", "0");
             o.addProperty("juli", "");
