@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brirorex.baselib.base.BaseApplication;
 import com.brirorex.common.bean.GotopayBean;
 import com.brirorex.common.bean.PayBean;
+import com.brirorex.common.order.quanpingjia.QuanPingJiaActivity;
 import com.brirorex.common.order.bean.UserOrderjuanlistBean;
 import com.brirorex.homeservice.bean.ServiceOrderBean;
 import com.brirorex.homeservice.bean.ServiceOrderDetailBean;
@@ -146,6 +147,20 @@ public class ServiceBookingTest {
         assertEquals(View.VISIBLE, reviews.getVisibility());
         assertEquals("Very tidy work", ((TextView) Ui.row(reviews, 0).findViewById(R.id.tv_pingjianei)).getText().toString());
         assertEquals(2, reviews.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theServicesAllReviewsPageListsItsReviewsByKind() {
+        detail("501").findViewById(R.id.tv_number).performClick();
+        Screens.settle(300);
+        QuanPingJiaActivity all = (QuanPingJiaActivity) Screens.start(Ui.nextScreen());
+        Screens.settle(800);
+        assertEquals(2, all.commentInfo.size());
+        // the poor ones
+        all.labels.getChildAt(3).performClick();
+        Screens.settle(800);
+        assertEquals(1, all.commentInfo.size());
+        assertEquals("Came late", all.commentInfo.get(0).getContent());
     }
 
     @Test

@@ -1,8 +1,9 @@
 /* Part of the backend stand-in (see stub.backend.Backend): the rest of the service group (c=service)
  * that the stay part's home-service screens call: technicians (categories, list, the booking
- * picker, page, qualifications, photos), a technician's services and reviews, a shop's goods and
- * goods categories, a category's goods sorted, coupons, reviewing an order, repairs (submit, log,
- * progress, cancel), refunds (apply page, apply, progress) and a shop's details. */
+ * picker, page, qualifications, photos), a technician's services and reviews, a service's reviews,
+ * a shop's goods and goods categories, a category's goods sorted, coupons, reviewing an order,
+ * repairs (submit, log, progress, cancel), refunds (apply page, apply, progress) and a shop's
+ * details. */
 package stub.backend.stay;
 
 import static stub.backend.stay.ServiceActs.CLOSED;
@@ -373,6 +374,35 @@ public class ServiceShopActs {
         JsonObject msg = new JsonObject();
         msg.add("list", page(r, all));
         return msg;
+    }
+
+    /**
+     * A page ("page", from 1) of the reviews of service "id" for its all-reviews page, with the
+     * counts per kind; "pingtype" 1 good, 2 middling, 3 poor, 4 with pictures (as the mall's).
+     */
+    public Object service_user_comment_list(Req r) {
+        List<JsonObject> all = comments(r, "goodsid", r.require("id", "goodsid"));
+        JsonObject o = new JsonObject();
+        // the count of each kind, by the page's labels: all, good, middling, poor, with pictures
+        String[] counts = {"allnum", "goodnum", "commonlynum", "lownum", "haveimgnum"};
+        for (int type = 0; type < counts.length; type++) {
+            List<JsonObject> of = new ArrayList<>();
+            for (JsonObject c : all) {
+                if (stub.backend.orders.OrderKindActs.ofType(String.valueOf(type), c.get("point").getAsInt(), strings(c, "imglist").size() > 0)) {
+                    of.add(review(c));
+                }
+            }
+            o.addProperty(counts[type], String.valueOf(of.size()));
+            if (String.valueOf(type).equals(r.get("pingtype", "0"))) {
+                o.add("comment_list", page(r, of));
+            }
+        }
+        int sum = 0;
+        for (JsonObject c : all) {
+            sum += c.get("point").getAsInt();
+        }
+        o.addProperty("pointnum", all.isEmpty() ? "0" : ServiceActs.money(BigDecimal.valueOf((double) sum / all.size())));
+        return o;
     }
 
     /** A review as the review lists show it (CommentListBean). */
