@@ -18,6 +18,7 @@ import com.brirorex.baselib.base.BaseApplication;
 import com.brirorex.common.bean.GotopayBean;
 import com.brirorex.common.bean.PayBean;
 import com.brirorex.common.order.quanpingjia.QuanPingJiaActivity;
+import com.brirorex.common.order.quanyouhj.QuanYouhjActivity;
 import com.brirorex.common.order.bean.UserOrderjuanlistBean;
 import com.brirorex.homeservice.bean.ServiceOrderBean;
 import com.brirorex.homeservice.bean.ServiceOrderDetailBean;
@@ -25,6 +26,7 @@ import com.brirorex.homeservice.bean.ServicePostResultBean;
 import com.brirorex.homeservice.choosetechnician.ChooseTechnicianActivity;
 import com.brirorex.homeservice.order.ServiceOrderDetailActivity;
 import com.brirorex.homeservice.servicedetail.ServiceDetailActivity;
+import com.brirorex.homeservice.shophome.ShopDetailActivity;
 import com.brirorex.homeservice.sureorder.HomeSureOrderActivity;
 import com.google.gson.JsonObject;
 
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -55,9 +58,9 @@ import stub.backend.Backend;
 import static host.Ui.text;
 
 /**
- * The home-service jobs against the backend stand-in: a service's page, booking it on the booking
- * page (the order placed at the service's price for the time offered), its order and its log,
- * cancelling, deleting and buying it again.
+ * The home-service jobs against the backend stand-in: a service's page and its reviews, booking it
+ * on the booking page (the order placed at the service's price for the time offered, less a coupon
+ * of the shop), its order and its log, cancelling, deleting and buying it again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceBookingTest {
@@ -107,6 +110,15 @@ public class ServiceBookingTest {
         Activity a = Screens.start(intent);
         Screens.settle(1000);
         return a;
+    }
+
+    /** Taps buy on a service's page and opens the booking page it asks for. */
+    static Activity booking(Activity detail) {
+        detail.findViewById(R.id.tv_buy).performClick();
+        Screens.settle(300);
+        Activity sure = Screens.start(Ui.nextScreen());
+        Screens.settle(1000);
+        return sure;
     }
 
     JsonObject stored(String id) {
@@ -161,6 +173,33 @@ public class ServiceBookingTest {
         Screens.settle(800);
         assertEquals(1, all.commentInfo.size());
         assertEquals("Came late", all.commentInfo.get(0).getContent());
+    }
+
+    @Test
+    public void aCouponClaimedOnTheShopsPageIsOfferedOnTheBookingPageAndTakenOffTheOrder() {
+        ShopDetailActivity shop = (ShopDetailActivity) Ui.open(ShopDetailActivity.class, 1500, "id", "451");
+        Ui.tapRow(shop.rvCode, 0, R.id.tv_get);
+        Activity sure = booking(detail("501"));
+        sure.findViewById(R.id.tv_code).performClick();
+        Screens.settle(100);
+        Intent pick = Ui.nextScreen();
+        QuanYouhjActivity page = (QuanYouhjActivity) Screens.start(pick);
+        Screens.settle(800);
+        // the user's coupon for any shop, then the shop's own
+        assertEquals(2, page.canUseList.size());
+        assertEquals("451", page.canUseList.get(1).getShopid());
+        Ui.tapRow(page.recycleView, 1, R.id.ll_item);
+        page.findViewById(R.id.tv_sure).performClick();
+        ShadowActivity picked = Shadows.shadowOf(page);
+        Shadows.shadowOf(sure).receiveResult(pick, picked.getResultCode(), picked.getResultIntent());
+        Screens.settle(100);
+        assertEquals("150", text(sure, R.id.tv_total));
+
+        sure.findViewById(R.id.tv_pay).performClick();
+        Screens.settle(1000);
+        JsonObject order = backend.store.list("stay", "service_orders").get(backend.store.list("stay", "service_orders").size() - 1).getAsJsonObject();
+        assertEquals("150", order.get("allcost").getAsString());
+        assertEquals(true, backend.store.list("stay", "user_juan").get(0).getAsJsonObject().get("used").getAsBoolean());
     }
 
     @Test
@@ -219,10 +258,7 @@ public class ServiceBookingTest {
         Screens.settle(1000);
         assertEquals("Worker Li", text(a, R.id.tv_pt));
 
-        a.findViewById(R.id.tv_buy).performClick();
-        Screens.settle(300);
-        Activity sure = Screens.start(Ui.nextScreen());
-        Screens.settle(1000);
+        Activity sure = booking(a);
         sure.findViewById(R.id.tv_pay).performClick();
         Screens.settle(1000);
         Calendar day = Calendar.getInstance();

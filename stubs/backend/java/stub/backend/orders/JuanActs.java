@@ -1,8 +1,8 @@
 /* Part of the backend stand-in (see stub.backend.Backend): coupons on orders (c=juan): the user's
  * coupons that an order can use, coupon details, codes exchanged for coupons, the gift after
  * paying; and the coupon lists of a shop (hotel, group-buy and catering shops). Shop coupons are
- * the ones the shop parts keep: stay.json's juanactive, errand.json's shop coupons and
- * food.json's coupons. A coupon is claimed through c=juan act=user_havejuan (food part). */
+ * the ones the shop parts keep: stay.json's juanactive and service_juanactive (home-service shops),
+ * errand.json's shop coupons and food.json's coupons. A coupon is claimed through c=juan act=user_havejuan (food part). */
 package stub.backend.orders;
 
 import com.google.gson.JsonArray;
@@ -141,9 +141,10 @@ public class JuanActs {
      * The coupons users hold: the ones kept here; the shop coupons taken through c=juan (food.json
      * user_coupons: takeout, catering and group-buy shops'), these under the shop coupon's id, used
      * ("1") once an order took them (see mark and stub.backend.food.FoodData.takeCoupon); and the
-     * ones taken on a hotel's page (stay.json user_juan), under their own id, which the hotel order
-     * takes and uses up. A hotel coupon taken through c=juan is left out: the hotel order takes
-     * only the hotel page's. Each of those with its shop coupon's "part".
+     * ones taken on a hotel's or home-service shop's page (stay.json user_juan), under their own id,
+     * which the hotel or service order takes and uses up. A hotel coupon taken through c=juan is
+     * left out: the hotel order takes only the hotel page's. Each of those with its shop coupon's
+     * "part".
      */
     static List<JsonObject> held(Req r) {
         List<JsonObject> out = new ArrayList<>();
@@ -245,6 +246,12 @@ public class JuanActs {
             JsonObject s = OrderData.optFind(r, "stay", "hotels", str(j, "shopid"));
             out.add(coupon(str(j, "id"), str(j, "shopid"), "8", str(j, "name"), str(j, "cost"), str(j, "limitcost"), "0", str(j, "usercannum"),
                     str(s, "shopname"), str(s, "shoplogo"), str(s, "shopaddress"), "", str(j, "content"), "stay"));
+        }
+        for (JsonElement e : optList(r, "stay", "service_juanactive")) {
+            JsonObject j = e.getAsJsonObject();
+            JsonObject s = OrderData.optFind(r, "stay", "service_shops", str(j, "shopid"));
+            out.add(coupon(str(j, "id"), str(j, "shopid"), "4", str(j, "name"), str(j, "cost"), str(j, "limitcost"), "0", str(j, "usercannum"),
+                    str(s, "shopname"), str(s, "shoplogo"), str(s, "address"), "", str(j, "content"), "stay"));
         }
         for (JsonElement e : optList(r, "food", "coupons")) {
             JsonObject j = e.getAsJsonObject();

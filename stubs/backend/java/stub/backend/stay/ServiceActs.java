@@ -444,6 +444,8 @@ public class ServiceActs {
         item.addProperty("uinit", str(g, "uinit"));
         item.addProperty("gwcshux", "");
         item.addProperty("attrname", "");
+        // not on promotion; the coupon page gets it as "cxtype"
+        item.addProperty("is_cx", "0");
         JsonArray goods = new JsonArray();
         goods.add(item);
 
@@ -520,11 +522,13 @@ public class ServiceActs {
         gather.addProperty("allpstimecost", "0");
         gather.addProperty("allyhcost", "0");
 
+        // how many of the user's coupons can serve the booking (the shop's own taken on its page too)
+        int usable = stub.backend.orders.JuanActs.usable(r, str(u, "uid"), str(s, "id"), "4", cost(g, l.num)).size();
         JsonObject coupon = new JsonObject();
-        coupon.addProperty("click", 0);
-        coupon.addProperty("color", "#999999");
+        coupon.addProperty("click", usable > 0 ? 1 : 0);
+        coupon.addProperty("color", usable > 0 ? "#FF8600" : "#999999");
         coupon.addProperty("name", "coupon");
-        coupon.addProperty("value", "none");
+        coupon.addProperty("value", usable > 0 ? String.valueOf(usable) : "none");
         JsonArray coupons = new JsonArray();
         coupons.add(coupon);
 
@@ -574,8 +578,22 @@ public class ServiceActs {
         if (shop(r, l.shopid).get("shopstatus").getAsInt() != 1) {
             throw new Fail("shop_closed");
         }
+        // the coupon picked on the booking page ("platyhj", "0" none): one the user can use here, the
+        // shop's own taken on its page (user_juan) or one of the orders part's; the order uses it up
+        BigDecimal yhj = BigDecimal.ZERO;
+        String yhjid = r.get("platyhj", "0");
+        if (!yhjid.isEmpty() && !"0".equals(yhjid)) {
+            JsonObject c = stub.backend.orders.JuanActs.usableCoupon(r, str(u, "uid"), yhjid, l.shopid, "4", cost(g, l.num));
+            yhj = new BigDecimal(str(c, "cost"));
+            JsonObject j = r.store.find(PART, "user_juan", "id", yhjid);
+            if (j != null) {
+                j.addProperty("used", true);
+            } else {
+                c.addProperty("status", "1");
+            }
+        }
         String id = r.store.newId();
-        String total = money(cost(g, l.num));
+        String total = money(cost(g, l.num).subtract(yhj).max(BigDecimal.ZERO));
         JsonObject o = new JsonObject();
         o.addProperty("id", id);
         o.addProperty("uid", str(u, "uid"));
