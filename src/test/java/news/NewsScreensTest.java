@@ -29,10 +29,12 @@ import com.brirorex.icity.activity.infostartcreat.InfostartcreatActivity;
 import com.brirorex.icity.activity.infostartcreat.shoplist.ShoplistActivity;
 import com.brirorex.icity.activity.reclassify.ReclassifyActivity;
 import com.brirorex.icity.activity.success.SuccessActivity;
+import com.brirorex.icity.bean.CityindexBean;
 import com.brirorex.localheadlines.activity.usercommentdetail.HeadlinecommentActivity;
 import com.brirorex.localheadlines.activity.userindex.HeadlineUserindexActivity;
 import com.brirorex.localheadlines.activity.usernewsdetail.HeadlineUsernewsdetailActivity;
 import com.brirorex.takeout.activity.shop.TShopDetailActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -356,12 +358,27 @@ public class NewsScreensTest {
             card = c.isShown() ? c : card;
         }
         assertEquals("Demo Noodle House", ((TextView) card.findViewById(R.id.tv_dpname)).getText().toString());
-        card.requestRectangleOnScreen(new Rect(0, 0, card.getWidth(), card.getHeight()), true);
+        card.requestRectangleOnScreen(new Rect(0, 0, card.getWidth(), card.getHeight() + 150), true);
         Screens.settle(300);
         Ui.touch(card, 100);
         Intent shop = nextScreen();
         assertEquals(TShopDetailActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("11", shop.getStringExtra("shopid"));
+    }
+
+    @Test
+    public void aFingerOnACityPostsRowOpensThePost() {
+        Activity city = open("/icity/activity/main");
+        RecyclerView posts = city.findViewById(R.id.recyclerView);
+        View row = posts.getChildAt(0);
+        View name = row.findViewById(R.id.tv_tab_name);
+        // scrolled clear of the publish button that floats over the list's foot
+        name.requestRectangleOnScreen(new Rect(0, 0, name.getWidth(), name.getHeight() + 150), true);
+        Screens.settle(300);
+        Ui.touch(name, 100);
+        Intent post = nextScreen();
+        assertEquals(InfodetailActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals(((CityindexBean.InfolistBean) ((BaseQuickAdapter) posts.getAdapter()).getItem(posts.getChildAdapterPosition(row))).getId(), post.getStringExtra("infoid"));
     }
 
     @Test
