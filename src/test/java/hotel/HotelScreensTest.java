@@ -79,6 +79,24 @@ public class HotelScreensTest {
         assertEquals(TkDetActivity.class.getName(), Ui.nextScreen().getComponent().getClassName());
     }
 
+    @Test
+    public void cancellingAPaidOrderAsksItsRefundSubmittedByAFinger() {
+        backend.store.find("stay", "hotel_orders", "id", "9002").remove("reback");
+        Activity a = Ui.open(HotelOrderDetActivity.class, 1000, "id", "9002");
+        Ui.touch(a.findViewById(R.id.tv_qxdd), 110);
+        Activity form = Screens.start(Ui.nextScreen());
+        Screens.settle(1000);
+        RecyclerView reasons = form.findViewById(R.id.recycle_views_tkyy);
+        View reason = reasons.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_xuan);
+        reason.requestRectangleOnScreen(new android.graphics.Rect(0, 0, reason.getWidth(), reason.getHeight()), true);
+        Screens.settle(100);
+        Ui.touch(reason, 110);
+        Ui.touch(form.findViewById(R.id.tv_tjsq), 110);
+
+        JsonObject refund = backend.store.find("stay", "hotel_orders", "id", "9002").getAsJsonObject("reback");
+        assertEquals("Plans changed", refund.get("reason").getAsString());
+    }
+
     /** The day cell of the picker showing the given date (months from today's on). */
     View dayCell(RecyclerView months, Calendar today, Calendar day) {
         int group = (day.get(Calendar.YEAR) - today.get(Calendar.YEAR)) * 12 + day.get(Calendar.MONTH) - today.get(Calendar.MONTH);

@@ -95,6 +95,13 @@ public class OrderScreensTest {
         }
     }
 
+    /** Scrolls the form (as a finger swipes) until the view shows, then touches it. */
+    static void touchScrolled(View v) {
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        Screens.settle(100);
+        Ui.touch(v, 80);
+    }
+
     @Test
     public void allOrdersByTab() {
         Activity a = open(AllOrdersActivity.class);
@@ -261,8 +268,7 @@ public class OrderScreensTest {
         Screens.settle(100);
         assertEquals("¥36.0", ((TextView) a.findViewById(R.id.tv_tkje)).getText().toString());
 
-        a.findViewById(R.id.seleReason).performClick();
-        Screens.settle(800);
+        touchScrolled(a.findViewById(R.id.seleReason));
         RecyclerView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.rv_select_list);
         reasons.findViewHolderForAdapterPosition(0).itemView.performClick();
         Screens.settle(100);
@@ -375,7 +381,7 @@ public class OrderScreensTest {
         RecyclerView ways = a.findViewById(R.id.recycle_views_tkfs);
         RecyclerView reasons = a.findViewById(R.id.recycle_views_tkyy);
         Ui.touch(ways.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_xuan), 80);
-        Ui.touch(reasons.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_xuan), 80);
+        touchScrolled(reasons.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_xuan));
         a.findViewById(R.id.tv_tjsq).performClick();
         Screens.settle(800);
 
@@ -389,8 +395,7 @@ public class OrderScreensTest {
         Activity a = open(ShenQingTkActivity.class, "id", "6004");
         RecyclerView ways = a.findViewById(R.id.recycle_views_tkfs);
         Ui.touch(ways.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_xuan), 80);
-        a.findViewById(R.id.seleReason).performClick();
-        Screens.settle(800);
+        touchScrolled(a.findViewById(R.id.seleReason));
         ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_select_list)).findViewHolderForAdapterPosition(0).itemView.performClick();
         Screens.settle(100);
         a.findViewById(R.id.tv_tjsq).performClick();
