@@ -95,6 +95,11 @@ public class HotelScreensTest {
 
         JsonObject refund = backend.store.find("stay", "hotel_orders", "id", "9002").getAsJsonObject("reback");
         assertEquals("Plans changed", refund.get("reason").getAsString());
+        // the order's page shows the refund asked, and no cancel
+        Activity again = Ui.open(HotelOrderDetActivity.class, 1000, "id", "9002");
+        assertEquals(View.VISIBLE, again.findViewById(R.id.ll_tkjd).getVisibility());
+        assertEquals("Refund requested", ((TextView) again.findViewById(R.id.tv_tkjd)).getText().toString());
+        assertEquals(View.GONE, again.findViewById(R.id.tv_qxdd).getVisibility());
     }
 
     /** The day cell of the picker showing the given date (months from today's on). */

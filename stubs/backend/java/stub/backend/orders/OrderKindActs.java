@@ -333,7 +333,7 @@ public class OrderKindActs {
                 throw new Fail("refund_already");
             }
             JsonObject b = obj("id", drawid, "cost", str(o, "allcost"), "rebacktype", str(n, "reback_" + type), "backnum", str(o, "roomnum"),
-                    "reason", reason, "content", r.get("draw_content"), "status", "1");
+                    "reason", reason, "content", r.get("draw_content"), "status", "1", "name", str(n, "refund_applying"));
             b.add("steps", steps);
             o.add("reback", b);
         } else {
