@@ -247,6 +247,31 @@ public class CateringScreensTest {
     }
 
     @Test
+    public void aSecondRestaurantIsRecommendedOnTheFirstsPageAndItsRowOpensItsOwn() {
+        JsonObject second = backend.store.find("food", "shops", "id", "21").deepCopy();
+        second.addProperty("id", "22");
+        second.addProperty("shopname", "Second Hot Pot");
+        second.addProperty("shopaddress", "22 Demo Road");
+        backend.store.list("food", "shops").add(second);
+
+        Activity page = open(CateChanDetailsActivity.class, "id", "21");
+        View row = ((RecyclerView) page.findViewById(R.id.recycle_view_tjdp)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Second Hot Pot", ((android.widget.TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("22 Demo Road", ((android.widget.TextView) row.findViewById(R.id.tv_biao2)).getText().toString());
+        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        Screens.settle(100);
+        Ui.touch(row.findViewById(R.id.ll_item), 110);
+        android.content.Intent next = Ui.nextScreen();
+        assertEquals(CateChanDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("22", next.getStringExtra("id"));
+
+        Activity other = Screens.start(next);
+        Screens.settle(800);
+        View back = ((RecyclerView) other.findViewById(R.id.recycle_view_tjdp)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Demo Hot Pot", ((android.widget.TextView) back.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
     public void theRestaurantPageListsItsReviewsOneJustWritten() {
         // the dinner is over and its guest reviews it
         order("8001").addProperty("status", "3");

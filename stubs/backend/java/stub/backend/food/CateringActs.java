@@ -151,6 +151,12 @@ public class CateringActs {
                 x.addProperty("id", str(s, "id"));
                 x.addProperty("shopname", str(s, "shopname"));
                 x.addProperty("shoplogo", str(s, "shoplogo"));
+                x.addProperty("point", "5");
+                x.addProperty("sellcount", "0");
+                x.addProperty("catname", str(s, "cname"));
+                x.addProperty("areaaddress", str(s, "shopaddress"));
+                x.addProperty("juli", "");
+                x.add("extdata", new JsonArray());
                 others.add(x);
             }
         }
