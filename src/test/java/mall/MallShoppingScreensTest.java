@@ -1,6 +1,7 @@
 package mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -184,6 +185,33 @@ public class MallShoppingScreensTest {
         Screens.settle(1000);
         assertEquals(View.VISIBLE, cart.tvNoPay.getVisibility());
         assertNull(Screens.nextStarted());
+    }
+
+    @Test
+    public void aLineAtItsPurchaseLimitIsNeitherTickedNorCountedAndSettleTakesNothing() {
+        // two milks, its limit, bought and paid with the balance
+        SureOrderActivity confirm = (SureOrderActivity) open(SureOrderActivity.class, "goodsValue", "1||102|2|1|0", "adcode", "100000", "type", "fromcart");
+        confirm.findViewById(R.id.tv_pay).performClick();
+        Screens.settle(1000);
+        Dialog pay = ShadowDialog.getLatestDialog();
+        child((RecyclerView) pay.findViewById(R.id.recycle_view_zf), 0, R.id.ll_item).performClick();
+        pay.findViewById(R.id.tv_ljzf).performClick();
+        Screens.settle(1000);
+        assertEquals("1", orders().get(0).getAsJsonObject().get("status").getAsString());
+        while (Screens.nextStarted() != null) { }
+
+        // one more milk in the cart: flagged, not ticked, not counted
+        CartSync.syncCart("1", "102", 1, "0");
+        CartActivity cart = (CartActivity) open(CartActivity.class);
+        android.widget.CheckBox tick = (android.widget.CheckBox) child((RecyclerView) child(cart.recycle_cart, 0, R.id.goods_recycle), 0, R.id.cb);
+        assertFalse(tick.isChecked());
+        assertEquals(cart.getString(R.string.mall_s123) + "(0)", text(cart, R.id.tv_pay));
+        host.Ui.touch(tick, 110);
+        assertEquals(cart.getString(R.string.mall_s123) + "(0)", text(cart, R.id.tv_pay));
+        // a finger on settle reaches the no-pay cover: no order is built
+        host.Ui.touch(cart.tvPay, 110);
+        assertEquals(View.VISIBLE, cart.tvNoPay.getVisibility());
+        assertNull(host.Ui.nextScreen());
     }
 
     @Test

@@ -190,21 +190,22 @@ public class MarketActs {
             d.addProperty("limitnum", integer(g, "limitnum"));
             int bought = bought(r, l.goodsId);
             d.addProperty("overbuy", bought);
-            d.addProperty("select", l.select);
             boolean wrong = l.num > integer(sp, "stock") || (integer(g, "limitnum") > 0 && l.num + bought > integer(g, "limitnum"));
+            // a line that can't be bought is not selected, nor keeps its shop from being all selected (as the cart screen counts)
+            d.addProperty("select", wrong ? 0 : l.select);
             d.addProperty("wrong", wrong ? 1 : 0);
             d.addProperty("catid", integer(g, "catid"));
             d.add("gift", new JsonArray());
             d.add("giftcontent", new JsonArray());
             d.add("goodsactive", new JsonArray());
             s.getAsJsonArray("det").add(d);
-            if (l.select == 1) {
+            if (l.select == 1 && !wrong) {
                 BigDecimal line = price.multiply(BigDecimal.valueOf(l.num));
                 s.addProperty("shopallcost", money(num(s, "shopallcost").add(line)));
                 if (integer(shop, "is_open") == 1) {
                     all = all.add(line);
                 }
-            } else {
+            } else if (!wrong) {
                 allSelected = false;
                 s.addProperty("select", 0);
             }
