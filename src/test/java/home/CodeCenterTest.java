@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
@@ -12,15 +13,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirorex.baselib.view.SportProgressView;
 import com.brirorex.common.codecenter.CodeCenterActivity;
+import com.brirorex.common.order.quanyouhj.QuanYouhjActivity;
+import com.brirorex.mall.main.sureorder.SureOrderActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 import cn.ralnoRex.R;
 import app.index.IndexListAdapter;
+import host.Screens;
 import host.Session;
 import host.Ui;
 import stub.backend.Backend;
@@ -32,9 +38,12 @@ import stub.backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class CodeCenterTest {
 
+    Backend backend;
+
     @Before
     public void setUp() {
-        Backend.start().reset();
+        backend = Backend.start();
+        backend.reset();
         Session.login();
     }
 
@@ -77,6 +86,50 @@ public class CodeCenterTest {
         float labelBottom = gauge.getHeight() / 2 + fm.descent / 2 + label.bottom;
         float percentTop = gauge.getHeight() / 2 + gauge.textOffset - fm.descent + percent.top;
         assertTrue(percentTop > labelBottom);
+    }
+
+    @Test
+    public void aCouponClaimedHereIsOfferedAtItsShopsCheckoutAndTakenOffTheOrder() {
+        Activity centre = Ui.open(CodeCenterActivity.class, 800, "type", "all", "shoptype", "");
+        RecyclerView list = centre.findViewById(R.id.recyclerView);
+        int row = 0;
+        while (!"3".equals(((IndexListAdapter) list.getAdapter()).getData().get(row).getId())) {
+            row++;
+        }
+        list.scrollToPosition(row);
+        Screens.settle(100);
+        Ui.touch(list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_lingj), 80);
+        JsonObject held = backend.store.find("food", "user_coupons", "juanid", "3");
+        assertEquals("1", held.get("uid").getAsString());
+
+        // Coupon 3 (15 off from 90) of shop 2: Novel x 3 there, 90 and the delivery fee of 8
+        SureOrderActivity confirm = (SureOrderActivity) Ui.open(SureOrderActivity.class, 1500, "goodsValue", "2||201|3|1|0", "adcode", "100000", "type", "fromcart");
+        touchOnScreen(confirm.findViewById(R.id.tv_code));
+        Intent ask = Ui.nextScreen();
+        assertEquals(QuanYouhjActivity.class.getName(), ask.getComponent().getClassName());
+        Activity picker = Screens.start(ask);
+        Screens.settle(1000);
+        RecyclerView usable = picker.findViewById(R.id.recycle_view);
+        assertEquals(1, usable.getAdapter().getItemCount());
+        touchOnScreen(usable.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item));
+        if (!picker.isFinishing()) {
+            Ui.touch(picker.findViewById(R.id.tv_sure), 80);
+        }
+        confirm.onActivityResult(1, Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
+        Screens.settle(300);
+        touchOnScreen(confirm.findViewById(R.id.tv_pay));
+
+        JsonObject order = backend.store.list("mall", "market_orders").get(0).getAsJsonObject();
+        assertEquals("15", order.get("yhcost").getAsString());
+        assertEquals("83", order.get("allcost").getAsString());
+        assertTrue(held.has("used"));
+    }
+
+    /** Scrolls a view into the window, as a finger would, and touches it. */
+    static void touchOnScreen(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        Screens.settle(100);
+        Ui.touch(v, 80);
     }
 
     static void assertTypes(RecyclerView list, String juantype, int count) {

@@ -18,6 +18,8 @@ import com.brirorex.common.bean.SeckillGoodsBean;
 import com.brirorex.common.miaosha.MiaoShaActivity;
 import com.brirorex.common.vipinfo.vipinfokt.VipinfoKtActivity;
 import com.brirorex.mall.main.MallMainActivity;
+import com.brirorex.mall.main.goodsdetail.GoodsDetailActivity;
+import com.brirorex.mall.main.sureorder.SureOrderActivity;
 import com.brirorex.map.searchaddress.SearchAddressActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
@@ -128,6 +130,47 @@ public class MallHomeSeckillVipTest {
         assertTrue(goodsNames(page).contains("Demo goods 3"));
         assertFalse(goodsNames(page).contains("Demo goods 2"));
         assertEquals("com_mall_s125", ((TextView) page.findViewById(R.id.tv_js)).getText().toString());
+    }
+
+    @Test
+    public void aSeckillGoodsTouchedOnTheSeckillPageShowsAndCostsItsSeckillPriceWhileItsSlotRuns() {
+        Activity page = open(MiaoShaActivity.class, "id", "1", "shoptype", "market");
+        RecyclerView list = page.findViewById(R.id.recycle_view);
+        Ui.touch(list.findViewHolderForAdapterPosition(goodsNames(page).indexOf("Demo goods 5")).itemView, 80);
+        Intent next = Ui.nextScreen();
+        assertEquals(GoodsDetailActivity.class.getName(), next.getComponent().getClassName());
+        GoodsDetailActivity goods = (GoodsDetailActivity) Screens.start(next);
+        Screens.settle(1500);
+        // the running slot's price on the seckill bar, not the goods' own 13.35
+        assertEquals(View.VISIBLE, goods.findViewById(R.id.rl_price).getVisibility());
+        assertTrue(Ui.text(goods, R.id.tv_price).endsWith("8.01"));
+
+        Ui.touch(goods.findViewById(R.id.tv_buy), 80);
+        assertTrue(goods.attrDialog.isShowing());
+        Ui.touch(goods.attrDialog.addText, 80);
+        Ui.touch(goods.attrDialog.buyText, 80);
+        next = Ui.nextScreen();
+        assertEquals(SureOrderActivity.class.getName(), next.getComponent().getClassName());
+        SureOrderActivity confirm = (SureOrderActivity) Screens.start(next);
+        Screens.settle(1500);
+        Ui.touch(confirm.findViewById(R.id.tv_pay), 80);
+        JsonObject order = backend.store.list("mall", "market_orders").get(0).getAsJsonObject();
+        // 2 x 8.01 and the delivery fee of 5
+        assertEquals("16.02", order.get("goodscost").getAsString());
+        assertEquals("21.02", order.get("allcost").getAsString());
+        Dialog pay = ShadowDialog.getLatestDialog();
+        Ui.touch(((RecyclerView) pay.findViewById(R.id.recycle_view_zf)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item), 80);
+        Ui.touch(pay.findViewById(R.id.tv_ljzf), 80);
+        assertEquals("1", order.get("status").getAsString());
+        assertEquals("78.98", backend.store.find("core", "users", "uid", "1").get("balance").getAsString());
+
+        // a goods of the slot still to come shows its seckill price and slot on the seckill row
+        goods = (GoodsDetailActivity) open(GoodsDetailActivity.class, "id", "3");
+        assertEquals(View.VISIBLE, goods.findViewById(R.id.ll_ms).getVisibility());
+        assertTrue(Ui.text(goods, R.id.tv_ms_price).endsWith("5.53"));
+        assertEquals("20:00 >", Ui.text(goods, R.id.tv_time));
+        assertEquals(View.GONE, goods.findViewById(R.id.rl_price).getVisibility());
+        assertEquals("9.21", Ui.text(goods, R.id.tv_normal_price));
     }
 
     JsonObject member() {

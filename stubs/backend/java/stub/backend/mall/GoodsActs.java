@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import stub.backend.Req;
+import stub.backend.home.DecorateActs;
 
 import static stub.backend.mall.MallData.PART;
 import static stub.backend.mall.MallData.filter;
@@ -29,8 +30,10 @@ public class GoodsActs {
         o.addProperty("id", str(g, "id"));
         o.addProperty("name", str(g, "name"));
         o.addProperty("img", str(g, "img"));
-        o.addProperty("cost", str(s, "cost"));
+        JsonObject sk = s == g ? seckill(r, str(g, "id"), "1") : null;
+        o.addProperty("cost", str(sk != null ? sk : s, "cost"));
         o.addProperty("oldcost", str(s, "oldcost"));
+        o.addProperty("cxendtime", sk == null ? "0" : str(sk.getAsJsonObject("slot"), "endtime"));
         o.addProperty("count", String.valueOf(integer(s, "stock")));
         o.addProperty("sellcount", str(g, "sellcount").isEmpty() ? "0" : str(g, "sellcount"));
         o.addProperty("shopid", str(g, "shopid"));
@@ -84,13 +87,54 @@ public class GoodsActs {
         return out;
     }
 
-    static JsonObject noPromotion(JsonObject g) {
+    /**
+     * The goods' seckill of the home part's seckill page (its link_value the goods id) whose slot
+     * (see DecorateActs.slots, under "slot") has the given status now (1 running, 2 to come), or null.
+     */
+    static JsonObject seckill(Req r, String goodsId, String status) {
+        JsonObject seckill = r.store.part("home").getAsJsonObject("seckill");
+        for (JsonElement e : DecorateActs.slots(seckill.getAsJsonArray("timedatalist"), System.currentTimeMillis() / 1000)) {
+            for (JsonElement x : seckill.getAsJsonArray("goods")) {
+                JsonObject sk = x.getAsJsonObject().deepCopy();
+                if ("market".equals(str(sk, "link_shoptype")) && goodsId.equals(str(sk, "link_value"))
+                        && str(sk, "time_id").equals(str(e.getAsJsonObject(), "time_id")) && status.equals(str(e.getAsJsonObject(), "status"))) {
+                    sk.add("slot", e);
+                    return sk;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The goods' promotion: its running seckill (cxtype 20, the seckill page's price, limit, pieces and sold), else none. */
+    static JsonObject promotion(Req r, JsonObject g) {
         JsonObject cx = new JsonObject();
-        cx.addProperty("cxtype", "0");
-        cx.addProperty("limitedbuy", "0");
+        JsonObject sk = seckill(r, str(g, "id"), "1");
+        cx.addProperty("cxtype", sk == null ? "0" : "20");
+        cx.addProperty("limitedbuy", sk == null ? "0" : str(sk, "countlimit"));
         cx.addProperty("goodsid", str(g, "id"));
         cx.addProperty("result", "");
+        if (sk != null) {
+            cx.addProperty("cxcost", str(sk, "cost"));
+            cx.addProperty("goods_num", integer(sk, "count") + integer(sk, "sellcount"));
+            cx.addProperty("sold", integer(sk, "sellcount"));
+        }
         return cx;
+    }
+
+    /** The goods' seckill still to come, as the goods page's seckill bar shows it (price, slot), or none. */
+    static JsonArray miaoshalist(Req r, JsonObject g) {
+        JsonArray list = new JsonArray();
+        JsonObject sk = seckill(r, str(g, "id"), "2");
+        if (sk != null) {
+            JsonObject m = new JsonObject();
+            m.addProperty("name", str(r.store.part("home").getAsJsonObject("seckill"), "title"));
+            m.addProperty("cxtype", "20");
+            m.addProperty("cost", str(sk, "cost"));
+            m.addProperty("content", str(sk.getAsJsonObject("slot"), "name"));
+            list.add(m);
+        }
+        return list;
     }
 
     /** A goods' detail page ("id"); the first spec is the one shown. */
@@ -104,9 +148,9 @@ public class GoodsActs {
         JsonObject o = new JsonObject();
         o.add("goodsinfo", goodsinfo(r, withShop, detId));
         o.add("goodsattr", goodsattr(g, detId));
-        o.add("goodcxinfoxx", noPromotion(g));
+        o.add("goodcxinfoxx", promotion(r, g));
         o.add("goodcxlist", new JsonArray());
-        o.add("miaoshalist", new JsonArray());
+        o.add("miaoshalist", miaoshalist(r, g));
         o.add("cxgif", new JsonArray());
         o.add("fdshoplist", new JsonArray());
         o.add("juanactivelist", CouponActs.shopCoupons(r, str(shop, "id")));
@@ -159,9 +203,9 @@ public class GoodsActs {
         JsonObject o = new JsonObject();
         o.add("goodsinfo", goodsinfo(r, withShop, detId));
         o.add("goodsattr", goodsattr(g, detId));
-        o.add("goodcxinfoxx", noPromotion(g));
+        o.add("goodcxinfoxx", promotion(r, g));
         o.add("goodcxlist", new JsonArray());
-        o.add("miaoshalist", new JsonArray());
+        o.add("miaoshalist", miaoshalist(r, g));
         o.addProperty("shopStatus", integer(shop(r, str(g, "shopid")), "is_open") == 1 ? 0 : 1);
         return o;
     }

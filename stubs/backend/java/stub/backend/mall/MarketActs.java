@@ -133,9 +133,10 @@ public class MarketActs {
         return n;
     }
 
-    /** The price of one piece: the spec's price, the goods' otherwise. */
-    static BigDecimal price(JsonObject g, String detId) {
-        return num(spec(g, detId), "cost");
+    /** The price of one piece: the spec's price, the goods' otherwise, its seckill's while its slot runs. */
+    static BigDecimal price(Req r, JsonObject g, String detId) {
+        JsonObject sk = spec(g, detId) == g ? GoodsActs.seckill(r, str(g, "id"), "1") : null;
+        return num(sk != null ? sk : spec(g, detId), "cost");
     }
 
     static int stock(JsonObject g, String detId) {
@@ -174,7 +175,7 @@ public class MarketActs {
             }
             JsonObject g = goods(r, l.goodsId);
             JsonObject sp = spec(g, l.detId);
-            BigDecimal price = num(sp, "cost");
+            BigDecimal price = price(r, g, l.detId);
             JsonObject d = new JsonObject();
             d.addProperty("id", l.goodsId + "_" + l.detId);
             d.addProperty("goodsid", l.goodsId);
@@ -582,7 +583,7 @@ public class MarketActs {
         first.addProperty("usescore", score);
         pts.addProperty("score", integer(pts, "score") - score);
         for (JsonObject coupon : used) {
-            coupon.addProperty("status", "1");
+            stub.backend.orders.JuanActs.mark(r, uid(r), str(coupon, "id"), true);
         }
         String payid = null;
         BigDecimal total = BigDecimal.ZERO;
@@ -625,24 +626,16 @@ public class MarketActs {
     }
 
     /**
-     * Takes the user's coupon "id" (of the orders part's "user_juans") on a shop's goods worth
-     * "cost": it must be unused, of this shop (or any, "0") and of the mall (shoptype 5 or any),
-     * and the goods must reach its limit. Answers what it takes off ("0" or none takes nothing)
-     * and adds the coupon to "used" (marked used once the order is placed).
+     * Takes the user's coupon "id" (one the orders part's coupon page offers, see JuanActs.held) on
+     * a shop's goods worth "cost": it must be unused, of this shop (or any, "0") and of the mall
+     * (shoptype 5 or any), and the goods must reach its limit. Answers what it takes off ("0" or
+     * none takes nothing) and adds the coupon to "used" (marked used once the order is placed).
      */
     static BigDecimal useCoupon(Req r, String id, String shopId, BigDecimal cost, java.util.List<JsonObject> used) {
         if (id == null || id.isEmpty() || "0".equals(id)) {
             return BigDecimal.ZERO;
         }
-        JsonObject c = r.store.find("orders", "user_juans", "id", id);
-        if (c == null || !uid(r).equals(str(c, "uid")) || !"0".equals(str(c, "status"))
-                || !("0".equals(str(c, "shopid")) || shopId.equals(str(c, "shopid")))
-                || !("0".equals(str(c, "shoptype")) || "5".equals(str(c, "shoptype")))) {
-            throw new Fail("coupon_not_usable");
-        }
-        if (num(c, "limitcost").compareTo(cost) > 0) {
-            throw new Fail("coupon_limit_not_reached");
-        }
+        JsonObject c = stub.backend.orders.JuanActs.usableCoupon(r, uid(r), id, shopId, "5", cost);
         used.add(c);
         return num(c, "cost").min(cost);
     }

@@ -2,7 +2,7 @@
  * coupons that an order can use, coupon details, codes exchanged for coupons, the gift after
  * paying; and the coupon lists of a shop (hotel, group-buy and catering shops). Shop coupons are
  * the ones the shop parts keep: stay.json's juanactive and service_juanactive (home-service shops),
- * errand.json's shop coupons and food.json's coupons. A coupon is claimed through c=juan act=user_havejuan (food part). */
+ * errand.json's shop coupons, food.json's coupons and the coupon centre's (home.json). A coupon is claimed through c=juan act=user_havejuan (food part). */
 package stub.backend.orders;
 
 import com.google.gson.JsonArray;
@@ -258,6 +258,12 @@ public class JuanActs {
             JsonObject s = OrderData.optFind(r, "food", "shops", str(j, "shopid"));
             out.add(coupon(str(j, "id"), str(j, "shopid"), "waimaiyu".equals(str(s, "kind")) ? "2" : "1", str(j, "name"), str(j, "cost"),
                     str(j, "limitcost"), "0", str(j, "allcount"), str(s, "shopname"), str(s, "shoplogo"), str(s, "shopaddress"), "", "", "food"));
+        }
+        for (JsonElement e : optList(r, "home", "coupons")) {
+            // the coupon centre's, claimed into food.json user_coupons as well; a mall one serves shop type 5
+            JsonObject j = e.getAsJsonObject();
+            out.add(coupon(str(j, "id"), str(j, "shopid"), "market".equals(str(j, "shoptype")) ? "5" : str(j, "shoptype"), str(j, "name"), str(j, "cost"),
+                    str(j, "limitcost"), "0", str(j, "allcount"), str(j, "shopname"), str(j, "img"), "", "", "", "home"));
         }
         return out;
     }
