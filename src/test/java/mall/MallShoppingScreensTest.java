@@ -26,6 +26,7 @@ import com.brirorex.common.bean.Goodslisting;
 import com.brirorex.common.refund.RefundActivity;
 import com.brirorex.common.order.dingdjg.DingDJGActivity;
 import com.brirorex.common.order.quanyouhj.QuanYouhjActivity;
+import com.brirorex.map.route.RouteActivity;
 import com.brirorex.baselib.base.BaseApplication;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -45,6 +46,7 @@ import app.util.CartSync;
 import app.util.PrefsStore;
 import cn.ralnoRex.R;
 import host.Screens;
+import host.Ui;
 
 import stub.backend.Backend;
 
@@ -349,6 +351,16 @@ public class MallShoppingScreensTest {
         assertEquals("66" + id, ((TextView) code.findViewById(R.id.tv_qr_code)).getText().toString());
         assertEquals("1 Market Road", ((TextView) code.findViewById(R.id.tv_address)).getText().toString());
         assertEquals(View.VISIBLE, code.findViewById(R.id.ll_qr).getVisibility());
+
+        // a finger on the address routes to the shop, one on the phone asks before it dials
+        Ui.touch(code.findViewById(R.id.ll_to_shop), 80);
+        Intent route = Ui.nextScreen();
+        assertEquals(RouteActivity.class.getName(), route.getComponent().getClassName());
+        assertEquals("39.9088", route.getStringExtra("shoplat"));
+        assertEquals("4000000001", ((TextView) code.findViewById(R.id.tv_phone)).getText().toString());
+        Ui.touch(code.findViewById(R.id.ll_tel_shop_phone), 80);
+        Ui.touch(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm), 80);
+        assertEquals("tel:4000000001", Screens.nextStarted().getDataString());
     }
 
     @Test

@@ -154,6 +154,48 @@ public class OrderScreensTest {
         assertEquals("9001", page.getStringExtra("id"));
     }
 
+    @Test
+    public void aShopsContactSheetCallsTheShopOrOpensItsChatByAFinger() {
+        RecyclerView list = open(AllOrdersActivity.class).findViewById(R.id.recyclerView);
+        List<OrdersListBean.OrderlistBean> rows = ((BaseQuickAdapter<OrdersListBean.OrderlistBean, ?>) list.getAdapter()).getData();
+        int row = 0;
+        while (rows.get(row).getOperatelist().isEmpty() || !"linkshop".equals(rows.get(row).getOperatelist().get(0).getType())) {
+            row++;
+        }
+        OrdersListBean.OrderlistBean order = rows.get(row);
+        list.scrollToPosition(row);
+        Screens.settle(300);
+        View contact = withText(list.findViewHolderForAdapterPosition(row).itemView, "Contact");
+
+        Ui.touch(contact, 80);
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(order.getShopphone(), ((TextView) sheet.findViewById(R.id.tv_phone)).getText().toString());
+        Ui.touch(sheet.findViewById(R.id.ll_phone), 80);
+        Intent dial = Screens.nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + order.getShopphone(), dial.getDataString());
+
+        Ui.touch(contact, 80);
+        Ui.touch(sheet.findViewById(R.id.rl_kefu), 80);
+        Intent chat = Ui.nextScreen();
+        assertEquals(order.getShopid(), chat.getStringExtra("chatId"));
+    }
+
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Touches with a finger the row of the order numbered dno, scrolled into the list's view. */
     static void touchRow(RecyclerView list, String dno) {
         List<OrdersListBean.OrderlistBean> rows = ((BaseQuickAdapter<OrdersListBean.OrderlistBean, ?>) list.getAdapter()).getData();
@@ -294,6 +336,27 @@ public class OrderScreensTest {
         assertTrue(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_status_tip)).getText().toString().contains("23:59:5"));
         // the countdown runs without asking the server again
         assertEquals(1, backend.calls.stream().filter("market/user_drawbackshow"::equals).count());
+    }
+
+    @Test
+    public void aRefundOfMoreThanThreeGoodsShowsThemAllByAFingerOnItsCount() {
+        JsonObject order = backend.store.find("orders", "market_orders", "id", "5002");
+        JsonObject draw = backend.store.find("orders", "market_draws", "id", "5501");
+        for (int i = 2; i <= 4; i++) {
+            JsonObject line = order.getAsJsonArray("det").get(0).getAsJsonObject().deepCopy();
+            line.addProperty("id", "5002" + i);
+            line.addProperty("goodsname", "Cap " + i);
+            order.getAsJsonArray("det").add(line);
+            draw.getAsJsonArray("lines").add("5002" + i);
+        }
+        Activity a = open(RefundDetailActivity.class, "orderid", "5002", "type", "market");
+        View refund = ((RecyclerView) a.findViewById(R.id.rv_detail)).findViewHolderForAdapterPosition(0).itemView;
+        RecyclerView goods = refund.findViewById(R.id.rv_goods);
+        assertEquals(3, goods.getAdapter().getItemCount());
+        assertTrue(texts(refund.findViewById(R.id.ll_goods_num_bar)).contains("4"));
+
+        touchScrolled(refund.findViewById(R.id.ll_goods_num_bar));
+        assertEquals(4, goods.getAdapter().getItemCount());
     }
 
     @Test

@@ -555,6 +555,34 @@ public class ShortVideoTest {
     }
 
     @Test
+    public void ownNotesPageWithoutNotesOffersThePublishMenuByTouch() {
+        JsonElement mine = null;
+        for (JsonElement e : backend.store.list("video", "notes")) {
+            if ("1".equals(e.getAsJsonObject().get("uid").getAsString())) {
+                mine = e;
+            }
+        }
+        backend.store.list("video", "notes").remove(mine);
+        Activity page = open("videomine.VideoMineActivity", "figuid", "1");
+        View publish = page.findViewById(R.id.empty_addfb);
+        assertTrue(shown(publish));
+
+        // below the page's header: scrolled up as a finger swipes
+        publish.requestRectangleOnScreen(new android.graphics.Rect(0, 0, publish.getWidth(), publish.getHeight()), true);
+        Screens.settle(300);
+        Ui.touch(publish, 80);
+        PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        Ui.touch(menu.getContentView().findViewById(R.id.release_graphics), 80);
+        assertFalse(menu.isShowing());
+        assertEquals("not_yet_open", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        Ui.touch(publish, 80);
+        Ui.touch(menu.getContentView().findViewById(R.id.remove_watermark), 80);
+        assertEquals(P + "watermark.RemoveWatermarkActivity", Ui.nextScreen().getComponent().getClassName());
+    }
+
+    @Test
     public void aUsersNotesPageShowsItsCountsAndTheFollowsCountOpensTheFollowList() {
         Activity mine = open("videomine.VideoMineActivity", "figuid", "1");
         View follows = mine.findViewById(R.id.ll_gznum);

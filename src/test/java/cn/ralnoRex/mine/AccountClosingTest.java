@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.ralnoRex.R;
+import cn.ralnoRex.mine.mycommission.MyCommissionActivity;
+import host.Ui;
 import host.Screens;
 import host.Session;
 import stub.backend.Backend;
@@ -60,7 +62,12 @@ public class AccountClosingTest {
         assertEquals(CheckzhuxiaoActivity.class.getName(), next.getComponent().getClassName());
         Activity blocked = Screens.start(next);
         Screens.settle(300);
-        assertEquals(2, ((RecyclerView) blocked.findViewById(R.id.recycle_view)).getAdapter().getItemCount());
+        RecyclerView reasons = blocked.findViewById(R.id.recycle_view);
+        assertEquals(2, reasons.getAdapter().getItemCount());
+
+        // a finger on the commission reason opens the commission page, where it can be drawn
+        Ui.touch(reasons.getChildAt(1).findViewById(R.id.ll_item), 100);
+        assertEquals(MyCommissionActivity.class.getName(), Ui.nextScreen().getComponent().getClassName());
     }
 
     @Test

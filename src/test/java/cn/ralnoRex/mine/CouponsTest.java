@@ -27,6 +27,7 @@ import app.util.RequestParams;
 import cn.ralnoRex.MyApplication;
 import cn.ralnoRex.R;
 import host.Screens;
+import host.Ui;
 import host.Session;
 import stub.backend.Backend;
 
@@ -71,6 +72,24 @@ public class CouponsTest {
         Activity mine = Screens.start(new Intent(RuntimeEnvironment.getApplication(), MineActivity.class));
         Screens.settle(1000);
         assertEquals("4", ((TextView) mine.findViewById(R.id.tv_youhui_num)).getText().toString());   // the mine page counts it too
+    }
+
+    @Test
+    public void aFingerOnACouponsTermsUnfoldsThemAndOnTheCouponOpensItsPage() {
+        Activity screen = Screens.start(new Intent(RuntimeEnvironment.getApplication(), MyYouhuiquanActivity.class));
+        Screens.settle(800);
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        // the screen refills its list in place without telling the adapter, so the rows come only
+        // with the list's next layout (the screen's fault, left to its Java)
+        list.requestLayout();
+        Screens.settle(100);
+        Ui.touch(list.getChildAt(0).findViewById(R.id.ll_desc), 100);
+        assertEquals(10, ((TextView) list.getChildAt(0).findViewById(R.id.tv_figs)).getMaxLines());
+
+        Ui.touch(list.getChildAt(0).findViewById(R.id.rl_item), 100);
+        Intent page = Ui.nextScreen();
+        assertEquals("j1", page.getStringExtra("id"));
+        assertEquals("center", page.getStringExtra("type"));
     }
 
     @Test

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.brirorex.common.mine.feedback.FeedbackActivity;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -18,9 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
 import cn.ralnoRex.R;
 import host.Screens;
 import host.Session;
+import host.Ui;
 import stub.backend.Backend;
 
 /**
@@ -68,5 +74,22 @@ public class FeedbackTest {
         Activity feedback = send("", "");
         assertFalse(feedback.isFinishing());
         assertEquals(0, sent().size());
+    }
+
+    @Test
+    public void aPickedPictureIsTakenOffByAFingerOnItsDeleteMark() {
+        FeedbackActivity feedback = (FeedbackActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class));
+        Screens.settle(300);
+        LocalMedia picked = new LocalMedia();
+        picked.setPath("/sdcard/DCIM/picked.png");
+        picked.setMimeType("image/png");
+        picked.setChooseModel(PictureMimeType.ofImage());
+        // what the picture picker hands back
+        feedback.new PictureResultCallback(feedback.imageAdapter).onResult(new ArrayList<>(Collections.singletonList(picked)));
+        Screens.settle(300);
+        assertEquals(1, feedback.imageAdapter.getData().size());
+
+        Ui.touch(feedback.rclImages.getChildAt(0).findViewById(R.id.ll_delet), 80);
+        assertEquals(0, feedback.imageAdapter.getData().size());
     }
 }

@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import cn.ralnoRex.R;
 import host.Screens;
 import host.Session;
+import host.Ui;
 import stub.backend.Backend;
 
 /**
@@ -63,6 +64,24 @@ public class VipTest {
         assertEquals("0", order.get("status").getAsString());
         JsonObject member = backend.store.find("mall", "vip_members", "uid", "1");
         assertNotEquals("1", member == null ? "" : member.get("is_vip").getAsString());
+    }
+
+    @Test
+    public void aFingerOnASecondCardsTabPicksThatCardForPurchase() {
+        JsonObject gold = backend.store.list("mall", "vip_cards").get(0).getAsJsonObject().deepCopy();
+        gold.addProperty("id", "2");
+        gold.addProperty("title", "vip_card_gold");
+        backend.store.list("mall", "vip_cards").add(gold);
+        Activity vip = Screens.start(new Intent(RuntimeEnvironment.getApplication(), VipinfoActivity.class));
+        Screens.settle(1000);
+        RecyclerView tabs = vip.findViewById(R.id.recycle_view_tab);
+        assertEquals(2, tabs.getAdapter().getItemCount());
+
+        Ui.touch(tabs.getChildAt(1).findViewById(R.id.ll_item_tab), 100);
+        assertEquals(android.view.View.VISIBLE, tabs.getChildAt(1).findViewById(R.id.img_item_tabbottom).getVisibility());
+        vip.findViewById(R.id.shape_tv_czan).performClick();
+        Screens.settle(300);
+        assertEquals("2", Screens.nextStarted().getStringExtra("id"));
     }
 
     @Test
