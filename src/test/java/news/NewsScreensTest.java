@@ -111,8 +111,8 @@ public class NewsScreensTest {
         Screens.settle(100);
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.edit_srpl)).setText(text);
-        input.findViewById(R.id.tv_save).performClick();
-        Screens.settle(800);
+        Ui.touch(input.findViewById(R.id.tv_save), 100);
+        Screens.settle(400);
         JsonArray comments = backend.store.list("news", list);
         return comments.get(comments.size() - 1).getAsJsonObject();
     }
@@ -288,11 +288,11 @@ public class NewsScreensTest {
         assertEquals("Which days?", posted.get("content").getAsString());
         assertEquals(1, detail.recycleViewPllb.getAdapter().getItemCount());
 
-        // a report names one of the site's reasons
+        // a report names one of the site's reasons, picked by finger in the popup
         detail.findViewById(R.id.ll_layout_jb).performClick();
         Screens.settle(100);
-        tapRow(detail.popupWindow.getContentView().findViewById(R.id.recycle_view), 1, R.id.relati_jb);
-        Screens.settle(500);
+        RecyclerView reasons = detail.popupWindow.getContentView().findViewById(R.id.recycle_view);
+        Ui.touch(reasons.getChildAt(1).findViewById(R.id.tv_powjb), 100);
         JsonObject report = backend.store.list("news", "city_reports").get(0).getAsJsonObject();
         assertEquals("502", report.get("infoid").getAsString());
         assertEquals("False information", report.get("content").getAsString());
@@ -339,7 +339,8 @@ public class NewsScreensTest {
         // the takeout part's shop of the city
         RecyclerView list = shops.findViewById(R.id.recycle_view);
         assertEquals(1, list.getAdapter().getItemCount());
-        tapRow(list, 0, R.id.ll_item);
+        // a finger on the shop's name picks the row
+        Ui.touch(list.getChildAt(0).findViewById(R.id.tv_dpname), 100);
         Intent picked = shadowOf(shops).getResultIntent();
         assertEquals("11", picked.getStringExtra("shopid"));
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, picked);
@@ -453,7 +454,7 @@ public class NewsScreensTest {
         java.lang.reflect.Field f = InfolistActivity.class.getDeclaredField("topPopup");
         f.setAccessible(true);
         View popup = ((PopupWindow) f.get(mine)).getContentView();
-        popup.findViewById(R.id.tv_flzd_an).performClick();
+        Ui.touch(popup.findViewById(R.id.tv_flzd_an), 100);
         // the category tab's second option: 7 days at 50
         tapRow(popup.findViewById(R.id.recycle_view), 1, R.id.ll_item);
         popup.findViewById(R.id.tv_bottom_zf).performClick();
@@ -482,5 +483,130 @@ public class NewsScreensTest {
             messages |= f instanceof com.brirorex.icity.activity.main.icityfra.MessageFragment && f.isVisible();
         }
         assertTrue(messages);
+    }
+
+    @Test
+    public void aFingerOnACommentsReplyLineOpensItsThread() {
+        // 701 on post 501 has one reply, shown inline under it
+        Activity detail = Ui.open(InfodetailActivity.class, 1200, "infoid", "501");
+        RecyclerView comments = ((InfodetailActivity) detail).recycleViewPllb;
+        TextView reply = comments.getChildAt(0).findViewById(R.id.tv_plhfone);
+        assertTrue(reply.getText().toString().contains("Yes, call me."));
+        reply.requestRectangleOnScreen(new Rect(0, 0, reply.getWidth(), reply.getHeight()), true);
+        Screens.settle(300);
+        Ui.touch(reply, 100);
+        Intent thread = nextScreen();
+        assertEquals(com.brirorex.icity.activity.infodetail.usercommentdetail.CommentDetActivity.class.getName(), thread.getComponent().getClassName());
+        assertEquals("701", thread.getStringExtra("hfid"));
+    }
+
+    @Test
+    public void aFingerOnAHeadlineCommentsRepliesOpensItsThread() {
+        // 102 on headline 11 has two replies, both shown inline
+        Activity detail = Ui.open(HeadlineUsernewsdetailActivity.class, 1200, "wzid", "11");
+        RecyclerView comments = detail.findViewById(R.id.recyclerView);
+        View row = null;
+        for (int i = 0; i < comments.getChildCount(); i++) {
+            View r = comments.getChildAt(i);
+            row = r.findViewById(R.id.tv_plhftwo).isShown() ? r : row;
+        }
+        TextView second = row.findViewById(R.id.tv_plhftwo);
+        assertTrue(second.getText().toString().contains("Thanks!"));
+        second.requestRectangleOnScreen(new Rect(0, 0, second.getWidth(), second.getHeight()), true);
+        Screens.settle(300);
+        Ui.touch(second, 100);
+        Intent thread = nextScreen();
+        assertEquals(HeadlinecommentActivity.class.getName(), thread.getComponent().getClassName());
+        assertEquals("102", thread.getStringExtra("hfid"));
+    }
+
+    /** Scrolls a view clear of the bars over a screen's foot and taps it with a finger. */
+    static void fingerOn(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight() + 150), true);
+        Screens.settle(300);
+        Ui.touch(v, 100);
+    }
+
+    @Test
+    public void aFormsChoiceRowsTakeOneOptionOrSeveralLabelsByFinger() {
+        // For sale asks a condition (one option) and the delivery (labels)
+        InfostartcreatActivity form = (InfostartcreatActivity) Ui.open(InfostartcreatActivity.class, 1200, "categoryid", "22");
+        RecyclerView fields = form.recycleView;
+        assertEquals(2, fields.getAdapter().getItemCount());
+
+        fingerOn(fields.getChildAt(0).findViewById(R.id.tv_item_xz));
+        RecyclerView options = form.singleSelectPopup.getContentView().findViewById(R.id.recycle_view);
+        Ui.touch(options.getChildAt(1).findViewById(R.id.tv_powjb), 100);
+        assertTrue(!form.singleSelectPopup.isShowing());
+        assertEquals("Used", ((TextView) fields.getChildAt(0).findViewById(R.id.tv_item_xz)).getText().toString());
+        // the popup's close leaves the choice
+        fingerOn(fields.getChildAt(0).findViewById(R.id.tv_item_xz));
+        Ui.touch(form.singleSelectPopup.getContentView().findViewById(R.id.img_gb), 100);
+        assertTrue(!form.singleSelectPopup.isShowing());
+        assertEquals("Used", ((TextView) fields.getChildAt(0).findViewById(R.id.tv_item_xz)).getText().toString());
+
+        fingerOn(fields.getChildAt(1).findViewById(R.id.tv_item_xz));
+        View labels = form.multiSelectPopup.getContentView();
+        RecyclerView choices = labels.findViewById(R.id.recycle_view);
+        Ui.touch(choices.getChildAt(1).findViewById(R.id.tv_powduox), 100);
+        Ui.touch(choices.getChildAt(0).findViewById(R.id.tv_powduox), 100);
+        Ui.touch(labels.findViewById(R.id.tv_quedan), 100);
+        assertTrue(!form.multiSelectPopup.isShowing());
+        // kept in the options' order
+        assertEquals("Pickup,Post", ((TextView) fields.getChildAt(1).findViewById(R.id.tv_item_xz)).getText().toString());
+    }
+
+    @Test
+    public void theCityPagesTabsAndPublishPopupAnswerAFinger() {
+        com.brirorex.icity.activity.main.icityfra.IcityActivity city = (com.brirorex.icity.activity.main.icityfra.IcityActivity) open("/icity/activity/icityact");
+        // the second recommended category (Housing): its one published post
+        fingerOn(city.recycleViewTab.getChildAt(1).findViewById(R.id.tv_tab_item));
+        Screens.settle(800);
+        assertEquals(1, city.recyclerView.getAdapter().getItemCount());
+        assertEquals("503", ((CityindexBean.InfolistBean) ((BaseQuickAdapter) city.recyclerView.getAdapter()).getItem(0)).getId());
+
+        // publishing offers the categories; its close shuts it
+        fingerOn(city.findViewById(R.id.ll_bottom_fb));
+        Screens.settle(800);
+        View popup = city.popupWindow.getContentView();
+        Ui.touch(popup.findViewById(R.id.relat_gb), 100);
+        assertTrue(!city.popupWindow.isShowing());
+        // Second hand has no subcategories: its form opens
+        fingerOn(city.findViewById(R.id.ll_bottom_fb));
+        Screens.settle(800);
+        RecyclerView categories = city.popupWindow.getContentView().findViewById(R.id.recycle_view);
+        Ui.touch(categories.getChildAt(2).findViewById(R.id.tv_xzx), 100);
+        Intent form = nextScreen();
+        assertEquals(InfostartcreatActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("3", form.getStringExtra("categoryid"));
+    }
+
+    @Test
+    public void aFingerOnOneOfTheUsersPostsOpensIt() {
+        Activity mine = open("/icity/activity/infolist");
+        RecyclerView list = mine.findViewById(R.id.recyclerView);
+        fingerOn(list.getChildAt(0).findViewById(R.id.tv_item_title));
+        Intent post = nextScreen();
+        assertEquals(InfodetailActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals("503", post.getStringExtra("infoid"));
+    }
+
+    @Test
+    public void aCategoryPagesSortAndFilterPopupsAnswerAFinger() {
+        PrefsStore.getLoginStore().putString2("latitude", "39.91");
+        PrefsStore.getLoginStore().putString2("longitude", "116.40");
+        ClassifyTwoHomeActivity category = (ClassifyTwoHomeActivity) Ui.open(ClassifyTwoHomeActivity.class, 1200, "categoryid", "1");
+        // the sort popup's fourth entry: nearest first
+        Ui.touch(category.findViewById(R.id.ll_pxann), 100);
+        RecyclerView sorts = category.pxannPopup.getContentView().findViewById(R.id.recycle_view);
+        Ui.touch(sorts.getChildAt(3).findViewById(R.id.tv_name), 100);
+        Screens.settle(800);
+        assertTrue(!category.pxannPopup.isShowing());
+        assertEquals("502", ((com.brirorex.icity.bean.CategorytwoindexBean.InfolistBean) ((BaseQuickAdapter) category.recyclerView.getAdapter()).getItem(0)).getId());
+
+        // the category popup closes on its shaded foot
+        Ui.touch(category.findViewById(R.id.ll_flann), 100);
+        Ui.touch(category.flannPopup.getContentView().findViewById(R.id.ll_pow), 100);
+        assertTrue(!category.flannPopup.isShowing());
     }
 }

@@ -790,7 +790,8 @@ public class CityActs {
         msg.addProperty("infotitle_show", "1");
         msg.addProperty("phone", str(u, "phone"));
         msg.addProperty("wechatnumber", "");
-        msg.add("customfiled", new JsonArray());
+        // the category's own fields (options, labels), each offered empty
+        msg.add("customfiled", cat.has("customfiled") ? cat.get("customfiled").deepCopy() : new JsonArray());
         msg.add("arealist", new JsonArray());
         msg.add("upload_videos_arr", new JsonArray());
         JsonObject at = new JsonObject();
