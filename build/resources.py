@@ -17,7 +17,7 @@ gen = os.path.join(target, 'generated-sources', 'aapt')
 apk = os.path.join(target, 'resources.ap_')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 TEST_AARS = ('monitor-', 'espresso-idling-resource-')
-CLASSES_ONLY = ('support-compat-', 'viewpager-28', 'coordinatorlayout-28', 'design-28', 'support-fragment-28', 'viewmodel-1.1.1', 'runtime-1.1.1')   # ARouter's and SmartRefreshLayout's android.support references need only the classes
+CLASSES_ONLY = ('support-compat-', 'support-fragment-28', 'viewmodel-1.1.1', 'runtime-1.1.1')   # ARouter's android.support references (ActivityCompat, its fragment routes' Fragment check) need only the classes
 APP_PACKAGE = 'cn.ralnoRex'
 
 

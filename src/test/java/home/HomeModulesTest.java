@@ -1,6 +1,7 @@
 package home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -109,5 +110,32 @@ public class HomeModulesTest {
         assertEquals(View.GONE, seckill.rlEmpty.getVisibility());
         // the running slot ends two hours from now: its countdown shows the one hour and more left
         assertEquals("01", seckill.tvHour.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h640dp")
+    public void aFingerDragScrollsThePageToItsListTabsAndADragDownAtTheTopRefreshes() {
+        HomeActivity home = (HomeActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        Screens.settle(1500);
+        View page = home.homeFragment.getView().findViewById(R.id.smart_refresh);
+        View appbar = home.homeFragment.getView().findViewById(R.id.appbar_layout);
+        View tabs = home.homeFragment.getView().findViewById(R.id.recycle_view_type);
+        int bottom = page.getRootView().getHeight();
+        int[] at = new int[2];
+        tabs.getLocationInWindow(at);
+        assertTrue("the list tabs start below the first screen", at[1] > bottom);
+        Backend.start().calls.clear();
+        for (int drag = 0; drag < 10 && at[1] + tabs.getHeight() > bottom; drag++) {
+            Ui.drag(page, -400);
+            tabs.getLocationInWindow(at);
+        }
+        assertTrue("the app bar moved up", appbar.getTop() < 0);
+        assertTrue("the list tabs came into view", at[1] + tabs.getHeight() <= bottom);
+        assertFalse(Backend.start().calls.contains("decorate/moduleindex"));
+        for (int drag = 0; drag < 10 && !Backend.start().calls.contains("decorate/moduleindex"); drag++) {
+            Ui.drag(page, 400);
+        }
+        assertEquals(0, appbar.getTop());
+        assertTrue("a drag down at the top refreshes", Backend.start().calls.contains("decorate/moduleindex"));
     }
 }

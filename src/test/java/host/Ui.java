@@ -62,6 +62,25 @@ public final class Ui {
         Screens.settle(400);
     }
 
+    /**
+     * Drags a finger dy pixels (up when negative) across the middle of a view, as a screen delivers
+     * it to its window: down, moves over half a second (the clock moves), up; then lets the app answer.
+     */
+    public static void drag(View v, float dy) {
+        View root = v.getRootView();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f - dy / 2;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 25, MotionEvent.ACTION_MOVE, x, y + dy * i / 20, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, x, y + dy, 0));
+        Screens.settle(1500);
+    }
+
     /** The text a TextView of the screen shows. */
     public static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
