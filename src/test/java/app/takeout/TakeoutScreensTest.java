@@ -151,8 +151,11 @@ public class TakeoutScreensTest {
      */
     public static void pickCoupon(Activity order) {
         order.findViewById(R.id.tv_code).performClick();
-        Screens.settle(100);
-        Intent pick = Screens.nextStarted();
+        Intent pick = null;
+        for (int i = 0; i < 30 && pick == null; i++) { // ARouter's interceptor thread may be late on a busy machine
+            Screens.settle(100);
+            pick = Screens.nextStarted();
+        }
         Activity page = Screens.start(pick);
         Screens.settle(800);
         RecyclerView usable = page.findViewById(R.id.recycle_view);
