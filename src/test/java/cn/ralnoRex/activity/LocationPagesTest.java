@@ -9,12 +9,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import cn.ralnoRex.R;
 import host.Screens;
 import host.Session;
+import host.Ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 /** The pages the home page opens when it has no location or no service in the city. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +31,14 @@ public class LocationPagesTest {
     private static Activity open(String path) {
         ARouter.getInstance().build(path).navigation();
         Screens.settle(300);
-        return Screens.start(Screens.nextStarted());
+        Intent page = Screens.nextStarted();
+        assertDeclared(page);
+        return Screens.start(page);
+    }
+
+    /** A device starts only the screens its manifest declares (Robolectric starts any). */
+    static void assertDeclared(Intent screen) {
+        assertNotNull(screen.getComponent() + " is not declared", RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(screen, 0));
     }
 
     @Test
@@ -42,10 +52,9 @@ public class LocationPagesTest {
     @Test
     public void theCityErrorPageOpensTheCityChooser() {
         Activity page = open("/gho2o/home/cityerror");
-        page.findViewById(R.id.tv_switch).performClick();
-        // ButterKnife's click debounce re-enables clicks on the next loop: let it, for the next test
-        Screens.settle(300);
+        Ui.touch(page.findViewById(R.id.tv_switch), 60);
         Intent chooser = Screens.nextStarted();
         assertEquals(ChooseCityActivity.class.getName(), chooser.getComponent().getClassName());
+        assertDeclared(chooser);
     }
 }

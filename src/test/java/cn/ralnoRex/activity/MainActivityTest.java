@@ -2,6 +2,7 @@ package cn.ralnoRex.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 
 import org.junit.Before;
@@ -102,5 +103,15 @@ public class MainActivityTest {
         Screens.settle(1500);
         Intent next = Screens.nextStarted();
         assertEquals(HomeActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+    }
+
+    @Test
+    public void weChatsSignInAndPayAnswersReachTheAppFromOutside() {
+        // WeChat's SDK starts <package>.wxapi.WXEntryActivity and WXPayEntryActivity from WeChat
+        for (String screen : new String[]{"WXEntryActivity", "WXPayEntryActivity"}) {
+            Intent answer = new Intent().setClassName("cn.ralnoRex", "cn.ralnoRex.wxapi." + screen);
+            ResolveInfo to = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(answer, 0);
+            assertTrue(screen, to != null && to.activityInfo.exported);
+        }
     }
 }
