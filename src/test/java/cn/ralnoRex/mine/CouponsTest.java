@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 
@@ -28,6 +29,7 @@ import cn.ralnoRex.MyApplication;
 import cn.ralnoRex.R;
 import host.Screens;
 import host.Session;
+import host.Ui;
 import stub.backend.Backend;
 
 /**
@@ -52,6 +54,7 @@ public class CouponsTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h2000dp") // a tall screen shows the four coupons
     public void aTakenCouponIsUsableAndOpensItsPage() {
         HashMap<String, String> params = RequestParams.create(null, true);
         params.put("juanactid", "301");
@@ -59,11 +62,11 @@ public class CouponsTest {
 
         Activity screen = Screens.start(new Intent(RuntimeEnvironment.getApplication(), MyYouhuiquanActivity.class));
         Screens.settle(800);
-        RecyclerView list = rows(screen);
-        assertEquals(4, list.getAdapter().getItemCount());   // the kept one, two for orders, the taken one
+        // the rows the screen lays out: the kept one, two for orders, the taken one
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        assertEquals(4, list.getChildCount());
 
-        list.getChildAt(3).findViewById(R.id.tv_use).performClick();
-        Screens.settle(300);
+        Ui.touch(list.getChildAt(3).findViewById(R.id.tv_use), 60);
         Intent page = Screens.nextStarted();
         assertEquals("301", page.getStringExtra("id"));
         assertEquals("center", page.getStringExtra("type"));

@@ -93,6 +93,7 @@ public class MyYouhuiquanActivity extends BaseActivity<CouponListPresenter> impl
         // bean makes addAll throw.
         juanList.clear();
         juanList.addAll(bean.getJuan_juanlist());
+        adapter.notifyDataSetChanged();
         // When there are no coupons, the list and the bottom bar (lineDibu) are hidden and the
         // empty view is shown. Otherwise the reverse.
         if(juanList.size()>0){
