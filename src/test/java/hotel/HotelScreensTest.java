@@ -95,6 +95,10 @@ public class HotelScreensTest {
 
         JsonObject refund = backend.store.find("stay", "hotel_orders", "id", "9002").getAsJsonObject("reback");
         assertEquals("Plans changed", refund.get("reason").getAsString());
+        // the refund's detail page that opens shows this hotel refund
+        Activity detail = Screens.start(Ui.nextScreen());
+        Screens.settle(1000);
+        assertEquals("Plans changed", Ui.text(detail, R.id.tv_tkyy));
     }
 
     /** The day cell of the picker showing the given date (months from today's on). */

@@ -402,7 +402,7 @@ public class OrderShenQingTkActivity extends BaseActivity<RefundPresenter> imple
             EventBus.getDefault().post("0x113");
             // This opens the refund detail for the same order. finish() removes the form, so Back
             // does not return to an already submitted request.
-            ARouter.getInstance().build("/common/order/tkdet").withString("id", orderId).navigation();
+            ARouter.getInstance().build("/common/order/tkdet").withString("id", orderId).withString("type", sourceType).navigation();
             finish();
         }
     }
@@ -413,7 +413,7 @@ public class OrderShenQingTkActivity extends BaseActivity<RefundPresenter> imple
             u.getDrawid();
             EventBus.getDefault().post("0x113");
             // Opens the same detail screen and finishes the form, just as after a refund submit.
-            ARouter.getInstance().build("/common/order/tkdet").withString("id", orderId).navigation();
+            ARouter.getInstance().build("/common/order/tkdet").withString("id", orderId).withString("type", sourceType).navigation();
             finish();
         }
     }
