@@ -7,6 +7,7 @@ import static beltanex.ErrandScreensTest.pickFirstAddress;
 import static beltanex.ErrandScreensTest.submit;
 import static beltanex.ErrandScreensTest.tap;
 import static beltanex.ErrandScreensTest.text;
+import static beltanex.ErrandScreensTest.touch;
 
 import android.Manifest;
 import android.app.Activity;
@@ -48,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
@@ -171,6 +173,7 @@ public class ErrandFormsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's screen, 1080 by 1920
     public void theChosenCitysErrandPageGivesTheBuyAndQueueTabs() {
         Activity home = errandHome();
         // row 0 is the current and hot cities, row 1 the first city; the second is not opened
@@ -184,25 +187,25 @@ public class ErrandFormsTest {
         // the open city's page shows no notice of the closed one
         assertFalse(home.findViewById(R.id.tv_title_two).isShown());
 
+        // the tabs tapped by a finger, Buy first (not Send): each shows its own page, whole
         RecyclerView tabs = home.findViewById(R.id.recycle_bottom);
-        tabs.measure(0, 0);
-        tabs.layout(0, 0, 1000, 200);
         assertEquals(4, tabs.getChildCount());
         assertEquals("Buy", ((TextView) tabs.getChildAt(1).findViewById(R.id.tv_menu)).getText().toString());
-        tap(tabs.getChildAt(1));
+        touch(tabs.getChildAt(1));
         Screens.settle(600);
         View buy = shown(home, SameCityBuyFragment.class).getView();
         assertEquals("errand", ((TextView) buy.findViewById(R.id.tv_top_title)).getText().toString());
         assertEquals("documents_hint", ((EditText) buy.findViewById(R.id.et_content)).getHint().toString());
+        assertTrue(buy.findViewById(R.id.et_content).isShown() && buy.findViewById(R.id.et_content).getHeight() > 0);
 
-        tap(tabs.getChildAt(2));
+        touch(tabs.getChildAt(2));
         Screens.settle(600);
         View queue = shown(home, SameCityBuyFragment.class).getView();
         assertFalse(queue == buy);
         TagFlowLayout tags = queue.findViewById(R.id.tablayout);
-        tap(tags.getChildAt(1));
+        touch(tags.getChildAt(1));
         assertEquals("keys ", ((EditText) queue.findViewById(R.id.et_content)).getText().toString());
-        tap(queue.findViewById(R.id.tv_order));
+        touch(queue.findViewById(R.id.tv_order));
         Intent order = Screens.nextStarted();
         assertEquals(SortSureOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(3, order.getIntExtra("paotuitype", 0));

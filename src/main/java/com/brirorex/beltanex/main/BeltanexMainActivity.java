@@ -76,6 +76,7 @@ public class BeltanexMainActivity extends BaseActivity<BeltanexMainPresenter> im
         }
         Bundle bundle = new Bundle();
         this.currentFragment.setArguments(bundle);
+        this.menuHelper.beltanexFragment = this.currentFragment;
         this.fragmentManager = getSupportFragmentManager();
         this.transaction = this.fragmentManager.beginTransaction();
         this.transaction.add(R.id.ll_content, this.currentFragment);
