@@ -151,13 +151,12 @@ public class CateringScreensTest {
         // as the restaurant page opens it for a new booking
         CateDzXzActivity chooser = (CateDzXzActivity) open(CateDzXzActivity.class, "shopid", "21", "fig", "new", "dingtype", "1", "titbar", "Demo Hot Pot");
         // tomorrow, so no time of today has passed
-        Ui.row(chooser.findViewById(R.id.recyclerView_day), 1).findViewById(R.id.ll_item).performClick();
+        touchRow(chooser, R.id.recyclerView_day, 1);
         // a time other than the one today's list has selected
         int time = "1".equals(chooser.orderDeskBean.getDeskinfo().getTimelist().get(1).getSelect()) ? 2 : 1;
-        Ui.tapRow(chooser.findViewById(R.id.recyclerView_item), time, R.id.ll_item);
+        touchRow(chooser, R.id.recyclerView_item, time);
         String chosen = chooser.timeList.get(time).getValue();
-        chooser.findViewById(R.id.ll_ljdz).performClick();
-        Screens.settle(300);
+        Ui.touch(chooser.findViewById(R.id.ll_ljdz), 60);
 
         android.content.Intent booking = Ui.nextScreen();
         assertEquals(CateDzActivity.class.getName(), booking.getComponent().getClassName());
@@ -166,6 +165,15 @@ public class CateringScreensTest {
         Activity page = Screens.start(booking);
         Screens.settle(300);
         assertTrue(text(page, R.id.tv_xzdzxx).startsWith(LocalDate.now().plusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("MM-dd")) + "," + chosen + ","));
+    }
+
+    /** A finger on a row of one of the chooser's lists, scrolled into the window first. */
+    private static void touchRow(Activity chooser, int list, int position) {
+        View row = ((RecyclerView) chooser.findViewById(list)).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ll_item);
+        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        Screens.settle(100);
+        assertTrue(row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
+        Ui.touch(row, 60);
     }
 
     /** Picks tomorrow at its first time through the booking page's change link, and fills in the contact. */
