@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import cn.ralnoRex.MyApplication;
 import cn.ralnoRex.R;
@@ -100,6 +101,24 @@ public class HomeModulesTest {
         assertEquals("Corner Shop", Ui.text(page, R.id.tv_shop_name));
         Ui.touch(page.findViewById(R.id.tv_join_cart), 100);
         assertTrue(Ui.text(Ui.open(CartActivity.class, 1500), R.id.tv_total).endsWith("5.07"));
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h4000dp") // a screen tall enough to show the list below the modules
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the rows measure their text by the font
+    public void aGoodsCartIconOnTheHomeListPutsItInTheCart() {
+        HomeActivity home = (HomeActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        // the page loads its modules, then its list
+        Screens.settle(3000);
+        RecyclerView list = home.homeFragment.listRecyclerView;
+        View row = null;
+        for (int i = 0; i < list.getChildCount() && row == null; i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tv_title);
+            row = title != null && "Demo goods 7".equals(title.getText().toString()) ? list.getChildAt(i) : null;
+        }
+        Ui.touch(row.findViewById(R.id.iv_buy), 60);
+        assertTrue(Backend.start().calls.contains("market/user_addcart"));
+        assertTrue(Ui.text(Ui.open(CartActivity.class, 1500), R.id.tv_total).endsWith("17.49"));
     }
 
     @Test

@@ -12,6 +12,7 @@ import app.callback.DefaultCallback;
 import app.route.LoginInterruptCallback;
 import app.shop.api.MallApi;
 import app.toast.ToastUtils2;
+import app.util.CartSync;
 import app.util.EmptyUtils;
 import app.util.PrefsStore;
 
@@ -45,6 +46,7 @@ public final class CartHelper {
         request.addToCart(detId, goodsId, String.valueOf(num), shopId, "", new DefaultCallback() {
             @Override
             public void onSuccess(String response) {
+                CartSync.syncCart(shopId, goodsId, num, detId);
                 ToastUtils2.show(context.getString(R.string.com_s300));
             }
 
