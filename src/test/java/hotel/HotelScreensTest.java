@@ -99,6 +99,11 @@ public class HotelScreensTest {
         Activity detail = Screens.start(Ui.nextScreen());
         Screens.settle(1000);
         assertEquals("Plans changed", Ui.text(detail, R.id.tv_tkyy));
+        // the order's page shows the refund asked, and no cancel
+        Activity again = Ui.open(HotelOrderDetActivity.class, 1000, "id", "9002");
+        assertEquals(View.VISIBLE, again.findViewById(R.id.ll_tkjd).getVisibility());
+        assertEquals("Refund requested", ((TextView) again.findViewById(R.id.tv_tkjd)).getText().toString());
+        assertEquals(View.GONE, again.findViewById(R.id.tv_qxdd).getVisibility());
     }
 
     /** The day cell of the picker showing the given date (months from today's on). */
