@@ -7,16 +7,21 @@ import static org.junit.Assert.assertTrue;
 import static mall.MallScreens.open;
 import static mall.MallScreens.text;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.brirorex.common.bean.Det;
+import com.brirorex.common.dialog.SharePosterDialog;
 import com.brirorex.common.searchgoods.SearchGoodsActivity;
 import com.brirorex.mall.main.cart.CartActivity;
 import com.brirorex.mall.bean.Classification;
@@ -32,13 +37,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.util.PrefsStore;
 import cn.ralnoRex.R;
 import host.Screens;
+import host.Ui;
 import stub.backend.Backend;
 
 /**
@@ -115,6 +124,38 @@ public class MallScreensTest {
         cart.performClick();
         Screens.settle(300);
         assertEquals(CartActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void sharesSaveShowsThePosterATapAroundItHidesItAndCancelCloses() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the site shares by QQ
+        PrefsStore.getLoginStore().putBoolean2("QQfig", true);
+        GoodsDetailActivity page = (GoodsDetailActivity) open(GoodsDetailActivity.class, "id", "101");
+        Ui.touch(page.findViewById(R.id.iv_share_white), 100);
+        SharePosterDialog share = page.sharePosterDialog;
+        assertTrue(share.isShowing());
+        View poster = share.findViewById(R.id.rl_img);
+        assertEquals(View.GONE, poster.getVisibility());
+        Ui.touch(share.findViewById(R.id.tv_save), 100);
+        assertEquals(View.VISIBLE, poster.getVisibility());
+        assertEquals("com_mall_s119", ((TextView) share.findViewById(R.id.title_five)).getText().toString());
+        // a finger on the background beside the poster
+        View bg = share.findViewById(R.id.rl_bg);
+        int[] at = new int[2];
+        bg.getLocationInWindow(at);
+        float x = at[0] + poster.getLeft() / 2f, y = at[1] + poster.getTop() + poster.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        bg.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        bg.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y, 0));
+        Screens.settle(400);
+        assertEquals(View.GONE, poster.getVisibility());
+        assertEquals("com_mall_s6", ((TextView) share.findViewById(R.id.title_five)).getText().toString());
+        assertTrue(share.isShowing());
+        Ui.touch(share.findViewById(R.id.tv_cancel), 100);
+        assertFalse(share.isShowing());
     }
 
     @Test
