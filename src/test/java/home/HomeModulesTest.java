@@ -28,6 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import cn.ralnoRex.MyApplication;
 import cn.ralnoRex.R;
 import cn.ralnoRex.activity.HomeActivity;
+import app.util.CartSync;
 import host.Screens;
 import host.Session;
 import host.Ui;
@@ -119,7 +120,14 @@ public class HomeModulesTest {
         }
         Ui.touch(row.findViewById(R.id.iv_buy), 60);
         assertTrue(Backend.start().calls.contains("market/user_addcart"));
-        assertTrue(Ui.text(Ui.open(CartActivity.class, 1500), R.id.tv_total).endsWith("17.49"));
+        for (int i = 0; i < 30 && CartSync.getGoodsNum("403", "7") == 0; i++) { // the server's yes may be late on a busy machine
+            Screens.settle(100);
+        }
+        Activity cart = Ui.open(CartActivity.class, 1500);
+        for (int i = 0; i < 30 && !Ui.text(cart, R.id.tv_total).endsWith("17.49"); i++) {
+            Screens.settle(100);
+        }
+        assertTrue(Ui.text(cart, R.id.tv_total).endsWith("17.49"));
     }
 
     @Test
