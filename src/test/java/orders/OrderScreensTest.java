@@ -165,7 +165,7 @@ public class OrderScreensTest {
         OrdersListBean.OrderlistBean order = rows.get(row);
         list.scrollToPosition(row);
         Screens.settle(300);
-        View contact = withText(list.findViewHolderForAdapterPosition(row).itemView, "Contact");
+        View contact = app.takeout.TakeoutScreensTest.withText(list.findViewHolderForAdapterPosition(row).itemView, "Contact");
 
         Ui.touch(contact, 80);
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -179,21 +179,6 @@ public class OrderScreensTest {
         Ui.touch(sheet.findViewById(R.id.rl_kefu), 80);
         Intent chat = Ui.nextScreen();
         assertEquals(order.getShopid(), chat.getStringExtra("chatId"));
-    }
-
-    static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Touches with a finger the row of the order numbered dno, scrolled into the list's view. */
