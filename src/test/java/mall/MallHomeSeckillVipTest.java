@@ -144,6 +144,12 @@ public class MallHomeSeckillVipTest {
         // the running slot's price on the seckill bar, not the goods' own 13.35
         assertEquals(View.VISIBLE, goods.findViewById(R.id.rl_price).getVisibility());
         assertTrue(Ui.text(goods, R.id.tv_price).endsWith("8.01"));
+        // with the slot's countdown, shown on the bar and ticking
+        View time = goods.findViewById(R.id.ll_time);
+        assertTrue(time.isShown() && time.getHeight() > 0 && goods.findViewById(R.id.tv_second).getWidth() > 0);
+        String left = Ui.text(goods, R.id.tv_minute) + Ui.text(goods, R.id.tv_second);
+        Screens.settle(1000);
+        assertFalse(left.equals(Ui.text(goods, R.id.tv_minute) + Ui.text(goods, R.id.tv_second)));
 
         Ui.touch(goods.findViewById(R.id.tv_buy), 80);
         assertTrue(goods.attrDialog.isShowing());

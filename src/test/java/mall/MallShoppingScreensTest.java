@@ -148,6 +148,22 @@ public class MallShoppingScreensTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's screen
+    public void aFingerOnALinesMinusLowersItsCount() {
+        CartActivity cart = openCart();
+        View line = ((RecyclerView) child(cart.recycle_cart, 0, R.id.goods_recycle)).findViewHolderForAdapterPosition(0).itemView;
+        // a line about a row high, not a stack of every view
+        assertTrue(line.getHeight() < cart.getResources().getDisplayMetrics().density * 160);
+        assertEquals("2", ((TextView) line.findViewById(R.id.tv_goods_number)).getText().toString());
+        Ui.touch(line.findViewById(R.id.iv_reduce), 80);
+        Screens.settle(1000);
+        // apple 1kg 12.5 + milk 6
+        assertTrue(text(cart, R.id.tv_total).endsWith("18.5"));
+        cart.onPause();
+        assertEquals(1, cart().get(0).getDet().get(0).getGoodsnum());
+    }
+
+    @Test
     public void withNothingSelectedATapOnPayReachesNoPay() {
         CartActivity cart = openCart();
         child(cart.recycle_cart, 0, R.id.cb).performClick();

@@ -106,6 +106,8 @@ public class GoodsCartAdapter extends BaseQuickAdapter<Det, BaseViewHolder> {
 
         if (det.getGoodsnum() == 1) {
             ivReduce.setImageResource(R.mipmap.iv_reduce_hui);
+        } else {
+            ivReduce.setImageResource(R.mipmap.iv_goods_reduce);
         }
 
         // Delete mode wins over the wrong value, so invalid items stay selectable and fully opaque
