@@ -148,6 +148,21 @@ public class MallShoppingScreensTest {
     }
 
     @Test
+    public void theCartsPlusKeepsARunningSeckillsLimit() {
+        // Demo goods 2 at its seckill price of 4.28, two pieces: the seckill's limit; + scrolled into the window
+        CartSync.syncCart("402", "2", 2, "0");
+        CartActivity cart = (CartActivity) open(CartActivity.class);
+        RecyclerView lines = (RecyclerView) child(cart.recycle_cart, 0, R.id.goods_recycle);
+        View add = child(lines, 0, R.id.iv_add);
+        add.requestRectangleOnScreen(new android.graphics.Rect(0, 0, add.getWidth(), add.getHeight()), true);
+        Screens.settle(100);
+        host.Ui.touch(add, 80);
+        assertTrue(text(cart, R.id.tv_total).endsWith("8.56"));
+        cart.onPause();
+        assertEquals(2, cart().get(0).getDet().get(0).getGoodsnum());
+    }
+
+    @Test
     public void withNothingSelectedATapOnPayReachesNoPay() {
         CartActivity cart = openCart();
         child(cart.recycle_cart, 0, R.id.cb).performClick();

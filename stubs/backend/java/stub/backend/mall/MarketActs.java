@@ -139,6 +139,12 @@ public class MarketActs {
         return num(sk != null ? sk : spec(g, detId), "cost");
     }
 
+    /** The most of a goods a user may buy: its running seckill's limit where its price is charged (see price), else the goods' own. */
+    static int limit(Req r, JsonObject g, String detId) {
+        JsonObject sk = spec(g, detId) == g ? GoodsActs.seckill(r, str(g, "id"), "1") : null;
+        return sk != null ? integer(sk, "countlimit") : integer(g, "limitnum");
+    }
+
     static int stock(JsonObject g, String detId) {
         return integer(spec(g, detId), "stock");
     }
@@ -188,10 +194,11 @@ public class MarketActs {
             d.addProperty("goodsattr", sp == g ? "" : str(sp, "name"));
             d.addProperty("goodsnum", l.num);
             d.addProperty("count", integer(sp, "stock"));
-            d.addProperty("limitnum", integer(g, "limitnum"));
+            int limit = limit(r, g, l.detId);
+            d.addProperty("limitnum", limit);
             int bought = bought(r, l.goodsId);
             d.addProperty("overbuy", bought);
-            boolean wrong = l.num > integer(sp, "stock") || (integer(g, "limitnum") > 0 && l.num + bought > integer(g, "limitnum"));
+            boolean wrong = l.num > integer(sp, "stock") || (limit > 0 && l.num + bought > limit);
             // a line that can't be bought is not selected, nor keeps its shop from being all selected (as the cart screen counts)
             d.addProperty("select", wrong ? 0 : l.select);
             d.addProperty("wrong", wrong ? 1 : 0);
@@ -254,7 +261,7 @@ public class MarketActs {
             throw new Fail("goods_not_in_shop");
         }
         int stock = stock(g, detId);
-        int limit = integer(g, "limitnum");
+        int limit = limit(r, g, detId);
         int bought = bought(r, str(g, "id"));
         if (num > stock) {
             throw new Fail("stock_not_enough");
