@@ -93,17 +93,17 @@ public class CodeCenterTest {
         Activity centre = Ui.open(CodeCenterActivity.class, 800, "type", "all", "shoptype", "");
         RecyclerView list = centre.findViewById(R.id.recyclerView);
         int row = 0;
-        while (!"3".equals(((IndexListAdapter) list.getAdapter()).getData().get(row).getId())) {
+        while (!"2".equals(((IndexListAdapter) list.getAdapter()).getData().get(row).getId())) {
             row++;
         }
         list.scrollToPosition(row);
         Screens.settle(100);
         Ui.touch(list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_lingj), 80);
-        JsonObject held = backend.store.find("food", "user_coupons", "juanid", "3");
+        JsonObject held = backend.store.find("food", "user_coupons", "juanid", "2");
         assertEquals("1", held.get("uid").getAsString());
 
-        // Coupon 3 (15 off from 90) of shop 2: Novel x 3 there, 90 and the delivery fee of 8
-        SureOrderActivity confirm = (SureOrderActivity) Ui.open(SureOrderActivity.class, 1500, "goodsValue", "2||201|3|1|0", "adcode", "100000", "type", "fromcart");
+        // Coupon 2 (10 off from 60) of shop 1: Apple x 16 there, 56, with the delivery fee of 5 over 60
+        SureOrderActivity confirm = (SureOrderActivity) Ui.open(SureOrderActivity.class, 1500, "goodsValue", "1||101|16|1|0", "adcode", "100000", "type", "fromcart");
         touchOnScreen(confirm.findViewById(R.id.tv_code));
         Intent ask = Ui.nextScreen();
         assertEquals(QuanYouhjActivity.class.getName(), ask.getComponent().getClassName());
@@ -120,8 +120,8 @@ public class CodeCenterTest {
         touchOnScreen(confirm.findViewById(R.id.tv_pay));
 
         JsonObject order = backend.store.list("mall", "market_orders").get(0).getAsJsonObject();
-        assertEquals("15", order.get("yhcost").getAsString());
-        assertEquals("83", order.get("allcost").getAsString());
+        assertEquals("10", order.get("yhcost").getAsString());
+        assertEquals("51", order.get("allcost").getAsString());
         assertTrue(held.has("used"));
     }
 

@@ -559,8 +559,8 @@ public class MarketActs {
                 throw new Fail("shopvalue_invalid");
             }
             BigDecimal goodsCost = num(s, "shopallcost");
-            BigDecimal couponOff = useCoupon(r, coupons.get(shopId), shopId, goodsCost, used);
             BigDecimal fee = "4".equals(type) ? BigDecimal.ZERO : num(shop(r, shopId), "psfee");
+            BigDecimal couponOff = useCoupon(r, coupons.get(shopId), shopId, goodsCost.add(fee), used);
             delivery |= !"4".equals(type);
             JsonObject o = new JsonObject();
             o.addProperty("shopid", shopId);
@@ -635,9 +635,10 @@ public class MarketActs {
 
     /**
      * Takes the user's coupon "id" (one the orders part's coupon page offers, see JuanActs.held) on
-     * a shop's goods worth "cost": it must be unused, of this shop (or any, "0") and of the mall
-     * (shoptype 5 or any), and the goods must reach its limit. Answers what it takes off ("0" or
-     * none takes nothing) and adds the coupon to "used" (marked used once the order is placed).
+     * a shop's goods and delivery worth "cost" (the amount the confirmation asks that page with): it
+     * must be unused, of this shop (or any, "0") and of the mall (shoptype 5 or any), and "cost"
+     * must reach its limit. Answers what it takes off ("0" or none takes nothing) and adds the
+     * coupon to "used" (marked used once the order is placed).
      */
     static BigDecimal useCoupon(Req r, String id, String shopId, BigDecimal cost, java.util.List<JsonObject> used) {
         if (id == null || id.isEmpty() || "0".equals(id)) {
