@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import com.brirorex.catering.activity.cateshoporder.CateShopOrderActivity;
 import com.brirorex.common.order.addyouhj.AddYouhjActivity;
 import com.brirorex.common.order.bean.OrdersListBean;
 import com.brirorex.common.order.allorders.AllOrdersActivity;
+import com.brirorex.common.order.search.OrderSearchActivity;
 import com.brirorex.common.order.merchantyhj.MerChantYHJActivity;
 import com.brirorex.common.order.mergooddetails.MerGoodDetailsActivity;
 import com.brirorex.common.order.paygift.PayGiftActivity;
@@ -35,6 +37,7 @@ import com.brirorex.common.order.tkjllsit.TkJLListActivity;
 import com.brirorex.common.refund.detail.RefundDetailActivity;
 import com.brirorex.hotel.activity.orderdet.HotelOrderDetActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -117,6 +120,47 @@ public class OrderScreensTest {
         String shown = texts(list);
         assertTrue(shown.contains("G6003"));
         assertTrue(!shown.contains("In progress") && !shown.contains("Completed"));
+    }
+
+    /** Drags a finger up the screen's refresh layout until its list's next page has come; the rows shown, each order once. */
+    static int pullNextPage(View refresh, RecyclerView list) {
+        int before = list.getAdapter().getItemCount();
+        for (int drag = 0; drag < 20 && list.getAdapter().getItemCount() == before; drag++) {
+            Ui.drag(refresh, -300);
+        }
+        List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        java.util.Set<String> dnos = new java.util.HashSet<>();
+        for (Object row : rows) {
+            assertTrue("each order once", dnos.add(((OrdersListBean.OrderlistBean) row).getDno()));
+        }
+        return rows.size();
+    }
+
+    @Test
+    public void aFingerPullAtTheEndOfAllOrdersAddsTheNextPageOnce() {
+        AllOrdersActivity a = (AllOrdersActivity) open(AllOrdersActivity.class);
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        assertEquals(10, list.getAdapter().getItemCount());
+        // sixteen orders, ten a page
+        assertEquals(16, pullNextPage(a.smartRefresh, list));
+    }
+
+    @Test
+    public void aFingerPullAtTheEndOfASearchAddsTheNextPageOnce() {
+        JsonArray market = backend.store.list("orders", "market_orders");
+        for (int i = 0; i < 14; i++) {
+            JsonObject copy = market.get(0).getAsJsonObject().deepCopy();
+            copy.addProperty("id", "59" + i);
+            copy.addProperty("dno", "M59" + i);
+            market.add(copy);
+        }
+        OrderSearchActivity a = (OrderSearchActivity) open(OrderSearchActivity.class);
+        a.edtSearch.setText("socks");
+        a.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.settle(1000);
+        assertEquals(10, a.rv.getAdapter().getItemCount());
+        // fifteen orders with socks
+        assertEquals(15, pullNextPage(a.smartRefresh, a.rv));
     }
 
     @Test

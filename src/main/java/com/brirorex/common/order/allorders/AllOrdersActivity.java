@@ -845,7 +845,6 @@ public class AllOrdersActivity extends BaseActivity<OrderPayPresenter> implement
                     orderAdapter.setNewData(cartList);
                 }
             } else {
-                cartList.addAll(bean.getOrderlist());
                 orderAdapter.addData(bean.getOrderlist());
             }
         }

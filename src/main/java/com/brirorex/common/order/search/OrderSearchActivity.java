@@ -758,7 +758,6 @@ public class OrderSearchActivity extends BaseActivity<WaiMaiOrderPresenter> impl
                     orderAdapter.setNewData(orderList);
                 }
             } else {
-                orderList.addAll(ordersListBean.getOrderlist());
                 orderAdapter.addData(ordersListBean.getOrderlist());
             }
         }
