@@ -273,6 +273,42 @@ public class MallShoppingScreensTest {
         assertEquals(order.get("id").getAsString(), result.getStringExtra("orderid"));
     }
 
+    @Test
+    public void anOrderFromTheCartTakesItsLinesOutAndBuyNowLeavesTheCart() {
+        CartActivity cart = openCart();
+        // the page dragged up by a finger until the milk's box shows, the milk unticked, the novel settled
+        View milk = child((RecyclerView) child(cart.recycle_cart, 0, R.id.goods_recycle), 1, R.id.cb);
+        View page = (View) cart.recycle_cart.getParent().getParent();
+        int[] at = new int[2], pageAt = new int[2];
+        page.getLocationInWindow(pageAt);
+        milk.getLocationInWindow(at);
+        for (int drag = 0; drag < 10 && at[1] + milk.getHeight() > pageAt[1] + page.getHeight(); drag++) {
+            Ui.drag(page, -300);
+            milk.getLocationInWindow(at);
+        }
+        Ui.touch(milk, 110);
+        Ui.touch(cart.tvPay, 110);
+        Intent next = Ui.nextScreen();
+        assertEquals("1||101|2|1|1011", next.getStringExtra("goodsValue"));
+        // the cart is paused behind the confirmation, as a device pauses it
+        cart.onPause();
+        SureOrderActivity confirm = (SureOrderActivity) Screens.start(next);
+        Screens.settle(1000);
+        Ui.touch(confirm.findViewById(R.id.tv_pay), 110);
+        assertEquals(1, orders().size());
+
+        // the cart page again: the milk alone
+        RecyclerView lines = (RecyclerView) child(((CartActivity) open(CartActivity.class)).recycle_cart, 0, R.id.goods_recycle);
+        assertEquals(1, lines.getAdapter().getItemCount());
+        assertEquals("102", cart().get(0).getDet().get(0).getGoodsid());
+
+        // a milk bought now, as the goods page opens the confirmation: the cart keeps its milk
+        confirm = (SureOrderActivity) open(SureOrderActivity.class, "goodsValue", "1||102|1|1|0", "adcode", "100000");
+        Ui.touch(confirm.findViewById(R.id.tv_pay), 110);
+        assertEquals(2, orders().size());
+        assertEquals("102", cart().get(0).getDet().get(0).getGoodsid());
+    }
+
     String placeOrder() {
         confirm().findViewById(R.id.tv_pay).performClick();
         Screens.settle(1000);

@@ -10,6 +10,7 @@ import com.brirorex.common.bean.Goodslisting;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import app.toast.ToastUtils2;
@@ -68,6 +69,31 @@ public final class CartSync {
             shop.getDet().add(line);
         }
         line.setGoodsnum(line.getGoodsnum() + num);
+        save(list);
+    }
+
+    /**
+     * 从购物车下单后去掉已下单的行：goodsValue 为 "shopid||goodsid|num|select|goodsdetid,…"，店铺间以 "|||" 分隔
+     */
+    public static void removeOrdered(String goodsValue) {
+        List<Goodslisting> list = load();
+        for (String shopPart : goodsValue.split("\\|\\|\\|")) {
+            String[] shop = shopPart.split("\\|\\|", 2);
+            for (Goodslisting g : list) {
+                if (g.getShopid() != AppUtil.parseIntOrZero(shop[0]) || g.getDet() == null) {
+                    continue;
+                }
+                for (String item : shop[1].split(",")) {
+                    String[] f = item.split("\\|", -1);
+                    for (Iterator<Det> it = g.getDet().iterator(); it.hasNext(); ) {
+                        Det d = it.next();
+                        if (f[0].equals(d.getGoodsid()) && f[3].equals(d.getGoodsdetid())) {
+                            it.remove();
+                        }
+                    }
+                }
+            }
+        }
         save(list);
     }
 

@@ -39,6 +39,7 @@ import app.mall.shoporder.ShopDeliveryAdapter;
 import app.net.BaseResultObserver;
 import app.pay.dialog.PayDialog2;
 import app.util.AppUtil;
+import app.util.CartSync;
 import app.util.DecimalCalc;
 import app.util.EmptyUtils;
 import app.util.PayHelper;
@@ -468,6 +469,9 @@ public class SureOrderActivity extends BaseActivity<OrderPresenter> implements O
     public void showSureOrder(SureOrderBean bean) {
         orderId = bean.getId();
         orderCost = bean.getAllordercost();
+        if ("fromcart".equals(getIntent().getStringExtra("type"))) {
+            CartSync.removeOrdered(goodsValue);
+        }
         // A zero-cost order needs no payment and opens the order detail instead.
         if (AppUtil.parseDoubleOrZero(orderCost) == 0) {
             openOrderDetail();
