@@ -76,6 +76,21 @@ public class MallScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's screen
+    public void aClosedShopsGoodsPageShowsItsNoticeInsteadOfTheButtons() {
+        // Snack's shop, Night Shop, is closed (is_open 0)
+        GoodsDetailActivity page = (GoodsDetailActivity) open(GoodsDetailActivity.class, "id", "301");
+        View notice = page.findViewById(R.id.tv_qgm);
+        assertTrue(notice.isShown() && notice.getWidth() > 0 && notice.getHeight() > 0);
+        assertEquals(page.getString(R.string.mall_s96), text(page, R.id.tv_qgm));
+        assertFalse(page.findViewById(R.id.tv_buy).isShown());
+        assertFalse(page.findViewById(R.id.tv_join_cart).isShown());
+        // a finger on the notice buys nothing
+        Ui.touch(notice, 80);
+        assertFalse(page.attrDialog.isShowing());
+    }
+
+    @Test
     public void pickingAnotherSpecShowsItsNameAndPrice() {
         GoodsDetailActivity page = (GoodsDetailActivity) open(GoodsDetailActivity.class, "id", "101");
         page.findViewById(R.id.ll_choose).performClick();

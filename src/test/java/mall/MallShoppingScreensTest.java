@@ -164,6 +164,25 @@ public class MallShoppingScreensTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's screen
+    public void aFingerOnAShopsTickUnticksItsLinesAndOneOnItsCouponWordOpensItsCoupons() {
+        CartActivity cart = openCart();
+        View shop = cart.recycle_cart.findViewHolderForAdapterPosition(0).itemView;
+        View header = (View) shop.findViewById(R.id.tv_title).getParent();
+        // the shop's header about a row high, its lines under it
+        assertTrue(header.getHeight() < cart.getResources().getDisplayMetrics().density * 64);
+        assertTrue(shop.findViewById(R.id.goods_recycle).getTop() >= header.getBottom());
+        assertEquals("Fresh Mart", ((TextView) shop.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(((android.widget.CheckBox) child((RecyclerView) shop.findViewById(R.id.goods_recycle), 0, R.id.cb)).isChecked());
+        Ui.touch(shop.findViewById(R.id.cb), 80);
+        Screens.settle(1000);
+        assertFalse(((android.widget.CheckBox) child((RecyclerView) child(cart.recycle_cart, 0, R.id.goods_recycle), 0, R.id.cb)).isChecked());
+        assertEquals(cart.getString(R.string.mall_s123) + "(0)", text(cart, R.id.tv_pay));
+        Ui.touch(child(cart.recycle_cart, 0, R.id.tv_code), 80);
+        assertTrue(cart.codeDialog.isShowing());
+    }
+
+    @Test
     public void withNothingSelectedATapOnPayReachesNoPay() {
         CartActivity cart = openCart();
         child(cart.recycle_cart, 0, R.id.cb).performClick();
