@@ -2,9 +2,12 @@ package app.takeout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,13 +53,23 @@ public class FoodHomeTest {
         assertEquals("21", touchTheFirstShop(CateMainActivity.class, 1, CateChanDetailsActivity.class).getStringExtra("id"));
     }
 
-    /** Under the home's banner its list tab lists the seed's shops; a finger on the first row opens its page. */
+    /**
+     * Under the home's banner its list tab lists the seed's shops, each row under a third of the
+     * screen high with its name shown; a finger on the first row opens its page.
+     */
     private static Intent touchTheFirstShop(Class<?> home, int shops, Class<?> page) {
         Activity a = TakeoutScreensTest.open(home);
         Screens.settle(500);
         RecyclerView list = a.findViewById(R.id.recycle_view_list);
         assertEquals(shops, list.getAdapter().getItemCount());
-        Ui.touch(list.getChildAt(0).findViewById(R.id.tv_shop_name), 50);
+        int screen = a.getWindow().getDecorView().getHeight();
+        for (int i = 0; i < shops; i++) {
+            View row = list.getChildAt(i);
+            assertTrue(row.getHeight() + " of " + screen, row.getHeight() > 0 && row.getHeight() < screen / 3);
+            TextView name = row.findViewById(R.id.tv_shop_name);
+            assertTrue(name.isShown() && name.getText().length() > 0);
+        }
+        Ui.touch(list.getChildAt(0), 50);
         Intent next = Ui.nextScreen();
         assertEquals(page.getName(), next.getComponent().getClassName());
         return next;
