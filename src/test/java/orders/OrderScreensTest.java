@@ -375,6 +375,23 @@ public class OrderScreensTest {
         assertEquals("5101", next.getStringExtra("id"));
     }
 
+    @Test(timeout = 120000)
+    public void aDealWithAPaidBuyerOpensInASmallAndAPhoneWindow() {
+        // deal 5103 has a paid order (6002) of the seed user: its page ticks its buyers
+        for (String window : new String[] {"w320dp-h470dp", "w411dp-h891dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            Activity a = open(MerGoodDetailsActivity.class, "id", "5103", "shoptype", "6");
+            RecyclerView buyers = a.findViewById(R.id.recycle_view_buy);
+            assertTrue(buyers.getChildCount() <= 2);
+            View name = buyers.getChildAt(0).findViewById(R.id.tv_gm_name);
+            assertEquals("Demo User", ((TextView) name).getText().toString());
+            android.graphics.Rect shown = new android.graphics.Rect();
+            assertTrue(name.getLocalVisibleRect(shown) && shown.height() == name.getHeight());
+            Ui.touch(a.findViewById(R.id.tv_qgm), 80);
+            assertEquals(QueDingDdActivity.class.getName(), Ui.nextScreen().getComponent().getClassName());
+        }
+    }
+
     @Test
     public void placingAndPayingAGroupBuyOrder() {
         Activity a = open(QueDingDdActivity.class, "id", "5101", "shopid", "501", "shoptype", "6");
