@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.PopupWindow;
 import android.widget.EditText;
@@ -260,6 +261,34 @@ public class NewsScreensTest {
         assertEquals("102", posted.get("replytoid").getAsString());
         assertEquals("By the north gate", posted.get("content").getAsString());
         assertTrue(backend.store.find("news", "headline_comments", "id", "102") != null);
+        // its thread lists all three replies; the headline's row shows the first two and the count
+        assertEquals(3, ((RecyclerView) thread.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        View row = threeReplies(Ui.open(HeadlineUsernewsdetailActivity.class, 1200, "wzid", "11").findViewById(R.id.recyclerView));
+        assertTrue(((TextView) row.findViewById(R.id.tv_plhfone)).getText().toString().contains("Yes, by the north gate."));
+        assertTrue(((TextView) row.findViewById(R.id.tv_plhftwo)).getText().toString().contains("Thanks!"));
+    }
+
+    /** The comment row whose all-replies line shows, checked to count 3 replies. */
+    static View threeReplies(RecyclerView comments) {
+        View row = null;
+        for (int i = 0; i < comments.getChildCount(); i++) {
+            View r = comments.getChildAt(i);
+            row = r.findViewById(R.id.tv_qbpltz).isShown() ? r : row;
+        }
+        assertTrue(((TextView) row.findViewById(R.id.tv_qbpltz)).getText().toString().endsWith(" 3"));
+        return row;
+    }
+
+    @Test
+    public void aCityCommentWithThreeRepliesShowsTheFirstTwoOnThePost() {
+        // 701 on post 501 has one reply; two more are written on its thread page
+        Activity thread = Ui.open(com.brirorex.icity.activity.infodetail.usercommentdetail.CommentDetActivity.class, 1200, "hfid", "701");
+        comment(thread, R.id.tv_top_huifu, "From Monday?", "city_comments");
+        comment(thread, R.id.tv_top_huifu, "Evenings too?", "city_comments");
+        assertEquals(3, ((RecyclerView) thread.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        View row = threeReplies(((InfodetailActivity) Ui.open(InfodetailActivity.class, 1200, "infoid", "501")).recycleViewPllb);
+        assertTrue(((TextView) row.findViewById(R.id.tv_plhfone)).getText().toString().contains("Yes, call me."));
+        assertTrue(((TextView) row.findViewById(R.id.tv_plhftwo)).getText().toString().contains("From Monday?"));
     }
 
     @Test
@@ -529,7 +558,8 @@ public class NewsScreensTest {
 
     @Test
     public void aFormsChoiceRowsTakeOneOptionOrSeveralLabelsByFinger() {
-        // For sale asks a condition (one option) and the delivery (labels)
+        // For sale asks a condition (one option) and the delivery (labels); here it asks no picture
+        backend.store.find("news", "city_categories", "id", "22").addProperty("img_show", "0");
         InfostartcreatActivity form = (InfostartcreatActivity) Ui.open(InfostartcreatActivity.class, 1200, "categoryid", "22");
         RecyclerView fields = form.recycleView;
         assertEquals(2, fields.getAdapter().getItemCount());
@@ -554,6 +584,26 @@ public class NewsScreensTest {
         assertTrue(!form.multiSelectPopup.isShowing());
         // kept in the options' order
         assertEquals("Pickup,Post", ((TextView) fields.getChildAt(1).findViewById(R.id.tv_item_xz)).getText().toString());
+
+        // the published post's row shows the chosen values as labels, and its edit form offers them again
+        publish(form, "Flat for sale", "Two rooms", "13800000001");
+        assertEquals(SuccessActivity.class.getName(), nextScreen().getComponent().getClassName());
+        View row = Ui.row(Ui.open(ClassifyTwoHomeActivity.class, 1200, "categoryid", "22").findViewById(R.id.recyclerView), 0);
+        ViewGroup labelRow = row.findViewById(R.id.flow);
+        assertEquals(3, labelRow.getChildCount());
+        assertEquals("Used", ((TextView) labelRow.getChildAt(0)).getText().toString());
+        assertEquals("Post", ((TextView) labelRow.getChildAt(2)).getText().toString());
+        RecyclerView mine = open("/icity/activity/infolist").findViewById(R.id.recyclerView);
+        // the new post comes last of the user's posts
+        mine.scrollToPosition(mine.getAdapter().getItemCount() - 1);
+        Screens.settle(300);
+        RecyclerView buttons = mine.getLayoutManager().findViewByPosition(mine.getAdapter().getItemCount() - 1).findViewById(R.id.item_recycle_view);
+        fingerOn(buttons.getChildAt(0).findViewById(R.id.tv_bottom));
+        InfostartcreatActivity edit = (InfostartcreatActivity) Screens.start(nextScreen());
+        Screens.settle(1000);
+        assertEquals("Flat for sale", ((EditText) edit.findViewById(R.id.edit_xxbt)).getText().toString());
+        assertEquals("Used", ((TextView) Ui.row(edit.recycleView, 0).findViewById(R.id.tv_item_xz)).getText().toString());
+        assertEquals("Pickup,Post", ((TextView) Ui.row(edit.recycleView, 1).findViewById(R.id.tv_item_xz)).getText().toString());
     }
 
     @Test

@@ -188,7 +188,16 @@ public class CityActs {
         o.addProperty("is_offline", "0");
         o.addProperty("upload_imgs", String.join(",", HeadlinesActs.strings(array(i, "upload_imgs"))));
         o.add("imgvideolist", array(i, "upload_imgs").deepCopy());
-        o.add("labelist", new JsonArray());
+        JsonArray labels = new JsonArray();
+        for (JsonElement e : array(i, "customfiled")) {
+            String type = str(e.getAsJsonObject(), "type");
+            if ("选项".equals(type) || "标签".equals(type)) {
+                for (String v : str(e.getAsJsonObject(), "value").split("\\*")) {
+                    labels.add(v);
+                }
+            }
+        }
+        o.add("labelist", labels);
         o.add("commentlist", new JsonArray());
         return o;
     }
@@ -363,7 +372,7 @@ public class CityActs {
             JsonObject o = reply(r, c, c, me);
             List<JsonObject> under = thread(r, str(i, "id"), str(c, "id"));
             JsonArray ul = new JsonArray();
-            for (JsonObject u : under) {
+            for (JsonObject u : under.subList(0, Math.min(2, under.size()))) {
                 ul.add(reply(r, u, c, me));
             }
             o.addProperty("underlouzhucomnum", under.size());
@@ -790,8 +799,17 @@ public class CityActs {
         msg.addProperty("infotitle_show", "1");
         msg.addProperty("phone", str(u, "phone"));
         msg.addProperty("wechatnumber", "");
-        // the category's own fields (options, labels), each offered empty
-        msg.add("customfiled", cat.has("customfiled") ? cat.get("customfiled").deepCopy() : new JsonArray());
+        // the category's own fields (options, labels), each offered empty or with what the edited post chose
+        JsonArray fields = cat.has("customfiled") ? cat.getAsJsonArray("customfiled").deepCopy() : new JsonArray();
+        for (JsonElement f : post == null ? new JsonArray() : fields) {
+            for (JsonElement c : array(post, "customfiled")) {
+                String type = str(c.getAsJsonObject(), "type");
+                if (type.equals(str(f.getAsJsonObject(), "type")) && str(c.getAsJsonObject(), "title").equals(str(f.getAsJsonObject(), "title"))) {
+                    fill(f.getAsJsonObject(), type, str(c.getAsJsonObject(), "value"));
+                }
+            }
+        }
+        msg.add("customfiled", fields);
         msg.add("arealist", new JsonArray());
         msg.add("upload_videos_arr", new JsonArray());
         JsonObject at = new JsonObject();
@@ -808,9 +826,31 @@ public class CityActs {
         return msg;
     }
 
+    /** A chosen value where the form reads it: options and labels ("a*b") in infovalue2, a number ("n*unit") and a place ("lat*lng*address") in infovalue3, others in infovalue1. */
+    static void fill(JsonObject field, String type, String value) {
+        if ("选项".equals(type) || "标签".equals(type)) {
+            JsonArray a = new JsonArray();
+            for (String v : value.split("\\*")) {
+                a.add(v);
+            }
+            field.add("infovalue2", a);
+        } else if ("数字".equals(type) || "位置".equals(type)) {
+            String[] keys = "数字".equals(type) ? new String[]{"content", "unit"} : new String[]{"lat", "lng", "address"};
+            String[] v = value.split("\\*", keys.length);
+            JsonObject o = new JsonObject();
+            for (int k = 0; k < v.length; k++) {
+                o.addProperty(keys[k], v[k]);
+            }
+            field.add("infovalue3", o);
+        } else {
+            field.addProperty("infovalue1", value);
+        }
+    }
+
     /**
      * Publishes a post in a category (categoryid, title, desccontent, upload_imgs comma-separated,
-     * phone, wechatnumber, atlocation, shopid the linked shop), or saves the user's own post named
+     * phone, wechatnumber, atlocation, shopid the linked shop, customfiled the chosen values as
+     * "type@title@value" joined by commas), or saves the user's own post named
      * by infoid. A post without a title is refused.
      */
     public Object city_info_submit(Req r) {
@@ -855,6 +895,18 @@ public class CityActs {
         post.addProperty("shopid", r.get("shopid"));
         JsonArray imgs = r.list("upload_imgs");
         post.add("upload_imgs", imgs);
+        JsonArray chosen = new JsonArray();
+        for (String f : r.get("customfiled").split(",")) {
+            String[] p = f.split("@", 3);
+            if (p.length == 3) {
+                JsonObject c = new JsonObject();
+                c.addProperty("type", p[0]);
+                c.addProperty("title", p[1]);
+                c.addProperty("value", p[2]);
+                chosen.add(c);
+            }
+        }
+        post.add("customfiled", chosen);
         JsonObject info = new JsonObject();
         info.addProperty("infoid", str(post, "id"));
         info.addProperty("orderid", "");

@@ -220,7 +220,7 @@ public class HeadlinesActs {
         List<JsonObject> replies = thread(r, str(c, "newsid"), str(c, "id"));
         o.addProperty("underlouzhucomnum", replies.size());
         JsonArray under = new JsonArray();
-        for (JsonObject reply : replies) {
+        for (JsonObject reply : replies.subList(0, Math.min(2, replies.size()))) {
             under.add(replyItem(r, reply, c, me));
         }
         o.add("underlouzhucomlist", under);
