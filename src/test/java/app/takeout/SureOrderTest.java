@@ -32,6 +32,7 @@ import static app.takeout.TakeoutScreensTest.open;
 import static app.takeout.TakeoutScreensTest.pickCoupon;
 import static app.takeout.TakeoutScreensTest.taken;
 import static app.takeout.TakeoutScreensTest.text;
+import static app.takeout.TakeoutScreensTest.touchOnScreen;
 import static app.takeout.TakeoutScreensTest.withText;
 
 /** The takeout order confirmation: fees, address and the placed order. */
@@ -90,18 +91,18 @@ public class SureOrderTest {
     public void aCouponChosenOnTheCouponPageComesOffTheOrder() {
         // the user took the noodle house's coupon (3 off from 25) on its page
         JsonObject taken = taken(backend, "301");
-        Activity sure = open(TakeOutSureOrderActivity.class, "goodsvalue", "11||1001|2|1|0|null");
+        // noodles and a lemon tea: 24.5, under 25; with packing 1.5 and delivery 3, 29 reaches it
+        Activity sure = open(TakeOutSureOrderActivity.class, "goodsvalue", "11||1001|1|1|0|null,1003|1|1|0|null");
         assertEquals("1", text(sure, R.id.tv_code));
 
         pickCoupon(sure);
         assertEquals("-¥3.0", text(sure, R.id.tv_code));
-        assertEquals("¥33", text(sure, R.id.tv_count));
+        assertEquals("¥26", text(sure, R.id.tv_count));
 
-        sure.findViewById(R.id.tv_pay).performClick();
-        Screens.settle(800);
+        touchOnScreen(sure.findViewById(R.id.tv_pay));
         JsonArray orders = backend.store.list("food", "orders");
         JsonObject placed = orders.get(orders.size() - 1).getAsJsonObject();
-        assertEquals("33", placed.get("allcost").getAsString());
+        assertEquals("26", placed.get("allcost").getAsString());
         // the order used the coupon up
         assertEquals(placed.get("id").getAsString(), taken.get("used").getAsString());
     }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -43,6 +44,7 @@ import cn.ralnoRex.MyApplication;
 import cn.ralnoRex.R;
 import host.Screens;
 import host.Session;
+import host.Ui;
 import stub.backend.Backend;
 
 /** The takeout screens against the backend: the order detail with its actions, and refunds. */
@@ -150,7 +152,7 @@ public class TakeoutScreensTest {
      * and brings the page's answer back to the order.
      */
     public static void pickCoupon(Activity order) {
-        order.findViewById(R.id.tv_code).performClick();
+        touchOnScreen(order.findViewById(R.id.tv_code));
         Intent pick = null;
         for (int i = 0; i < 30 && pick == null; i++) { // ARouter's interceptor thread may be late on a busy machine
             Screens.settle(100);
@@ -159,11 +161,18 @@ public class TakeoutScreensTest {
         Activity page = Screens.start(pick);
         Screens.settle(800);
         RecyclerView usable = page.findViewById(R.id.recycle_view);
-        usable.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item).performClick();
+        touchOnScreen(usable.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item));
         assertTrue(page.isFinishing());
         ShadowActivity picked = Shadows.shadowOf(page);
         Shadows.shadowOf(order).receiveResult(pick, picked.getResultCode(), picked.getResultIntent());
         Screens.settle(100);
+    }
+
+    /** Scrolls a view into the window, as a finger would, and touches it. */
+    public static void touchOnScreen(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        Screens.settle(100);
+        Ui.touch(v, 80);
     }
 
     public static void tapAndConfirm(Activity a, String text) {

@@ -363,9 +363,9 @@ final class FoodData {
     }
 
     /**
-     * The coupon entry of an order's confirmation: how many of the user's coupons can serve goods
-     * worth "amount" at the shop (its coupons taken here and the user's coupons of the orders
-     * part), tappable when there are some.
+     * The coupon entry of an order's confirmation: how many of the user's coupons can serve an order
+     * worth "amount" (what the confirmation asks the coupon page with) at the shop (its coupons taken
+     * here and the user's coupons of the orders part), tappable when there are some.
      */
     static JsonArray couponEntry(Req r, String uid, JsonObject shop, BigDecimal amount) {
         int usable = usableCoupons(r, uid, str(shop, "id"), amount).size()
@@ -382,8 +382,9 @@ final class FoodData {
 
     /**
      * Takes the coupon an order chose ("id" as the coupon page gave it; none when empty or "0"),
-     * once, for goods worth "amount": a coupon of the shop the user took here, or one of the user's
-     * coupons of the orders part, which must be able to serve the order. Answers what it takes off.
+     * once, for an order worth "amount" (as in couponEntry): a coupon of the shop the user took here,
+     * or one of the user's coupons of the orders part, which must be able to serve the order. Answers
+     * what it takes off.
      */
     static BigDecimal takeCoupon(Req r, String uid, JsonObject shop, String id, BigDecimal amount, String orderId) {
         if (id.isEmpty() || "0".equals(id)) {

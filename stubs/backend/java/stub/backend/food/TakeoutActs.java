@@ -329,7 +329,7 @@ public class TakeoutActs {
         o.add("gather", gather);
         o.addProperty("deliverypay", 0);
         o.addProperty("yhjurl", "");
-        o.add("yhjdata", FoodData.couponEntry(r, str(user, "uid"), shop, num(cart, "allcost")));
+        o.add("yhjdata", FoodData.couponEntry(r, str(user, "uid"), shop, total));
         o.add("scoredata", FoodData.noScore());
         JsonObject member = new JsonObject();
         member.addProperty("uid", str(user, "uid"));
@@ -392,7 +392,7 @@ public class TakeoutActs {
         BigDecimal total = num(cart, "allcost").add(num(cart, "bagcost")).add(num(shop, "shopps"));
         String id = r.store.newId();
         // the coupon the order chose ("platyhj") comes off
-        total = total.subtract(FoodData.takeCoupon(r, str(user, "uid"), shop, r.get("platyhj"), num(cart, "allcost"), id)).max(BigDecimal.ZERO);
+        total = total.subtract(FoodData.takeCoupon(r, str(user, "uid"), shop, r.get("platyhj"), total, id)).max(BigDecimal.ZERO);
         JsonObject o = FoodData.newOrder(r, id, "waimai", str(user, "uid"), shop, "TW");
         o.addProperty("paystatus", "0");
         o.addProperty("buyeraddress", r.get("address") + " " + r.get("detaddress"));
