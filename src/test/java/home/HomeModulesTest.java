@@ -162,4 +162,20 @@ public class HomeModulesTest {
         assertEquals(0, appbar.getTop());
         assertTrue("a drag down at the top refreshes", Backend.start().calls.contains("decorate/moduleindex"));
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's 1080×1920
+    public void aFingerPullAtTheListsEndLoadsItsNextPagesEachOnceInOrder() {
+        HomeActivity home = (HomeActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        Screens.settle(1500);
+        View page = home.homeFragment.getView().findViewById(R.id.smart_refresh);
+        for (int drag = 0; drag < 40 && home.homeFragment.homeRecommendAdapter.getItemCount() < 24; drag++) {
+            Ui.drag(page, -1000);
+        }
+        // the tab's 24 goods, 10 a page: pages 2 and 3 came after the first, each once
+        assertEquals(24, home.homeFragment.homeRecommendAdapter.getItemCount());
+        for (int i = 0; i < 24; i++) {
+            assertEquals("Demo goods " + (i + 1), home.homeFragment.homeRecommendAdapter.getData().get(i).getName());
+        }
+    }
 }

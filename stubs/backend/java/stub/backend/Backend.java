@@ -127,7 +127,8 @@ public final class Backend {
             }
             Map<String, String> params = new HashMap<>();
             Map<String, byte[]> files = new HashMap<>();
-            parseQuery(ex.getRequestURI().getRawQuery(), params);
+            Map<String, String> query = new HashMap<>();
+            parseQuery(ex.getRequestURI().getRawQuery(), query);
             byte[] body = readAll(ex.getRequestBody());
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("multipart/form-data")) {
@@ -140,6 +141,8 @@ public final class Backend {
             } else {
                 parseQuery(new String(body, StandardCharsets.UTF_8), params);
             }
+            // an empty form field leaves the address's own value standing (a list's address with its "id", posted with "id" empty)
+            query.forEach((k, v) -> params.merge(k, v, (form, own) -> form.isEmpty() ? own : form));
             String c = params.getOrDefault("c", path.replaceAll("^/+", "").replace('/', '_').replace(".php", ""));
             String act = params.getOrDefault("act", "");
             calls.add(c + "/" + act);
