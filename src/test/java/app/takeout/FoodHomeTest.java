@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +13,8 @@ import com.brirorex.catering.activity.catechandet.CateChanDetailsActivity;
 import com.brirorex.catering.activity.main.CateMainActivity;
 import com.brirorex.takeout.activity.main.TakeOutMainActivity;
 import com.brirorex.takeout.activity.shop.TShopDetailActivity;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +25,7 @@ import org.robolectric.annotation.Config;
 import cn.ralnoRex.R;
 import host.Screens;
 import host.Ui;
+import stub.backend.Backend;
 
 /** The takeout and catering home pages: each shows its own page with its shops. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +52,41 @@ public class FoodHomeTest {
     public void theTakeoutAndCateringHomesListTheirShopsAndARowOpensItsShopByTouch() {
         assertEquals("11", touchTheFirstShop(TakeOutMainActivity.class, 2, TShopDetailActivity.class).getStringExtra("shopid"));
         assertEquals("21", touchTheFirstShop(CateMainActivity.class, 1, CateChanDetailsActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's 1080×1920
+    public void aFingerDragOnTheListScrollsTheTakeoutAndCateringHomesWholeAndPullsTheirNextPage() {
+        addShops("11", 11);
+        addShops("21", 10);
+        dragToTheNextPage(TakeOutMainActivity.class, 13);
+        dragToTheNextPage(CateMainActivity.class, 11);
+    }
+
+    /** Copies of a seed shop under new ids, so that its home's list holds more than one page. */
+    private static void addShops(String seedId, int count) {
+        Backend backend = Backend.start();
+        JsonObject seed = backend.store.find("food", "shops", "id", seedId);
+        for (int i = 0; i < count; i++) {
+            JsonObject shop = seed.deepCopy();
+            shop.addProperty("id", backend.store.newId());
+            backend.store.list("food", "shops").add(shop);
+        }
+    }
+
+    /** Finger drags up from the list (below the app bar) scroll the app bar away, then the list to its end, then pull the next page. */
+    private static void dragToTheNextPage(Class<?> home, int shops) {
+        Activity a = TakeoutScreensTest.open(home);
+        Screens.settle(500);
+        View page = a.findViewById(R.id.smart_refresh);
+        AppBarLayout appbar = a.findViewById(R.id.appbar_layout);
+        RecyclerView list = a.findViewById(R.id.recycle_view_list);
+        assertEquals(10, list.getAdapter().getItemCount());
+        for (int drag = 0; drag < 40 && list.getAdapter().getItemCount() == 10; drag++) {
+            Ui.drag(page, -1000);
+        }
+        assertEquals(-appbar.getTotalScrollRange(), appbar.getTop());
+        assertEquals(shops, list.getAdapter().getItemCount());
     }
 
     /** Under the home's banner its list tab lists the seed's shops; a finger on the first row opens its page. */
