@@ -30,9 +30,9 @@ public final class CartHelper {
                                  boolean isAddCart, int num, boolean isBuy, String ctId, MallApi request) {
         String detId = isAddCart && EmptyUtils.isNotEmpty(specId) ? specId : "0";
         if (isBuy) {
-            // The same goods value the other buy-now paths send: goods id, an empty field, spec id,
-            // count, 1 and shop id, joined by "|".
-            String goodsValue = goodsId + "||" + detId + "|" + num + "|" + 1 + "|" + shopId;
+            // The same goods value the goods page's buy-now sends: shop id, "||", then goods id,
+            // count, 1 and spec id, joined by "|".
+            String goodsValue = shopId + "||" + goodsId + "|" + num + "|" + 1 + "|" + detId;
             String adcode = EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("cadcode"))
                     ? PrefsStore.getLoginStore().getStringOrEmpty("adcode")
                     : PrefsStore.getLoginStore().getStringOrEmpty("cadcode");
