@@ -588,11 +588,23 @@ public class NewsScreensTest {
         // the published post's row shows the chosen values as labels, and its edit form offers them again
         publish(form, "Flat for sale", "Two rooms", "13800000001");
         assertEquals(SuccessActivity.class.getName(), nextScreen().getComponent().getClassName());
-        View row = Ui.row(Ui.open(ClassifyTwoHomeActivity.class, 1200, "categoryid", "22").findViewById(R.id.recyclerView), 0);
+        RecyclerView list = Ui.open(ClassifyTwoHomeActivity.class, 1200, "categoryid", "22").findViewById(R.id.recyclerView);
+        View row = Ui.row(list, 0);
         ViewGroup labelRow = row.findViewById(R.id.flow);
         assertEquals(3, labelRow.getChildCount());
         assertEquals("Used", ((TextView) labelRow.getChildAt(0)).getText().toString());
         assertEquals("Post", ((TextView) labelRow.getChildAt(2)).getText().toString());
+        // a finger on the row (laid out again as the screen shows it) opens the post, whose page shows its chosen fields
+        list.requestLayout();
+        fingerOn(row.findViewById(R.id.tv_tab_name));
+        InfodetailActivity detail = (InfodetailActivity) Screens.start(nextScreen());
+        Screens.settle(1200);
+        assertTrue(detail.llZdy.isShown());
+        View condition = Ui.row(detail.recycleViewZdy, 0), delivery = Ui.row(detail.recycleViewZdy, 1);
+        assertEquals("Condition", ((TextView) condition.findViewById(R.id.tv_item_title)).getText().toString());
+        assertEquals("Used", ((TextView) ((ViewGroup) condition.findViewById(R.id.flow)).getChildAt(0)).getText().toString());
+        assertEquals("Delivery", ((TextView) delivery.findViewById(R.id.tv_item_title)).getText().toString());
+        assertEquals("Post", ((TextView) ((ViewGroup) delivery.findViewById(R.id.flow)).getChildAt(1)).getText().toString());
         RecyclerView mine = open("/icity/activity/infolist").findViewById(R.id.recyclerView);
         // the new post comes last of the user's posts
         mine.scrollToPosition(mine.getAdapter().getItemCount() - 1);

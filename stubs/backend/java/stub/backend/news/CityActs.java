@@ -354,7 +354,17 @@ public class CityActs {
         JsonObject p = postItem(r, i);
         p.add("upload_imgs_arr", array(i, "upload_imgs").deepCopy());
         p.add("upload_videos_arr", new JsonArray());
-        p.add("customsetarr", new JsonArray());
+        JsonArray set = new JsonArray();
+        for (JsonElement e : array(i, "customfiled")) {
+            JsonObject c = e.getAsJsonObject(), f = new JsonObject();
+            f.addProperty("filed_type", str(c, "type"));
+            f.addProperty("filed_name", str(c, "title"));
+            f.add("filed_content2", new JsonArray());
+            f.add("filed_content3", new JsonObject());
+            fill(f, "filed_content", str(c, "type"), str(c, "value"));
+            set.add(f);
+        }
+        p.add("customsetarr", set);
         JsonObject at = new JsonObject();
         at.addProperty("address", str(i, "address"));
         at.addProperty("lat", str(i, "lat"));
@@ -805,7 +815,7 @@ public class CityActs {
             for (JsonElement c : array(post, "customfiled")) {
                 String type = str(c.getAsJsonObject(), "type");
                 if (type.equals(str(f.getAsJsonObject(), "type")) && str(c.getAsJsonObject(), "title").equals(str(f.getAsJsonObject(), "title"))) {
-                    fill(f.getAsJsonObject(), type, str(c.getAsJsonObject(), "value"));
+                    fill(f.getAsJsonObject(), "infovalue", type, str(c.getAsJsonObject(), "value"));
                 }
             }
         }
@@ -826,14 +836,14 @@ public class CityActs {
         return msg;
     }
 
-    /** A chosen value where the form reads it: options and labels ("a*b") in infovalue2, a number ("n*unit") and a place ("lat*lng*address") in infovalue3, others in infovalue1. */
-    static void fill(JsonObject field, String type, String value) {
+    /** A chosen value where the form (key "infovalue") or the detail ("filed_content") reads it: options and labels ("a*b") in key2, a number ("n*unit") and a place ("lat*lng*address") in key3, others in key1. */
+    static void fill(JsonObject field, String key, String type, String value) {
         if ("选项".equals(type) || "标签".equals(type)) {
             JsonArray a = new JsonArray();
             for (String v : value.split("\\*")) {
                 a.add(v);
             }
-            field.add("infovalue2", a);
+            field.add(key + "2", a);
         } else if ("数字".equals(type) || "位置".equals(type)) {
             String[] keys = "数字".equals(type) ? new String[]{"content", "unit"} : new String[]{"lat", "lng", "address"};
             String[] v = value.split("\\*", keys.length);
@@ -841,9 +851,9 @@ public class CityActs {
             for (int k = 0; k < v.length; k++) {
                 o.addProperty(keys[k], v[k]);
             }
-            field.add("infovalue3", o);
+            field.add(key + "3", o);
         } else {
-            field.addProperty("infovalue1", value);
+            field.addProperty(key + "1", value);
         }
     }
 
