@@ -16,6 +16,8 @@ import com.brirorex.common.homesearchresult.HomeSearchResultActivity;
 import com.brirorex.common.index.adapter.CommonPageAdapter;
 import com.brirorex.mall.main.cart.CartActivity;
 import com.brirorex.mall.main.goodsdetail.GoodsDetailActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -109,6 +111,46 @@ public class HomeModulesTest {
     @Config(qualifiers = "w320dp-h4000dp") // a screen tall enough to show the list below the modules
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the rows measure their text by the font
     public void aGoodsCartIconOnTheHomeListPutsItInTheCart() {
+        int before = CartSync.getGoodsNum("403", "7"); // an earlier test's cart may still be stored
+        touchDemoGoods7sCartIcon();
+        assertTrue(Backend.start().calls.contains("market/user_addcart"));
+        for (int i = 0; i < 30 && CartSync.getGoodsNum("403", "7") == before; i++) { // the server's yes may be late on a busy machine
+            Screens.settle(100);
+        }
+        // the local cart that the cart page and its badge read
+        assertEquals(before + 1, CartSync.getGoodsNum("403", "7"));
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h4000dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aGoodsWithSpecsOnTheHomeListOpensItsSpecDialogAndGoesInTheCartWithItsSpec() {
+        // Demo goods 7 given a spec, so its cart icon opens the spec dialog
+        JsonObject goods7 = null;
+        for (JsonElement g : Backend.start().store.part("mall").getAsJsonObject("market").getAsJsonArray("goods")) {
+            goods7 = "7".equals(g.getAsJsonObject().get("id").getAsString()) ? g.getAsJsonObject() : goods7;
+        }
+        goods7.addProperty("is_det", "1");
+        goods7.addProperty("gg_ids", "701");
+        JsonObject spec = new JsonObject();
+        spec.addProperty("goodsdetid", "701");
+        spec.addProperty("name", "Large");
+        spec.addProperty("cost", "19");
+        spec.addProperty("stock", 5);
+        goods7.getAsJsonArray("specs").add(spec);
+        HomeActivity home = touchDemoGoods7sCartIcon();
+        Screens.settle(500);
+        assertTrue(home.homeFragment.dialog.isShowing());
+        int before = CartSync.getGoodsNum("403", "7"); // an earlier test's cart may still be stored
+        Ui.touch(home.homeFragment.dialog.joinCartText, 80);
+        for (int i = 0; i < 30 && CartSync.getGoodsNum("403", "7") == before; i++) {
+            Screens.settle(100);
+        }
+        assertEquals(before + 1, CartSync.getGoodsNum("403", "7"));
+    }
+
+    /** The home page opened on a screen that shows its list; a finger on Demo goods 7's cart icon. */
+    private static HomeActivity touchDemoGoods7sCartIcon() {
         HomeActivity home = (HomeActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         // the page loads its modules, then its list
         Screens.settle(3000);
@@ -119,12 +161,7 @@ public class HomeModulesTest {
             row = title != null && "Demo goods 7".equals(title.getText().toString()) ? list.getChildAt(i) : null;
         }
         Ui.touch(row.findViewById(R.id.iv_buy), 60);
-        assertTrue(Backend.start().calls.contains("market/user_addcart"));
-        for (int i = 0; i < 30 && CartSync.getGoodsNum("403", "7") == 0; i++) { // the server's yes may be late on a busy machine
-            Screens.settle(100);
-        }
-        // the local cart that the cart page and its badge read
-        assertEquals(1, CartSync.getGoodsNum("403", "7"));
+        return home;
     }
 
     @Test
