@@ -315,6 +315,24 @@ public class OrderScreensTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's screen
+    public void aFingerOnAGiftPagesShopOpensIt() {
+        Activity a = open(PayGiftActivity.class, "id", "6001");
+        RecyclerView shops = a.findViewById(R.id.rv_shop);
+        View row = shops.findViewHolderForAdapterPosition(0).itemView;
+        // a shop card, not a stack of every view
+        assertTrue(row.getHeight() < a.getResources().getDisplayMetrics().heightPixels / 3);
+        TextView name = row.findViewById(R.id.tv_title);
+        assertEquals(View.VISIBLE, name.getVisibility());
+        assertTrue(name.getWidth() > 0 && name.getText().length() > 0);
+        String shopid = ((app.home.adapter.HomeRecommendAdapter2) shops.getAdapter()).getData().get(0).getLink_value();
+        touchScrolled(row);
+        Intent shop = Ui.nextScreen();
+        assertNotNull(shop);
+        assertEquals(shopid, shop.getStringExtra("shopid"));
+    }
+
+    @Test
     public void exchangingACouponCodeOnAnOrder() {
         Activity a = open(AddYouhjActivity.class, "shoptype", "6", "shopid", "501", "allcost", "36");
         // an empty code is not sent
