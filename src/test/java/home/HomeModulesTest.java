@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brirorex.common.filtertab.FilterTabView;
 import com.brirorex.common.homesearchresult.HomeSearchResultActivity;
 import com.brirorex.common.index.adapter.CommonPageAdapter;
 import com.brirorex.mall.main.cart.CartActivity;
@@ -214,5 +215,45 @@ public class HomeModulesTest {
         for (int i = 0; i < 24; i++) {
             assertEquals("Demo goods " + (i + 1), home.homeFragment.homeRecommendAdapter.getData().get(i).getName());
         }
+    }
+
+    /** Finger drags bring the list's filter bar, then its rows, above the footer, where a finger switches its style and opens a goods. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's 1080×1920
+    public void fingerDragsBringTheListsStyleToggleAndRowsAboveTheFooterWhereAFingerReachesThem() {
+        HomeActivity home = (HomeActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        Screens.settle(3000);
+        RecyclerView list = home.homeFragment.listRecyclerView;
+        View page = home.homeFragment.getView().findViewById(R.id.smart_refresh);
+        int footer = home.bottomRecycler.getTop();
+        for (int drag = 0; drag < 20 && bottomOf(home.homeFragment.rlFilter) > footer; drag++) {
+            Ui.drag(page, -1000);
+        }
+        assertFalse(list.getChildViewHolder(list.getChildAt(0)).getItemViewType() == 3);
+        View toggle = null;
+        for (FilterTabView.Tab tab : home.homeFragment.filterTabView.tabs) {
+            toggle = tab.styleView != null ? tab.styleView : toggle;
+        }
+        Ui.touch(toggle, 60);
+        // type 3 rows are com_item_list_goods_style1
+        assertEquals(3, list.getChildViewHolder(list.getChildAt(0)).getItemViewType());
+        View row = null;
+        for (int drag = 0; drag < 20 && (row == null || bottomOf(row) > footer); drag++) {
+            Ui.drag(page, -1000);
+            row = null;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                row = "Demo goods 10".equals(((TextView) list.getChildAt(i).findViewById(R.id.tv_title)).getText().toString()) ? list.getChildAt(i) : row;
+            }
+        }
+        Ui.touch(row.findViewById(R.id.iv_goods), 60);
+        Activity goods = Screens.start(Ui.nextScreen());
+        Screens.settle(1500);
+        assertEquals("Demo goods 10", Ui.text(goods, R.id.tv_name));
+    }
+
+    private static int bottomOf(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1] + v.getHeight();
     }
 }
