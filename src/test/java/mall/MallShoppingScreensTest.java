@@ -131,6 +131,13 @@ public class MallShoppingScreensTest {
         return (CartActivity) open(CartActivity.class);
     }
 
+    /** The cart page's total, and the first line's count that the page stores when it is paused, as a device pauses it. */
+    private static void assertTotalAndStoredCount(CartActivity cart, String total, int count) {
+        assertTrue(text(cart, R.id.tv_total).endsWith(total));
+        cart.onPause();
+        assertEquals(count, cart().get(0).getDet().get(0).getGoodsnum());
+    }
+
     @Test
     public void theCartAddsUpItsLinesAndACountChangesTheTotal() {
         CartSync.syncCart("2", "201", 1, "0");
@@ -142,9 +149,7 @@ public class MallShoppingScreensTest {
         child(lines, 0, R.id.iv_add).performClick();
         Screens.settle(1000);
         // two novels and the other shop's 31
-        assertTrue(text(cart, R.id.tv_total).endsWith("91"));
-        cart.onPause();
-        assertEquals(2, cart().get(0).getDet().get(0).getGoodsnum());
+        assertTotalAndStoredCount(cart, "91", 2);
     }
 
     @Test
@@ -158,9 +163,7 @@ public class MallShoppingScreensTest {
         Ui.touch(line.findViewById(R.id.iv_reduce), 80);
         Screens.settle(1000);
         // apple 1kg 12.5 + milk 6
-        assertTrue(text(cart, R.id.tv_total).endsWith("18.5"));
-        cart.onPause();
-        assertEquals(1, cart().get(0).getDet().get(0).getGoodsnum());
+        assertTotalAndStoredCount(cart, "18.5", 1);
     }
 
     @Test
@@ -173,9 +176,7 @@ public class MallShoppingScreensTest {
         add.requestRectangleOnScreen(new android.graphics.Rect(0, 0, add.getWidth(), add.getHeight()), true);
         Screens.settle(100);
         host.Ui.touch(add, 80);
-        assertTrue(text(cart, R.id.tv_total).endsWith("8.56"));
-        cart.onPause();
-        assertEquals(2, cart().get(0).getDet().get(0).getGoodsnum());
+        assertTotalAndStoredCount(cart, "8.56", 2);
     }
 
     @Test
