@@ -360,6 +360,38 @@ public class MallShoppingScreensTest {
         assertEquals("102", cart().get(0).getDet().get(0).getGoodsid());
     }
 
+    @Test
+    public void anOrderOfEveryLineOfTwoShopsLeavesTheThirdShopsLineAndThenOfThatLineAnEmptyCart() {
+        CartSync.syncCart("401", "4102", 1, "0");
+        CartSync.syncCart("1", "101", 1, "1011");
+        CartSync.syncCart("2", "201", 2, "0");
+        CartActivity cart = (CartActivity) open(CartActivity.class);
+        // the first shop unticked by a finger, the other two ordered
+        Ui.touch(child(cart.recycle_cart, 0, R.id.cb), 80);
+        Screens.settle(1000);
+        cart = orderFromCart(cart);
+        assertEquals(1, cart.recycle_cart.getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) child(cart.recycle_cart, 0, R.id.goods_recycle)).getAdapter().getItemCount());
+        // its line ticked and ordered too: the cart opens empty
+        Ui.touch(child(cart.recycle_cart, 0, R.id.cb), 80);
+        Screens.settle(1000);
+        cart = orderFromCart(cart);
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.ll_empty).getVisibility());
+        assertNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The ticked lines settled by a finger and ordered on their confirmation; the cart opened again (toasts before it forgotten). */
+    CartActivity orderFromCart(CartActivity cart) {
+        Ui.touch(cart.tvPay, 110);
+        Intent next = Ui.nextScreen();
+        cart.onPause();
+        SureOrderActivity confirm = (SureOrderActivity) Screens.start(next);
+        Screens.settle(1000);
+        Ui.touch(confirm.findViewById(R.id.tv_pay), 110);
+        org.robolectric.shadows.ShadowToast.reset();
+        return (CartActivity) open(CartActivity.class);
+    }
+
     String placeOrder() {
         confirm().findViewById(R.id.tv_pay).performClick();
         Screens.settle(1000);

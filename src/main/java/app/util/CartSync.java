@@ -73,13 +73,14 @@ public final class CartSync {
     }
 
     /**
-     * 从购物车下单后去掉已下单的行：goodsValue 为 "shopid||goodsid|num|select|goodsdetid,…"，店铺间以 "|||" 分隔
+     * 从购物车下单后去掉已下单的行（行都下单了的店铺一并去掉）：goodsValue 为 "shopid||goodsid|num|select|goodsdetid,…"，店铺间以 "|||" 分隔
      */
     public static void removeOrdered(String goodsValue) {
         List<Goodslisting> list = load();
         for (String shopPart : goodsValue.split("\\|\\|\\|")) {
             String[] shop = shopPart.split("\\|\\|", 2);
-            for (Goodslisting g : list) {
+            for (Iterator<Goodslisting> shops = list.iterator(); shops.hasNext(); ) {
+                Goodslisting g = shops.next();
                 if (g.getShopid() != AppUtil.parseIntOrZero(shop[0]) || g.getDet() == null) {
                     continue;
                 }
@@ -91,6 +92,9 @@ public final class CartSync {
                             it.remove();
                         }
                     }
+                }
+                if (g.getDet().isEmpty()) {
+                    shops.remove();
                 }
             }
         }
