@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,11 @@ import com.brirorex.catering.activity.cateshoporder.CateShopOrderActivity;
 import com.brirorex.common.order.addyouhj.AddYouhjActivity;
 import com.brirorex.common.order.bean.OrdersListBean;
 import com.brirorex.common.order.allorders.AllOrdersActivity;
+import com.brirorex.common.lookimg.LookImageActivity;
+import com.brirorex.common.order.merchantalbum.MerChanTalbumActivity;
+import com.brirorex.common.order.merchantalbumlist.MerChanTalbumListActivity;
+import com.brirorex.common.order.quanbumd.QuanBuMDActivity;
+import com.brirorex.common.order.quanbumddet.QuanBuMDDetActivity;
 import com.brirorex.common.order.search.OrderSearchActivity;
 import com.brirorex.common.order.merchantyhj.MerChantYHJActivity;
 import com.brirorex.common.order.mergooddetails.MerGoodDetailsActivity;
@@ -278,8 +284,54 @@ public class OrderScreensTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(texts(list).contains("88600401"));
 
-        Activity d = open(TkJLDetActivity.class, "id", "6004", "drawid", "6501");
+        Ui.touch(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_tkje), 80);
+        Activity d = Screens.start(Ui.nextScreen());
+        Screens.settle(1500);
+        assertEquals(TkJLDetActivity.class, d.getClass());
         assertTrue(texts(d.getWindow().getDecorView()).contains("Plans changed"));
+    }
+
+    @Test
+    public void aFingerOnAnOrdersCodeInRefundOpensItsRefund() {
+        // order 6004's first code has its refund (6501) asked
+        Activity a = open(OrderDetActivity.class, "orderid", "6004");
+        RecyclerView codes = a.findViewById(R.id.recycle_view_yhj);
+        touchScrolled(codes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_tgjm));
+        Intent refund = opened(TkJLDetActivity.class);
+        assertEquals("6004", refund.getStringExtra("id"));
+        assertEquals("6501", refund.getStringExtra("drawid"));
+    }
+
+    @Test
+    public void aFingerOnOneOfAllStoresOpensIt() {
+        Activity a = open(QuanBuMDActivity.class, "id", "501");
+        RecyclerView stores = a.findViewById(R.id.recyclerView);
+        assertEquals(2, stores.getAdapter().getItemCount());
+        Ui.touch(stores.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_mdname), 80);
+        assertEquals("5022", opened(QuanBuMDDetActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void aFingerOnAnAlbumsFourthPictureOpensTheWholeGroup() {
+        JsonArray front = backend.store.find("orders", "albums", "id", "5011").getAsJsonArray("imglists");
+        for (int i = 0; i < 4; i++) {
+            front.add("{base}img/album5011a.png");
+        }
+        Activity a = open(MerChanTalbumActivity.class, "id", "501");
+        RecyclerView group = ((RecyclerView) a.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recycle_view_cilde);
+        assertEquals(4, group.getAdapter().getItemCount());
+
+        Ui.touch(group.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_sjtp), 80);
+        opened(LookImageActivity.class);
+        Ui.touch(group.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.img_sjtp), 80);
+        assertEquals("5011", opened(MerChanTalbumListActivity.class).getStringExtra("id"));
+    }
+
+    /** The next screen the app started, checked to be of the given class. */
+    static Intent opened(Class<? extends Activity> cls) {
+        Intent next = Ui.nextScreen();
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     @Test
@@ -480,6 +532,19 @@ public class OrderScreensTest {
         assertEquals("90", placed.get("status").getAsString());
         assertEquals("82.00", backend.store.find("core", "users", "uid", "1").get("balance").getAsString());
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aFingerPicksAPointsDeductionOnTheOrderPage() {
+        Activity a = open(QueDingDdActivity.class, "id", "5101", "shopid", "501", "shoptype", "6");
+        touchScrolled(a.findViewById(R.id.ll_jifen));
+        PopupWindow points = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView ways = points.getContentView().findViewById(R.id.recycle_view);
+        assertEquals(3, ways.getAdapter().getItemCount());
+
+        Ui.touch(ways.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_powdd), 80);
+        assertTrue(!points.isShowing());
+        assertTrue(Ui.text(a, R.id.tv_jifen_manz).endsWith("2"));
     }
 
     @Test
