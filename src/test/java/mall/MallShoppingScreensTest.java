@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static mall.MallScreens.open;
 import static mall.MallScreens.text;
+import static app.takeout.TakeoutScreensTest.touchOnScreen;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -31,6 +32,7 @@ import com.brirorex.map.route.RouteActivity;
 import com.brirorex.baselib.base.BaseApplication;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -513,5 +515,38 @@ public class MallShoppingScreensTest {
         JsonObject order = orders().get(0).getAsJsonObject();
         assertEquals("5", order.get("yhallcost").getAsString());
         assertEquals("1", taken.get("status").getAsString());
+    }
+
+    /** The confirmation's coupon page, opened by a finger on the coupon row, and what is confirmed there. */
+    static void confirmCoupons(SureOrderActivity confirm, boolean takeFirst) {
+        touchOnScreen(confirm.findViewById(R.id.tv_code));
+        Activity picker = Screens.start(Ui.nextScreen());
+        Screens.settle(1000);
+        RecyclerView usable = picker.findViewById(R.id.recycle_view);
+        assertEquals(1, usable.getAdapter().getItemCount());
+        if (takeFirst) {
+            touchOnScreen(child(usable, 0, R.id.ll_item));
+        }
+        touchOnScreen(picker.findViewById(R.id.tv_sure));
+        confirm.onActivityResult(1, Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
+        Screens.settle(300);
+    }
+
+    @Test
+    public void aChosenCouponStaysOfferedOnItsShopsGoodsAndFeeAndPickupBelowItsLimitDropsIt() {
+        // Coupon 2 (10 off from 60) of Fresh Mart: Apple x 16 there, 56, with the delivery fee of 5 61
+        backend.store.list("food", "user_coupons").add(JsonParser.parseString("{\"uid\": \"1\", \"juanid\": \"2\"}"));
+        SureOrderActivity confirm = (SureOrderActivity) open(SureOrderActivity.class, "goodsValue", "1||101|16|1|0", "adcode", "100000", "type", "fromcart");
+        confirmCoupons(confirm, true);
+        assertEquals("-10", text(confirm, R.id.tv_code));
+        // opened again, the row is measured on 61 still, not on the 51 left to pay
+        confirmCoupons(confirm, false);
+        assertEquals("-10", text(confirm, R.id.tv_code));
+        assertEquals("51", text(confirm, R.id.price));
+
+        touchOnScreen(child(confirm.recyclerView, 0, R.id.rb_ps_two));
+        assertEquals("56", text(confirm, R.id.price));
+        touchOnScreen(confirm.findViewById(R.id.tv_pay));
+        assertEquals("0", orders().get(0).getAsJsonObject().get("yhcost").getAsString());
     }
 }

@@ -293,7 +293,6 @@ public class SureOrderActivity extends BaseActivity<OrderPresenter> implements O
         shopFeeMap.clear();
         shopAdapter.setNewData(bean.getNewshoplist());
         refreshTotal();
-        loadCoupons();
     }
 
     public final void showAddress() {
@@ -308,7 +307,9 @@ public class SureOrderActivity extends BaseActivity<OrderPresenter> implements O
     }
 
     /**
-     * Asks how many of the user's coupons fit this order.
+     * Asks how many of the user's coupons fit this order: those of its first shop, measured on that
+     * shop's goods and fees as its block counts them (before any coupon or points), as the order's
+     * submit measures them.
      */
     public final void loadCoupons() {
         if (EmptyUtils.isEmpty2(orderResult) || EmptyUtils.isEmpty2(orderResult.getNewshoplist())) {
@@ -316,7 +317,7 @@ public class SureOrderActivity extends BaseActivity<OrderPresenter> implements O
         }
         PostOrderResultBean.Newshoplist shop = orderResult.getNewshoplist().get(0);
         presenter.loadUserCoupons(shop.getShopinfo().getId(), shop.getShopcost(), shop.getIsgoodscx(),
-                total + "", adcode, shopPsType(shop), usedScore, orderResult.getYhjurl());
+                shop.getShopTotal(), adcode, shopPsType(shop), usedScore, orderResult.getYhjurl());
     }
 
     /**
@@ -366,6 +367,8 @@ public class SureOrderActivity extends BaseActivity<OrderPresenter> implements O
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShopCountUpdated(UpdateOrdeCountEvent event) {
         refreshTotal();
+        // A shop block counted its total: the coupons are asked again on it, and a chosen one checked.
+        loadCoupons();
     }
 
     @OnClick({R.id.ll_bill, R.id.tv_code, R.id.tv_jifen, R.id.tv_pay, R.id.tv_sure_score, R.id.ll_address, R.id.iv_detail})
@@ -393,7 +396,7 @@ public class SureOrderActivity extends BaseActivity<OrderPresenter> implements O
                     .withString("shopid", shop.getShopinfo().getId())
                     .withString("shopcost", shop.getShopcost())
                     .withString("cxtype", shop.getIsgoodscx())
-                    .withString("allcost", total + "")
+                    .withString("allcost", shop.getShopTotal())
                     .withSerializable("yhjuid", couponIdMap)
                     .withString("ci", couponCi)
                     .withString("ctcost", shop.getShopcost())
@@ -539,9 +542,20 @@ public class SureOrderActivity extends BaseActivity<OrderPresenter> implements O
 
     @Override
     public void showCoupons(UserOrderjuanlistBean bean) {
-        // The chosen coupon keeps its text until the order is reloaded.
+        // The chosen coupon keeps its text while the amount it is measured on still reaches its
+        // limit; else it is dropped, as the order's submit would refuse it.
         if (EmptyUtils.isNotEmpty(couponIdMap)) {
-            return;
+            List<String> usable = new ArrayList<>();
+            for (UserOrderjuanlistBean.CanlistBean coupon : bean.getCanlist()) {
+                usable.add(coupon.getId());
+            }
+            if (usable.containsAll(couponIdMap.values())) {
+                return;
+            }
+            couponIdMap = null;
+            couponAmount = 0;
+            tvCode.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+            refreshTotal();
         }
         if (bean.getCannum() == 0) {
             tvCode.setText(AppUtil.getString2(this, R.string.s383));
