@@ -581,4 +581,14 @@ public class MallShoppingScreensTest {
         touchOnScreen(confirm.findViewById(R.id.tv_pay));
         assertEquals("0", orders().get(0).getAsJsonObject().get("yhcost").getAsString());
     }
+
+    @Test
+    public void anAnyShopCouponOfferedAtCheckoutIsTakenOffTheOrder() {
+        // the any-shop coupon 7102 (10 off from 100): Apple x 28 at Fresh Mart, 98, with the delivery fee of 5 103
+        SureOrderActivity confirm = (SureOrderActivity) open(SureOrderActivity.class, "goodsValue", "1||101|28|1|0", "adcode", "100000", "type", "fromcart");
+        confirmCoupons(confirm, true);
+        assertEquals("93", text(confirm, R.id.price));
+        touchOnScreen(confirm.findViewById(R.id.tv_pay));
+        assertEquals("10", orders().get(0).getAsJsonObject().get("yhcost").getAsString());
+    }
 }

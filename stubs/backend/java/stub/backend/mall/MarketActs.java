@@ -516,7 +516,8 @@ public class MarketActs {
     /**
      * Creates the orders of a goodsvalue, one per shop ("shopvalue": "shopid,pstype,day,date,book,
      * surefd,coupon" joined by "|||"): its goods, their total plus its delivery fee ("pscost"; none
-     * for pickup, pstype 4) less its coupon ("yhcost"); the points spent ("score", SCORE_TO_COST
+     * for pickup, pstype 4) less its coupon ("yhcost"); an any-shop coupon ("platyhj", measured as
+     * the confirmation asks for it, on the first shop's goods and fee) and the points spent ("score", SCORE_TO_COST
      * points a unit) come off the first. Delivery needs an address. Stock is taken; the orders wait
      * for payment (status 0), paid together through the first ("payid"). Answers its id and the
      * cost of all (allordercost).
@@ -585,6 +586,9 @@ public class MarketActs {
             throw new Fail("score_not_enough");
         }
         JsonObject first = placed.get(0);
+        BigDecimal plat = useCoupon(r, r.get("platyhj"), str(first, "shopid"), num(first, "goodscost").add(num(first, "pscost")), used).min(num(first, "allcost"));
+        first.addProperty("allcost", money(num(first, "allcost").subtract(plat)));
+        first.addProperty("yhcost", money(num(first, "yhcost").add(plat)));
         BigDecimal off = BigDecimal.valueOf(score).divide(BigDecimal.valueOf(SCORE_TO_COST), 2, RoundingMode.DOWN).min(num(first, "allcost"));
         first.addProperty("allcost", money(num(first, "allcost").subtract(off)));
         first.addProperty("yhcost", money(num(first, "yhcost").add(off)));
