@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -20,9 +22,16 @@ import app.net.api.ShopApi;
 import app.util.GsonHelper;
 import cn.ralnoRex.R;
 import cn.ralnoRex.mine.mycommission.MyCommissionActivity;
+import cn.ralnoRex.mine.mycommission.yongjinmingxi.YongjinMingxiActivity;
+import cn.ralnoRex.mine.mycommission.yongjintixian.YongJinDetActivity;
+import cn.ralnoRex.mine.mycommission.yongjintixian.YongJinTJActivity;
 import host.Screens;
 import host.Session;
+import host.Ui;
 import stub.backend.Backend;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import static host.Session.user;
 
@@ -55,6 +64,21 @@ public class CommissionTest {
         assertEquals("58.50", ((TextView) screen.findViewById(R.id.tv_cost_yongjin)).getText().toString());
         assertEquals("61.50", ((TextView) screen.findViewById(R.id.tv_cost_yitixian)).getText().toString());
         assertEquals("8.00", ((TextView) screen.findViewById(R.id.tv_cost_pending_settlement)).getText().toString());
+    }
+
+    @Test
+    public void aFingerOnACommissionRecordOrAWithdrawalOpensItsDetail() {
+        // the records page lists this month's
+        backend.store.find("mine", "incomelog", "id", "i1").addProperty("addtime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        RecyclerView records = Ui.open(YongjinMingxiActivity.class, 1000).findViewById(R.id.recyclerView);
+        Ui.touch(records.getChildAt(0).findViewById(R.id.tv_item_title), 100);   // a finger on "Order commission"
+        assertEquals("i1", Ui.nextScreen().getStringExtra("id"));
+
+        RecyclerView withdrawals = Ui.open(YongJinTJActivity.class, 1000).findViewById(R.id.recyclerView);
+        Ui.touch(withdrawals.getChildAt(0).findViewById(R.id.tv_item_title), 100);   // a finger on "Withdrawal"
+        Intent detail = Ui.nextScreen();
+        assertEquals(YongJinDetActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("i3", detail.getStringExtra("id"));
     }
 
     @Test

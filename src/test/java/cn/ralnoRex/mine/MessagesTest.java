@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import cn.ralnoRex.R;
 import host.Screens;
 import host.Session;
+import host.Ui;
 import stub.backend.Backend;
 
 /**
@@ -49,12 +50,9 @@ public class MessagesTest {
     @Test
     public void aMessageOpensItsPageAndIsRead() {
         RecyclerView list = open().findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         assertEquals(2, list.getAdapter().getItemCount());
 
-        list.getChildAt(1).findViewById(R.id.ll_view).performClick();
-        Screens.settle(300);
+        Ui.touch(list.getChildAt(1).findViewById(R.id.tv_item_title), 100);   // a finger on "Welcome"
         Activity message = Screens.start(Screens.nextStarted());
         Screens.settle(500);
         assertEquals("Welcome", ((TextView) message.findViewById(R.id.tv_titles)).getText().toString());

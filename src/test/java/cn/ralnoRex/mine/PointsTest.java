@@ -26,7 +26,6 @@ import cn.ralnoRex.R;
 import cn.ralnoRex.mine.accountjifen.jfexchange.JifenDuiCGActivity;
 import cn.ralnoRex.mine.accountjifen.jfexchange.JifenDuihuanActivity;
 import cn.ralnoRex.mine.accountjifen.jfexchange.JifenShopActivity;
-import cn.ralnoRex.mine.accountjifen.jfexchange.JifenShopShowActivity;
 import cn.ralnoRex.mine.accountjifen.jfexchange.JifenTijiaoActivity;
 import host.Screens;
 import host.Session;
@@ -58,9 +57,12 @@ public class PointsTest {
         Activity shop = Screens.start(new Intent(RuntimeEnvironment.getApplication(), JifenShopActivity.class));
         Screens.settle(1000);
         assertEquals("500", ((TextView) shop.findViewById(R.id.tv_jifennum)).getText().toString());
-        assertEquals(3, ((RecyclerView) shop.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        RecyclerView gifts = shop.findViewById(R.id.recyclerView);
+        assertEquals(3, gifts.getAdapter().getItemCount());
 
-        Activity gift = Ui.open(JifenShopShowActivity.class, 800, "id", "g1");
+        Ui.touch(gifts.getChildAt(0).findViewById(R.id.tv_shopname), 100);   // a finger on Demo mug's name
+        Activity gift = Screens.start(Ui.nextScreen());
+        Screens.settle(800);
         assertEquals("Demo mug", Ui.text(gift, R.id.tv_shopname));
         Ui.tap(gift, R.id.tv_duihuan);   // on offer and in stock: the exchange form opens
         assertEquals(JifenTijiaoActivity.class.getName(), Ui.nextScreen().getComponent().getClassName());

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -25,9 +27,11 @@ import app.net.api.ShopApi;
 import app.util.GsonHelper;
 import cn.ralnoRex.R;
 import cn.ralnoRex.mine.mywallet.MyWalletActivity;
+import cn.ralnoRex.mine.mywallet.walletmingxi.WalletDetActivity;
 import com.brirorex.common.vipinfo.vipinfokt.VipinfoKtActivity;
 import host.Screens;
 import host.Session;
+import host.Ui;
 import stub.backend.Backend;
 
 import static host.Session.user;
@@ -97,6 +101,18 @@ public class WalletTest {
         String id = spent.getMsg().getList().get(0).getId();
         DetailResponse detail = GsonHelper.fromJson(new Calls() {{ api.getMemberCostDetail("1", "", "", id, this); }}.await().success, DetailResponse.class);
         assertEquals("-20", detail.getMsg().getDetail().get(1).getValue());
+    }
+
+    @Test
+    public void aFingerOnABalanceRecordOpensItsDetail() {
+        Activity wallet = openWallet();
+        Ui.touch(wallet.findViewById(R.id.ll_zhanghu), 100);
+        RecyclerView records = Screens.start(Ui.nextScreen()).findViewById(R.id.recyclerView);
+        Screens.settle(1000);
+        Ui.touch(records.getChildAt(0).findViewById(R.id.tv_item_title), 100);   // a finger on "Refund"
+        Intent detail = Ui.nextScreen();
+        assertEquals(WalletDetActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("c3", detail.getStringExtra("id"));
     }
 
     @Test
