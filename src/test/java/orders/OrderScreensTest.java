@@ -37,6 +37,8 @@ import com.brirorex.common.order.tkjllsit.TkJLListActivity;
 import com.brirorex.common.refund.detail.RefundDetailActivity;
 import com.brirorex.hotel.activity.orderdet.HotelOrderDetActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -136,6 +138,16 @@ public class OrderScreensTest {
         return rows.size();
     }
 
+    /** Drags a finger up the refresh layout until the footer under its list says there is no more. */
+    static void pullToTheEnd(SmartRefreshLayout refresh) {
+        TextView footer = refresh.getRefreshFooter().getView().findViewById(ClassicsFooter.ID_TEXT_TITLE);
+        String nothing = refresh.getContext().getString(com.scwang.smart.refresh.footer.classics.R.string.srl_footer_nothing);
+        for (int drag = 0; drag < 30 && !nothing.contentEquals(footer.getText()); drag++) {
+            Ui.drag(refresh, -300);
+        }
+        assertEquals(nothing, footer.getText().toString());
+    }
+
     @Test
     public void aFingerPullAtTheEndOfAllOrdersAddsTheNextPageOnce() {
         AllOrdersActivity a = (AllOrdersActivity) open(AllOrdersActivity.class);
@@ -146,7 +158,22 @@ public class OrderScreensTest {
     }
 
     @Test
-    public void aFingerPullAtTheEndOfASearchAddsTheNextPageOnce() {
+    public void anotherTabAfterAListsEndStillReachesItsNextPage() {
+        AllOrdersActivity a = (AllOrdersActivity) open(AllOrdersActivity.class);
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        RecyclerView tabs = a.findViewById(R.id.tab_layout);
+        pullToTheEnd(a.smartRefresh);
+        // the Unpaid tab, and back to All
+        Ui.touch(Ui.row(tabs, 1), 80);
+        Screens.settle(1000);
+        Ui.touch(Ui.row(tabs, 0), 80);
+        Screens.settle(1000);
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals(16, pullNextPage(a.smartRefresh, list));
+    }
+
+    /** The order search for "socks" with fourteen more orders of socks: fifteen, ten a page. */
+    OrderSearchActivity searchFifteenSocks() {
         JsonArray market = backend.store.list("orders", "market_orders");
         for (int i = 0; i < 14; i++) {
             JsonObject copy = market.get(0).getAsJsonObject().deepCopy();
@@ -158,8 +185,24 @@ public class OrderScreensTest {
         a.edtSearch.setText("socks");
         a.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Screens.settle(1000);
+        return a;
+    }
+
+    @Test
+    public void aFingerPullAtTheEndOfASearchAddsTheNextPageOnce() {
+        OrderSearchActivity a = searchFifteenSocks();
         assertEquals(10, a.rv.getAdapter().getItemCount());
         // fifteen orders with socks
+        assertEquals(15, pullNextPage(a.smartRefresh, a.rv));
+    }
+
+    @Test
+    public void aNewSearchAfterAListsEndStillReachesItsNextPage() {
+        OrderSearchActivity a = searchFifteenSocks();
+        pullToTheEnd(a.smartRefresh);
+        a.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.settle(1000);
+        assertEquals(10, a.rv.getAdapter().getItemCount());
         assertEquals(15, pullNextPage(a.smartRefresh, a.rv));
     }
 

@@ -178,6 +178,7 @@ public class AllOrdersActivity extends BaseActivity<OrderPayPresenter> implement
      */
     public final void resetAndLoad() {
         pageNum = 1;
+        smartRefresh.setNoMoreData(false);
         loadOrders();
     }
 

@@ -223,6 +223,7 @@ public class OrderSearchActivity extends BaseActivity<WaiMaiOrderPresenter> impl
      */
     public final void reloadOrders() {
         page = 1;
+        smartRefresh.setNoMoreData(false);
         loadOrders();
     }
     /**
