@@ -199,6 +199,24 @@ public class MallShoppingScreensTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's screen
+    public void onlyAShopWithCouponsShowsTheCouponWordAndNoShopShowsATag() {
+        CartSync.syncCart("2", "201", 1, "0");
+        CartActivity cart = openCart();
+        for (int i = 0; i < 2; i++) {
+            View shop = cart.recycle_cart.findViewHolderForAdapterPosition(i).itemView;
+            boolean mart = "Fresh Mart".equals(((TextView) shop.findViewById(R.id.tv_title)).getText().toString());
+            assertEquals(View.GONE, shop.findViewById(R.id.tv_sign).getVisibility());
+            assertEquals(mart ? View.VISIBLE : View.GONE, shop.findViewById(R.id.tv_code).getVisibility());
+            if (mart) {
+                Ui.touch(shop.findViewById(R.id.tv_code), 80);
+                // its coupon listed
+                assertEquals(1, cart.codeDialog.adapter.getData().size());
+            }
+        }
+    }
+
+    @Test
     public void withNothingSelectedATapOnPayReachesNoPay() {
         CartActivity cart = openCart();
         child(cart.recycle_cart, 0, R.id.cb).performClick();

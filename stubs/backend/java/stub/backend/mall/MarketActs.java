@@ -167,13 +167,14 @@ public class MarketActs {
                 s.addProperty("shopid", integer(shop, "id"));
                 s.addProperty("shopname", str(shop, "shopname"));
                 s.addProperty("ctid", str(shop, "ctid"));
-                s.addProperty("predetermine", "0");
+                s.addProperty("predetermine", "");
                 s.addProperty("shopactive", "");
-                s.addProperty("havejuan", "0");
+                JsonArray coupons = CouponActs.shopCoupons(r, l.shopId);
+                s.addProperty("havejuan", coupons.size() == 0 ? "" : "1");
                 s.addProperty("wrong", 0);
                 s.addProperty("select", 1);
                 s.add("det", new JsonArray());
-                s.add("juanactivelist", new JsonArray());
+                s.add("juanactivelist", coupons);
                 s.addProperty("shopallcost", "0");
                 s.addProperty("shopyhcost", "0");
                 shops.put(l.shopId, s);
