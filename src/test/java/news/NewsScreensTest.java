@@ -475,6 +475,20 @@ public class NewsScreensTest {
     }
 
     @Test
+    public void anEditedPostKeepsItsOwnPhoneAndWechat() {
+        backend.store.find("news", "city_infos", "id", "503").addProperty("phone", "13933337777");
+        RecyclerView list = open("/icity/activity/infolist").findViewById(R.id.recyclerView);
+        fingerOn(buttons(list, 0).getChildAt(0).findViewById(R.id.tv_bottom));
+        Activity form = Screens.start(nextScreen());
+        Screens.settle(1000);
+        assertEquals("demo-wx", ((EditText) form.findViewById(R.id.edit_wxh)).getText().toString());
+        fingerOn(form.findViewById(R.id.bt_save));
+        JsonObject post = backend.store.find("news", "city_infos", "id", "503");
+        assertEquals("13933337777", post.get("phone").getAsString());
+        assertEquals("demo-wx", post.get("wechatnumber").getAsString());
+    }
+
+    @Test
     public void aPinOptionOfTheCategoryTabIsChosenFromTheUsersPosts() throws Exception {
         Activity mine = open("/icity/activity/infolist");
         // 503's third button pins it

@@ -807,8 +807,8 @@ public class CityActs {
         msg.addProperty("img_show", cat.has("img_show") ? str(cat, "img_show") : "1");
         msg.addProperty("location_show", "1");
         msg.addProperty("infotitle_show", "1");
-        msg.addProperty("phone", str(u, "phone"));
-        msg.addProperty("wechatnumber", "");
+        msg.addProperty("phone", str(post == null ? u : post, "phone"));
+        msg.addProperty("wechatnumber", post == null ? "" : str(post, "wechatnumber"));
         // the category's own fields (options, labels), each offered empty or with what the edited post chose
         JsonArray fields = cat.has("customfiled") ? cat.getAsJsonArray("customfiled").deepCopy() : new JsonArray();
         for (JsonElement f : post == null ? new JsonArray() : fields) {
