@@ -284,6 +284,8 @@ public class OrderScreensTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(texts(list).contains("88600401"));
 
+        Ui.touch(((RecyclerView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recycle_view)).getChildAt(0), 80);   // a finger on the row's code
+        assertEquals(TkJLDetActivity.class.getName(), Ui.nextScreen().getComponent().getClassName());
         Ui.touch(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_tkje), 80);
         Activity d = Screens.start(Ui.nextScreen());
         Screens.settle(1500);

@@ -1,6 +1,7 @@
 package cn.ralnoRex.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
@@ -75,6 +76,7 @@ public class CommissionTest {
         assertEquals("i1", Ui.nextScreen().getStringExtra("id"));
 
         RecyclerView withdrawals = Ui.open(YongJinTJActivity.class, 1000).findViewById(R.id.recyclerView);
+        assertFalse(withdrawals.getRootView().findViewById(R.id.empty_image).isShown());   // the empty picture shows only without records
         Ui.touch(withdrawals.getChildAt(0).findViewById(R.id.tv_item_title), 100);   // a finger on "Withdrawal"
         Intent detail = Ui.nextScreen();
         assertEquals(YongJinDetActivity.class.getName(), detail.getComponent().getClassName());

@@ -1,6 +1,7 @@
 package cn.ralnoRex.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -51,6 +52,7 @@ public class MessagesTest {
     public void aMessageOpensItsPageAndIsRead() {
         RecyclerView list = open().findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
+        assertFalse(list.getRootView().findViewById(R.id.empty_image).isShown());   // the empty picture shows only without messages
 
         Ui.touch(list.getChildAt(1).findViewById(R.id.tv_item_title), 100);   // a finger on "Welcome"
         Activity message = Screens.start(Screens.nextStarted());

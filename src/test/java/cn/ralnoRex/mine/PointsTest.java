@@ -1,6 +1,7 @@
 package cn.ralnoRex.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -23,6 +24,7 @@ import app.merchant.data.LogResponse;
 import app.net.api.ShopApi;
 import app.util.GsonHelper;
 import cn.ralnoRex.R;
+import cn.ralnoRex.mine.accountjifen.AccountJifenActivity;
 import cn.ralnoRex.mine.accountjifen.jfexchange.JifenDuiCGActivity;
 import cn.ralnoRex.mine.accountjifen.jfexchange.JifenDuihuanActivity;
 import cn.ralnoRex.mine.accountjifen.jfexchange.JifenShopActivity;
@@ -87,6 +89,13 @@ public class PointsTest {
 
         ListPageResponse spent = GsonHelper.fromJson(new Calls() {{ api.getScoreLog("1", "", "", "2", 1, this); }}.await().success, ListPageResponse.class);
         assertEquals("200", spent.getMsg().getList().get(0).getResult());   // unsigned: the list adds the sign by addtype
+    }
+
+    @Test
+    public void thePointsRecordsShowTheRowsWithoutTheEmptyPicture() {
+        RecyclerView records = Ui.open(AccountJifenActivity.class, 1500).findViewById(R.id.recyclerView);   // the "all" tab
+        assertEquals(3, records.getAdapter().getItemCount());
+        assertFalse(records.getRootView().findViewById(R.id.empty_image).isShown());
     }
 
     @Test
