@@ -1,6 +1,7 @@
 package beltanex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -111,6 +112,7 @@ public class LocalTradeScreensTest {
 
         RecyclerView shops = list.findViewById(R.id.recyclerView);
         assertEquals(2, shops.getAdapter().getItemCount());
+        assertFalse(list.findViewById(R.id.empty_image).isShown());   // the empty picture shows only without shops
         assertEquals("Corner Bakery", ((TextView) shops.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
 
         // the item's tap navigates through ARouter's own context, which is the first test's

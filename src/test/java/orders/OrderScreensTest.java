@@ -1,6 +1,7 @@
 package orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -326,6 +327,7 @@ public class OrderScreensTest {
         RecyclerView list = a.findViewById(R.id.recyclerView);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(texts(list).contains("88600401"));
+        assertFalse(a.findViewById(R.id.empty_image).isShown());   // the empty picture shows only without records
 
         Ui.touch(((RecyclerView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recycle_view)).getChildAt(0), 80);   // a finger on the row's code
         assertEquals(TkJLDetActivity.class.getName(), Ui.nextScreen().getComponent().getClassName());
@@ -352,6 +354,7 @@ public class OrderScreensTest {
         Activity a = open(QuanBuMDActivity.class, "id", "501");
         RecyclerView stores = a.findViewById(R.id.recyclerView);
         assertEquals(2, stores.getAdapter().getItemCount());
+        assertFalse(a.findViewById(R.id.empty_image).isShown());   // the empty picture shows only without stores
         Ui.touch(stores.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_mdname), 80);
         assertEquals("5022", opened(QuanBuMDDetActivity.class).getStringExtra("id"));
     }

@@ -1,6 +1,7 @@
 package cn.ralnoRex.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -52,6 +53,7 @@ public class PendingSettlementTest {
             }
             PendingSettlementFragment list = (PendingSettlementFragment) f;
             counts[list.status + 1] = list.dataList.size();
+            assertFalse(list.emptyImage.isShown());   // the empty picture shows only without records
             if (list.status == 0) {
                 pending = list;
             }

@@ -93,9 +93,12 @@ public class PointsTest {
 
     @Test
     public void thePointsRecordsShowTheRowsWithoutTheEmptyPicture() {
-        RecyclerView records = Ui.open(AccountJifenActivity.class, 1500).findViewById(R.id.recyclerView);   // the "all" tab
+        AccountJifenActivity screen = (AccountJifenActivity) Ui.open(AccountJifenActivity.class, 1500);
+        RecyclerView records = screen.findViewById(R.id.recyclerView);   // the "all" tab
         assertEquals(3, records.getAdapter().getItemCount());
-        assertFalse(records.getRootView().findViewById(R.id.empty_image).isShown());
+        for (int tab = 0; tab < 3; tab++) {   // all, income and spent
+            assertFalse(screen.vpPager.getChildAt(tab).findViewById(R.id.empty_image).isShown());
+        }
     }
 
     @Test
