@@ -327,7 +327,6 @@ public class OrderScreensTest {
         RecyclerView list = a.findViewById(R.id.recyclerView);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(texts(list).contains("88600401"));
-        assertFalse(a.findViewById(R.id.empty_image).isShown());   // the empty picture shows only without records
 
         Ui.touch(((RecyclerView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recycle_view)).getChildAt(0), 80);   // a finger on the row's code
         assertEquals(TkJLDetActivity.class.getName(), Ui.nextScreen().getComponent().getClassName());

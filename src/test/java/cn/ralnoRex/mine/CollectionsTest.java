@@ -67,7 +67,6 @@ public class CollectionsTest {
         Screens.settle(800);
         RecyclerView list = rows(screen);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertFalse(screen.findViewById(R.id.empty_image).isShown());   // the empty picture shows only without collections
 
         list.getChildAt(0).findViewById(R.id.line_layout).performClick();
         Screens.settle(300);

@@ -123,7 +123,6 @@ public class TkJLListActivity extends BaseActivity<RebackListPresenter> implemen
             if (drawbackList.size() > 0) {
                 recyclerView.setVisibility(View.VISIBLE);
                 emptyText.setVisibility(View.GONE);
-                emptyImage.setVisibility(View.GONE);
                 recyclerView.setLayoutManager(new LinearLayoutManager(this));
                 // Each successful load builds a fresh adapter over the same drawbackList.
                 adapter = new TkJLListItemAdapter(this, drawbackList);
@@ -142,7 +141,6 @@ public class TkJLListActivity extends BaseActivity<RebackListPresenter> implemen
                 });
             } else {
                 emptyText.setVisibility(View.VISIBLE);
-                emptyImage.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
             }
         }

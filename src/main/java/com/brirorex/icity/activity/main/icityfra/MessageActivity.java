@@ -110,7 +110,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements V
     public TextView emptyText;
     @BindView(R2.id.empty_image)
     public ImageView emptyImage;
-    @BindView(R2.id.empty)
+    @BindView(R2.id.empty_layout)
     public View mEmptyLayout;
     @BindView(R2.id.smartrefresh)
     public SmartRefreshLayout normalView;
