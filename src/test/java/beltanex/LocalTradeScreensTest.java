@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brirorex.common.mine.mycollection.MycollectionActivity;
 import com.brirorex.soldalin.activity.merchandetails.MerChanDetailsActivity;
+import com.google.gson.JsonArray;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -123,5 +125,21 @@ public class LocalTradeScreensTest {
         Screens.settle(800);
         assertEquals("Corner Bakery", ((TextView) details.findViewById(R.id.tv_dpmz)).getText().toString());
         assertEquals("08:00-20:00", ((TextView) details.findViewById(R.id.tv_yysj)).getText().toString());
+    }
+
+    @Test
+    public void theMerchantListWithoutShopsShowsTheEmptyPicture() {
+        JsonArray shops = Backend.start().store.list("errand", "shops");
+        while (shops.size() > 0) shops.remove(0);
+        ARouter.getInstance().build("/soldalin/activity/merchan").navigation(RuntimeEnvironment.getApplication());
+        Screens.settle(300);
+        Activity list = Screens.start(Screens.nextStarted());
+        Screens.settle(800);
+
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        ImageView picture = list.findViewById(R.id.empty_image);
+        assertTrue(picture.isShown() && picture.getWidth() > 0 && picture.getHeight() > 0);
+        assertNotNull(picture.getDrawable());
+        assertTrue(list.findViewById(R.id.empty_text).isShown());
     }
 }

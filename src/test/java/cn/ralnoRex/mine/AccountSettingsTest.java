@@ -2,6 +2,7 @@ package cn.ralnoRex.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import com.brirorex.baselib.base.BaseApplication;
 import com.brirorex.baselib.view.VerifyEditText;
@@ -19,6 +21,7 @@ import com.brirorex.common.mine.setting.SettingActivity;
 import com.brirorex.common.mine.setting.helpcore.HelpCoreActivity;
 import com.brirorex.common.bean.UserindexBean;
 import com.brirorex.common.mine.setting.paymentPassword.PaymentPasswordActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -238,5 +241,16 @@ public class AccountSettingsTest {
         Intent answer = tapWhereShown(help, R.id.rl_item);
         assertEquals("ProblemDetailsActivity", opened(answer));
         assertEquals("h1", answer.getStringExtra("id"));
+    }
+
+    @Test
+    public void theHelpCentreWithoutQuestionsShowsTheEmptyPicture() {
+        JsonArray questions = Session.startOnline().store.list("mine", "help");
+        while (questions.size() > 0) questions.remove(0);
+        Activity help = Ui.open(HelpCoreActivity.class, 800);
+        // the adapter's own empty view (com_layout_empty) inside the list
+        ImageView picture = help.findViewById(R.id.recyclerView).findViewById(R.id.empty_image);
+        assertTrue(picture.isShown() && picture.getWidth() > 0 && picture.getHeight() > 0);
+        assertNotNull(picture.getDrawable());
     }
 }

@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -99,6 +102,17 @@ public class PointsTest {
         for (int tab = 0; tab < 3; tab++) {   // all, income and spent
             assertFalse(screen.vpPager.getChildAt(tab).findViewById(R.id.empty_image).isShown());
         }
+    }
+
+    @Test
+    public void theExchangeRecordsWithoutRecordsShowTheEmptyPicture() {
+        JsonArray logs = backend.store.list("mine", "giftlog");
+        while (logs.size() > 0) logs.remove(0);
+        Activity records = Ui.open(JifenDuihuanActivity.class, 800);
+        assertEquals(0, ((RecyclerView) records.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        ImageView picture = records.findViewById(R.id.empty_image);
+        assertTrue(picture.isShown() && picture.getWidth() > 0 && picture.getHeight() > 0);
+        assertNotNull(picture.getDrawable());
     }
 
     @Test
