@@ -609,4 +609,30 @@ public class MallShoppingScreensTest {
         touchOnScreen(confirm.findViewById(R.id.tv_pay));
         assertEquals("10", orders().get(0).getAsJsonObject().get("yhcost").getAsString());
     }
+
+    @Test
+    public void pointsOnAnOrderOfTwoShopsComeOffItsShopsInTurnAndThePaySheetAsksTheConfirmationsTotal() {
+        // the Apple (3.5) at Fresh Mart picked up, the Novel (30) at Book Corner sent for 8: 41.5; all 500 points are worth 5
+        SureOrderActivity confirm = (SureOrderActivity) open(SureOrderActivity.class, "goodsValue", "1||101|1|1|0|||2||201|1|1|0", "adcode", "100000", "type", "fromcart");
+        touchOnScreen(child(confirm.recyclerView, 0, R.id.rb_ps_two));
+        touchOnScreen(confirm.findViewById(R.id.tv_jifen));
+        Ui.touch(child((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycle_view), 4, R.id.tv_content), 80);
+        assertEquals("-5", text(confirm, R.id.tv_jifen));
+        assertEquals("36.5", text(confirm, R.id.price));
+
+        touchOnScreen(confirm.findViewById(R.id.tv_pay));
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertEquals("36.5", ((TextView) pay.findViewById(R.id.tv_zfzj)).getText().toString());
+        // 3.5 (350 points) off Fresh Mart, the other 1.5 (150 points) off Book Corner
+        JsonObject books = orders().get(0).getAsJsonObject(), fruit = orders().get(1).getAsJsonObject();
+        assertEquals("0", fruit.get("allcost").getAsString());
+        assertEquals(350, fruit.get("usescore").getAsInt());
+        assertEquals("36.5", books.get("allcost").getAsString());
+        assertEquals(150, books.get("usescore").getAsInt());
+        assertEquals(0, backend.store.find("mall", "market_points", "uid", "1").get("score").getAsInt());
+        // the balance (the first way) pays the 36.5 of 100
+        Ui.touch(child((RecyclerView) pay.findViewById(R.id.recycle_view_zf), 0, R.id.ll_item), 80);
+        Ui.touch(pay.findViewById(R.id.tv_ljzf), 80);
+        assertEquals("63.50", backend.store.find("core", "users", "uid", "1").get("balance").getAsString());
+    }
 }

@@ -518,8 +518,9 @@ public class MarketActs {
      * Creates the orders of a goodsvalue, one per shop ("shopvalue": "shopid,pstype,day,date,book,
      * surefd,coupon" joined by "|||"): its goods, their total plus its delivery fee ("pscost"; none
      * for pickup, pstype 4) less its coupon ("yhcost"); an any-shop coupon ("platyhj", measured as
-     * the confirmation asks for it, on the first shop's goods and fee) and the points spent ("score", SCORE_TO_COST
-     * points a unit) come off the first. Delivery needs an address. Stock is taken; the orders wait
+     * the confirmation asks for it, on the first shop's goods and fee) comes off the first; the points'
+     * worth ("score", SCORE_TO_COST points a unit) off the shops in turn, each spending ("usescore") the points
+     * whose worth came off it. Delivery needs an address. Stock is taken; the orders wait
      * for payment (status 0), paid together through the first ("payid"). Answers its id and the
      * cost of all (allordercost).
      */
@@ -571,7 +572,6 @@ public class MarketActs {
             o.addProperty("pscost", money(fee));
             o.addProperty("yhcost", money(couponOff));
             o.addProperty("allcost", money(goodsCost.subtract(couponOff).add(fee)));
-            o.addProperty("usescore", 0);
             o.add("det", det);
             placed.add(o);
         }
@@ -590,11 +590,15 @@ public class MarketActs {
         BigDecimal plat = useCoupon(r, r.get("platyhj"), str(first, "shopid"), num(first, "goodscost").add(num(first, "pscost")), used).min(num(first, "allcost"));
         first.addProperty("allcost", money(num(first, "allcost").subtract(plat)));
         first.addProperty("yhcost", money(num(first, "yhcost").add(plat)));
-        BigDecimal off = BigDecimal.valueOf(score).divide(BigDecimal.valueOf(SCORE_TO_COST), 2, RoundingMode.DOWN).min(num(first, "allcost"));
-        first.addProperty("allcost", money(num(first, "allcost").subtract(off)));
-        first.addProperty("yhcost", money(num(first, "yhcost").add(off)));
-        first.addProperty("usescore", score);
-        pts.addProperty("score", integer(pts, "score") - score);
+        BigDecimal off = BigDecimal.valueOf(score).divide(BigDecimal.valueOf(SCORE_TO_COST), 2, RoundingMode.DOWN);
+        for (JsonObject o : placed) {
+            BigDecimal part = off.min(num(o, "allcost"));
+            off = off.subtract(part);
+            o.addProperty("allcost", money(num(o, "allcost").subtract(part)));
+            o.addProperty("yhcost", money(num(o, "yhcost").add(part)));
+            o.addProperty("usescore", part.multiply(BigDecimal.valueOf(SCORE_TO_COST)).intValue());
+            pts.addProperty("score", integer(pts, "score") - integer(o, "usescore"));
+        }
         for (JsonObject coupon : used) {
             stub.backend.orders.JuanActs.mark(r, uid(r), str(coupon, "id"), true);
         }
