@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -92,12 +93,36 @@ public class CollectionsTest {
         Activity screen = Ui.open(MycollectionActivity.class, 800);
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         assertEquals(4, list.getAdapter().getItemCount());
+        // the list shows whole, in all the room below the tabs
+        assertEquals(screen.findViewById(R.id.ll_recyclerView).getHeight(), list.getHeight());
+        assertFalse(screen.findViewById(R.id.empty_image).isShown());
         assertEquals("Demo Hotel", ((CollectionShopListAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0)).tvTitle.getText().toString());
         assertEquals("Demo Home Service", ((CollectionShopListAdapter.ViewHolder) list.findViewHolderForAdapterPosition(1)).tvTitle.getText().toString());
         finger(row(screen, 0, R.id.line_layout), 50);
         assertEquals("301", opened("HotelDetailsActivity"));
         finger(row(screen, 1, R.id.line_layout), 50);
         assertEquals("451", opened("ShopDetailActivity"));
+    }
+
+    @Test
+    public void withoutCollectionsEachTabShowsTheEmptyPictureAndText() {
+        backend.store.part("mine").remove("shopcollects");
+        backend.store.list("food", "collects").forEach(c -> c.getAsJsonObject().addProperty("uid", "2"));
+        backend.store.list("mine", "goodscollects").forEach(c -> c.getAsJsonObject().addProperty("uid", "2"));
+
+        Activity screen = Ui.open(MycollectionActivity.class, 800);
+        seen(screen.findViewById(R.id.empty_image));
+        seen(screen.findViewById(R.id.empty_text));
+        assertEquals("s1129", Ui.text(screen, R.id.empty_text));
+        finger(screen.findViewById(R.id.tv_tag_pin), 50);
+        seen(screen.findViewById(R.id.empty_image));
+        seen(screen.findViewById(R.id.empty_text));
+        assertEquals("s139", Ui.text(screen, R.id.empty_text));
+    }
+
+    /** A view a user sees: shown, with a size, on the screen. */
+    static void seen(View v) {
+        assertTrue(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(new Rect()));
     }
 
     /** A finger on a view where it shows: the view must show, with a size. */
