@@ -201,6 +201,13 @@ public class OrderScreensTest {
         assertEquals(10, a.rv.getAdapter().getItemCount());
         // fifteen orders with socks
         assertEquals(15, pullNextPage(a.smartRefresh, a.rv));
+        // the search field stays above the list the finger moved, and the last row opens its order
+        int[] at = new int[2];
+        a.edtSearch.getLocationInWindow(at);
+        assertTrue("search field at y " + at[1], at[1] >= 0);
+        OrdersListBean.OrderlistBean last = ((BaseQuickAdapter<OrdersListBean.OrderlistBean, ?>) a.rv.getAdapter()).getData().get(14);
+        touchRow(a.rv, last.getDno());
+        assertEquals(last.getId(), Ui.nextScreen().getStringExtra("orderid"));
     }
 
     @Test
