@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.flyco.tablayout.SlidingTabLayout;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +26,7 @@ import cn.ralnoRex.mine.mycommission.pendingsettlement.PendingSettlementDetailsA
 import cn.ralnoRex.mine.mycommission.pendingsettlement.PendingSettlementFragment;
 import host.Screens;
 import host.Session;
+import host.Ui;
 import stub.backend.Backend;
 
 /**
@@ -61,6 +64,12 @@ public class PendingSettlementTest {
         assertEquals(2, counts[0]);
         assertEquals(1, counts[1]);
         assertEquals(1, counts[2]);
+
+        // a finger chooses the pending tab: its words orange, the others grey, on the white strip
+        SlidingTabLayout tabs = screen.findViewById(R.id.mTabLayout);
+        Ui.touch(tabs.getTitleView(1), 100);
+        assertEquals(0xFFFF8600, tabs.getTitleView(1).getCurrentTextColor());
+        assertEquals(0xFF666666, tabs.getTitleView(0).getCurrentTextColor());
 
         RecyclerView rows = pending.recyclerView;
         rows.getChildAt(0).performClick();

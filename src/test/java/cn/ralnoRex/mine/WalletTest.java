@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -107,12 +108,21 @@ public class WalletTest {
     public void aFingerOnABalanceRecordOpensItsDetail() {
         Activity wallet = openWallet();
         Ui.touch(wallet.findViewById(R.id.ll_zhanghu), 100);
-        RecyclerView records = Screens.start(Ui.nextScreen()).findViewById(R.id.recyclerView);
+        Activity screen = Screens.start(Ui.nextScreen());
+        RecyclerView records = screen.findViewById(R.id.recyclerView);
         Screens.settle(1000);
         Ui.touch(records.getChildAt(0).findViewById(R.id.tv_item_title), 100);   // a finger on "Refund"
         Intent detail = Ui.nextScreen();
         assertEquals(WalletDetActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("c3", detail.getStringExtra("id"));
+
+        // a finger chooses the expenditure tab (after a pause: the screen drops downs under 500 ms
+        // apart): its words orange, the others grey, on the white strip
+        Screens.settle(500);
+        SlidingTabLayout tabs = screen.findViewById(R.id.mTabLayout);
+        Ui.touch(tabs.getTitleView(2), 100);
+        assertEquals(0xFFFF8600, tabs.getTitleView(2).getCurrentTextColor());
+        assertEquals(0xFF666666, tabs.getTitleView(0).getCurrentTextColor());
     }
 
     @Test
