@@ -601,22 +601,38 @@ public class MallShoppingScreensTest {
     }
 
     @Test
-    public void anAnyShopCouponOfferedAtCheckoutIsTakenOffTheOrder() {
-        // the any-shop coupon 7102 (10 off from 100): Apple x 28 at Fresh Mart, 98, with the delivery fee of 5 103
-        SureOrderActivity confirm = (SureOrderActivity) open(SureOrderActivity.class, "goodsValue", "1||101|28|1|0", "adcode", "100000", "type", "fromcart");
+    public void anAnyShopCouponWorthMoreThanTheFirstShopComesOffTheShopsInTurn() {
+        // the any-shop coupon 7102 made 12 off from 3: the Apple (3.5) at Fresh Mart picked up, the Novel (30) at Book Corner sent for 8: 41.5
+        JsonObject coupon = backend.store.find("orders", "user_juans", "id", "7102");
+        coupon.addProperty("cost", "12");
+        coupon.addProperty("limitcost", "3");
+        SureOrderActivity confirm = (SureOrderActivity) open(SureOrderActivity.class, "goodsValue", "1||101|1|1|0|||2||201|1|1|0", "adcode", "100000", "type", "fromcart");
+        touchOnScreen(child(confirm.recyclerView, 0, R.id.rb_ps_two));
         confirmCoupons(confirm, true);
-        assertEquals("93", text(confirm, R.id.price));
+        assertEquals("29.5", text(confirm, R.id.price));
+
         touchOnScreen(confirm.findViewById(R.id.tv_pay));
-        assertEquals("10", orders().get(0).getAsJsonObject().get("yhcost").getAsString());
+        assertEquals("29.5", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_zfzj)).getText().toString());
+        JsonObject books = orders().get(0).getAsJsonObject(), fruit = orders().get(1).getAsJsonObject();
+        assertEquals("0", fruit.get("allcost").getAsString());
+        assertEquals("8.5", books.get("yhcost").getAsString());
+        assertEquals("29.5", books.get("allcost").getAsString());
+        assertEquals("1", coupon.get("status").getAsString());
+    }
+
+    /** The confirmation of goodsValue, its first shop picked up and all the points (500) chosen by finger. */
+    static SureOrderActivity withAllPoints(String goodsValue) {
+        SureOrderActivity confirm = (SureOrderActivity) open(SureOrderActivity.class, "goodsValue", goodsValue, "adcode", "100000", "type", "fromcart");
+        touchOnScreen(child(confirm.recyclerView, 0, R.id.rb_ps_two));
+        touchOnScreen(confirm.findViewById(R.id.tv_jifen));
+        Ui.touch(child((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycle_view), 4, R.id.tv_content), 80);
+        return confirm;
     }
 
     @Test
     public void pointsOnAnOrderOfTwoShopsComeOffItsShopsInTurnAndThePaySheetAsksTheConfirmationsTotal() {
         // the Apple (3.5) at Fresh Mart picked up, the Novel (30) at Book Corner sent for 8: 41.5; all 500 points are worth 5
-        SureOrderActivity confirm = (SureOrderActivity) open(SureOrderActivity.class, "goodsValue", "1||101|1|1|0|||2||201|1|1|0", "adcode", "100000", "type", "fromcart");
-        touchOnScreen(child(confirm.recyclerView, 0, R.id.rb_ps_two));
-        touchOnScreen(confirm.findViewById(R.id.tv_jifen));
-        Ui.touch(child((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycle_view), 4, R.id.tv_content), 80);
+        SureOrderActivity confirm = withAllPoints("1||101|1|1|0|||2||201|1|1|0");
         assertEquals("-5", text(confirm, R.id.tv_jifen));
         assertEquals("36.5", text(confirm, R.id.price));
 
@@ -634,5 +650,22 @@ public class MallShoppingScreensTest {
         Ui.touch(child((RecyclerView) pay.findViewById(R.id.recycle_view_zf), 0, R.id.ll_item), 80);
         Ui.touch(pay.findViewById(R.id.tv_ljzf), 80);
         assertEquals("63.50", backend.store.find("core", "users", "uid", "1").get("balance").getAsString());
+    }
+
+    @Test
+    public void anOrderThatPointsPayInFullIsStoredPaidAndOpensItsDetail() {
+        // the Apple (3.5) at Fresh Mart picked up, 500 points worth 5
+        SureOrderActivity confirm = withAllPoints("1||101|1|1|0");
+        assertEquals("0", text(confirm, R.id.price));
+
+        touchOnScreen(confirm.findViewById(R.id.tv_pay));
+        JsonObject order = orders().get(0).getAsJsonObject();
+        assertEquals("1", order.get("paystatus").getAsString());
+        assertEquals("1", order.get("status").getAsString());
+        assertEquals(150, backend.store.find("mall", "market_points", "uid", "1").get("score").getAsInt());
+        Activity detail = Screens.start(Screens.nextStarted());
+        Screens.settle(1000);
+        assertEquals("status_paid", text(detail, R.id.tv_order_status_name));
+        assertNull(withText(detail.getWindow().getDecorView(), "op_cancelorder"));
     }
 }

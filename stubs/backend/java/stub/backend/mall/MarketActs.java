@@ -518,10 +518,11 @@ public class MarketActs {
      * Creates the orders of a goodsvalue, one per shop ("shopvalue": "shopid,pstype,day,date,book,
      * surefd,coupon" joined by "|||"): its goods, their total plus its delivery fee ("pscost"; none
      * for pickup, pstype 4) less its coupon ("yhcost"); an any-shop coupon ("platyhj", measured as
-     * the confirmation asks for it, on the first shop's goods and fee) comes off the first; the points'
-     * worth ("score", SCORE_TO_COST points a unit) off the shops in turn, each spending ("usescore") the points
+     * the confirmation asks for it, on the first shop's goods and fee) comes off the shops in turn, as
+     * does the points' worth ("score", SCORE_TO_COST points a unit), each spending ("usescore") the points
      * whose worth came off it. Delivery needs an address. Stock is taken; the orders wait
-     * for payment (status 0), paid together through the first ("payid"). Answers its id and the
+     * for payment (status 0), paid together through the first ("payid"), or are paid when they
+     * cost nothing together. Answers its id and the
      * cost of all (allordercost).
      */
     public Object market_submarketorder(Req r) {
@@ -587,9 +588,15 @@ public class MarketActs {
             throw new Fail("score_not_enough");
         }
         JsonObject first = placed.get(0);
-        BigDecimal plat = useCoupon(r, r.get("platyhj"), str(first, "shopid"), num(first, "goodscost").add(num(first, "pscost")), used).min(num(first, "allcost"));
-        first.addProperty("allcost", money(num(first, "allcost").subtract(plat)));
-        first.addProperty("yhcost", money(num(first, "yhcost").add(plat)));
+        int held = used.size();
+        useCoupon(r, r.get("platyhj"), str(first, "shopid"), num(first, "goodscost").add(num(first, "pscost")), used);
+        BigDecimal plat = used.size() > held ? num(used.get(held), "cost") : BigDecimal.ZERO;
+        for (JsonObject o : placed) {
+            BigDecimal part = plat.min(num(o, "allcost"));
+            plat = plat.subtract(part);
+            o.addProperty("allcost", money(num(o, "allcost").subtract(part)));
+            o.addProperty("yhcost", money(num(o, "yhcost").add(part)));
+        }
         BigDecimal off = BigDecimal.valueOf(score).divide(BigDecimal.valueOf(SCORE_TO_COST), 2, RoundingMode.DOWN);
         for (JsonObject o : placed) {
             BigDecimal part = off.min(num(o, "allcost"));
@@ -635,6 +642,11 @@ public class MarketActs {
             o.add("log", log);
             MallData.prepend(r.store.list(PART, "market_orders"), o);
             total = total.add(num(o, "allcost"));
+        }
+        for (JsonObject o : total.signum() == 0 ? placed : java.util.Collections.<JsonObject>emptyList()) {
+            o.addProperty("status", "1");
+            o.addProperty("paystatus", "1");
+            o.getAsJsonArray("log").add(logLine("order_paid"));
         }
         JsonObject m = new JsonObject();
         m.addProperty("id", payid);
