@@ -602,10 +602,20 @@ public class MallShoppingScreensTest {
 
     @Test
     public void anAnyShopCouponWorthMoreThanTheFirstShopComesOffTheShopsInTurn() {
-        // the any-shop coupon 7102 made 12 off from 3: the Apple (3.5) at Fresh Mart picked up, the Novel (30) at Book Corner sent for 8: 41.5
+        couponOfTwelveFromThreeComesOffTheShopsInTurn("0");
+    }
+
+    @Test
+    public void aShopsCouponWorthMoreThanItsShopComesOffTheOtherShopsAsTheConfirmationShows() {
+        couponOfTwelveFromThreeComesOffTheShopsInTurn("1");
+    }
+
+    /** Coupon 7102 made 12 off from 3 of shopId (0: any): the Apple (3.5) at Fresh Mart picked up, the Novel (30) at Book Corner sent for 8: 41.5. */
+    void couponOfTwelveFromThreeComesOffTheShopsInTurn(String shopId) {
         JsonObject coupon = backend.store.find("orders", "user_juans", "id", "7102");
         coupon.addProperty("cost", "12");
         coupon.addProperty("limitcost", "3");
+        coupon.addProperty("shopid", shopId);
         SureOrderActivity confirm = (SureOrderActivity) open(SureOrderActivity.class, "goodsValue", "1||101|1|1|0|||2||201|1|1|0", "adcode", "100000", "type", "fromcart");
         touchOnScreen(child(confirm.recyclerView, 0, R.id.rb_ps_two));
         confirmCoupons(confirm, true);

@@ -517,8 +517,9 @@ public class MarketActs {
     /**
      * Creates the orders of a goodsvalue, one per shop ("shopvalue": "shopid,pstype,day,date,book,
      * surefd,coupon" joined by "|||"): its goods, their total plus its delivery fee ("pscost"; none
-     * for pickup, pstype 4) less its coupon ("yhcost"); an any-shop coupon ("platyhj", measured as
-     * the confirmation asks for it, on the first shop's goods and fee) comes off the shops in turn, as
+     * for pickup, pstype 4) less its coupon ("yhcost"); what a shop's coupon is worth beyond its shop's
+     * cost and an any-shop coupon ("platyhj", measured as the confirmation asks for it, on the first
+     * shop's goods and fee) come off the shops in turn, as the confirmation takes them off their sum, as
      * does the points' worth ("score", SCORE_TO_COST points a unit), each spending ("usescore") the points
      * whose worth came off it. Delivery needs an address. Stock is taken; the orders wait
      * for payment (status 0), paid together through the first ("payid"), or are paid when they
@@ -588,9 +589,14 @@ public class MarketActs {
             throw new Fail("score_not_enough");
         }
         JsonObject first = placed.get(0);
-        int held = used.size();
         useCoupon(r, r.get("platyhj"), str(first, "shopid"), num(first, "goodscost").add(num(first, "pscost")), used);
-        BigDecimal plat = used.size() > held ? num(used.get(held), "cost") : BigDecimal.ZERO;
+        BigDecimal plat = BigDecimal.ZERO;
+        for (JsonObject coupon : used) {
+            plat = plat.add(num(coupon, "cost"));
+        }
+        for (JsonObject o : placed) {
+            plat = plat.subtract(num(o, "yhcost"));
+        }
         for (JsonObject o : placed) {
             BigDecimal part = plat.min(num(o, "allcost"));
             plat = plat.subtract(part);
