@@ -17,8 +17,8 @@ public class BasePresenter  {
     }
 
     public void onDestroy2() {
-        // Cleared only if isRetained() returns true.
-        if (isRetained()) {
+        // Cleared only if isRetained() returns false.
+        if (!isRetained()) {
             clearDisposables();
         }
         disposables = null;
