@@ -115,9 +115,13 @@ public class EstimatedCostDialog {
                 // A value above the limit is replaced by the limit, e.g. limit "50" and input "75"
                 // gives "50". The setText call fires this watcher again, and the new text is then
                 // within the limit.
-                if (s.length() > 0 && Integer.parseInt(s.toString()) > Double.parseDouble(limitValue)) {
-                    costInput.setText(limitValue);
-                    enteredValue = limitValue;
+                try {
+                    if (s.length() > 0 && Double.parseDouble(s.toString()) > Double.parseDouble(limitValue)) {
+                        costInput.setText(limitValue);
+                        enteredValue = limitValue;
+                    }
+                } catch (NumberFormatException ignored) {
+                    // Partial input such as "." is not a number yet and stays as typed.
                 }
             }
         });
