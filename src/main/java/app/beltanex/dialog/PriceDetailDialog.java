@@ -213,7 +213,10 @@ public class PriceDetailDialog {
         } else {
             if (EmptyUtils.isNotEmpty(yfcost)) {
                 yfCostText.setText(yfcost + PrefsStore.getLoginStore().getStringOrEmpty("moneyname"));
+                yfCostText.setVisibility(View.VISIBLE);
                 yfLayout.setVisibility(View.VISIBLE);
+            } else {
+                yfCostText.setVisibility(View.GONE);
             }
         }
 
