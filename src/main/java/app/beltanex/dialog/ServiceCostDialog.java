@@ -93,7 +93,7 @@ public class ServiceCostDialog {
                 // the limit. Input without a leading zero is not capped here.
                 if (s.length() > 0 && s.toString().startsWith("0")) {
                     costInput.setText(s.delete(0, 1).toString());
-                    if (s.toString().trim().length() > 0
+                    if (s.toString().trim().length() > 0 && !s.toString().trim().equals(".")
                             && Double.parseDouble(s.toString().trim()) > Double.parseDouble(limitValue)) {
                         costInput.setText(limitValue);
                     }
