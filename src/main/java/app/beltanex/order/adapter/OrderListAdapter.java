@@ -165,7 +165,6 @@ public class OrderListAdapter extends BaseQuickAdapter<BeltanexOrderListBean.Ord
                 String mobile = bundle.getString("shopphone");
                 RequestParams.callPhone(mContext, mobile);
             } else if ("rebackorder".equals(tag)) {
-                bundle.putString("type", "waimai");
                 ARouter.getInstance()
                         .build("/beltanex/backdetail")
                         .withString("id", orderid)
