@@ -31,8 +31,10 @@ public class RefundTimelineAdapter extends BaseQuickAdapter<BackMoneyBean.Drawli
             holder.setImageDrawable(R.id.iv_img, ContextCompat.getDrawable(mContext, R.mipmap.icon_timeline_orange))
                     .setTextColor(R.id.tv_type_name, ContextCompat.getColor(mContext, R.color.color_FF8600));
             holder.setVisible(R.id.view_top_line, false);
+            holder.setVisible(R.id.view_bottom_line, layoutPosition != mData.size() - 1);
         } else {
             // Every other row is gray.
+            holder.setVisible(R.id.view_top_line, true);
             holder.setImageDrawable(R.id.iv_img, ContextCompat.getDrawable(mContext, R.mipmap.icon_timeline_gray))
                     .setTextColor(R.id.tv_type_name, ContextCompat.getColor(mContext, R.color.color_333333));
             // The last row hides its bottom line. Middle rows show it again explicitly, because
