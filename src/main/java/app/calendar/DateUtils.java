@@ -48,7 +48,7 @@ public class DateUtils {
     // 将月、日补零为两位
     public static String normalizeDate(String date) {
         if (TextUtils.isEmpty(date)) {
-            Throwable throwable = new Throwable();
+            throw new IllegalArgumentException("date is empty");
 
         }
         // Needs at least three dash-separated parts. Only month and day are padded, so "2024-3-5"
