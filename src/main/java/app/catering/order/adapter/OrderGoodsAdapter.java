@@ -72,6 +72,8 @@ public class OrderGoodsAdapter extends BaseQuickAdapter<CateUserOrderdetBean.Ord
             tv_gg.setText(item.getGoodsattr());
         }else if (EmptyUtils.isNotEmpty(item.getGoodsshuxing())) {
             tv_gg.setText(item.getGoodsshuxing());
+        }else {
+            tv_gg.setText("");
         }
 
         //有规格时给规格留出间距，没有规格时价格布局上移
@@ -107,6 +109,7 @@ public class OrderGoodsAdapter extends BaseQuickAdapter<CateUserOrderdetBean.Ord
         // The tag is chosen in order: is_send "1" first, then cxtype "3", then cxtype "20". Any
         // other combination hides the tag.
         if ("1".equals(item.getIs_send())){
+            tv_tip .setVisibility(View.VISIBLE);
             tv_tip.setBackground(ContextCompat.getDrawable(mContext,R.drawable.bg_txt_01cd88_4cd964_r1));
             tv_price.setVisibility(View.VISIBLE);
             tv_tip.setText(AppUtil.getString2(mContext,R.string.cate_s11));
