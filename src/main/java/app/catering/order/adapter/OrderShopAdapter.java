@@ -53,6 +53,7 @@ public class OrderShopAdapter extends BaseQuickAdapter<CateUserOrderdetBean.Orde
             tv_number.setText(AppUtil.getString2(mContext, R.string.s548) + item.getDet().size() + AppUtil.getString2(mContext, R.string.s304));
             view_goods.setVisibility(View.GONE);
             rl_btn.setVisibility(View.VISIBLE);
+            ivView.setImageResource(R.mipmap.iv_mersj_xia);
             isExpanded=true;
         }else {
             goodsAdapter5 = new OrderGoodsAdapter(R.layout.cate_item_sure_order_good, item.getDet());
@@ -66,7 +67,7 @@ public class OrderShopAdapter extends BaseQuickAdapter<CateUserOrderdetBean.Orde
         rl_btn.setOnClickListener(new View.OnClickListener() { // 执行展开或者关闭
             @Override
             public void onClick(View v) {
-                if(isExpanded){ // 展开显示全部商品
+                if(finalAdapter5.getData().size() <= 3){ // 展开显示全部商品
                     finalAdapter5.setNewData(item.getDet());
                     ivView.setImageResource(R.mipmap.iv_mersj_shang);
                     isExpanded = false;
