@@ -38,6 +38,9 @@ public class ShopTipAdapter extends BaseQuickAdapter<CateShopInfo.ShoptipinfoBea
             //文字右边显示图标
             Drawable myIcon = ContextCompat.getDrawable(mContext, R.mipmap.res_vip_gdright);
             textView.setCompoundDrawablesRelativeWithIntrinsicBounds( null,null,myIcon,null);
+        } else {
+            helper.setVisible(R.id.line,true);
+            textView.setCompoundDrawablesRelativeWithIntrinsicBounds( null,null,null,null);
         }
     }
 
