@@ -36,6 +36,6 @@ public class NavigationAdapter extends BaseQuickAdapter<CityindexBean.Categoryli
 
         // Glide ties the load to mContext and cancels any earlier request still running on a
         // recycled ivMenu.
-        Glide.with(mContext).load(mBean.getImg()).into(ivMenu);
+        Glide.with(mContext).load(mBean.getImg()).apply(requestOptions).into(ivMenu);
     }
 }
