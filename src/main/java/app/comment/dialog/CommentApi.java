@@ -88,6 +88,7 @@ public class CommentApi {
                 // 4.3 检查解析后的数据是否有效
                 if (EmptyUtils.isEmpty2(commendResultBean) || commendResultBean.isError() ||
                         commendResultBean.getCode() != 200 ||
+                        EmptyUtils.isEmpty2(commendResultBean.getMsg()) ||
                         EmptyUtils.isEmpty2(commendResultBean.getMsg().getDatalist())) {
                     // 4.4 无效数据，调用取消回调
                     if (callback != null) {
@@ -269,6 +270,9 @@ public class CommentApi {
             @Override
             public void onSuccess(String s) {
                 // 成功回调，处理返回的数据
+                if (JsonResult.checkResponse(s, true)) {
+                    return;
+                }
                 
                 if (callback != null) {
                     callback.onSuccess();
