@@ -96,6 +96,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements CommendV
     private int commentCount = -1;
     private PositionCallback positionCallback;
     private CommodityAdapter goodsAdapter;
+    private Integer activitySoftInputMode;
 
     @Nullable
     @Override
@@ -213,6 +214,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements CommendV
         }
         // ADJUST_NOTHING on both windows keeps the sheet from resizing or panning while the input
         // dialog's keyboard is up.
+        activitySoftInputMode = getActivity().getWindow().getAttributes().softInputMode;
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         // Reports the final comment count to the caller when the sheet is dismissed.
@@ -259,6 +261,10 @@ public class CommentDialog extends BottomSheetDialogFragment implements CommendV
         if (inputDialog != null) {
             inputDialog.dismissDialog();
             inputDialog = null;
+        }
+        if (activitySoftInputMode != null && getActivity() != null) {
+            getActivity().getWindow().setSoftInputMode(activitySoftInputMode);
+            activitySoftInputMode = null;
         }
     }
 
@@ -467,7 +473,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements CommendV
                 moreCommendBean.getMainCommendBean().getLevels().getDatalist().addAll(children);
                 moreCommendBean.getSubList().addAll(children);
                 for (ChildCommendBean child : children) {
-                    mainCommendBean.addSubItem(mainCommendBean.getSubItems().size() - 2, child);
+                    mainCommendBean.addSubItem(mainCommendBean.getSubItems().size() - 1, child);
                 }
                 mainCommendBean.setLevelsPage(mainCommendBean.getLevelsPage() + 1);
 
@@ -658,7 +664,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements CommendV
                         levels.setDatalist(children);
                         mainCommendBean.setLevel(levels);
                         moreCommendBean.setMainCommendBean(mainCommendBean);
-                        moreCommendBean.setSubList(children);
+                        moreCommendBean.setSubList(new ArrayList<>(children));
                         mainCommendBean.addSubItem(moreCommendBean);
 
                         int moreCommentPosition = adapter.getData().indexOf(mainCommendBean) + 1;
