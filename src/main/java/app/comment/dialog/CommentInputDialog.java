@@ -95,6 +95,7 @@ public class CommentInputDialog extends BottomSheetDialogFragment implements Tex
         // input focused.
         if (getArguments() != null) {
             hintText = getArguments().getString("content");
+            selectedFriends = (List<FriendInformationBean>) getArguments().getSerializable("select_friends_list");
             clickType = getArguments().getInt("click_type");
         }
     }
@@ -328,7 +329,7 @@ public class CommentInputDialog extends BottomSheetDialogFragment implements Tex
         int height = decorView.getHeight();
         Rect rect = new Rect();
         decorView.getWindowVisibleDisplayFrame(rect);
-        return (height - rect.bottom - getKeyboardHeight()) >= 0;
+        return (height - rect.bottom - getKeyboardHeight()) > 0;
     }
     
     @Override
