@@ -73,6 +73,12 @@ public class AtFriendDialogFragment extends BottomSheetDialogFragment implements
      */
     public int page = 1, searchPage = 1;
 
+    /**
+     * Keyword of the last search that was started; load-more pages this keyword, not the
+     * text currently typed.
+     */
+    private String searchKeyword = "";
+
     public CommentApi requestModel;
 
 
@@ -230,7 +236,7 @@ public class AtFriendDialogFragment extends BottomSheetDialogFragment implements
             // searchPage is still 1 before the first search response, so load-more cannot start
             // paging ahead of the first page.
             if (searchPage != 1) {
-                requestFriends(false, searchEdit.getText().toString());
+                requestFriends(false, searchKeyword);
             }
         } else {
             if (page != 1) {
@@ -290,6 +296,7 @@ public class AtFriendDialogFragment extends BottomSheetDialogFragment implements
                     data.setChecked(EmptyUtils.isNotEmpty(selectedFriends) && indexOfFriend(selectedFriends, data) != -1);
                 }
                 searchResultsAdapter.addData(friends);
+                searchResultsAdapter.loadMoreComplete();
             }
         }
     }
@@ -318,6 +325,7 @@ public class AtFriendDialogFragment extends BottomSheetDialogFragment implements
                     data.setChecked(EmptyUtils.isNotEmpty(selectedFriends) && indexOfFriend(selectedFriends, data) != -1);
                 }
                 allAdapter.addData(friends);
+                allAdapter.loadMoreComplete();
             }
         }
     }
@@ -463,6 +471,8 @@ public class AtFriendDialogFragment extends BottomSheetDialogFragment implements
         if (isRefresh) {
             if (EmptyUtils.isEmpty2(keyword)) {
                 page = 1;
+            } else {
+                searchKeyword = keyword;
             }
             // Any refresh restarts searching, but only a keyword-free refresh restarts the
             // all-friends list.
