@@ -173,7 +173,7 @@ public class CommentAdapter extends BaseQuickAdapter<DialogUserCommentlistBean.M
                         // name only when the s1517 text is two characters long.
                         int username1 = builder.toString().trim().length();
                         builder.append(AppUtil.getString2(mContext,R.string.s1517));
-                        builder.append(item.getUnderlouzhucomlist().get(0).getBycriticname()).append(":");
+                        builder.append(item.getUnderlouzhucomlist().get(0).getBycriticname()).append("：");
                         // username2 runs to the end of the separator after the target name, so the
                         // target name and the separator are colored.
                         int username2 = builder.toString().trim().length();
@@ -207,7 +207,7 @@ public class CommentAdapter extends BaseQuickAdapter<DialogUserCommentlistBean.M
                         tv_plhfone.setText(textSpanned);
                     }
                 }
-            } else if (item.getUnderlouzhucomlist().size() < 3) {
+            } else {
                 tv_plhfone.setVisibility(View.VISIBLE);
                 tv_plhftwo.setVisibility(View.VISIBLE);
                 //第一条
