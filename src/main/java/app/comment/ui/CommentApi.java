@@ -139,8 +139,8 @@ public class CommentApi {
     /**
      * A success body must be a JSON object with a boolean "error" field. When the flag is true,
      * onError gets "errormsg". Otherwise onSuccess gets the whole unparsed body. If the body is
-     * not JSON or lacks a usable flag, the stack trace is printed and no callback method is
-     * called.
+     * not JSON or lacks a usable flag, the stack trace is printed and onError gets the parse
+     * message.
      */
     public void deliverResponse(final String response, final CommentCallback callback) {
             try {
@@ -153,6 +153,7 @@ public class CommentApi {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                callback.onError(e.getMessage());
             }
         }
 }
