@@ -44,10 +44,12 @@ public class DalbeTroAdapter extends BaseQuickAdapter<DalbeTroBean, BaseViewHold
                 holder.setImageDrawable(R.id.iv_img, ContextCompat.getDrawable(mContext, R.mipmap.icon_timeline_orange));
                 holder.setTextColor(R.id.tv_type_name, ContextCompat.getColor(mContext, R.color.color_FF8600));
                 holder.setVisible(R.id.view_top_line, false);
+                holder.setVisible(R.id.view_bottom_line, mData.size() != 1);
                 break;
             default:
                 holder.setImageDrawable(R.id.iv_img, ContextCompat.getDrawable(mContext, R.mipmap.icon_timeline_gray));
                 holder.setTextColor(R.id.tv_type_name, ContextCompat.getColor(mContext, R.color.color_333333));
+                holder.setVisible(R.id.view_top_line, true);
                 // Only the row at the end of mData hides the line below it, so mData must match
                 // the displayed list.
                 if (holder.getLayoutPosition() == mData.size() - 1) {
