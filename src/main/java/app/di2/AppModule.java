@@ -60,7 +60,7 @@ public class AppModule {
         HeaderInterceptor headerInterceptor = new HeaderInterceptor("lang",language);
         // Interceptors run in the order added, so logging and the later ones see the rewritten
         // URL.
-        return new OkHttpClient.Builder()
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 //设置超时
                 .connectTimeout(50, TimeUnit.SECONDS)
                 .writeTimeout(20, TimeUnit.SECONDS)
@@ -70,10 +70,11 @@ public class AppModule {
                 //设置拦截器
                 .addInterceptor(httpLoggingInterceptor)
                 .addInterceptor(new CommonInterceptor())
-                .addInterceptor(headerInterceptor)
-                .addInterceptor(interceptor)
-                .cache(cache)
-                .build();
+                .addInterceptor(headerInterceptor);
+        if (interceptor != null) {
+            builder.addInterceptor(interceptor);
+        }
+        return builder.cache(cache).build();
     }
 
 
