@@ -118,7 +118,13 @@ public final class CouponDialog extends BaseDialog.Builder<CouponDialog> {
 
                     @Override
                     public void onError(ApiException e) {
-
+                        Log.e("领取优惠卷", String.valueOf(e.getMessage()));
+                        claimStatus = 2;
+                        reward.setCouponClaimStatus(claimStatus);
+                        getButton.setBackground(reward.getCouponButtonStyle());
+                        if (null != claimListener) {
+                            claimListener.onClaimed(claimStatus);
+                        }
                     }
 
                     @Override
