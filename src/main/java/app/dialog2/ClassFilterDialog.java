@@ -80,7 +80,7 @@ public class ClassFilterDialog {
                         sb.append(childlist.getCode());
                     }
                 }else {
-                    this.adapter.getData().get(position).setChecked(false);
+                    childlist.setChecked(false);
                 }
             }
             this.adapter.notifyDataSetChanged();
