@@ -48,8 +48,7 @@ public class CouponAdapter extends BaseQuickAdapter<JuanactivelistBean, BaseView
         ship.setSpan(new RelativeSizeSpan((float) 0.7), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         tvPrice.setText(ship);
 
-        // Only statuses 1 to 3 set the label. Any other value leaves whatever the recycled view
-        // last showed.
+        // Only statuses 1 to 3 set the label. Any other value clears the label and background.
         switch (Integer.parseInt(item.getStatus())) {
             case 1:
                 tvLy.setText(mContext.getResources().getString(R.string.s525));
@@ -62,6 +61,10 @@ public class CouponAdapter extends BaseQuickAdapter<JuanactivelistBean, BaseView
             case 3:
                 tvLy.setText(mContext.getResources().getString(R.string.s1080));
                 tvLy.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_txt_ffc4ae_r13));
+                break;
+            default:
+                tvLy.setText("");
+                tvLy.setBackground(null);
                 break;
         }
 
