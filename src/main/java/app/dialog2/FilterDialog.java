@@ -114,6 +114,13 @@ public class FilterDialog implements ClassFilterDialog.OnClassSelectListener {
             sb3.setLength(0);
             sbClass.setLength(0);
             sb4.setLength(0);
+            if (EmptyUtils.isNotEmpty(filterlist)){
+                for (Filter filter : filterlist){
+                    for (Childlist childlist : filter.getChildlist()){
+                        childlist.setChecked(false);
+                    }
+                }
+            }
             brandRecycler.setVisibility(View.GONE);
             llPP.setVisibility(View.GONE);
             llOther.removeAllViews();
@@ -125,6 +132,7 @@ public class FilterDialog implements ClassFilterDialog.OnClassSelectListener {
         tvGet.setOnClickListener(v -> {
             sb3.setLength(0);
             sb2.setLength(0);
+            sb4.setLength(0);
             for (Childlist childlist : tagAdapter.getData()) {
 
                 if (childlist.getChecked()) {
@@ -151,7 +159,7 @@ public class FilterDialog implements ClassFilterDialog.OnClassSelectListener {
             // Both prices must be filled for the order check. If max is below min, a message shows
             // and the dialog stays open.
             if (EmptyUtils.isNotEmpty(maxPrice.getText().toString()) && EmptyUtils.isNotEmpty(minPrice.getText().toString()) &&
-            Integer.parseInt(maxPrice.getText().toString()) < Integer.parseInt(minPrice.getText().toString())){
+            Double.parseDouble(maxPrice.getText().toString()) < Double.parseDouble(minPrice.getText().toString())){
                 ToastUtils2.show(AppUtil.getString2(activity, R.string.com_s331));
                 return;
             }
@@ -181,7 +189,7 @@ public class FilterDialog implements ClassFilterDialog.OnClassSelectListener {
                 if (s.toString().length() > 0 && s.toString().startsWith("0")) {
                     minPrice.setText("");
                 }
-                if (s.toString().length() > 0 && Integer.parseInt(s.toString()) > 999999) {
+                if (s.toString().length() > 0 && Double.parseDouble(s.toString()) > 999999) {
                     minPrice.setText("999999");
                 }
             }
@@ -203,7 +211,7 @@ public class FilterDialog implements ClassFilterDialog.OnClassSelectListener {
                 if (s.toString().length() > 0 && s.toString().startsWith("0")) {
                     maxPrice.setText("");
                 }
-                if (s.toString().length() > 0 && Integer.parseInt(s.toString()) > 999999) {
+                if (s.toString().length() > 0 && Double.parseDouble(s.toString()) > 999999) {
                     maxPrice.setText("999999");
                 }
             }
@@ -270,7 +278,7 @@ public class FilterDialog implements ClassFilterDialog.OnClassSelectListener {
                 classFilterDialog.showClasses(classChildlists);
             }else {
                 for (Childlist childlist : classAdapter.getData()){
-                    if (childlist.getCode().equals(classAdapter.getData().get(position).getCode())){
+                    if (classAdapter.getData().get(position).getCode().equals(childlist.getCode())){
                         childlist.setChecked(!childlist.getChecked());
                     }else {
                         childlist.setChecked(false);
@@ -464,6 +472,11 @@ public class FilterDialog implements ClassFilterDialog.OnClassSelectListener {
     public void onClassSelected(String selectedClassCode) {
         // Forwards the code picked in the full list and redraws the class grid.
         if (EmptyUtils.isNotEmpty(selectedClassCode)&& selectedClassCode.length()>0){
+            sbClass.setLength(0);
+            sbClass.append(selectedClassCode).append(",");
+            for (Childlist childlist : classChildlists){
+                childlist.setChecked(selectedClassCode.equals(childlist.getCode()));
+            }
             callback.onClassCodeSelected(selectedClassCode);
             classAdapter.notifyDataSetChanged();
         }
