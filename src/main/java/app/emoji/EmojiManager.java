@@ -35,15 +35,15 @@ public class EmojiManager {
     private static String[] filterKeys = context.getResources().getStringArray(R.array.emoji_filter_key);
     private static String[] filterValues = context.getResources().getStringArray(R.array.emoji_filter_value);
 
-    private static ArrayList<EmojiSet> emojiSets = new ArrayList<EmojiSet>();
+    private static volatile ArrayList<EmojiSet> emojiSets = new ArrayList<EmojiSet>();
 
     public static String[] getFilterKeys() {
         return filterKeys;
     }
 
     /**
-     * Both getters return the current list. loadEmojis swaps in a new one, so earlier references
-     * keep the old list.
+     * Both getters return the current list. loadEmojis and each added set swap in a new one, so
+     * earlier references keep the old list.
      */
     public static ArrayList getEmojiSets() {
         return emojiSets;
@@ -53,7 +53,7 @@ public class EmojiManager {
         return emojiSets;
     }
 
-    private static ArrayList<EmojiInfo> emojis = new ArrayList<EmojiInfo>();
+    private static volatile ArrayList<EmojiInfo> emojis = new ArrayList<EmojiInfo>();
 
     public static ArrayList<EmojiInfo> getEmojis() {
         return emojis;
@@ -95,7 +95,11 @@ public class EmojiManager {
                         emojis.add(emoji);
                     }
                     emojiSet.setEmojis(emojis);
-                    getEmojiSets().add(emojiSet);
+                    synchronized (EmojiManager.class) {
+                        ArrayList<EmojiSet> sets = new ArrayList<>(emojiSets);
+                        sets.add(emojiSet);
+                        emojiSets = sets;
+                    }
                 }
             }
         };
@@ -142,8 +146,13 @@ public class EmojiManager {
                 bitmapCache.put(filter, bmpEmoji);
                 info.setIcon(bmpEmoji);
                 info.setFilter(filter);
-                if (addToList)
-                    emojis.add(info);
+                if (addToList) {
+                    synchronized (EmojiManager.class) {
+                        ArrayList<EmojiInfo> list = new ArrayList<>(emojis);
+                        list.add(info);
+                        emojis = list;
+                    }
+                }
             }
 
 
