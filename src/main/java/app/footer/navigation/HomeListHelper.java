@@ -62,6 +62,8 @@ public class HomeListHelper {
     public static HomeUtilBean buildFilterState(HashMap<String, String> filterMap, FilterDialog filterType, Context mContext
             , FilterTabView filterTabView, FilterTabView subTabStyle, SmartRefreshLayout refreshLayout,
                                                 RCRelativeLayout searchBar, RCRelativeLayout searchBg, List<ListdataBean.ListdataFragmentBean> homePagerBeans, int pos) {
+        pageUrl = null;
+        filters = null;
         // When EmptyUtils.isNull holds for the list, both search views are hidden and nothing else
         // is changed.
         if (EmptyUtils.isEmpty2(homePagerBeans)) {
@@ -169,8 +171,8 @@ public class HomeListHelper {
                 }
             }
         }
-        // When usetype is not "2" or the list is null, pageUrl and filters are not touched and are
-        // returned with whatever an earlier call set. tabStyle is 0 until some call reaches the
+        // pageUrl and filters are cleared at the start of each call, so they are null unless this
+        // call set them. tabStyle is 0 until some call reaches the
         // assignment, and 2 after that.
         return new HomeUtilBean(tabStyle, pageUrl, filters);
     }
