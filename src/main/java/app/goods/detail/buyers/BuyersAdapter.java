@@ -73,7 +73,8 @@ public class BuyersAdapter extends RecyclerView.Adapter<BuyersAdapter.BuyerViewH
             // The callback may arrive after the holder was rebound or recycled.
             // getBindingAdapterPosition() then returns NO_POSITION (-1) or another item, and the
             // guard below rejects both.
-            imageRequest.into(new Target() {
+            // The holder keeps the target, since Picasso only holds it weakly.
+            holder.avatarTarget = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmapBytes, Picasso.LoadedFrom from) {
                     // only set the bitmap if the holder still shows the item it was requested for
@@ -84,14 +85,17 @@ public class BuyersAdapter extends RecyclerView.Adapter<BuyersAdapter.BuyerViewH
 
                 @Override
                 public void onPrepareLoad(Drawable placeHolderDrawable) {
-
+                    holder.avatar.setImageDrawable(placeHolderDrawable);
                 }
 
                 @Override
                 public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-
+                    if (holder.getBindingAdapterPosition() >=  0 &&  buyers.get(holder.getBindingAdapterPosition() % buyers.size()).getLogo().equals(holder.avatar.getTag())) {
+                        holder.avatar.setImageDrawable(errorDrawable);
+                    }
                 }
-            });
+            };
+            imageRequest.into(holder.avatarTarget);
 
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -117,6 +121,7 @@ public class BuyersAdapter extends RecyclerView.Adapter<BuyersAdapter.BuyerViewH
     public class BuyerViewHolder extends RecyclerView.ViewHolder {
         private CircleImageView avatar;
         private TextView nameView;
+        private Target avatarTarget;
 
         private BuyerViewHolder(View view) {
             super(view);
