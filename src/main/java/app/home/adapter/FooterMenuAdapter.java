@@ -21,6 +21,7 @@ import app.util.AppUtil;
 import app.util.ColorUtil;
 import app.util.EmptyUtils;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -113,11 +114,11 @@ public class FooterMenuAdapter extends BaseQuickAdapter<Footer, BaseViewHolder> 
 
             // The badge is only for the cart entry, and only when cartCount is numeric and above
             // 0.
-            if (EmptyUtils.isNotEmpty(cartCount) && AppUtil.isValidBigDecimal(cartCount) && Integer.parseInt(cartCount) > 0) {
+            if (EmptyUtils.isNotEmpty(cartCount) && AppUtil.isValidBigDecimal(cartCount) && new BigDecimal(cartCount).signum() > 0) {
                 tv_cart_number.setVisibility(View.VISIBLE);
 
                 // Counts over 100 are shown as "99+".
-                if (Integer.parseInt(cartCount) > 100) {
+                if (new BigDecimal(cartCount).compareTo(BigDecimal.valueOf(100)) > 0) {
                     tv_cart_number.setText("99+");
                 } else {
                     tv_cart_number.setText(cartCount);
@@ -145,7 +146,7 @@ public class FooterMenuAdapter extends BaseQuickAdapter<Footer, BaseViewHolder> 
             lottieAnimationView.setVisibility(View.VISIBLE);
             lottieAnimationView.playAnimation();
         } else {
-            tv_menu.setVisibility(View.VISIBLE);
+            tv_menu.setVisibility(EmptyUtils.isEmpty2(footerBean.getFont_value()) ? View.GONE : View.VISIBLE);
             mImageView.setVisibility(View.VISIBLE);
             lottieAnimationView.setVisibility(View.GONE);
             lottieAnimationView.pauseAnimation();
