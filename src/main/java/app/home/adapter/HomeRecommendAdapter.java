@@ -258,6 +258,9 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
         if (item.getPickstatus() == 0&&"100".equals(item.getPickpercent())) {
             tv_over.setVisibility(View.VISIBLE);
             tv_lingj.setVisibility(View.GONE);
+        } else {
+            tv_over.setVisibility(View.GONE);
+            tv_lingj.setVisibility(View.VISIBLE);
         }
 
         // Tapping either the arrow or the tip text expands the tip to 3 lines and hides the arrow.
@@ -293,7 +296,7 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
         // The s116 template is formatted with a single servicecounts argument, so it must hold
         // exactly one matching placeholder.
         helper.setText(R.id.tv_name, item.getUsername())
-                .setText(R.id.tv_name_detail, item.getLable().getLable())
+                .setText(R.id.tv_name_detail, EmptyUtils.isNotEmpty(item.getLable()) ? item.getLable().getLable() : "")
                 .setText(R.id.tv_shop_name, item.getShopname())
                 .setText(R.id.tv_score, AppUtil.getString2(mContext, R.string.com_takeout_s64) + item.getHaolv())
                 .setText(R.id.tv_service_count, String.format(AppUtil.getString2(mContext, R.string.com_service_s116), item.getServicecounts()))
@@ -369,16 +372,17 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
             }
         }
         TagFlowLayout flowLayout = helper.getView(R.id.tag_layout);
+        List<String> tags = item.getCatnames() == null ? new ArrayList<>() : new ArrayList<>(item.getCatnames());
         if (EmptyUtils.isNotEmpty(item.getLable()) && EmptyUtils.isNotEmpty(item.getLable().getLable())) {
-            // Puts the label text at index 0 of the item's own catnames list. The tag adapter
+            // Puts the label text at index 0 of a copy of the item's catnames list. The tag adapter
             // below colours only position 0, which depends on the label being first.
-            item.getCatnames().add(0, item.getLable().getLable());
+            tags.add(0, item.getLable().getLable());
         }
-        flowLayout.setAdapter(new TagAdapter<String>(item.getCatnames()) {
+        flowLayout.setAdapter(new TagAdapter<String>(tags) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
                 TextView tv = (TextView) LayoutInflater.from(HomeRecommendAdapter.this.mContext).inflate(R.layout.com_home_service_item_tag, flowLayout, false);
-                tv.setText(item.getCatnames().get(position));
+                tv.setText(s);
                 if (EmptyUtils.isNotEmpty(item.getLable()) && position == 0 && EmptyUtils.isNotEmpty(item.getLable().getColor())) {
                     tv.setTextColor(ColorUtil.parseColorOrDefault(item.getLable().getColor()));
                     // Inserts alpha 0x32 right after '#'. "#FF5722" becomes "#32FF5722", the same
@@ -475,6 +479,8 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
 
         if (EmptyUtils.isEmpty2(homeListDataBean.getSubcontent())) {
             tv_name_detail.setVisibility(View.GONE);
+        } else {
+            tv_name_detail.setVisibility(View.VISIBLE);
         }
         if ("0".equals(homeListDataBean.getShopid())) {
             iv_go.setVisibility(View.GONE);
@@ -698,6 +704,7 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
             tv_shop_name.setText(item.getShopname());
             if (EmptyUtils.isNotEmpty(item.getZhekou_label())) {
                 tv_discount.setText(item.getZhekou_label());
+                tv_discount.setVisibility(View.VISIBLE);
             } else
                 tv_discount.setVisibility(View.GONE);
             tv_buy.setVisibility(View.VISIBLE);
@@ -816,6 +823,7 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
             tv_shop_name.setText(item.getShopname());
             if (EmptyUtils.isNotEmpty(item.getZhekou_label())) {
                 tv_discount.setText(item.getZhekou_label());
+                tv_discount.setVisibility(View.VISIBLE);
             } else
                 tv_discount.setVisibility(View.GONE);
             tv_buy.setVisibility(View.VISIBLE);
@@ -970,13 +978,14 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
         s.setSpan(new RelativeSizeSpan(.7f), 0, PrefsStore.getLoginStore().getStringOrEmpty("moneysign").length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE); //调整字体大小
         tv_price.setText(s);
         // Badge priority: a gift together with a promotion shows the promotion text. A promotion
-        // alone keeps the current text and changes only the background. A gift alone shows the
+        // alone also shows the promotion text. A gift alone shows the
         // gift text on the green background. Otherwise the badge is GONE.
         if (homeListDataBean.getGift_type() == 1 && !"0".equals(homeListDataBean.getPromote_type())) {
             tv_sign.setText(homeListDataBean.getPromote_text());
             tv_sign.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_txt_fe5722_ff9600_top_left_r4_r4));
             tv_sign.setVisibility(View.VISIBLE);
         } else if (!"0".equals(homeListDataBean.getPromote_type())) {
+            tv_sign.setText(homeListDataBean.getPromote_text());
             tv_sign.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_txt_fe5722_ff9600_top_left_r4_r4));
             tv_sign.setVisibility(View.VISIBLE);
         } else if (homeListDataBean.getGift_type() == 1) {
@@ -1330,6 +1339,7 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
             tv_price.setTextColor(ContextCompat.getColor(this.mContext, R.color.color_666666));
         } else {
             iv_sale_over.setVisibility(View.GONE);
+            tv_price.setTextColor(ContextCompat.getColor(this.mContext, R.color.color_FF0000));
         }
         if (!"0".equals(item.getPromote_type())) {
             tv_sign.setText(item.getPromote_text());
@@ -1908,15 +1918,15 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
         // The sign row is hidden when show_font is null or empty.
         if (!EmptyUtils.isEmpty2(item.getShow_font()) && item.getShow_font().size() != 0) {
             for (int i = 0; i < item.getShow_font().size(); i++) {
-                tv_sign_t.setText(item.getShow_font().get(i).getCode());
-                rl_sign.setBackgroundColor(ColorUtil.parseColorOrDefault(item.getShow_font().get(i).getColor()));
-                rl_sign.setVisibility(View.VISIBLE);
-                if (i == 1) {
+                if (i == 0) {
+                    tv_sign_t.setText(item.getShow_font().get(i).getCode());
+                    rl_sign.setBackgroundColor(ColorUtil.parseColorOrDefault(item.getShow_font().get(i).getColor()));
+                    rl_sign.setVisibility(View.VISIBLE);
+                    rl_yh.setVisibility(View.GONE);
+                } else if (i == 1) {
                     tv_yh.setText(item.getShow_font().get(i).getCode());
                     rl_yh.setBackgroundColor(ColorUtil.parseColorOrDefault(item.getShow_font().get(i).getColor()));
                     rl_yh.setVisibility(View.VISIBLE);
-                } else {
-                    rl_yh.setVisibility(View.GONE);
                 }
             }
         } else {
@@ -2014,6 +2024,8 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListData
                         tv_order.setTextColor(ContextCompat.getColor(this.mContext, R.color.color_999999));
                     }
                     tv_order.setText(item.getOpentime_label());
+                } else {
+                    tv_order.setVisibility(View.GONE);
                 }
 
                 break;
