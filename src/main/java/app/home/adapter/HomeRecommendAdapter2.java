@@ -1,5 +1,6 @@
 package app.home.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -129,7 +130,7 @@ public class HomeRecommendAdapter2 extends BaseMultiItemQuickAdapter<HomeListDat
                 if (!"1".equals(item.getStatus())) {
                     helper.setVisible(R.id.tv_tip, true).setText(R.id.tv_tip, AppUtil.getString2(mContext, R.string.com_service_s151));
                 }
-                helper.setText(R.id.tv_name_detail, EmptyUtils.isNotEmpty(item.getLable().getLable()) ? " · " + item.getLable().getLable() : "")
+                helper.setText(R.id.tv_name_detail, EmptyUtils.isNotEmpty(item.getLable()) && EmptyUtils.isNotEmpty(item.getLable().getLable()) ? " · " + item.getLable().getLable() : "")
                         .setText(R.id.tv_shop_name,item.getShopname())
                         .setText(R.id.tv_distance,item.getJuli_text());
 
@@ -154,7 +155,8 @@ public class HomeRecommendAdapter2 extends BaseMultiItemQuickAdapter<HomeListDat
                 TagFlowLayout tagLayout = helper.getView(R.id.tag_layout);
                 // The label text is inserted at index 0 of the item's own catnames list. The tag
                 // adapter below depends on this: only position 0 gets the label colours.
-                if (EmptyUtils.isNotEmpty(item.getLable()) && EmptyUtils.isNotEmpty(item.getLable().getLable())) {
+                if (EmptyUtils.isNotEmpty(item.getLable()) && EmptyUtils.isNotEmpty(item.getLable().getLable())
+                        && (item.getCatnames().isEmpty() || !item.getLable().getLable().equals(item.getCatnames().get(0)))) {
                     item.getCatnames().add(0, item.getLable().getLable());
                 }
                 tagLayout.setAdapter(new TagAdapter(item.getCatnames()) {
@@ -293,10 +295,11 @@ public class HomeRecommendAdapter2 extends BaseMultiItemQuickAdapter<HomeListDat
         if (item.getFlag_limited() == 1) {
             //原价
             if (item.getLabels().contains("underlineflag")) {
-                // With underlineflag set but no dash_cost, the old-price text is left as it was
-                // and is not cleared.
+                // With underlineflag set but no dash_cost, the old-price text is cleared.
                 if (EmptyUtils.isNotEmpty(item.getDash_cost())) {
                     tvOldPrice.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(item.getDash_cost()));
+                } else {
+                    tvOldPrice.setText("");
                 }
             } else {
                 tvOldPrice.setText("");
@@ -390,8 +393,9 @@ public class HomeRecommendAdapter2 extends BaseMultiItemQuickAdapter<HomeListDat
 
         // The size check keeps position + 1 inside dataList. The title gets two lines when this
         // name or the next item's name has ten or more characters, so the two cards line up.
+        tvTitle.setMinLines(0);
         if (helper.getLayoutPosition() < dataList.size() - 1) {
-            if (helper.getLayoutPosition() / 2 == 0) {
+            if (helper.getLayoutPosition() % 2 == 0) {
                 if (item.getName().length() >= 10 || dataList.get(helper.getLayoutPosition() + 1).getName().length() >= 10) {
                     tvTitle.setLines(2);
                 }
@@ -869,6 +873,7 @@ public class HomeRecommendAdapter2 extends BaseMultiItemQuickAdapter<HomeListDat
         // every item.
         Glide.with(mContext).load(buyIconUrl).apply(options).into(ivBuy);
         tvTitle.setText(item.getName());
+        tvTitle.setMinLines(0);
         tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         tvOldPrice.getPaint().setAntiAlias(true);
         SpannableString spanString = new SpannableString(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(item.getSure_cost()));
@@ -901,7 +906,7 @@ public class HomeRecommendAdapter2 extends BaseMultiItemQuickAdapter<HomeListDat
             // The size check keeps position + 1 inside dataList before the next item's name is
             // read.
             if (helper.getLayoutPosition() < dataList.size() - 1)
-                if (helper.getLayoutPosition() / 2 == 0) {
+                if (helper.getLayoutPosition() % 2 == 0) {
                     if (item.getName().length() >= 10 || dataList.get(helper.getLayoutPosition() + 1).getName().length() >= 10)
                         tvTitle.setLines(2);
 
@@ -918,12 +923,16 @@ public class HomeRecommendAdapter2 extends BaseMultiItemQuickAdapter<HomeListDat
 
         // A count of "0" means sold out. The sold-out mark is shown, the buy icon is hidden and
         // the price turns grey.
+        if (tvPrice.getTag(R.id.tv_price) == null) {
+            tvPrice.setTag(R.id.tv_price, tvPrice.getTextColors());
+        }
         if ("0".equals(item.getCount())) {
             ivSaleOver.setVisibility(View.VISIBLE);
             ivBuy.setVisibility(View.INVISIBLE);
             tvPrice.setTextColor(ContextCompat.getColor(mContext, R.color.color_666666));
         } else {
             ivSaleOver.setVisibility(View.GONE);
+            tvPrice.setTextColor((ColorStateList) tvPrice.getTag(R.id.tv_price));
         }
 
         if (item.getFlag_limited() == 1) {
@@ -942,9 +951,9 @@ public class HomeRecommendAdapter2 extends BaseMultiItemQuickAdapter<HomeListDat
 
             //销量
             if (item.getLabels().contains("sellcountflag")) {
-                // A switch on a String throws NullPointerException when goodssalestype is null.
-                // Values other than "1", "2" and "3" leave the sales text as it was.
-                switch (item.getGoodssalestype()) {
+                // A null goodssalestype is switched on as "null". Values other than "1", "2" and
+                // "3" leave the sales text as it was.
+                switch (String.valueOf(item.getGoodssalestype())) {
                     case "1":
                         tvSale.setText("");
                         break;
@@ -1030,12 +1039,16 @@ public class HomeRecommendAdapter2 extends BaseMultiItemQuickAdapter<HomeListDat
             tvSignTwo.setVisibility(View.GONE);
         }
 
+        if (tvPrice.getTag(R.id.tv_price) == null) {
+            tvPrice.setTag(R.id.tv_price, tvPrice.getTextColors());
+        }
         if ("0".equals(item.getCount())) {
             ivSaleOver.setVisibility(View.VISIBLE);
             ivBuy.setVisibility(View.INVISIBLE);
             tvPrice.setTextColor(ContextCompat.getColor(mContext, R.color.color_666666));
         } else {
             ivSaleOver.setVisibility(View.GONE);
+            tvPrice.setTextColor((ColorStateList) tvPrice.getTag(R.id.tv_price));
         }
 
         if (item.getFlag_limited() == 1) {
@@ -1146,6 +1159,13 @@ public class HomeRecommendAdapter2 extends BaseMultiItemQuickAdapter<HomeListDat
         } else {
             ivSaleOver.setVisibility(View.GONE);
             ivBuy.setVisibility(View.VISIBLE);
+        }
+
+        // The price's params from the layout are kept, and a reused holder gets them back here.
+        if (tvPrice.getTag(R.id.tv_old_price) == null) {
+            tvPrice.setTag(R.id.tv_old_price, tvPrice.getLayoutParams());
+        } else {
+            tvPrice.setLayoutParams((RelativeLayout.LayoutParams) tvPrice.getTag(R.id.tv_old_price));
         }
 
         if (item.getFlag_limited() == 1) {
@@ -1290,6 +1310,8 @@ public class HomeRecommendAdapter2 extends BaseMultiItemQuickAdapter<HomeListDat
         // An empty subcontent hides the detail line.
         if (EmptyUtils.isEmpty2(item.getSubcontent())) {
             tvNameDetail.setVisibility(View.GONE);
+        } else {
+            tvNameDetail.setVisibility(View.VISIBLE);
         }
 
         // A shopid of "0" hides the arrow that leads to the shop.
