@@ -110,9 +110,9 @@ public class NavGridAdapter extends RecyclerView.Adapter<NavGridAdapter.NavPageH
                 if ("graphic_nav2".equals(navStyle)) {
                     /*导航分两层的样式*/
                     if (subNavList.size() > spanCount / 2 * (i + 1)) {
-                        adapter.setNewData(subNavList.subList(i * spanCount, spanCount / 2 * (i + 1)));
+                        adapter.setNewData(subNavList.subList(spanCount / 2 * i, spanCount / 2 * (i + 1)));
                     } else {
-                        adapter.setNewData(subNavList.subList(i * spanCount, subNavList.size()));
+                        adapter.setNewData(subNavList.subList(Math.min(spanCount / 2 * i, subNavList.size()), subNavList.size()));
                     }
                     if (navList.size() > spanCount * (i + 1)) {
                         adapterTwo.setNewData(navList.subList(i * spanCount, spanCount * (i + 1)));
