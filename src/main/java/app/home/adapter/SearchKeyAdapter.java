@@ -31,6 +31,8 @@ public class SearchKeyAdapter extends BaseQuickAdapter<HeaderBean.Search_keys_va
         // row.
         if (helper.getLayoutPosition() == lastIndex - 1) {
             line.setVisibility(View.GONE);
+        } else {
+            line.setVisibility(View.VISIBLE);
         }
     }
 }
