@@ -55,13 +55,14 @@ public class ActiveListAdapter extends BaseQuickAdapter<ServiceOrderDetailBean.A
             holder.setGone(R.id.tv_linecost, false);
         }
 
-        // Style 0 leaves the value's color as it is; any other style paints it red.
+        // Style 0 shows the value in the layout's color_333333; any other style paints it red.
         if (item.getStyle() == 0) {
             holder.setText(R.id.tv_name, item.getName()).
-                    setText(R.id.tv_value, item.getValue());
+                    setText(R.id.tv_value, DecimalCalc.stripTrailingZeros(item.getValue())).
+                    setTextColor(R.id.tv_value, ContextCompat.getColor(mContext, R.color.color_333333));
         } else {
             holder.setText(R.id.tv_name, item.getName()).
-                    setText(R.id.tv_value, item.getValue()).
+                    setText(R.id.tv_value, DecimalCalc.stripTrailingZeros(item.getValue())).
                     setTextColor(R.id.tv_value, ContextCompat.getColor(mContext, R.color.color_FF0000));
         }
 
