@@ -27,11 +27,13 @@ public class GoodsCxAdapter extends BaseQuickAdapter<Goodcxlist, BaseViewHolder>
         TextView name = (TextView) helper.getView(R.id.tv_name);
         TextView content = (TextView) helper.getView(R.id.tv_content);
         content.setText(item.getContent());
-        // Present type "1" adds an end-side arrow drawable. No other value touches the compound
+        // Present type "1" adds an end-side arrow drawable. Every other value clears the compound
         // drawables.
         if ("1".equals(item.getPresenttype())) {
             Drawable drawable = ContextCompat.getDrawable(mContext, R.mipmap.iv_mer_right);
             content.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
+        } else {
+            content.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
         }
         name.setText(item.getName());
         // Promotion type "1" gets the 01cd88 badge background. Every other value, null included,
