@@ -41,9 +41,11 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsList, BaseViewHolder
         TextView tvPrice = (TextView) helper.getView(R.id.tv_price);
         TextView tvOldPrice = (TextView) helper.getView(R.id.tv_old_price);
         TextView tvYyj = (TextView) helper.getView(R.id.tv_yyj);
-        // Adds "/unit" after the price, e.g. "/hour". Nothing is written when the unit is empty.
+        // Adds "/unit" after the price, e.g. "/hour". The unit text is cleared when the unit is empty.
         if (EmptyUtils.isNotEmpty((item.getUinit()))) {
             helper.setText(R.id.tv_price_unit, "/" + item.getUinit());
+        } else {
+            helper.setText(R.id.tv_price_unit, "");
         }
         // Order model "2" hides the tv_yyj label; any other value shows it.
         if ("2".equals(item.getService_xiadan_model())) {
@@ -65,7 +67,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsList, BaseViewHolder
         // Sizes only the first character at 70%. With an empty sign, that character is the first
         // digit.
         spannableFirst.setSpan(span4, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        tvPrice.setText(spannableFirst.toString());
+        tvPrice.setText(spannableFirst);
         // setFlags replaces all paint flags with strike-through, so anti-aliasing has to be turned
         // back on next.
         tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
