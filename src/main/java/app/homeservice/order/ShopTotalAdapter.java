@@ -29,14 +29,23 @@ public class ShopTotalAdapter extends BaseQuickAdapter<ServicePostResultBean.Sho
 
         // value and tip are shown as numbers with trailing zeros stripped.
         tvPrice.setText(DecimalCalc.stripTrailingZeros(shoptotal.getValue()));
-        // Color codes of 4 characters or fewer get their digits repeated, so "#abc" becomes
-        // "#abcabc". A null color throws, and so does an empty one at substring(1).
+        // Color codes of 4 characters or fewer get each digit doubled, so "#abc" becomes
+        // "#aabbcc". A null color throws, and so does an empty one at substring(1).
         if (shoptotal.getColor().length() > 4) {
             tvPrice.setTextColor(ColorUtil.parseColorOrDefault(shoptotal.getColor()));
         } else {
-            tvPrice.setTextColor(ColorUtil.parseColorOrDefault(shoptotal.getColor() + shoptotal.getColor().substring(1)));
+            tvPrice.setTextColor(ColorUtil.parseColorOrDefault(expandShortColor(shoptotal.getColor())));
         }
         tvTip.setText(DecimalCalc.stripTrailingZeros(shoptotal.getTip()));
         tvName.setText(shoptotal.getName());
+    }
+
+    private static String expandShortColor(String color) {
+        String digits = color.substring(1);
+        StringBuilder sb = new StringBuilder(color.substring(0, 1));
+        for (char c : digits.toCharArray()) {
+            sb.append(c).append(c);
+        }
+        return sb.toString();
     }
 }
