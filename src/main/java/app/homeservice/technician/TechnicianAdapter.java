@@ -119,6 +119,8 @@ public class TechnicianAdapter extends BaseQuickAdapter<TechnicianListBean.Clerk
         CircleImageView imageAvatar = helper.getView(R.id.iv_avatar);
         if (EmptyUtils.isNotEmpty(item.getLogo())) {
             Glide.with(mContext).load(item.getLogo()).into(imageAvatar);
+        } else {
+            Glide.with(mContext).clear(imageAvatar);
         }
         // BaseViewHolder.setGone(id, true) means visible, so the field is hidden only when empty.
         if (EmptyUtils.isEmpty2(item.getProfile())) {
