@@ -46,6 +46,8 @@ public class CostDetailAdapter extends BaseQuickAdapter<HotelUserordercostdetail
             // it.
             tv_old_cost.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             tv_old_cost.getPaint().setAntiAlias(true);//抗锯齿
+        } else {
+            tv_old_cost.setVisibility(View.GONE);
         }
         tv_fymxname.setText(item.getName());
         // The current value is shown exactly as delivered, with no currency sign and no zero
