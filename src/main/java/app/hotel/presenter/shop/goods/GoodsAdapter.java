@@ -104,6 +104,8 @@ public class GoodsAdapter extends BaseQuickAdapter<HotelUsergoodslistBean.Goodsl
                 stringBuilder.append(lable.getValue());
             }
             tv_fig.setText(stringBuilder.toString());
+        } else {
+            tv_fig.setText("");
         }
         // getCancelinfo must not be null. Style 1 shows the server's text in grey, and any other
         // style shows s618 in orange.
