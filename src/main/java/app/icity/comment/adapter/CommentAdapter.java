@@ -185,7 +185,7 @@ public class CommentAdapter extends BaseQuickAdapter<InfoDetailBean.CommentBean.
                         // This span is expected to centre the image vertically on the text line.
                         ImageSpan span1 = new CenteredImageSpan(drawable1);
                         //添加图片
-                        spannableSing12.setSpan(span1, headLength - 1, headLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // 设置要添加图片的位置
+                        spannableSing12.setSpan(span1, headLength - 2, headLength - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // 设置要添加图片的位置
                         tvPlhfone.setText(spannableSing12);
 
                     }
@@ -270,7 +270,7 @@ public class CommentAdapter extends BaseQuickAdapter<InfoDetailBean.CommentBean.
                     }
 
                 }
-            } else if (item.getUnderlouzhucomlist().size() < 3) {
+            } else {
 
                 tvPlhfone.setVisibility(View.VISIBLE);
                 tvPlhftwo.setVisibility(View.VISIBLE);
@@ -313,7 +313,7 @@ public class CommentAdapter extends BaseQuickAdapter<InfoDetailBean.CommentBean.
                         drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
                         ImageSpan span1 = new CenteredImageSpan(drawable1);
                         //添加图片
-                        spannableSing12.setSpan(span1, headLength - 1, headLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // 设置要添加图片的位置
+                        spannableSing12.setSpan(span1, headLength - 2, headLength - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // 设置要添加图片的位置
                         tvPlhfone.setText(spannableSing12);
 
                     }
@@ -427,7 +427,7 @@ public class CommentAdapter extends BaseQuickAdapter<InfoDetailBean.CommentBean.
                         drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
                         ImageSpan span1 = new CenteredImageSpan(drawable1);
                         //添加图片
-                        spannableSing12.setSpan(span1, headLength - 1, headLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // 设置要添加图片的位置
+                        spannableSing12.setSpan(span1, headLength - 2, headLength - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // 设置要添加图片的位置
                         tvPlhftwo.setText(spannableSing12);
 
                     }
