@@ -33,6 +33,9 @@ public class InfoDetailAdapter extends BaseQuickAdapter<InfoDetailBean.InfoBean.
         // The checks below run in order, and each later match overwrites the text and visibility
         // an earlier one set. So content3's content wins over its address, content2 and content1.
         title.setText(item.getFiled_name());
+        content.setText("");
+        content.setVisibility(View.VISIBLE);
+        flowLayout.setVisibility(View.GONE);
         if (EmptyUtils.isNotEmpty(item.getFiled_content1())){
             content.setVisibility(View.VISIBLE);
             flowLayout.setVisibility(View.GONE);
