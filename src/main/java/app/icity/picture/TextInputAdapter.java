@@ -76,6 +76,13 @@ public class TextInputAdapter extends BaseQuickAdapter<InfoStartcreatBean.Custom
 
 
                     }
+                } else {
+                    //输入内容清空时同步清空对应字段
+                    if ("文本".equals(bean.getType())){
+                        bean.setInfovalue1("");
+                    }else if ("数字".equals(bean.getType())){
+                        bean.getInfovalue3().setContent("");
+                    }
                 }
             }
         };
@@ -105,6 +112,8 @@ public class TextInputAdapter extends BaseQuickAdapter<InfoStartcreatBean.Custom
             tv_item_sr.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.parseInt(bean.getSet_unserialize().getWenben_words()))});
             if (EmptyUtils.isNotEmpty(bean.getInfovalue1())) {
                 tv_item_sr.setText(bean.getInfovalue1());
+            } else {
+                tv_item_sr.setText("");
             }
 
         }
@@ -120,6 +129,8 @@ public class TextInputAdapter extends BaseQuickAdapter<InfoStartcreatBean.Custom
             tv_item_bq.setText(bean.getSet_unserialize().getNumber_unit());
             if (EmptyUtils.isNotEmpty( bean.getInfovalue3().getContent())) {
                 tv_item_sr.setText( bean.getInfovalue3().getContent());
+            } else {
+                tv_item_sr.setText("");
             }
         }
 
