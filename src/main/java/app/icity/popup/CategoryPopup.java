@@ -112,9 +112,8 @@ public class CategoryPopup {
                                     .build("/icity/activity/reclassify")
                                     .withSerializable("soncatelist", (Serializable) list.get(position).getSoncatelist())
                                     .navigation();
-                            // dismiss hides the window at once and nulls it. The delayed dismiss
-                            // from dismissAnimated then does nothing, and only the icon rotation
-                            // still runs.
+                            // dismiss hides the window at once and nulls it. Once the window is
+                            // gone its views are released too, so dismissAnimated then does nothing.
                             dismiss();
                             dismissAnimated();
                         } else {
@@ -163,6 +162,18 @@ public class CategoryPopup {
      */
     public final void createPopup(Context context) {
         popupView = LayoutInflater.from(context).inflate(R.layout.icity_popup_menu, null);
+        popupView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (popupView == v) {
+                    releaseViews();
+                }
+            }
+        });
         popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setFocusable(false); // 不获取焦点，保持原页面可交互
 
@@ -195,6 +206,16 @@ public class CategoryPopup {
             // It is nulled so repeated or delayed dismiss calls become no-ops.
             popupWindow = null;
         }
+    }
+
+    private void releaseViews() {
+        popupWindow = null;
+        popupView = null;
+        bottomLayout = null;
+        relativeLayout = null;
+        popImage = null;
+        recyclerView = null;
+        tipText = null;
     }
 
     public final void animateShow() {
