@@ -45,6 +45,9 @@ public class IndexListAdapter extends BaseQuickAdapter<HomeListDataBean, BaseVie
 
         // The shop name is shown when present; otherwise the coupon name is shown.
         tv_name.setText(EmptyUtils.isNotEmpty(item.getShopname()) ? item.getShopname() : item.getName());
+        Object figsLines = tv_figs.getTag(R.id.tv_figs);
+        if (figsLines == null) tv_figs.setTag(R.id.tv_figs, tv_figs.getMaxLines());
+        else tv_figs.setMaxLines((Integer) figsLines);
         //点击图片 展开描述并隐藏图片
         iv_img_rig.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -82,9 +85,9 @@ public class IndexListAdapter extends BaseQuickAdapter<HomeListDataBean, BaseVie
                 // The order is: a range when costtype is "2", else non-empty content, else the
                 // cost.
                 tv_num.setText("2".equals(item.getCosttype()) ? DecimalCalc.stripTrailingZeros(item.getMincost()) + "~" + DecimalCalc.stripTrailingZeros(item.getMaxcost()) : EmptyUtils.isNotEmpty(item.getContent()) ? item.getContent() : DecimalCalc.stripTrailingZeros(item.getCost()));
-                // The sign is made visible, but its text is not set for type "2". It keeps
-                // whatever the view already held.
+                // The sign is made visible and its text is set for type "2".
                 tv_price_point.setVisibility(View.VISIBLE);
+                tv_price_point.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign"));
                 tv_num.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
                 tv_price_point.setTextColor(ContextCompat.getColor(mContext, R.color.color_FF8000));
                 tv_num.setTextColor(ContextCompat.getColor(mContext, R.color.color_FF8000));
