@@ -103,7 +103,8 @@ public class VodPlayer implements ITXVodPlayListener {
         if (status == PlayerStatus.TX_VIDEO_PLAYER_STATUS_STOPPED) {
             player.setAutoPlay(false);
             player.startPlay(url);
-            setStatus(PlayerStatus.TX_VIDEO_PLAYER_STATUS_PLAYING);
+            setStatus(PlayerStatus.TX_VIDEO_PLAYER_STATUS_LOADING);
+            resumePending = true;
         } else if (status == PlayerStatus.TX_VIDEO_PLAYER_STATUS_PREPARED || status == PlayerStatus.TX_VIDEO_PLAYER_STATUS_PAUSED) {
             player.resume();
             setStatus(PlayerStatus.TX_VIDEO_PLAYER_STATUS_PLAYING);
