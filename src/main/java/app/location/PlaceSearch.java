@@ -8,6 +8,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.core.content.ContextCompat;
@@ -21,6 +22,7 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
+import app.util.EmptyUtils;
 import app.util.GsonHelper;
 import app.util.LogUtil;
 import app.util.PrefsStore;
@@ -81,8 +83,8 @@ public class PlaceSearch {
         LogUtil.log("https://maps.googleapis.com/maps/api/place/textsearch/json?query=" + keyWord + "&radius=1000"
                 + PrefsStore.getLoginStore().getStringOrEmpty("city")
                 + "&key=***" + "&location=" + srpos);
-        String url = "https://maps.googleapis.com/maps/api/place/textsearch/json?query=" + keyWord + destPos
-                + "+in+&radius=1000&key=" + mapKey + "&location=" + srpos;
+        String url = "https://maps.googleapis.com/maps/api/place/textsearch/json?query=" + Uri.encode(keyWord)
+                + (EmptyUtils.isNotEmpty(destPos) ? "+in+" + Uri.encode(destPos) : "") + "&radius=1000&key=" + mapKey + "&location=" + srpos;
         EasyHttp.post(url).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
@@ -152,8 +154,12 @@ public class PlaceSearch {
                 PrefsStore.getLoginStore().putString2("city", locationList.get(0).getLocality());
                 PrefsStore.getLoginStore().putString2("address", locationList.get(0).getAddressLine(0));
                 // "adcode" is never written here, so the event carries whatever an earlier step
-                // stored. This cached pass always sends LocationEventBean, whatever isPrimary is.
-                EventBus.getDefault().post(new LocationEventBean(PrefsStore.getLoginStore().getStringOrEmpty("adcode"), location.getLatitude(), location.getLongitude(), locationList.get(0).getAddressLine(0), isPrimary));
+                // stored. The event type follows isPrimary.
+                if (isPrimary) {
+                    EventBus.getDefault().post(new LocationEventBean(PrefsStore.getLoginStore().getStringOrEmpty("adcode"), location.getLatitude(), location.getLongitude(), locationList.get(0).getAddressLine(0), isPrimary));
+                } else {
+                    EventBus.getDefault().post(new SecondLocationEventBean(PrefsStore.getLoginStore().getStringOrEmpty("adcode"), location.getLatitude(), location.getLongitude(), locationList.get(0).getAddressLine(0), isPrimary));
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -181,6 +187,13 @@ public class PlaceSearch {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (isPrimary) {
+                            EventBus.getDefault().post(new LocationEventBean(PrefsStore.getLoginStore().getStringOrEmpty("adcode"), location.getLatitude(),
+                                    location.getLongitude(), "", isPrimary));
+                        } else {
+                            EventBus.getDefault().post(new SecondLocationEventBean(PrefsStore.getLoginStore().getStringOrEmpty("adcode"), location.getLatitude(),
+                                    location.getLongitude(), "", isPrimary));
+                        }
                     }
                 } else {
                     if (isPrimary) {
@@ -211,10 +224,10 @@ public class PlaceSearch {
 
             }
         };
-        // Updates are always registered on the network provider, with a 2000 ms minimum interval
+        // Updates are registered on the chosen provider, with a 2000 ms minimum interval
         // and a 10 m minimum distance. A caller can therefore receive two events: one from the
         // cached location and one from this listener.
-        locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 2000, 10,
+        locationManager.requestLocationUpdates(locationProvider, 2000, 10,
                 locationListener);
     }
 
