@@ -177,6 +177,17 @@ public class RouteOverlay {
                     markers.get(i).setVisible(b);
                 }
             }
+            if (polylines != null) {
+                for (Polyline line : polylines) {
+                    line.setVisible(b);
+                }
+            }
+            if (startMarker != null) {
+                startMarker.setVisible(b);
+            }
+            if (endMarker != null) {
+                endMarker.setVisible(b);
+            }
         } catch (Throwable e) {
             e.printStackTrace();
         }
