@@ -179,7 +179,9 @@ public class LocationHelper {
      * 关闭定位监听
      */
     public void stop() {
-        locationClient.stopLocation();
+        if (locationClient != null) {
+            locationClient.stopLocation();
+        }
     }
 
     /**
