@@ -50,7 +50,7 @@ public class FilterTabHelper {
         }
 
         // The index i is both the tab position and the key into mFilterList. That list must be in
-        // the same order as mFlterBeanList and be at least as long.
+        // the same order as mFlterBeanList; beans past its end get tabs without data.
         for (int i = 0; i < mFlterBeanList.size(); i++) {
             FlterBean dataBean = mFlterBeanList.get(i);
             int type = 8;
@@ -89,8 +89,8 @@ public class FilterTabHelper {
             // 将筛选类型转换为FilterTabView使用的类型
             type = (type == 0 ? 0 : (type == 1 ? 2 : (type == 2 ? 3 : (type == 3 ? 5 : (type == 4 ? 7 : (type == 5 ? 6 : 8))))));
 
-            if (EmptyUtils.isNotEmpty(mFilterList) && EmptyUtils.isNotEmpty(mFilterList.get(i)) &&
-                    mFilterList.size() > 0) {
+            if (EmptyUtils.isNotEmpty(mFilterList) && mFilterList.size() > i &&
+                    EmptyUtils.isNotEmpty(mFilterList.get(i))) {
                 // Type 8 (an unknown code) gives its options to the filter dialog. Type 3 (code
                 // "3") marks every option as multi-select.
                 if (type == 8) {
