@@ -105,7 +105,8 @@ public class DetailsPresenter extends BasePresenter {
                     public void onSuccess(BaseResult<DetailsBean> baseResult) {
                         DetailsBean data = baseResult.getMsg();
                         if (view != null) {
-                            view.showDetails(page == 1, data.getList());
+                            List<DetailsBean.DetailsListBean> list = EmptyUtils.isNotEmpty(data) ? data.getList() : new ArrayList<>();
+                            view.showDetails(page == 1, list);
                             // onComplete calls hideLoading3 again after success, so the view must
                             // tolerate repeated calls.
                             view.hideLoading3();
