@@ -45,10 +45,10 @@ public class CouponListAdapter extends BaseQuickAdapter<JuanactivelistBean, Base
                 String money = DecimalCalc.stripTrailingZeros(bean.getCost()) + " " + PrefsStore.getLoginStore().getStringOrEmpty("moneyname") + AppUtil.getString2(mContext, R.string.mall_s210);
                 SpannableString spannableString = new SpannableString(money);
                 RelativeSizeSpan sizeSpan = new RelativeSizeSpan(0.9f);
-                // The 90% span covers the last N characters of the text, N being the stripped
-                // cost's length. For a 10-character text and a 3-character cost, that is indices 7
-                // to 10.
-                spannableString.setSpan(sizeSpan, money.length() - DecimalCalc.stripTrailingZeros(bean.getCost()).length(), money.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                // The 90% span covers the first N characters of the text, N being the stripped
+                // cost's length. For a 10-character text and a 3-character cost, that is indices 0
+                // to 3.
+                spannableString.setSpan(sizeSpan, 0, DecimalCalc.stripTrailingZeros(bean.getCost()).length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 tv_code.setBackgroundResource(R.mipmap.iv_code_choose);
                 tv_code.setText(spannableString);
                 tv_code.setTextColor(ContextCompat.getColor(mContext, R.color.color_FFFFFF));
@@ -58,7 +58,7 @@ public class CouponListAdapter extends BaseQuickAdapter<JuanactivelistBean, Base
                 String money_one = DecimalCalc.stripTrailingZeros(bean.getCost()) + " " + PrefsStore.getLoginStore().getStringOrEmpty("moneyname") + AppUtil.getString2(mContext, R.string.mall_s211);
                 SpannableString spannable_two = new SpannableString(money_one);
                 RelativeSizeSpan sizeSpan_one = new RelativeSizeSpan(0.9f);
-                spannable_two.setSpan(sizeSpan_one, money_one.length() - DecimalCalc.stripTrailingZeros(bean.getCost()).length(), money_one.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                spannable_two.setSpan(sizeSpan_one, 0, DecimalCalc.stripTrailingZeros(bean.getCost()).length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 tv_code.setBackgroundResource(R.mipmap.iv_code_no_choose);
                 tv_code.setText(spannable_two);
                 tv_code.setTextColor(ContextCompat.getColor(mContext, R.color.color_FE5722));
@@ -67,7 +67,7 @@ public class CouponListAdapter extends BaseQuickAdapter<JuanactivelistBean, Base
                 String money_two = DecimalCalc.stripTrailingZeros(bean.getCost()) + " " + PrefsStore.getLoginStore().getStringOrEmpty("moneyname") + AppUtil.getString2(mContext, R.string.mall_s212);
                 SpannableString spannable_three = new SpannableString(money_two);
                 RelativeSizeSpan sizeSpan_two = new RelativeSizeSpan(0.9f);
-                spannable_three.setSpan(sizeSpan_two, money_two.length() - DecimalCalc.stripTrailingZeros(bean.getCost()).length(), money_two.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                spannable_three.setSpan(sizeSpan_two, 0, DecimalCalc.stripTrailingZeros(bean.getCost()).length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 tv_code.setBackgroundResource(R.mipmap.iv_code_no_choose);
                 tv_code.setText(spannable_three);
                 tv_code.setTextColor(ContextCompat.getColor(mContext, R.color.color_FE5722));
