@@ -67,7 +67,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsList, BaseViewHolder
         tv_title.setText(item.getName());
         SpannableString signFormat = new SpannableString(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(item.getCost()));
         signFormat.setSpan(new RelativeSizeSpan(0.7f), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        tv_price.setText(signFormat.toString());
+        tv_price.setText(signFormat);
         // setFlags replaces all paint flags and so clears anti-aliasing, which is turned back on
         // below.
         tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //加上删除线
