@@ -27,9 +27,11 @@ public class PromotionTagAdapter extends BaseQuickAdapter<Goodcxlist, BaseViewHo
 
         TextView tv_content = helper.getView(R.id.tv_content);
         tv_content.setText(item.getContent());
-        // Only type "1" gets the end arrow; other types leave the end drawable untouched.
+        // Only type "1" gets the end arrow; other types have the drawables cleared.
         if ("1".equals(item.getPresenttype())) {
             tv_content.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(mContext, R.mipmap.iv_mer_right), null);
+        } else {
+            tv_content.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
         }
 
         textView.setText(item.getName());
