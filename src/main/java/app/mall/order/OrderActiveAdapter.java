@@ -1,5 +1,6 @@
 package app.mall.order;
 
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
 import android.widget.TextView;
 
@@ -37,7 +38,7 @@ public class OrderActiveAdapter extends BaseQuickAdapter<OrderDetailBean.OrderBe
         // OR keeps the view's existing paint flags and only adds strike-through.
         tv.setPaintFlags(tv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // setGone(id, true) shows the view. A linecost above zero shows the struck price, and zero
-        // or below hides it. A null linecost leaves visibility as it was; non-numeric text throws
+        // or below hides it. A null linecost also hides it; non-numeric text throws
         // here.
         if (item.getLinecost() != null) {
             if (Double.parseDouble(item.getLinecost()) > 0) {
@@ -45,12 +46,19 @@ public class OrderActiveAdapter extends BaseQuickAdapter<OrderDetailBean.OrderBe
             } else {
                 helper.setGone(R.id.tv_linecost, false);
             }
+        } else {
+            helper.setGone(R.id.tv_linecost, false);
         }
         // A non-zero style turns the value red. Both branches set tv_value to the raw value, not
         // the stripped one.
+        TextView valueTv = helper.getView(R.id.tv_value);
+        if (valueTv.getTag(R.id.tv_value) == null) {
+            valueTv.setTag(R.id.tv_value, valueTv.getTextColors());
+        }
         if (item.getStyle() == 0) {
             helper.setText(R.id.tv_name, item.getName())
                     .setText(R.id.tv_value, item.getValue());
+            valueTv.setTextColor((ColorStateList) valueTv.getTag(R.id.tv_value));
         } else {
             helper.setText(R.id.tv_name, item.getName())
                     .setText(R.id.tv_value, item.getValue())
