@@ -82,6 +82,7 @@ public class OrderGoodsAdapter extends BaseQuickAdapter<OrderDetailBean.OrderBea
         if (EmptyUtils.isEmpty2(cxname
         )) {
             helper.setGone(R.id.tv_goods_cx, false);
+            helper.setGone(R.id.tv_goods_price, true);
         } else {
             helper.setGone(R.id.tv_goods_cx, true)
                     .setText(R.id.tv_goods_cx, item.getCxname());
