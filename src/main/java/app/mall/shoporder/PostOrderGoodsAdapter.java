@@ -107,11 +107,10 @@ public class PostOrderGoodsAdapter  extends BaseQuickAdapter<PostOrderResultBean
                     tv_old_price.setVisibility(View.GONE);
                 }else {
                     tv_old_price.setVisibility(View.VISIBLE);
-                    // The first row with an equal goodsid supplies the price, and this scan
-                    // includes the gift row itself. goodsid must be non-null here, or equals
-                    // throws.
+                    // The first non-gift row with an equal goodsid supplies the price. goodsid
+                    // must be non-null here, or equals throws.
                     for (PostOrderResultBean.Goodslist goods:goodsList){
-                        if (item.getGoodsid().equals(goods.getGoodsid())){
+                        if (goods.getIs_send() != 1 && item.getGoodsid().equals(goods.getGoodsid())){
                             // This overwrites the oldcost × num text set above with a single unit
                             // cost.
                             tv_old_price.setText(PrefsStore.getLoginStore().getString("moneysign") + DecimalCalc.stripTrailingZeros(goods.getCost()));
