@@ -52,14 +52,14 @@ public class ShopDeliveryAdapter extends BaseQuickAdapter<PostOrderResultBean.Ne
     public String psType;
     public Map<String, Double> shopFeeMap;
     /**
-     * Reassigned on every bind, so updateShopPrices writes to the view of the row bound last,
-     * which is not necessarily item's row.
+     * Reassigned on every bind and before each option click, so updateShopPrices writes to the
+     * view of the row being bound or clicked.
      */
     public TextView tv_old_price;
     public EditText et_content;
     /**
-     * True means the goods list is currently cut to three items. The collapse/expand listeners of
-     * every row share this one flag.
+     * True means the goods list is currently cut to three items. Each row's collapse/expand
+     * listener keeps its own copy and mirrors it here.
      */
     public boolean flag_open;
     public ShopDeliveryAdapter(int layoutResId, @Nullable List<PostOrderResultBean.Newshoplist> data,Map<String, Double> shopFeeMap) {
@@ -131,20 +131,21 @@ public class ShopDeliveryAdapter extends BaseQuickAdapter<PostOrderResultBean.Ne
             flag_open = false;
         }
         goods_recycle.setAdapter(goodsAdapter);
+        boolean[] rowOpen = {flag_open};
         EditText et = helper.getView(R.id.et_content);
         rl_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 et.clearFocus();
-                if (flag_open) {
+                if (rowOpen[0]) {
                     goodsAdapter.setNewData(item.getGoodslist());
                     iv.setImageResource(R.mipmap.iv_mersj_shang);
-                    flag_open = false;
+                    rowOpen[0] = flag_open = false;
                 } else {
                     List<PostOrderResultBean.Goodslist> goodslists = item.getGoodslist().subList(0, 3);
                     goodsAdapter.setNewData(goodslists);
                     iv.setImageResource(R.mipmap.iv_mersj_xia);
-                    flag_open = true;
+                    rowOpen[0] = flag_open = true;
                 }
             }
         });
@@ -218,7 +219,7 @@ public class ShopDeliveryAdapter extends BaseQuickAdapter<PostOrderResultBean.Ne
                 case "2":
                     double peisong_cost_time_realy = 0;
                     double attachcost = 0;
-                    if (EmptyUtils.isNotEmpty(pstimelist.getPeisong())
+                    if (EmptyUtils.isNotEmpty(pstimelist) && EmptyUtils.isNotEmpty(pstimelist.getPeisong())
                             && EmptyUtils.isNotEmpty(pstimelist.getPeisong().get(0).getHour())) {
                         if (EmptyUtils.isNotEmpty(pstimelist.getPeisong().get(0).getHour().get(0).getTime_cost())) {
                             peisong_cost_time_realy = Double.parseDouble(pstimelist.getPeisong().get(0).getHour().get(0).getTime_cost());
@@ -356,6 +357,7 @@ public class ShopDeliveryAdapter extends BaseQuickAdapter<PostOrderResultBean.Ne
                 if (item.getPsdata().getValue().size() > 1) {
                     item.getPsdata().getValue().get(1).setSelect(0);
                 }
+                tv_old_price = helper.getView(R.id.tv_old_price);
                 // The event key joins shop id and type, e.g. shop "17" with type "2" gives "17@2".
                 EventBus.getDefault().post(new SureOrderCheckEvent(item.getShopinfo().getId(), item.getShopinfo().getId() + "@" + psType));
                 updateShopPrices(item, tv_free_ps, tv_discount, tv_dis, tv_count, psType);
@@ -397,12 +399,16 @@ public class ShopDeliveryAdapter extends BaseQuickAdapter<PostOrderResultBean.Ne
                         && EmptyUtils.isNotEmpty(pstimelist.getPeisongFour())) {
                     item.getPsdatalist().setPost_day(pstimelist.getPeisongFour().get(0).getString());
                 }
+                tv_old_price = helper.getView(R.id.tv_old_price);
                 EventBus.getDefault().post(new SureOrderCheckEvent(item.getShopinfo().getId(), item.getShopinfo().getId() + "@" + psType));
                 updateShopPrices(item, tv_free_ps, tv_discount, tv_dis, tv_count, psType);
             }
         });
         TextView finalTv_bz_content = tv_bz_content;
-        et.addTextChangedListener(new TextWatcher() {
+        if (et.getTag(R.id.et_content) instanceof TextWatcher) {
+            et.removeTextChangedListener((TextWatcher) et.getTag(R.id.et_content));
+        }
+        TextWatcher remarkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -416,14 +422,14 @@ public class ShopDeliveryAdapter extends BaseQuickAdapter<PostOrderResultBean.Ne
             @Override
             public void afterTextChanged(Editable s) {
 
-                // Empty text is not stored, so clearing the field leaves the last non-empty remark
-                // in item and in the label.
-                if (s.toString().length() > 0) {
-                    item.setContent(s.toString());
-                    finalTv_bz_content.setText(s.toString());
-                }
+                // Empty text is stored too, so clearing the field clears the remark in item and
+                // in the label.
+                item.setContent(s.toString());
+                finalTv_bz_content.setText(s.toString());
             }
-        });
+        };
+        et.addTextChangedListener(remarkWatcher);
+        et.setTag(R.id.et_content, remarkWatcher);
 
         et.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -479,7 +485,7 @@ public class ShopDeliveryAdapter extends BaseQuickAdapter<PostOrderResultBean.Ne
             switch (item.getPsdata().getValue().get(i).getPstype()) {
                 case "2":
                     //智能送隐藏配送时间
-                    if (EmptyUtils.isEmpty2(item.getPsdatalist().getPstimelist().getPeisong())) {
+                    if (!EmptyUtils.isNotEmpty(item.getPsdatalist().getPstimelist()) || EmptyUtils.isEmpty2(item.getPsdatalist().getPstimelist().getPeisong())) {
                         ll_ps_time.setVisibility(View.GONE);
                         //无时间数据时加载配送范围数据，即加载配送费文
                         ll_tip.setVisibility(View.VISIBLE);
@@ -518,7 +524,7 @@ public class ShopDeliveryAdapter extends BaseQuickAdapter<PostOrderResultBean.Ne
                 tv_dis.setText("");
             } else {
                 // Pickup discount subtracts the old delivery cost from yhcost, e.g. 10 - 3 = 7.
-                tv_discount.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros("" + DecimalCalc.subtract2(Double.valueOf(item.getYhcost()), Double.valueOf(item.getPsdatacost().getOldshopps()))));
+                tv_discount.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros("" + DecimalCalc.subtract2(Double.valueOf(item.getYhcost()), AppUtil.parseDoubleOrZero(item.getPsdatacost().getOldshopps()))));
                 tv_dis.setText(mContext.getResources().getString(R.string.mall_s20));
             }
             item.setShopTotal(DecimalCalc.stripTrailingZeros(item.getShopcost()));
@@ -534,7 +540,7 @@ public class ShopDeliveryAdapter extends BaseQuickAdapter<PostOrderResultBean.Ne
                 // places, so 0.1 + 0.2 shows 0.3.
                 BigDecimal bigDecimal = new BigDecimal(Double.parseDouble(item.getPsdatacost().getOldshopps()) + Double.parseDouble(item.getPsdatacost().getTimepscost()));
                 tv_free_ps.setText(mContext.getResources().getString(R.string.mall_s55) + DecimalCalc.stripTrailingZeros(""+bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()) + PrefsStore.getLoginStore().getStringOrEmpty("moneyname") + mContext.getResources().getString(R.string.mall_s57));
-                // Writes to the shared tv_old_price, i.e. the view of the row bound last.
+                // Writes to the shared tv_old_price, i.e. the view of the row being bound or clicked.
                 tv_old_price.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros("" +bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()));
 
                 if ("0".equals(item.getYhcost()) || "0.00".equals(item.getYhcost())){
