@@ -36,7 +36,7 @@ public class CardInfoResponse implements Serializable {
         /**
          * Declares no fields, so nothing under cardinfo is kept.
          */
-        public static class CardInfo {
+        public static class CardInfo implements Serializable {
         }
     }
 }
