@@ -770,14 +770,13 @@ public class ShopApi extends BaseApi {
      * 服务端以 error 字段标识失败，失败时回调 errormsg
      */
     public void handleResponse(String s, DefaultCallback defaultCallback) {
-        // Any JSON problem throws JSONException, which is only printed here. That covers a body
-        // that is not an object, a missing or non-boolean "error", or a missing "errormsg" when
-        // error is true. In those cases the callback gets neither onError nor onSuccess, and the
-        // caller never hears back about the request.
+        // Any JSON problem throws JSONException, which is printed and reported to onError. That
+        // covers a body that is not an object, a missing or non-boolean "error", or a missing
+        // "errormsg" when error is true.
         try {
             JSONObject jsonObject = new JSONObject(s);
             // getBoolean accepts a JSON boolean or the strings "true" and "false" in any case. A
-            // numeric flag such as 0 or 1 throws and ends in the silent catch below.
+            // numeric flag such as 0 or 1 throws and ends in the catch below.
             boolean error = jsonObject.getBoolean("error");
             if (error) {
                 // Failures the server reports go to onError as message text. Transport failures
@@ -791,6 +790,7 @@ public class ShopApi extends BaseApi {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            defaultCallback.onError(e.getMessage());
         }
     }
 }
