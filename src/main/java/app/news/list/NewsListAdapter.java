@@ -44,9 +44,9 @@ public class NewsListAdapter extends BaseQuickAdapter<NewsListBean.Headlineslist
         RequestOptions rq = new RequestOptions().placeholder(R.mipmap.iv_placeholder).fallback(R.mipmap.iv_error_new).
                 error(R.mipmap.iv_error_new);
 
-        // Any image at all switches to the three-image row. Images beyond the third are ignored;
+        // Two or more images switch to the three-image row. Images beyond the third are ignored;
         // with two images only iv_1 and iv_2 get a load.
-        if (item.getImg().size() != 0) {
+        if (item.getImg().size() > 1) {
             iv_left.setVisibility(View.GONE);
             ll_image.setVisibility(View.VISIBLE);
             Glide.with(mContext).load(item.getImg().get(0)).apply(rq).into(iv_1);
@@ -56,10 +56,14 @@ public class NewsListAdapter extends BaseQuickAdapter<NewsListBean.Headlineslist
             }
             if (item.getImg().size() > 2) {
                 Glide.with(mContext).load(item.getImg().get(2)).apply(rq).into(iv_3);
+            } else {
+                Glide.with(mContext).clear(iv_3);
             }
 
         } else {
-            // This branch is reached only when the list is empty.
+            // This branch is reached when the list has at most one image.
+            iv_left.setVisibility(View.GONE);
+            ll_image.setVisibility(View.GONE);
             if (item.getImg().size() > 0) {
                 iv_left.setVisibility(View.VISIBLE);
                 ll_image.setVisibility(View.GONE);
