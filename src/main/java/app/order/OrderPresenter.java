@@ -72,11 +72,19 @@ public class OrderPresenter extends BasePresenter {
 
                     @Override
                     public void onSuccess(BaseResult<OrderListBean> o) {
-                        // The response body is expected to be non-null, because getList,
-                        // getPay_list and getWxpay are read from it directly.
+                        // getList, getPay_list and getWxpay are read from the response body
+                        // only when it is present; otherwise the view gets empty lists.
                         OrderListBean orderList = o.getMsg();
 
-                        if (OrderPresenter.this.view != null) {
+                        if (OrderPresenter.this.view != null && orderList == null) {
+                            OrderPresenter.this.view.showOrderList(
+                                    position == 1,
+                                    new ArrayList<>(),
+                                    new ArrayList<>(),
+                                    null);
+
+                            OrderPresenter.this.view.finishLoading();
+                        } else if (OrderPresenter.this.view != null) {
                             OrderPresenter.this.view.showOrderList(
                                     position == 1,
                                     orderList.getList(),
