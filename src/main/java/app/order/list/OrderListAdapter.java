@@ -118,25 +118,21 @@ public class OrderListAdapter extends BaseQuickAdapter<OrdersListBean.OrderlistB
                 if ("groupon".equals(linktplname)) {
                     ARouter.getInstance().build("/common/order/tkjllsit").withString("id", orderid).navigation(mContext);
                 } else if ("market".equals(linktplname)) {
-                    data.putString("type", "market");
                     ARouter.getInstance().build("/common/refund/detail")
                             .withString("orderid", orderid)
                             .withString("type", "market")
                             .navigation(mContext);
                 } else if ("waimai".equals(linktplname)) {
-                    data.putString("type", "waimai");
                     ARouter.getInstance().build("/common/refund/detail")
                             .withString("orderid", orderid)
                             .withString("type", "waimai")
                             .navigation(mContext);
                 } else if ("hotel".equals(linktplname)) {
-                    data.putString("type", "hotel");
                     ARouter.getInstance().build("/common/order/tkdet")
                             .withString("id", orderid)
                             .withString("type", "hotel")
                             .navigation(mContext);
                 } else if ("waimaiyu".equals(linktplname)) {
-                    data.putString("type", "waimaiyu");
                     ARouter.getInstance().build("/common/order/tkdet")
                             .withString("type", "waimaiyu")
                             .withString("id", orderid)
