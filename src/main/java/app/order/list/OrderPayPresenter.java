@@ -355,17 +355,16 @@ public class OrderPayPresenter extends BasePresenter {
                 .subscribe(new BaseResultObserver<BaseResult<JsonObject>>(view,true) {
 
                     // The text argument is never sent. It is only handed back to the view together
-                    // with the flag. JsonElement.toString gives "1" for a numeric 1, which parses.
-                    // A JSON string "1" gives "\"1\"" with quotes, and parseInt throws
-                    // NumberFormatException. If "is_show" is absent, get returns null and the
-                    // toString call throws NullPointerException.
+                    // with the flag. JsonElement.getAsString gives "1" for a numeric 1 and for a
+                    // JSON string "1", so both parse. If "is_show" is absent, the view is not
+                    // called.
                     @Override
                     public void onSuccess(BaseResult<JsonObject> bean) {
                         JsonObject msg = bean.getMsg();
-                        // "is_show" is read from its raw JSON text
-                        if (msg != null)
+                        // "is_show" is read as a string value
+                        if (msg != null && msg.has("is_show"))
                             view.showStatusError(Integer.parseInt(msg.get("is_show")
-                                    .toString()),text);
+                                    .getAsString()),text);
                     }
                 });
 
