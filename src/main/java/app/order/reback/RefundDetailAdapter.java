@@ -60,6 +60,7 @@ public class RefundDetailAdapter extends BaseQuickAdapter<RebackDetailBean.Drawl
      * one, so only the last bound counting row ticks.
      */
     public Disposable countdownDisposable;
+    private BaseViewHolder countdownHolder;
     /**
      * This holds the det list of whichever row was bound last; it is shared by all rows.
      */
@@ -203,6 +204,7 @@ public class RefundDetailAdapter extends BaseQuickAdapter<RebackDetailBean.Drawl
             if (countdownDisposable != null) {
                 countdownDisposable.dispose();
             }
+            countdownHolder = helper;
 
             long autotime = item.getAutotime();
             // A negative autotime starts no timer, and the tip keeps the statustip text set above.
@@ -266,6 +268,8 @@ public class RefundDetailAdapter extends BaseQuickAdapter<RebackDetailBean.Drawl
                     }
                 });
             }
+        } else if (helper == countdownHolder && countdownDisposable != null) {
+            countdownDisposable.dispose();
         }
 
         // A new goods adapter is made on each bind and stored by position for the expand toggle
@@ -360,10 +364,11 @@ public class RefundDetailAdapter extends BaseQuickAdapter<RebackDetailBean.Drawl
         }
 
 
-        // The buttons are rebuilt on each bind. The for-each needs a non-null operatelist.
+        // The buttons are rebuilt on each bind. A null operatelist builds no buttons.
         LinearLayout llBar = helper.getView(R.id.ll_operate_bar);
         llBar.removeAllViews();
-        List<RebackDetailBean.DrawlistBean.OperatelistBean> operate = item.getOperatelist();
+        List<RebackDetailBean.DrawlistBean.OperatelistBean> operate = item.getOperatelist() == null
+                ? new ArrayList<RebackDetailBean.DrawlistBean.OperatelistBean>() : item.getOperatelist();
         int index = 0;
         for (RebackDetailBean.DrawlistBean.OperatelistBean bean : operate) {
 
