@@ -71,7 +71,7 @@ public class PayDialog2 {
     }
 
     public PayDialog2 setCancelOnTouchOutside(boolean cancel) {
-        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCanceledOnTouchOutside(cancel);
         return this;
     }
 
@@ -115,6 +115,8 @@ public class PayDialog2 {
                                 BigDecimal totalPrice = new BigDecimal(Double.parseDouble(payList.get(i).getTotalPrice()));
                                 if (memberCost.compareTo(totalPrice)<0){
                                     LogUtil.log("tas","sss1");
+                                    payCode="";
+                                    payAdapter.notifyDataSetChanged();
                                 }else if (memberCost.compareTo(totalPrice)==0){
                                     LogUtil.log("tas","sss2");
                                     payList.get(i).setXuanzhong(true);
@@ -190,6 +192,11 @@ public class PayDialog2 {
         });
         dialog = new Dialog(context, R.style.ActionSheetDialogStyle);
         dialog.setContentView(view);
+        dialog.setOnCancelListener(d -> {
+            if (EmptyUtils.isNotEmpty(countdown)) {
+                countdown.dispose();
+            }
+        });
         Window dialogWindow = dialog.getWindow();
         // Bottom gravity, full screen width and a zero offset make the sheet span the bottom edge.
         dialogWindow.setGravity(Gravity.BOTTOM | Gravity.LEFT);
@@ -254,6 +261,9 @@ public class PayDialog2 {
      * must be set before this completes.
      */
     public final void startCountdown(long limitTime) {
+        if (EmptyUtils.isNotEmpty(countdown)) {
+            countdown.dispose();
+        }
         countdown = Flowable.interval(0, 1, TimeUnit.SECONDS)
                 .take(limitTime + 1)
                 .map(aLong -> limitTime - aLong)
