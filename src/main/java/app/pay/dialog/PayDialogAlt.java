@@ -67,7 +67,7 @@ public class PayDialogAlt {
 
 
     public PayDialogAlt disableOutsideTouch(boolean flag) {
-        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCanceledOnTouchOutside(!flag);
         return this;
     }
 
@@ -128,6 +128,8 @@ public class PayDialogAlt {
                                 if (number < 0) {
 
                                     LogUtil.log("tas", "sss1");
+                                    payType = "";
+                                    adapter.notifyDataSetChanged();
 
                                 } else if (number == 0) {
 
