@@ -48,6 +48,7 @@ public class EasyDialog {
     public float dismissFromY;
     public float dismissToY;
     public boolean dismissing;
+    private float placedTranslationY;
 
     public EasyDialog(Context context) {
         this.context = context;
@@ -200,10 +201,11 @@ public class EasyDialog {
             bubbleLayout.setX(x);
         }
         bubbleLayout.setY(y);
+        placedTranslationY = bubbleLayout.getTranslationY();
         bubbleLayout.setVisibility(View.VISIBLE);
         if (showDuration > 0) {
-            bubbleLayout.setTranslationY(showFromY);
-            bubbleLayout.animate().translationY(showToY).setStartDelay(showDelay).setDuration(showDuration).start();
+            bubbleLayout.setTranslationY(placedTranslationY + showFromY);
+            bubbleLayout.animate().translationY(placedTranslationY + showToY).setStartDelay(showDelay).setDuration(showDuration).start();
         }
     }
 
@@ -213,8 +215,8 @@ public class EasyDialog {
         }
         if (dismissDuration > 0) {
             dismissing = true;
-            bubbleLayout.setTranslationY(dismissFromY);
-            bubbleLayout.animate().translationY(dismissToY).setStartDelay(dismissDelay).setDuration(dismissDuration)
+            bubbleLayout.setTranslationY(placedTranslationY + dismissFromY);
+            bubbleLayout.animate().translationY(placedTranslationY + dismissToY).setStartDelay(dismissDelay).setDuration(dismissDuration)
                     .withEndAction(dialog::dismiss).start();
         } else {
             dialog.dismiss();
