@@ -144,13 +144,19 @@ public class PhotoActionSheet {
                 // reports a cancel, and returning false leaves the event unconsumed.
                 if (motionEvent.getAction() == MotionEvent.ACTION_OUTSIDE)
                     return true;
-                else if (callback != null)
+                else if (callback != null && isOutside(view, motionEvent))
                     callback.onCancel();
                 return false;
             }
         });
 
         return this;
+    }
+
+    private static boolean isOutside(View view, MotionEvent event) {
+        int x = (int) event.getX();
+        int y = (int) event.getY();
+        return x < 0 || y < 0 || x > view.getWidth() || y > view.getHeight();
     }
 
     public interface SelectionCallback{
@@ -166,6 +172,7 @@ public class PhotoActionSheet {
 
         @Override
         public void onResult(List<LocalMedia> result) {
+            files = new ArrayList<>();
             for (LocalMedia media : result) {
                 Log.i(TAG, "是否压缩:" + media.isCompressed());
                 Log.i(TAG, "压缩:" + media.getCompressPath());
