@@ -38,6 +38,7 @@ public class OrderLogAdapter extends BaseQuickAdapter<OrderLogBean.OrderloglistB
                     .setTextColor(R.id.tv_type_name, ContextCompat.getColor(mContext, R.color.color_FF8600));
             //隐藏View
             helper.setVisible(R.id.view_top_line,false);
+            helper.setVisible(R.id.view_bottom_line,position!=mData.size()-1);
         }else {
             // Every other row resets icon, colour and both lines explicitly, because a recycled
             // holder keeps whatever state its last row set.
