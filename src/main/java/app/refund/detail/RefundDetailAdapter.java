@@ -134,6 +134,7 @@ public class RefundDetailAdapter extends BaseQuickAdapter<RebackDetailBean.Drawl
         //退单类型
         String type = item.getType();
         this.goodsList = item.getDet();
+        helper.getView(R.id.tv_status_tip).setTag(item);
 
 
         // 操作状态
@@ -202,14 +203,20 @@ public class RefundDetailAdapter extends BaseQuickAdapter<RebackDetailBean.Drawl
                     .doOnSubscribe(disposable -> {
                     })
                     .subscribe(new Observer<Long>() {
+                        private Disposable self;
                         @Override
                         public void onSubscribe(Disposable d) {
                             // Storing the subscription here is what lets the next bind dispose it.
+                            self = d;
                             countdown = d;
 
                         }
                         @Override
                         public void onNext(Long aLong) {
+                            if (helper.getView(R.id.tv_status_tip).getTag() != item) {
+                                self.dispose();
+                                return;
+                            }
                             String remainTime = TimeFormatter.formatDurationDhms(aLong);
                             // Html.fromHtml turns the font tag into orange text inside the status
                             // tip.
@@ -233,6 +240,9 @@ public class RefundDetailAdapter extends BaseQuickAdapter<RebackDetailBean.Drawl
                         public void onComplete() {
                             // When the countdown reaches zero the owner is asked to reload, so the
                             // listener must be set by then.
+                            if (helper.getView(R.id.tv_status_tip).getTag() != item) {
+                                return;
+                            }
                             listener.refresh();
                         }
                     });
@@ -335,6 +345,7 @@ public class RefundDetailAdapter extends BaseQuickAdapter<RebackDetailBean.Drawl
 
         TextView button;
         int i = 0, len = 0;
+        if (item.getOperatelist() != null) {
         for (RebackDetailBean.DrawlistBean.OperatelistBean operateListBean : item.getOperatelist()) {
             button = new TextView(mContext);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -372,6 +383,7 @@ public class RefundDetailAdapter extends BaseQuickAdapter<RebackDetailBean.Drawl
             llList.addView(button);
             llList.setTag(helper.getLayoutPosition());
             i++;
+        }
         }
 
         len = item.getOperatelist() == null ? 0 : item.getOperatelist().size();
