@@ -184,6 +184,9 @@ public class ApplyRebackPresenter extends BasePresenter {
                         // A primitive msg, such as a boolean, means no result object: the error
                         // message is toasted with every double quote removed, and the view is not
                         // told.
+                        if(result.getMsg() == null || result.getMsg().isJsonNull()){
+                            return;
+                        }
                         if(result.getMsg().isJsonPrimitive()){ // 返回数据是简单类型，如boolean
                             ToastUtils2.show(result.getErrormsg().toString().replaceAll("\"",""));
                         } else {
