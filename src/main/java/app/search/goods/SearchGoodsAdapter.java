@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import cn.ralnoRex.R;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -36,12 +37,12 @@ public class SearchGoodsAdapter extends BaseQuickAdapter<ShopBean.GoodsInfoDTO, 
                 .placeholder(R.mipmap.shop_default)
                 .error(R.mipmap.shop_default)
                 .centerCrop()
-                .transform(new RoundedCorners(AppUtil.dpToPxSystem(4)));
+                .transform(new CenterCrop(), new RoundedCorners(AppUtil.dpToPxSystem(4)));
         RoundRecImageView imgOne = helper.getView(R.id.img);
         Glide.with(mContext)
                 .load(item.getImg())
-                .apply(options)
                 .centerCrop()
+                .apply(options)
                 .into(imgOne);
         // Clicks on the whole card reach the adapter's item child click listener.
         helper.addOnClickListener(R.id.linearLayoutCompat);
