@@ -62,7 +62,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<HomeListDataBean, BaseVie
                 // Percentage sold is sellcount*100 / (count + sellcount), rounded to 2 places. For
                 // example, 30 sold with count 70 gives 30.0.
                 double percent = DecimalCalc.divide(Double.parseDouble(bean.getSellcount()) * 100, (Double.parseDouble(bean.getCount()) + Double.parseDouble(bean.getSellcount())), 2);
-                if (percent == 1) {
+                if (percent == 100) {
                     progress.setProgress(100f);
                     progress.setProgressText(AppUtil.getString2(mContext,R.string.com_mall_s109),100f);
                 } else {
