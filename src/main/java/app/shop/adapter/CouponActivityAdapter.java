@@ -47,8 +47,8 @@ public class CouponActivityAdapter extends BaseQuickAdapter<JuanactivelistBean, 
         // amount's size. For example, a one-character sign spans index 0 only.
         spannableString.setSpan(sizeSpan, 0, PrefsStore.getLoginStore().getStringOrEmpty("moneysign").length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         tv_price.setText(spannableString);
-        // Statuses "1", "2" and "3" set both label and background. Any other status leaves tv_ly
-        // as it was last bound, since rows are recycled.
+        // Statuses "1", "2" and "3" set both label and background. Any other status clears tv_ly's
+        // label and background, since rows are recycled.
         switch (item.getStatus()) {
             case "1":
                 tv_ly.setText(AppUtil.getString2(mContext, R.string.s525));
@@ -61,6 +61,10 @@ public class CouponActivityAdapter extends BaseQuickAdapter<JuanactivelistBean, 
             case "3":
                 tv_ly.setText(AppUtil.getString2(mContext, R.string.s1080));
                 tv_ly.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_txt_ffc4ae_r13));
+                break;
+            default:
+                tv_ly.setText("");
+                tv_ly.setBackground(null);
                 break;
         }
     }
