@@ -37,6 +37,7 @@ public class DetAdapter extends BaseQuickAdapter<Det, BaseViewHolder> {
         }
         // A type 1 value with count 0 is drawn at 40% opacity; the selection styling below still
         // applies to it.
+        tvDet.setAlpha(1f);
         if (item.getType() == 1) {
             if (item.getCount() == 0) {
                 tvDet.setAlpha(0.4f);
