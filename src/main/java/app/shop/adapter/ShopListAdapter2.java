@@ -32,6 +32,8 @@ public class ShopListAdapter2 extends BaseQuickAdapter<Fdshoplist, BaseViewHolde
             // in the layout.
             TextView textView = (TextView) helper.getView(R.id.tv_tip);
             textView.setVisibility(View.VISIBLE);
+        } else if (EmptyUtils.isNotEmpty(helper.getView(R.id.tv_tip))) {
+            helper.getView(R.id.tv_tip).setVisibility(View.GONE);
         }
     }
 
