@@ -167,6 +167,7 @@ public class MallApi extends BaseApi{
             callback.onSuccess(response);
         } catch (JSONException e) {
             e.printStackTrace();
+            callback.onError(e.getMessage());
         }
     }
 
