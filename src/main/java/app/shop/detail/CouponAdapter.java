@@ -31,7 +31,12 @@ public class CouponAdapter  extends BaseQuickAdapter<JuanactivelistBean, BaseVie
         ;
         TextView textView = holder.getView(R.id.tv_get);
         holder.addOnClickListener(R.id.tv_get);
-        int status = Integer.parseInt(juanactivelistBean.getStatus());
+        int status;
+        try {
+            status = Integer.parseInt(juanactivelistBean.getStatus());
+        } catch (NumberFormatException e) {
+            status = -1;
+        }
         switch (status) {
             case 1:
                 textView.setText(mContext.getResources().getString(R.string.home_service_s017));
@@ -40,6 +45,9 @@ public class CouponAdapter  extends BaseQuickAdapter<JuanactivelistBean, BaseVie
             case 3:
                 textView.setText(mContext.getResources().getString(R.string.home_service_s018));
                 textView.setTextColor(ContextCompat.getColor(mContext, R.color.color_7FFE5722));
+                break;
+            default:
+                textView.setText("");
                 break;
         }
 
