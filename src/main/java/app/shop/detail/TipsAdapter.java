@@ -23,6 +23,8 @@ public class TipsAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         holder.setText(R.id.tv_tips,s);
         if (holder.getLayoutPosition() == selectedPosition){
             holder.setVisible(R.id.line,false);
+        } else {
+            holder.setVisible(R.id.line,true);
         }
     }
 
