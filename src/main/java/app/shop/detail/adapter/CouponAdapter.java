@@ -35,8 +35,7 @@ public class CouponAdapter extends BaseQuickAdapter<JuanactivelistBean, BaseView
         TextView tvGet = helper.getView(R.id.tv_get);
         // parseInt throws NumberFormatException when the status is null or not numeric.
         int status = Integer.parseInt(item.getStatus());
-        // Only statuses 1 and 3 are styled. Any other status leaves tv_get with the text and color
-        // from its previous binding.
+        // Only statuses 1 and 3 are styled. Any other status clears the text of tv_get.
         switch (status) {
             case 1:
                 tvGet.setText(mContext.getResources().getString(R.string.mall_s79));
@@ -45,6 +44,9 @@ public class CouponAdapter extends BaseQuickAdapter<JuanactivelistBean, BaseView
             case 3:
                 tvGet.setText(mContext.getResources().getString(R.string.mall_s80));
                 tvGet.setTextColor(ContextCompat.getColor(mContext, R.color.color_7FFE5722));
+                break;
+            default:
+                tvGet.setText("");
                 break;
         }
 
