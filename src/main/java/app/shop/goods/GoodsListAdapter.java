@@ -9,6 +9,7 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -177,15 +178,15 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsList, BaseViewHolder
             List<String> tags = new ArrayList<>();
             // Each list gives at most one tag made from its first two entries. For example
             // ["A","B","C"] becomes "A | B", so there are never more than two tags.
-            if (item.getCxcontent().size() > 1) {
+            if (EmptyUtils.isNotEmpty(item.getCxcontent()) && item.getCxcontent().size() > 1) {
                 tags.add(item.getCxcontent().get(0) + " | " + item.getCxcontent().get(1));
             } else if (EmptyUtils.isNotEmpty(item.getCxcontent()) && item.getCxcontent().size() == 1) {
                 tags.add(item.getCxcontent().get(0));
             }
 
-            if (item.getSendcontent().size() == 1) {
+            if (EmptyUtils.isNotEmpty(item.getSendcontent()) && item.getSendcontent().size() == 1) {
                 tags.add(item.getSendcontent().get(0));
-            } else if (item.getSendcontent().size() > 1) {
+            } else if (EmptyUtils.isNotEmpty(item.getSendcontent()) && item.getSendcontent().size() > 1) {
                 tags.add(item.getSendcontent().get(0) + " | " + item.getSendcontent().get(1));
             }
             tag_layout.setVisibility(View.VISIBLE);
@@ -199,7 +200,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsList, BaseViewHolder
                     if (tags.get(position).contains(" | ")) {
                         SpannableString spanStr = new SpannableString(tags.get(position));
                         // the first tag holds the promotions when there are at least two of them
-                        if (position == 0 && item.getCxcontent().size() > 1) {
+                        if (position == 0 && EmptyUtils.isNotEmpty(item.getCxcontent()) && item.getCxcontent().size() > 1) {
                             spanStr.setSpan(new ForegroundColorSpan(0x65FF0000), item.getCxcontent().get(0).length(), (item.getCxcontent().get(0) + " | ").length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                         } else {
                             // Used for the second tag, or for the first when there are fewer than
@@ -218,6 +219,10 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsList, BaseViewHolder
             // INVISIBLE rather than GONE, so the row keeps its height.
             tag_layout.setVisibility(View.INVISIBLE);
         }
+        if (rl_price.getTag(R.id.rl_price) == null) {
+            rl_price.setTag(R.id.rl_price, rl_price.getLayoutParams());
+        }
+        rl_price.setLayoutParams((ViewGroup.LayoutParams) rl_price.getTag(R.id.rl_price));
         //描述
         if (EmptyUtils.isNotEmpty(item.getSubcontent())) {
             tv_summary.setVisibility(View.VISIBLE);
