@@ -218,12 +218,22 @@ public class FollowListAdapter extends BaseQuickAdapter<UserfollowlistBean.Follo
             // options.
             if (whscale > 1.3333334f) {
                 ViewGroup.LayoutParams lp1=imgVertu.getLayoutParams();
+                if (imgVertu.getTag(R.id.img_vertu)==null) {
+                    imgVertu.setTag(R.id.img_vertu,new int[]{lp1.width,lp1.height});
+                }
                 lp1.width=itemWidth;
                 lp1.height=height;
                 imgVertu.setLayoutParams(lp1);
                 RequestOptions optionsSxO = new RequestOptions().placeholder(R.mipmap.iv_placeholder).error(R.mipmap.iv_error_new).fallback(R.mipmap.iv_error_new).priority(Priority.HIGH).transform(new CenterCrop(), new RoundedCornersTransformation(4f));
                 Glide.with(mContext).load(item.getImg().get(0).getImg()).apply(optionsSxO).into(imgVertu);
             }else{
+                Object vertuSize=imgVertu.getTag(R.id.img_vertu);
+                if (vertuSize instanceof int[]) {
+                    ViewGroup.LayoutParams lp1=imgVertu.getLayoutParams();
+                    lp1.width=((int[]) vertuSize)[0];
+                    lp1.height=((int[]) vertuSize)[1];
+                    imgVertu.setLayoutParams(lp1);
+                }
                 RequestOptions optionsSxO = new RequestOptions().placeholder(R.mipmap.iv_placeholder).error(R.mipmap.iv_error_new).fallback(R.mipmap.iv_error_new).priority(Priority.HIGH).transform(new CenterCrop(), new RoundedCornersTransformation(4f));
                 Glide.with(mContext).load(item.getImg().get(0).getImg()).apply(optionsSxO).into(imgVertu);
             }
