@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 import cn.ralnoRex.R;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -58,10 +59,9 @@ public class NoteGridAdapter extends BaseQuickAdapter<UserNotelistBean.NotelistB
         // Missing or failed images keep the rounded frame because the corners are applied to the
         // placeholder and error images too.
         RequestOptions requestOptions = new RequestOptions()
-                .centerCrop()
                 .placeholder(R.mipmap.iv_placeholder)
                 .error(R.mipmap.iv_error_new)
-                .transform(new RoundedCornersTransformation(8));
+                .transforms(new CenterCrop(), new RoundedCornersTransformation(8));
         // ratio is width over height. Anything wider than 4:3 is clamped to 4:3. On a 1080px
         // screen the width is (1080 - 30) / 2 = 525 and the height is 525 / 1.333 = 393.
         if (ratio > 4f / 3f) { // 设置最大宽高比  宽：高 = 4：3
@@ -79,7 +79,12 @@ public class NoteGridAdapter extends BaseQuickAdapter<UserNotelistBean.NotelistB
             params.height = imageHeight;
             imgShow.setLayoutParams(params);
         } else if (ratio > 3f / 4f) { // 设置最小宽高比  宽：高 = 3：4
-
+            int imageWidth = (Resources.getSystem().getDisplayMetrics().widthPixels - 30) / 2;
+            int imageHeight = (int) (imageWidth / ratio);
+            ViewGroup.LayoutParams params = imgShow.getLayoutParams();
+            params.width = imageWidth;
+            params.height = imageHeight;
+            imgShow.setLayoutParams(params);
         } else {
             // Anything at or below 3:4 is clamped to 3:4. On a 1080px screen that gives 525 / 0.75
             // = 700px high.
