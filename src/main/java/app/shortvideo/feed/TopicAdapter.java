@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import cn.ralnoRex.R;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -43,7 +44,7 @@ public class TopicAdapter extends BaseQuickAdapter<UserRecommendlistBean.Topicli
         TextView tvHeCyrs=holder.getView(R.id.tv_he_cyrs);
         holder.addOnClickListener(R.id.ll_item);
 
-        RequestOptions options = new RequestOptions().centerCrop().placeholder(R.mipmap.iv_placeholder).error(R.mipmap.iv_error_new).transform(new RoundedCornersTransformation(8));
+        RequestOptions options = new RequestOptions().placeholder(R.mipmap.iv_placeholder).error(R.mipmap.iv_error_new).transform(new CenterCrop(), new RoundedCornersTransformation(8));
         Glide.with(mContext).load(item.getImg()).apply(options).into(imgHetu);
         tvHeHtName.setText(item.getTitle());
         tvHeHtfuName.setText(item.getContent());
@@ -66,6 +67,10 @@ public class TopicAdapter extends BaseQuickAdapter<UserRecommendlistBean.Topicli
             }else{
                 if (item.getUserlogo().size()>0){
                     Glide.with(mContext).load(item.getUserlogo().get(0)).apply(options1).into(img1);
+                    Glide.with(mContext).load(ContextCompat.getDrawable(mContext,R.mipmap.iv_mer_kimg)).into(img2);
+                    Glide.with(mContext).load(ContextCompat.getDrawable(mContext,R.mipmap.iv_mer_kimg)).into(img3);
+                }else{
+                    Glide.with(mContext).load(ContextCompat.getDrawable(mContext,R.mipmap.iv_mer_kimg)).into(img1);
                     Glide.with(mContext).load(ContextCompat.getDrawable(mContext,R.mipmap.iv_mer_kimg)).into(img2);
                     Glide.with(mContext).load(ContextCompat.getDrawable(mContext,R.mipmap.iv_mer_kimg)).into(img3);
                 }
