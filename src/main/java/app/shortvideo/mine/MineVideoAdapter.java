@@ -15,6 +15,7 @@ import cn.ralnoRex.R;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -110,12 +111,11 @@ public class MineVideoAdapter extends BaseQuickAdapter<UserNotelistBean.Notelist
         RequestOptions myOptions = new RequestOptions()
                 .skipMemoryCache(true)//跳过缓存内存
                 .diskCacheStrategy(DiskCacheStrategy.ALL)//缓存所有数据
-                .centerCrop()
                 .frame(100000)
                 .placeholder(R.mipmap.iv_placeholder)
-                .transform(new RoundedCornersTransformation(cornerRadus));//设置圆角
+                .transform(new CenterCrop(), new RoundedCornersTransformation(cornerRadus));//设置圆角
         // The cover image is tried first, and if it fails the error request loads the video frame.
-        // When there is no cover and no video URL, no request is made for img_vertu.
+        // When there is no cover and no video URL, img_vertu is cleared to the placeholder.
         if (EmptyUtils.isNotEmpty(item.getImg())) {
             RequestOptions roundOptions = new RequestOptions()
                     .placeholder(R.mipmap.iv_placeholder)
@@ -129,6 +129,9 @@ public class MineVideoAdapter extends BaseQuickAdapter<UserNotelistBean.Notelist
             if (EmptyUtils.isNotEmpty(item.getVideoUrl())) {
                 //设置视频封面
                 Glide.with(mContext).load(videoUrl).apply(myOptions).into(img_vertu);
+            } else {
+                Glide.with(mContext).clear(img_vertu);
+                img_vertu.setImageResource(R.mipmap.iv_placeholder);
             }
         }
 
