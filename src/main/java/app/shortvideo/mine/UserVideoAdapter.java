@@ -121,6 +121,8 @@ public class UserVideoAdapter extends BaseQuickAdapter<UserVideodetalBean, BaseV
                 topping.setVisibility(View.GONE);
             }
 
+        }else{
+            topping.setVisibility(View.GONE);
         }
     }
 }
