@@ -19,6 +19,8 @@ public class UserVideoPagerAdapter extends FragmentPagerAdapter
 {
 	public List<UserCenterVideoFragment>   pages = new ArrayList<>();
 
+	private long idOffset = 0;
+
 
 	public UserVideoPagerAdapter(FragmentManager fm)
 	{
@@ -30,12 +32,19 @@ public class UserVideoPagerAdapter extends FragmentPagerAdapter
 	 * built.
 	 */
 	public   void  setData(List<HomePageTitle>  list, String  currentUserId) {
+		idOffset += pages.size();
 		pages.clear();
 
 		for (HomePageTitle pageTitle : list) {
 
 			pages.add(UserCenterVideoFragment.newInstance(pageTitle,currentUserId));
 		}
+	}
+
+	@Override
+	public long getItemId(int position)
+	{
+		return idOffset + position;
 	}
 
 	@Override
