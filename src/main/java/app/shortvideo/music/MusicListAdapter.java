@@ -60,6 +60,7 @@ public class MusicListAdapter extends BaseQuickAdapter<MusicBean.DatalistBean, B
 
         // An isPlay of 0 shows the same idle icon as MODE_TWO. MODE_ONE shows the playing icon and
         // slides the record view. Any other value shows the loading icon and animates it.
+        tv_play.clearAnimation();
         if (item.getIsPlay() == ActionListenerRegistry.MODE_TWO || item.getIsPlay() == 0){
             tv_play.setImageResource(R.mipmap.boosoo_list_icon_bofang1);
         }else if(item.getIsPlay() == ActionListenerRegistry.MODE_ONE){
