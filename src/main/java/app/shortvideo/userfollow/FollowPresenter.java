@@ -84,10 +84,12 @@ public class FollowPresenter extends BasePresenter {
 
                     @Override
                     public void onSuccess(BaseResult<FollowStatusBean> result) {
-                        // On success the server's message is shown as a toast, then true is
+                        // On success the server's message, if any, is shown as a toast, then true is
                         // reported. Both are skipped when the view is gone.
                         if (view != null) {
-                            ToastUtils2.show(result.getMsg().getMsg());
+                            if (result.getMsg() != null) {
+                                ToastUtils2.show(result.getMsg().getMsg());
+                            }
                             view.showFollowResult(true);
                         }
                     }
