@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 import cn.ralnoRex.R;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -54,6 +55,10 @@ public class UserNoteAdapter extends BaseQuickAdapter<UserNotelistBean.NotelistB
         //如果是视频显示播放图标
         ImageView imgbof = helper.getView(R.id.img_bof);
         RelativeLayout img_relativeLayout = helper.getView(R.id.img_relativeLayout);
+        if (imgvertu.getTag(R.id.img_vertu) == null) {
+            ViewGroup.LayoutParams originalParams = imgvertu.getLayoutParams();
+            imgvertu.setTag(R.id.img_vertu, new int[]{originalParams.width, originalParams.height});
+        }
 
         // getWhscale is parsed as width/height. Null throws NullPointerException and non-numeric
         // text throws NumberFormatException.
@@ -71,10 +76,10 @@ public class UserNoteAdapter extends BaseQuickAdapter<UserNotelistBean.NotelistB
             layoutParams.height = height;
             imgvertu.setLayoutParams(layoutParams);
 
-            RequestOptions options = new RequestOptions().centerCrop()
+            RequestOptions options = new RequestOptions()
                     .placeholder(R.mipmap.iv_placeholder)
                     .error(R.mipmap.iv_error_new)
-                    .transform(new RoundedCornersTransformation(8));
+                    .transform(new CenterCrop(), new RoundedCornersTransformation(8));
             Glide.with(mContext).load(item.getImg()).apply(options).into(imgvertu);
 
         } else if (scale == 1) {
@@ -87,18 +92,24 @@ public class UserNoteAdapter extends BaseQuickAdapter<UserNotelistBean.NotelistB
             layoutParams.height = height;
             imgvertu.setLayoutParams(layoutParams);
 
-            RequestOptions options = new RequestOptions().centerCrop()
+            RequestOptions options = new RequestOptions()
                     .placeholder(R.mipmap.iv_placeholder)
                     .error(R.mipmap.iv_error_new)
-                    .transform(new RoundedCornersTransformation(8));
+                    .transform(new CenterCrop(), new RoundedCornersTransformation(8));
             Glide.with(mContext).load(item.getImg()).apply(options).into(imgvertu);
 
             //4：3 - 3：4 保持原有尺寸
         } else if (scale > (3f / 4f)) {
-            RequestOptions options = new RequestOptions().centerCrop()
+            int[] originalSize = (int[]) imgvertu.getTag(R.id.img_vertu);
+            ViewGroup.LayoutParams layoutParams = imgvertu.getLayoutParams();
+            layoutParams.width = originalSize[0];
+            layoutParams.height = originalSize[1];
+            imgvertu.setLayoutParams(layoutParams);
+
+            RequestOptions options = new RequestOptions()
                     .placeholder(R.mipmap.iv_placeholder)
                     .error(R.mipmap.iv_error_new)
-                    .transform(new RoundedCornersTransformation(8));
+                    .transform(new CenterCrop(), new RoundedCornersTransformation(8));
             Glide.with(mContext).load(item.getImg()).apply(options).into(imgvertu);
 
             //3：4 宽度是屏幕的一半,高度*4/3
@@ -112,10 +123,10 @@ public class UserNoteAdapter extends BaseQuickAdapter<UserNotelistBean.NotelistB
             layoutParams.height = height;
             imgvertu.setLayoutParams(layoutParams);
 
-            RequestOptions options = new RequestOptions().centerCrop()
+            RequestOptions options = new RequestOptions()
                     .placeholder(R.mipmap.iv_placeholder)
                     .error(R.mipmap.iv_error_new)
-                    .transform(new RoundedCornersTransformation(8));
+                    .transform(new CenterCrop(), new RoundedCornersTransformation(8));
             Glide.with(mContext).load(item.getImg()).apply(options).into(imgvertu);
 
         }
