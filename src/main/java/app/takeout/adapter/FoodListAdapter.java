@@ -187,14 +187,14 @@ public class FoodListAdapter extends BaseQuickAdapter<GoodsList, BaseViewHolder>
             final List<String> tags = new ArrayList<>();
             // At most two promotion entries are shown, joined by " | ". Further entries are
             // dropped. Gift entries follow the same rule.
-            if ((item.getCxcontent().size() > 1)) {//促销多于一条
+            if (EmptyUtils.isNotEmpty(item.getCxcontent()) && (item.getCxcontent().size() > 1)) {//促销多于一条
                 tags.add(item.getCxcontent().get(0) + " | " + item.getCxcontent().get(1));
             } else if (EmptyUtils.isNotEmpty(item.getCxcontent()) && (item.getCxcontent().size() == 1)) {
                 tags.add(item.getCxcontent().get(0));
             }
-            if (item.getSendcontent().size() == 1) {
+            if (EmptyUtils.isNotEmpty(item.getSendcontent()) && item.getSendcontent().size() == 1) {
                 tags.add(item.getSendcontent().get(0));
-            } else if (item.getSendcontent().size() > 1) {
+            } else if (EmptyUtils.isNotEmpty(item.getSendcontent()) && item.getSendcontent().size() > 1) {
                 tags.add(item.getSendcontent().get(0) + " | " + item.getSendcontent().get(1));
             }
             tagLayout.setAdapter(new TagAdapter(tags) {
@@ -205,9 +205,9 @@ public class FoodListAdapter extends BaseQuickAdapter<GoodsList, BaseViewHolder>
                     // For example, first entry "A5" gives the span 2..5.
                     if (tags.get(position).contains(" | ")) {
                         SpannableString span = new SpannableString(tags.get(position));
-                        // The offsets come from the promotion list when it has more than one
-                        // entry, otherwise from the gift list.
-                        if (item.getCxcontent().size() > 1) {
+                        // The first tag takes its offsets from the promotion list when that has
+                        // more than one entry; otherwise they come from the gift list.
+                        if (position == 0 && EmptyUtils.isNotEmpty(item.getCxcontent()) && item.getCxcontent().size() > 1) {
                             span.setSpan(new ForegroundColorSpan(0x65FF0000), item.getCxcontent().get(0).length(), (item.getCxcontent().get(0) + " | ").length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                         } else {
                             span.setSpan(new ForegroundColorSpan(0x65FF0000), item.getSendcontent().get(0).length(), (item.getSendcontent().get(0) + " | ").length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
@@ -272,7 +272,7 @@ public class FoodListAdapter extends BaseQuickAdapter<GoodsList, BaseViewHolder>
                         .setTag(R.id.food_main, 2);
                 helper.getView(R.id.stick_header).setVisibility(View.VISIBLE);
             } else {
-                helper.getView(R.id.stick_header).setTag(R.id.food_main, 3);
+                helper.setTag(R.id.food_main, 3);
                 helper.getView(R.id.stick_header).setVisibility(View.GONE);
             }
         }
