@@ -1,5 +1,6 @@
 package app.takeout.order;
 
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
 import android.widget.TextView;
 
@@ -37,7 +38,7 @@ public class TakeoutActiveListAdapter extends BaseQuickAdapter<OrderDetailBean.O
         // The line cost is shown struck through
         tv_linecost.setPaintFlags(tv_linecost.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // A positive line cost shows the struck price and zero or less hides it. A null cost
-        // leaves the row's visibility as it was, and non-numeric text throws
+        // also hides it, and non-numeric text throws
         // NumberFormatException.
         if (item.getLinecost()!=null){
             if (Double.parseDouble(item.getLinecost())>0){
@@ -45,12 +46,19 @@ public class TakeoutActiveListAdapter extends BaseQuickAdapter<OrderDetailBean.O
             }else{
                 helper.setGone(R.id.tv_linecost,false);
             }
+        } else {
+            helper.setGone(R.id.tv_linecost,false);
+        }
+        TextView tv_value = helper.getView(R.id.tv_value);
+        if (tv_value.getTag(R.id.tv_value) == null) {
+            tv_value.setTag(R.id.tv_value, tv_value.getTextColors());
         }
         // Both branches replace tv_value with the raw value, not the trimmed text set above. Any
         // style other than 0 also turns it red.
         if (item.getStyle() == 0) {
             helper.setText(R.id.tv_name, item.getName())
                     .setText(R.id.tv_value, item.getValue());
+            tv_value.setTextColor((ColorStateList) tv_value.getTag(R.id.tv_value));
         } else {
             helper.setText(R.id.tv_name, item.getName())
                     .setText(R.id.tv_value, item.getValue())
