@@ -78,6 +78,7 @@ public class TakeoutGoodsListAdapter extends BaseQuickAdapter<OrderDetBean, Base
         // A null or empty promotion name hides the tag.
         if (EmptyUtils.isEmpty2(scxoName)) {
             helper.setGone(R.id.tv_goods_cx, false);
+            helper.setGone(R.id.tv_goods_price, true);
         } else {
             helper.setGone(R.id.tv_goods_cx, true)
                     .setText(R.id.tv_goods_cx, item.getCxname());
