@@ -108,6 +108,7 @@ public class ConfirmGoodsAdapter extends BaseQuickAdapter<PostOrderResultBean.Go
         }else{
             tv_tip.setVisibility(View.GONE);
             tv_old_price.setVisibility(View.GONE);
+            tv_price.setVisibility(View.VISIBLE);
         }
     }
 
