@@ -55,6 +55,7 @@ public class ConfirmShopAdapter extends BaseQuickAdapter<PostOrderResultBean.New
             tv_number.setText(mContext.getResources().getString(R.string.s548)+ item.getGoodslist().size()+mContext.getResources().getString(R.string.s304));
             view_goods.setVisibility(View.GONE);
             rl_btn.setVisibility(View.VISIBLE);
+            iv.setImageResource(R.mipmap.iv_mersj_xia);
             expanded=true;
         }else{
             isonlyAdapter=new ConfirmGoodsAdapter(R.layout.com_takeout_item_sure_order_good, item.getGoodslist());
@@ -63,12 +64,12 @@ public class ConfirmShopAdapter extends BaseQuickAdapter<PostOrderResultBean.New
             expanded=false;
         }
         goods_recycle.setAdapter(isonlyAdapter);
-        // While expanded is true, a click shows every item and the up arrow. Otherwise it goes
+        // While this row shows only part of its goods, a click shows every item and the up arrow. Otherwise it goes
         // back to the first three and the down arrow.
         rl_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(expanded){
+                if(isonlyAdapter.getData().size()<item.getGoodslist().size()){
                     isonlyAdapter.setNewData(item.getGoodslist());
                     iv.setImageResource(R.mipmap.iv_mersj_shang);
                     expanded=false;
