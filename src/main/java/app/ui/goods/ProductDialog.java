@@ -242,8 +242,7 @@ public final class ProductDialog extends BaseDialog.Builder<ProductDialog> {
 
     // 判断是否存在倒计时
     if (product.isCountdown()) {
-      // A countdown finish calls refresh, which runs showProduct again and builds a fresh adapter
-      // and listener.
+      // A countdown finish calls refresh, which runs showProduct again and builds a fresh adapter.
       countdownView.setDownTime(product.getCountdownTime());
       countdownView.start();
       // 监听倒计时结束
@@ -256,16 +255,23 @@ public final class ProductDialog extends BaseDialog.Builder<ProductDialog> {
     heatView.setText(product.getLabel());
 
     // 轮播图
+    boolean firstLoad = bannerAdapter == null;
+    if (!firstLoad) {
+      releasePlayers(bannerAdapter);
+    }
+    superPlayerView = null;
     bannerAdapter = new BannerAdapter2(true, product.getDataBeanList());
     // 添加生命周期观察者
     // 加载图片适配器
     // 加载指示器样式
     // 翻页时暂停视频
     banner
-        .addBannerLifecycleObserver(getLifecycleOwner())
         .setAdapter(bannerAdapter)
         .setIndicator(new NumIndicator(getContext()))
-        .setIndicatorGravity(2)
+        .setIndicatorGravity(2);
+    if (firstLoad) {
+      banner
+        .addBannerLifecycleObserver(getLifecycleOwner())
         .addOnPageChangeListener(
             new OnPageChangeListener() {
               @Override
@@ -285,6 +291,7 @@ public final class ProductDialog extends BaseDialog.Builder<ProductDialog> {
 
               }
             });
+    }
 
     // 加载富文本
     RichTextLoader.load(product.getContent()).into(introView);
@@ -306,22 +313,34 @@ public final class ProductDialog extends BaseDialog.Builder<ProductDialog> {
    * @param position 视频位置
    */
   public final void pauseVideoAt(int position) {
-    // The first player found is cached. After that, every call pauses that same player whatever
-    // the position is.
-    if (superPlayerView == null) {
-      // A position with no holder gives null, so nothing is paused until a player holder is
-      // reached.
-      RecyclerView.ViewHolder holder = bannerAdapter.getViewHolders().get(position);
-
-      if (holder instanceof PlayerHolder) {
-        PlayerHolder viewHolder = (PlayerHolder) holder;
-        superPlayerView = viewHolder.player;
-        // 暂停播放
-        superPlayerView.onPause();
+    // Every player held by the current adapter is paused, whatever the position is.
+    SparseArray<RecyclerView.ViewHolder> views = bannerAdapter.getViewHolders();
+    if (EmptyUtils.isNotEmpty(views)) {
+      for (int i = 0; i < views.size(); i++) {
+        RecyclerView.ViewHolder holder = views.valueAt(i);
+        if (holder instanceof PlayerHolder) {
+          // 暂停播放
+          ((PlayerHolder) holder).player.onPause();
+        }
       }
-    } else {
-      superPlayerView.onPause();
     }
+  }
+
+  private void releasePlayers(BannerAdapter2 adapter) {
+    SparseArray<RecyclerView.ViewHolder> views = adapter.getViewHolders();
+    if (EmptyUtils.isNotEmpty(views)) {
+      for (int i = 0; i < views.size(); i++) {
+        RecyclerView.ViewHolder holder = views.valueAt(i);
+        if (holder instanceof PlayerHolder) {
+          SuperPlayerView player = ((PlayerHolder) holder).player;
+          player.revertUI();
+          player.setPlayerViewCallback(null);
+          player.resetPlayer();
+          player.release();
+        }
+      }
+    }
+    adapter.clearViewHolders();
   }
 
   /**
