@@ -110,7 +110,7 @@ public class LoginPresenter extends BasePresenter {
         params.put("openid", openId);
         params.put("access_token", token);
         params.put("code", code);
-        params.put("openid", unionId);
+        params.put("unionid", unionId);
         api.api_LoginPay(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
