@@ -243,9 +243,11 @@ public class AppUtil {
     List<String> numbers = findAllMatches(content,
         "\\d{7,18}|\\d{3,4}-\\d{7,18}|\\d{5,6}-\\d{3,6}|(\\d{3,6}-){2,3}\\d{3,6}");
     if (EmptyUtils.isNotEmpty(numbers)) {
+      int from = 0;
       for (int i = 0; i < numbers.size(); i++) {
-        // Each span is placed at the first occurrence of the matched text.
-        int ix = content.indexOf(numbers.get(i));
+        // Each span is placed at the next occurrence of the matched text after the previous span.
+        int ix = content.indexOf(numbers.get(i), from);
+        from = ix + numbers.get(i).length();
         // The span gets the whole list plus its index and dials list.get(i) when tapped.
         spanableInfo.setSpan(new PhoneClickSpan(view, numbers, i), ix, ix + numbers.get(i).length(),
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -355,7 +357,11 @@ public class AppUtil {
 
   public static int parseIntOrZero(String input) {
     if (isDecimalNumber(input)) {
-      return Integer.parseInt(input);
+      try {
+        return Integer.parseInt(input);
+      } catch (NumberFormatException e) {
+        return 0;
+      }
     }
     return 0;
   }
@@ -450,16 +456,24 @@ public class AppUtil {
   public static double parseMoney(String input) {
     if (isNumericString(input)) {
       // valueOf goes through Double.toString, so 2.675 rounds HALF_UP to 2.68.
-      double money = BigDecimal.valueOf(Double.parseDouble(input)).setScale(2, RoundingMode.HALF_UP)
-              .doubleValue();
-      return money;
+      try {
+        double money = BigDecimal.valueOf(Double.parseDouble(input)).setScale(2, RoundingMode.HALF_UP)
+                .doubleValue();
+        return money;
+      } catch (NumberFormatException e) {
+        return 0D;
+      }
     }
     return 0D;
   }
 
   public static double parseDoubleOrZero(String input) {
     if (isNumericString(input)) {
-      return Double.parseDouble(input);
+      try {
+        return Double.parseDouble(input);
+      } catch (NumberFormatException e) {
+        return 0D;
+      }
     }
     return 0D;
   }
@@ -492,6 +506,14 @@ public class AppUtil {
       }
     } catch (IOException e) {
       e.printStackTrace();
+    } finally {
+      if (bufferedReader != null) {
+        try {
+          bufferedReader.close();
+        } catch (IOException e) {
+          e.printStackTrace();
+        }
+      }
     }
     return stringBuilder.toString();
   }
@@ -509,6 +531,14 @@ public class AppUtil {
       }
     } catch (IOException e) {
       e.printStackTrace();
+    } finally {
+      if (bufferedReader != null) {
+        try {
+          bufferedReader.close();
+        } catch (IOException e) {
+          e.printStackTrace();
+        }
+      }
     }
     return stringBuilder.toString();
   }
