@@ -39,8 +39,8 @@ public class BitmapCropper {
             return null;
         }
 
-        int cx = originWidth / 2;
-        int cy = originHeight / 2;
+        int cx = targetWidth / 2;
+        int cy = targetHeight / 2;
 
         // 以中心点为准取正方形区域的左上角
         int left = cx - expectedSize / 2;
@@ -48,9 +48,11 @@ public class BitmapCropper {
 
         Bitmap result = null;
         try {
-            result = Bitmap.createBitmap(origin, left, top, expectedSize,
+            result = Bitmap.createBitmap(scaled_bitmap, left, top, expectedSize,
                     expectedSize);
-            scaled_bitmap.recycle();
+            if (result != scaled_bitmap) {
+                scaled_bitmap.recycle();
+            }
         } catch (Exception e) {
             return null;
         }
