@@ -134,11 +134,12 @@ public class ImageSaver {
                     urlConnection.setConnectTimeout(8000);
                     urlConnection.setReadTimeout(8000);
                     urlConnection.connect();
-                    InputStream is = url.openStream();
+                    InputStream is = urlConnection.getInputStream();
                     // BitmapFactory.decodeStream returns null when the bytes are not a decodable
                     // image.
                     setBitmap(BitmapFactory.decodeStream(is));
                     is.close();
+                    urlConnection.disconnect();
                 }
                 // The app key is passed as the file name, so every download is saved under that
                 // same name.
@@ -149,11 +150,11 @@ public class ImageSaver {
                     setMessage(AppUtil.getString2(getContext(), R.string.s2301));
                 }
             } catch (IOException e) {
-                // Only IO failures set the failure text. Other exceptions are just logged, leaving
-                // the message from the previous run.
+                // IO failures and other exceptions both set the failure text and are logged.
                 setMessage(AppUtil.getString2(getContext(), R.string.s2301));
                 e.printStackTrace();
             } catch (Exception e) {
+                setMessage(AppUtil.getString2(getContext(), R.string.s2301));
                 e.printStackTrace();
             }
             // Sent on every path, success or failure, so the progress dialog is always dismissed.
@@ -169,21 +170,28 @@ public class ImageSaver {
         if (!sdCardDir.exists()) {
             sdCardDir.mkdir();
         }
-        // currentThreadTimeMillis is the calling thread's CPU time, not wall-clock time.
-        String fileName = SystemClock.currentThreadTimeMillis() + ".jpg";
+        // Wall-clock milliseconds as the name.
+        String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/" + fileName);
         // DCIM/Camera is not created here. If it is missing, FileOutputStream throws
         // FileNotFoundException and it reaches the caller as IOException.
-        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-        bos.flush();
-        bos.close();
+        writeJpeg(bitmap, file);
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         Uri uri = Uri.fromFile(file);
         intent.setData(uri);
         // Uses the static context field, not a parameter, so a context must already have been
         // stored by fetchImageAndShow.
         context.sendBroadcast(intent);
+    }
+
+    private static void writeJpeg(Bitmap bitmap, File file) throws IOException {
+        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
     }
 
     /**
@@ -208,8 +216,8 @@ public class ImageSaver {
         if (myCaptureFile.exists()) {
             myCaptureFile.delete();
         }
-        // A failed write is only logged. The gallery insert and the broadcast still run, and the
-        // path is still returned.
+        // A failed write is logged and null is returned, without the gallery insert or the
+        // broadcast.
         try {
             FileOutputStream fos = new FileOutputStream(myCaptureFile);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
@@ -217,6 +225,7 @@ public class ImageSaver {
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         try {
             // insertImage adds a separate MediaStore entry built from this file.
@@ -237,7 +246,9 @@ public class ImageSaver {
         String brand = android.os.Build.BRAND;
         //根据不同SDK进行保存
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            saveBitmapToMediaStore(context, fileName, bitmap);
+            if (!writeBitmapToMediaStore(context, fileName, bitmap)) {
+                return false;
+            }
         } else {
             LogUtil.log("saveBitmap brand", "" + brand);
             String path = "";
@@ -246,14 +257,14 @@ public class ImageSaver {
             } else if ("Huawei".equalsIgnoreCase(brand)) {
                 path = Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/" + fileName;
             } else {
-                path = Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera" + fileName;
+                path = Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/" + fileName;
             }
-            saveToCameraDir(bitmap, path);
+            writeJpeg(bitmap, new File(path));
             //更新相册
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path)));
         }
-        // Returns true whenever no exception escapes. The MediaStore branch catches its own
-        // errors, so there it is always true.
+        // Returns false when the MediaStore write fails; otherwise true whenever no exception
+        // escapes.
         return true;
     }
 
@@ -261,6 +272,10 @@ public class ImageSaver {
      * android10以上适配
      */
     public static void saveBitmapToMediaStore(Context context, String fileName, Bitmap bitmap) {
+        writeBitmapToMediaStore(context, fileName, bitmap);
+    }
+
+    private static boolean writeBitmapToMediaStore(Context context, String fileName, Bitmap bitmap) {
         try {
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
@@ -277,14 +292,16 @@ public class ImageSaver {
             if (uri != null) {
                 OutputStream fos = context.getContentResolver().openOutputStream(uri);
                 if (fos != null) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+                    boolean saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
                     fos.flush();
                     fos.close();
+                    return saved;
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
+        return false;
     }
 
 
