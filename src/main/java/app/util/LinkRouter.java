@@ -335,6 +335,9 @@ public class LinkRouter {
                             path = "";
                             break;
                     }
+                    if (path.isEmpty()) {
+                        break;
+                    }
                     ARouter.getInstance().build(path)
                             .withString("figs", Paramsvalue)
                             .navigation(ctx, new LoginInterruptCallback());
@@ -391,6 +394,9 @@ public class LinkRouter {
                     }
                     // The value goes under the key "fig", whereas the user_center link type uses
                     // "figs". Each receiving screen must read the key its route is given.
+                    if (path.isEmpty()) {
+                        break;
+                    }
                     ARouter.getInstance().build(path)
                             .withString("fig", Paramsvalue)
                             .navigation(ctx, new LoginInterruptCallback());
