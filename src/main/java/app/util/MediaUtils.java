@@ -96,6 +96,7 @@ public class MediaUtils {
     public static Pair<String, String> getVideoInfo(final String videoPath) {
 
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
         retriever.setDataSource(videoPath);
         // Duration metadata is in milliseconds. If it is missing, Long.valueOf throws.
         long duration = Long.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
@@ -109,6 +110,13 @@ public class MediaUtils {
         }
         // Seconds are truncated. For example, 15900 ms gives "15".
         return new Pair<>(ratio, duration / 1000 + "");
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                LogUtil.log(e.getMessage());
+            }
+        }
 
     }
 }
