@@ -18,10 +18,12 @@ import java.security.MessageDigest;
  */
 public class RoundedCornersTransformation extends BitmapTransformation {
 	/**
-	 * This field is static, so each constructor call overwrites it. Every instance draws with the
-	 * radius of the last one built.
+	 * This field is static, so each constructor call overwrites it. It holds the radius of the
+	 * last one built; {@link #transform} uses the instance's own radius.
 	 */
 	public static float cornerRadius;
+	
+	private final float radius;
 	
 	public RoundedCornersTransformation() {
 		this(4.0f);
@@ -32,10 +34,15 @@ public class RoundedCornersTransformation extends BitmapTransformation {
 	 */
 	public RoundedCornersTransformation(float radius) {
 		// Converts dp to pixels. For example, 4 dp at density 3.0 gives 12 px.
-		cornerRadius = Resources.getSystem().getDisplayMetrics().density * radius;
+		this.radius = Resources.getSystem().getDisplayMetrics().density * radius;
+		cornerRadius = this.radius;
 	}
 	
 	public static Bitmap roundBitmap(BitmapPool pool, Bitmap bitmap) {
+		return roundBitmap(pool, bitmap, cornerRadius);
+	}
+	
+	private static Bitmap roundBitmap(BitmapPool pool, Bitmap bitmap, float radius) {
 		if (bitmap == null) {
 			return null;
 		}
@@ -64,14 +71,14 @@ public class RoundedCornersTransformation extends BitmapTransformation {
 		);
 		// The rounded rectangle is filled from the source through the shader, so the corner areas
 		// are not drawn.
-		canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, paint);
+		canvas.drawRoundRect(rectF, radius, radius, paint);
 		return result;
 	}
 	
 	@Override
 	public Bitmap transform(BitmapPool pool, Bitmap source, int outWidth, int outHeight) {
 		// outWidth and outHeight are not used.
-		return roundBitmap(pool, source);
+		return roundBitmap(pool, source, radius);
 	}
 	
 	@Override
