@@ -83,7 +83,7 @@ public class TimeFormatter {
             }
         } else {
             // Under an hour, only the minute count is written.
-            sb.append(min).append(AppUtil.getString2(context, R.string.baselib_s1092));
+            sb.append(min).append(AppUtil.getString2(context, R.string.baselib_s1093));
         }
         return sb.toString();
     }
