@@ -112,15 +112,15 @@ public class ShortVideoPlayAdapter extends BaseQuickAdapter<UserVideodetalBean, 
         discoverVideoCoupon.setVisibility(View.GONE);
         videoBaseView.findViewById(R.id.lottieAnimationView).setVisibility(View.GONE);
 
-        // Assumes the detail has at least one image entry; the URL comes from the first one.
-        String Imgs = item.getDetail().getImg().get(0).getImg();
+        // The URL comes from the first image entry; it is empty when there is none.
+        String Imgs = EmptyUtils.isEmpty2(detailbean.getImg()) || EmptyUtils.isEmpty2(detailbean.getImg().get(0).getImg()) ? "" : detailbean.getImg().get(0).getImg();
 
         iv_cover.setVisibility(View.VISIBLE);//显示封面
 
         // Values containing "http" are used as they are; anything else is treated as a relative
         // path and expanded by ImageUrlHelper.
         String url = Imgs;
-        if (!Imgs.contains("http")) {
+        if (EmptyUtils.isNotEmpty(Imgs) && !Imgs.contains("http")) {
             url = ImageUrlHelper.getFullImageUrl(Imgs);
         }
 
@@ -213,8 +213,8 @@ public class ShortVideoPlayAdapter extends BaseQuickAdapter<UserVideodetalBean, 
 
         tv_name.setText(item.getUsername());
         // The distance is shown only when the shop has a name.
-        tv_owner.setVisibility(EmptyUtils.isEmpty2(detailbean.getShopinfo().getShopname()) ? View.GONE : View.VISIBLE);//有门店时显示距离
-        tv_owner.setText(detailbean.getShopinfo().getJuli());//距离
+        tv_owner.setVisibility(EmptyUtils.isEmpty2(detailbean.getShopinfo()) || EmptyUtils.isEmpty2(detailbean.getShopinfo().getShopname()) ? View.GONE : View.VISIBLE);//有门店时显示距离
+        tv_owner.setText(EmptyUtils.isEmpty2(detailbean.getShopinfo()) ? "" : detailbean.getShopinfo().getJuli());//距离
         // A topic is appended after two spaces and wrapped in #. For example, content "Hi" with
         // topic "food" gives "Hi  #food#".
         tv_content.setText(detailbean.getContent() + (EmptyUtils.isEmpty2(detailbean.getTopiccontent()) ? "" : ("  #" + detailbean.getTopiccontent() + "#")));
@@ -280,13 +280,10 @@ public class ShortVideoPlayAdapter extends BaseQuickAdapter<UserVideodetalBean, 
                     tvTsss.setText(AppUtil.getString2(mContext, R.string.s1801) + detailbean.getReason());
                 }
             } else {
-                // For another user's video, only status "1" updates these views; other statuses
-                // leave them as they were.
-                if ("1".equals(detailbean.getStatus())) {//审核通过
-                    // The follow button shows only when there is no follow record (0).
-                    guanzhu.setVisibility(item.isIs_followrecord() == 0 ? View.VISIBLE : View.GONE);
-                    llShts.setVisibility(View.GONE);
-                }
+                // For another user's video, the review banner is hidden and the follow button
+                // shows only without a follow record (0), whatever the status.
+                guanzhu.setVisibility(item.isIs_followrecord() == 0 ? View.VISIBLE : View.GONE);
+                llShts.setVisibility(View.GONE);
             }
         } else {
             guanzhu.setVisibility(View.VISIBLE);
