@@ -74,7 +74,7 @@ public class ReportDialog extends BottomSheetDialogFragment {
             if (view1.getId() == R.id.relati_jb) {
                 String reportReason = (String) adapter.getData().get(position);
                 submitReport(reportReason);
-                if (dismissListener != null) {
+                if (dismissListener != null && getDialog() == null) {
                     dismissListener.onDismiss();
                 }
                 // dismissAllowingStateLoss lets the sheet close even after the host has saved its
@@ -83,7 +83,7 @@ public class ReportDialog extends BottomSheetDialogFragment {
             }
         });
         closeView.setOnClickListener(v -> {
-            if (dismissListener != null) {
+            if (dismissListener != null && getDialog() == null) {
                 dismissListener.onDismiss();
             }
             dismissAllowingStateLoss();
