@@ -224,8 +224,10 @@ public class FilterDialogFragment extends BaseDialogFragment implements View.OnC
         int id = seekBar.getId();
         if (id == R.id.sb_choosed_filter) {
             FilterItem item = getSelectedFilter();
-            item.setValue(progress);
-            notifyFilterChanged(item);
+            if (item != null) {
+                item.setValue(progress);
+                notifyFilterChanged(item);
+            }
         } else if (id == R.id.sb_mopi) {
             // Beauty ids 1, 2 and 3 must match the ids in the beauty list and in the switch in
             // initData.
@@ -255,7 +257,7 @@ public class FilterDialogFragment extends BaseDialogFragment implements View.OnC
 
         List<FilterItem> beautyList = getBeautyList();
         // Ids 1, 2 and 3 go to the mopi, meibai and hongrun bars; other ids are ignored.
-        for (FilterItem item : beautyList) {
+        if (beautyList != null) for (FilterItem item : beautyList) {
             switch (item.getId()) {
                 case 1:
                     mopiSeekBar.setProgress(item.getValue());
