@@ -131,6 +131,13 @@ public abstract class BaseFragment extends Fragment {
     public abstract void loadData();
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isViewCreated = false;
+        isDataLoaded = false;
+    }
+
+    @Override
     public void onDestroy() {
         unbinder.unbind();
         super.onDestroy();
