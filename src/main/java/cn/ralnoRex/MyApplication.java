@@ -126,7 +126,6 @@ public class MyApplication extends BaseApplication {
                 .setCacheDiskConverter(new SerializableDiskConverter())
                 .setCacheMaxSize(100 * 1024 * 1024)//设置缓存大小
                 .setCacheVersion(1)//缓存版本
-                .setCertificates()
                 .addCommonParams(params)//添加公共参数
                 .addInterceptor(new LogoutInterceptor());
     }
