@@ -172,7 +172,7 @@ public class ChooseCityActivity extends BaseActivity {
                     if (layoutManager instanceof LinearLayoutManager) {
                         firstPosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
                     }
-                    sidebar.setSelectedLetter(cityList.get(firstPosition).getFword());//联动索引滚动展示对应字母
+                    sidebar.setSelectedLetter(cityList.get(Math.max(firstPosition - 1, 0)).getFword());//联动索引滚动展示对应字母
                     if (scrollState == 0) {
                         scrollState = -1;
                     }
