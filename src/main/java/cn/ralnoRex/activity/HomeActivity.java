@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,11 +60,16 @@ public class HomeActivity extends BaseActivity {
         fragmentSwitcher = new FooterNavigator();
         // The home page loads the site's page on the main location event and posts its footer,
         // which fills the footer menu.
-        homeFragment = ShoppingMallFragment.newInstance();
-        Bundle args = new Bundle();
-        args.putString("type", "all");
-        homeFragment.setArguments(args);
-        getSupportFragmentManager().beginTransaction().add(R.id.ll_content, homeFragment).commit();
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("home");
+        if (restored instanceof ShoppingMallFragment) {
+            homeFragment = (ShoppingMallFragment) restored;
+        } else {
+            homeFragment = ShoppingMallFragment.newInstance();
+            Bundle args = new Bundle();
+            args.putString("type", "all");
+            homeFragment.setArguments(args);
+            getSupportFragmentManager().beginTransaction().add(R.id.ll_content, homeFragment, "home").commit();
+        }
     }
 
     @Override
