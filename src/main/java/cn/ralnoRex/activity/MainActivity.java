@@ -222,6 +222,9 @@ public class MainActivity extends BaseActivity implements UpdateDialog.OnPopClic
                 @Override
                 public void onError(String error) {
                     showToast(error);
+                    if (mErrorView != null) {
+                        mErrorView.setVisibility(View.VISIBLE);
+                    }
                 }
 
                 @Override
