@@ -228,16 +228,28 @@ public class RuleWebViewActivity extends BaseActivity {
             return null;
         }
 
+        HttpURLConnection conn = null;
+        InputStream is = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection)m.openConnection();
+            conn = (HttpURLConnection)m.openConnection();
             conn.setDoInput(true);
             conn.connect();
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
 
             drawable = Drawable.createFromStream(is,null);
-            is.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return drawable;
     }
@@ -271,11 +283,13 @@ public class RuleWebViewActivity extends BaseActivity {
     public void onSizeTagClosed(Editable output) {
         if (!isCollectionEmpty(sizeValues)) {
             try {
-                int value = Integer.parseInt(sizeValues.pop());
+                String sizeValue = sizeValues.pop();
+                int start = sizeStarts.pop();
+                int value = Integer.parseInt(sizeValue);
                 // The value is taken as sp. For example, 16 at a scaled density of 3.0 gives 48
                 // px.
                 int pxVlue = spToPx(this, value);
-                output.setSpan(new AbsoluteSizeSpan(pxVlue), sizeStarts.pop(), output.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                output.setSpan(new AbsoluteSizeSpan(pxVlue), start, output.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
