@@ -66,7 +66,7 @@ public class ExpenditureFragment extends BaseFragment {
 
     /**
      * Stored login values are sent, with an empty string for any that are absent. Only a
-     * successful response changes items, and page keeps its value when a request fails.
+     * successful response changes items, and a failed load-more request steps page back.
      */
     public final void loadList() {
         jifenService.getScoreLog(PrefsStore.getLoginStore().getStringOrEmpty("uid"),
@@ -80,11 +80,13 @@ public class ExpenditureFragment extends BaseFragment {
 
             @Override
             public void onException(ApiException e) {
+                if (page > 1) page--;
                 LogUtil.log(pageName, e.getMessage());
             }
 
             @Override
             public void onError(String message) {
+                if (page > 1) page--;
                 showToast(message);
             }
         });
@@ -150,11 +152,11 @@ public class ExpenditureFragment extends BaseFragment {
                 items.clear();
             }
             items.addAll(response.getMsg().getList());
+            adapter.notifyDataSetChanged();
 
             // This class only ever hides the empty layout. Once hidden, it stays hidden even if a
             // later page 1 returns no items.
             if (items.size() > 0) {
-                adapter.notifyDataSetChanged();
                 mEmptyLayout.setVisibility(View.GONE);
             }
 
