@@ -79,11 +79,17 @@ public class IncomeFragment extends BaseFragment {
 
                     @Override
                     public void onException(ApiException e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         LogUtil.log(pageName, e.getMessage());
                     }
 
                     @Override
                     public void onError(String message) {
+                        if (page > 1) {
+                            page--;
+                        }
                         showToast(message);
                     }
                 });
@@ -148,10 +154,10 @@ public class IncomeFragment extends BaseFragment {
                 items.clear();
             }
             items.addAll(response.getMsg().getList());
+            adapter.notifyDataSetChanged();
             // This class only ever hides emptyView. Once hidden, it stays hidden even if a later
             // page 1 returns no items.
             if (items.size() > 0) {
-                adapter.notifyDataSetChanged();
                 emptyView.setVisibility(View.GONE);
             }
 
