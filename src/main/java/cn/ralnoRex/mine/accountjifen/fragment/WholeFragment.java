@@ -113,11 +113,17 @@ public class WholeFragment extends BaseFragment {
 
                     @Override
                     public void onError(String msg) {
+                        if (page > 1) {
+                            page--;
+                        }
                         showToast(msg);
                     }
 
                     @Override
                     public void onException(ApiException e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         LogUtil.log(pageName, e.getMessage());
                     }
                 });
@@ -130,9 +136,11 @@ public class WholeFragment extends BaseFragment {
                 items.clear();
             }
             items.addAll(response.getMsg().getList());
+            adapter.notifyDataSetChanged();
             if (items.size() > 0) {
-                adapter.notifyDataSetChanged();
                 emptyView.setVisibility(View.GONE);
+            } else {
+                emptyView.setVisibility(View.VISIBLE);
             }
         }
     }
