@@ -125,8 +125,8 @@ public class JifenShopActivity extends BaseActivity implements ShopListAdapter.O
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads every time the screen returns to the foreground, using whatever page value is
-        // current.
+        // Reloads every time the screen returns to the foreground, starting again from page 1.
+        page = 1;
         loadShopData();
     }
 
