@@ -128,6 +128,8 @@ public class JifenShopShowActivity extends BaseActivity {
     public Stack<Integer> sizeStartStack;
     public Stack<String> valueStack;
 
+    private final Object sizeTagLock = new Object();
+
     /**
      * Set only by showGoodsData, so it stays false until the details load. The exchange button
      * does nothing while it is false.
@@ -207,7 +209,7 @@ public class JifenShopShowActivity extends BaseActivity {
                 if (msg.what == 0x101) {
                     // tvWeb becomes null after unbind, so a parse that finishes after the views
                     // are released is dropped.
-                    if (msg.obj != null && tvWeb != null) {
+                    if (msg.obj != null && tvWeb != null && msg.getTarget() == handler) {
                         tvWeb.setText((Spanned) msg.obj);
                     }
                 }
@@ -217,6 +219,7 @@ public class JifenShopShowActivity extends BaseActivity {
 
         // Html.fromHtml calls the image getter synchronously and loadDrawable does network I/O, so
         // parsing runs off the calling thread.
+        final Handler target = handler;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -259,10 +262,13 @@ public class JifenShopShowActivity extends BaseActivity {
 
                 // Blocks until every image has been downloaded and every unknown tag has gone
                 // through tagHandler.
-                Spanned spanned = Html.fromHtml(htmlContent, getter, tagHandler);
+                Spanned spanned;
+                synchronized (sizeTagLock) {
+                    spanned = Html.fromHtml(htmlContent, getter, tagHandler);
+                }
                 message.what = 0x101;
                 message.obj = spanned;
-                handler.sendMessage(message);
+                target.sendMessage(message);
             }
         }).start();
     }
@@ -445,11 +451,13 @@ public class JifenShopShowActivity extends BaseActivity {
         if (isEmpty(valueStack)) {
             return;
         }
+        String value = valueStack.pop();
+        int start = sizeStartStack.pop();
         try {
             // A null or non-integer value throws here; the catch skips the span.
-            int size = Integer.parseInt(valueStack.pop());
+            int size = Integer.parseInt(value);
             //size携带的数值取出并生成一个指定大小的AbsoluteSizeSpan对象，还有其他可以使用
-            output.setSpan(new AbsoluteSizeSpan(spToPx(this, size)), sizeStartStack.pop(),
+            output.setSpan(new AbsoluteSizeSpan(spToPx(this, size)), start,
                     output.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } catch (Exception e) {
             e.printStackTrace();
