@@ -2,6 +2,7 @@ package cn.ralnoRex.mine.accountjifen.jfexchange;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -76,6 +77,7 @@ public class JifenTijiaoActivity extends BaseActivity {
 
     //是否可以提交
     public boolean canSubmit = false;
+    private Drawable quRenDefaultBg;
 
     public String uid;
     public String password;
@@ -112,6 +114,7 @@ public class JifenTijiaoActivity extends BaseActivity {
         // submitExchange reads its id, so this page must be started with it.
         exchangeBean = (GiftResponse) getIntent().getSerializableExtra("bean");
         showGiftInfo();
+        quRenDefaultBg = tvQuren.getBackground();
         bindTextWatchers();
 
         exchangeRequest = new ShopApi();
@@ -332,17 +335,19 @@ public class JifenTijiaoActivity extends BaseActivity {
     }
 
     /**
-     * Checked in order: name, phone, detailed address, picked region. tvXuandz still showing the
-     * s278 text counts as no region picked. et_address is not checked.
+     * Checked in order: name, phone, detailed address, picked region. A visible tvXuandz still
+     * showing the s278 text counts as no region picked. et_address is not checked.
      */
     public final void checkInput() {
+        tvQuren.setBackground(quRenDefaultBg);
         if (EmptyUtils.isEmpty2(etShouName.getText().toString())) {
             canSubmit = false;
         } else if (EmptyUtils.isEmpty2(etShouPhone.getText().toString())) {
             canSubmit = false;
         } else if (EmptyUtils.isEmpty2(etShouXiangxi.getText().toString())) {
             canSubmit = false;
-        } else if (AppUtil.getString2(this, R.string.s278).equals(tvXuandz.getText().toString())) {
+        } else if (tvXuandz.getVisibility() == View.VISIBLE
+                && AppUtil.getString2(this, R.string.s278).equals(tvXuandz.getText().toString())) {
             canSubmit = false;
         } else {
             canSubmit = true;
