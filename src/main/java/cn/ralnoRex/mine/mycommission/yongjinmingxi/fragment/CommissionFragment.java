@@ -68,10 +68,13 @@ public class CommissionFragment extends BaseFragment implements CommissionListAd
             @Override
             public void onException(ApiException e) {
                 LogUtil.log(pageName, e.getMessage());
+                if (page > 1) page--;
+                showToast(e.getMessage());
             }
 
             @Override
             public void onError(String errorMessage) {
+                if (page > 1) page--;
                 showToast(errorMessage);
             }
 
