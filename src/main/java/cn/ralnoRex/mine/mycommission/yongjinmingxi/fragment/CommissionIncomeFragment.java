@@ -47,6 +47,7 @@ public class CommissionIncomeFragment extends BaseFragment implements Commission
     public List<ContentPageResponse.ContentPageData.ContentItem> items = new ArrayList<>();
     public ShopApi presenter;
     public int page = 1;
+    private int requestSeq;
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
     @BindView(R.id.empty_image)
@@ -93,21 +94,25 @@ public class CommissionIncomeFragment extends BaseFragment implements Commission
         String loginpwd = PrefsStore.getLoginStore().getStringOrEmpty("password");
         String logintype = PrefsStore.getLoginStore().getStringOrEmpty("logintype");
         LogUtil.log(pageName, "loginuid" + loginuid + "/logintype" + logintype);
+        final int requestPage = page;
+        final int seq = ++requestSeq;
         presenter.getIncomeLogByMonth(loginuid, loginpwd, logintype, "0", "1", page,
                 String.valueOf(selectedType.getType()), selectedMonth, new DefaultCallback() {
                     @Override
                     public void onException(ApiException e) {
                         LogUtil.log(pageName, e.getMessage());
+                        if (seq == requestSeq && requestPage > 1) page = requestPage - 1;
                     }
 
                     @Override
                     public void onError(String errorMessage) {
                         showToast(errorMessage);
+                        if (seq == requestSeq && requestPage > 1) page = requestPage - 1;
                     }
 
                     @Override
                     public void onSuccess(String json) {
-                        showList(json);
+                        if (seq == requestSeq) showList(json);
                         LogUtil.log(pageName, json);
                     }
                 });
