@@ -150,7 +150,7 @@ public class YongJinDetActivity extends BaseActivity {
             items.clear();
             items.addAll(copyListResponse.getMsg().getList());
             adapter.notifyDataSetChanged();
-            mEmptyLayout.setVisibility(View.GONE);
+            mEmptyLayout.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
         }
     }
 
