@@ -132,23 +132,35 @@ public class YongJinTJActivity extends BaseActivity {
         String logintype = PrefsStore.getLoginStore().getString("logintype");
         LogUtil.log(className, "loginuid" + loginUid + "/logintype" + logintype);
         // "1" and "" are fixed arguments; only pageNum changes between calls.
+        final int requestedPage = pageNum;
         presenter.getIncomeLog(loginUid, password, logintype, "1", "", pageNum, new DefaultCallback() {
             @Override
             public void onSuccess(String data) {
+                if (requestedPage != pageNum) {
+                    return;
+                }
                 parseList(data);
                 LogUtil.log(className, data);
             }
 
             @Override
             public void onError(String msg) {
+                rollbackPage(requestedPage);
                 showToast(msg);
             }
 
             @Override
             public void onException(ApiException apiException) {
+                rollbackPage(requestedPage);
                 LogUtil.log(className, apiException.getMessage());
             }
         });
+    }
+
+    private void rollbackPage(int requestedPage) {
+        if (requestedPage > 1 && requestedPage == pageNum) {
+            pageNum = requestedPage - 1;
+        }
     }
 
     @SuppressLint("SetTextI18n")
@@ -162,10 +174,11 @@ public class YongJinTJActivity extends BaseActivity {
             items.addAll(contentPageResponse.getMsg().getList());
             // 列表可能已被清空，总是通知适配器
             adapter.notifyDataSetChanged();
-            // The empty view is only ever hidden here. A first page with no entries leaves it as
-            // it was.
+            // The empty view is shown or hidden here to match the list contents.
             if (items.size() > 0) {
                 mEmptyLayout.setVisibility(View.GONE);
+            } else {
+                mEmptyLayout.setVisibility(View.VISIBLE);
             }
         }
     }
