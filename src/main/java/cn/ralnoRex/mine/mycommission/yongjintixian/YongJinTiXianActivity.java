@@ -275,8 +275,10 @@ public class YongJinTiXianActivity extends BaseActivity {
         InputFilter filter= new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                if (source.equals(" ")|| source.toString().contentEquals("\n"))
-                    return "";
+                String input = source.subSequence(start, end).toString();
+                String filtered = input.replace(" ", "").replace("\n", "");
+                if (!filtered.equals(input))
+                    return filtered;
                 return null;
             }
         };
@@ -473,6 +475,7 @@ public class YongJinTiXianActivity extends BaseActivity {
                     @Override
                     public void onException(ApiException e) {
                         LogUtil.log(className,e.getMessage());
+                        showToast(e.getMessage());
                     }
                 });
     }
@@ -592,25 +595,30 @@ public class YongJinTiXianActivity extends BaseActivity {
         String loginpwd=PrefsStore.getLoginStore().getStringOrEmpty("password");
         String logintype=PrefsStore.getLoginStore().getStringOrEmpty("logintype");
         LogUtil.log(className,"loginuid"+loginuid+"/logintype"+logintype);
+        btTixian.setEnabled(false);
         presenter.submitWithdraw(loginuid, loginpwd,logintype,
                 money,type,alipay_account,alipay_name,
                 bank_account,bank_card,bank_branch,
                 new DefaultCallback() {
                     @Override
                     public void onSuccess(String result) {
+                        btTixian.setEnabled(true);
                         submitResult(result);
                         LogUtil.log(className, result);
                     }
 
                     @Override
                     public void onError(String msg) {
+                        btTixian.setEnabled(true);
                         //展示接口请求错误的提示
                         showToast(msg);
                     }
 
                     @Override
                     public void onException(ApiException e) {
+                        btTixian.setEnabled(true);
                         LogUtil.log(className,e.getMessage());
+                        showToast(e.getMessage());
                     }
                 });
 
