@@ -86,22 +86,7 @@ public class MyDistriEwmActivity extends BaseActivity {
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE};
         ivImgErweima.setOnLongClickListener(v -> {
-            if (requestStoragePermissions(mPermissionList)) {
-                String fileName = System.currentTimeMillis() + "";
-                try {
-                    boolean b = ImageSaver.saveBitmapCompat(
-                            MyDistriEwmActivity.this,
-                            BannerHelper.viewToBitmap(ll_poster),
-                            fileName);
-                    if (b) {
-                        showToast(AppUtil.getString2(MyDistriEwmActivity.this, R.string.s2300));
-                    } else {
-                        showToast(AppUtil.getString2(MyDistriEwmActivity.this, R.string.s2301));
-                    }
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
+            requestStoragePermissions(mPermissionList);
             return true;
         });
         SpannableString mSpannableStr = new SpannableString(AppUtil.getString2(MyDistriEwmActivity.this,R.string.s145) + AppUtil.getString2(MyDistriEwmActivity.this,R.string.s146));
@@ -141,6 +126,7 @@ public class MyDistriEwmActivity extends BaseActivity {
             public void onException(ApiException apiException) {
                 loadingDialog.dismiss();
                 LogUtil.log(className, apiException.getMessage());
+                showToast(apiException.getMessage());
             }
         });
     }
@@ -183,6 +169,9 @@ public class MyDistriEwmActivity extends BaseActivity {
             @Override
             public void onGranted(List<String> permissions, boolean all) {
                 permissionGranted = true;
+                if (all) {
+                    savePoster();
+                }
             }
 
             @Override
@@ -196,6 +185,24 @@ public class MyDistriEwmActivity extends BaseActivity {
                 .permission(permissions)
                 .request(mOnPermissionCallback);
         return permissionGranted;
+    }
+
+    private void savePoster() {
+        String fileName = System.currentTimeMillis() + "";
+        try {
+            boolean b = ImageSaver.saveBitmapCompat(
+                    MyDistriEwmActivity.this,
+                    BannerHelper.viewToBitmap(ll_poster),
+                    fileName);
+            if (b) {
+                showToast(AppUtil.getString2(MyDistriEwmActivity.this, R.string.s2300));
+            } else {
+                showToast(AppUtil.getString2(MyDistriEwmActivity.this, R.string.s2301));
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+            showToast(AppUtil.getString2(MyDistriEwmActivity.this, R.string.s2301));
+        }
     }
 
     @OnClick({2131300243})
