@@ -229,10 +229,11 @@ public class MyDistriViewActivity extends BaseActivity {
         if ( !isNullOrEmpty(spanSizes) ) {
             try {
                 String sizeStr = spanSizes.pop();
+                int start = spanStarts.pop();
                 int size = Integer.parseInt(sizeStr);
                 // 设置一个字体大小样式类型
                 text.setSpan(new AbsoluteSizeSpan(spToPx(MyDistriViewActivity.this,
-                        size)), spanStarts.pop(), text.length(),
+                        size)), start, text.length(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } catch ( Exception e ) {
                 e.printStackTrace();
