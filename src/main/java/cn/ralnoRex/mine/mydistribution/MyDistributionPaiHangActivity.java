@@ -137,6 +137,7 @@ public class MyDistributionPaiHangActivity extends BaseActivity  {
             @Override
             public void onException(ApiException e) {
                 LogUtil.log(className,e.getMessage());
+                showToast(e.getMessage());
             }
         });
     }
