@@ -288,9 +288,13 @@ public class MyWalletActivity extends BaseActivity implements WalletCostlistAdap
             case R.id.ll_online:
                 //在线支付
                 isOnlinePay = true;
-                // Switching to online takes cost from the custom amount field and enables Save,
-                // whatever that field holds.
-                refreshCostFromInput();
+                // Switching to online takes cost from the custom amount field when it holds a valid
+                // amount. Otherwise Save is enabled only if the field is empty and a tile is chosen.
+                if(isRechargeInputValid()){
+                    refreshCostFromInput();
+                }else{
+                    btSave.setEnabled(getRechargeInput().length() == 0 && isTileSelected());
+                }
                 tvOnLine.setTextColor(ContextCompat.getColor(this, R.color.color_333333));
                 tvRecharge.setTextColor(ContextCompat.getColor(this, R.color.color_808080));
                 llChargeContent.setVisibility(View.GONE);
@@ -303,7 +307,7 @@ public class MyWalletActivity extends BaseActivity implements WalletCostlistAdap
                 }
                 // Reads walletInfo, so the wallet info must have loaded before this tab is tapped.
                 // The same applies to the explanation link.
-                if(EmptyUtils.isNotEmpty(walletInfo.getMsg().getBackinfo().getInstro())){
+                if(walletInfo != null && EmptyUtils.isNotEmpty(walletInfo.getMsg().getBackinfo().getInstro())){
                     tv_explanation.setVisibility(View.VISIBLE);
                 }
                 break;
@@ -542,7 +546,7 @@ public class MyWalletActivity extends BaseActivity implements WalletCostlistAdap
 
             @Override
             public void afterTextChanged(Editable editable){
-                if(editable.toString().trim().length() > 0){
+                if(editable.toString().trim().length() > 0 && walletInfo != null){
                     // Below the server's minimum, Save is disabled and the method returns early.
                     // The preset tiles, the cost and the tip panel are left untouched until a
                     // valid amount is typed.
@@ -620,6 +624,24 @@ public class MyWalletActivity extends BaseActivity implements WalletCostlistAdap
 
     public final String getRechargeInput(){
         return etQtCost.getText().toString().trim();
+    }
+
+    private boolean isRechargeInputValid(){
+        String input = getRechargeInput();
+        if(walletInfo == null || input.length() == 0){
+            return false;
+        }
+        double amount = Double.parseDouble(input);
+        return amount >= Double.parseDouble(walletInfo.getMsg().getBackinfo().getMincost()) && amount <= 9999;
+    }
+
+    private boolean isTileSelected(){
+        for(WalletCostInfo item : costItems){
+            if(item.isWalletfig()){
+                return true;
+            }
+        }
+        return false;
     }
 
     public final void applyPayList(){
@@ -736,16 +758,20 @@ public class MyWalletActivity extends BaseActivity implements WalletCostlistAdap
             }
             costAdapter = new WalletCostlistAdapter(this, costItems);
             costAdapter.setOnItemClickListener(this);
-            RecyclerView.addItemDecoration(new SpaceItemDecoration3(this, 8, R.color.color_FFFFFF));
+            if(RecyclerView.getItemDecorationCount() == 0){
+                RecyclerView.addItemDecoration(new SpaceItemDecoration3(this, 8, R.color.color_FFFFFF));
+            }
             RecyclerView.setAdapter(costAdapter);
             //显示提示语
-            if(EmptyUtils.isNotEmpty(chargeCostList.get(0).getTiptitle())){
+            if(!chargeCostList.isEmpty() && EmptyUtils.isNotEmpty(chargeCostList.get(0).getTiptitle())){
                 hasTip = true;
                 ll_content.setVisibility(View.VISIBLE);
                 tv_title.setText(chargeCostList.get(0).getTiptitle());
                 tipAdapter.setNewData(chargeCostList.get(0).getTiplist());
             }
-            selectDefaultCost();
+            if(!chargeCostList.isEmpty()){
+                selectDefaultCost();
+            }
         }
     }
 
