@@ -107,6 +107,7 @@ public class WalletDetActivity extends BaseActivity {
             @Override
             public void onException(ApiException exception) {
                 LogUtil.log(className, exception.getMessage());
+                showToast(exception.getMessage());
             }
         });
     }
@@ -135,7 +136,7 @@ public class WalletDetActivity extends BaseActivity {
             detailList.clear();
             detailList.addAll(response.getMsg().getDetail());
             listAdapter.notifyDataSetChanged();
-            mEmptyLayout.setVisibility(View.GONE);
+            mEmptyLayout.setVisibility(detailList.isEmpty() ? View.VISIBLE : View.GONE);
         }
     }
 
