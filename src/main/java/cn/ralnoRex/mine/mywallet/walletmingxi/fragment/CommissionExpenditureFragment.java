@@ -100,6 +100,9 @@ public class CommissionExpenditureFragment extends BaseFragment implements Commi
         presenter.getMemberCostLog(uid, loginpwd, logintype, "2", page, new DefaultCallback() {
             @Override
             public void onException(ApiException e) {
+                if (page > 1) {
+                    page--;
+                }
                 LogUtil.log(pageName, e.getMessage());
             }
 
@@ -150,10 +153,8 @@ public class CommissionExpenditureFragment extends BaseFragment implements Commi
             dataList.clear();
         }
         dataList.addAll(po.getMsg().getList());
-        if (dataList.size() > 0) {
-            adapter.notifyDataSetChanged();
-            emptyView.setVisibility(View.GONE);
-        }
+        adapter.notifyDataSetChanged();
+        emptyView.setVisibility(dataList.size() > 0 ? View.GONE : View.VISIBLE);
     }
 
     @Override
