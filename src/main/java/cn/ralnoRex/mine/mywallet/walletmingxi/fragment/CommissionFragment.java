@@ -93,6 +93,9 @@ public class CommissionFragment extends BaseFragment implements CommissionListAd
         presenter.getMemberCostLog(uid, loginpwd, logintype, "0", page, new DefaultCallback() {
             @Override
             public void onException(ApiException e) {
+                if (page > 1) {
+                    page--;
+                }
                 LogUtil.log(pageName, e.getMessage());
             }
 
@@ -143,8 +146,8 @@ public class CommissionFragment extends BaseFragment implements CommissionListAd
             dataList.clear();
         }
         dataList.addAll(po.getMsg().getList());
+        adapter.notifyDataSetChanged();
         if (dataList.size() > 0) {
-            adapter.notifyDataSetChanged();
             emptyView.setVisibility(View.GONE);
         }
     }
