@@ -100,6 +100,9 @@ public class CommissionIncomeFragment extends BaseFragment implements Commission
             @Override
             public void onException(ApiException e) {
                 LogUtil.log(pageName, e.getMessage());
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -149,9 +152,11 @@ public class CommissionIncomeFragment extends BaseFragment implements Commission
             dataList.clear();
         }
         dataList.addAll(po.getMsg().getList());
+        adapter.notifyDataSetChanged();
         if (dataList.size() > 0) {
-            adapter.notifyDataSetChanged();
             emptyView.setVisibility(View.GONE);
+        } else {
+            emptyView.setVisibility(View.VISIBLE);
         }
     }
 
