@@ -55,8 +55,8 @@ public class MyIntentService extends GTIntentService {
                 Intent notifyIntent = new Intent(this, NotificationBroadcastReceiver.class);
                 // The action string must match the one NotificationBroadcastReceiver tests for.
                 notifyIntent.setAction("notification_clicked");
-                notifyIntent.putExtra("type", 1);
                 notificationId++;
+                notifyIntent.putExtra("type", notificationId);
                 NotificationHelper.showNotification(dataBean.getTitle(), dataBean.getContent(), dataBean.getType(), notifyIntent, notificationId);
             }
         }
