@@ -32,6 +32,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
         } else if ("notification_permanent".equals(action)) {
             Intent detailIntent = new Intent(context,
                     ActivityStack.getInstance().currentActivity().getClass());
+            detailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(detailIntent);
         }
     }
