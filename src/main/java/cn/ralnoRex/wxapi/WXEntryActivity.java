@@ -294,7 +294,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             }
         } else {
             // Login and share responses; only ERR_OK, ERR_AUTH_DENIED and ERR_USER_CANCEL are
-            // acted on.
+            // acted on, any other code just closes.
             LogUtil.log(resp.errStr);
             LogUtil.log("WXEntryActivity:错误码 : " + resp.errCode);
             switch (resp.errCode) {
@@ -323,6 +323,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     } else {
                         ToastUtils2.show(getResources().getString(R.string.baselib_login_fail));
                     }
+                    finish();
+                    break;
+                default:
                     finish();
                     break;
             }
