@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.webkit.GeolocationPermissions;
 
 import com.brirorex.baselib.dialog.BaseDialog;
+import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 
@@ -37,7 +38,17 @@ public class GeolocationPermissionCallback implements MessageDialogListener {
         XXPermissions.with(activity)
                 .permission(Permission.ACCESS_FINE_LOCATION)
                 .permission(Permission.ACCESS_COARSE_LOCATION)
-                .request((permissionList, isAll) -> grantLocation(callback, origin, permissionList, isAll));
+                .request(new OnPermissionCallback() {
+                    @Override
+                    public void onGranted(List<String> permissionList, boolean isAll) {
+                        grantLocation(callback, origin, permissionList, isAll);
+                    }
+
+                    @Override
+                    public void onDenied(List<String> permissionList, boolean never) {
+                        callback.invoke(origin, false, true);
+                    }
+                });
     }
 
     @Override
