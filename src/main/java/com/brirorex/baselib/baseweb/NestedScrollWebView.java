@@ -164,16 +164,18 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
                     } else {
                         returnValue = super.onTouchEvent(trackedEvent);
                     }
-                    trackedEvent.recycle();
                 } else if (!isCancelSent) {
                     // the parent took the scroll: cancel the WebView's own gesture once
                     isCancelSent = true;
                     // Sent only once per handoff; isCancelSent stays true until the WebView takes
                     // a move again.
-                    super.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+                    MotionEvent cancelEvent = MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0);
+                    super.onTouchEvent(cancelEvent);
+                    cancelEvent.recycle();
                 }
                 break;
         }
+        trackedEvent.recycle();
         // Stays false for a MOVE the parent took, and for actions not listed above.
         return returnValue;
     }
