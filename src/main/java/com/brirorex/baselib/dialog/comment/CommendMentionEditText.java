@@ -54,7 +54,11 @@ public class CommendMentionEditText extends AppCompatEditText {
         StringBuilder ids = new StringBuilder();
         for (FriendInformationBean friend : mentions) {
             String name = friend.getUsername() == null ? "" : friend.getUsername().trim();
-            if (name.isEmpty() || !text.contains(name)) {
+            // The dialog stores picked names as "@name " already.
+            if (name.startsWith("@")) {
+                name = name.substring(1);
+            }
+            if (name.isEmpty() || !text.contains("@" + name + " ")) {
                 continue;
             }
             if (ids.length() > 0) {
