@@ -32,7 +32,9 @@ public class OrderLogAdapter extends BaseQuickAdapter<OrderLogBean.OrderloglistB
             helper.setTextColor(R.id.tv_type_name,
                     ContextCompat.getColor(mContext, R.color.color_FF8600));
             helper.setVisible(R.id.view_top_line,false);
+            helper.setVisible(R.id.view_bottom_line,position != mData.size() - 1);
         } else {
+            helper.setVisible(R.id.view_top_line,true);
             helper.setImageDrawable(R.id.iv_img,
                     ContextCompat.getDrawable(mContext, R.mipmap.icon_timeline_gray));
             helper.setTextColor(R.id.tv_type_name,
