@@ -34,7 +34,9 @@ public class RefundLogAdapter extends BaseQuickAdapter<RefundLogBean.LoglistBean
                     .setTextColor(R.id.tv_type_name, ContextCompat.getColor(mContext, R.color.color_FF8600));
 
             holder.setVisible(R.id.view_top_line, false);
+            holder.setVisible(R.id.view_bottom_line, mData.size() != 1);
         } else {
+            holder.setVisible(R.id.view_top_line, true);
             holder.setImageDrawable(R.id.iv_img, ContextCompat.getDrawable(mContext, R.mipmap.icon_timeline_gray))
                     .setTextColor(R.id.tv_type_name, ContextCompat.getColor(mContext, R.color.color_333333));
 
