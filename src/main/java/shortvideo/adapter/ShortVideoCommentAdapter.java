@@ -209,7 +209,7 @@ public class ShortVideoCommentAdapter extends BaseQuickAdapter<UserCommentlistBe
                         tv_one.setText(spOne);
                     }
                 }
-            } else if (item.getUnderlouzhucomlist().size() < 3) {
+            } else {
                 tv_one.setVisibility(View.VISIBLE);
                 tv_two.setVisibility(View.VISIBLE);
 
