@@ -234,7 +234,7 @@ public class HeadlineCommentAdapter extends BaseQuickAdapter<Usernewsdetailcomme
                         tv_plhfone.setText(spannableString2);
                     }
                 }
-            } else if (item.getUnderlouzhucomlist().size() < 3) {//有两条评论
+            } else {//有两条评论
                 tv_plhfone.setVisibility(View.VISIBLE);
                 tv_plhftwo.setVisibility(View.VISIBLE);
                 if (EmptyUtils.isEmpty2(item.getUnderlouzhucomlist().get(0).getBycriticname())) {
