@@ -149,9 +149,12 @@ public class CostInputDialog {
                 money = s.toString().trim();
                 // Values over 200 are capped, e.g. "350" becomes "200". The rerun with "200" does
                 // not exceed the cap, so it stops there. Two-digit input is never checked.
-                if (s.length() > 2 && Integer.parseInt(s.toString()) > 200) {
-                    moneyInput.setText("200");
-                    money = "200";
+                try {
+                    if (s.length() > 2 && Double.parseDouble(s.toString()) > 200) {
+                        moneyInput.setText("200");
+                        money = "200";
+                    }
+                } catch (NumberFormatException ignored) {
                 }
             }
         });
