@@ -243,6 +243,23 @@ public class ErrandFormsTest {
         assertEquals("24", created.get("allcost").getAsString());
     }
 
+    @Test
+    public void aServiceFeeOfZeroAndAPointStaysTyped() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SortSureOrderActivity.class);
+        intent.putExtra("paotuitype", 4);
+        intent.putExtra("content", "carry a box");
+        intent.putExtra("lat", ErrandScreensTest.GET_LAT + "");
+        intent.putExtra("lng", ErrandScreensTest.GET_LNG + "");
+        intent.putExtra("adcode", "110101");
+        Activity sure = Screens.start(intent);
+        Screens.settle(800);
+        tap(sure.findViewById(R.id.ll_service));
+        EditText cost = ShadowDialog.getLatestDialog().findViewById(R.id.et_cost);
+        // the leading zero is dropped and the lone point is left as typed
+        cost.setText("0.");
+        assertEquals(".", cost.getText().toString());
+    }
+
     static void fee(Activity sure, String cost) {
         tap(sure.findViewById(R.id.ll_service));
         Dialog d = ShadowDialog.getLatestDialog();
