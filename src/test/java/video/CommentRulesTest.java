@@ -133,6 +133,16 @@ public class CommentRulesTest {
     }
 
     @Test
+    public void aCommentOfSomeoneElseIsNotReportedDeleted() {
+        // c3 is user 4's comment on user 2's note: the server refuses user 1
+        AtomicReference<Boolean> deleted = new AtomicReference<>(false);
+        api.deleteComment("c3", () -> deleted.set(true));
+        Screens.settle(800);
+        assertFalse(deleted.get());
+        assertNotNull(thread(comments("n1"), "c3"));
+    }
+
+    @Test
     public void likingACommentTwiceTakesTheLikeBack() {
         assertEquals("0", thread(comments("n1"), "c3").getLikes());
 
