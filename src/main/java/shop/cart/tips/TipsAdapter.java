@@ -21,6 +21,8 @@ public class TipsAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         helper.setText(R.id.tv_tips, item);
         if (helper.getLayoutPosition() == selectedPosition) {
             helper.setVisible(R.id.line, false);
+        } else {
+            helper.setVisible(R.id.line, true);
         }
     }
 
