@@ -31,12 +31,12 @@ public class ShopTotalAdapter extends BaseQuickAdapter<PostOrderResultBean.Shopt
         TextView tv_tip = helper.getView(R.id.tv_tip);
         tv_price.setText(DecimalCalc.stripTrailingZeros(item.getValue()));
         // A color longer than 4 characters is used as given. A shorter one is extended by
-        // appending itself minus its first character, so "#f00" becomes "#f00f00". The color must
-        // be non-null and non-empty, or substring(1) throws.
+        // doubling every character after the first, so "#f0a" becomes "#ff00aa". The color must
+        // be non-null.
         if (item.getColor().length() > 4) {
             tv_price.setTextColor(ColorUtil.parseColorOrDefault(item.getColor()));
         } else {
-            tv_price.setTextColor(ColorUtil.parseColorOrDefault(item.getColor()+item.getColor().substring(1)));
+            tv_price.setTextColor(ColorUtil.parseColorOrDefault(item.getColor().replaceAll("(?<=.)(.)", "$1$1")));
         }
         tv_tip.setText(DecimalCalc.stripTrailingZeros(item.getTip()));
         tv_name.setText(item.getName());
