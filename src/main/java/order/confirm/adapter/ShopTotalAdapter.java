@@ -29,12 +29,12 @@ public class ShopTotalAdapter extends BaseQuickAdapter<CateUserOrderdeskBean.Sho
         TextView name = helper.getView(R.id.tv_price);
         TextView tv_tip = helper.getView(R.id.tv_tip);
         name.setText(DecimalCalc.stripTrailingZeros(item.getValue()));
-        // getColor() must be non-null and not empty: an empty string makes substring(1) throw.
+        // getColor() must be non-null.
         if (item.getColor().length()>4){
             name.setTextColor(ColorUtil.parseColorOrDefault(item.getColor()));
         }else {
-            // Short colour codes are lengthened by appending the digits after '#'
-            name.setTextColor(ColorUtil.parseColorOrDefault(item.getColor() + item.getColor().substring(1)));
+            // Short colour codes are lengthened by doubling each digit after '#'
+            name.setTextColor(ColorUtil.parseColorOrDefault(item.getColor().replaceAll("(?<=.)(.)", "$1$1")));
         }
 
         tv_tip.setText(DecimalCalc.stripTrailingZeros(item.getTip()));
