@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 import cn.ralnoRex.R;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -56,6 +57,10 @@ public class NoteAdapter extends BaseQuickAdapter<UserNotelistBean.NotelistBean,
         TextView tv_dznmb =  helper.getView(R.id.tv_dznmb);
         ImageView img_bof =  helper.getView(R.id.img_bof);
         RelativeLayout relativeLayout = helper.getView(R.id.img_relativeLayout);
+        if (img_vertu.getTag(R.id.img_vertu) == null) {
+            ViewGroup.LayoutParams originalParams = img_vertu.getLayoutParams();
+            img_vertu.setTag(R.id.img_vertu, new int[]{originalParams.width, originalParams.height});
+        }
 
         // getWhscale must parse as a float, or Float.parseFloat throws. Exactly 4:3 keeps the
         // layout size, and exactly 0.75 is forced to 3:4.
@@ -72,10 +77,9 @@ public class NoteAdapter extends BaseQuickAdapter<UserNotelistBean.NotelistBean,
 
             int cornerRadus=8;//圆角半径
             RequestOptions myOptions = new RequestOptions()
-                    .centerCrop()
                     .placeholder(R.mipmap.iv_placeholder)
                     .error(R.mipmap.iv_error_new)
-                    .transform(new RoundedCornersTransformation(cornerRadus));//设置圆角
+                    .transform(new CenterCrop(), new RoundedCornersTransformation(cornerRadus));//设置圆角
             Glide.with(mContext)
                     .load(item.getImg())
                     .apply(myOptions)
@@ -93,22 +97,25 @@ public class NoteAdapter extends BaseQuickAdapter<UserNotelistBean.NotelistBean,
 
             int cornerRadus=8;//圆角半径
             RequestOptions myOptions = new RequestOptions()
-                    .centerCrop()
                     .placeholder(R.mipmap.iv_placeholder)
                     .error(R.mipmap.iv_error_new)
-                    .transform(new RoundedCornersTransformation(cornerRadus));//设置圆角
+                    .transform(new CenterCrop(), new RoundedCornersTransformation(cornerRadus));//设置圆角
             Glide.with(mContext)
                     .load(item.getImg())
                     .apply(myOptions)
                     .into(img_vertu);
         } else if (whscale > 0.75f) {//3:4 与 4:3 之间保持原尺寸
-            // The size is not changed here; only the image is loaded.
+            // The layout's own size is put back here, as a recycled row may carry another size.
+            int[] originalSize = (int[]) img_vertu.getTag(R.id.img_vertu);
+            ViewGroup.LayoutParams layoutParams = img_vertu.getLayoutParams();
+            layoutParams.width = originalSize[0];
+            layoutParams.height = originalSize[1];
+            img_vertu.setLayoutParams(layoutParams);
             int cornerRadus=8;//圆角半径
             RequestOptions myOptions = new RequestOptions()
-                    .centerCrop()
                     .placeholder(R.mipmap.iv_placeholder)
                     .error(R.mipmap.iv_error_new)
-                    .transform(new RoundedCornersTransformation(cornerRadus));//设置圆角
+                    .transform(new CenterCrop(), new RoundedCornersTransformation(cornerRadus));//设置圆角
             Glide.with(mContext)
                     .load(item.getImg())
                     .apply(myOptions)
@@ -125,10 +132,9 @@ public class NoteAdapter extends BaseQuickAdapter<UserNotelistBean.NotelistBean,
 
             int cornerRadus=8;//圆角半径
             RequestOptions myOptions = new RequestOptions()
-                    .centerCrop()
                     .placeholder(R.mipmap.iv_placeholder)
                     .error(R.mipmap.iv_error_new)
-                    .transform(new RoundedCornersTransformation(cornerRadus));//设置圆角
+                    .transform(new CenterCrop(), new RoundedCornersTransformation(cornerRadus));//设置圆角
             Glide.with(mContext)
                     .load(item.getImg())
                     .apply(myOptions)
