@@ -108,6 +108,7 @@ public class SiteRequester extends BaseApi {
             }
         } catch (JSONException err) {
             err.printStackTrace();
+            callback.onError(err.getMessage());
         }
     }
 
