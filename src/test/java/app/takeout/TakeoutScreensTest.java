@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brirorex.common.bean.GoodsList;
 import com.brirorex.common.view.AddWidget;
 import com.brirorex.takeout.activity.shop.TShopDetailActivity;
 import com.brirorex.takeout.order.detail.OrderDetailActivity;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.util.PrefsStore;
@@ -209,6 +211,27 @@ public class TakeoutScreensTest {
         assertNotNull(line);
         assertEquals("11", line.get("shopid").getAsString());
         assertEquals(1, line.get("num").getAsInt());
+    }
+
+    @Test
+    public void theMenuShowsTheTagsOfDishesWithOnlyGiftsOnlyPromotionsOrSeveralOfBoth() {
+        TShopDetailActivity shop = (TShopDetailActivity) open(TShopDetailActivity.class, "shopid", "11");
+        Screens.settle(700);
+        List<GoodsList> dishes = shop.firstFragment.getAdapter().getData();
+        dishes.get(0).setCxcontent(Arrays.asList("Second cup half price", "Free refill"));
+        dishes.get(0).setSendcontent(Arrays.asList("Straw", "Lid"));
+        dishes.get(1).setCxcontent(null);
+        dishes.get(1).setSendcontent(Arrays.asList("Free egg"));
+        shop.firstFragment.getAdapter().notifyDataSetChanged();
+        Screens.settle(500);
+        View menu = shop.getWindow().getDecorView();
+        assertNotNull(withText(menu, "Straw | Lid"));
+        assertNotNull(withText(menu, "Free egg"));
+
+        dishes.get(0).setSendcontent(null);
+        shop.firstFragment.getAdapter().notifyDataSetChanged();
+        Screens.settle(500);
+        assertNotNull(withText(menu, "Second cup half price | Free refill"));
     }
 
     @Test
