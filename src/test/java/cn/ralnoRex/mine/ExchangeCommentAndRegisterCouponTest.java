@@ -125,4 +125,12 @@ public class ExchangeCommentAndRegisterCouponTest {
         Calls wrong = new Calls() {{ api.registerUser(this, "app"); }}.await();
         assertNull(wrong.success);
     }
+
+    @Test
+    public void anAnswerThatIsNotTheServersJsonEndsTheCallWithAnError() {
+        Calls call = new Calls();
+        new MallApi().handleResponse("<html>502 Bad Gateway</html>", call);
+        assertNotNull(call.error);
+        assertNull(call.success);
+    }
 }
