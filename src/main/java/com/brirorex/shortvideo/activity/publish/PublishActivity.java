@@ -277,7 +277,7 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
 
                         @Override
                         public void onDenied() {
-                            cancelLoading();
+                            dismissLoading();
                         }
                     });
                     request.request();
@@ -345,7 +345,7 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
 
                         @Override
                         public void onDenied() {
-                            cancelLoading();
+                            dismissLoading();
                         }
                     });
                     request.request();
@@ -758,7 +758,7 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
 
                         @Override
                         public void onDenied() {
-                            cancelLoading();
+                            dismissLoading();
                         }
                     });
                     request.request();
@@ -828,7 +828,7 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
 
                         @Override
                         public void onDenied() {
-                            cancelLoading();
+                            dismissLoading();
                         }
                     });
                     request.request();
