@@ -798,7 +798,7 @@ public class RefundActivity extends BaseActivity<ApplyRebackPresenter> implement
                         public void onDenied() {//申请失败
                             // When permission is denied, only a loading indicator is closed and
                             // the picker stays shut.
-                            cancelLoading();
+                            dismissLoading();
                         }
                     });
                     permission.request();
@@ -862,7 +862,7 @@ public class RefundActivity extends BaseActivity<ApplyRebackPresenter> implement
 
                         @Override
                         public void onDenied() {//申请失败
-                            cancelLoading();
+                            dismissLoading();
                         }
                     });
                     permission.request();
