@@ -328,15 +328,15 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
     }
 
     public static void onGalleryDenied(InfostartcreatActivity infostartcreatActivity) {
-        infostartcreatActivity.cancelLoading();
+        infostartcreatActivity.dismissLoading();
     }
 
     public static void onVideoCameraDenied(InfostartcreatActivity infostartcreatActivity) {
-        infostartcreatActivity.cancelLoading();
+        infostartcreatActivity.dismissLoading();
     }
 
     public static void onCameraDenied(InfostartcreatActivity infostartcreatActivity) {
-        infostartcreatActivity.cancelLoading();
+        infostartcreatActivity.dismissLoading();
     }
 
     public static List getOptionList(InfostartcreatActivity infostartcreatActivity) {
