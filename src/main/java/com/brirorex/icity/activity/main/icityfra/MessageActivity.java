@@ -201,7 +201,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements V
 
                     @Override
                     public void onDenied() {
-                        cancelLoading();
+                        dismissLoading();
                     }
                 });
                 mPermissionRequest.request();
@@ -264,7 +264,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements V
 
                     @Override
                     public void onDenied() {
-                        cancelLoading();
+                        dismissLoading();
                     }
                 });
                 mPermissionRequest.request();
