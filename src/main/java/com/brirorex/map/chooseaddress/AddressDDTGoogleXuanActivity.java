@@ -467,7 +467,7 @@ public class AddressDDTGoogleXuanActivity extends BaseActivity<OpenResultPresent
     }
 
     public void stopLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
