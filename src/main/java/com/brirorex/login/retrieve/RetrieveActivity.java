@@ -236,7 +236,7 @@ public class RetrieveActivity extends BaseActivity<RegisterSendPresenter> implem
     }
 
     public void hideLoadingDialog() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
