@@ -169,7 +169,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
 
     @Override
     public void hideLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     public void hideLoading2() {
