@@ -388,7 +388,7 @@ public class RemarksActivity extends BaseActivity<UploadPresenter> implements Up
     private void retryGallery(RemarksActivity activity) {
         // When gallery permission is denied, only the loading state is cleared. Nothing is
         // retried.
-        activity.cancelLoading();
+        activity.dismissLoading();
     }
 
     /**
@@ -396,7 +396,7 @@ public class RemarksActivity extends BaseActivity<UploadPresenter> implements Up
      */
     private void retryCamera(RemarksActivity activity) {
         // When camera permission is denied, only the loading state is cleared. Nothing is retried.
-        activity.cancelLoading();
+        activity.dismissLoading();
     }
 
     /**
