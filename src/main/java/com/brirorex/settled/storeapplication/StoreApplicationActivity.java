@@ -194,7 +194,7 @@ public class StoreApplicationActivity extends BaseActivity<ApplyPresenter> imple
             Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     public void showCloseLoading() {
-        cancelLoading();
+        dismissLoading();
     }
 
     @Override
@@ -611,7 +611,7 @@ public class StoreApplicationActivity extends BaseActivity<ApplyPresenter> imple
                 permissionRequest.setOnPermissionsListener(new PermissionRequest.PermissionCallback() {
                     @Override
                     public void onDenied() {
-                        cancelLoading();
+                        dismissLoading();
 
                     }
 
@@ -653,7 +653,7 @@ public class StoreApplicationActivity extends BaseActivity<ApplyPresenter> imple
                 permissionRequest.setOnPermissionsListener(new PermissionRequest.PermissionCallback() {
                     @Override
                     public void onDenied() {
-                        cancelLoading();
+                        dismissLoading();
                     }
 
                     @Override
