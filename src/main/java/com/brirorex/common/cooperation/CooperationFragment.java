@@ -397,9 +397,11 @@ public class CooperationFragment extends BaseFragment<BrariTorPresenter> impleme
     public void applySizeSpan(Editable text) {
         if (!isEmpty(valueStack)) {
             try {
-                int value = Integer.parseInt(valueStack.pop());
+                String sizeStr = valueStack.pop();
+                int start = sizeStack.pop();
+                int value = Integer.parseInt(sizeStr);
                 AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(spToPx(activity, value));
-                text.setSpan(sizeSpan, sizeStack.pop(), text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                text.setSpan(sizeSpan, start, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
