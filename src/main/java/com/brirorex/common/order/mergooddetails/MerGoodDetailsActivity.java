@@ -1619,10 +1619,12 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
             try {
                 // A missing (null) or non-numeric value makes parseInt throw. The exception is
                 // caught and that text keeps its default size.
-                int size = Integer.parseInt(sizeValueStack.pop());
+                String sizeStr = sizeValueStack.pop();
+                int start = sizeStartStack.pop();
+                int size = Integer.parseInt(sizeStr);
                 // The value is taken as sp and turned into pixels, so it follows the user's font
                 // scale.
-                output.setSpan(new AbsoluteSizeSpan(spToPx(this, size)), sizeStartStack.pop(), output.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                output.setSpan(new AbsoluteSizeSpan(spToPx(this, size)), start, output.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
