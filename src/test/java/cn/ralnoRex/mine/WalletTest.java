@@ -161,6 +161,16 @@ public class WalletTest {
     }
 
     @Test
+    public void aPresetTileKeepsItsAmountAfterALookAtTheCardTab() {
+        MyWalletActivity wallet = (MyWalletActivity) openWallet();
+        wallet.findViewById(R.id.ll_charge).performClick();
+        Screens.settle(100);
+        wallet.findViewById(R.id.ll_online).performClick();   // the custom field left empty
+        Screens.settle(100);
+        assertEquals("50", wallet.cost);
+    }
+
+    @Test
     public void anOrderPaidFromTheBalanceIsListedInTheBalanceRecords() {
         VipinfoKtActivity buy = (VipinfoKtActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), VipinfoKtActivity.class)
                 .putExtra("dqfig", "ktxf").putExtra("id", "1"));
