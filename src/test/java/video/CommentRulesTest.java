@@ -16,12 +16,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.comment.dialog.CommentApi;
+import app.comment.dialog.CommentInputDialog;
+import com.brirorex.baselib.dialog.comment.CommendMentionEditText;
+import com.brirorex.baselib.dialog.comment.bean.FriendInformationBean;
 import comment.callback.ChildCommendCallback;
 import comment.callback.CommendAtCallback;
 import comment.callback.CommendResultCallback;
@@ -195,5 +199,21 @@ public class CommentRulesTest {
             }
         }
         assertTrue(stored);
+    }
+
+    @Test
+    public void aMentionCountsOnlyWhileItsOwnAtNameStaysInTheInput() {
+        FriendInformationBean lin = new FriendInformationBean();
+        lin.uid = "2";
+        lin.username = "Lin";
+        List<FriendInformationBean> picked = new ArrayList<>();
+        picked.add(lin);
+        CommendMentionEditText input = new CommendMentionEditText(RuntimeEnvironment.getApplication());
+        input.updateMentions(null, new CommentInputDialog().addAtPrefix(picked));   // as the picker stores it
+
+        input.setText("Look @Lin at this");
+        assertEquals("2", input.getMentionIdList());
+        input.setText("Look @Linda at this");   // the mention deleted, a longer name left
+        assertEquals("", input.getMentionIdList());
     }
 }
