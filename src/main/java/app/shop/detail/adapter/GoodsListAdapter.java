@@ -76,9 +76,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsList, BaseViewHolder
                 PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(item.getCost())
         );
         spannableStringSale.setSpan(new RelativeSizeSpan(0.7f), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        // toString() drops the span, so the price here shows at full size even though the
-        // RelativeSizeSpan was applied.
-        tvPrice.setText(spannableStringSale.toString());
+        tvPrice.setText(spannableStringSale);
         // setFlags keeps only strike-through, so antialiasing is enabled again just after it.
         tvOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         tvOld.getPaint().setAntiAlias(true);
