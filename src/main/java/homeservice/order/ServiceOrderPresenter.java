@@ -89,12 +89,10 @@ import java.util.HashMap;
                 .subscribe(new BaseResultObserver<BaseResult<JsonObject>>(view, true) {
                     @Override public void onSuccess(BaseResult<JsonObject> ret) {
                         JsonObject data = ret.getMsg();
-                        if (data != null) {
-                            // is_show must be present and hold a JSON number. A missing key gives
-                            // null here. A JSON string keeps its quotes in toString(), so "1"
-                            // becomes "\"1\"" and parseInt throws.
+                        if (data != null && data.has("is_show")) {
+                            // getAsString gives "1" for a numeric 1 and for a JSON string "1".
                             JsonElement is_show = data.get("is_show");
-                            getView(ServiceOrderPresenter.this).showIsShow(Integer.parseInt(is_show.toString()));
+                            getView(ServiceOrderPresenter.this).showIsShow(Integer.parseInt(is_show.getAsString()));
                         }
                     }
                 });
