@@ -297,14 +297,10 @@ public class WaiMaiOrderPresenter extends BasePresenter {
                     @Override
                     public void onSuccess(BaseResult<JsonObject> msg) {
                         JsonObject object = msg.getMsg();
-                        if (null != object) {
-                            // The is_show key must be present, because a missing key gives null
-                            // and the next line would throw NullPointerException.
+                        if (null != object && object.has("is_show")) {
                             JsonElement elementval = object.get("is_show");
-                            // toString() returns the JSON text. A numeric 1 parses as 1, but a
-                            // JSON string "1" becomes "\"1\"" and parseInt throws
-                            // NumberFormatException.
-                            int ipinglunstate = Integer.parseInt(elementval.toString());
+                            // getAsString gives "1" for a numeric 1 and for a JSON string "1".
+                            int ipinglunstate = Integer.parseInt(elementval.getAsString());
                             // The caller's is_show argument is not sent to the server. It is
                             // handed back unchanged as the view's second parameter.
                             view.showReviewState(ipinglunstate, is_show);
