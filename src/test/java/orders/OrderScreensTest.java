@@ -621,6 +621,24 @@ public class OrderScreensTest {
     }
 
     @Test
+    public void aBalanceShortOfTheTotalLeavesNoWayToPayWith() {
+        backend.store.find("core", "users", "uid", "1").addProperty("balance", "5.00");
+        Activity a = open(QueDingDdActivity.class, "id", "5101", "shopid", "501", "shoptype", "6");
+        a.findViewById(R.id.tv_quzhifu).performClick();
+        Screens.settle(1000);
+        android.app.Dialog pay = ShadowDialog.getLatestDialog();
+
+        // WeChat, then the balance that can't pay 18: nothing is picked, so Pay asks for a way
+        RecyclerView ways = pay.findViewById(R.id.recycle_view_zf);
+        Ui.touch(ways.findViewHolderForAdapterPosition(1).itemView, 80);
+        Ui.touch(ways.findViewHolderForAdapterPosition(0).itemView, 80);
+        Ui.touch(pay.findViewById(R.id.tv_ljzf), 80);
+
+        assertTrue(pay.isShowing());
+        assertEquals("com_s205", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aFingerPicksTheRefundWayAndReasonRows() {
         backend.store.find("food", "orders", "id", "8001").addProperty("paystatus", "1");
         Activity a = open(OrderShenQingTkActivity.class, "id", "8001", "lxfig", "waimaiyu");
