@@ -19,6 +19,7 @@ import com.brirorex.common.bean.MallGoodsAttrEventBean;
 import com.brirorex.common.bean.ResultBean;
 import com.brirorex.common.filtertab.FilterTabView;
 import com.brirorex.common.filtertab.bean.FilterResultBean;
+import com.brirorex.common.index.bean.Filter;
 import com.brirorex.common.index.bean.HomeListDataBean;
 import com.brirorex.common.index.bean.IndexDataListBean;
 import com.brirorex.common.index.bean.MainpageOneBean;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
 import java.util.List;
 
 import app.api2.ApiService;
@@ -194,6 +196,15 @@ public class HomeFilterTest {
         find(content, "filter_popup_confirm").performClick();
         assertEquals(0, reports.result.getSelectList().size());
         assertNull(reports.result.getChildCode());
+    }
+
+    @Test
+    public void fewerFilterGroupsThanTabsStillGiveEveryTab() {
+        List<Filter> first = bar.tabs.get(0).data;
+        FilterTabHelper.bindFilters(activity, bar, null, tab.getFrag_info().getFilterset(), Collections.singletonList(first), null);
+        assertEquals(5, bar.tabs.size());
+        assertEquals(first, bar.tabs.get(0).data);
+        assertNull(bar.tabs.get(1).data);
     }
 
     @Test
