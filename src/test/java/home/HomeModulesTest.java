@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brirorex.common.filtertab.FilterTabView;
 import com.brirorex.common.homesearchresult.HomeSearchResultActivity;
 import com.brirorex.common.index.adapter.CommonPageAdapter;
+import com.brirorex.common.index.bean.Navdata;
 import com.brirorex.mall.main.cart.CartActivity;
 import com.brirorex.mall.main.goodsdetail.GoodsDetailActivity;
 import com.google.gson.JsonElement;
@@ -23,6 +25,7 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -31,7 +34,11 @@ import org.robolectric.annotation.GraphicsMode;
 import cn.ralnoRex.MyApplication;
 import cn.ralnoRex.R;
 import cn.ralnoRex.activity.HomeActivity;
+import app.home.adapter.NavGridAdapter;
+import app.home.adapter.NavMenuAdapter;
 import app.util.CartSync;
+import java.util.ArrayList;
+import java.util.List;
 import host.Screens;
 import host.Session;
 import host.Ui;
@@ -249,6 +256,25 @@ public class HomeModulesTest {
         Activity goods = Screens.start(Ui.nextScreen());
         Screens.settle(1500);
         assertEquals("Demo goods 10", Ui.text(goods, R.id.tv_name));
+    }
+
+    @Test
+    public void aLaterPageOfTheTwoLayerNavShowsItsOwnMainItems() {
+        List<Navdata> nav = new ArrayList<>();
+        for (int i = 0; i < 16; i++) {
+            Navdata n = new Navdata();
+            n.setName("n" + i);
+            nav.add(n);
+        }
+        // two pages of eight below, and a row of four main items above on each page
+        List<Navdata> main = nav.subList(0, 8);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NavGridAdapter pages = new NavGridAdapter(activity, nav, main, "8", "1", "#333333", "graphic_nav2");
+        NavGridAdapter.NavPageHolder page = pages.onCreateViewHolder(new FrameLayout(activity), 0);
+        pages.onBindViewHolder(page, 1);
+        List<Navdata> shown = ((NavMenuAdapter) page.recycleViewNav.getAdapter()).getData();
+        assertEquals(4, shown.size());
+        assertEquals("n4", shown.get(0).getName());
     }
 
     private static int bottomOf(View v) {
