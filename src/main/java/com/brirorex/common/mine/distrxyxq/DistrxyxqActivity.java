@@ -188,10 +188,10 @@ public class DistrxyxqActivity extends BaseActivity<VerifyPresenter> implements 
             try {
                 // A missing or non-numeric value throws and is caught below, so that text keeps
                 // its default size.
+                int start = spanStarts.pop();
                 int size = Integer.parseInt(sizeValues.pop());
 
                 AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(spToPx(this, size));
-                int start = spanStarts.pop();
                 int end = output.length();
                 // Exclusive at both ends, so text inserted later at either edge does not take this
                 // size.
