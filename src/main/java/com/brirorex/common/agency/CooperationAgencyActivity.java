@@ -511,8 +511,9 @@ public class CooperationAgencyActivity extends BaseActivity<AgentPresenter> impl
         try {
             // A null or non-numeric value throws here. The exception is logged and no span is
             // added.
+            int start = spanStarts.pop();
             int sizeValue = Integer.parseInt(sizeValues.pop());
-            output.setSpan(new AbsoluteSizeSpan(spToPx(this, sizeValue)), spanStarts.pop(), output.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            output.setSpan(new AbsoluteSizeSpan(spToPx(this, sizeValue)), start, output.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } catch (Exception e) {
             e.printStackTrace();
         }
