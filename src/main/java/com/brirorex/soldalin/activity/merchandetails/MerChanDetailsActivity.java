@@ -386,9 +386,9 @@ public class MerChanDetailsActivity extends BaseActivity<ShopHomePresenter> impl
         try {
             // A null or non-numeric value attribute makes parseInt throw. The catch then logs it
             // and applies no span for this tag.
+            int start = spanStartStack.pop();
             int sizeInt = Integer.parseInt(spanSizeStack.pop());
             Object span = new AbsoluteSizeSpan(spToPx(this, sizeInt));
-            int start = spanStartStack.pop();
             int end = output.length();
             // The span runs from the recorded opening offset to the current end.
             // EXCLUSIVE_EXCLUSIVE keeps it from growing over text typed at either edge.
