@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
@@ -23,6 +24,7 @@ public class DateUtilsTest {
         assertEquals("25:01:01", DateUtils.formatDurationHms(90061000));
         assertEquals("1天01:01:01", TimeFormatter.formatDurationDhms(90061));
         assertEquals("01:01", TimeFormatter.formatDurationDhms(61));
+        assertEquals("30baselib_s1093", TimeFormatter.formatMinutes(30, RuntimeEnvironment.getApplication()));
     }
 
     @Test
@@ -48,6 +50,8 @@ public class DateUtilsTest {
         assertEquals("", DecimalCalc.stripTrailingZeros(""));
         assertEquals(59.7, DecimalCalc.multiply2(19.9, 3), 0);
         assertEquals(0.3, DecimalCalc.add2(0.1, 0.2), 0);
+        assertEquals(1.01, DecimalCalc.add2(1.005, 0), 0);
+        assertEquals(1.01, DecimalCalc.subtract2(2.005, 1), 0);
         assertEquals(3.33, DecimalCalc.divide(10, 3, 2), 0);
     }
 }
