@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -102,6 +103,18 @@ public class PointsTest {
         for (int tab = 0; tab < 3; tab++) {   // all, income and spent
             assertFalse(screen.vpPager.getChildAt(tab).findViewById(R.id.empty_image).isShown());
         }
+    }
+
+    @Test
+    public void aRefreshThatFindsNoPointsRecordsShowsTheEmptyPicture() {
+        AccountJifenActivity screen = (AccountJifenActivity) Ui.open(AccountJifenActivity.class, 1500);
+        RecyclerView records = screen.findViewById(R.id.recyclerView);   // the "all" tab
+        JsonArray logs = backend.store.list("mine", "scorelog");
+        while (logs.size() > 0) logs.remove(0);
+        ((SmartRefreshLayout) records.getParent()).autoRefresh();   // the pull-to-refresh
+        Screens.settle(2500);
+        assertEquals(0, records.getChildCount());
+        assertTrue(screen.vpPager.getChildAt(0).findViewById(R.id.empty_image).isShown());
     }
 
     @Test
