@@ -214,14 +214,7 @@ public class ErrandFormsTest {
 
     @Test
     public void helpOrderTakesTheServiceFeeUpToItsLimit() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SortSureOrderActivity.class);
-        intent.putExtra("paotuitype", 4);
-        intent.putExtra("content", "carry a box");
-        intent.putExtra("lat", ErrandScreensTest.GET_LAT + "");
-        intent.putExtra("lng", ErrandScreensTest.GET_LNG + "");
-        intent.putExtra("adcode", "110101");
-        Activity sure = Screens.start(intent);
-        Screens.settle(800);
+        Activity sure = helpOrder();
         tap(sure.findViewById(R.id.tv_estimated));
         pickFirstAddress(sure);
         ((CheckBox) sure.findViewById(R.id.cb_agree)).setChecked(true);
@@ -245,6 +238,15 @@ public class ErrandFormsTest {
 
     @Test
     public void aServiceFeeOfZeroAndAPointStaysTyped() {
+        Activity sure = helpOrder();
+        tap(sure.findViewById(R.id.ll_service));
+        EditText cost = ShadowDialog.getLatestDialog().findViewById(R.id.et_cost);
+        // the leading zero is dropped and the lone point is left as typed
+        cost.setText("0.");
+        assertEquals(".", cost.getText().toString());
+    }
+
+    private static Activity helpOrder() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SortSureOrderActivity.class);
         intent.putExtra("paotuitype", 4);
         intent.putExtra("content", "carry a box");
@@ -253,11 +255,7 @@ public class ErrandFormsTest {
         intent.putExtra("adcode", "110101");
         Activity sure = Screens.start(intent);
         Screens.settle(800);
-        tap(sure.findViewById(R.id.ll_service));
-        EditText cost = ShadowDialog.getLatestDialog().findViewById(R.id.et_cost);
-        // the leading zero is dropped and the lone point is left as typed
-        cost.setText("0.");
-        assertEquals(".", cost.getText().toString());
+        return sure;
     }
 
     static void fee(Activity sure, String cost) {

@@ -76,20 +76,12 @@ public class OrderPresenter extends BasePresenter {
                         // only when it is present; otherwise the view gets empty lists.
                         OrderListBean orderList = o.getMsg();
 
-                        if (OrderPresenter.this.view != null && orderList == null) {
+                        if (OrderPresenter.this.view != null) {
                             OrderPresenter.this.view.showOrderList(
                                     position == 1,
-                                    new ArrayList<>(),
-                                    new ArrayList<>(),
-                                    null);
-
-                            OrderPresenter.this.view.finishLoading();
-                        } else if (OrderPresenter.this.view != null) {
-                            OrderPresenter.this.view.showOrderList(
-                                    position == 1,
-                                    orderList.getList(),
-                                    orderList.getPay_list(),
-                                    orderList.getWxpay());
+                                    orderList == null ? new ArrayList<>() : orderList.getList(),
+                                    orderList == null ? new ArrayList<>() : orderList.getPay_list(),
+                                    orderList == null ? null : orderList.getWxpay());
 
                             // finishLoading is called here and again in onComplete, so the view
                             // must tolerate repeated calls.

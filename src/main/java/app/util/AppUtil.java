@@ -492,53 +492,26 @@ public class AppUtil {
   }
 
   public static String readCityJson(Context context) {
-    AssetManager am = context.getAssets();
-    StringBuilder stringBuilder = new StringBuilder();
-
-    BufferedReader bufferedReader = null;
-    try {
-      // readLine strips line breaks; on an IOException, whatever was read so far is returned,
-      // possibly "".
-      bufferedReader = new BufferedReader(new InputStreamReader(am.open("BRCity.json"), "utf-8"));
-      String line;
-      while ((line = bufferedReader.readLine()) != null) {
-        stringBuilder.append(line);
-      }
-    } catch (IOException e) {
-      e.printStackTrace();
-    } finally {
-      if (bufferedReader != null) {
-        try {
-          bufferedReader.close();
-        } catch (IOException e) {
-          e.printStackTrace();
-        }
-      }
-    }
-    return stringBuilder.toString();
+    return readAssetText(context, "BRCity.json");
   }
 
   public static String readCommentTypeJson(Context context) {
+    return readAssetText(context, "CommentType.json");
+  }
+
+  private static String readAssetText(Context context, String name) {
     AssetManager am = context.getAssets();
     StringBuilder stringBuilder = new StringBuilder();
 
-    BufferedReader bufferedReader = null;
-    try {
-      bufferedReader = new BufferedReader(new InputStreamReader(am.open("CommentType.json"), "utf-8"));
+    // readLine strips line breaks; on an IOException, whatever was read so far is returned,
+    // possibly "". The reader is closed either way.
+    try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(am.open(name), "utf-8"))) {
       String line;
       while ((line = bufferedReader.readLine()) != null) {
         stringBuilder.append(line);
       }
     } catch (IOException e) {
       e.printStackTrace();
-    } finally {
-      if (bufferedReader != null) {
-        try {
-          bufferedReader.close();
-        } catch (IOException e) {
-          e.printStackTrace();
-        }
-      }
     }
     return stringBuilder.toString();
   }
