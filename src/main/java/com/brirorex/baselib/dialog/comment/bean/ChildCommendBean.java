@@ -117,9 +117,9 @@ public class ChildCommendBean implements MultiItemEntity, Serializable {
      * with spans [0,1) on "A" and [2,4) on "Bo". With no parent, the text is just the name.
      */
     public SpannableStringBuilder getUsernameText() {
-        String replyText = (EmptyUtils.isNotEmpty(getUsername()) ? getUsername().getUsername() : "");         //回复用户字符串
+        String replyText = (EmptyUtils.isNotEmpty(getUsername()) && getUsername().getUsername() != null ? getUsername().getUsername() : "");         //回复用户字符串
 
-        if (EmptyUtils.isNotEmpty(getParent_username())) {
+        if (EmptyUtils.isNotEmpty(getParent_username()) && getParent_username().getUsername() != null) {
             replyText += ">" + getParent_username().getUsername();
         }
 
@@ -129,10 +129,10 @@ public class ChildCommendBean implements MultiItemEntity, Serializable {
         }
 
         SpannableStringBuilder ssb = new SpannableStringBuilder(replyText);
-        if (EmptyUtils.isNotEmpty(getUsername())) {//设置回复用户点击事件
+        if (EmptyUtils.isNotEmpty(getUsername()) && getUsername().getUsername() != null) {//设置回复用户点击事件
             ssb.setSpan(new onUserClick(getUsername()), 0, getUsername().getUsername().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        if (EmptyUtils.isNotEmpty(getParent_username())) {//设置被回复用户点击事件
+        if (EmptyUtils.isNotEmpty(getParent_username()) && getParent_username().getUsername() != null) {//设置被回复用户点击事件
             // The parent span is measured back from the end, so it covers the parent name whatever
             // the length of the first part.
             ssb.setSpan(new onUserClick(getParent_username()), replyText.length() - getParent_username().getUsername().length(), replyText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
