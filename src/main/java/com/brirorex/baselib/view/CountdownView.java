@@ -54,10 +54,7 @@ public class CountdownView extends AppCompatTextView {
 
     @Override
     public void onDetachedFromWindow() {
-        if (timer != null) {
-            timer.cancel();
-            timer = null;
-        }
+        stop();
         super.onDetachedFromWindow();
     }
 }
