@@ -83,6 +83,7 @@ public class PickerView extends View {
         // applies when the attribute is absent.
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, new int[]{R.attr.isLoop});
         isLoop = typedArray.getBoolean(0, isLoop) ;
+        typedArray.recycle();
 
         init();
     }
@@ -100,8 +101,17 @@ public class PickerView extends View {
         super.onDraw(canvas);
         // itemHeight and minTextSize are derived only in onMeasure, so nothing is drawn before the
         // first measure.
-        if (measured) {
+        if (measured && !items.isEmpty()) {
             drawItems(canvas);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
         }
     }
 
@@ -172,8 +182,8 @@ public class PickerView extends View {
     /**
      * Keeps the caller's list, not a copy. In loop mode rotations remove from and insert into it,
      * so it must be mutable and the caller sees the reordering. The initial selection is a quarter
-     * into the list, e.g. 10 items → index 2. An empty list leaves index 0, which drawItems needs
-     * to exist.
+     * into the list, e.g. 10 items → index 2. An empty list leaves index 0, and nothing is drawn
+     * until items exist.
      */
     public void setData(List<String> items) {
         this.items = items;
@@ -329,6 +339,7 @@ public class PickerView extends View {
             scrollTask = null;
         }
         scrollTask = new ScrollTask(scrollHandler);
+        if (timer == null) timer = new Timer();
         // Runs at once, then every 10 ms on the timer's thread. ScrollTask only posts to
         // scrollHandler, so offset changes happen on the handler's thread.
         timer.schedule(scrollTask, 0, 10);
