@@ -54,8 +54,8 @@ public class RewardDialog implements BaseQuickAdapter.OnItemChildClickListener {
     public View contentView;
 
     /**
-     * Builds and shows a new dialog on each call. Entries are appended to this.rewards, which is
-     * not cleared here. A null list shows an empty grid.
+     * Builds and shows a new dialog on each call. this.rewards is cleared and refilled from the
+     * given list. A null list shows an empty grid.
      */
     public void show(String userId, List<String> rewards,int penNum) {
 
@@ -69,6 +69,8 @@ public class RewardDialog implements BaseQuickAdapter.OnItemChildClickListener {
         // amount.
         tvConfirm.setEnabled(false);
 
+        this.rewards.clear();
+        selectedReward = "";
         if (rewards != null) {
             for (String s : rewards) {
                 RewardBean bean = new RewardBean();
