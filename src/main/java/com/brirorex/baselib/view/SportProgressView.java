@@ -44,6 +44,7 @@ public class SportProgressView extends View {
      */
     public float sweepAngle=240;
     public Context context;
+    private ValueAnimator animator;
     public SportProgressView(Context context, @Nullable AttributeSet attrs) {
         this(context,attrs,0);
 
@@ -55,8 +56,12 @@ public class SportProgressView extends View {
      * 50 gives 120 degrees over 1.6 s.
      */
     public void startAnimation() {
+        if (animator!=null){
+            animator.cancel();
+        }
         sweepAngle=0;
         ValueAnimator valueAnimator=ValueAnimator.ofFloat(0,(progress/100f)*240);
+        animator=valueAnimator;
         valueAnimator.setDuration(1600).start();
        valueAnimator.setInterpolator(new AccelerateInterpolator());//加速插值器
 
