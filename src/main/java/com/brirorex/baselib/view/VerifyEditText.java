@@ -107,15 +107,18 @@ public class VerifyEditText extends LinearLayout {
                 // Zero removed characters means an insertion. Any other change is treated as a
                 // deletion and clears that box.
                 if (before == 0) {
-                    textView.setText(s.subSequence(start, s.length()));
-                    if (isPwd) {
-                        textView.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                        // The character shows in plain text for visibleTime ms (default 300) and
-                        // is masked afterwards.
-                        textView.postDelayed(() -> textView.setTransformationMethod(new PasswordMaskTransformation()), visibleTime);
+                    for (int i = start; i < start + count; i++) {
+                        TextView box = textViews.get(i);
+                        box.setText(String.valueOf(s.charAt(i)));
+                        if (isPwd) {
+                            box.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                            // The character shows in plain text for visibleTime ms (default 300) and
+                            // is masked afterwards.
+                            box.postDelayed(() -> box.setTransformationMethod(new PasswordMaskTransformation()), visibleTime);
 
+                        }
+                        applyBoxBackground(box, selectedBackground);
                     }
-                    applyBoxBackground(textView, selectedBackground);
                 } else {
                     textView.setText("");
                     applyBoxBackground(textView, normalBackground);
@@ -190,6 +193,10 @@ public class VerifyEditText extends LinearLayout {
             textView.setText(text);
             applyBoxBackground(textView, selectedBackground);
         }
+        for (int i = length; i < textViews.size(); i++) {
+            textViews.get(i).setText("");
+            applyBoxBackground(textViews.get(i), normalBackground);
+        }
         if (listener != null && length == textViews.size()) {
             listener.onCodeComplete(content.substring(0, length));
         } else if (listener != null) {
@@ -208,7 +215,7 @@ public class VerifyEditText extends LinearLayout {
 
     public final void showKeyboard() {
         InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputMethodManager.showSoftInput(editText, InputMethodManager.RESULT_SHOWN);
+        inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
     }
 
     /**
