@@ -51,7 +51,8 @@ public class HorizontalLoadMoreLayout extends FrameLayout {
                 break;
             case MotionEvent.ACTION_MOVE:
                 // The list keeps the gesture until it can't scroll further to the right.
-                if (recyclerView != null && !recyclerView.canScrollHorizontally(1) && downX - ev.getX() > 0) {
+                if (recyclerView != null && !recyclerView.canScrollHorizontally(1)
+                        && downX - ev.getX() > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
                     pulling = true;
                     return true;
                 }
