@@ -78,7 +78,7 @@ public class InspirationTabView extends HorizontalScrollView {
         if (position[0] > screenWidth) {
             position[0] = -screenWidth + position[0] + view.getWidth();
         } else if (position[0] + view.getWidth() > screenWidth) {
-            position[0] = 0 + view.getWidth();
+            position[0] = position[0] + view.getWidth() - screenWidth;
         } else if (position[0] >= 0) {
             position[0] = 0;//不需要滚动
         }
