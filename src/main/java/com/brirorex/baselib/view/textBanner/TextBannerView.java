@@ -121,9 +121,9 @@ public class TextBannerView extends RelativeLayout {
      * 设置数据进行轮播
      */
     public void setDatas(List<String> datas) {
-        this.datas = datas;
         // A null or empty list leaves the current items in place.
-        if (DisplayUtil.isNotEmpty(this.datas)) {
+        if (DisplayUtil.isNotEmpty(datas)) {
+            this.datas = datas;
             flipper.removeAllViews();
             for (int i = 0; i < this.datas.size(); i++) {
                 AutoMarqueeTextView flipView = new AutoMarqueeTextView(getContext());
