@@ -78,6 +78,7 @@ public abstract class BaseCountDownTimerView extends LinearLayout {
     }
 
     public void start() {
+        cancelTimer();
         createTimer();
         countDownTimer.start();
     }
