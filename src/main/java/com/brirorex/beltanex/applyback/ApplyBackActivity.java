@@ -91,8 +91,8 @@ public class ApplyBackActivity extends BaseActivity<ApplyBackPresenter> implemen
         reasonAdapter.setOnItemClickListener((adapter12, view, position) -> {
             reasonAdapter.setSelectedPosition(position);
             // The last item is the "other" entry appended in showApplyBack. Picking it shows the
-            // free-text box, and reason takes whatever text is in the box at that moment; an empty
-            // box leads to the toast on submit.
+            // free-text box, and reason is read again from the box on submit; an empty box leads
+            // to the toast on submit.
             if (position == reasonAdapter.getData().size() - 1) {
                 edit_qita.setVisibility(View.VISIBLE);
                 reason = edit_qita.getText().toString();
@@ -131,6 +131,9 @@ public class ApplyBackActivity extends BaseActivity<ApplyBackPresenter> implemen
         if (id == R.id.toolbar_back) {
             finish();
         } else if (id == R.id.tv_tjsq) {
+            if (edit_qita.getVisibility() == View.VISIBLE) {
+                reason = edit_qita.getText().toString();
+            }
             if (EmptyUtils.isEmpty2(reason)) {
                 showToast2(AppUtil.getString2(this, R.string.s467));
                 return;
