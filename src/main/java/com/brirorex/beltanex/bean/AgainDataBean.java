@@ -105,7 +105,7 @@ public class AgainDataBean implements Serializable {
      * As a non-static inner class, each instance holds a reference to the enclosing AgainDataBean.
      * All fees here are Strings; sendtype is the only primitive.
      */
-    public class Ptotherdata{
+    public class Ptotherdata implements Serializable {
         public String category;
         public String mapaddress;
         public String is_nearbuy;
