@@ -39,7 +39,7 @@ public class ApplyBackBean implements Serializable {
      * Static, so it carries no outer reference. Java fields cannot be named "1" or "2", so
      * SerializedName maps those JSON keys onto _$1 and _$2.
      */
-    public static class RebacktypeBean{
+    public static class RebacktypeBean implements Serializable {
         @SerializedName("1")
         public String _$1;
         @SerializedName("2")
@@ -57,7 +57,7 @@ public class ApplyBackBean implements Serializable {
     /**
      * A non-static inner class holding a reference to its ApplyBackBean.
      */
-    public class Orderinfo{
+    public class Orderinfo implements Serializable {
         public String id;
 
         public String getId() {
