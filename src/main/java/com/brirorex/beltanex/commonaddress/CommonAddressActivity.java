@@ -218,6 +218,8 @@ public class CommonAddressActivity
         // The header is hidden only when no address is unusable.
         if(this.noUseAddresses.size()==0){
             tv_no_title.setVisibility(View.GONE);
+        }else{
+            tv_no_title.setVisibility(View.VISIBLE);
         }
 
     }
