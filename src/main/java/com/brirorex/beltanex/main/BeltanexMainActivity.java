@@ -46,6 +46,7 @@ public class BeltanexMainActivity extends BaseActivity<BeltanexMainPresenter> im
     public FooterMenuAdapter footerAdapter;
     public FooterNavigator menuHelper;
     public FragmentTransaction transaction;
+    private static final String CONTENT_FRAGMENT_TAG = "beltanex_main_content";
     /**
      * The number is taken as it stands. The generated binding looks the view up by
      * R.id.recycle_bottom.
@@ -65,10 +66,17 @@ public class BeltanexMainActivity extends BaseActivity<BeltanexMainPresenter> im
     }
 
     /**
-     * This is run once from init(). Calling it again would add a second fragment into ll_content
-     * instead of replacing the first.
+     * This is run once from init(). A fragment already restored into ll_content is reused
+     * instead of adding a second one.
      */
     public final void setupFragment() {
+        this.fragmentManager = getSupportFragmentManager();
+        Fragment restored = this.fragmentManager.findFragmentByTag(CONTENT_FRAGMENT_TAG);
+        if (restored != null) {
+            this.currentFragment = restored;
+            this.menuHelper.beltanexFragment = restored;
+            return;
+        }
         if (AppAvailability.isLanguageRouteAvailable(this)) {
             this.currentFragment = new GoogleCitySendFragment();
         } else {
@@ -79,7 +87,7 @@ public class BeltanexMainActivity extends BaseActivity<BeltanexMainPresenter> im
         this.menuHelper.beltanexFragment = this.currentFragment;
         this.fragmentManager = getSupportFragmentManager();
         this.transaction = this.fragmentManager.beginTransaction();
-        this.transaction.add(R.id.ll_content, this.currentFragment);
+        this.transaction.add(R.id.ll_content, this.currentFragment, CONTENT_FRAGMENT_TAG);
         this.transaction.commit();
     }
 
