@@ -334,6 +334,9 @@ public class BeltanexPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // view backed by imgdata, not a copy.
                         List<Navdata> data = modules.get(position).getModuledata().getImgdata().subList(0, Integer.parseInt(modules.get(position).getModuledata().getImgline()) * 2);
                         TheamticOneImgAdapter theamticOneImgAdapter = new TheamticOneImgAdapter(context, data, modules.get(position).getModuledata().getStyle(), modules.get(position).getModuledata().getType(), shopType);
+                        while (thematicViewHolder.recycleViewThematic.getItemDecorationCount() > 0) {
+                            thematicViewHolder.recycleViewThematic.removeItemDecorationAt(0);
+                        }
                         thematicViewHolder.recycleViewThematic.setLayoutManager(new GridLayoutManager(context, 2));
                         thematicViewHolder.recycleViewThematic.setAdapter(theamticOneImgAdapter);
                         // Style "1" uses grid spacing. The other style uses a vertical F0F0F0
@@ -661,15 +664,22 @@ public class BeltanexPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // sk_endtime is read as seconds and turned into milliseconds, ticking once a
                 // second; "3600" becomes 3,600,000 ms. It is parsed even when sk_open is not "1",
                 // so a null or non-numeric value throws NumberFormatException either way.
+                if (seckillViewHolder.countDownTimer != null) {
+                    seckillViewHolder.countDownTimer.cancel();
+                }
                 CountDownTimer countDownTimer = new CountdownDisplayTimer(Long.parseLong(modules.get(position).getModuledata().getSk_endtime()) * 1000, 1000,
                         context, null, seckillViewHolder.tvHour, seckillViewHolder.tvMinute, seckillViewHolder.tvSecond);
+                seckillViewHolder.countDownTimer = countDownTimer;
                 if ("1".equals(modules.get(position).getModuledata().getSk_open())) {
                     seckillViewHolder.llTime.setVisibility(View.VISIBLE);
                     countDownTimer.start();
                 } else {
                     seckillViewHolder.llTime.setVisibility(View.GONE);
                 }
-                seckillViewHolder.recycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                if (seckillViewHolder.scrollListener != null) {
+                    seckillViewHolder.recycleView.removeOnScrollListener(seckillViewHolder.scrollListener);
+                }
+                seckillViewHolder.scrollListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                         super.onScrollStateChanged(recyclerView, newState);
@@ -691,7 +701,8 @@ public class BeltanexPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                         super.onScrolled(recyclerView, dx, dy);
                     }
-                });
+                };
+                seckillViewHolder.recycleView.addOnScrollListener(seckillViewHolder.scrollListener);
                 // The footer and "more" taps go straight to the seckill list without
                 // isClickAllowed, so they are not debounced.
                 footer.setOnClickListener(v -> {
@@ -984,6 +995,9 @@ public class BeltanexPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     recommendViewHolder.viewLine.setVisibility(View.GONE);
                 } else {
                     recommendViewHolder.indicatorRecommend.setVisibility(View.GONE);
+                    while (recommendViewHolder.recycleViewRecommend.getItemDecorationCount() > 0) {
+                        recommendViewHolder.recycleViewRecommend.removeItemDecorationAt(0);
+                    }
                     if (EmptyUtils.isNotEmpty(modules.get(position).getModuledata().getFrag_info().getDatalist())) {
 
                         // The first item's type picks the layout for the whole list. A type with
@@ -1263,6 +1277,8 @@ public class BeltanexPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public LinearLayout llTitle;
         @BindView(5608)
         public RelativeLayout rlEmpty;
+        public CountDownTimer countDownTimer;
+        public RecyclerView.OnScrollListener scrollListener;
 
         public SeckillViewHolder(View view) {
             super(view);
