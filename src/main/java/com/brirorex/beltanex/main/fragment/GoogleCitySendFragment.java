@@ -196,6 +196,7 @@ public class GoogleCitySendFragment extends BaseFragment<BeltaNexHomePresenter> 
     private LocationCallback locationCallback;// 位置回调（处理定位结果）
 
     private View markerView;//标识布局
+    private int markerGeneration; // 每次清除地图标记时递增
 
     private BottomSheetBehavior bottomSheetBehavior;
     @BindView(R.id.nsv)
@@ -528,6 +529,9 @@ public class GoogleCitySendFragment extends BaseFragment<BeltaNexHomePresenter> 
                     recipientAreaCode = areaCode;
                 }
                 addressPicked = true;
+                // The pin takes the same point the camera moves to.
+                recipientLat = addressLng;
+                recipientLng = addressLat;
                 // 地图立即跳到新地址
                 moveMapTo(Double.parseDouble(addressLng), Double.parseDouble(addressLat));
                 popupSuppressed = true;
@@ -576,7 +580,7 @@ public class GoogleCitySendFragment extends BaseFragment<BeltaNexHomePresenter> 
                     tv_to_address.setText(tv_address.getText().toString());
                     tv_address.setText(tempAddress);
 
-                    if (EmptyUtils.isNotEmpty(recipientName)) {
+                    if (EmptyUtils.isNotEmpty(senderName)) {
                         tv_send_phone.setText(senderName + " " + senderAreaCode + " " + senderPhone);
                     }
 
@@ -718,8 +722,9 @@ public class GoogleCitySendFragment extends BaseFragment<BeltaNexHomePresenter> 
                         // popup address must not replace the pin with the camera target, so this
                         // idle reloads instead and clears the flag.
                         if (!addressPicked) {
-                            // pickedFromResult is not cleared here; only getAddressDetail clears
-                            // it. While it is set, camera moves neither replace the pin nor
+                            // pickedFromResult is not cleared here; the range check of the
+                            // picked address (showCheckAddress) or a geocode result clears it.
+                            // While it is set, camera moves neither replace the pin nor
                             // reverse-geocode it.
                             if (!pickedFromResult) {
                                 // recipientLat/Lng hold the map-centre pin in both modes, and
@@ -736,7 +741,11 @@ public class GoogleCitySendFragment extends BaseFragment<BeltaNexHomePresenter> 
                             }
                         } else {
                             addressPicked = false;
-                            presenter.loadBeltaNexContent(adcode, currentLat, currentLng, senderLat, senderLng, "1", sendType + "");
+                            if (sendType == 1) {
+                                presenter.loadBeltaNexContent(adcode, recipientLat, recipientLng, senderLat, senderLng, "1", sendType + "");
+                            } else {
+                                presenter.loadBeltaNexContent(adcode, senderLat, senderLng, recipientLat, recipientLng, "1", sendType + "");
+                            }
                             presenter.loadBeltaNexHome(adcode, recipientLat, recipientLng);
                         }
                         // The nearby-address lookup runs on every idle until the user closes the
@@ -874,7 +883,7 @@ public class GoogleCitySendFragment extends BaseFragment<BeltaNexHomePresenter> 
                     intent.putExtra("addresslat", recipientLat);
                     intent.putExtra("addresslng", recipientLng);
                 } else {
-                    intent.putExtra("addresslat", recipientLat);
+                    intent.putExtra("addresslat", senderLat);
                     intent.putExtra("addresslng", senderLng);
                 }
                 startActivityForResult(intent, 1001);
@@ -1252,6 +1261,8 @@ public class GoogleCitySendFragment extends BaseFragment<BeltaNexHomePresenter> 
         }
         // All markers, including icon markers still loading, are removed and redrawn from psylist
         // on every response.
+        if (googleMap == null) return;
+        markerGeneration++;
         googleMap.clear();
         if (EmptyUtils.isNotEmpty(beltaNexContentBean.getPsylist()) && beltaNexContentBean.getPsylist().size() > 0) {
             for (BeltaNexContentBean.Psylist psylist : beltaNexContentBean.getPsylist()) {
@@ -1272,6 +1283,7 @@ public class GoogleCitySendFragment extends BaseFragment<BeltaNexHomePresenter> 
      * 添加带图标的骑手标记
      */
     public void addIconMarker(final String iconUrl, final LatLng position) {
+        final int generation = markerGeneration;
         // Glide's submit().get() blocks, so the load runs off the main thread and the marker is
         // added in onPostExecute on the main thread. If the load fails, real stays null and the
         // marker is drawn with an empty image.
@@ -1290,6 +1302,7 @@ public class GoogleCitySendFragment extends BaseFragment<BeltaNexHomePresenter> 
 
             @Override
             protected void onPostExecute(Bitmap real) {
+                if (generation != markerGeneration) return;
                 markerView = View.inflate(GoogleCitySendFragment.this.activity, R.layout.beltanex_send_marker, null);
                 ImageView iv = markerView.findViewById(R.id.iv_img);
                 iv.setImageBitmap(real);
@@ -1379,6 +1392,8 @@ public class GoogleCitySendFragment extends BaseFragment<BeltaNexHomePresenter> 
                 tv_get_phone.setTextColor(ContextCompat.getColor(getContext(), R.color.color_FF0000));
             }
         }
+        // The picked address has had its check, so later pans move the pin again.
+        pickedFromResult = false;
     }
 
 
@@ -1393,6 +1408,9 @@ public class GoogleCitySendFragment extends BaseFragment<BeltaNexHomePresenter> 
         super.onDestroy();
         // This pairs with the register call in onCreate.
         EventBus.getDefault().unregister(this);
+        if (fusedLocationClient != null) {
+            stopLocationUpdates();
+        }
     }
 
 }
