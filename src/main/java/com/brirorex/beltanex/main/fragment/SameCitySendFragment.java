@@ -402,7 +402,9 @@ public class SameCitySendFragment extends BaseFragment<BeltaNexHomePresenter> im
             startActivityForResult(intent, 1003);
         } else if (id == R.id.iv_location) {
             // currentLat/currentLng are only set once a saved or live fix exists.
-            animateTo(Double.parseDouble(currentLat), Double.parseDouble(currentLng));
+            if (EmptyUtils.isNotEmpty(currentLat)) {
+                animateTo(Double.parseDouble(currentLat), Double.parseDouble(currentLng));
+            }
         } else if (id == R.id.iv_close) {
             getActivity().finish();
         } else if (id == R.id.ll_mess || id == R.id.iv_message) {
@@ -781,7 +783,7 @@ public class SameCitySendFragment extends BaseFragment<BeltaNexHomePresenter> im
                     tempAddress = tv_to_address.getText().toString();
                     tv_to_address.setText(tv_address.getText().toString());
                     tv_address.setText(tempAddress);
-                    if (EmptyUtils.isNotEmpty(getName)) {
+                    if (EmptyUtils.isNotEmpty(sendName)) {
                         tv_send_phone.setText(sendName + sendPhone);
                     }
 
@@ -877,7 +879,7 @@ public class SameCitySendFragment extends BaseFragment<BeltaNexHomePresenter> im
                             if (beltanexType == 1) {
                                 presenter.checkAddress(lat, lng, otherLat, otherLng, "1", "0", beltanexType + "", adcode, "get");
                             } else {
-                                presenter.checkAddress(otherLat, otherLng, lat, lng, "1", "0", beltanexType + "", adcode, "shou");
+                                presenter.checkAddress(lat, lng, otherLat, otherLng, "1", "0", beltanexType + "", adcode, "shou");
                             }
                         } else {
                             addressFromPicker = false;
