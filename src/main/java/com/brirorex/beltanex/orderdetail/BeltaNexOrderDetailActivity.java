@@ -217,7 +217,7 @@ public class BeltaNexOrderDetailActivity extends BaseActivity<OrderDetailPresent
     @BindView(R2.id.tv_over)
     public TextView tv_over;
 
-    @OnClick(value = {R2.id.tv_yg, R2.id.iv_finish, R2.id.tv_allcost, R2.id.tv_order_status_name, R2.id.ll_refund_bar, R2.id.tv_copy, R2.id.tv_psyphone, R2.id.ll_ps_phone, R2.id.img_hd_fabu})
+    @OnClick(value = {R2.id.tv_yg, R2.id.iv_finish, R2.id.tv_allcost, R2.id.tv_order_status_name, R2.id.ll_refund_bar, R2.id.tv_copy, R2.id.tv_psyphone, R2.id.ll_ps_phone, R2.id.img_hd_fabu, R2.id.ll_contact, R2.id.iv_goods})
     public void onViewClick(View v) {
         if (v.getId() == R.id.tv_allcost) {
             // Toggles the cost breakdown list and swaps the arrow to match.
@@ -445,6 +445,9 @@ public class BeltaNexOrderDetailActivity extends BaseActivity<OrderDetailPresent
     }
 
     public final void startAutoCancelTimer() {
+        if (timerDisposable != null && !timerDisposable.isDisposed()) {
+            timerDisposable.dispose();
+        }
         if (order != null) {
             long autocancle_send = order.getAutocancle_send();
             if (autocancle_send > 0) {
@@ -716,6 +719,12 @@ public class BeltaNexOrderDetailActivity extends BaseActivity<OrderDetailPresent
         // Reloads on every resume, so the page shows the current state after returning from pay,
         // refund or review screens.
         presenter.loadOrderDetail(orderId);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     @Override
@@ -1008,6 +1017,9 @@ public class BeltaNexOrderDetailActivity extends BaseActivity<OrderDetailPresent
                 smartRefreshLayout.setEnableRefresh(true);
             }
 
+        }
+        if (order == null) {
+            return;
         }
         List<BeltanexOrderDetailBean.Mapinfo> mapinfo = order.getMapinfo();
         if (EmptyUtils.isNotEmpty(mapinfo)) {
