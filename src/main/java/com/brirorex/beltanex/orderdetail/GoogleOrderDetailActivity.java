@@ -316,6 +316,10 @@ public class GoogleOrderDetailActivity
      * null and the first load comes from onMapReady.
      */
     public int mapReadyCount = 0;
+    /**
+     * Raised each time the map is cleared; marker tasks started before that skip adding.
+     */
+    private int markerGeneration;
 
     /**
      * String events, delivered on the main thread. "0x219" opens the payment result page with
@@ -363,11 +367,14 @@ public class GoogleOrderDetailActivity
         if (order != null) {
             final long autocancleSend = order.getAutocancle_send();
             if (autocancleSend > 0) {
-                // take(n + 2) lets n+2 ticks through, mapped to n, n-1, ..., 0, -1. For n = 3 the
-                // text shows 3, 2, 1, 0, -1, then onComplete reloads. Ticks arrive on a background
+                // take(n + 1) lets n+1 ticks through, mapped to n, n-1, ..., 0. For n = 3 the
+                // text shows 3, 2, 1, 0, then onComplete reloads. Ticks arrive on a background
                 // scheduler, so they are moved to the main thread before any view is touched.
+                if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
+                    countdownDisposable.dispose();
+                }
                 Observable.interval(0, 1, TimeUnit.SECONDS)
-                        .take(autocancleSend + 2)
+                        .take(autocancleSend + 1)
                         .map(new Function<Long, Long>() {
                             @Override
                             public Long apply(Long l) throws Exception {
@@ -648,6 +655,17 @@ public class GoogleOrderDetailActivity
         mMapView.onSaveInstanceState(outState);
     }
     
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Bundle mapViewBundle = outState.getBundle("MapViewBundleKey");
+        if (mapViewBundle == null) {
+            mapViewBundle = new Bundle();
+            outState.putBundle("MapViewBundleKey", mapViewBundle);
+        }
+        mMapView.onSaveInstanceState(mapViewBundle);
+    }
+    
     /**
      * Only in map mode: fades the white bar out and the orange toolbar in as the sheet scrolls up.
      * mTitleHeight is 200 dp minus the status bar and action bar. Example: mTitleHeight 300 px and
@@ -690,7 +708,7 @@ public class GoogleOrderDetailActivity
     }
     
     @OnClick({R.id.iv_goods, R.id.ll_ps_phone, R.id.tv_psyphone, R.id.tv_allcost, R.id.tv_order_status_name,
-            R.id.ll_refund_bar, R.id.tv_copy, R.id.ll_contact, R.id.img_hd_fabu,R.id.tv_yg})
+            R.id.ll_refund_bar, R.id.tv_copy, R.id.ll_contact, R.id.img_hd_fabu,R.id.tv_yg, R.id.iv_finish})
     public void onViewClick(View view) {
         if (view.getId() == R.id.tv_allcost) {
             // Shows or hides the cost list and swaps the arrow icon to match.
@@ -754,6 +772,7 @@ public class GoogleOrderDetailActivity
             view_line.setVisibility(View.GONE);
             tv_yg.setVisibility(View.GONE);
             tv_content_title.setVisibility(View.GONE);
+            tv_yg_two.setVisibility(View.VISIBLE);
             tv_yg_two.setText("\u3000\u3000\u3000\u3000\u3000" + order.getAdrinfo().getTitle().getContent()+" "+DecimalCalc.stripTrailingZeros(order.getAdrinfo().getTitle().getCost()));
         }
         //在线
@@ -1102,11 +1121,12 @@ public class GoogleOrderDetailActivity
         List<BeltanexOrderDetailBean.Mapinfo> mapinfo = order.getMapinfo();
         // Redraw from scratch: clear the old markers, then add one per point that has an icon. An
         // empty latitude or longitude becomes 0.0. Points without an icon are neither drawn nor
-        // included in the bounds, and if none has an icon, builder.build() throws
-        // IllegalStateException.
+        // included in the bounds, and if none has an icon, the camera does not move.
         if (EmptyUtils.isNotEmpty(mapinfo)) {
             googleMap.clear();
+            markerGeneration++;
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
+            boolean hasBounds = false;
             for (int i = 0; i < mapinfo.size(); i++) {
                 BeltanexOrderDetailBean.Mapinfo bean1 = mapinfo.get(i);
                 double latitude = EmptyUtils.isEmpty2(bean1.getLatitude()) ? 0.0d : Double.parseDouble(bean1.getLatitude());
@@ -1117,12 +1137,15 @@ public class GoogleOrderDetailActivity
                     // courier, and any other index the green style.
                     addMapMarker(bean1.getIconPath(), sydney, this, bean1.getJuli(), bean1.getTip(), i);
                     builder.include(sydney);
+                    hasBounds = true;
                 }
             }
             // Fit all points inside a screen-sized area with 200 px padding. Markers arrive later
             // from background loads, so the camera can move before they appear.
-            googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(),
-                    AppUtil.getScreenWidth(this), AppUtil.getScreenHeight(this), 200));
+            if (hasBounds) {
+                googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(),
+                        AppUtil.getScreenWidth(this), AppUtil.getScreenHeight(this), 200));
+            }
         }
         //按钮列表
         List<BeltanexOrderDetailBean.Operatelist> operatelist = beltanexOrderDetailBean.getOrder().getOperatelist();
@@ -1192,6 +1215,7 @@ public class GoogleOrderDetailActivity
      * marker is added on the main thread.
      */
     public void addMapMarker(String imgUrl, LatLng latLng, AppCompatActivity activity, String juli, String tip, int type) {
+        final int generation = markerGeneration;
         new AsyncTask<Void, Void, Bitmap>() {
             @Override
             public Bitmap doInBackground(Void... voids) {
@@ -1208,6 +1232,9 @@ public class GoogleOrderDetailActivity
             
             @Override
             public void onPostExecute(Bitmap bitmap) {
+                if (generation != markerGeneration) {
+                    return;
+                }
                 MarkerOptions markerOptions;
                 if (type != 1) {
                     markerView = View.inflate(GoogleOrderDetailActivity.this, R.layout.beltanex_order_detail_marker, null);
