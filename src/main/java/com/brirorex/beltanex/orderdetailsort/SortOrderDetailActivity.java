@@ -121,7 +121,7 @@ public class SortOrderDetailActivity extends BaseActivity<OrderDetailPresenter> 
                     .withString("orderid", orderId)
                     .withString("cost", payBean.getCost())
                     .withString("fig", "beltanex")
-                    .withString("dopaytype", "order")
+                    .withString("dopaytype", dopayType)
                     .navigation();
             finish();
         } else if (TextUtils.equals("payFailSort", messageEvent)) {
@@ -151,6 +151,10 @@ public class SortOrderDetailActivity extends BaseActivity<OrderDetailPresenter> 
      * 自动取消订单倒计时
      */
     public final void startAutoCancelCountdown() {
+        // Stops any earlier countdown so only one runs at a time.
+        if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
+            countdownDisposable.dispose();
+        }
         // Without a loaded order or a positive autocancle_send, no countdown starts and tvMessage
         // keeps the server's tip text.
         if (order != null) {
@@ -200,6 +204,9 @@ public class SortOrderDetailActivity extends BaseActivity<OrderDetailPresenter> 
     @Override
     public void init() {
 
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initToolbar(toolbar, AppUtil.getString2(this, R.string.s451));
         // Route injection fills orderId first; the intent extra is read only when that left it
         // null.
@@ -371,8 +378,10 @@ public class SortOrderDetailActivity extends BaseActivity<OrderDetailPresenter> 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
         super.onCreate(savedInstanceState, persistentState);
-        // Registration happens only here, so onDestroy checks isRegistered before unregistering.
-        EventBus.getDefault().register(this);
+        // Registration also happens in init, so each register and onDestroy check isRegistered first.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -409,6 +418,12 @@ public class SortOrderDetailActivity extends BaseActivity<OrderDetailPresenter> 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState, @NonNull PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
         mapView.onSaveInstanceState(outState);
     }
 
@@ -922,6 +937,7 @@ public class SortOrderDetailActivity extends BaseActivity<OrderDetailPresenter> 
     @Override
     public void showOrderDetail(final BeltanexOrderDetailBean orderDetailBean) {
         tv_yg_two.setVisibility(View.GONE);
+        tv_content_title.setVisibility(View.VISIBLE);
         order = orderDetailBean.getOrder();
         if (order != null) {
 
@@ -1113,6 +1129,9 @@ public class SortOrderDetailActivity extends BaseActivity<OrderDetailPresenter> 
                 setTopBarStyle(false);
                 smartRefreshLayout.setEnableRefresh(true);
             }
+        }
+        if (order == null) {
+            return;
         }
         List<BeltanexOrderDetailBean.Mapinfo> mapinfo = order.getMapinfo();
         if (EmptyUtils.isNotEmpty(mapinfo)) {
