@@ -101,7 +101,7 @@ public class PriceRuleActivity extends BaseActivity {
             tv_base.setText(AppUtil.getString2(this, R.string.beltanex_069) + "(" + AppUtil.getString2(this, R.string.beltanex_207) + basetime + AppUtil.getString2(this, R.string.baselib_s1093) + ")");
         } else if (type == 2) {
             tv_weight.setVisibility(View.GONE);
-            recycle_dis.setVisibility(View.GONE);
+            recycle_weight.setVisibility(View.GONE);
         } else {
             costAdapter = new WeightRuleAdapter(R.layout.beltanex_item_cost, data.getWeightarr());
         }
