@@ -751,7 +751,7 @@ public class SureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> impl
         // Submission order: the time list must be non-empty, the address in range, the pickup set
         // (unless near-buy), the destination, arrival time and content non-empty, and the
         // agreement checked.
-        if (!EmptyUtils.isEmpty2(orderReady.getTimelist()) && orderReady.getTimelist().size() != 0) {
+        if (orderReady != null && !EmptyUtils.isEmpty2(orderReady.getTimelist()) && orderReady.getTimelist().size() != 0) {
             if (outOfRange) {
                 showToast2(AppUtil.getString2(this, R.string.beltanex_086));
                 return;
@@ -774,17 +774,15 @@ public class SureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> impl
             }
             if (cb_agree.isChecked()) {
                 // 扣除积分和优惠券抵扣后的应付金额，不低于 0
-                if (Double.parseDouble(totalCost) - pointsDiscount - couponDiscount < 0.0) {
+                if (Double.parseDouble(orderReady.getAllcost()) - pointsDiscount - couponDiscount < 0.0) {
                     totalCost = "0";
                 } else {
-                    totalCost = "" + (Double.parseDouble(totalCost) - pointsDiscount - couponDiscount);
+                    totalCost = "" + (Double.parseDouble(orderReady.getAllcost()) - pointsDiscount - couponDiscount);
                 }
-                // With a coupon map present and an empty couponId, the id is taken from the map's
+                // With a coupon map present, the id is taken from the map's
                 // "0" key. Without a map, "0" is sent.
                 if (EmptyUtils.isNotEmpty(couponMap)) {
-                    if (EmptyUtils.isEmpty2(couponId)) {
-                        couponId = couponMap.get("0");
-                    }
+                    couponId = couponMap.get("0");
                 } else {
                     couponId = "0";
                 }
