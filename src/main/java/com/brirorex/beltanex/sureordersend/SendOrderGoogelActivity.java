@@ -221,6 +221,10 @@ public class SendOrderGoogelActivity extends BaseActivity<BeltaNexOrderPresenter
      * deductions.
      */
     public String cost;
+    /**
+     * The total from the last price response, kept unreduced so deductions always start from it.
+     */
+    private String baseCost;
     public String adCode;
     public String couponCi = "1";
 
@@ -292,9 +296,10 @@ public class SendOrderGoogelActivity extends BaseActivity<BeltaNexOrderPresenter
             tv_tip.setText(data.getSnaptitle());
         }
 
-        // cost is the base every later deduction starts from: updatePriceText and submitOrder
+        // baseCost is the base every later deduction starts from: updatePriceText and submitOrder
         // subtract scoreCost and couponCost from it.
         cost = data.getAllcost();
+        baseCost = cost;
 
         // Update InfoWindow content with estimated arrival time and distance
         infoWindowTitle.setText(data.getArrivetime());
@@ -675,18 +680,16 @@ public class SendOrderGoogelActivity extends BaseActivity<BeltaNexOrderPresenter
             // cost is overwritten with the payable amount, floored at "0". For example, 30 with
             // scoreCost 5 and couponCost 10 gives "15.0", while 8 gives "0". This value is what
             // createOrder receives and what showGotoPay later shows and pays.
-            double rqzj = Double.parseDouble(cost) - scoreCost - couponCost;
+            double rqzj = Double.parseDouble(baseCost) - scoreCost - couponCost;
             if (rqzj < 0) {
                 cost = "0";
             } else {
-                cost = "" + (Double.parseDouble(cost) - scoreCost - couponCost);
+                cost = "" + (Double.parseDouble(baseCost) - scoreCost - couponCost);
             }
-            // If coupons are chosen and couponId is empty, the entry under key "0" is used. A null
+            // If coupons are chosen, the entry under key "0" is used. A null
             // or empty couponMap sends "0".
             if (EmptyUtils.isNotEmpty(couponMap)) {
-                if (EmptyUtils.isEmpty2(couponId)) {
-                    couponId = couponMap.get("0");
-                }
+                couponId = couponMap.get("0");
             } else {
                 couponId = "0";
             }
@@ -878,7 +881,8 @@ public class SendOrderGoogelActivity extends BaseActivity<BeltaNexOrderPresenter
 
     @Override
     public void initData() {
-        requestOrderPrice();
+        // init sends the first price request (or, for a reorder, showAgainData does), so none is
+        // sent here.
     }
 
     @Override
@@ -943,6 +947,8 @@ public class SendOrderGoogelActivity extends BaseActivity<BeltaNexOrderPresenter
                     if (EmptyUtils.isEmpty2(couponMap)) {
                         tvCode.setText(getResources().getString(R.string.s405));
                         tvCode.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                        couponCost = 0.0;
+                        updatePriceText();
                     } else {
                         tvCode.setText("-" + PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + yhjujin);
                         tvCode.setTextColor(ContextCompat.getColor(this, R.color.color_FF0000));
@@ -958,15 +964,15 @@ public class SendOrderGoogelActivity extends BaseActivity<BeltaNexOrderPresenter
 
     public final void updatePriceText() {
         // This is the same deduction as submitOrder, but cost itself is left unchanged. A negative
-        // result shows the sign followed by "0". For cost "30", scoreCost 5 and couponCost 10, the
+        // result shows the sign followed by "0". For baseCost "30", scoreCost 5 and couponCost 10, the
         // text is the sign followed by the stripTrailingZeros form of 15.0.
-        double rqzj = Double.parseDouble(cost) - scoreCost - couponCost;
+        double rqzj = Double.parseDouble(baseCost) - scoreCost - couponCost;
         if (rqzj < 0) {
             SpannableString moneyText = new SpannableString(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + "0");
             moneyText.setSpan(new RelativeSizeSpan(0.7f), 0, PrefsStore.getLoginStore().getStringOrEmpty("moneysign").length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             tv_price.setText(moneyText);
         } else {
-            SpannableString moneyText = new SpannableString(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros("" + (Double.parseDouble(cost) - scoreCost - couponCost)));
+            SpannableString moneyText = new SpannableString(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros("" + (Double.parseDouble(baseCost) - scoreCost - couponCost)));
             moneyText.setSpan(new RelativeSizeSpan(0.7f), 0, PrefsStore.getLoginStore().getStringOrEmpty("moneysign").length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             tv_price.setText(moneyText);
         }
