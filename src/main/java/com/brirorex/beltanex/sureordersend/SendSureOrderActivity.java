@@ -403,8 +403,7 @@ public class SendSureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> 
     }
 
     /**
-     * Every price request bumps requestCount, and showOrderReady uses it to tell the first
-     * response from later ones. All price inputs are sent on each call: both coordinates, weight,
+     * Every price request bumps requestCount. All price inputs are sent on each call: both coordinates, weight,
      * time, tip, time type, send type and used score. Any change to one of them must be followed
      * by a call here.
      */
@@ -450,7 +449,7 @@ public class SendSureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> 
             return;
         }
 
-        if (EmptyUtils.isEmpty2(orderReady.getTimelist()) || orderReady.getTimelist().size() == 0) {
+        if (EmptyUtils.isEmpty2(orderReady) || EmptyUtils.isEmpty2(orderReady.getTimelist()) || orderReady.getTimelist().size() == 0) {
             showToast2(AppUtil.getString2(this, R.string.beltanex_122));
             return;
         }
@@ -477,18 +476,16 @@ public class SendSureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> 
             // discounts, clamped at zero. onOrderCreated, the pay dialog and the pay-error route
             // all read this net value. Example: 30 - 5 - 8 gives "17.0", while 10 - 5 - 8 is
             // negative and becomes "0".
-            if (Double.parseDouble(totalCost) - scoreAmount - couponAmount < 0) {
+            if (Double.parseDouble(orderReady.getAllcost()) - scoreAmount - couponAmount < 0) {
                 totalCost = "0";
             } else {
-                totalCost = (Double.parseDouble(totalCost) - scoreAmount - couponAmount) + "";
+                totalCost = (Double.parseDouble(orderReady.getAllcost()) - scoreAmount - couponAmount) + "";
             }
             //去请求创建订单接口
             if (EmptyUtils.isNotEmpty(couponMap)) {
-                // A coupon id already held is kept; otherwise the id stored under key "0" of
-                // couponMap is sent. With no coupons selected, "0" is sent.
-                if (EmptyUtils.isEmpty2(couponId)) {
-                    couponId = couponMap.get("0");
-                }
+                // The id stored under key "0" of couponMap is sent. With no coupons selected, "0"
+                // is sent.
+                couponId = couponMap.get("0");
             } else {
                 couponId = "0";
             }
@@ -511,7 +508,7 @@ public class SendSureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> 
 
     @OnClick({R2.id.tv_agreement, R2.id.tv_code, R2.id.tv_jifen, R2.id.iv_detail, R2.id.iv_back, R2.id.tv_sure_order, R2.id.tv_remark,
             R2.id.tv_address, R2.id.tv_send_phone, R2.id.tv_use, R2.id.tv_to_address,
-            R2.id.tv_get_phone, R2.id.tv_use_two, R2.id.tv_time, R2.id.ll_tip, R2.id.tv_detail, R2.id.tv_choose_goods})
+            R2.id.tv_get_phone, R2.id.tv_use_two, R2.id.tv_time, R2.id.ll_tip, R2.id.tv_detail, R2.id.tv_choose_goods, R2.id.tv_sure_score})
     public void onClick(View v) {
         if (!isFastClick()) {
             int id = v.getId();
@@ -605,6 +602,8 @@ public class SendSureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> 
                     return;
                 }
                 goodsDialog.showWithData(orderReady.getCategory(), orderReady.getPricerule().getWeightarr(), categoryId, weightKg);
+            } else if ((id == R.id.ll_tip || id == R.id.tv_detail) && EmptyUtils.isEmpty2(orderReady)) {
+                showToast2(AppUtil.getString2(this, R.string.beltanex_087));
             } else if (id == R.id.ll_tip) {
                 tipDialog.showDialog(orderReady.getTipcostarr());
             } else if (id == R.id.tv_detail) {
@@ -990,11 +989,12 @@ public class SendSureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> 
 
     @Override
     public void showOrderReady(OrderReadyBean bean) {
+        boolean firstResponse = orderReady == null;
         orderReady = bean;
         tv_distance.setText(bean.getJuli() + AppUtil.getString2(this, R.string.beltanex_054));
         totalCost = bean.getAllcost();
         //预约单标记 0普通订单  1预约单  默认选择第一项
-        if (requestCount == 1) {
+        if (firstResponse) {
             if (EmptyUtils.isNotEmpty(bean.getTimelist()) && bean.getTimelist().size() > 0
                     && EmptyUtils.isNotEmpty(bean.getTimelist().get(0)) &&
                     EmptyUtils.isNotEmpty(bean.getTimelist().get(0).getHour())
@@ -1018,7 +1018,7 @@ public class SendSureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> 
         distanceText = infoWindowView.findViewById(R.id.tv_juli);
         // Once a time is set, specialTimeCost from the time picker is written into the bean and
         // combined with allcost through DecimalCalc.add2. The bean then keeps that total, so the
-        // price detail dialog shows the same figure as tv_price.
+        // price detail dialog shows the same total that tv_price is computed from.
         if (EmptyUtils.isNotEmpty(appointTime)) {
             titleText.setText(appointTime);
             bean.setSpecialtimecost(specialTimeCost);
@@ -1034,6 +1034,7 @@ public class SendSureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> 
         SpannableString spanStr = new SpannableString(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(totalCost));
         spanStr.setSpan(new RelativeSizeSpan(0.7f), 0, PrefsStore.getLoginStore().getStringOrEmpty("moneysign").length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         tv_price.setText(spanStr);
+        updatePriceText();
         distanceText.setText(bean.getJuli() + "");
         infoWindowIcon = BitmapDescriptorFactory.fromView(infoWindowView);
         serviceAgreement = bean.getServiceagreement();
@@ -1050,7 +1051,7 @@ public class SendSureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> 
         tv_time_title.setText(bean.getPsname());
         planRoute();
         //首次请求时传分类数据
-        if (requestCount == 1) {
+        if (firstResponse) {
             goodsDialog.showWithData(bean.getCategory(), bean.getPricerule().getWeightarr(), categoryId, weightKg);
         }
         if (EmptyUtils.isNotEmpty(bean.getYhjdata())) {
@@ -1069,6 +1070,7 @@ public class SendSureOrderActivity extends BaseActivity<BeltaNexOrderPresenter> 
 
         //积分抵扣
         if (EmptyUtils.isNotEmpty(bean.getScoredata()) && EmptyUtils.isNotEmpty(bean.getScoredata().get(0).getRule())) {
+            llJifen.setVisibility(View.VISIBLE);
             ruleText = bean.getScoredata().get(0).getRule();
             // Every opening <p> tag is given align="left" before the rule text is rendered with
             // Html.fromHtml in the score detail panel.
