@@ -755,6 +755,9 @@ public class CateChanDetailsActivity extends BaseActivity<HomePresenter> impleme
             }
 
         } else if (id == R.id.img_fx) {
+            if (shareHelper == null || shopHome == null) {
+                return;
+            }
             // The share image is captured from ll_share at tap time, so it reflects the content
             // currently displayed.
             shareHelper.setShareData(shopHome.getShop_base().getShopname(), AppUtil.getString2(this, R.string.com_takeout_s212), shopHome.getShop_base().getShoplogo(), shopHome.getPageurl(), BannerHelper.viewToBitmap(ll_share));
