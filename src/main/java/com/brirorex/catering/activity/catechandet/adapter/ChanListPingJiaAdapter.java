@@ -76,10 +76,12 @@ public class ChanListPingJiaAdapter extends RecyclerView.Adapter<ChanListPingJia
 
         holder.tvPingname.setText(commentList.get(position).getUsername());
         holder.tvPingtime.setText(commentList.get(position).getAddtime());
-        // The rating is set only when point is non-null. A non-numeric point throws
-        // NumberFormatException.
+        // The rating is set from point when non-null and reset to zero otherwise. A non-numeric
+        // point throws NumberFormatException.
         if (commentList.get(position).getPoint() != null) {
             holder.stateAspectRatio.setRating(Float.parseFloat(commentList.get(position).getPoint()));
+        } else {
+            holder.stateAspectRatio.setRating(0f);
         }
 
         holder.tvPingjianei.setText(commentList.get(position).getContent());
@@ -135,6 +137,8 @@ public class ChanListPingJiaAdapter extends RecyclerView.Adapter<ChanListPingJia
 
         if (position < 1) {
             holder.view1.setVisibility(View.VISIBLE);
+        } else {
+            holder.view1.setVisibility(View.GONE);
         }
     }
 
