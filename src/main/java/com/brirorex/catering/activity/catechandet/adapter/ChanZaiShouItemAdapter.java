@@ -120,6 +120,8 @@ public class ChanZaiShouItemAdapter extends RecyclerView.Adapter<ChanZaiShouItem
         // 0 and 1 show it.
         if(position<maxCount-1){
             holder.view1.setVisibility(View.VISIBLE);
+        }else {
+            holder.view1.setVisibility(View.GONE);
         }
         // When cxtype is "3", a badge is shown along with a label built from string s1162,
         // getResult and the stored "moneyname".
