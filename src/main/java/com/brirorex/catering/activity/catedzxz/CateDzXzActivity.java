@@ -539,8 +539,11 @@ public class CateDzXzActivity extends BaseActivity<OrderDeskPresenter> implement
         if (position == 0) {//如果是当天,使用原始时间列表
             timeList.addAll(orderDeskBean.getDeskinfo().getTimelist());
             for (int i = 0; i < timeList.size(); i++) {
+                timeList.get(i).setSelect("0");
+            }
+            for (int i = 0; i < timeList.size(); i++) {
                 // Selects the first clickable slot. If none is clickable, nothing is selected.
-                // Earlier select flags on other items are not cleared here.
+                // Earlier select flags on other items are cleared just above.
                 if ("1".equals(timeList.get(i).getClick())) {
                     timeList.get(i).setSelect("1");
                     recyclerViewItem.smoothScrollToPosition(i);
