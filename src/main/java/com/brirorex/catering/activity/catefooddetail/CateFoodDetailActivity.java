@@ -178,7 +178,7 @@ public class CateFoodDetailActivity extends BaseActivity<GoodsDetailPresenter> i
     public ShopCarView shopCarView;
     public BottomSheetBehavior bottomSheet;
     public View carItemView, giftDivider;
-    public static CartGoodsAdapter cartAdapter;
+    public CartGoodsAdapter cartAdapter;
     public GiftAdapter giftAdapter;
     public double allOldCost, limitCost;
     public LinearLayout bagLayout, reduceLayout, cartDataLayout;
@@ -687,7 +687,7 @@ public class CateFoodDetailActivity extends BaseActivity<GoodsDetailPresenter> i
                 tvGwcNum.setText(currentGoods.getTotal() + "");
                 tvGwcNum.setVisibility(View.VISIBLE);
             } else {
-                if (currentGoods.getSelectCount() > 0) {
+                if (targetGoods.getSelectCount() > 0) {
                     tvRemove.setVisibility(View.VISIBLE);
                     tvCount.setVisibility(View.VISIBLE);
                 } else {
@@ -944,7 +944,7 @@ public class CateFoodDetailActivity extends BaseActivity<GoodsDetailPresenter> i
                         longitude == null ? PrefsStore.getLoginStore().getStringOrEmpty("longitude") : longitude);
             }
             for (String str : reservedAttrs.keySet()) {
-                if ((item.getAttrs() + "_" + item.getSx()).equals(str)) {
+                if (item.getWrong() != 0 && (item.getAttrs() + "_" + item.getSx()).equals(str)) {
                     reservedAttrs.remove(str);
                     break;
                 }
@@ -1011,7 +1011,8 @@ public class CateFoodDetailActivity extends BaseActivity<GoodsDetailPresenter> i
         }
 
         for (GoodsList id2 : cartAdapter.getData()) {
-            if (id2.getGoodsid().equals(currentGoods.getId()) && id2.getSx().equals(currentGoods.getSx())) {
+            if (id2.getGoodsid().equals(currentGoods.getId()) && id2.getSx().equals(currentGoods.getSx())
+                    && currentGoods.getAttrs().equals(id2.getAttrs())) {
                 currentGoods.setSelectCount(id2.getSelectCount() + currentGoods.getSelectCount());
                 break;
             }
