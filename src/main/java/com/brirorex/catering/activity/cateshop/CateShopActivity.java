@@ -521,7 +521,7 @@ public class CateShopActivity extends BaseActivity<ShopPresenter> implements Add
         for (GoodsList gs : car) {
             // The string "null" marks a row without attributes, so rows with sx "null" that are
             // not spec goods are skipped.
-            if (("1".equals(gs.getIs_det()) || "null".equals(gs.getAttr()) == false)) {
+            if (("1".equals(gs.getIs_det()) || "null".equals(gs.getSx()) == false)) {
                 if ("1".equals(gs.getIs_det())) {
                     yudingAttr.put(gs.getAttrs() + "_" + gs.getSx(), gs.getSelectCount());
                 } else {
@@ -1061,6 +1061,7 @@ public class CateShopActivity extends BaseActivity<ShopPresenter> implements Add
                 ToastUtils2.show("商品库存不足");
                 tvCount.setText(g.getSelectCount() - 1 + "");
                 g.setSelectCount(g.getSelectCount() - 1);
+                g.setTotal(g.getTotal() - 1);
                 return;
             }
         } else {
@@ -1133,10 +1134,10 @@ public class CateShopActivity extends BaseActivity<ShopPresenter> implements Add
             gl.setAttrs("0");
             gl.setSx(sx);
         }
-        // If a cart row already has this goods and sx, its count is added to the new one, so the
-        // request carries the combined count.
+        // If a cart row already has this goods, attrs and sx, its count is added to the new one, so
+        // the request carries the combined count.
         for (GoodsList g : cartAdapter.getData()) {
-            if (g.getGoodsid().equals(gl.getId()) && g.getSx().equals(gl.getSx())) {
+            if (g.getGoodsid().equals(gl.getId()) && gl.getAttrs().equals(g.getAttrs()) && g.getSx().equals(gl.getSx())) {
                 gl.setSelectCount(g.getSelectCount() + gl.getSelectCount());
                 break;
             }
