@@ -86,6 +86,7 @@ public class CateShopOrderActivity extends BaseActivity<OrderPresenter> implemen
      * Set only in showOrderDetail. It picks the tv_qxdd path in onClick.
      */
     public boolean noPayNeeded;
+    private MinuteSecondCountdownTimer countdownTimer;
 
     @BindView(R2.id.img_left_fan)
     public ImageView imgLeftFan;
@@ -392,6 +393,10 @@ public class CateShopOrderActivity extends BaseActivity<OrderPresenter> implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -468,7 +473,7 @@ public class CateShopOrderActivity extends BaseActivity<OrderPresenter> implemen
                                     .withString("payname", payName)
                                     .withString("orderid", orderId)
                                     .withString("dopaytype", doPayType)
-                                    .withString("cost", totalCost + "")
+                                    .withString("cost", yuCost)
                                     .withString("fig", "waimaiyu")
                                     .withString("url", url)
                                     .navigation();
@@ -536,7 +541,11 @@ public class CateShopOrderActivity extends BaseActivity<OrderPresenter> implemen
                 LogUtil.log("sst", orderDetail.getOrderinfo().getAutocancle() + "/" + time + "/");
                 // "0x113" is the same tag the sticky subscriber Item reacts to by reloading the
                 // detail.
+                if (countdownTimer != null) {
+                    countdownTimer.cancel();
+                }
                 MinuteSecondCountdownTimer timer = new MinuteSecondCountdownTimer(this, time, 1000, tvDqztxq, "0x113", "order");
+                countdownTimer = timer;
                 timer.start();
             } else {
                 tvDqztxq.setText(bean.getOrderinfo().getTipname());
@@ -744,7 +753,7 @@ public class CateShopOrderActivity extends BaseActivity<OrderPresenter> implemen
             recycleView.setAdapter(shopAdapter);
             // yhallcost is rounded half-up to two places before display, e.g. "3.456" shows as
             // 3.46.
-            BigDecimal bigDecimal = new BigDecimal(Double.parseDouble(bean.getOrderinfo().getYhallcost()));
+            BigDecimal bigDecimal = BigDecimal.valueOf(Double.parseDouble(bean.getOrderinfo().getYhallcost()));
             // The rounded value is turned back into a double, so its text drops any trailing zero:
             // 3.40 becomes "3.4".
             double yhPrice = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
