@@ -650,7 +650,7 @@ public class CateShopXdActivity extends BaseActivity<OrderDeskPresenter> impleme
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (s != null && s.toString().length() > 0) {
+                if (s != null) {
                     tvNum.setText(s.toString().length() + "/50");
                 }
             }
@@ -706,6 +706,8 @@ public class CateShopXdActivity extends BaseActivity<OrderDeskPresenter> impleme
                 if (EmptyUtils.isEmpty2(couponId)) {
                     tvCode.setText(AppUtil.getString2(this, R.string.s405));
                     tvCode.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                    couponMoney = 0;
+                    updatePrice(orderDesk, couponMoney, scoreMoney);
                 } else {
                     tvCode.setText("-" + PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + yhjuJin);
                     tvCode.setTextColor(ContextCompat.getColor(CateShopXdActivity.this, R.color.color_FF0000));
