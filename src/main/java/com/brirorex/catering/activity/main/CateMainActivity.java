@@ -198,18 +198,21 @@ public class CateMainActivity extends BaseActivity<CateMainPresenter> implements
                 fragmentTransaction.commit();
             } else {
                 menuAdapter.setSelectedPosition(0);
+                fragmentTransaction = fragmentManager.beginTransaction();
+                bottomHelper.hideAllFragments(homeFragment, fragmentTransaction);
                 if (homeFragment == null) {
                     homeFragment = HomeSecondFragment.newInstance();
                     fragmentTransaction.add(R.id.ll_content, homeFragment);
                 } else {
                     fragmentTransaction.show(homeFragment);
                 }
+                fragmentTransaction.commit();
             }
-        }else{
-            String adcode = getIntent().getExtras().getString("adcode");
-            String lat = getIntent().getExtras().getString("lat");
-            String lng = getIntent().getExtras().getString("lng");
-            String address = getIntent().getExtras().getString("address");
+        }else if (data != null) {
+            String adcode = data.getStringExtra("adcode");
+            String lat = data.getStringExtra("lat");
+            String lng = data.getStringExtra("lng");
+            String address = data.getStringExtra("address");
             // Only a non-empty adcode triggers a switch to the home tab. A non-empty address sends
             // the full location, otherwise only the adcode.
             if (EmptyUtils.isNotEmpty(adcode)) {
@@ -253,6 +256,14 @@ public class CateMainActivity extends BaseActivity<CateMainPresenter> implements
     public void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     /**
