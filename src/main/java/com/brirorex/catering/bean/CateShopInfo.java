@@ -55,7 +55,7 @@ public class CateShopInfo implements Serializable {
     }
 
     /**
-     * Java serialization of this bean succeeds only while shopopeninfo is null; see
+     * Java serialization of this bean also writes shopopeninfo when it is set; see
      * ShopopeninfoBean.
      */
     public static class ShopBaseBean implements Serializable {
@@ -131,10 +131,10 @@ public class CateShopInfo implements Serializable {
         }
 
         /**
-         * Does not implement Serializable. Java-serializing a ShopBaseBean or CateShopInfo whose
-         * shopopeninfo is non-null throws NotSerializableException.
+         * Implements Serializable, so a ShopBaseBean or CateShopInfo whose shopopeninfo is
+         * non-null can be Java-serialized.
          */
-        public static class ShopopeninfoBean {
+        public static class ShopopeninfoBean implements Serializable {
 
             public int style;
             public String tipname;
