@@ -53,7 +53,7 @@ public class BrowseModeActivity extends BaseActivity implements View.OnClickList
     public RelativeLayout closed;
     public BannerAdapter2 adapter;
     /**
-     * The player found by the first lookup. The pause, resume and release steps below act on this
+     * The player found by the latest lookup. The pause, resume and release steps below act on this
      * one player.
      */
     public SuperPlayerView playerView;
@@ -63,20 +63,19 @@ public class BrowseModeActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Once a player has been cached, every later call pauses that same player, whatever the
-     * position. Before that, the holder at this position is checked; a missing holder or a
-     * non-player holder leaves playerView null.
+     * The cached player, if any, is paused; then the holder at this position is checked. A player
+     * holder there becomes the cached player and is paused; a missing holder or a non-player
+     * holder leaves playerView as it was.
      */
     public final void pausePlayerAt(int position) {
+        if (playerView != null) playerView.onPause();
         // 取得MediaPlayerHolder
-        if (playerView == null) {
-            RecyclerView.ViewHolder viewHolder = adapter.getViewHolders().get(position);
-            if (viewHolder instanceof PlayerHolder) {
-                PlayerHolder mediaPlayerHolder = (PlayerHolder) viewHolder;
-                playerView = mediaPlayerHolder.player;
-                playerView.onPause();
-            }
-        } else playerView.onPause();
+        RecyclerView.ViewHolder viewHolder = adapter.getViewHolders().get(position);
+        if (viewHolder instanceof PlayerHolder) {
+            PlayerHolder mediaPlayerHolder = (PlayerHolder) viewHolder;
+            playerView = mediaPlayerHolder.player;
+            playerView.onPause();
+        }
     }
 
     @Override
