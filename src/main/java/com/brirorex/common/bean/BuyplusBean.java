@@ -31,7 +31,7 @@ public class BuyplusBean implements Serializable {
      * Its fields match BuycardBean.UserinfoBean, but it is a separate type. Converting between the
      * two means copying each field.
      */
-    public static class UserinfoBean {
+    public static class UserinfoBean implements Serializable {
 
         public String uid;
         public String username;
@@ -93,7 +93,7 @@ public class BuyplusBean implements Serializable {
      * All values are strings, including counts such as yhjnum and limitnum. Parse them before
      * doing arithmetic, and expect null for any field that was never set.
      */
-    public static class PlusdataBean {
+    public static class PlusdataBean implements Serializable {
 
         public String id;
         public String title;
