@@ -299,7 +299,7 @@ public class HeaderBean implements Serializable {
      * This is a non-static inner class. Each instance carries a hidden reference to its
      * HeaderBean, and code outside must create it as outer.new Search_keys_value().
      */
-    public class Search_keys_value {
+    public class Search_keys_value implements Serializable {
 
         public String name;
         public String link_shoptype;
