@@ -131,6 +131,7 @@ public class ProductInformation implements Serializable {
         if (isShowIxsaNix()) {
             // The score sits at index 0, so score.length() marks where the mixed-price suffix
             // starts.
+            String score = getScore();
             spannableString.append(score);
             if (pay_type == 1) {//1混合兑换
                 String text = AppUtil.getAppString(R.string.plus) + PrefsStore.getLoginStore().getStringOrEmpty("moneysign");
@@ -247,7 +248,7 @@ public class ProductInformation implements Serializable {
             if (pay_type == 1) {//1混合兑换
                 spannableString.append(AppUtil.getAppString(R.string.plus));
                 spannableString.append(token_money_symbol);
-                spannableString.append(price);
+                spannableString.append(getPrice());
             }
         } else {
             if (EmptyUtils.isNotEmpty(discount_price)) {
