@@ -22,7 +22,7 @@ public class RebackDetailBean implements Serializable{
      * Static nested class, so entries hold no reference to an outer RebackDetailBean and can be
      * created on their own.
      */
-    public static class DrawlistBean {
+    public static class DrawlistBean implements Serializable {
 
         /**
          * Every field except autotime is a String, including count, cost and backnum, so callers
