@@ -46,7 +46,7 @@ public class UsergoodscollectBean implements Serializable{
     /**
      * Paging counters as ints. A value missing from the data stays 0.
      */
-    public static class CollectPagecontentBean {
+    public static class CollectPagecontentBean implements Serializable {
 
         public int pagesize;
         public int page;
@@ -91,7 +91,7 @@ public class UsergoodscollectBean implements Serializable{
      * Java field name. Example: {"3":"x"} sets actName3 to "x", while a key "13" has no field and
      * is dropped.
      */
-    public static class ShoptypeactnameBean {
+    public static class ShoptypeactnameBean implements Serializable {
 
         /**
          * Gson reads and writes this field under the key "1". Renaming the field keeps the
@@ -223,7 +223,7 @@ public class UsergoodscollectBean implements Serializable{
      * One collected goods entry. Shop details are flat strings here, and goods details sit in
      * extendinfo.
      */
-    public static class CollectGoodslistBean {
+    public static class CollectGoodslistBean implements Serializable {
 
         public String id;
         public String uid;
@@ -346,7 +346,7 @@ public class UsergoodscollectBean implements Serializable{
         /**
          * Goods details. Prices, counts and flags are strings; only shoptype is numeric.
          */
-        public static class ExtendinfoBean {
+        public static class ExtendinfoBean implements Serializable {
 
             public String id;
             public String goodsid;
