@@ -42,7 +42,7 @@ public class VipcardinfoBean implements Serializable {
     /**
      * A static nested class, so a card can be built without an enclosing VipcardinfoBean.
      */
-    public static class CardinfoBean {
+    public static class CardinfoBean implements Serializable {
         public String short_instro;
 
         public String style;
@@ -214,7 +214,7 @@ public class VipcardinfoBean implements Serializable {
     /**
      * A static nested class. status is text, so compare it as a string, not a number.
      */
-    public static class JuanlistBean {
+    public static class JuanlistBean implements Serializable {
         public String cost;
 
         public String fulltext;
