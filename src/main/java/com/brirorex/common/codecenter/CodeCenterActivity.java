@@ -174,7 +174,7 @@ public class CodeCenterActivity extends BaseActivity<IndexPresenter> implements 
     @Override
     public void onRetry() {
         netErrorsDialog.dismiss();
-        presenter.loadIndexData("", type, pageNum);
+        presenter.loadIndexData(code, type, pageNum);
     }
 
     /**
@@ -203,6 +203,7 @@ public class CodeCenterActivity extends BaseActivity<IndexPresenter> implements 
         // Back to page 1 so the new tab's results replace the old tab's items rather than being
         // appended to them.
         pageNum = 1;
+        smart_refresh.setNoMoreData(false);
         presenter.loadIndexData(code, type, pageNum);
     }
 
@@ -213,8 +214,8 @@ public class CodeCenterActivity extends BaseActivity<IndexPresenter> implements 
 
     /**
      * Appends when pageNum > 1 and replaces otherwise. For example, after two load-mores pageNum
-     * is 3, and page 3's rows go after those of pages 1 and 2. When the outer check fails, the
-     * adapter keeps its items and neither view's visibility changes.
+     * is 3, and page 3's rows go after those of pages 1 and 2. When the outer check fails on page
+     * 1, the list is cleared and the empty view shown; on later pages the adapter keeps its items.
      */
     @Override
     public void showIndexData(IndexDataListBean data) {
@@ -233,6 +234,10 @@ public class CodeCenterActivity extends BaseActivity<IndexPresenter> implements 
             } else {
                 adapter.setNewData(data.getDatalist());
             }
+        } else if (pageNum == 1) {
+            adapter.setNewData(new ArrayList<>());
+            recyclerView.setVisibility(View.GONE);
+            llEmpty.setVisibility(View.VISIBLE);
         } else {
             smart_refresh.finishLoadMoreWithNoMoreData();
         }
@@ -261,9 +266,9 @@ public class CodeCenterActivity extends BaseActivity<IndexPresenter> implements 
                 showToast(AppUtil.getString2(this, R.string.s1080));
                 break;
         }
-        // Runs for every status. It reloads page 1 with the empty code and leaves the code and
-        // pageNum fields as they were.
-        presenter.loadIndexData("", type, 1);
+        // Runs for every status. It reloads page 1 of the current tab and resets pageNum to match.
+        pageNum = 1;
+        presenter.loadIndexData(code, type, pageNum);
     }
 
     /**
