@@ -126,19 +126,21 @@ public class CooperationActivity extends BaseActivity<BrariTorPresenter> impleme
                 .error(R.mipmap.iv_error_new)
                 .priority(Priority.HIGH);
 
-        // The first render matches tab A and shows helpContent. helpInstro is only stored here,
-        // for when tab B is tapped.
+        // The first render matches the selected tab: helpContent for tab A, helpInstro for tab B.
         if (EmptyUtils.isNotEmpty(result.getHelpinfo())) {
             Glide.with(this).load(result.getHelpinfo().getImg()).apply(options).into(image);
             // 保存数据
             helpInstro = result.getHelpinfo().getInstro();
             helpContent = result.getHelpinfo().getContent();
 
-            if (EmptyUtils.isEmpty2(helpContent)) {
+            String shownContent = isTabBSelected ? helpInstro : helpContent;
+            if (EmptyUtils.isEmpty2(shownContent)) {
+                tvContent.setVisibility(View.GONE);
                 linearEmpty.setVisibility(View.VISIBLE);
             } else {
+                loadHtmlContent(shownContent);
+                tvContent.setVisibility(View.VISIBLE);
                 linearEmpty.setVisibility(View.GONE);
-                loadHtmlContent(helpContent);
             }
         }
 
