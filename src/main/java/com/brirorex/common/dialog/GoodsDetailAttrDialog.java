@@ -205,10 +205,11 @@ public class GoodsDetailAttrDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 count--;
-                // Clamps to the minimum order. When buyLimitCount is 0, the count can fall to 0.
-                if(count<=buyLimitCount){
+                // Clamps to the minimum order, or 1 when buyLimitCount is 0 or less.
+                int minCount = buyLimitCount<=0?1:buyLimitCount;
+                if(count<=minCount){
                     tvRemove.setAlpha(0.2f);
-                    count = buyLimitCount;
+                    count = minCount;
                 }
                 tvCount.setText(count+"");
                 String endName = getLinkID();
@@ -465,8 +466,8 @@ public class GoodsDetailAttrDialog extends Dialog {
         }
         tvOldPrice.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(goodsList.getOldcost()));
         tvNum.setText("");
-        // Requires at least one attribute group. get(0) throws on an empty list.
-        List<Det> det1 = goodsList.getGoodsattr().get(0).getDet();
+        // Uses the first attribute group. An empty list leaves no options to scan.
+        List<Det> det1 = EmptyUtils.isNotEmpty(goodsList.getGoodsattr())?goodsList.getGoodsattr().get(0).getDet():new ArrayList<Det>();
         for (Det det : det1) {
             if(det.getSelect()==1){
                 if(EmptyUtils.isNotEmpty(det.getCxlabel())){
