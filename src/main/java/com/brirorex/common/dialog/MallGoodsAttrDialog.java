@@ -285,6 +285,7 @@ public class MallGoodsAttrDialog extends Dialog implements GoodsAttrTagAdapter.O
                     noBuyText.setVisibility(View.VISIBLE);
                     limitText.setVisibility(View.INVISIBLE);
                 } else {
+                    numberText.setTextColor(ContextCompat.getColor(context, R.color.color_999999));
                     addText.setBackground(ContextCompat.getDrawable(context, R.mipmap.iv_goods_add));
                     numberText.setText(context.getResources().getString(R.string.s74) + bean.getGoodsinfo().getCount());
                     inStock = true;
@@ -304,6 +305,7 @@ public class MallGoodsAttrDialog extends Dialog implements GoodsAttrTagAdapter.O
                     noBuyText.setVisibility(View.VISIBLE);
                     limitText.setVisibility(View.INVISIBLE);
                 } else {
+                    numberText.setTextColor(ContextCompat.getColor(context, R.color.color_999999));
                     addText.setBackground(ContextCompat.getDrawable(context, R.mipmap.iv_goods_add));
                     numberText.setText(context.getResources().getString(R.string.s74) + bean.getGoodsinfo().getCount());
                     inStock = true;
@@ -315,6 +317,10 @@ public class MallGoodsAttrDialog extends Dialog implements GoodsAttrTagAdapter.O
                 activityText.setText(context.getResources().getString(R.string.s1077));
                 updateStock(bean);
                 break;
+        }
+        if (bean.getShopStatus() == 1 || bean.getShopStatus() == 2) {
+            inStock = false;
+            addText.setBackground(ContextCompat.getDrawable(context, R.mipmap.iv_no_goods_add));
         }
 
         // limitcount "0" means no purchase limit text. Once overbuy reaches limitcount, the no-buy
@@ -329,6 +335,7 @@ public class MallGoodsAttrDialog extends Dialog implements GoodsAttrTagAdapter.O
                 limitText.setText(context.getResources().getString(R.string.s1071) + bean.getGoodsinfo().getLimitcount() + context.getResources().getString(R.string.s304) + "(" + context.getResources().getString(R.string.s1078) + bean.getGoodsinfo().getOverbuy() + context.getResources().getString(R.string.s304) + ")");
             } else {
                 noBuyText.setVisibility(View.VISIBLE);
+                inStock = false;
                 addText.setBackground(ContextCompat.getDrawable(context, R.mipmap.iv_no_goods_add));
                 removeText.setBackground(ContextCompat.getDrawable(context, R.mipmap.iv_no_goods_reduce));
                 limitText.setText(context.getResources().getString(R.string.s1071) + bean.getGoodsinfo().getLimitcount() + context.getResources().getString(R.string.s304) + "(" + context.getResources().getString(R.string.s1078) + bean.getGoodsinfo().getOverbuy() + context.getResources().getString(R.string.s304) + ")");
