@@ -146,11 +146,15 @@ public class ScheduledDialog extends Dialog {
                 return;
             }
             if (EmptyUtils.isNotEmpty(day) && EmptyUtils.isNotEmpty(time) && EmptyUtils.isNotEmpty(cf) && EmptyUtils.isNotEmpty(zw)) {
-                // Index 0 submits the bean as loaded. Other days submit the copy made in
-                // setDatemif.
-                if (Integer.parseInt(day) == 0) {
+                // Index 0, or a day not chosen by click, submits the bean as loaded. Other days
+                // submit the copy made in setDatemif, with the current party size and table choices.
+                if (Integer.parseInt(day) == 0 || daybean == null) {
                     mListener.submitSchedule(bean, builder.toString());
                 } else {
+                    daybean.getNumlist().clear();
+                    daybean.getNumlist().addAll(numlist);
+                    daybean.getDesklist().clear();
+                    daybean.getDesklist().addAll(desklist);
                     mListener.submitSchedule(daybean, builder.toString());
                 }
                 mListener.onConfirm();
@@ -358,6 +362,9 @@ public class ScheduledDialog extends Dialog {
             //选择当天
             timelist.addAll(bean.getTimelist());
             for (int i = 0; i < timelist.size(); i++) {
+                timelist.get(i).setSelect("0");
+            }
+            for (int i = 0; i < timelist.size(); i++) {
                 if ("1".equals(timelist.get(i).getClick())) {
                     timelist.get(i).setSelect("1");
                     chanitemRecyclerView.smoothScrollToPosition(i);
@@ -417,6 +424,7 @@ public class ScheduledDialog extends Dialog {
             }
         }
 
+        zw = null;
         for (int i = 0; i < desklist.size(); i++) {
             if ("1".equals(desklist.get(i).getSelect())) {
                 builder.append(desklist.get(i).getName());
