@@ -132,15 +132,17 @@ public class ServiceTimeChooseDialog extends Dialog {
                 listener.onClose();
                 // A non-empty showtxt replaces the date's format and day with the slot's own
                 // values.
+                String slotFormat = format;
+                String slotDay = day;
                 if (EmptyUtils.isNotEmpty(timeAdapter.getData().get(position).getShowtxt())) {
-                    format = timeAdapter.getData().get(position).getShowtxt();
-                    day = timeAdapter.getData().get(position).getDay();
+                    slotFormat = timeAdapter.getData().get(position).getShowtxt();
+                    slotDay = timeAdapter.getData().get(position).getDay();
                 }
                 // With attachcost present, the reported cost is attachcost plus time_cost; both
                 // must parse as doubles, e.g. "2" and "3.5" add to 5.5. hasAttachCost is true only
                 // when attachcost is above zero.
                 if (EmptyUtils.isNotEmpty(timeAdapter.getData().get(position).getAttachcost())) {
-                    listener.onTimeSelected(format, day, timeAdapter.getData().get(position).getVal(),
+                    listener.onTimeSelected(slotFormat, slotDay, timeAdapter.getData().get(position).getVal(),
                             "" + DecimalCalc.add2(Double.parseDouble(timeAdapter.getData().get(position).getAttachcost()),
                                     Double.parseDouble(timeAdapter.getData().get(position).getTime_cost())),
                             timeAdapter.getData().get(position).getIs_bookorder(),
@@ -149,7 +151,7 @@ public class ServiceTimeChooseDialog extends Dialog {
                     );
                 } else {
                     // Without attachcost, time_cost is passed through unparsed.
-                    listener.onTimeSelected(format, day, timeAdapter.getData().get(position).getVal(),
+                    listener.onTimeSelected(slotFormat, slotDay, timeAdapter.getData().get(position).getVal(),
                             timeAdapter.getData().get(position).getTime_cost(), timeAdapter.getData().get(position).getIs_bookorder(), false
                             , timeAdapter.getData().get(position).getTip()
                     );
@@ -215,12 +217,13 @@ public class ServiceTimeChooseDialog extends Dialog {
 
         // reset the selection when the fee style has changed
         if (EmptyUtils.isNotEmpty(lastState)) {
-            // A changed fee style clears the slot selection and points day and format back at the
-            // first date, even if another date's hours are shown.
+            // A changed fee style clears the slot selection and points day and format at the
+            // date whose hours are shown.
             if (!lastState.equals(feeStyle)) {
                 timeAdapter.setSelectedPosition(-1);
-                day = dateAdapter.getData().get(0).getString();
-                format = dateAdapter.getData().get(0).getFormat();
+                int shownIndex = selectedIndex == -1 ? 0 : selectedIndex;
+                day = dateAdapter.getData().get(shownIndex).getString();
+                format = dateAdapter.getData().get(shownIndex).getFormat();
             }
         }
 
