@@ -203,11 +203,13 @@ public class ShareGoodsPosterDialog extends Dialog implements View.OnClickListen
                             } else {
                                 ToastUtils2.show(AppUtil.getString2(activity, R.string.s2301));
                             }
-                            // Reached on both success and failure; on IOException only the stack
-                            // trace is printed, with no toast.
+                            // Reached on both success and failure; an IOException shows the
+                            // failure toast as well.
                             dismiss();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtils2.show(AppUtil.getString2(activity, R.string.s2301));
+                            dismiss();
                         }
                     }
 
