@@ -236,8 +236,8 @@ public class SharePosterDialog extends Dialog {
             public void onClick(View view) {
                 //检查SD卡使用权限
                 if (checkStoragePermission()) {
-                    // The first tap (1 to 2) reveals the poster. The next tap (2 to 3) saves it
-                    // and keeps the poster on screen.
+                    // The first tap (1 to 2) reveals the poster. Each later tap saves it, keeps
+                    // the poster on screen and leaves posterType at 2.
                     posterType += 1;
                     if (posterType % 2 == 0) {
                         titleFive.setText(activity.getResources().getString(R.string.com_mall_s119));
@@ -246,6 +246,7 @@ public class SharePosterDialog extends Dialog {
                         titleFour.setVisibility(View.GONE);
                         llShareImg.setVisibility(View.VISIBLE);
                     }else{
+                        posterType -= 1;
                         String fileName=System.currentTimeMillis()+"";
                         try {
                            if (ImageSaver.saveBitmapCompat(activity, BannerHelper.viewToBitmap(llShareImg),fileName)){
@@ -255,6 +256,7 @@ public class SharePosterDialog extends Dialog {
                            }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtils2.show( AppUtil.getString2(activity,R.string.s2301));
                         }
                     }
                 }
