@@ -188,8 +188,8 @@ public class TimeChooseDialog  extends Dialog {
         if (EmptyUtils.isNotEmpty(lastDayKey)) {
             if (!lastDayKey.equals(dayKey)) {
                 hourAdapter.setSelectedPosition(-1);
-                selectedDate = dayAdapter.getData().get(0).getString();
-                selectedFormat = dayAdapter.getData().get(0).getFormat();
+                selectedDate = dayAdapter.getData().get(Math.max(selectedDayPosition, 0)).getString();
+                selectedFormat = dayAdapter.getData().get(Math.max(selectedDayPosition, 0)).getFormat();
             }
         }
         lastDayKey = dayKey;
