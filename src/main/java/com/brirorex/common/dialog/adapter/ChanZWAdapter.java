@@ -51,9 +51,9 @@ public class ChanZWAdapter extends RecyclerView.Adapter<ChanZWAdapter.ViewHolder
     public void onBindViewHolder(@NonNull final ChanZWAdapter.ViewHolder holder, final int position) {
 
 
-        // Only "0" gives the disabled style. Null or any other value is styled as clickable, and
-        // then by getSelect.
-        if ("0".equals(desks.get(position).getClick())) {//不可以点
+        // Any value other than "1", null included, gives the disabled style. Only "1" is styled as
+        // clickable, and then by getSelect.
+        if (!"1".equals(desks.get(position).getClick())) {//不可以点
             holder.llItem.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
             holder.tvItmeName.setTextColor(ContextCompat.getColor(context, R.color.color_999999));
             holder.tvItmeFu.setTextColor(ContextCompat.getColor(context, R.color.color_999999));
