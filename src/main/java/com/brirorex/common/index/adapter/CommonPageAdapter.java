@@ -2,6 +2,7 @@ package com.brirorex.common.index.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.CountDownTimer;
 import android.view.Gravity;
@@ -179,6 +180,9 @@ public class CommonPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         }
                     } else {
                         //样式1
+                        if (!(graphicViewHolder.rlBg.getBackground() instanceof GradientDrawable)) {
+                            graphicViewHolder.rlBg.setBackground(graphicViewHolder.defaultBg);
+                        }
                         GradientDrawable drawable = (GradientDrawable) graphicViewHolder.rlBg.getBackground();
                         if(EmptyUtils.isNotEmpty(moduleList.get(position).getModuledata().getBgcolor())){
                             //如果颜色值不为空
@@ -361,6 +365,9 @@ public class CommonPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         TheamticOneImgAdapter theamticOneImgAdapter = new TheamticOneImgAdapter(context, listData, moduleList.get(position).getModuledata().getStyle(),moduleList.get(position).getModuledata().getType(),shopType);
                         thematicViewHolder.recycleViewThematic.setLayoutManager(new GridLayoutManager(context, 2));
                         thematicViewHolder.recycleViewThematic.setAdapter(theamticOneImgAdapter);
+                        while (thematicViewHolder.recycleViewThematic.getItemDecorationCount() > 0) {
+                            thematicViewHolder.recycleViewThematic.removeItemDecorationAt(0);
+                        }
                         if ("1".equals(moduleList.get(position).getModuledata().getStyle())) {
                             //看片 // 样式--看片
                             if ("2".equals(moduleList.get(position).getModuledata().getShow_title())) {
@@ -672,10 +679,12 @@ public class CommonPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 final LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(context);
                 linearLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
                 seckillViewHolder.recycleView.setLayoutManager(linearLayoutManager2);
-                // The empty placeholder is only hidden when there is data. With no data, the
-                // layout's own visibility for rl_empty is kept.
+                // The empty placeholder is hidden when there is data and shown when there is
+                // none.
                 if (moduleList.get(position).getModuledata().getDatalist().size() > 0) {
                     seckillViewHolder.rlEmpty.setVisibility(View.GONE);
+                } else {
+                    seckillViewHolder.rlEmpty.setVisibility(View.VISIBLE);
                 }
                 // The "more" footer is only added above four items. The scroll listener uses the
                 // same threshold, so the swipe-to-end jump only fires when the footer exists.
@@ -685,8 +694,12 @@ public class CommonPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
                 seckillViewHolder.recycleView.setAdapter(adapter);
                 //秒杀的倒计时
+                if (seckillViewHolder.timerT != null) {
+                    seckillViewHolder.timerT.cancel();
+                }
                 CountDownTimer timerT = new CountdownDisplayTimer(Long.parseLong(moduleList.get(position).getModuledata().getSk_endtime()) * 1000, 1000, context, null, seckillViewHolder.tvHour,
                         seckillViewHolder.tvMinute, seckillViewHolder.tvSecond);
+                seckillViewHolder.timerT = timerT;
 
                 // The timer is only started when sk_open is "1". Otherwise the object is created
                 // but never run.
@@ -698,6 +711,7 @@ public class CommonPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     //是否显示倒计时--不显示
                     seckillViewHolder.llTime.setVisibility(View.GONE);
                 }
+                seckillViewHolder.recycleView.clearOnScrollListeners();
                 seckillViewHolder.recycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -901,6 +915,9 @@ public class CommonPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
                 recommendViewHolder.recycleViewRecommend.setNestedScrollingEnabled(false);
                 recommendViewHolder.recycleViewRecommend.setAdapter(adapterListRecommend);
+                while (recommendViewHolder.recycleViewRecommend.getItemDecorationCount() > 0) {
+                    recommendViewHolder.recycleViewRecommend.removeItemDecorationAt(0);
+                }
 
                 // This copies the adapter into a final variable so the anonymous listeners below
                 // can capture it, because adapterListRecommend itself is reassigned.
@@ -1230,10 +1247,12 @@ public class CommonPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public RecyclerViewPager list;
         @BindView(R2.id.indicator)
         public PageIndicatorView indicator;
+        public Drawable defaultBg;
 
         public GraphicViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultBg = rlBg.getBackground();
 
         }
     }
@@ -1374,6 +1393,7 @@ public class CommonPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public RecyclerView recycleView;
         @BindView(R2.id.rl_empty)
         public RelativeLayout rlEmpty;
+        public CountDownTimer timerT;
 
         public SeckillViewHolder(View view) {
             super(view);
