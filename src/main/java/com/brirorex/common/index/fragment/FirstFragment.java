@@ -525,6 +525,7 @@ public class FirstFragment extends BaseFragment<MallPresenter> implements BaseVi
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     pageNum = 1;
                     menuPosition = position;
+                    fragIdValue = titleAdapter.getData().get(position).getFrag_id() + "";
                     titleAdapter.setSelectedPosition(position);
                     menuAdapter.setSelectedPosition(position);
                     // Tab 0's items came with the page data and are shown without a request. Other
@@ -684,7 +685,9 @@ public class FirstFragment extends BaseFragment<MallPresenter> implements BaseVi
             public void onError(ApiException e) {
                 ToastUtils2.show(e.getMessage());
                 // Rolls back the page number, as in requestDecorateList.
-                pageNum--;
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
 
             @Override
@@ -884,8 +887,10 @@ public class FirstFragment extends BaseFragment<MallPresenter> implements BaseVi
             @Override
             public void onError(ApiException e) {
                 ToastUtils2.show(e.getMessage());
-                // Restores the page number before signalling the failed load.
-                pageNum--;
+                // Rolls back a raised page number before signalling the failed load.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 goodsAdapter.loadMoreFail();
             }
             @Override
@@ -1119,7 +1124,9 @@ public class FirstFragment extends BaseFragment<MallPresenter> implements BaseVi
         ConstraintLayout constraintLayout = view.findViewById(R.id.capitalCard);
         // The card is hidden when there is no card data, no card layout, or no user id.
         if(!EmptyUtils.isNotEmpty(card) || !EmptyUtils.isNotEmpty(constraintLayout) || !EmptyUtils.isNotEmpty(card.getUserid())) {
-            constraintLayout.setVisibility(View.GONE);
+            if (EmptyUtils.isNotEmpty(constraintLayout)) {
+                constraintLayout.setVisibility(View.GONE);
+            }
             return;
         }
 
@@ -1227,7 +1234,7 @@ public class FirstFragment extends BaseFragment<MallPresenter> implements BaseVi
         Typeface tf=Typeface.createFromAsset(mgr, "font/DIN-Medium.ttf");
         CustomTypefaceSpan customTypefaceSpan = new CustomTypefaceSpan("default", tf);
         sb.setSpan(customTypefaceSpan,
-                2,
+                1,
                 sb.length(),
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
