@@ -224,10 +224,10 @@ public  class HomeListFragment  extends BaseFragment<IndexPresenter> implements 
         List fragments = (List) arguments.getSerializable("fragments");
 
         //拆分出urlid
-        if(url.split("id=")[1].length()>1){
+        if(url.split("id=")[1].length()>0){
             // url must contain "id=", or the split has no second element and throws. Only the text
             // between the first and a possible second "id=" is kept, e.g. "...?id=12" gives "12".
-            // A value of one character leaves urlId empty.
+            // An empty value leaves urlId empty.
             urlId = url.split("id=")[1];
         }else {
             urlId = "";
@@ -543,7 +543,7 @@ public  class HomeListFragment  extends BaseFragment<IndexPresenter> implements 
 
     @Override
     public void showCodes(List<GetCodeBean> list) {
-        presenter.fetchIndexData(urlId, ctid, "1", lat, lng);
+        loadData();
     }
 
     @Override
