@@ -482,6 +482,7 @@ public class MiaoShaActivity extends BaseActivity<SeckillPresenter> implements S
                                 .map(aLong ->
                                         timeTitleAdapter.getData().get(0).getEndtime() - System.currentTimeMillis() / 1000 //距结束的剩余秒数。
                                 )
+                                .takeWhile(aLong -> aLong >= 0)
                                 .observeOn(AndroidSchedulers.mainThread())            //在主线程操作。
                                 .doOnSubscribe(disposable -> {
                                 })
@@ -559,7 +560,7 @@ public class MiaoShaActivity extends BaseActivity<SeckillPresenter> implements S
             rl_cart.getLocationInWindow(windowLocation);    // 获取在当前窗口内的绝对坐标;
             windowLocation[0] -= rl_cart.getWidth();
 
-            updateCartCount(shopId);
+            updateCartCount(goodsId);
             CartAnimUtils.flyImageFromView(goodsImageView, windowLocation, this, goodsImage, ll_bg);
         }
     }
