@@ -174,7 +174,7 @@ public class AccountSettingsTest {
     public void aboutsQualificationsShowThePlatformsTitleAndContent() {
         Activity page = Ui.open(AgreementActivity.class, 1000, "type", "ptzz");
         assertEquals("Platform qualifications", Ui.text(page, R.id.toolbar_title));
-        assertTrue(Shadows.shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadData().data.contains("Business licence"));
+        assertTrue(Shadows.shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data.contains("Business licence"));
     }
 
     @Test

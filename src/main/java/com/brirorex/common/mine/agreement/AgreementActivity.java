@@ -108,8 +108,8 @@ public class AgreementActivity extends BaseActivity<QualificationPresenter> impl
                         .replaceAll("width:[\\d+\\.]+px", "width=\"100%\"")
                         .replaceAll("height:[\\d+\\.]+px", "height=\"auto\"");
 
-        // A null encoding tells loadData to treat data as plain (non-base64) text.
-        webview.loadData(data, "text/html; charset=UTF-8", null);
+        // loadDataWithBaseURL takes the data as plain text, so characters such as '#' stay intact.
+        webview.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
     }
 
     @Override
