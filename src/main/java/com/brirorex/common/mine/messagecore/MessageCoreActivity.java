@@ -129,7 +129,8 @@ public class MessageCoreActivity extends BaseActivity<MessagesPresenter> impleme
             mEmptyLayout.setVisibility(View.GONE);
             adapter.notifyDataSetChanged();
         } else {
-            // With no messages the empty layout is shown and the adapter is not notified.
+            // With no messages the empty layout is shown and the adapter is notified of the cleared list.
+            adapter.notifyDataSetChanged();
             emptyImage.setImageResource(R.mipmap.iv_empty_xx);
             emptyText.setText(getResources().getString(R.string.s298));
             mEmptyLayout.setVisibility(View.VISIBLE);
