@@ -52,13 +52,14 @@ public class SystemMessageListAdapter extends RecyclerView.Adapter<SystemMessage
         } else {
             holder.tvColor.setVisibility(View.VISIBLE);
         }
-        // A new listener is set on each bind and carries that bind's position and id. The item
-        // listener is looked up at click time, so it may be set after binding.
+        // A new listener is set on each bind and reads the holder's current position and id when
+        // clicked. The item listener is looked up at click time, so it may be set after binding.
         holder.llView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (listener != null) {
-                    listener.onItemClick(position, datalist.get(position).getId());
+                int pos = holder.getAdapterPosition();
+                if (listener != null && pos != RecyclerView.NO_POSITION) {
+                    listener.onItemClick(pos, datalist.get(pos).getId());
                 }
             }
         });
