@@ -79,7 +79,7 @@ public class MycollectionActivity extends BaseActivity<CollectPresenter> impleme
     public View viewBottom;
     @BindView(R2.id.normal_view)
     public SmartRefreshLayout normalView;
-    @BindView(R.id.empty_layout)
+    @BindView(R2.id.empty_layout)
     public View mEmptyLayout;
     @BindView(R2.id.toolbar)
     public Toolbar toolbar;
