@@ -127,6 +127,8 @@ public class CollectionListAdapter extends RecyclerView.Adapter<CollectionListAd
         holder.tvNewjia.setText(sNewJia);
 
         //优惠 打折
+        holder.tvOldjia.setVisibility(View.GONE);
+        holder.tvBiao.setVisibility(View.GONE);
         if (items.get(position).getExtendinfo().getCxtype() != null) {
 
             // The struck-through old price appears only when oldcost is set, above zero and
@@ -141,13 +143,13 @@ public class CollectionListAdapter extends RecyclerView.Adapter<CollectionListAd
                 holder.tvOldjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             }
 
-            if ("3".equals(items.get(position).getExtendinfo().getCxtype())) {
+            if ("3".equals(items.get(position).getExtendinfo().getCxtype()) && items.get(position).getExtendinfo().getOldcost() != null) {
                 holder.tvBiao.setVisibility(View.VISIBLE);
                 // The discount is shown in tenths. For example, cost 8 over oldcost 10 gives 0.8 ×
                 // 10 = 8.0, shown through stripTrailingZeros and followed by s302.
                 double dZhe = (Double.parseDouble(items.get(position).getExtendinfo().getCost()) / Double.parseDouble(items.get(position).getExtendinfo().getOldcost())) * 10;
                 holder.tvBiao.setText(DecimalCalc.stripTrailingZeros(""+dZhe) + context.getResources().getString(R.string.s302));
-            } else if ("4".equals(items.get(position).getExtendinfo().getCxtype())) {
+            } else if ("4".equals(items.get(position).getExtendinfo().getCxtype()) && items.get(position).getExtendinfo().getOldcost() != null) {
                 holder.tvBiao.setVisibility(View.VISIBLE);
                 // The amount off is shown as a difference. For example, oldcost 10 minus cost 8
                 // gives 2.0, shown between s303 and the currency name.
@@ -159,8 +161,12 @@ public class CollectionListAdapter extends RecyclerView.Adapter<CollectionListAd
 
         if (items.get(position).getExtendinfo().getIs_show() != null ) {
             holder.tvDanmai.setVisibility(View.VISIBLE);
+        } else {
+            holder.tvDanmai.setVisibility(View.GONE);
         }
 
+        holder.tvYishou.setVisibility(View.GONE);
+        holder.tvYipin.setVisibility(View.GONE);
         // Types "1" and "2" show the same sold count. Every other value, null included, shows the
         // group count with s231 and the sold count in tvYipin.
         if ("1".equals(items.get(position).getCollecttype())){
