@@ -356,6 +356,7 @@ public class SettingActivity extends BaseActivity<InternationalPresenter> implem
         // same response is stored as COUNTRY_ID.
         countryPicker.clear();
         countryPicker.setCountries(bean.getLanlist());
+        countryPicker.show();
         PrefsStore.getLoginStore().putString2("COUNTRY_ID", bean.getDefault_phone_areacode());
     }
 
