@@ -194,6 +194,7 @@ public class AccountActivity extends BaseActivity<LoginPresenter> implements Log
         tvSitephone.setText(phone);
         qqAppId = PrefsStore.getLoginStore().getStringOrEmpty("APP_QQ_ID");
         wxAppId = PrefsStore.getLoginStore().getStringOrEmpty("APP_WX_ID");
+        loginType = PrefsStore.getLoginStore().getStringOrEmpty("logintype");
         updateThirdPartyVisibility();
         // Runs after the IDs are read from prefs; the SDK handles are created with them.
         initThirdPartySdks();
@@ -416,10 +417,12 @@ public class AccountActivity extends BaseActivity<LoginPresenter> implements Log
         // Clears the stored credentials and label of the provider that was just unbound.
         if (oauthType.contains("qq")) {
             tvQq.setText(AppUtil.getString2(AccountActivity.this, R.string.s13));
+            qqLoginStatus = "0";
             PrefsStore.getLoginStore().remove2("QQ_OPEN_ID");
             PrefsStore.getLoginStore().remove2("LOGIN_TOKEN");
         } else {
             PrefsStore.getLoginStore().remove2("WX_CODE");
+            wxLoginStatus = "0";
             tvWx.setText(AppUtil.getString2(AccountActivity.this, R.string.s13));
         }
         String passwordMode = PrefsStore.getLoginStore().getStringOrEmpty("logintype");
