@@ -137,8 +137,10 @@ public class HelpCoreActivity extends BaseActivity<HelpPresenter> implements Hel
                 adapter.setNewData(dataList);
             }
         } else {
-            dataList.addAll(list);
-            adapter.addData(list);
+            if (list != null) {
+                dataList.addAll(list);
+            }
+            adapter.setNewData(dataList);
         }
         // Advanced after every response, e.g. the first load sends "1" and leaves page at 2, so
         // the next load-more asks for "2".
@@ -204,6 +206,8 @@ public class HelpCoreActivity extends BaseActivity<HelpPresenter> implements Hel
                 refreshLayout.setNoMoreData(true);
                 refreshLayout.finishLoadMoreWithNoMoreData();
             }
+        } else {
+            refreshLayout.finishLoadMore();
         }
     }
 
