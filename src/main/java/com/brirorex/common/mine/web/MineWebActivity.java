@@ -570,6 +570,10 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
     @Override
     public void onDestroy() {
 
+        if (recorder != null) {
+            recorder.release();
+            recorder = null;
+        }
         if (webView != null) {
             webView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
             webView.clearHistory();
@@ -586,7 +590,9 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
         //如果返回键，并且webview是可以返回
         if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
             //返回上级页面
-            webView.goBack();
+            if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                webView.goBack();
+            }
             return true;
         }
         return false;
@@ -628,7 +634,7 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
 
                 } else if (s.equals("system_notice")) {
                     ARouter.getInstance().build("/common/messagecore").navigation(MineWebActivity.this, new LoginInterruptCallback());
-                } else if (s.contains("order")) {
+                } else if (s.contains("order") && s.trim().startsWith("{")) {
                     JSONObject orderdata = new JSONObject(s);
                     String ordertype = "";
                     if (EmptyUtils.isNotEmpty(orderdata.getString("orderid"))) {
@@ -740,7 +746,12 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
                     stopRecording();
                     presenter.uploadVoice("data:audio/wav;base64," + MediaUtils.encodeFileToBase64(voiceFile));
                 } else if (s.contains("img")) {
-                    showPhotoDialog();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            showPhotoDialog();
+                        }
+                    });
                 } else if (s.equals("1")) {
                     runOnUiThread(new Runnable() {
                         @Override
@@ -790,7 +801,12 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
                 } else if (s.equals("1")) {
                     finish();
                 } else if (s.equals("img")) {
-                    showPhotoDialog();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            showPhotoDialog();
+                        }
+                    });
                 } else if (s.contains("base64")) {
                     JSONObject jsonObject = new JSONObject(s);
                     wxApi = WXAPIFactory.createWXAPI(MineWebActivity.this, PrefsStore.getLoginStore().getStringOrEmpty("APP_WX_ID"), false);
@@ -813,6 +829,7 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            showToast(AppUtil.getString2(MineWebActivity.this, R.string.s2301));
                         }
                     }
                 } else if (EmptyUtils.isEmpty2(s)) {
@@ -859,7 +876,14 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
         @JavascriptInterface
         public void repay(String s) {
             LogUtil.log("sss444");
-            webView.reload();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (webView != null) {
+                        webView.reload();
+                    }
+                }
+            });
         }
 
         @JavascriptInterface
@@ -898,6 +922,9 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
     }
 
     public void stopRecording() {
+        if (recorder == null) {
+            return;
+        }
         recorder.stop();
         recorder.reset();
         recorder.release();
