@@ -90,6 +90,7 @@ public class HistoryQuanActivity extends BaseActivity<HistoryCouponPresenter> im
     public void showJuanList(UserjuanlistBean list) {
         juanList.clear();
         juanList.addAll(list.getJuan_juanlist());
+        adapter.notifyDataSetChanged();
         if (juanList.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
             empty.setVisibility(View.GONE);
