@@ -90,8 +90,8 @@ public class QuanShuomingActivity extends BaseActivity<CouponExplainPresenter> i
         // aspect ratio.
         str = str.replaceAll("height:[\\d+\\.]+px", "height=\"auto\"");
         // The prepended script scales every image to the page width once loaded
-        webview.loadData("<script type='text/javascript'> \nwindow.onload = function()\n{var $img = document.getElementsByTagName('img');for(var p in  $img){$img[p].style.width = '100%'; $img[p].style.height ='auto'}}</script>"
-                + str, "text/html", "UTF-8");
+        webview.loadDataWithBaseURL(null, "<script type='text/javascript'> \nwindow.onload = function()\n{var $img = document.getElementsByTagName('img');for(var p in  $img){$img[p].style.width = '100%'; $img[p].style.height ='auto'}}</script>"
+                + str, "text/html", "UTF-8", null);
 
     }
 
