@@ -328,7 +328,7 @@ public class AllOrderFragment extends BaseFragment<OrderPayPresenter> implements
 
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.addItemDecoration(new SpaceItemDecoration(AppUtil.dpToPxSystem(8.0F)));
-        orderListAdapter = new OrderListAdapter(R.layout.com_item_order_list, orderList);
+        orderListAdapter = new OrderListAdapter(R.layout.com_item_order_list, new ArrayList<>());
         recyclerView.setAdapter(orderListAdapter);
         orderListAdapter.setOnItemChildClickListener(this);
         orderListAdapter.setOnOperateItemClickListener(new OrderListAdapter.OperateItemListener() {
@@ -842,7 +842,7 @@ public class AllOrderFragment extends BaseFragment<OrderPayPresenter> implements
                     orderListAdapter.setEmptyView(createEmptyView());
                     orderListAdapter.setNewData(null);
                 } else {
-                    orderListAdapter.setNewData(orderList);
+                    orderListAdapter.setNewData(new ArrayList<>(orderList));
                 }
             } else {
                 orderList.addAll(ordersListBean.getOrderlist());
