@@ -772,6 +772,7 @@ public class AllOrdersActivity extends BaseActivity<OrderPayPresenter> implement
                 det.setAttr(orderDetails.get(i).getAttrid().equals("0") ? "null" : orderDetails.get(i).getAttrid().replace(",", "_"));
                 det.setGoodsdetid(orderDetails.get(i).getGoodsdetid());
                 det.setCount(orderDetails.get(i).getGoodscount() + "");
+                det.setGoodsnum(orderDetails.get(i).getGoodscount() + "");
                 cartDets.add(det);
             }
         }
