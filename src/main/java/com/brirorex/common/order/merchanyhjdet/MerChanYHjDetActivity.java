@@ -197,6 +197,7 @@ public class MerChanYHjDetActivity extends BaseActivity<CouponDetailPresenter> i
             }
             tvYhjsj.setText(this.juanDetail.getJuan_actone().getTipname());
             String jjsmHtml = this.juanDetail.getJuan_actone().getJuan_rule_explain();
+            tvSyxz.setHtml(jjsmHtml, new HtmlHttpImageGetter(tvSyxz));
             // Kept in a field as well as rendered. Images inside the HTML are fetched remotely
             // into tvKjsm.
             content = this.juanDetail.getJuan_actone().getContent();
@@ -241,13 +242,16 @@ public class MerChanYHjDetActivity extends BaseActivity<CouponDetailPresenter> i
     }
 
     /**
-     * After a network error this always reloads through loadCouponDetail, even when the screen was
-     * opened with a non-empty "type".
+     * After a network error this reloads the same way init did, choosing by the "type" extra.
      */
     @Override
     public void onRetry() {
         netErrorsDialog.dismiss();
-        presenter.loadCouponDetail(juanId);
+        if (EmptyUtils.isEmpty2(getIntent().getStringExtra("type"))) {
+            presenter.loadCouponDetail(juanId);
+        } else {
+            presenter.refreshCouponDetail(juanId);
+        }
     }
 
     /**
