@@ -876,6 +876,9 @@ public class OrderDetActivity extends BaseActivity<OrderDetPresenter> implements
                     }
                 } else if ("90".equals(orderDetBean.getOrderinfo().getStatus())) {
                     // To be consumed
+                    secondDownTimerView.cancelTimer();
+                    secondDownTimerView.setVisibility(View.GONE);
+                    orderState.setVisibility(View.VISIBLE);
                     Drawable drawable = AppUtil.getDrawableById(R.mipmap.ic_order_status_wait);
                     orderState.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                     orderState.setCompoundDrawablePadding(8);
@@ -953,6 +956,8 @@ public class OrderDetActivity extends BaseActivity<OrderDetPresenter> implements
 				if (EmptyUtils.isNotEmpty(orderinfo.getPaytime())&&EmptyUtils.isNotEmpty(orderinfo.getPayname())) {
                     payTime.setText(orderinfo.getPaytime());
                     payMethod.setText(orderinfo.getPayname());
+                    linearPayMethod.setVisibility(View.VISIBLE);
+                    linearPayTime.setVisibility(View.VISIBLE);
                 } else {
                     linearPayMethod.setVisibility(View.GONE);
                     linearPayTime.setVisibility(View.GONE);
@@ -1037,7 +1042,9 @@ public class OrderDetActivity extends BaseActivity<OrderDetPresenter> implements
 
                     moreCombo.setVisibility(View.VISIBLE);
                 } else {
-                    taoccontent.addAll(taoccontent1);
+                    if (taoccontent1 != null) {
+                        taoccontent.addAll(taoccontent1);
+                    }
                     moreCombo.setVisibility(View.GONE);
                 }
                 goodAdapter = new GoodListItemAdapter(this, taoccontent);
