@@ -56,6 +56,10 @@ public class TuGJListItemAdapter extends RecyclerView.Adapter<TuGJListItemAdapte
         UserOrderdetBean.OrderinfoBean.BuyallcodeBean buyallcodeBean = items.get(position);
         List<UserOrderdetBean.OrderinfoBean.BuyallcodeBean.DrawinfoBean> drawinfo = buyallcodeBean.getDrawinfo();
         holder.tvTgjm.setText(buyallcodeBean.getGroupbuycode());
+        holder.tvTgjm.setPaintFlags(holder.tvTgjm.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tvTgjzt.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+        holder.rootView.setTag(null);
+        holder.rootView.setOnClickListener(null);
         // Only usetype "0" counts as unused; any other value, null included, is shown as used.
         if ("0".equals(buyallcodeBean.getUsetype())) {
             //没有使用
@@ -152,6 +156,7 @@ public class TuGJListItemAdapter extends RecyclerView.Adapter<TuGJListItemAdapte
             holder.tvTgjm.setTextColor(ContextCompat.getColor(context, R.color.color_C8C8C8));
             // Wraps usetime in parentheses; a null usetime shows as "(null)".
             holder.date.setText("(" + buyallcodeBean.getUsetime() + ")");
+            holder.date.setVisibility(View.VISIBLE);
             // setFlags replaces all paint flags, leaving only strike-through and anti-alias.
             holder.tvTgjm.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         }
