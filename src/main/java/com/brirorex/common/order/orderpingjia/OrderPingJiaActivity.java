@@ -143,11 +143,12 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
     @Override
     public void onRetry() {
         netErrorsDialog.dismiss();
-        // Repeats the load call that init() makes for this type. beltanex reloads nothing here, and
-        // service has no case, so it only dismisses the error dialog. A null orderType throws
+        // Repeats the load call that init() makes for this type. service has no case, so for it
+        // this only dismisses the error dialog. A null orderType throws
         // NullPointerException in a String switch.
         switch (orderType) {
             case "beltanex":
+                presenter.loadComment(orderId);
                 break;
             case "catring":
                 presenter.loadCommentDetail(orderId);
