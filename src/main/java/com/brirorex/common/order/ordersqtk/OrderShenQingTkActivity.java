@@ -156,7 +156,11 @@ public class OrderShenQingTkActivity extends BaseActivity<RefundPresenter> imple
     @Override
     public void onRetry() {
         netErrorsDialog.dismiss();
-        presenter.loadRefundApply(orderId);
+        if ("hotel".equals(sourceType)) {
+            presenter.loadRefundDetail(orderId);
+        } else {
+            presenter.loadRefundApply(orderId);
+        }
     }
 
 
