@@ -70,13 +70,14 @@ public class OrdTKYyListItemAdapter  extends RecyclerView.Adapter<OrdTKYyListIte
             }
         }else {
             holder.imgXuan.setBackground(ContextCompat.getDrawable(context, R.mipmap.iv_tkungou));
-            // For unchecked rows, visibility is set here only on the "其他原因" row.
-            if ("其他原因".equals(list.get(position).getStringf())){
-                holder.editQita.setVisibility(View.GONE);
-            }
+            // Unchecked rows always hide the edit box, since the view may be recycled.
+            holder.editQita.setVisibility(View.GONE);
         }
-        // A watcher is added on every bind. It writes to the position captured at bind time.
-        holder.editQita.addTextChangedListener(new TextWatcher() {
+        // The previous watcher is replaced on every bind. It writes to the position captured at bind time.
+        if (holder.qitaWatcher != null) {
+            holder.editQita.removeTextChangedListener(holder.qitaWatcher);
+        }
+        holder.qitaWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -95,7 +96,8 @@ public class OrdTKYyListItemAdapter  extends RecyclerView.Adapter<OrdTKYyListIte
                     list.get(position).setStringedit(holder.editQita.getText().toString().trim());
                 }
             }
-        });
+        };
+        holder.editQita.addTextChangedListener(holder.qitaWatcher);
         /**
          * 点击
          */
@@ -127,6 +129,7 @@ public class OrdTKYyListItemAdapter  extends RecyclerView.Adapter<OrdTKYyListIte
         public ImageView imgXuan;
         @BindView(R2.id.edit_qita)
         public EditText editQita;
+        TextWatcher qitaWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
