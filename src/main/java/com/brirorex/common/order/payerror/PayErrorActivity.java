@@ -421,10 +421,10 @@ public class PayErrorActivity extends BaseActivity<PayPresenter> implements PayV
 
         // The fields are overwritten with the server's values here, so later EventBus handling and
         // navigation use the returned order id, number and cost.
-        orderId = data.getOrderid();
-        orderNo = data.getOrderdno();
-        cost = data.getCost();
         if (data != null) {
+            orderId = data.getOrderid();
+            orderNo = data.getOrderdno();
+            cost = data.getCost();
             switch (data.getPayinfo().getCode()) {
                 case "wxapppay": //微信支付请求成功
                     // "ZFFIG" is written before handing off to WeChat. On support 0 the key is
@@ -475,7 +475,7 @@ public class PayErrorActivity extends BaseActivity<PayPresenter> implements PayV
         // In both panels below, the auto-cancel text from getAutocancle_m is passed only when
         // is_payclose is "1". Otherwise an empty string is passed.
         if ("waimaiyu".equals(orderType)) {
-            if (Double.parseDouble(cost) > 0) {
+            if (EmptyUtils.isNotEmpty(cost) && Double.parseDouble(cost) > 0) {
                 if (EmptyUtils.isNotEmpty(data.getIs_payclose()) && "1".equals(data.getIs_payclose())) {
                     waimaiyuPayPanel.showPayList(data.getPaylist(), data.getMembercost(), cost + "", data.getAutocancle_m(), "#01CD88");
                 } else {
