@@ -278,13 +278,12 @@ public class QuanYouhjActivity extends BaseActivity<CouponPresenter> implements 
                     case "6":
                     case "8":
                         // For types 2, 6 and 8 the same extra is a single coupon id. A missing
-                        // extra leaves null, and the equals call then throws once any coupon is
-                        // listed.
+                        // extra leaves null, and then no coupon is marked.
                         selectedYhjUid = getIntent().getStringExtra("yhjuid");
                         LogUtil.log("yhjuid", selectedYhjUid + "/");
                         // Only the first coupon with a matching id is marked as selected.
                         for (int i = 0; i < canUseList.size(); i++) {
-                            if (selectedYhjUid.equals(canUseList.get(i).getId())) {
+                            if (selectedYhjUid != null && selectedYhjUid.equals(canUseList.get(i).getId())) {
                                 canUseList.get(i).setXuanzhong(true);
                                 canUseAdapter.notifyDataSetChanged();
                                 break;
