@@ -40,7 +40,7 @@ public class YouHuiListItemAdapter extends RecyclerView.Adapter<YouHuiListItemAd
     public OnItemClickListener2 onItemClickListener;
 
     /**
-     * Decides the selection model. For "5", "1", "8" and "4" the check mark is drawn from isFirst;
+     * Decides the selection model. For "5", "1" and "4" the check mark is drawn from isFirst;
      * for any other value it is drawn from xuanzhong.
      */
     public String orderType;
@@ -87,7 +87,7 @@ public class YouHuiListItemAdapter extends RecyclerView.Adapter<YouHuiListItemAd
         }
 
 
-        if("5".equals(orderType) || "1".equals(orderType)|| "8".equals(orderType) ||"4".equals(orderType) ){
+        if("5".equals(orderType) || "1".equals(orderType) ||"4".equals(orderType) ){
             // Only isFirst == 1 shows the check mark; 0, 2 and any other value hide it.
             if(items.get(position).getIsFirst() == 0){ //0=不使用优惠券  1=使用优惠券  2=不可以使用优惠券
                 holder.imgRight.setVisibility(View.INVISIBLE);
