@@ -279,13 +279,13 @@ public class QueDingDdActivity extends BaseActivity<OrderPayPresenter> implement
             cost2 -= Double.parseDouble(scoretocost);
         }
         LogUtil.log("limitcost/", limitcost + "/" + cost2);
-        // Below the coupon's minimum spend, the coupon and the points selection are cleared here.
-        // scoretocost itself is not cleared, so it was already subtracted from cost2.
+        // Below the coupon's minimum spend, the coupon and its minimum spend are cleared here. The
+        // points selection is kept, since scoretocost was already subtracted from cost2.
         if (Double.parseDouble(limitcost) > cost2) {
             ci = "1";
             yhjuid = "";
             yhjujin = "0";
-            usescore = "0";
+            limitcost = "0";
             discount.setVisibility(View.GONE);
         } else {
             //减去优惠券金额
@@ -740,9 +740,11 @@ public class QueDingDdActivity extends BaseActivity<OrderPayPresenter> implement
             LogUtil.log("surplus_count:" + limitcount);
             imgJian.setEnabled(quantity > 1);
             imgZeng.setEnabled(quantity < limitcount || limitcount == 0);
-            // The phone field is overwritten with the server value on every page load, including
-            // loads after a quantity change.
-            tvShoujihao.setText(subOrderPage.getGoodsinfo().getUser_phone());
+            // The phone field is filled with the server value only while it is empty, so edits
+            // survive loads after a quantity change.
+            if (TextUtils.isEmpty(tvShoujihao.getText())) {
+                tvShoujihao.setText(subOrderPage.getGoodsinfo().getUser_phone());
+            }
             // The points row and its options exist only when score_to_opencost is "1".
             if ("1".equals(subOrderPage.getScoreinfo().getScore_to_opencost())) {
                 llJifen.setVisibility(View.VISIBLE);
