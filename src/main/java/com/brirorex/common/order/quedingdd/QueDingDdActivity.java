@@ -375,6 +375,15 @@ public class QueDingDdActivity extends BaseActivity<OrderPayPresenter> implement
             // The coupon is dropped before the points choice is applied, because a coupon picked
             // against the old total may no longer meet its minimum spend.
             resetCoupon();
+            if (!scoreChooseList.get(i).isXuanzhong()) {
+                // The tapped option was selected and has just been cleared: no points are used,
+                // as after the reset button.
+                scoretocost = "0";
+                usescore = "0";
+                refresh();
+                dismissPopup();
+                return;
+            }
             scoretocost = "" + scoreChooseList.get(i).getCost();
             usescore = "" + scoreChooseList.get(i).getScore();
             refresh();

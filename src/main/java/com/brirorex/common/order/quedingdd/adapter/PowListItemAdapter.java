@@ -83,6 +83,8 @@ public class PowListItemAdapter extends RecyclerView.Adapter<PowListItemAdapter.
                             scoreList.get(i).setXuanzhong(false);
                         } else if (scoreList.get(i).isXuanzhong()) {
                             scoreList.get(i).setXuanzhong(false);
+                            itemClickListener.onItemClick(position);
+                            notifyDataSetChanged();
                         } else {
                             scoreList.get(i).setXuanzhong(true);
                             // Called after the flag is set, so the listener sees the new
