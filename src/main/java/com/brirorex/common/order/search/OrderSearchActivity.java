@@ -128,10 +128,14 @@ public class OrderSearchActivity extends BaseActivity<WaiMaiOrderPresenter> impl
     public LinearLayout llHistorySearchBar;
 
     /**
-     * Row index of the order whose payment was last started. The 0x218 event, the Alipay return in
-     * onActivityResult and the pay countdown all reopen this row.
+     * Row index of the order whose payment was last started. The Alipay return in
+     * onActivityResult and the pay countdown reopen this row.
      */
     public int position;
+    /**
+     * Order whose payment was last started in onPayOrder. The 0x218 event reopens it.
+     */
+    private OrdersListBean.OrderlistBean payingOrder;
     public CostInputDialog payDialog;
     public String fig;
     public String beltanexType;
@@ -164,9 +168,10 @@ public class OrderSearchActivity extends BaseActivity<WaiMaiOrderPresenter> impl
             // underneath.
             finish();
         } else if (TextUtils.equals(s, "0x218")) {
-            // Requires position to still index the adapter's current data. If a reload shrinks the
-            // list after payment began, get() throws here.
-            openOrderDetail(orderAdapter.getData().get(position));
+            // Uses the order kept when payment began, so a later reload does not change it.
+            if (payingOrder != null) {
+                openOrderDetail(payingOrder);
+            }
         } else if (TextUtils.equals(s, "payFailSort")) {
             if (AppAvailability.isLanguageRouteAvailable(this)) {
                 ARouter.getInstance().build("/beltanex/gorderdetailsort")
@@ -227,8 +232,8 @@ public class OrderSearchActivity extends BaseActivity<WaiMaiOrderPresenter> impl
         loadOrders();
     }
     /**
-     * The Thread built here is never started. It is handed to schedule() as a plain Runnable, and
-     * the pool's worker thread calls its run(), which forwards to r.
+     * The Thread built here is never started. When it is handed to an executor as a plain Runnable,
+     * the worker thread calls its run(), which forwards to r.
      */
     public ThreadFactory threadFactory = new ThreadFactory() {
         @Override
@@ -325,6 +330,7 @@ public class OrderSearchActivity extends BaseActivity<WaiMaiOrderPresenter> impl
                 orderCode = orderAdapter.getData().get(position).getMcode();
                 orderNo = orderAdapter.getData().get(position).getDno();
                 OrderSearchActivity.this.position = position;
+                payingOrder = orderAdapter.getData().get(position);
                 dopayType = "order";
                 fig = orderAdapter.getData().get(position).getShoptype();
                 // A switch on a String throws NullPointerException when platformType is null. A
@@ -585,13 +591,13 @@ public class OrderSearchActivity extends BaseActivity<WaiMaiOrderPresenter> impl
         edtSearch.requestFocus();
         // The keyboard is requested 200 ms after focus so the field's window is ready. Called too
         // early, showSoftInput may leave the keyboard hidden.
-        new ScheduledThreadPoolExecutor(1).schedule(threadFactory.newThread(new Runnable() {
+        edtSearch.postDelayed(new Runnable() {
             @Override
             public void run() {
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 imm.showSoftInput(edtSearch, 0);
             }
-        }), 200, TimeUnit.MILLISECONDS);
+        }, 200);
     }
 
     /**
@@ -881,7 +887,7 @@ public class OrderSearchActivity extends BaseActivity<WaiMaiOrderPresenter> impl
                     ARouter.getInstance().build("/common/web")
                             .withString("payname", key)
                             .withString("orderid", orderId)
-                            .withString("dopaytype", "order")
+                            .withString("dopaytype", dopayType)
                             .withString("cost", cost)
                             .withString("fig", platformType)
                             .withString("url", url)
@@ -890,7 +896,7 @@ public class OrderSearchActivity extends BaseActivity<WaiMaiOrderPresenter> impl
                     payKey = key;
                     // fig is the shop type taken in onPayOrder. For a tip payment it keeps
                     // whatever value the last onPayOrder set.
-                    presenter.requestPay(orderId, fig, "order", payKey, cost);
+                    presenter.requestPay(orderId, fig, dopayType, payKey, cost);
                 }
             }
 
@@ -1044,7 +1050,7 @@ public class OrderSearchActivity extends BaseActivity<WaiMaiOrderPresenter> impl
             // Only the first goods listing is read. An empty listing throws
             // IndexOutOfBoundsException.
             for (WaiMaiCartBean.CartDet goodsDet : bean.getGoodslisting().get(0).getDet()) {
-                if (goodsDet.getGoodsid().equals(det.getGoodsid()) && goodsDet.getGoodsdetid().equals(det.getGoodsdetid()) && goodsDet.getAttr().equals(det.getAttrid().replace(",", "_"))) {
+                if (goodsDet.getGoodsid().equals(det.getGoodsid()) && goodsDet.getGoodsdetid().equals(det.getGoodsdetid()) && goodsDet.getAttr().equals(det.getAttrid().equals("0") ? "null" : det.getAttrid().replace(",", "_"))) {
                     isAdded = true;
                     goodsDet.setCount("" + (Integer.parseInt(goodsDet.getGoodsnum()) + det.getGoodscount()));
                     break;
