@@ -103,7 +103,7 @@ public class ShenQingTkActivity extends BaseActivity<OrderRefundPresenter> imple
     public String selectedIds = "";
     /**
      * Starts as "1" or "2", taken from the server data. After a tap in the type list it becomes
-     * that adapter position as a string.
+     * the number of the tapped type.
      */
     public String refundType = "";
     public boolean canSubmit = false;
@@ -182,7 +182,7 @@ public class ShenQingTkActivity extends BaseActivity<OrderRefundPresenter> imple
         /**
          * 记录可使用的退货商品
          */
-        for (int i = 0; i < quantity; i++) {
+        for (int i = 0; i < quantity && i < buyCodeList.size(); i++) {
             if (!buyCodeList.get(i).isTgjfig()) {
                 if (result.length() > 0) {
                     result.append(",");
@@ -192,6 +192,7 @@ public class ShenQingTkActivity extends BaseActivity<OrderRefundPresenter> imple
             }
         }
         selectedIds = result.toString();
+        updateSubmitButton();
     }
 
     /**
@@ -199,11 +200,9 @@ public class ShenQingTkActivity extends BaseActivity<OrderRefundPresenter> imple
      * empty reason always disables it.
      */
     public final void updateSubmitButton() {
-        if (EmptyUtils.isNotEmpty(reasonText)) {
-            if (EmptyUtils.isNotEmpty(selectedIds) && EmptyUtils.isNotEmpty(refundType)) {
+        if (EmptyUtils.isNotEmpty(reasonText) && EmptyUtils.isNotEmpty(selectedIds) && EmptyUtils.isNotEmpty(refundType)) {
                 canSubmit = true;
                 tvTjsq.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_txt_stroke_green_r5));
-            }
         } else {
             canSubmit = false;
             tvTjsq.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_txt_stroke_green_r5_70));
@@ -287,13 +286,13 @@ public class ShenQingTkActivity extends BaseActivity<OrderRefundPresenter> imple
             recycleViewsTkfs.setAdapter(adapter);
             recycleViewsTkfs.addItemDecoration(new DividerItemDecoration2(1));
             adapter.setOnItemClickListener((position) -> {
-                // The tapped position replaces the default type chosen above; ways are 1-based.
-                refundType = "" + (position + 1);
+                // The tapped type replaces the default type chosen above.
+                refundType = refundTypes.get(position) == reback1 ? "1" : "2";
                 updateSubmitButton();
             });
         }
 
-        List<SimpleGoods> goodslist = bean.getOrderinfo().getGoodslist();
+        List<SimpleGoods> goodslist = bean != null ? bean.getOrderinfo().getGoodslist() : null;
         if (EmptyUtils.isNotEmpty(goodslist)) {
             // Only the first goods entry is shown in the header.
             goods = goodslist.get(0);
