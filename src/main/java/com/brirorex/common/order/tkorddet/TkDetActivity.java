@@ -138,9 +138,15 @@ public class TkDetActivity extends BaseActivity<CateRefundDetailsPresenter> impl
         initToolbar(toolbar, title);
         setStateBarWhite(toolbar);
 
-        // "hotel" loads through loadCateRefundInfo, "service" through loadCateRefundDetails, and
-        // any other value, including null, through loadCateRefundStatus. The literal comes first
-        // so that a null type cannot throw.
+        loadDetail();
+    }
+
+    /**
+     * "hotel" loads through loadCateRefundInfo, "service" through loadCateRefundDetails, and any
+     * other value, including null, through loadCateRefundStatus. The literal comes first so that a
+     * null type cannot throw.
+     */
+    private void loadDetail() {
         if ("hotel".equals(detailType)) {
             presenter.loadCateRefundInfo(detailId);
         } else if ("service".equals(detailType)) {
@@ -152,7 +158,7 @@ public class TkDetActivity extends BaseActivity<CateRefundDetailsPresenter> impl
 
     @Override
     public void onRetry() {
-        presenter.loadCateRefundStatus(detailId);
+        loadDetail();
         netErrorsDialog.dismiss();
     }
 
