@@ -79,6 +79,8 @@ public class PowPayItemAdapter extends RecyclerView.Adapter<PowPayItemAdapter.Vi
         // Every branch sets tvYeje visibility because rows are recycled. Without this, a row once
         // used for account pay would keep showing the balance. 8 is View.GONE and 0 is
         // View.VISIBLE.
+        Glide.with(this.context).clear(viewHolder.imgZflogo);
+        viewHolder.imgZflogo.setImageDrawable(null);
         if ("appalipay".equals(paylistBean.getCode())) {
             viewHolder.tvYeje.setVisibility(8);
             viewHolder.imgZflogo.setBackground(ContextCompat.getDrawable(this.context, R.mipmap.iv_zf_zfb));
