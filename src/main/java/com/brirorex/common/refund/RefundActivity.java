@@ -556,10 +556,14 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
      */
     @Override
     public void onRetry() {
-        // Reloads with no goods ids. If a first response has already arrived, initCount is above 0
-        // and only the amount and icon change.
+        // Before the first response, reloads with no goods ids. Once initCount is above 0, reloads
+        // the amount for the current selection, and only the amount and icon change.
         netErrorsDialog.dismiss();
-        presenter.applyReback(orderId, "", refundType);
+        if (initCount > 0) {
+            refreshSelectedGoods();
+        } else {
+            presenter.applyReback(orderId, "", refundType);
+        }
 
     }
 
