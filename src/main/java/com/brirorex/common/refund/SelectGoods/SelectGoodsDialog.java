@@ -155,13 +155,17 @@ public class SelectGoodsDialog extends Dialog implements BaseQuickAdapter.OnItem
             return;
         }
         int selectNum = 0;
+        int selectableNum = 0;
         for (DetBean detBean : goodsList) {
             if (detBean.isSelect()) {
                 selectNum++;
             }
+            if ("0".equals(detBean.getReback())) {
+                selectableNum++;
+            }
         }
         tvSelectNum.setText(String.format(AppUtil.getString2(context, R.string.com_018), selectNum));
-        if (selectNum == goodsList.size()) {
+        if (selectNum == selectableNum) {
             chbAll.setChecked(true);
         } else {
             chbAll.setChecked(false);
@@ -222,6 +226,7 @@ public class SelectGoodsDialog extends Dialog implements BaseQuickAdapter.OnItem
                                         }
                                         adapter.notifyDataSetChanged();
                                         chbAll.setChecked(true);
+                                        updateSelectNum();
                                         baseDialog.dismiss();
                                     }
 
@@ -234,6 +239,7 @@ public class SelectGoodsDialog extends Dialog implements BaseQuickAdapter.OnItem
                                         }
                                         adapter.notifyDataSetChanged();
                                         chbAll.setChecked(false);
+                                        updateSelectNum();
                                         baseDialog.dismiss();
                                     }
 
