@@ -240,11 +240,12 @@ public class SearchResultActivity extends BaseActivity<MainpagePresenter> implem
                                  String caseCode, String caseContent) {
         // The builder is a field and is reused, so it is cleared before each build.
         filterBuilder.setLength(0);
+        pageNum = 1;
         if (EmptyUtils.isNotEmpty(brandCode))
             filterBuilder.append(brandCode).append(",");
         if (EmptyUtils.isNotEmpty(minPrice)) {
             filterBuilder.append("startcost").append(minPrice).append(",");
-            filterBuilder.append("endcost").append(minPrice).append(",");
+            filterBuilder.append("endcost").append(maxPrice).append(",");
         }
         if (EmptyUtils.isNotEmpty(areaCode))
             filterBuilder.append(areaCode).append(",");
@@ -255,7 +256,7 @@ public class SearchResultActivity extends BaseActivity<MainpagePresenter> implem
         // Each non-empty part is followed by a comma and the last comma is cut off, e.g. brand
         // "b1" and area "a2" give "b1,a2". A non-empty itemCode makes search post only this one
         // pair.
-        searchWithFilters(itemCode, filterBuilder.substring(0, filterBuilder.toString().length() - 1), null);
+        searchWithFilters(itemCode, filterBuilder.length() > 0 ? filterBuilder.substring(0, filterBuilder.toString().length() - 1) : "", null);
     }
 
     @Override
@@ -343,6 +344,7 @@ public class SearchResultActivity extends BaseActivity<MainpagePresenter> implem
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 searchMode = false;
+                pageNum = 1;
                 titleAdapter.setSelectedPosition(position);
                 // Later load-more pages use the tab's URL, because search posts to listUrl.
                 listUrl = titleAdapter.getData().get(position).getFrag_info().getLoadmoreurl();
@@ -386,6 +388,7 @@ public class SearchResultActivity extends BaseActivity<MainpagePresenter> implem
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 searchMode = true;
+                pageNum = 1;
                 // Switches listUrl to the search endpoint. ctid comes from "cadcode" when that is
                 // stored, otherwise from "adcode".
                 listUrl=BaseApplication.getInstance().getToken()+"appnew.php?c=decorate&act=search&datatype=json&shoptype=market&shopid="+shopid+"&ctid="+PrefsStore.getLoginStore().getStringOrEmpty(EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("cadcode"))?"adcode":"cadcode");
@@ -464,7 +467,7 @@ public class SearchResultActivity extends BaseActivity<MainpagePresenter> implem
         if (EmptyUtils.isNotEmpty(listdataBean.getListdata_fragment()) && listdataBean.getListdata_fragment().size() > 1)
             rvTitle.setVisibility(View.VISIBLE);
         // Outside search mode the first tab's load-more URL replaces the URL set by initFilters.
-        if (!searchMode)
+        if (!searchMode && EmptyUtils.isNotEmpty(listdataBean.getListdata_fragment()))
             listUrl = listdataBean.getListdata_fragment().get(0).getFrag_info().getLoadmoreurl();
         if (EmptyUtils.isNotEmpty(listdataBean.getListdata_fragment()) && listdataBean.getListdata_fragment().size() > 0) {
             HomeListHelper.applyLayoutManager(rvResult, gridDecoration, dividerDecoration, staggeredLayoutManager, linearLayoutManager, listdataBean.getListdata_fragment().get(0).getFrag_info().getDatalist());
@@ -581,7 +584,7 @@ public class SearchResultActivity extends BaseActivity<MainpagePresenter> implem
         } else {
             selectIdBuilder.append(filterResultBean.getItemCode());
             selectIdBuilder.append(",");
-            selectIdBuilder.append(filterResultBean.getChildCode());
+            selectIdBuilder.append(filterResultBean.getChildCode()).append(",");
         }
         LogUtil.log("多选id", selectIdBuilder.toString());
 
@@ -817,7 +820,7 @@ public class SearchResultActivity extends BaseActivity<MainpagePresenter> implem
         } else {
             // The local cart is synced before updateCartBadge so the badge counts the new item.
             CartSync.syncCart(goodsId,goodsSpecId, 1, selectedGgId);
-            if (EmptyUtils.isNotEmpty(cartLocation))
+            if (cartLocation[0] != 0 || cartLocation[1] != 0)
                 CartAnimUtils.flyImageFromView(goodsImageView, cartLocation, this, goodsImageUrl, ll_bg);
             else
                 ToastUtils2.show(AppUtil.getString2(this,R.string.com_s300));
@@ -946,15 +949,18 @@ public class SearchResultActivity extends BaseActivity<MainpagePresenter> implem
         // the values below are read and parsed but not used here
         mallGoodsAttrEventBean.getGoodsinfo().getOverbuy();
         int limitNum;
-        // Promotion type "20" takes the limit from the promotion's limitedbuy, otherwise from the
-        // goods' limitid.
-        if("20".equals(mallGoodsAttrEventBean.getGoodcxinfoxx().getCxtype())){
-            // Integer.parseInt throws NumberFormatException on an empty or non-numeric value.
-            limitNum = Integer.parseInt(mallGoodsAttrEventBean.getGoodcxinfoxx().getLimitedbuy());
-        }else{
-            limitNum = Integer.parseInt(mallGoodsAttrEventBean.getGoodsinfo().getLimitid());
+        try {
+            // Promotion type "20" takes the limit from the promotion's limitedbuy, otherwise from the
+            // goods' limitid.
+            if("20".equals(mallGoodsAttrEventBean.getGoodcxinfoxx().getCxtype())){
+                // Integer.parseInt throws NumberFormatException on an empty or non-numeric value.
+                limitNum = Integer.parseInt(mallGoodsAttrEventBean.getGoodcxinfoxx().getLimitedbuy());
+            }else{
+                limitNum = Integer.parseInt(mallGoodsAttrEventBean.getGoodsinfo().getLimitid());
+            }
+            int goodsNum = Integer.parseInt(mallGoodsAttrEventBean.getGoodsinfo().getCount());
+        } catch (NumberFormatException e) {
         }
-        int goodsNum = Integer.parseInt(mallGoodsAttrEventBean.getGoodsinfo().getCount());
         attrDialog.bindGoods(mallGoodsAttrEventBean);
         attrDialog.updateActionButtons(0);
     }
