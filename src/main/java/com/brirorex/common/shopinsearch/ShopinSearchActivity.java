@@ -66,6 +66,7 @@ import app.toast.ToastUtils2;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -618,6 +619,7 @@ public class ShopinSearchActivity extends BaseActivity<ShopGoodsPresenter> imple
         // location replaces the current one, and the shop detail is reloaded for it.
         if (i2 == -1 && i == 1000) {
             adCode = intent.getStringExtra("adcode");
+            cityCode = EmptyUtils.isEmpty2(adCode) ? cityCode : adCode;
             latitude = intent.getStringExtra("lat");
             longitude = intent.getStringExtra("lng");
             presenter.loadShopDetail(shopId, intent.getStringExtra("adcode"),
@@ -635,6 +637,9 @@ public class ShopinSearchActivity extends BaseActivity<ShopGoodsPresenter> imple
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (cartAdapter == shopCarView.getCarAdapter()) {
+            cartAdapter = null;
+        }
         // Keeps the keyboard from reappearing over the screen shown next.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
@@ -741,7 +746,7 @@ public class ShopinSearchActivity extends BaseActivity<ShopGoodsPresenter> imple
         for (int i = 0; i < shopCarView.getCarAdapter().getData().size(); i++) {
             // Shows the notice once when a hot-promotion goods already sits in the cart with a
             // non-zero cxtype.
-            if (!"0".equals(shopCarView.getCarAdapter().getData().get(i).getCxtype()) && shopCarView.getCarAdapter().getData().get(i).getId().equals(goodsBean.getId()) && "1".equals(goodsBean.getHotcx())) {
+            if (0 != shopCarView.getCarAdapter().getData().get(i).getCxtype() && shopCarView.getCarAdapter().getData().get(i).getId().equals(goodsBean.getId()) && "1".equals(goodsBean.getHotcx())) {
                 showToast(AppUtil.getString2(this, R.string.s2037));
                 break;
             }
@@ -921,7 +926,7 @@ public class ShopinSearchActivity extends BaseActivity<ShopGoodsPresenter> imple
         // Missing only if a required goods id is configured and none of the cart items matches it
         mustGoodsMissing = EmptyUtils.isNotEmpty(PrefsStore.getLoginStore().getStringOrEmpty("MUST_GOODS_ID"));
         for (GoodsList goods : goodsBeans) {
-            if (EmptyUtils.isNotEmpty(PrefsStore.getLoginStore().getStringOrEmpty("MUST_GOODS_ID")) && PrefsStore.getLoginStore().getStringOrEmpty("MUST_GOODS_ID").contains(goods.getGoodsid())) {
+            if (EmptyUtils.isNotEmpty(PrefsStore.getLoginStore().getStringOrEmpty("MUST_GOODS_ID")) && Arrays.asList(PrefsStore.getLoginStore().getStringOrEmpty("MUST_GOODS_ID").split(",")).contains(goods.getGoodsid())) {
                 mustGoodsMissing = false;
                 break;
             }
@@ -993,6 +998,7 @@ public class ShopinSearchActivity extends BaseActivity<ShopGoodsPresenter> imple
      */
     @Override
     public void onShopGoodList(ShopGoodList bean) {
+        allGoods.clear();
         for (int i = 0; i < bean.getList().size(); i++) {
             // Categories with id "-1" or "0" are skipped.
             if (!"-1".equals(bean.getList().get(i).getId()) && !"0".equals(bean.getList().get(i).getId())) {
@@ -1002,7 +1008,7 @@ public class ShopinSearchActivity extends BaseActivity<ShopGoodsPresenter> imple
                         goodsList.setNoSale(true);
                     }
                 }
-                // Goods are appended, never cleared, so each response adds to allGoods.
+                // Goods are appended to allGoods, which is cleared at the start of each response.
                 allGoods.addAll(bean.getList().get(i).getGlist());
             }
         }
@@ -1057,8 +1063,8 @@ public class ShopinSearchActivity extends BaseActivity<ShopGoodsPresenter> imple
     @Override
     public void onAddToCart(GoodsList goodsBean, String oldCost, String cost, String s, int selectCount) {
         LogUtil.log("cids", s);
-        // String.replace removes every occurrence of the id, not only a leading one.
-        String newStr = s.replace(goodsBean.getId(), "");
+        // Only a leading goods id is removed.
+        String newStr = s.startsWith(goodsBean.getId()) ? s.substring(goodsBean.getId().length()) : s;
         if ("1".equals(goodsBean.getIs_det()) && 1 == goodsBean.getIs_sx()) {
             goodsBean.setAttrs(newStr.split("_")[0]);
             goodsBean.setSx(newStr.substring(newStr.split("_")[0].length() + 1));
@@ -1072,10 +1078,10 @@ public class ShopinSearchActivity extends BaseActivity<ShopGoodsPresenter> imple
             goodsBean.setAttrs("0");
             goodsBean.setSx(newStr);
         }
-        // When the same goods and property is already in the cart, the two counts are merged and
-        // the sum is sent.
+        // When the same goods, spec and property is already in the cart, the two counts are merged
+        // and the sum is sent.
         for (GoodsList goods : cartAdapter.getData()) {
-            if (goods.getGoodsid().equals(goodsBean.getId()) && goods.getSx().equals(goodsBean.getSx())) {
+            if (goods.getGoodsid().equals(goodsBean.getId()) && goodsBean.getAttrs().equals(goods.getAttrs()) && goods.getSx().equals(goodsBean.getSx())) {
                 goodsBean.setSelectCount(goods.getSelectCount() + goodsBean.getSelectCount());
                 break;
             }
