@@ -75,6 +75,8 @@ public class ShopQualificationActivity extends BaseActivity<ShopDetailPresenter>
                 if (qualificationBean.getZizhi().get(i).getImg().size() > 0)
                     list.add(qualificationBean.getZizhi().get(i));
             }
+            if (list.isEmpty())
+                rlEmpty.setVisibility(View.VISIBLE);
             qualificationAdapter.setNewData(list);
         }
     }
