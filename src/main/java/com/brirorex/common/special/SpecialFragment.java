@@ -284,6 +284,7 @@ public class SpecialFragment extends BaseFragment<MallGoodsPresenter> implements
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 pageNum = 1;
+                smart_refresh.resetNoMoreData();
                 menuPosition = position;
                 menuAdapter.setSelectedPosition(position);
                 menuAdapterTwo.setSelectedPosition(position);
@@ -389,6 +390,7 @@ public class SpecialFragment extends BaseFragment<MallGoodsPresenter> implements
         if (pageNum > 1) {
             goodsAdapter.addData(list);
         } else {
+            smart_refresh.resetNoMoreData();
             goodsAdapter.setNewData(list);
         }
         if (list.size() < 10) {
