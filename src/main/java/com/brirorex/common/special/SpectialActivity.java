@@ -164,8 +164,8 @@ public class SpectialActivity extends BaseActivity {
             //有分享图片时在子线程加载，否则截取内容区域
             if (EmptyUtils.isNotEmpty(bean.getShare_img())) {
                 // Glide's submit().get() blocks, so the image is loaded off the main thread. The
-                // result comes back through handler. On failure the exception is only printed and
-                // the dialog gets no data from this bean.
+                // result comes back through handler. On failure the exception is printed and the
+                // dialog gets a capture of the content frame instead, as when there is no image.
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -177,8 +177,10 @@ public class SpectialActivity extends BaseActivity {
 
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            shareWithCapture(bean);
                         } catch (ExecutionException e) {
                             e.printStackTrace();
+                            shareWithCapture(bean);
                         }
                     }
                 }).start();
@@ -196,6 +198,16 @@ public class SpectialActivity extends BaseActivity {
         // The title is updated from share_title in every branch, including used == 2.
         initToolbar(toolbar, bean.getShare_title());
 
+    }
+
+    private void shareWithCapture(final ShareBean bean) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (shareBean == bean)
+                    shareDialog.setShareData(bean.getShare_title(), bean.getShare_desc(), bean.getShare_img(), bean.getShare_link(), BannerHelper.viewToBitmap(ll_content));
+            }
+        });
     }
 
 
