@@ -48,6 +48,8 @@ public class ListContainer extends LinearLayout {
     public int targetPosition;
     /*目标项不在当前屏幕时置为 true，滚动后再修正位置*/
     public boolean pendingScroll;
+    /*修正位置时目标项上方保留的距离*/
+    private int pendingOffset;
     public LinearLayoutManager goodsLayoutManager;
     public Context context;
     public OnGoodsChildClickListener goodsClickListener;
@@ -137,16 +139,18 @@ public class ListContainer extends LinearLayout {
                 super.onScrolled(recyclerView, dx, dy);
                 if (pendingScroll) {
                     pendingScroll = false;
+                    int offset = pendingOffset;
+                    pendingOffset = 0;
                     // This is the first scroll after a jump to an off-screen item. The target's
                     // child index is its distance from the first visible item, e.g. target 12 with
-                    // first visible 9 gives child 3. Scrolling by that child's top brings it to
-                    // the top of the list.
+                    // first visible 9 gives child 3. Scrolling by that child's top, less any
+                    // requested gap, brings it to the top of the list.
                     int pos = targetPosition - goodsLayoutManager.findFirstVisibleItemPosition();
                     // The target may still be outside the laid-out children, and then no
                     // correction is made.
                     if (0 <= pos && pos < recyclerView.getChildCount()) {
                         int top = recyclerView.getChildAt(pos).getTop();
-                        recyclerView.smoothScrollBy(0, top);
+                        recyclerView.smoothScrollBy(0, top - offset);
                     }
                 } else {
                     //取RecyclerView顶部的第一个View
@@ -259,6 +263,8 @@ public class ListContainer extends LinearLayout {
         } else {
             goodsRecycler.scrollToPosition(position);
             goodsRecycler.smoothScrollBy(0, -AppUtil.dpToPx(35));
+            targetPosition = position;
+            pendingOffset = AppUtil.dpToPx(35);
             pendingScroll = true;
         }
 
