@@ -509,7 +509,7 @@ public class ShopCarView extends FrameLayout {
                 limitText.setText(DecimalCalc.stripTrailingZeros(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(freeTotal + "") + getResources().getString(R.string.com_s94)));
             }
             limitLayout.setBackgroundColor(ColorUtil.parseColorOrDefault("#B3B3B3"));
-            if ("0".equals(preTotal + "") || "0.00".equals(preTotal + "")) {
+            if (preTotal == 0) {
                 carPriceText.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign"));
                 carPriceText.setTextColor(Color.parseColor("#808080"));
                 carPriceText.setTextSize(12);
