@@ -126,7 +126,9 @@ public class VipinfoGmjlActivity extends BaseActivity<CylelinPresenter> implemen
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // A page of fewer than 10 entries counts as the last, so no further request is
                 // sent.
-                if (cyleLin.getLoglist().size() >= 10) {
+                if (cyleLin == null || cyleLin.getLoglist() == null) {
+                    refreshLayout.finishLoadMore();
+                } else if (cyleLin.getLoglist().size() >= 10) {
                     refreshLayout.finishLoadMore(1000);
                     page++;
                     presenter.loadCylelin(page + "");
