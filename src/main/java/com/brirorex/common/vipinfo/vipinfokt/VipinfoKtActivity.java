@@ -255,7 +255,11 @@ public class VipinfoKtActivity extends BaseActivity<BuycardPresenter> implements
     @Override
     public void onRetry() {
         netErrorsDialog.dismiss();
-        presenter.loadBuycard(id);
+        if ("ktxf".equals(payfig)) {
+            presenter.loadBuycard(id);
+        } else {
+            presenter.loadBuyplus(id, plus);
+        }
     }
 
     @OnClick({R2.id.toolbar_back, R2.id.shape_tv_anniu, R2.id.tv_hygzz_an, R2.id.tv_fwtk_an, R2.id.tv_gmjl_an})
@@ -383,12 +387,14 @@ public class VipinfoKtActivity extends BaseActivity<BuycardPresenter> implements
             adapter = new BuycardAdapter(R.layout.com_item_vipinfokt, list);
             recycleViewKttwo.setAdapter(adapter);
             adapter.setOnItemChildClickListener(this);
+        } else if (list.isEmpty()) {
+            llKtOne.setVisibility(View.GONE);
+            recycleViewKttwo.setVisibility(View.GONE);
         } else {
             llKtOne.setVisibility(View.VISIBLE);
             recycleViewKttwo.setVisibility(View.GONE);
 
-            // In this branch the list holds at most one card. get(0) throws
-            // IndexOutOfBoundsException when getVipcardlist returns an empty list.
+            // In this branch the list holds exactly one card.
             BuycardBean.VipcardlistBean bean = list.get(0);
             cost = DecimalCalc.stripTrailingZeros(bean.getCost());//默认卡选择
             selectedCardId = bean.getId();
