@@ -372,6 +372,7 @@ public class VipinfoActivity extends BaseActivity<VipPresenter> implements VipVi
         // already has an OnFlingListener. showVipIndex runs again on every onResume, so the
         // listener left by the previous helper is cleared before the new one attaches.
         transforHyk.setOnFlingListener(null);
+        transforHyk.clearOnScrollListeners();
         snapHelper.attachToRecyclerView(transforHyk);
         transforHyk.setAdapter(vipCardAdapter);
         // The listener is only added when there are two or more cards. Only then has tabAdapter
