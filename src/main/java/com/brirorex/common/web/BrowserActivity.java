@@ -58,6 +58,7 @@ public final class BrowserActivity extends BaseActivity<UploadPresenter> impleme
     private int bgStatus = -1; //swlPlayBGStatus
     public int activityStatus = -1; //当前Activity状态
     private boolean isError;
+    private volatile boolean mTrustedPage;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(@NonNull String any) {
@@ -92,6 +93,7 @@ public final class BrowserActivity extends BaseActivity<UploadPresenter> impleme
         @JavascriptInterface
         @SuppressLint("JavascriptInterface")
         public void swlGoToPwd(String json) {
+            if (!mTrustedPage) return;
             ARouter.getInstance()
                     .build("/common/mine/paymentPassword")
                     .navigation();
@@ -101,6 +103,7 @@ public final class BrowserActivity extends BaseActivity<UploadPresenter> impleme
         @JavascriptInterface
         @SuppressLint("JavascriptInterface")
         public void swlGoToShareVC(String vc) {
+            if (!mTrustedPage) return;
             ARouter.getInstance()
                     .build("/gho2o/mine/mydistribution")
                     .withString("code",vc)
@@ -111,6 +114,7 @@ public final class BrowserActivity extends BaseActivity<UploadPresenter> impleme
         @JavascriptInterface
         @SuppressLint("JavascriptInterface")
         public void swlGoToTask(String jsons) {
+            if (!mTrustedPage) return;
             LogUtil.log("swlGoToTask",GsonHolder.getGson().toJson(jsons));
             if (EmptyUtils.isNotEmpty(jsons)){
                 TaskBean taskBean = GsonHolder.getGson().fromJson(jsons, TaskBean.class);
@@ -134,6 +138,7 @@ public final class BrowserActivity extends BaseActivity<UploadPresenter> impleme
         @JavascriptInterface
         @SuppressLint("JavascriptInterface")
         public void swlTokenInvalid(String data) {
+            if (!mTrustedPage) return;
             showKickedOfflineDialog();
         }
 
@@ -142,14 +147,18 @@ public final class BrowserActivity extends BaseActivity<UploadPresenter> impleme
         @JavascriptInterface
         @SuppressLint("JavascriptInterface")
         public void swlPlayBGStatus(String data) {
+            if (!mTrustedPage) return;
             LogUtil.log("swlPlayBGStatus", data);
-            bgStatus = AppUtil.parseIntOrZero(data);
-            updatePlayState(bgStatus);
+            runOnUiThread(() -> {
+                bgStatus = AppUtil.parseIntOrZero(data);
+                updatePlayState(bgStatus);
+            });
         }
 
         @JavascriptInterface
         @SuppressLint("JavascriptInterface")
         public void swlGoToBack(String data) {
+            if (!mTrustedPage) return;
             BrowserActivity.this.finish();
         }
     }
@@ -174,6 +183,7 @@ public final class BrowserActivity extends BaseActivity<UploadPresenter> impleme
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            mTrustedPage = isAppHost(url);
             mProgressBar.setVisibility(View.VISIBLE);
         }
 
