@@ -105,6 +105,12 @@ public class BackRepairActivity extends BaseActivity<UploadPresenter> implements
      */
     public List<String> imagelist = new ArrayList<>();
     /**
+     * Requests of the current post that have not answered yet, so a second tap does not start
+     * another round while one is open. hideLoading counts the answers, failed ones too, so a post
+     * that failed can be tapped again.
+     */
+    private int openRequests = 0;
+    /**
      * Tapping the add tile shows a sheet with two items. The first opens the camera and the second
      * opens the gallery, and each asks for camera and storage permissions first.
      */
@@ -344,8 +350,12 @@ public class BackRepairActivity extends BaseActivity<UploadPresenter> implements
         // happens in onUploadSuccess once every URL is back. Without images, the submit happens
         // right away.
         tv_post.setOnClickListener(view -> {
+            if (openRequests > 0) {
+                return;
+            }
             if (EmptyUtils.isNotEmpty(et_remarks.getText().toString())) {
                 if (imageAdapter.getData().size() > 0) {
+                    openRequests = imageAdapter.getData().size();
                     // Cleared so that URLs from an earlier post attempt are not counted toward
                     // this one.
                     imagelist.clear();
@@ -421,6 +431,7 @@ public class BackRepairActivity extends BaseActivity<UploadPresenter> implements
         } else {
             uploadimage = "";
         }
+        openRequests++;
         presenter.submitComment(id, et_remarks.getText().toString(), uploadimage);
     }
 
@@ -584,6 +595,9 @@ public class BackRepairActivity extends BaseActivity<UploadPresenter> implements
     @Override
     public void hideLoading() {
         dismissLoading();
+        if (openRequests > 0) {
+            openRequests--;
+        }
     }
 
     @Override
