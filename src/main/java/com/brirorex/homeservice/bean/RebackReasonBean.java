@@ -69,7 +69,7 @@ public class RebackReasonBean implements Serializable {
         this.rebacktype = rebacktype;
     }
 
-    public class Orderinfo {
+    public class Orderinfo implements Serializable {
         public String paytime;
         public String id;
         public String dno;
@@ -108,7 +108,7 @@ public class RebackReasonBean implements Serializable {
         }
     }
 
-    public class Rebacktype {
+    public class Rebacktype implements Serializable {
 
         @SerializedName("1")
         public String _$1;
