@@ -180,7 +180,7 @@ public class ServiceDetailBean implements Serializable {
     /**
      * One entry of Goodsinfo.pricelist. cost is text, so parse it before any sum or comparison.
      */
-    public class Pricelist{
+    public class Pricelist implements Serializable {
         public String cost;
         public String name;
         public String unit;
@@ -213,7 +213,7 @@ public class ServiceDetailBean implements Serializable {
      * The sample pairs is_open 0 with an empty content. is_open is an int, not a boolean, so test
      * it against a number.
      */
-    public class Reminderset {
+    public class Reminderset implements Serializable {
         /**
          * is_open : 0
          * content :
@@ -244,7 +244,7 @@ public class ServiceDetailBean implements Serializable {
      * compare them as parsed decimals, never as text: as strings "10.00" sorts before "3.6".
      * goods_num and sold are the only int fields here.
      */
-    public class GoodcxInfo {
+    public class GoodcxInfo implements Serializable {
         /**
          * cxid : 1
          * goodsid : 1
@@ -408,7 +408,7 @@ public class ServiceDetailBean implements Serializable {
      * sellcount, count and is_show. Parse them before arithmetic; Integer.parseInt throws
      * NumberFormatException on null, empty or decimal text.
      */
-    public class Goodsinfo {
+    public class Goodsinfo implements Serializable {
 
         public String id;
         public String shopid;
