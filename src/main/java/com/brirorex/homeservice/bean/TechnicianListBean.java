@@ -199,7 +199,7 @@ public class TechnicianListBean implements Serializable {
      * Has getters only, so its public fields are the sole way to fill it. is_check and is_show are
      * ints and read as 0 when never set.
      */
-    public class Hang {
+    public class Hang implements Serializable {
         public String con;
         public int is_check;
         public int is_show;
