@@ -79,7 +79,7 @@ public class CancelOrderActivity extends BaseActivity<RebackPresenter> implement
     public boolean canSubmit = false;
     public boolean otherReasonSelected = false;
     /**
-     * Stays "0" until onReasonsLoaded replaces it. The submit branch compares it to "0" as text.
+     * Stays "0" until onReasonsLoaded replaces it. The submit branch compares its numeric value to zero.
      */
     public String backCost="0";
     public String emptyCost="0";
@@ -117,14 +117,9 @@ public class CancelOrderActivity extends BaseActivity<RebackPresenter> implement
         refundTypeAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
-                // Flips the flag on every row. onReasonsLoaded builds two rows and flags only the
-                // first, so each click moves the mark to the other row.
-                for (UserFsBean fsBean : refundTypeAdapter.getData()) {
-                    if (fsBean.isError()) {
-                        fsBean.setError(false);
-                    } else {
-                        fsBean.setError(true);
-                    }
+                // Flags only the tapped row, so the mark always matches the chosen refund type.
+                for (int i = 0; i < refundTypeAdapter.getData().size(); i++) {
+                    refundTypeAdapter.getData().get(i).setError(i == position);
                 }
                 refundTypeAdapter.notifyDataSetChanged();
                 // Row 0 gives "1", row 1 gives "2".
@@ -228,9 +223,9 @@ public class CancelOrderActivity extends BaseActivity<RebackPresenter> implement
             updateSubmitState();
         } else if (id == R.id.tv_tjsq) {
             if (canSubmit) {
-                // Exact text compare. "0" sends a plain cancel with the reason only. Any other
-                // string, including "0.00", sends the refund request with type and both costs.
-                if ("0".equals(backCost)) {
+                // Numeric compare. A zero refund, including "0.00", sends a plain cancel with the
+                // reason only. Any other amount sends the refund request with type and both costs.
+                if (Double.parseDouble(backCost) == 0) {
                     presenter.cancelReback(orderId, reasonText);
                 } else {
                     presenter.submitReback(orderId, reasonText, refundType, backCost, emptyCost);
