@@ -276,19 +276,21 @@ public class ChooseTechnicianActivity extends BaseActivity<TechnicianPresenter> 
         } else {
             rl_pt.setVisibility(View.GONE);
         }
-        // From here on getHang() is used without a null check, so the reply must include it. The
-        // empty state shows only when there are no technicians and getIs_show() == 0.
-        if (EmptyUtils.isEmpty2(data.getClerklist()) && data.getHang().getIs_show() == 0) {
+        // The reply may leave out getHang(). The empty state shows only when there are no
+        // technicians and there is no hang object or getIs_show() == 0.
+        if (EmptyUtils.isEmpty2(data.getClerklist()) && (data.getHang() == null || data.getHang().getIs_show() == 0)) {
             tv_empty.setVisibility(View.VISIBLE);
             ll_data.setVisibility(View.GONE);
         }
         technicianAdapter.setNewData(data.getClerklist());
         // Placeholder name. It is replaced below by the first technician when rl_pt is not
         // preselected.
-        tv_person.setText(data.getHang().getTit());
+        if (data.getHang() != null) {
+            tv_person.setText(data.getHang().getTit());
+        }
         // getIs_check() == 1 preselects the rl_pt option. Otherwise the first technician, if any,
         // is preselected.
-        if (data.getHang().getIs_check() == 1) {
+        if (data.getHang() != null && data.getHang().getIs_check() == 1) {
             technicianAdapter.setSelectedPosition(-1); // -1 表示没有选中项
             workerUid = "0";
             workerLogo = "";
