@@ -131,6 +131,10 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
      * Row index in styleTwoAdapter that the sort buttons and goods results act on.
      */
     public int selectedPosition;
+    /**
+     * Row index recorded when goods were last requested.
+     */
+    private int goodsPosition;
     public String title;
     /**
      * 0 or 1 means neutral arrows, 2 and 3 are the price directions.
@@ -242,6 +246,7 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
      * sort is "1" for sales, and "2" or "3" for the two price directions.
      */
     public final void requestGoods(String id, String sort, int is_com) {
+        goodsPosition = selectedPosition;
         presenter.loadGoods(id, sort, is_com);
 
     }
@@ -414,12 +419,14 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
 
                         // There is no break here, so if ids repeat, the last match stays
                         // highlighted.
+                        int matched = 0;
                         for (int i = 0; i < classOneAdapter.getData().size(); i++) {
                             if (classOneAdapter.getData().get(i).getId().equals(categoryId)) {
                                 classOneAdapter.setSelected(i);
+                                matched = i;
                             }
                         }
-                        selectCategory(categoryId, pageStyle, 0, classOneAdapter.getData().get(0).getImg());
+                        selectCategory(categoryId, pageStyle, matched, classOneAdapter.getData().get(matched).getImg());
                     } else {
                         selectCategory(classification.getGoodscatlist().get(0).getId(), pageStyle, 0, classOneAdapter.getData().get(0).getImg());
 
@@ -444,7 +451,7 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
                         for (int i = 0; i < classOneAdapter.getData().size(); i++) {
                             if (classOneAdapter.getData().get(i).getId().equals(categoryId)) {
                                 classOneAdapter.setSelected(i);
-                                selectCategory(categoryId, pageStyle, 0, classOneAdapter.getData().get(0).getImg());
+                                selectCategory(categoryId, pageStyle, i, classOneAdapter.getData().get(i).getImg());
                                 break;
                             }
                         }
@@ -527,9 +534,9 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
                         sortType = classification.getCatgoodslist().get(0).getSort();
                     } else {
                         // INVISIBLE keeps the header's space. The title then falls back to the
-                        // first second-level entry, so twocatlist must be non-empty here.
+                        // first second-level entry, or is empty when there is none.
                         llTwoClass.setVisibility(View.INVISIBLE);
-                        title = classification.getTwocatlist().get(0).getName();
+                        title = EmptyUtils.isNotEmpty(classification.getTwocatlist()) ? classification.getTwocatlist().get(0).getName() : "";
                         selectedPosition = 0;
                         sortType = 0;
                     }
@@ -612,7 +619,6 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
     public final void showSortPopup(View anchorView, TextView tvTitle) {
 
         View contentView = activity.getLayoutInflater().inflate(R.layout.home_service_layout_classification_popwindow, null);
-        ToastUtils2.show("height" + offset);
         // A new window is built on every toggle. For example, with popupHeight 1975 and offset 270
         // (bar expanded), the window is 1705 px tall, matching the anchor's width.
         popupWindow = new PopupWindow(contentView, anchorView.getWidth(), popupHeight - offset);
@@ -629,6 +635,11 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
         // are shared with the horizontal menu.
         recyclerView.setAdapter(twoMenuAdapter);
         recyclerView.addItemDecoration(new GridDividerDecoration(3, 20, false));
+        popupWindow.setOnDismissListener(() -> {
+            recyclerView.setAdapter(null);
+            popupExpanded = false;
+            tvTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity, R.mipmap.iv_heixia), null);
+        });
 
         llBg.setOnClickListener(view -> {
             popupWindow.dismiss();
@@ -656,12 +667,11 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
     }
 
     /**
-     * Results land in the row at the current selectedPosition, which scrolling and clicks also
-     * move.
+     * Results land in the row whose position was recorded when the goods were requested.
      */
     public final void updateGoodsList(List<Classification.Goodslist> goodslist) {
-        styleTwoAdapter.getData().get(selectedPosition).setGoodslist(goodslist);
-        styleTwoAdapter.notifyItemChanged(selectedPosition);
+        styleTwoAdapter.getData().get(goodsPosition).setGoodslist(goodslist);
+        styleTwoAdapter.notifyItemChanged(goodsPosition);
     }
 
     public final void refreshSortIcons() {
