@@ -245,6 +245,7 @@ public class HomeServiceMainActivity extends BaseActivity<HomeServiceMainReposit
             fragmentSwitcher.hideAllFragments(secondFragment, fragmentTransaction);
             Bundle bundle = new Bundle();
             bundle.putString("id", id);
+            fragmentTransaction.show(secondFragment);
             fragmentTransaction.commit();
         }
     }
