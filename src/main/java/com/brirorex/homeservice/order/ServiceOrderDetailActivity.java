@@ -906,6 +906,9 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServiceOrderPresent
             }
         }
 
+        if (order == null) {
+            return;
+        }
         List<ServiceOrderDetailBean.Operatelist> operateList = servicecallorderdet.getOrder().getOperatelist();
         if (operateList != null) {
 
@@ -1250,6 +1253,7 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServiceOrderPresent
         super.onDestroy();
         // Unregisters so no event reaches the Activity after it is gone.
         EventBus.getDefault().unregister(this);
+        disposeCountdown();
     }
 
 
