@@ -306,6 +306,7 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
     public GoodsDetailCodeDialog goodsCodeDialog;
     public String unit;
     public String serviceRange;
+    private CountdownDisplayTimer countdownTimer;
 
     /**
      * This builds the component and injects the presenter, which has to happen before init or any
@@ -878,6 +879,10 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
     }
 
 
@@ -1357,7 +1362,11 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
                     // an end of 1,000,100 s with now at 1,000,000,000 ms gives 100,000 ms, which
                     // is 100 seconds. The timer only starts when an end time is set.
                     long duration = Long.parseLong(goodsinfo.getCxendtime()) * 1000 - System.currentTimeMillis();
-                    new CountdownDisplayTimer(duration, 1000, this, tvDay, tvHour, tvMinute, tvSecond).start();
+                    if (countdownTimer != null) {
+                        countdownTimer.cancel();
+                    }
+                    countdownTimer = new CountdownDisplayTimer(duration, 1000, this, tvDay, tvHour, tvMinute, tvSecond);
+                    countdownTimer.start();
                     llTime.setVisibility(View.VISIBLE);
                 }
                 Integer.parseInt(goodsinfo.getLimitid());
