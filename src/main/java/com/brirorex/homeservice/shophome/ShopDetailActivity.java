@@ -389,7 +389,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
         {
             llBg.setVisibility(View.GONE);
             //消息
-            if (shopDetail.getShop_base().getImcenter().isCanshow())
+            if (EmptyUtils.isNotEmpty(shopDetail) && EmptyUtils.isNotEmpty(shopDetail.getShop_base()) && shopDetail.getShop_base().getImcenter().isCanshow())
             {//状态是开的打开店铺聊天
                 if (EmptyUtils.isNotEmpty(shopDetail) && EmptyUtils.isNotEmpty(shopDetail.getShop_base()) && EmptyUtils.isNotEmpty(shopDetail.getShop_base().getId()))
                     ChatRouter.openChat(shopDetail.getShop_base().getId(), shopDetail.getShop_base().getShopname());
