@@ -160,6 +160,7 @@ public class SearchInShopActivity extends BaseActivity<ShopListPresenter> implem
                 // A refresh restarts from the first page through the presenter path, not through
                 // requestGoods.
                 pageNumber = 1;
+                smartRefreshLayout.setEnableLoadMore(true);
                 requestShopGoods();
                 smartRefreshLayout.finishRefresh();
             }
@@ -254,6 +255,8 @@ public class SearchInShopActivity extends BaseActivity<ShopListPresenter> implem
             }
         } else {
             adapter.setNewData(goodsList);
+            smartRefreshLayout.setEnableLoadMore(true);
+            smartRefreshLayout.setNoMoreData(false);
         }
     }
 
@@ -428,9 +431,12 @@ public class SearchInShopActivity extends BaseActivity<ShopListPresenter> implem
         if (EmptyUtils.isNotEmpty(styleCode)) {
             selectedIdBuilder.append(styleCode).append(",");
         }
+        pageNumber = 1;
         if (selectedIdBuilder.length() > 0) {
+            filterParams.put(filterKey, selectedIdBuilder.substring(0, selectedIdBuilder.toString().length() - 1));
             requestGoodsWithFilters(filterKey,selectedIdBuilder.substring(0, selectedIdBuilder.toString().length() - 1),null);
         } else {
+            filterParams.put(filterKey, "");
             requestGoodsWithFilters(filterKey,"",null);
         }
     }
