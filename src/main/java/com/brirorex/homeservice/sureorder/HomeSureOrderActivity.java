@@ -326,10 +326,10 @@ public class HomeSureOrderActivity extends BaseActivity<OrderPayPresenter> imple
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateTotal(ChangeGoodsNumberEvent event) {
-        // The quantity event's price is reduced by allyhcost here. The re-request uses the rebuilt
-        // goods string so the new number reaches the server. The other requests send goodsValue
-        // from the intent.
-        grossTotal = DecimalCalc.subtract2(event.getCountPrice(), Double.parseDouble(orderDetail.getGather().getAllyhcost()));
+        // The quantity event's price is taken as the gross total; refreshPriceView takes off
+        // allyhcost. The re-request uses the rebuilt goods string so the new number reaches the
+        // server. The other requests send goodsValue from the intent.
+        grossTotal = event.getCountPrice();
         number = event.getNum();
         presenter.submitWorkerOrder(true
                 , PrefsStore.getLoginStore().getStringOrEmpty("uid"),
@@ -641,6 +641,8 @@ public class HomeSureOrderActivity extends BaseActivity<OrderPayPresenter> imple
                 if (couponMap.size() == 0) {//未使用时
                     tvCode.setText(getResources().getString(R.string.s405));
                     tvCode.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                    couponMoney = 0;
+                    refreshPriceView();
                 } else {
                     tvCode.setText("-" + PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + price);
                     tvCode.setTextColor(ContextCompat.getColor(this, R.color.color_FF0000));
@@ -996,6 +998,7 @@ public class HomeSureOrderActivity extends BaseActivity<OrderPayPresenter> imple
         if (EmptyUtils.isNotEmpty(t.getYhjdata().get(0))) {
             tvCodeName.setText(t.getYhjdata().get(0).getName());
             couponMap.clear();
+            couponMoney = 0;
             tvCode.setText(t.getYhjdata().get(0).getValue());
             tvCode.setTextColor(ColorUtil.parseColorOrDefault(t.getYhjdata().get(0).getColor()));
             if (!getResources().getString(R.string.s383).equals(t.getYhjdata().get(0).getValue())) {
@@ -1147,6 +1150,7 @@ public class HomeSureOrderActivity extends BaseActivity<OrderPayPresenter> imple
                     .withString("orderid", orderId)
                     .navigation();
             finish();
+            return;
         }
         presenter.requestGotoPay(
                 PrefsStore.getLoginStore().getStringOrEmpty("uid"),
