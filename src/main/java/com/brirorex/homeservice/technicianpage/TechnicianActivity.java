@@ -243,8 +243,9 @@ public class TechnicianActivity extends BaseActivity<ServicePresenter> implement
         });
 
         tag_type.setOnSelectListener(selectPosSet -> {
-            // Takes the first element of the selection set, so it relies on a non-empty selection.
+            // Takes the first element of the selection set. An empty selection loads nothing.
             // catList is filled in showTechnician before any tap can reach here.
+            if (selectPosSet.isEmpty()) return;
             TechnicianActivity.this.selectedCatId = TechnicianActivity.this.catList.get(selectPosSet.iterator().next()).getId();
             presenter.loadServiceByCategory(workerId, selectedCatId);
         });
@@ -271,12 +272,20 @@ public class TechnicianActivity extends BaseActivity<ServicePresenter> implement
             }
         });
         smart_refresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
-            // Load-more always asks for filter "0", whichever radio button is checked.
+            // Load-more asks for the filter of the checked radio button.
             page++;
-            presenter.loadServiceList(workerId, "0", page + "");
+            presenter.loadServiceList(workerId, reviewFilter(), page + "");
             smart_refresh.finishLoadMore();
         });
         presenter.loadTechnician(workerId);
+    }
+
+    private String reviewFilter() {
+        int checkedId = radioGroup.getCheckedRadioButtonId();
+        if (checkedId == R.id.btn_good) return "1";
+        if (checkedId == R.id.btn_bad) return "2";
+        if (checkedId == R.id.btn_img) return "3";
+        return "0";
     }
 
     public final void openServiceDetail(int position) {
