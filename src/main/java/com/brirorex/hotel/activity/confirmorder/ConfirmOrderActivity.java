@@ -562,6 +562,7 @@ public class ConfirmOrderActivity extends BaseActivity<BrareTixPresenter> implem
      */
     public final void clearCoupon() {
         yhjJin = 0;
+        yhjJinText = "0";
         yhjUid = "";
         tvCode.setText(payDoSubBean.getYhjdata().get(0).getValue());
     }
@@ -1070,6 +1071,7 @@ public class ConfirmOrderActivity extends BaseActivity<BrareTixPresenter> implem
             tvJifenJin.setTextColor(ColorUtil.parseColorOrDefault(payDoSubBean.getScoredata().get(0).getColor()));
             scoreRule = payDoSubBean.getScoredata().get(0).getRule();
             scoreClick = payDoSubBean.getScoredata().get(0).getClick();
+            scoreChooseList.clear();
             if (payDoSubBean.getScoredata().get(0).getScorechooselist() != null) {
                 scoreChooseList.addAll(payDoSubBean.getScoredata().get(0).getScorechooselist());
             }
