@@ -399,6 +399,10 @@ public class HotelDetailsActivity extends BaseActivity<ShopPresenter> implements
                 , userId, userLatitude, userLongitude);
 
 
+        startGroupIndex = -1;
+        endGroupIndex = -1;
+        startChildIndex = -1;
+        endChildIndex = -1;
         checkInDisplay = DateUtils.dateAfterDaysChinese(0);
         checkOutDisplay = DateUtils.dateAfterDaysChinese(1);
         tvRzsjxz.setText(checkInDisplay + "-" + checkOutDisplay);
@@ -1302,6 +1306,8 @@ public class HotelDetailsActivity extends BaseActivity<ShopPresenter> implements
 
             if (shopHome.getShop_base().getEnvironmentimg().size() > 0) {
                 tvHjNo.setVisibility(View.GONE);
+                tvCkgdjs.setVisibility(View.VISIBLE);
+                imgCkgdjs.setVisibility(View.VISIBLE);
                 recycleViewSjhj.setVisibility(View.VISIBLE);
                 recycleViewSjhj.setLayoutManager(new GridLayoutManager(HotelDetailsActivity.this, 3));
                 HotelListImgAdapter hotelListImgAdapter = new HotelListImgAdapter(HotelDetailsActivity.this, shopHome.getShop_base().getEnvironmentimg());
@@ -1451,12 +1457,13 @@ public class HotelDetailsActivity extends BaseActivity<ShopPresenter> implements
         try {
             // 获取属性值
             String value = String.valueOf(fontSizeValues.pop());
+            int start = fontSizeStarts.pop();
             // 将属性值转为字体大小（以 sp 为单位）
             int fontSize = Integer.parseInt(value);
             AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(spToPx(this, fontSize));
             // SPAN_EXCLUSIVE_EXCLUSIVE keeps text inserted later at either edge out of the resized
             // range.
-            text.setSpan(sizeSpan, fontSizeStarts.pop(), text.length(), android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            text.setSpan(sizeSpan, start, text.length(), android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } catch (Exception e) {
             e.printStackTrace();
         }
