@@ -212,6 +212,8 @@ public class HotelListPingJiaAdapter extends RecyclerView.Adapter<HotelListPingJ
         // view1 is made visible only for the first row (position 0).
         if (position < 1) {
             holder.view1.setVisibility(View.VISIBLE);
+        } else {
+            holder.view1.setVisibility(View.GONE);
         }
 
     }
