@@ -478,7 +478,10 @@ public class CooperationAgencyActivity extends BaseActivity<AgentPresenter> impl
                     };
                     // Custom <size value="..."> tags are applied through the tag handler; all
                     // other tags use the default handling.
-                    Spanned spanned = Html.fromHtml(content, imgGetter, tagHandler);
+                    Spanned spanned;
+                    synchronized (CooperationAgencyActivity.this) {
+                        spanned = Html.fromHtml(content, imgGetter, tagHandler);
+                    }
                     msg.what = 0x0101;
                     msg.obj = spanned;
                     handler.sendMessage(msg);
