@@ -283,15 +283,23 @@ public class CooperationFragment extends BaseFragment<BrariTorPresenter> impleme
             return null;
         }
 
+        HttpURLConnection conn = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) aryURI.openConnection();
+            conn = (HttpURLConnection) aryURI.openConnection();
             conn.setDoInput(true);
             conn.connect();
             InputStream is = conn.getInputStream();
-            drawable = Drawable.createFromStream(is, null);
-            is.close();
+            try {
+                drawable = Drawable.createFromStream(is, null);
+            } finally {
+                is.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         return drawable;
@@ -311,7 +319,7 @@ public class CooperationFragment extends BaseFragment<BrariTorPresenter> impleme
                 if (msg.what == 0x101) {
                     // tvContent becomes null on unbind, and the downloads may finish after the
                     // view is gone.
-                    if (msg.obj != null && tvContent != null) {
+                    if (msg.obj != null && tvContent != null && msg.getTarget() == handler) {
                         tvContent.setText((CharSequence) msg.obj);
                     }
                 }
@@ -321,8 +329,8 @@ public class CooperationFragment extends BaseFragment<BrariTorPresenter> impleme
 
         new Thread(new Runnable() {
             // The message is obtained when the Runnable is built, on the calling thread, so each
-            // call gets its own.
-            Message message = Message.obtain();
+            // call gets its own, aimed at its own handler; only the latest call's text is shown.
+            Message message = Message.obtain(handler);
 
             @Override
             public void run() {
@@ -361,11 +369,14 @@ public class CooperationFragment extends BaseFragment<BrariTorPresenter> impleme
                     }
                 };
 
-                Spanned spanned = Html.fromHtml(html, imageGetter, tagHandler);
+                Spanned spanned;
+                synchronized (CooperationFragment.this) {
+                    spanned = Html.fromHtml(html, imageGetter, tagHandler);
+                }
                 // 0x101 must match the id the handler checks for.
                 message.what = 0x101;
                 message.obj = spanned;
-                handler.sendMessage(message);
+                message.sendToTarget();
             }
         }).start();
     }
