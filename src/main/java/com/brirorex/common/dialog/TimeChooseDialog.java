@@ -124,17 +124,19 @@ public class TimeChooseDialog  extends Dialog {
                 timeChooseListener.onClose();
 
                 // An hour with its own showtxt overrides the day-level format and date with its
-                // showtxt and day.
+                // showtxt and day, for this selection only.
+                String hourFormat = selectedFormat;
+                String hourDate = selectedDate;
                 if (EmptyUtils.isNotEmpty(hourAdapter.getData().get(position).getShowtxt())) {
-                    selectedFormat =  hourAdapter.getData().get(position).getShowtxt();
-                    selectedDate = hourAdapter.getData().get(position).getDay();
+                    hourFormat =  hourAdapter.getData().get(position).getShowtxt();
+                    hourDate = hourAdapter.getData().get(position).getDay();
                 }
                 // With attachcost set, the fourth argument is attachcost + time_cost (e.g. "2" and
                 // "5" give 7, passed as a string), and attach is true only when attachcost > 0.
                 // Both must parse as numbers or Double.parseDouble throws. Without attachcost,
                 // time_cost fills both the fourth and fifth arguments.
                 if (EmptyUtils.isNotEmpty(hourAdapter.getData().get(position).getAttachcost()))
-                    timeChooseListener.onTimeSelected(selectedFormat, selectedDate,
+                    timeChooseListener.onTimeSelected(hourFormat, hourDate,
                             hourAdapter.getData().get(position).getVal(),
                             DecimalCalc.add2(Double.parseDouble(hourAdapter.getData().get(position).getAttachcost()), Double.parseDouble(hourAdapter.getData().get(position).getTime_cost())) + "",
                             hourAdapter.getData().get(position).getTime_cost(),
@@ -142,7 +144,7 @@ public class TimeChooseDialog  extends Dialog {
                             Double.parseDouble(hourAdapter.getData().get(position).getAttachcost()) > 0,
                             hourAdapter.getData().get(position).getTip(),
                             hourAdapter.getData().get(position).getName());
-                else timeChooseListener.onTimeSelected(selectedFormat, selectedDate,
+                else timeChooseListener.onTimeSelected(hourFormat, hourDate,
                             hourAdapter.getData().get(position).getVal(),
                             hourAdapter.getData().get(position).getTime_cost(),
                             hourAdapter.getData().get(position).getTime_cost(),
