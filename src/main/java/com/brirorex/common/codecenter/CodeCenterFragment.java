@@ -63,6 +63,7 @@ public class CodeCenterFragment extends BaseFragment<IndexPresenter> implements 
     public IndexListAdapter adapter;
     public String type;
     public int pageNum = 1;
+    public String code = "";
 
     /**
      * The Bundle is empty, so getArguments() is non-null, but "type" reads as null unless the
@@ -156,23 +157,25 @@ public class CodeCenterFragment extends BaseFragment<IndexPresenter> implements 
     }
 
     /**
-     * The chosen code is not stored. Each tab passes its literal straight into the request, always
-     * with page 1.
+     * Each tab stores its code and passes it into the request, always with page 1.
      */
     @OnClick({R.id.ll_all, R.id.ll_code_one, R.id.ll_code_two})
     public void onClick(View view) {
         int i = view.getId();
         if (i == R.id.ll_all) {
+            code = "";
             presenter.loadIndexData("", type, pageNum);
             tvLine.setVisibility(View.VISIBLE);
             tvLineTwo.setVisibility(View.INVISIBLE);
             tvLineThree.setVisibility(View.INVISIBLE);
         } else if (i == R.id.ll_code_two) {
+            code = "2";
             presenter.loadIndexData("2", type, pageNum);
             tvLine.setVisibility(View.INVISIBLE);
             tvLineTwo.setVisibility(View.INVISIBLE);
             tvLineThree.setVisibility(View.VISIBLE);
         } else if (i == R.id.ll_code_one) {
+            code = "1";
             presenter.loadIndexData("1", type, pageNum);
             tvLine.setVisibility(View.INVISIBLE);
             tvLineTwo.setVisibility(View.VISIBLE);
@@ -224,8 +227,8 @@ public class CodeCenterFragment extends BaseFragment<IndexPresenter> implements 
                 ToastUtils2.show(AppUtil.getString2(activity, R.string.s1080));
                 break;
         }
-        // Runs for every status and reloads the empty-code list at page 1.
-        presenter.loadIndexData("", type, 1);
+        // Runs for every status and reloads the selected tab's list at page 1.
+        presenter.loadIndexData(code, type, 1);
     }
 
     @Override
