@@ -72,6 +72,7 @@ public class WxSubDialog {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils2.show(AppUtil.getString2(context, R.string.s2301));
         }
 
     }
