@@ -198,6 +198,7 @@ public class QuanShareDialog extends Dialog {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtils2.show(AppUtil.getString2(context, R.string.s2301));
                     }
                     ShareHelper.shareToQQ(getOwnerActivity(), "", "", "", "", "");
                 } else {
