@@ -208,6 +208,7 @@ public class SharePosterDialog extends Dialog {
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                ToastUtils2.show( AppUtil.getString2(activity,R.string.s2301));
                             }
                             ShareHelper.shareToQQ(activity,"", title, title, imageUrl, desc);
                         }else{
