@@ -70,6 +70,18 @@ public class CodeCenterTest {
     }
 
     @Test
+    public void aCouponClaimedOnATypeTabLeavesThatTabsCouponsListed() {
+        Activity centre = Ui.open(CodeCenterActivity.class, 800, "type", "all", "shoptype", "");
+        RecyclerView list = centre.findViewById(R.id.recyclerView);
+        Ui.tap(centre, R.id.ll_code_two);
+        assertTypes(list, "2", 6);
+        String id = ((IndexListAdapter) list.getAdapter()).getData().get(0).getId();
+        Ui.touch(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_lingj), 80);
+        assertEquals("1", backend.store.find("food", "user_coupons", "juanid", id).get("uid").getAsString());
+        assertTypes(list, "2", 6);
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aCouponsGaugeDrawsItsRingAndItsTwoLabelsApart() {
         Activity centre = Ui.open(CodeCenterActivity.class, 800, "type", "all", "shoptype", "");
