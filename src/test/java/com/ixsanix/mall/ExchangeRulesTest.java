@@ -53,6 +53,13 @@ public class ExchangeRulesTest {
     }
 
     @Test
+    public void goodsWithoutTheirScoreOrPriceStillGetTheirPriceTexts() {
+        assertEquals("", goods("{\"pay_type\":0,\"price\":\"30\"}").getPriceTexts().toString());
+        String plus = RuntimeEnvironment.getApplication().getString(R.string.plus);
+        assertTrue(goods("{\"pay_type\":1,\"score\":\"100\"}").getDetailsMarkPriceText(false).toString().startsWith(plus));
+    }
+
+    @Test
     public void orderStatesFollowStatusCommentAndPayTime() {
         assertTrue(order("{\"status\":0,\"pay_end_time_sec\":60}").isPendingPayment());
         assertTrue(order("{\"status\":0,\"pay_end_time_sec\":0}").isCanceled());
