@@ -661,7 +661,7 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
         } else if (i == R.id.ll_mess) {
             llBg.setVisibility(View.GONE);
             if (PrefsStore.getLoginStore().getBoolean("islogin")) {
-                if (shopDetail.getShop_base().getImcenter().isCanshow() && EmptyUtils.isNotEmpty(shopDetail.getShop_base())) {
+                if (EmptyUtils.isNotEmpty(shopDetail) && EmptyUtils.isNotEmpty(shopDetail.getShop_base()) && shopDetail.getShop_base().getImcenter().isCanshow()) {
                     ChatRouter.openChat(shopDetail.getShop_base().getId(), shopDetail.getShop_base().getShopname());
                 } else {
                     ChatRouter.openConversationList();
