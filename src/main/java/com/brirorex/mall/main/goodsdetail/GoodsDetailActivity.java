@@ -336,6 +336,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
     public MallGoodsDetailBean goodsDetail;
     public String cartMessage;
     public Gson gson;
+    public CountdownDisplayTimer countdownTimer;
 
 
     @Override
@@ -687,6 +688,15 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
     public void onStop() {
         super.onStop();
         banner.stop();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
     }
 
     @OnClick({R2.id.ll_qzy, R2.id.tv_more, R2.id.ll_ms, R2.id.tv_buy, R2.id.tv_back, R2.id.rl_recommend, R2.id.ll_shop, R2.id.tv_number, R2.id.ll_cart, R2.id.tv_first, R2.id.tv_join_cart,
@@ -1199,14 +1209,17 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                 rlPrice.setVisibility(View.VISIBLE);
                 rl_normal.setVisibility(View.GONE);
                 // cxendtime is in seconds. An end 3600s after now gives a diffTime of 3,600,000ms
-                // for the countdown. Each call starts a new timer.
+                // for the countdown. Each call replaces the running timer.
                 if (Long.parseLong(goodsinfoBean.getCxendtime()) > 0) {
                     //活动结束时间
                     long overTime = Long.parseLong(goodsinfoBean.getCxendtime()) * 1000;
                     long diffTime = overTime - System.currentTimeMillis();
                     //倒计时显示
-                    CountdownDisplayTimer timer = new CountdownDisplayTimer(diffTime, 1000, this, tvDay, tvHour, tvMinute, tvSecond);
-                    timer.start();
+                    if (countdownTimer != null) {
+                        countdownTimer.cancel();
+                    }
+                    countdownTimer = new CountdownDisplayTimer(diffTime, 1000, this, tvDay, tvHour, tvMinute, tvSecond);
+                    countdownTimer.start();
                     llTime.setVisibility(View.VISIBLE);
                 }
                 tvCxSign.setText(getResources().getString(R.string.mall_s107));
@@ -1224,8 +1237,11 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                     long overTime = Long.parseLong(goodsinfoBean.getCxendtime()) * 1000;
                     long diffTime = overTime - System.currentTimeMillis();
                     //倒计时显示
-                    CountdownDisplayTimer timer = new CountdownDisplayTimer(diffTime, 1000, this, tvDay, tvHour, tvMinute, tvSecond);
-                    timer.start();
+                    if (countdownTimer != null) {
+                        countdownTimer.cancel();
+                    }
+                    countdownTimer = new CountdownDisplayTimer(diffTime, 1000, this, tvDay, tvHour, tvMinute, tvSecond);
+                    countdownTimer.start();
                     llTime.setVisibility(View.VISIBLE);
                 }
                 tvPrice.setTextColor(ContextCompat.getColor(this, R.color.color_FFFFFF));
