@@ -156,13 +156,14 @@ public class StvideoMainActivity extends BaseActivity<StvideoMainPresenter> impl
         super.onResume();
 
         // onResume runs on every return to the screen, so a non-empty "id" in the starting Intent
-        // hides the fragments each time.
+        // shows only the home fragment each time.
         String id = getIntent().getStringExtra("id");
         if (EmptyUtils.isNotEmpty(id)) {
             transaction = fragmentManager.beginTransaction();
             fragmentSwitcher.hideAllFragments(homeFragment, transaction);
             Bundle bundle = new Bundle();
             bundle.putString("id", id);
+            transaction.show(homeFragment);
             transaction.commit();
         }
     }
