@@ -172,6 +172,7 @@ public class TakeOutMainActivity extends BaseActivity<TakeOutMainRepository> imp
             fragmentSwitcher.hideAllFragments(homeFragment, fragmentTransaction);
             Bundle bundle = new Bundle();
             bundle.putString("id", s);
+            fragmentTransaction.show(homeFragment);
             fragmentTransaction.commit();
         }
     }
