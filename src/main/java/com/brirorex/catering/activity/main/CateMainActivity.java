@@ -246,7 +246,7 @@ public class CateMainActivity extends BaseActivity<CateMainPresenter> implements
             bottomHelper.hideAllFragments(homeFragment, fragmentTransaction);
             Bundle bundle = new Bundle();
             bundle.putString("id", id);
-
+            fragmentTransaction.show(homeFragment);
             fragmentTransaction.commit();
         }
 
