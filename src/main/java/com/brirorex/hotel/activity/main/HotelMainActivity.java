@@ -218,14 +218,15 @@ public class HotelMainActivity extends BaseActivity<HotelMainPresenter> implemen
     public void onResume() {
         super.onResume();
 
-        // This runs on every resume while the launching intent carries an "id" extra, and hides
-        // all fragments each time.
+        // This runs on every resume while the launching intent carries an "id" extra, and shows
+        // only the home fragment each time.
         String gotoDetail = this.getIntent().getStringExtra("id");
         if (EmptyUtils.isNotEmpty(gotoDetail)) {
             transaction = fragmentManager.beginTransaction();
             fragmentSwitcher.hideAllFragments(homeFragment, transaction);
             Bundle bundle = new Bundle();
             bundle.putString("id", gotoDetail);
+            transaction.show(homeFragment);
             transaction.commit();
         }
     }
