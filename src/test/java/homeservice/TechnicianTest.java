@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -107,6 +108,16 @@ public class TechnicianTest {
         Screens.settle(200);
         next = Screens.nextStarted();
         assertEquals(QualificationActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void tappingTheChosenCategoryAgainKeepsItsServices() {
+        Activity a = open(TechnicianActivity.class, "id", "601");
+        ViewGroup tags = a.findViewById(R.id.tag_type);
+        // the first category is chosen as the page opens
+        tags.getChildAt(0).performClick();
+        Screens.settle(800);
+        assertEquals(1, count(a, R.id.recycle_list));
     }
 
     @Test
