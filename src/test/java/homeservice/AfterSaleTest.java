@@ -1,6 +1,7 @@
 package homeservice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -138,6 +139,21 @@ public class AfterSaleTest {
         // applied already: the refund page has nothing to offer
         CancelOrderActivity again = (CancelOrderActivity) open(CancelOrderActivity.class, "id", "8002");
         assertEquals(0, again.reasonAdapter.getData().size());
+    }
+
+    @Test
+    public void theRefundWayTappedIsTheOneMarkedAndAsked() {
+        CancelOrderActivity a = (CancelOrderActivity) open(CancelOrderActivity.class, "id", "8002");
+        row(a.recycleViewsTkyy, 0).performClick();
+        // the first way is marked as the page opens; tapping it keeps it
+        row(a.recycleViewsTkfs, 0).performClick();
+        Screens.settle(100);
+        assertTrue(a.refundTypeAdapter.getData().get(0).isError());
+        assertFalse(a.refundTypeAdapter.getData().get(1).isError());
+        a.tvTjsq.performClick();
+        Screens.settle(800);
+        JsonObject reback = backend.store.find("stay", "service_orders", "id", "8002").getAsJsonObject("reback");
+        assertEquals("reback_original_way", reback.get("rebacktype").getAsString());
     }
 
     static class Messages implements CommentView {
