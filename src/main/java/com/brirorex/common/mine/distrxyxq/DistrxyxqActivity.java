@@ -259,7 +259,8 @@ public class DistrxyxqActivity extends BaseActivity<VerifyPresenter> implements 
      */
     public Drawable loadDrawable(String url) {
         URL imgUrl = null;
-        InputStream imgStream;
+        InputStream imgStream = null;
+        HttpURLConnection conn = null;
         Drawable drawable = null;
         try {
             imgUrl = new URL(url);
@@ -270,14 +271,24 @@ public class DistrxyxqActivity extends BaseActivity<VerifyPresenter> implements 
             return null;
         }
         try {
-            HttpURLConnection conn = (HttpURLConnection) imgUrl.openConnection();
+            conn = (HttpURLConnection) imgUrl.openConnection();
             conn.setDoInput(true);
             conn.connect();
             imgStream = conn.getInputStream();
             drawable = Drawable.createFromStream(imgStream, null);
-            imgStream.close();
         } catch (IOException e1) {
             e1.printStackTrace();
+        } finally {
+            if (imgStream != null) {
+                try {
+                    imgStream.close();
+                } catch (IOException e2) {
+                    e2.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         return drawable;
