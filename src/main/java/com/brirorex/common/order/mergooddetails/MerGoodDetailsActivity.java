@@ -636,7 +636,7 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
 
         refundInstructions.setText(Html.fromHtml(this.goodsDetail.getGoodsinfo().getRefund_msg()));
         otherInstructions.setText(Html.fromHtml(this.goodsDetail.getGoodsinfo().getOther_msg()));
-        // initTabs adds a full set of tabs each time it is called.
+        // initTabs rebuilds the full set of tabs each time it is called.
         initTabs();
         bindGoodsInfo();
     }
@@ -661,6 +661,10 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
     @SuppressLint("ClickableViewAccessibility")
     public final void initTabs() {
         //循环添加tab
+        tablayoutHolder.clearOnTabSelectedListeners();
+        tablayoutReal.clearOnTabSelectedListeners();
+        tablayoutHolder.removeAllTabs();
+        tablayoutReal.removeAllTabs();
         for (int i = 0; i < tabTitles.length; i++) {
             tablayoutHolder.addTab(tablayoutHolder.newTab().setText(tabTitles[i]));
             tablayoutReal.addTab(tablayoutReal.newTab().setText(tabTitles[i]));
@@ -699,7 +703,7 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
                 // so their own smoothScrollTo does not select other tabs on the way. The loop runs
                 // from the last tab down, so the lowest section whose top has been passed wins.
                 // The 100 px margin selects a tab slightly before its section reaches the top.
-                // Only indexes 0 to 2 have a check; for 3 the loop simply moves on.
+                // Each of the four indexes checks the top of its own section.
                 if (isScrollingActive(MerGoodDetailsActivity.this)) {
                     //滑动过程中才进行tab的选中。
                     for (int i = getTabTitles(MerGoodDetailsActivity.this).length - 1; i >= 0; i--) {
@@ -716,6 +720,11 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
                                 break;
                             }
                         } else if (i == 2) {
+                            if (t - llTbcontent.getMeasuredHeight() > linearIntro.getTop() - 100) {
+                                selectTabAt(MerGoodDetailsActivity.this, i);
+                                break;
+                            }
+                        } else if (i == 3) {
                             if (t - llTbcontent.getMeasuredHeight() > llPjlbView.getTop() - 100) {
                                 selectTabAt(MerGoodDetailsActivity.this, i);
                                 break;
@@ -838,13 +847,16 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
             percentDiscount = Double.parseDouble(goodsDetail.getGoodsinfo().getCxcost()) / Double.parseDouble(goodsDetail.getGoodsinfo().getGrouponcost()) * 10;
             marketPrice = PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(goodsDetail.getGoodsinfo().getGrouponcost());
         } else {
-            // With no positive goodscost, the poster gets a discount of 0 and a market price of
-            // "0" without a currency sign.
+            // With no positive goodscost, the poster gets a discount of 0. With no positive
+            // tccost, it gets a market price of "0" without a currency sign.
             if (Double.parseDouble(goodsDetail.getGoodsinfo().getGoodscost()) > 0) {
                 percentDiscount = Double.parseDouble(goodsDetail.getGoodsinfo().getGrouponcost()) / Double.parseDouble(goodsDetail.getGoodsinfo().getGoodscost()) * 10;
-                marketPrice = PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(goodsDetail.getGoodsinfo().getTccost());
             } else {
                 percentDiscount = 0;
+            }
+            if (Double.parseDouble(goodsDetail.getGoodsinfo().getTccost()) > 0) {
+                marketPrice = PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(goodsDetail.getGoodsinfo().getTccost());
+            } else {
                 marketPrice = "0";
             }
             goodsPrice = PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(goodsDetail.getGoodsinfo().getGrouponcost());
@@ -1219,6 +1231,9 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
         else if (id == R.id.ll_sysm) {
             // Shows the popup at the bottom and dims the rest of the window to 70 %.
             // dismissPopupWindow sets the alpha back to 1.0.
+            if (window == null) {
+                return;
+            }
             window.showAtLocation(popupView, Gravity.BOTTOM, 0, 0);
             WindowManager.LayoutParams params = getWindow().getAttributes();
             params.alpha = 0.7f;
@@ -1317,7 +1332,7 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
         else if (id == R.id.ll_qzy) {
             // When chat is allowed, it opens only if shop info is present. Otherwise the tap goes
             // to the home route with fig "1".
-            if (goodsDetail.getImset().isCanshow()) {
+            if (EmptyUtils.isNotEmpty(goodsDetail.getImset()) && goodsDetail.getImset().isCanshow()) {
                 //进入聊天界面
                 if (EmptyUtils.isNotEmpty(goodsDetail.getShopinfo())) {
                     ChatRouter.openChat(goodsDetail.getShopinfo().getId(), goodsDetail.getShopinfo().getShopname());
@@ -1447,6 +1462,10 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
     @Override
     public void onResume() {
         super.onResume();
+        // Restarts the buyer ticker stopped in onPause when the buyer list was set up.
+        if (smoothScroller != null) {
+            startAutoScroll();
+        }
         // Resumes the current banner video only after onPause has cleared canResumeVideo.
         if (EmptyUtils.isNotEmpty(bannerAdapter) && !canResumeVideo) {
             RecyclerView.ViewHolder currentHolder = (RecyclerView.ViewHolder) bannerAdapter.getViewHolders().get(banner.getCurrentItem());
@@ -1458,10 +1477,11 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
     }
 
     /**
-     * Appends package contents to the list the adapter already holds. An empty content string
+     * Replaces package contents in the list the adapter already holds. An empty content string
      * shows the fallback text instead of starting the loader thread.
      */
     public final void bindGoodsInfo() {
+        list.clear();
         list.addAll(goodsDetail.getTaoccontent());
         goodListAdapter.notifyDataSetChanged();
         LogUtil.log("-------" + goodsDetail.getTaoccontent().toString());
@@ -1710,15 +1730,26 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
         if (url2 == null) {
             return null;
         }
+        HttpURLConnection conn = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) url2.openConnection();
+            conn = (HttpURLConnection) url2.openConnection();
             conn.setDoInput(true);
             conn.connect();
             is = conn.getInputStream();
             drawable = Drawable.createFromStream(is, null);
-            is.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return drawable;
     }
