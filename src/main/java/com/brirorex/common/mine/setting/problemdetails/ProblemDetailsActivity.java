@@ -134,8 +134,8 @@ public class ProblemDetailsActivity extends BaseActivity<HelpDetailPresenter> im
         String info = content.replaceAll("width:[\\d+\\.]+px", "width=\"100%\"");
         info = info.replaceAll("height:[\\d+\\.]+px", "height=\"auto\"");
         String html = js + info;
-        // A null encoding means the data is not base64; the charset comes from the MIME type.
-        proWebview.loadData(html, "text/html; charset=UTF-8", null);
+        // loadDataWithBaseURL takes the data as plain text, so characters such as '#' stay intact.
+        proWebview.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 
     @Override
