@@ -129,7 +129,7 @@ public class AgreementActivity extends BaseActivity<UserInfoPresenter> implement
         // The script sets every img to 100% width and auto height after load, and the regexes
         // rewrite inline pixel sizes, e.g. "width:320.5px" becomes width="100%" and "height:80px"
         // becomes height="auto".
-        webview.loadData(context, "text/html; charset=UTF-8", null);
+        webview.loadDataWithBaseURL(null, context, "text/html", "UTF-8", null);
     }
 
     @Override
