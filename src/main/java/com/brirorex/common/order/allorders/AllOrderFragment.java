@@ -943,6 +943,7 @@ public class AllOrderFragment extends BaseFragment<OrderPayPresenter> implements
                 cartDet.setAttr(det.getAttrid().equals("0") ? "null" : det.getAttrid().replace(",", "_"));
                 cartDet.setGoodsdetid(det.getGoodsdetid());
                 cartDet.setCount("" + det.getGoodscount());
+                cartDet.setGoodsnum("" + det.getGoodscount());
                 cartDetList.add(cartDet);
             }
         }
