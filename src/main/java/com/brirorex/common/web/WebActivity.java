@@ -238,6 +238,10 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
 
     @Override
     public void onDestroy() {
+        if (recorder != null) {
+            recorder.release();
+            recorder = null;
+        }
         if (webView != null) {
             webView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
             webView.clearHistory();
@@ -676,7 +680,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
 
                 }else if (text.equals("system_notice")) {
                     ARouter.getInstance().build("/common/messagecore").navigation(WebActivity.this,new LoginInterruptCallback());
-                }   else if (text.contains("order")){
+                }   else if (text.contains("order") && text.trim().startsWith("{")){
                     JSONObject jsen = new JSONObject(text);
                     if( EmptyUtils.isNotEmpty(jsen.getString("orderid"))) {
                         switch (jsen.getString("ordertype")) {
@@ -748,7 +752,12 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
                     String mp3 = "data:audio/wav;base64," + MediaUtils.encodeFileToBase64(voiceFile);
                     presenter.uploadVoice(mp3);
                 } else if (text.contains("img")) {
-                    showImageSourceDialog();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            showImageSourceDialog();
+                        }
+                    });
                 } else if (text.equals("1")) {
                     runOnUiThread(new Runnable() {
                         @Override
@@ -799,7 +808,12 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
                 }else if (text.equals("withdrawal")) {
 
                 }else if (text.equals("img")) {
-                    showImageSourceDialog();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            showImageSourceDialog();
+                        }
+                    });
                 }else if (text.equals("friend")) {
 
                 }
@@ -869,7 +883,14 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
         public void repay(String result)
         {
            LogUtil.log("sss444");
-           webView.reload();
+           runOnUiThread(new Runnable() {
+               @Override
+               public void run() {
+                   if (webView != null) {
+                       webView.reload();
+                   }
+               }
+           });
         }
 
         @JavascriptInterface
@@ -907,7 +928,9 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
         if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack())
         {
 
-            webView.goBack(); // goBack()表示返回WebView的上一页面
+            if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                webView.goBack(); // goBack()表示返回WebView的上一页面
+            }
 
             return true;
 
@@ -927,6 +950,9 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
     }
 
     public void stopRecording() {
+        if (recorder == null) {
+            return;
+        }
         recorder.stop();
         recorder.reset();
         recorder.release();
