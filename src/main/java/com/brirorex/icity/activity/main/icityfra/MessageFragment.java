@@ -614,7 +614,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements V
             } else if (string.equals("system_notice")) {
                 ARouter.getInstance().build("/common/messagecore")
                         .navigation(getContext(), new LoginInterruptCallback());
-            } else if (string.contains("order")) {//订单
+            } else if (string.contains("order") && string.trim().startsWith("{")) {//订单
                 JSONObject object = new JSONObject(string);
                 if (EmptyUtils.isNotEmpty(object.getString("orderid"))) {
                     switch (object.getString("ordertype")) {
@@ -710,7 +710,12 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements V
             } else if (string.contains("orders")) {
                 ARouter.getInstance().build("/common/allorder").navigation();
             } else if (string.contains("img")) {
-                showPhotoDialog();
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showPhotoDialog();
+                    }
+                });
             } else if (string.contains("voicestart")) {
                 checkPermissionAndRecord();
             } else if (string.contains("voiceendT")) {
@@ -809,6 +814,9 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements V
      * 停止录音
      */
     public void stopRecording() {
+        if (mediaRecorder == null) {
+            return;
+        }
         mediaRecorder.stop();
         mediaRecorder.reset();
         mediaRecorder.release();
