@@ -18,6 +18,7 @@ import com.brirorex.baselib.base.BaseApplication;
 import com.brirorex.baselib.view.VerifyEditText;
 import com.brirorex.common.mine.agreement.AgreementActivity;
 import com.brirorex.common.mine.setting.SettingActivity;
+import com.brirorex.common.mine.setting.account.AccountActivity;
 import com.brirorex.common.mine.setting.helpcore.HelpCoreActivity;
 import com.brirorex.common.bean.UserindexBean;
 import com.brirorex.common.mine.setting.paymentPassword.PaymentPasswordActivity;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.api2.ApiService;
 import app.mine.MinePresenter;
+import app.util.PrefsStore;
 import app.mine.MineView;
 import app.user.changepassword.ChangePasswordPresenter;
 import app.user.changepassword.ChangePasswordView;
@@ -252,5 +254,14 @@ public class AccountSettingsTest {
         ImageView picture = help.findViewById(R.id.recyclerView).findViewById(R.id.empty_image);
         assertTrue(picture.isShown() && picture.getWidth() > 0 && picture.getHeight() > 0);
         assertNotNull(picture.getDrawable());
+    }
+
+    @Test
+    public void aQuickCodeUserWithoutAPasswordSetsOneFromThePasswordRow() {
+        Session.startOnline();
+        user().addProperty("password", "");   // signed in by a code, no password set
+        PrefsStore.getLoginStore().putString2("logintype", "fastcode");
+        Activity security = Ui.open(AccountActivity.class, 800);
+        assertEquals("ModifyNewPassActivity", opened(tapWhereShown(security, R.id.rl_new_password)));
     }
 }
