@@ -264,4 +264,22 @@ public class AccountSettingsTest {
         Activity security = Ui.open(AccountActivity.class, 800);
         assertEquals("ModifyNewPassActivity", opened(tapWhereShown(security, R.id.rl_new_password)));
     }
+
+    @Test
+    public void theHelpCentresNextPageAddsItsQuestionsOnce() {
+        JsonArray questions = Session.startOnline().store.list("mine", "help");
+        for (int i = 3; i <= 12; i++) {
+            JsonObject q = new JsonObject();
+            q.addProperty("id", "h" + i);
+            q.addProperty("title", "Question " + i);
+            questions.add(q);
+        }
+        HelpCoreActivity help = (HelpCoreActivity) Ui.open(HelpCoreActivity.class, 800);
+        assertEquals(10, help.adapter.getData().size());
+        for (int drag = 0; drag < 20 && help.adapter.getData().size() == 10; drag++) {
+            Ui.drag(help.smartRefresh, -300);
+        }
+        // twelve questions, ten a page
+        assertEquals(12, help.adapter.getData().size());
+    }
 }
