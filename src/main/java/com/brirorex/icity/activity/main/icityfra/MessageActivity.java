@@ -737,6 +737,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements V
             mEmptyLayout.setVisibility(View.GONE);
             adapter.notifyDataSetChanged();
         } else {
+            adapter.notifyDataSetChanged();
             emptyImage.setImageResource(R.mipmap.iv_empty_xx);
             emptyText.setText(getResources().getString(R.string.s298));
             mEmptyLayout.setVisibility(View.VISIBLE);
