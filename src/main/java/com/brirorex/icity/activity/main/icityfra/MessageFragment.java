@@ -849,6 +849,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements V
             mEmptyLayout.setVisibility(View.GONE);
             adapter.notifyDataSetChanged();
         } else {
+            adapter.notifyDataSetChanged();
             emptyImage.setImageResource(R.mipmap.iv_empty_xx);
             emptyText.setText(getResources().getString(R.string.s298));
 
