@@ -161,6 +161,17 @@ public class AccountSettingsTest {
     }
 
     @Test
+    public void aPastedPaymentPasswordFillsOneBoxPerDigit() {
+        Activity entry = Ui.open(PaymentPasswordActivity.class, 300);
+        VerifyEditText password = entry.findViewById(R.id.password);
+        // a paste puts all six digits into the editor in one change
+        password.editText.setText("246810");
+        assertEquals("2", password.textViews.get(0).getText().toString());
+        assertEquals("4", password.textViews.get(1).getText().toString());
+        assertEquals("0", password.textViews.get(5).getText().toString());
+    }
+
+    @Test
     public void anEmailMustLookLikeOne() {
         EditInfoPresenter presenter = new EditInfoPresenter(views, api);
         presenter.submitEditInfo("3", "", "", "not-an-email");
