@@ -362,6 +362,25 @@ public class ErrandScreensTest {
     }
 
     @Test
+    public void applyBackWithTheOtherEntrySendsTheReasonTypedIntoItsBox() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyBackActivity.class);
+        intent.putExtra("orderid", "801");
+        Activity a = Screens.start(intent);
+        Screens.settle(800);
+
+        // the "other" entry comes last, after the server's reasons; its box shows empty at first
+        RecyclerView reasons = a.findViewById(R.id.recycle_views_tkyy);
+        tap(reasons.getChildAt(reasons.getAdapter().getItemCount() - 1));
+        ((ApplyBackActivity) a).edit_qita.setText("left the parcel at home");
+        tap(a.findViewById(R.id.tv_tjsq));
+        Screens.settle(500);
+
+        assertEquals("5", order("801").get("status").getAsString());
+        JsonArray refunds = order("801").getAsJsonArray("refunds");
+        assertEquals("left the parcel at home", refunds.get(refunds.size() - 1).getAsJsonObject().get("reason").getAsString());
+    }
+
+    @Test
     public void buyNearbyTakesTheDropOffFromTheSavedAddressesAndSubmits() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SureOrderActivity.class);
         intent.putExtra("content", "milk");
