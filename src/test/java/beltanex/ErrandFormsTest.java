@@ -47,8 +47,10 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Shadows;
@@ -453,5 +455,21 @@ public class ErrandFormsTest {
         assertFalse(edit.isFinishing());
         assertEquals(edit.getString(R.string.beltanex_129), ShadowToast.getTextOfLatestToast());
         assertEquals("13800000002", backend.store.find("entry", "addresses", "id", "2").get("phone").getAsString());
+    }
+
+    @Test
+    public void theErrandHomeRecreatedAsOnARotationShowsOnePage() {
+        MyApplication.getInstance().initSdk();
+        ActivityController<BeltanexMainActivity> c = Robolectric.buildActivity(BeltanexMainActivity.class, new Intent(RuntimeEnvironment.getApplication(), BeltanexMainActivity.class)).setup();
+        Screens.settle(800);
+        // a rotation: the activity is made again from its saved state, with its fragment
+        c.recreate();
+        Screens.settle(800);
+        BeltanexMainActivity a = c.get();
+        int n = 0;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.ll_content) n++;
+        }
+        assertEquals(1, n);
     }
 }
