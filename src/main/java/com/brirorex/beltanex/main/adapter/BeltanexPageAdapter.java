@@ -2,6 +2,7 @@ package com.brirorex.beltanex.main.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.CountDownTimer;
 import android.view.Gravity;
@@ -157,8 +158,11 @@ public class BeltanexPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             graphicViewHolder.rlBg.setBackgroundColor(ColorUtil.parseColorOrDefault(modules.get(position).getModuledata().getBgcolor()));
                         }
                     } else {
-                        // The rlBg background must be a GradientDrawable, or this cast throws
-                        // ClassCastException. It must also not be null if bgcolor is set.
+                        // A nav_style "2" bind may have left a colour background; the layout's own
+                        // one is put back before its colour is set.
+                        if (!(graphicViewHolder.rlBg.getBackground() instanceof GradientDrawable)) {
+                            graphicViewHolder.rlBg.setBackground(graphicViewHolder.defaultBg);
+                        }
                         GradientDrawable background = (GradientDrawable) graphicViewHolder.rlBg.getBackground();
                         if (EmptyUtils.isNotEmpty(modules.get(position).getModuledata().getBgcolor())) {
                             background.setColor(ColorUtil.parseColorOrDefault(modules.get(position).getModuledata().getBgcolor()));
@@ -652,9 +656,11 @@ public class BeltanexPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(context);
                 linearLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
                 seckillViewHolder.recycleView.setLayoutManager(linearLayoutManager2);
-                // rlEmpty is only ever hidden here, never shown.
+                // rlEmpty is hidden when there is data and shown when there is none.
                 if (modules.get(position).getModuledata().getDatalist().size() > 0) {
                     seckillViewHolder.rlEmpty.setVisibility(View.GONE);
+                } else {
+                    seckillViewHolder.rlEmpty.setVisibility(View.VISIBLE);
                 }
                 // The footer is added only past 4 items, the same threshold the scroll check uses.
                 if (modules.get(position).getModuledata().getDatalist().size() > 4) {
@@ -1326,10 +1332,12 @@ public class BeltanexPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public LinearLayout llNavigation;
         @BindView(5029)
         public RecyclerViewPager list;
+        public Drawable defaultBg;
 
         public GraphicViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultBg = rlBg.getBackground();
         }
     }
 
