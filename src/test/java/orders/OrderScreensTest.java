@@ -561,6 +561,21 @@ public class OrderScreensTest {
     }
 
     @Test
+    public void aTypedPhoneStaysWhenTheQuantityChanges() {
+        Activity a = open(QueDingDdActivity.class, "id", "5101", "shopid", "501", "shoptype", "6");
+        TextView phone = a.findViewById(R.id.tv_shoujihao);
+        phone.setText("13900001111");
+        a.findViewById(R.id.img_zeng).performClick();
+        Screens.settle(1000);
+        assertEquals("13900001111", phone.getText().toString());
+
+        a.findViewById(R.id.tv_quzhifu).performClick();
+        Screens.settle(1000);
+        JsonObject placed = backend.store.list("orders", "groupbuy_orders").get(4).getAsJsonObject();
+        assertEquals("13900001111", placed.get("phone").getAsString());
+    }
+
+    @Test
     public void placingAndPayingAGroupBuyOrder() {
         Activity a = open(QueDingDdActivity.class, "id", "5101", "shopid", "501", "shoptype", "6");
         a.findViewById(R.id.tv_quzhifu).performClick();
