@@ -9,6 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirorex.common.shopmessage.ShopQualificationActivity;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +58,21 @@ public class ShopQualificationTest {
     @Test
     public void aShopWithoutLicencesShowsTheEmptyView() {
         ShopQualificationActivity screen = open("2");
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.recycle_view)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_empty).getVisibility());
+    }
+
+    @Test
+    public void aShopWhoseLicencesHaveNoImageShowsTheEmptyView() {
+        // shop 1's "Health permit" alone: a licence without images
+        JsonObject shop = Backend.start().store.find("home", "qualifications", "shopid", "1");
+        JsonArray licences = shop.getAsJsonArray("zizhi");
+        JsonElement imageless = licences.get(2);
+        while (licences.size() > 0) {
+            licences.remove(0);
+        }
+        licences.add(imageless);
+        ShopQualificationActivity screen = open("1");
         assertEquals(0, ((RecyclerView) screen.findViewById(R.id.recycle_view)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_empty).getVisibility());
     }
