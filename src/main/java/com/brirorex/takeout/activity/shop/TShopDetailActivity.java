@@ -103,6 +103,7 @@ import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -1285,10 +1286,10 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
         }
 
         // Starts true only when a required-goods id is stored; it turns false as soon as one cart
-        // item's goodsid is found in that string by a plain substring test.
+        // item's goodsid is one of the comma-separated ids in that string.
         mustGoodsMissing = EmptyUtils.isNotEmpty(PrefsStore.getLoginStore().getStringOrEmpty("MUST_GOODS_ID"));
         for (GoodsList item : newData) {
-            if (EmptyUtils.isNotEmpty(PrefsStore.getLoginStore().getStringOrEmpty("MUST_GOODS_ID")) && PrefsStore.getLoginStore().getStringOrEmpty("MUST_GOODS_ID").contains(item.getGoodsid())) {
+            if (EmptyUtils.isNotEmpty(PrefsStore.getLoginStore().getStringOrEmpty("MUST_GOODS_ID")) && Arrays.asList(PrefsStore.getLoginStore().getStringOrEmpty("MUST_GOODS_ID").split(",")).contains(item.getGoodsid())) {
                 mustGoodsMissing = false;
                 break;
             }
