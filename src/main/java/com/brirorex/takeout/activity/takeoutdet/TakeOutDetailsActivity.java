@@ -79,6 +79,7 @@ import app.toast.ToastUtils2;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -1110,12 +1111,11 @@ public class TakeOutDetailsActivity extends BaseActivity<GoodsPresenter> impleme
         }
 
         // Starts true whenever a MUST_GOODS_ID preference is set and clears once any cart goods id
-        // appears in it. This is a substring match on the stored text. With no preference set,
-        // nothing is required.
+        // is one of its comma-separated ids. With no preference set, nothing is required.
         mustGoodsMissing = EmptyUtils.isNotEmpty(PrefsStore.getLoginStore().getStringOrEmpty("MUST_GOODS_ID"));
         for (GoodsList good : list) {
             // 必点是否缺失
-            if (EmptyUtils.isNotEmpty(PrefsStore.getLoginStore().getStringOrEmpty("MUST_GOODS_ID")) && PrefsStore.getLoginStore().getStringOrEmpty("MUST_GOODS_ID").contains(good.getGoodsid())) {
+            if (EmptyUtils.isNotEmpty(PrefsStore.getLoginStore().getStringOrEmpty("MUST_GOODS_ID")) && Arrays.asList(PrefsStore.getLoginStore().getStringOrEmpty("MUST_GOODS_ID").split(",")).contains(good.getGoodsid())) {
                 mustGoodsMissing = false;
                 break;
             }
