@@ -904,9 +904,9 @@ public class TakeOutDetailsActivity extends BaseActivity<GoodsPresenter> impleme
     @Override
     public void onCartAdded(GoodsList g, String tip, String oldCost, String cost) {
         // Shows the toast once when the returned goods is already in the cart as a line whose
-        // cxtype is not "0" and its hotcx is "1".
+        // cxtype is not 0 and its hotcx is "1".
         for (int i = 0; i < shopCarView.getCarAdapter().getData().size(); i++) {
-            if (!"0".equals(shopCarView.getCarAdapter().getData().get(i).getCxtype()) && shopCarView.getCarAdapter().getData().get(i).getId().equals(g.getId())) {
+            if (0 != shopCarView.getCarAdapter().getData().get(i).getCxtype() && shopCarView.getCarAdapter().getData().get(i).getId().equals(g.getId())) {
                 if ("1".equals(g.getHotcx())) {
                     showToast2(AppUtil.getString2(this,R.string.s2037));
                     break;
