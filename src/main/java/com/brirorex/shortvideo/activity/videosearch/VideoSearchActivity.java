@@ -308,15 +308,14 @@ public class VideoSearchActivity extends BaseActivity<UserSearchPresenter>implem
         smartRefresh.setOnRefreshLoadMoreListener(this);
 
         // Shows the keyboard 200 ms after the focus request. Asked at once, before the window is
-        // ready, the request can be ignored. The Thread made here is never started; the executor
-        // only calls its run(), which runs the Runnable.
-        new ScheduledThreadPoolExecutor(1).schedule(threadFactory.newThread(new Runnable() {
+        // ready, the request can be ignored.
+        edtSearch.postDelayed(new Runnable() {
             @Override
             public void run() {
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 imm.showSoftInput(edtSearch, 0);
             }
-        }), 200, TimeUnit.MILLISECONDS);
+        }, 200);
 
         updateTabStyle();
 
