@@ -576,6 +576,30 @@ public class OrderScreensTest {
     }
 
     @Test
+    public void tappingTheChosenPointsAgainDropsThem() throws Exception {
+        Activity a = open(QueDingDdActivity.class, "id", "5101", "shopid", "501", "shoptype", "6");
+        TextView total = a.findViewById(R.id.tv_heji);
+        java.lang.reflect.Field popup = QueDingDdActivity.class.getDeclaredField("popupWindow");
+        popup.setAccessible(true);
+        // 1 of points off the 18, then the same option tapped again
+        for (String expected : new String[] {"17", "18"}) {
+            a.findViewById(R.id.ll_jifen).performClick();
+            Screens.settle(300);
+            RecyclerView options = ((android.widget.PopupWindow) popup.get(a)).getContentView().findViewById(R.id.recycle_view);
+            Screens.settle(300);
+            Ui.touch(options.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_tiao), 80);
+            Screens.settle(1000);
+            assertEquals(expected, total.getText().toString());
+        }
+
+        a.findViewById(R.id.tv_quzhifu).performClick();
+        Screens.settle(1000);
+        JsonObject placed = backend.store.list("orders", "groupbuy_orders").get(4).getAsJsonObject();
+        assertEquals("0", placed.get("score").getAsString());
+        assertEquals("18", placed.get("allcost").getAsString());
+    }
+
+    @Test
     public void placingAndPayingAGroupBuyOrder() {
         Activity a = open(QueDingDdActivity.class, "id", "5101", "shopid", "501", "shoptype", "6");
         a.findViewById(R.id.tv_quzhifu).performClick();
