@@ -735,6 +735,9 @@ public class SameCitySendFragment extends BaseFragment<BeltaNexHomePresenter> im
                     getName = contactName;
                 }
                 addressFromPicker = true;
+                // The pin takes the same point the camera moves to.
+                lat = addressLng;
+                lng = addressLat;
                 animateTo(Double.parseDouble(addressLng), Double.parseDouble(addressLat));
                 addressSelected = true;
                 showPopup = false;
@@ -883,7 +886,6 @@ public class SameCitySendFragment extends BaseFragment<BeltaNexHomePresenter> im
                             }
                         } else {
                             addressFromPicker = false;
-                            presenter.loadBeltaNexContent(adcode, currentLat, currentLng, otherLat, otherLng, "1", beltanexType + "");
                             presenter.loadBeltaNexHome(adcode, lat, lng);
                         }
                         // The nearest saved address is offered only to logged-in users and only
