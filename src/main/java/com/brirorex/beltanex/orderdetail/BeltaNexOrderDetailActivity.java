@@ -818,6 +818,7 @@ public class BeltaNexOrderDetailActivity extends BaseActivity<OrderDetailPresent
     @Override
     public void showOrderDetail(BeltanexOrderDetailBean body) {
         tv_yg_two.setVisibility(View.GONE);
+        tv_content_title.setVisibility(View.VISIBLE);
         order = body.getOrder();
 
         if (order != null) {
