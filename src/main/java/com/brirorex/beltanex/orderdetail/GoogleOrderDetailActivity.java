@@ -943,6 +943,7 @@ public class GoogleOrderDetailActivity
     public void showOrderDetail(BeltanexOrderDetailBean beltanexOrderDetailBean) {
         // Hidden on every load; only tapping tv_yg fills it.
         tv_yg_two.setVisibility(View.GONE);
+        tv_content_title.setVisibility(View.VISIBLE);
         order = beltanexOrderDetailBean.getOrder();
         if (order != null) {
             if (order.getHbdata()!=null){
