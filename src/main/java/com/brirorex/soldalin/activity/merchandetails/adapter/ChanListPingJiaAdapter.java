@@ -78,9 +78,11 @@ public class ChanListPingJiaAdapter extends RecyclerView.Adapter<ChanListPingJia
         holder.tvPingtime.setText(commentList.get(position).getAddtime());
         // 星级
         if (commentList.get(position).getPoint() != null) {
-            // Only a null point is skipped. A point that is not a number, or is empty, throws
+            // A null point shows no stars. A point that is not a number, or is empty, throws
             // NumberFormatException.
             holder.stateAspectRatio.setRating(Float.parseFloat(commentList.get(position).getPoint()));
+        } else {
+            holder.stateAspectRatio.setRating(0f);
         }
         // 评论内容
         holder.tvPingjianei.setText(commentList.get(position).getContent());
