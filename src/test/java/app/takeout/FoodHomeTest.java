@@ -1,6 +1,7 @@
 package app.takeout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -22,9 +23,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
+import app.util.PrefsStore;
 import cn.ralnoRex.R;
+import cn.ralnoRex.activity.CityErrorActivity;
 import host.Screens;
 import host.Ui;
 import stub.backend.Backend;
@@ -46,6 +50,28 @@ public class FoodHomeTest {
 
         Activity catering = TakeoutScreensTest.open(CateMainActivity.class);
         Screens.settle(500);
+        assertNotNull(TakeoutScreensTest.withText(catering.getWindow().getDecorView(), "Demo Hot Pot"));
+    }
+
+    @Test
+    public void theCateringHomeOfAClosedCityShowsTheCityPickedOnItsCityErrorPage() {
+        // the stored city is one the site doesn't serve: the home opens the city error page
+        PrefsStore.getLoginStore().putString2("adcode", "120101");
+        Activity catering = TakeoutScreensTest.open(CateMainActivity.class);
+        Screens.settle(500);
+        Intent cityError = Screens.nextStarted();
+        assertEquals(CityErrorActivity.class.getName(), cityError.getComponent().getClassName());
+
+        // the page hands back the open city the user switched to
+        Intent picked = new Intent();
+        picked.putExtra("address", "1 Demo Road");
+        picked.putExtra("adcode", "110101");
+        picked.putExtra("lat", "39.9");
+        picked.putExtra("lng", "116.4");
+        Shadows.shadowOf(catering).receiveResult(cityError, Activity.RESULT_OK, picked);
+        Screens.settle(800);
+
+        assertFalse(catering.isFinishing());
         assertNotNull(TakeoutScreensTest.withText(catering.getWindow().getDecorView(), "Demo Hot Pot"));
     }
 
