@@ -202,7 +202,7 @@ public class TakeOutDetailsActivity extends BaseActivity<GoodsPresenter> impleme
     @BindView(5774)
     public CustomScrollView scrollView;
 
-    public static CartGoodsAdapter cartAdapter;
+    public CartGoodsAdapter cartAdapter;
     public TextView tvClearWrong;
 
     public ShopCarView shopCarView;
