@@ -943,7 +943,7 @@ public class TakeOutDetailsActivity extends BaseActivity<GoodsPresenter> impleme
                 tvGwcNum.setText(currentGoods.getTotal() + "");
                 tvGwcNum.setVisibility(View.VISIBLE);
             }else{
-                if (currentGoods.getSelectCount() > 0) {
+                if (g.getSelectCount() > 0) {
                     tvRemove.setVisibility(View.VISIBLE);
                     tvCount.setVisibility(View.VISIBLE);
                 } else {
