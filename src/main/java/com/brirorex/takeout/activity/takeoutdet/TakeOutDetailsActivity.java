@@ -1220,10 +1220,10 @@ public class TakeOutDetailsActivity extends BaseActivity<GoodsPresenter> impleme
             currentGoods.setAttrs("0");
             currentGoods.setSx(attr);
         }
-        // The count already in the cart for the same goods id and sx is added to the selected
-        // count before it is sent. This matches only on id and sx, not on attrs.
+        // The count already in the cart for the same goods id, attrs and sx is added to the
+        // selected count before it is sent.
         for(GoodsList goods1:cartAdapter.getData()){
-            if(goods1.getGoodsid().equals(currentGoods.getId())&&goods1.getSx().equals(currentGoods.getSx())){
+            if(goods1.getGoodsid().equals(currentGoods.getId())&&goods1.getSx().equals(currentGoods.getSx())&&currentGoods.getAttrs().equals(goods1.getAttrs())){
                 currentGoods.setSelectCount(goods1.getSelectCount()+currentGoods.getSelectCount());
                 break;
             }
