@@ -843,12 +843,13 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
                 }
             }
             // Past the stock count the add is undone: with count 4 and total already 4, t becomes
-            // 5, the toast shows and selectCount drops back by one without a request.
+            // 5, the toast shows and selectCount and total drop back by one without a request.
             if (g.getTotal() > g.getCount()) {
                 ToastUtils2.show(AppUtil.getString2(this, R.string.takeout_s010));
                 // 回滚之前状态
                 tv_content.setText((g.getSelectCount() - 1) + "");
                 g.setSelectCount(g.getSelectCount() - 1);
+                g.setTotal(g.getTotal() - 1);
                 return;
             }
         } else {
