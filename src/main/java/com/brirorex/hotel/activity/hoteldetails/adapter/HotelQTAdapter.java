@@ -89,16 +89,23 @@ public class HotelQTAdapter extends RecyclerView.Adapter<HotelQTAdapter.ViewHold
                 .into(holder.imgShopfig);
 
         holder.tvTitle.setText(shopList.get(position).getShopname());
-        // getPoint must be a numeric string. Null or non-numeric text throws here, whereas the
-        // comment adapter skips a null point.
-        holder.stateAspectRatio.setRating(Float.valueOf(shopList.get(position).getPoint()));
+        // A null or empty point shows no rating. Other non-numeric text still throws here.
+        String point = shopList.get(position).getPoint();
+        if (point != null && !point.isEmpty()) {
+            holder.stateAspectRatio.setRating(Float.valueOf(point));
+        } else {
+            holder.stateAspectRatio.setRating(0f);
+        }
         holder.tvYishou.setText(shopList.get(position).getSellcount());
         holder.tvBiao1.setText(shopList.get(position).getCatname());
         holder.tvBiao2.setText(shopList.get(position).getAreaaddress());
         holder.tvJuli.setText(shopList.get(position).getJuli());
 
         // A difference of 1 fills the coupon row and 2 fills the goods row. Other values are
-        // ignored, and if several entries share a difference, the last one's content wins.
+        // ignored, and if several entries share a difference, the last one's content wins. Both
+        // promo rows are hidden first so a reused holder does not keep an earlier shop's promos.
+        holder.llYoushang.setVisibility(View.GONE);
+        holder.llYoujuan.setVisibility(View.GONE);
         if (shopList.get(position).getExtdata().size() > 0) {
             for (int index = 0; index < shopList.get(position).getExtdata().size(); index++) {
                 if (1 == shopList.get(position).getExtdata().get(index).getDifference()) {
@@ -109,11 +116,6 @@ public class HotelQTAdapter extends RecyclerView.Adapter<HotelQTAdapter.ViewHold
                     holder.tvShangpin.setText(shopList.get(position).getExtdata().get(index).getContent());
                 }
             }
-        } else {
-            // With no extdata, both promo rows are hidden so a reused holder does not keep an
-            // earlier shop's promos.
-            holder.llYoushang.setVisibility(View.GONE);
-            holder.llYoujuan.setVisibility(View.GONE);
         }
 
         // The whole row is clickable and passes the id of the shop at the bind-time position.
