@@ -154,9 +154,11 @@ public class HotelZaiShouItemAdapter extends RecyclerView.Adapter<HotelZaiShouIt
             }
         }
         // The divider is turned on only for rows before index maxCount - 1. For example, maxCount
-        // 3 gives rows 0 and 1. It is never turned off here.
+        // 3 gives rows 0 and 1. Other rows hide it.
         if (position < maxCount - 1) {
             holder.view1.setVisibility(View.VISIBLE);
+        } else {
+            holder.view1.setVisibility(View.GONE);
         }
         holder.lyitem.setOnClickListener(new View.OnClickListener() {
             @Override
