@@ -140,12 +140,15 @@ public class HotelMainActivity extends BaseActivity<HotelMainPresenter> implemen
                 bottomMenuAdapter.setSelectedPosition(orderPosition);
                 transaction = fragmentManager.beginTransaction();
                 fragmentSwitcher.hideAllFragments(homeFragment, transaction);
-                orderFragment = AllOrderFragment.newInstance();
-                transaction.add(R.id.ll_content, orderFragment);
+                if (orderFragment == null) {
+                    orderFragment = AllOrderFragment.newInstance();
+                    transaction.add(R.id.ll_content, orderFragment);
+                }
                 transaction.show(orderFragment);
                 transaction.commit();
             } else {
                 bottomMenuAdapter.setSelectedPosition(0);
+                transaction = fragmentManager.beginTransaction();
                 if (homeFragment == null) {
                     homeFragment = HomeSecondFragment.newInstance();
                     transaction.add(R.id.ll_content, homeFragment);
@@ -153,6 +156,7 @@ public class HotelMainActivity extends BaseActivity<HotelMainPresenter> implemen
                     transaction.show(homeFragment);
 
                 }
+                transaction.commit();
             }
 
         } else {
@@ -228,6 +232,14 @@ public class HotelMainActivity extends BaseActivity<HotelMainPresenter> implemen
             bundle.putString("id", gotoDetail);
             transaction.show(homeFragment);
             transaction.commit();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
