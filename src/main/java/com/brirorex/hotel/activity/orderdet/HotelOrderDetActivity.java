@@ -220,6 +220,8 @@ public class HotelOrderDetActivity extends BaseActivity<ConfirmOrderPresenter> i
 
     public boolean noPayNeeded;
 
+    private MinuteSecondCountdownTimer countdownTimer;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -345,7 +347,9 @@ public class HotelOrderDetActivity extends BaseActivity<ConfirmOrderPresenter> i
         banner.setIndicatorRadius(0);
         banner.start();
 
-        tv_pow_name.setText(orderDetail.getOrderinfo().getDet().get(0).getGoodsname());
+        if (orderDetail.getOrderinfo().getDet().size() > 0) {
+            tv_pow_name.setText(orderDetail.getOrderinfo().getDet().get(0).getGoodsname());
+        }
 
         // Copies the lists so the adapters do not hold the bean's own lists.
         List<HotelUserOrderdetBean.OrderinfoBean.LabelBean> lableList = new ArrayList(orderDetail.getOrderinfo().getLabel());
@@ -625,7 +629,9 @@ public class HotelOrderDetActivity extends BaseActivity<ConfirmOrderPresenter> i
                 break;
 
             case R.id.tv_ckfx: //查看分享 弹出详情页
-                showDetailPopup();
+                if (orderDetail != null) {
+                    showDetailPopup();
+                }
                 break;
 
             case R.id.tv_mxan://费用明细按钮
@@ -765,6 +771,9 @@ public class HotelOrderDetActivity extends BaseActivity<ConfirmOrderPresenter> i
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
         // Unregisters after super.onDestroy so no event reaches a destroyed screen.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
@@ -858,9 +867,13 @@ public class HotelOrderDetActivity extends BaseActivity<ConfirmOrderPresenter> i
             // countdown with 1-second ticks. For example, "900" gives 900000 ms. The value must be
             // an integer string for parseLong. The timer is given "0x190", the same string the
             // sticky subscriber reloads on.
+            if (countdownTimer != null) {
+                countdownTimer.cancel();
+            }
             if (Double.parseDouble(orderDetail.getOrderinfo().getAutocancle()) > 0) {
                 long time = Long.parseLong(orderDetail.getOrderinfo().getAutocancle()) * 1000;
-                new MinuteSecondCountdownTimer(this, time, 1000L, tvDqztxq, "0x190", "order").start();
+                countdownTimer = new MinuteSecondCountdownTimer(this, time, 1000L, tvDqztxq, "0x190", "order");
+                countdownTimer.start();
             } else {
                 tvDqztxq.setText(bean.getOrderinfo().getTipname());
             }
@@ -1047,7 +1060,7 @@ public class HotelOrderDetActivity extends BaseActivity<ConfirmOrderPresenter> i
             tvCount.setText(DecimalCalc.stripTrailingZeros(orderDetail.getOrderinfo().getAllcost()));
             tvJine.setText(DecimalCalc.stripTrailingZeros(orderDetail.getOrderinfo().getAllcost()));
 
-            goodsId = orderDetail.getOrderinfo().getDet().get(0).getGoodsid();
+            goodsId = orderDetail.getOrderinfo().getDet().size() > 0 ? orderDetail.getOrderinfo().getDet().get(0).getGoodsid() : null;
             inputDay = orderDetail.getOrderinfo().getInputday();
 
             // Uses the same rounding, and String.valueOf then always adds a decimal part. For
