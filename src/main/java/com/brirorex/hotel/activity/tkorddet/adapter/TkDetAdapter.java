@@ -125,9 +125,11 @@ public class TkDetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 vh3.tvQszhuang.setText(items.get(position).getTitle());
                 // The first row of several always shows content, even if the item has a reason.
                 vh3.tvQszhuangjs.setText(items.get(position).getContent());
-                // When addtime is empty, the time text is not set at all.
+                // When addtime is empty, the time text is cleared.
                 if ( EmptyUtils.isNotEmpty(items.get(position).getAddtime())) {
                     vh3.tvQszhuangsj.setText(items.get(position).getAddtime());
+                } else {
+                    vh3.tvQszhuangsj.setText("");
                 }
                 // view1 is shown for the first of several rows and hidden for a lone row.
                 vh3.view1.setVisibility(View.VISIBLE);
@@ -139,6 +141,8 @@ public class TkDetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 vh4.tvQszhuang.setText(items.get(position).getTitle());
                 if ( EmptyUtils.isNotEmpty(items.get(position).getAddtime())) {
                     vh4.tvQszhuangsj.setText(items.get(position).getAddtime());
+                } else {
+                    vh4.tvQszhuangsj.setText("");
                 }
                 if ( EmptyUtils.isNotEmpty(items.get(position).getReason())) {
                     vh4.tvQszhuangjs.setText(items.get(position).getReason());
