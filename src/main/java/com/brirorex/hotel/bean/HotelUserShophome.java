@@ -557,7 +557,7 @@ public class HotelUserShophome implements Serializable {
      * Each entry comes from commentlist. Its times are kept as the received text, and no format is
      * checked here.
      */
-    public static class CommentlistBean {
+    public static class CommentlistBean implements  Serializable{
 
         public String id;
         public String username;
