@@ -215,6 +215,9 @@ public class ClassifyHomeActivity extends BaseActivity<ClassifyHomePresenter> im
             public void onClick(View v) {
                 // The category list is copied into the create-flow bean type so it can be passed
                 // as a Serializable extra. Both branches close this screen.
+                if (categoryIndex == null) {
+                    return;
+                }
                 if (categoryIndex.getCategorylist().size() > 0) {
                     ArrayList<InfoBeforecreatBean.AllcategoryBean.SoncatelistBean> list = new ArrayList<>();
                     for (CategoryoneindexBean.CategorylistBean item : categoryIndex.getCategorylist()) {
@@ -587,6 +590,7 @@ public class ClassifyHomeActivity extends BaseActivity<ClassifyHomePresenter> im
         // infoList by adapter position.
         if (page == 1) {
             if (count < 1) {
+                infoList.clear();
                 infoAdapter.setNewData(null);
             } else {
                 infoList.clear();
@@ -596,8 +600,10 @@ public class ClassifyHomeActivity extends BaseActivity<ClassifyHomePresenter> im
         } else {
             // Appended pages go into both infoList and the adapter so that positions still match
             // between the two.
-            infoList.addAll(infolist);
-            infoAdapter.addData(infolist);
+            if (count > 0) {
+                infoList.addAll(infolist);
+                infoAdapter.addData(infolist);
+            }
         }
         page++;
 
