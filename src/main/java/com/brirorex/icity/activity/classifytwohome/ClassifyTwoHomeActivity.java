@@ -154,6 +154,7 @@ public class ClassifyTwoHomeActivity extends BaseActivity<ClassifyTwoPresenter> 
     @Override
     public void hideLoading() {
         dismissLoading();
+        normalView.finishLoadMore();
     }
 
     //设置空数据时的额视图
@@ -356,8 +357,9 @@ public class ClassifyTwoHomeActivity extends BaseActivity<ClassifyTwoPresenter> 
                     // appended.
                     if(pageContent.getNum() > pageContent.getPage() * pageContent.getPagesize()){
                         presenter.getCategoryTwoIndex(""+pageNum,adcode,latitude,longitude,categoryId,sortType, searchValue);
+                    }else{
+                        refreshLayout.finishLoadMore();
                     }
-                    refreshLayout.finishLoadMore();
                     tvNoMore.setVisibility(View.GONE);
                 } else {
                     refreshLayout.setNoMoreData(false);
@@ -800,6 +802,10 @@ public class ClassifyTwoHomeActivity extends BaseActivity<ClassifyTwoPresenter> 
             // The server's category list replaces the local one, including its is_check flags,
             // which decide which row the popup marks and scrolls to.
             categoryList.addAll(categorytwoindexBean.getAllcategory());
+            if(flannPopup!=null){
+                flannPopup.dismiss();
+                flannPopup = null;
+            }
 
             sortList.clear();
 
@@ -880,7 +886,7 @@ public class ClassifyTwoHomeActivity extends BaseActivity<ClassifyTwoPresenter> 
                 infoAdapter.setNewData(orderlist);
             }
 
-        }else{
+        }else if(orderlist!=null){
             infoList.addAll(orderlist);
             infoAdapter.addData(orderlist);
         }
