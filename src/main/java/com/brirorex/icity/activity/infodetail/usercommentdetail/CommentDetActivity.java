@@ -145,9 +145,14 @@ public class CommentDetActivity extends BaseActivity<CommentPresenter> implement
 
     /**
      * Set from the top comment's is_self flag on each first-page load. It turns the top action
-     * from reply into delete, and it makes a successful delete close the screen.
+     * from reply into delete, and it makes a successful delete of the top comment close the screen.
      */
     public boolean isSelfComment;
+
+    /**
+     * True while the last delete sent was for the top comment rather than a list row.
+     */
+    private boolean deletingTop;
 
 
     @Override
@@ -232,6 +237,7 @@ public class CommentDetActivity extends BaseActivity<CommentPresenter> implement
                             public void onConfirm() {
                                 // The row is looked up on confirm, so the same position rule as
                                 // the reply dialog applies.
+                                deletingTop = false;
                                 presenter.deleteComment(comments.get(position).getId());
                                 alertDialog.dismiss();
                             }
@@ -252,7 +258,10 @@ public class CommentDetActivity extends BaseActivity<CommentPresenter> implement
             @Override
             public boolean onLongClick(View view) {
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-                // commentDetail is null until the first load arrives, and this reads it.
+                // commentDetail is null until the first load arrives, so there is nothing to copy before then.
+                if (commentDetail == null) {
+                    return false;
+                }
                 ClipData clip = ClipData.newPlainText("Label", commentDetail.getCommentinfo().getContent());
                 clipboard.setPrimaryClip(clip);
                 ToastUtils2.show(R.string.s1807);
@@ -309,6 +318,7 @@ public class CommentDetActivity extends BaseActivity<CommentPresenter> implement
             if (LoginGuard.getInstance().checkLogin(CommentDetActivity.this)) {
                 // on the user's own comment this action deletes it instead of replying
                 if (isSelfComment) {
+                    deletingTop = true;
                     presenter.deleteComment(commentDetail.getCommentinfo().getId());
                 } else {
                     InputTextMsgDialog inputTextMsgDialog = new
@@ -321,9 +331,11 @@ public class CommentDetActivity extends BaseActivity<CommentPresenter> implement
                             presenter.sendComment(hfId, "2", msg, adcode);
                         }
                     });
-                    // The hint reads commentDetail, so this only works once the first load has
+                    // The hint reads commentDetail, so it is set only once the first load has
                     // arrived.
-                    inputTextMsgDialog.setHint(AppUtil.getString2(this, R.string.s1517) + " " + commentDetail.getCommentinfo().getCommentusername() + "：");
+                    if (commentDetail != null) {
+                        inputTextMsgDialog.setHint(AppUtil.getString2(this, R.string.s1517) + " " + commentDetail.getCommentinfo().getCommentusername() + "：");
+                    }
                     inputTextMsgDialog.show();
                 }
 
@@ -341,6 +353,10 @@ public class CommentDetActivity extends BaseActivity<CommentPresenter> implement
 
     @Override
     public void showCommentDetail(UserCommentdetailBean commentDetailBean) {
+        // A response for a page other than the one now expected is stale and is dropped.
+        if (commentDetailBean.getPagecontent().getPage() != page) {
+            return;
+        }
         this.commentDetail = commentDetailBean;
         int hfCount = 0;
         // The header is filled only from a first-page response, so later pages leave it as it is.
@@ -455,9 +471,9 @@ public class CommentDetActivity extends BaseActivity<CommentPresenter> implement
 
     @Override
     public void onDeleted(String msgSent) {
-        // When the top comment is the user's own, any successful delete closes the screen,
-        // including a reply deleted from the list.
-        if (isSelfComment) {
+        // When the top comment is the user's own and it was the one deleted, the screen closes;
+        // a reply deleted from the list reloads the thread.
+        if (isSelfComment && deletingTop) {
             finish();
         } else {
             page = 1;
