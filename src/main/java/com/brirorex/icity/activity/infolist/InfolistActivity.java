@@ -186,8 +186,8 @@ public class InfolistActivity extends BaseActivity<InfoPresenter> implements Inf
     private int selectedIndex = 0; // 记录被点击的项
 
     /**
-     * The list read here is the one from the last response. openTopPopup indexes it with
-     * selectedIndex.
+     * The list read here is the one from the last response only. openTopPopup indexes infoList
+     * with selectedIndex instead.
      */
     UserInfolistBean userInfo; // 最近一次加载的列表数据
 
@@ -383,10 +383,10 @@ public class InfolistActivity extends BaseActivity<InfoPresenter> implements Inf
         recycler.setLayoutManager(new LinearLayoutManager(InfolistActivity.this));
         recycler.addItemDecoration(new SpaceItemDecoration3(InfolistActivity.this));
 
-        // Both option lists are refilled from the item at selectedIndex in userInfo. The get(0)
+        // Both option lists are refilled from the item at selectedIndex in infoList. The get(0)
         // calls below throw if either list comes back empty.
         topCategories.clear();
-        topCategories.addAll(userInfo.getList().get(selectedIndex).getButtonother().getTop_indexcategoryset_unserialize());
+        topCategories.addAll(infoList.get(selectedIndex).getButtonother().getTop_indexcategoryset_unserialize());
 
         // Flags are cleared before the first entry is marked, so exactly one option shows as
         // selected.
@@ -401,7 +401,7 @@ public class InfolistActivity extends BaseActivity<InfoPresenter> implements Inf
         tabType = "1";
 
         secondTopCategories.clear();
-        secondTopCategories.addAll(userInfo.getList().get(selectedIndex).getButtonother().getTop_categoryset_unserialize());
+        secondTopCategories.addAll(infoList.get(selectedIndex).getButtonother().getTop_categoryset_unserialize());
         // 初始化 加载部分列表显示 默认选中
         for (UserInfolistBean.ListBean.ButtonotherBean.TopCategorysetUnserializeBean cat : secondTopCategories) {
             cat.setXzfig(false);
@@ -439,6 +439,10 @@ public class InfolistActivity extends BaseActivity<InfoPresenter> implements Inf
                 syllAn.setTextColor(ContextCompat.getColor(InfolistActivity.this,R.color.color_FF8600));
                 flzdAn.setBackground(ContextCompat.getDrawable(InfolistActivity.this, R.drawable.bg_txt_f5f5f5_r16));
                 flzdAn.setTextColor(ContextCompat.getColor(InfolistActivity.this,R.color.color_666666));
+                for (UserInfolistBean.ListBean.ButtonotherBean.TopCategorysetUnserializeBean cat : topCategories) {
+                    cat.setXzfig(false);
+                }
+                topCategories.get(0).setXzfig(true);
                 topCost = topCategories.get(0).getC();
                 topUnit = topCategories.get(0).getD();
                 tabType = "1";
@@ -477,6 +481,10 @@ public class InfolistActivity extends BaseActivity<InfoPresenter> implements Inf
                 syllAn.setTextColor(ContextCompat.getColor(InfolistActivity.this,R.color.color_666666));
                 flzdAn.setBackground(ContextCompat.getDrawable(InfolistActivity.this, R.drawable.bg_txt_fff5eb_r16));
                 flzdAn.setTextColor(ContextCompat.getColor(InfolistActivity.this,R.color.color_FF8600));
+                for (UserInfolistBean.ListBean.ButtonotherBean.TopCategorysetUnserializeBean cat : secondTopCategories) {
+                    cat.setXzfig(false);
+                }
+                secondTopCategories.get(0).setXzfig(true);
                 topCost = secondTopCategories.get(0).getC();
                 topUnit = secondTopCategories.get(0).getD();
                 tabType = "2";
@@ -670,6 +678,14 @@ public class InfolistActivity extends BaseActivity<InfoPresenter> implements Inf
         ButterKnife.bind(this);
         // Registration lets Itemss receive posted strings on the main thread.
         EventBus.getDefault().register(InfolistActivity.this);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(InfolistActivity.this)) {
+            EventBus.getDefault().register(InfolistActivity.this);
+        }
     }
 
     @Override
