@@ -2260,7 +2260,7 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
         // goes straight to success.
         infoId = infoSubmitBean.getInfo().getInfoid();
         orderId = infoSubmitBean.getInfo().getOrderid();
-        if (Integer.parseInt(payCost) > 0) {
+        if (EmptyUtils.isNotEmpty(payCost) && Integer.parseInt(payCost) > 0) {
             presenter.requestPay(orderId, payType, "4");
         } else {
             //跳成功页面，关闭页面
