@@ -343,7 +343,7 @@ public class ShoplistActivity extends BaseActivity<ShopPresenter> implements Sho
                 dataList.addAll(datalist);
                 adapter.setNewData(datalist);
             }
-        } else {
+        } else if (len > 0) {
             dataList.addAll(datalist);
             adapter.addData(datalist);
         }
