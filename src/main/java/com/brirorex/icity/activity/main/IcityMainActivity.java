@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -134,6 +135,17 @@ public class IcityMainActivity extends BaseActivity<InfoPresenter> implements In
         // fragmentManager is assigned here, and every tab switch below depends on it being set
         // first.
         fragmentManager = getSupportFragmentManager();
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof HomeSecondFragment) {
+                homeFragment = (HomeSecondFragment) fragment;
+            } else if (fragment instanceof MineFragment) {
+                mineFragment = (MineFragment) fragment;
+            } else if (fragment instanceof IcityFragment) {
+                icityFragment = (IcityFragment) fragment;
+            } else if (fragment instanceof MessageFragment) {
+                messageFragment = (MessageFragment) fragment;
+            }
+        }
         showIcityFragment();
     }
 
@@ -170,7 +182,7 @@ public class IcityMainActivity extends BaseActivity<InfoPresenter> implements In
             } else {
                 fragmentTransaction.show(icityFragment);
             }
-            fragmentTransaction.commit();
+            fragmentTransaction.commitAllowingStateLoss();
         }
 
     }
