@@ -196,6 +196,14 @@ public class IcityActivity extends BaseActivity<CityIndexPresenter> implements C
     public TabAdapter recomAdapter;
     public InfoListAdapter nearbyAdapter;
     public CityindexBean cityIndexBean;
+    private final ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
+        @Override
+        public void onPageSelected(int position) {
+            super.onPageSelected(position);
+            //更新指示器状态;
+            indicator.setSelectedPage(position);
+        }
+    };
 
     @Override
     public int getLayoutId() {
@@ -407,6 +415,9 @@ public class IcityActivity extends BaseActivity<CityIndexPresenter> implements C
         llSc.setOnClickListener(v -> {
             // A non-empty share image is sent as the image. Otherwise the share URL fills the
             // image slot. Either way, a capture of llAll is passed along.
+            if (cityIndexBean == null) {
+                return;
+            }
             if (EmptyUtils.isNotEmpty(cityIndexBean.getShareinfo().getShareimg())) {
                 shareHelper.setShareData(cityIndexBean.getShareinfo().getSharetitle(), cityIndexBean.getShareinfo().getSharecontent(), cityIndexBean.getShareinfo().getShareimg(), cityIndexBean.getShareinfo().getShareurl(), BannerHelper.viewToBitmap(llAll));
                 shareHelper.show3();
@@ -644,8 +655,8 @@ public class IcityActivity extends BaseActivity<CityIndexPresenter> implements C
         // The stats row shows only when indextj_show is exactly "1".
         if ("1".equals(cityIndex.getIndextj_show())) {
             llTjxxlayout.setVisibility(View.VISIBLE);
-            tvLlsl.setText(cityIndex.getIssuenums());
-            tvFbsl.setText(cityIndex.getSkimnums());
+            tvLlsl.setText(cityIndex.getSkimnums());
+            tvFbsl.setText(cityIndex.getIssuenums());
             tvZfsl.setText(cityIndex.getForwardnums());
         } else {
             llTjxxlayout.setVisibility(View.GONE);
@@ -673,14 +684,8 @@ public class IcityActivity extends BaseActivity<CityIndexPresenter> implements C
 
             int da = interYu > 0 ? interIntege + 1 : interIntege;
             indicator.initIndicator(da);
-            viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
-                @Override
-                public void onPageSelected(int position) {
-                    super.onPageSelected(position);
-                    //更新指示器状态;
-                    indicator.setSelectedPage(position);
-                }
-            });
+            viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+            viewPager.registerOnPageChangeCallback(pageChangeCallback);
         } else {
             llDhlayout.setVisibility(View.GONE);
         }
@@ -813,13 +818,14 @@ public class IcityActivity extends BaseActivity<CityIndexPresenter> implements C
         // clears the adapter, which then shows the empty view.
         if (page == 1) {
             if (size < 1) {
+                infoList.clear();
                 nearbyAdapter.setNewData(null);
             } else {
                 infoList.clear();
                 infoList.addAll(infolist);
                 nearbyAdapter.setNewData(infolist);
             }
-        } else {
+        } else if (size > 0) {
             infoList.addAll(infolist);
             nearbyAdapter.addData(infolist);
         }
