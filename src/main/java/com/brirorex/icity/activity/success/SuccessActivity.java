@@ -143,6 +143,10 @@ public class SuccessActivity extends BaseActivity<TopSetPresenter> implements To
      * adapter each time.
      */
     public final void showCategories() {
+        for (InfoTopsetBean.TopCategorysetUnserializeBean setUnserializeBean : categories) {
+            setUnserializeBean.setXzfig(false);
+        }
+        categories.get(0).setXzfig(true);
         cost = categories.get(0).getC();
         payMode = "2";
         payMethod = categories.get(0).getD();
@@ -179,6 +183,10 @@ public class SuccessActivity extends BaseActivity<TopSetPresenter> implements To
      * Same steps as showCategories, but for the top list with payMode "1".
      */
     public final void showTopCategories() {
+        for (InfoTopsetBean.TopCategorysetUnserializeBean setUnserializeBean : topCategories) {
+            setUnserializeBean.setXzfig(false);
+        }
+        topCategories.get(0).setXzfig(true);
         cost = topCategories.get(0).getC();
         payMode = "1";
         payMethod = topCategories.get(0).getD();
@@ -273,6 +281,14 @@ public class SuccessActivity extends BaseActivity<TopSetPresenter> implements To
         ButterKnife.bind(this);
         // Paired with the unregister call in onStop.
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
