@@ -236,6 +236,9 @@ public class HeadlinecommentActivity extends BaseActivity<CommentPresenter> impl
         tvTopPlnr.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
+                if (detailBean == null) {
+                    return false;
+                }
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 // Long-pressing the top comment's text copies its content from the last loaded
                 // detailBean.
@@ -340,8 +343,8 @@ public class HeadlinecommentActivity extends BaseActivity<CommentPresenter> impl
             }
         }
 
-        // Page 1 replaces the list. Later pages append the same items to both comments and the
-        // adapter.
+        // Page 1 replaces the list. Later pages append the items to the adapter, and also to
+        // comments when the adapter holds a different list.
         if (page == 1) {
             comments.clear();
             comments.addAll(usercommentdetailBean.getCommentlist());
@@ -359,7 +362,8 @@ public class HeadlinecommentActivity extends BaseActivity<CommentPresenter> impl
                 adapter.setNewData(comments);
             }
         } else {
-            comments.addAll(usercommentdetailBean.getCommentlist());
+            if (adapter.getData() != comments)
+                comments.addAll(usercommentdetailBean.getCommentlist());
             adapter.addData(usercommentdetailBean.getCommentlist());
         }
     }
@@ -420,7 +424,7 @@ public class HeadlinecommentActivity extends BaseActivity<CommentPresenter> impl
             if (LoginGuard.getInstance().checkLogin(this))
                 presenter.likeComment("2", hfId);
         } else if (id == R.id.tv_top_huifu) {//回复楼主
-            if (LoginGuard.getInstance().checkLogin(this)) {
+            if (LoginGuard.getInstance().checkLogin(this) && detailBean != null) {
                 if (isPoster) {//是楼主
                     // Deletes the top comment straight away, without the confirmation dialog that
                     // reply rows use.
@@ -437,7 +441,7 @@ public class HeadlinecommentActivity extends BaseActivity<CommentPresenter> impl
             }
 
         } else if (id == R.id.ll_srpl) {//输入框
-            if (LoginGuard.getInstance().checkLogin(this)) {
+            if (LoginGuard.getInstance().checkLogin(this) && detailBean != null) {
                 InputTextMsgDialog inputTextMsgDialog = new InputTextMsgDialog(this, R.style.dialog_center);
                 inputTextMsgDialog.setmOnTextSendListener(msgContent -> {
                     presenter.postComment(hfId, "2", msgContent, adCode);
