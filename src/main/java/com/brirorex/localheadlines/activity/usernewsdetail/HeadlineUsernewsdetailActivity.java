@@ -492,7 +492,7 @@ public class HeadlineUsernewsdetailActivity extends BaseActivity<NewsDetailPrese
         } else {
             if (EmptyUtils.isNotEmpty(usernewsdetailcommentlistBean.getHeadlinescommentlist())) {
                 commentList.addAll(usernewsdetailcommentlistBean.getHeadlinescommentlist());
-                adapter.addData(usernewsdetailcommentlistBean.getHeadlinescommentlist());
+                adapter.notifyDataSetChanged();
             }
             if (pageContent.getPage() == pageContent.getPagenum()) {
                 tvDbqb.setVisibility(View.VISIBLE);
