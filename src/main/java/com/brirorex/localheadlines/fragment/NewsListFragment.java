@@ -128,6 +128,8 @@ public class NewsListFragment extends BaseFragment<NewsListPresenter> implements
                     }else{
                         refreshlayout.finishLoadMoreWithNoMoreData();
                     }
+                }else{
+                    refreshlayout.finishLoadMore();
                 }
             }
         });
@@ -162,7 +164,9 @@ public class NewsListFragment extends BaseFragment<NewsListPresenter> implements
                     adapter.setNewData(headlinesList);
                 }
             }else{
-                headlinesList.addAll(bean.getHeadlineslist());
+                if (adapter.getData() != headlinesList){
+                    headlinesList.addAll(bean.getHeadlineslist());
+                }
                 adapter.addData(bean.getHeadlineslist());
             }
         }
