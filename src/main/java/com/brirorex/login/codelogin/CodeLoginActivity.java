@@ -441,7 +441,7 @@ public class CodeLoginActivity extends BaseActivity<AccountPresenter> implements
         wx = bean.getLogin().getWxdata().getIs_install() == 1;
         PrefsStore store = PrefsStore.getLoginStore();
         store.putString2("APP_QQ_ID", qqAppId);
-        if (EmptyUtils.isEmpty2(wxAppId)) {
+        if (!EmptyUtils.isEmpty2(wxAppId)) {
             store.putString2("APP_WX_ID", wxAppId);
         }
         store.putBoolean2("WXfig", wx);
