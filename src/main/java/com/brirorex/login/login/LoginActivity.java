@@ -217,7 +217,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         authHelper.getLoginToken(this, timeout);
     }
 
+    private boolean isFastLogin = false;
+
     public void loginWithToken(String token) {
+        isFastLogin = true;
         presenter.loginByToken(token, AppAvailability.isLanguageRouteAvailable(this));
     }
 
@@ -234,6 +237,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         } else if (view.getId() == R.id.tv_denglu) {
             if (cb.isChecked()) {
                 if (isLogin) {
+                    isFastLogin = false;
                     presenter.loginWithAccount("pwd", getPhone(), getPassword(), "", "", getCountryCode());
                     hideKeyboard(etShouMima, 0);
                 }
@@ -415,6 +419,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         PrefsStore store = PrefsStore.getLoginStore();
         if (EmptyUtils.isNotEmpty(authHelper)) {
             authHelper.quitLoginPage();
+        }
+        if (isFastLogin) {
             store.putString2("logintype", "fastcode");
         } else {
             store.putString2("logintype", "pwd");
