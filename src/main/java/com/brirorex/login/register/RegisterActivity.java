@@ -177,7 +177,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (s.length() > 1) {
+                if (s.length() > 0) {
                     imgDeleShou.setVisibility(View.VISIBLE);
                     tvFasyzm.setTextColor(ContextCompat.getColor(RegisterActivity.this, R.color.color_FF8600));
                 } else {
@@ -200,7 +200,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (s.length() > 1) {
+                if (s.length() > 0) {
                     imgDeleYan.setVisibility(View.VISIBLE);
                 } else {
                     imgDeleYan.setVisibility(View.GONE);
@@ -221,7 +221,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (s.length() > 1) {
+                if (s.length() > 0) {
                     imgDeleMima.setVisibility(View.VISIBLE);
                 } else {
                     imgDeleMima.setVisibility(View.GONE);
@@ -234,6 +234,9 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     @Override
     public void onRegCodeSent(UserRegsendBean bean) {
         int millis = bean.getPhonecode_ordersend() * 1000;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CodeResendTimer(this, tvFasyzm, millis, 1000L);
         countDownTimer.start();
         showToast2(getResources().getString(R.string.s262));
@@ -281,6 +284,15 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     @Override
     public void hideLoading() {
         dismissLoading();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
