@@ -165,7 +165,7 @@ public class RePwdActivity extends BaseActivity<ResetPwdPresenter> implements Re
 
             @Override
             public void afterTextChanged(Editable s) {
-                if(s.length() > 1){
+                if(s.length() > 0){
                     imgDeleMm.setVisibility(View.VISIBLE);
                 }else{
                     imgDeleMm.setVisibility(View.GONE);
@@ -188,7 +188,7 @@ public class RePwdActivity extends BaseActivity<ResetPwdPresenter> implements Re
             @Override
             public void afterTextChanged(Editable s) {
 
-                if(s.length() > 1){
+                if(s.length() > 0){
                     imgDeleQue.setVisibility(View.VISIBLE);
                 }else{
                     imgDeleQue.setVisibility(View.GONE);
