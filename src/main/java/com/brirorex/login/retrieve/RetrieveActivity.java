@@ -121,7 +121,7 @@ public class RetrieveActivity extends BaseActivity<RegisterSendPresenter> implem
             @Override
             public void afterTextChanged(Editable s) {
 
-                if (s.length() > 1) {
+                if (s.length() > 0) {
                     imgDeleShou.setVisibility(View.VISIBLE);
                     tvFasyzm.setTextColor(ContextCompat.getColor(RetrieveActivity.this, R.color.color_FF8600));
                 } else {
@@ -147,7 +147,7 @@ public class RetrieveActivity extends BaseActivity<RegisterSendPresenter> implem
             @Override
             public void afterTextChanged(Editable s) {
 
-                if (s.length() > 1) {
+                if (s.length() > 0) {
                     imgDeleYan.setVisibility(View.VISIBLE);
                 } else {
                     imgDeleYan.setVisibility(View.GONE);
@@ -246,10 +246,22 @@ public class RetrieveActivity extends BaseActivity<RegisterSendPresenter> implem
 
         int tuichongsc = userRegsendBean.getPhonecode_ordersend();//验证码重发时间
         int countDownTime = tuichongsc * 1000;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CodeResendTimer(this, tvFasyzm, countDownTime, 1000);
         countDownTimer.start();
         String shuruyz = getResources().getString(R.string.s262);
         showToast2(shuruyz);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
 }
