@@ -177,8 +177,10 @@ public class TestActivity extends BaseActivity {
                 int pixel = 0;
 
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    pixel = compressAndSample(BannerHelper.toBitmap(ContextCompat.getDrawable(TestActivity.this, R.mipmap.iv_placeholder)))
-                            .getPixel(xPosition, yPosition);
+                    Bitmap sampled = compressAndSample(BannerHelper.toBitmap(ContextCompat.getDrawable(TestActivity.this, R.mipmap.iv_placeholder)));
+                    int px = Math.min(Math.max(xPosition * sampled.getWidth() / Math.max(v.getWidth(), 1), 0), sampled.getWidth() - 1);
+                    int py = Math.min(Math.max(yPosition * sampled.getHeight() / Math.max(v.getHeight(), 1), 0), sampled.getHeight() - 1);
+                    pixel = sampled.getPixel(px, py);
                     int redValue = Color.red(pixel);
                     int greenValue = Color.green(pixel);
                     int blueValue = Color.blue(pixel);
