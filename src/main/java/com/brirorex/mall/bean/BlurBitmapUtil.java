@@ -64,6 +64,10 @@ public class BlurBitmapUtil implements Serializable {
 		blurScript.forEach(allOut);
 		//将处理过的位图复制到输出位图上
 		allOut.copyTo(outBitmap);
+		allIn.destroy();
+		allOut.destroy();
+		blurScript.destroy();
+		renderScript.destroy();
 		return outBitmap;
 	}
 }
