@@ -143,13 +143,17 @@ public class MallMainActivity extends BaseActivity<MallMainPresenter> implements
                             // the JSON from being appended to the previous text.
                             cartBuilder.setLength(0);
                             cartBuilder.append(PrefsStore.getLoginStore().getStringOrEmpty("cartMessage"));
-                            List<Goodslisting> goodslistings = gson.fromJson(cartBuilder.toString(), new GoodsListTypeToken(MallMainActivity.this).getType());
-                            if (EmptyUtils.isNotEmpty(goodslistings)) {
-                                for (Goodslisting good : goodslistings) {
-                                    for (Det det : good.getDet()) {
-                                        cartCount++;
+                            try {
+                                List<Goodslisting> goodslistings = gson.fromJson(cartBuilder.toString(), new GoodsListTypeToken(MallMainActivity.this).getType());
+                                if (EmptyUtils.isNotEmpty(goodslistings)) {
+                                    for (Goodslisting good : goodslistings) {
+                                        for (Det det : good.getDet()) {
+                                            cartCount++;
+                                        }
                                     }
                                 }
+                            } catch (RuntimeException e) {
+                                cartCount = 0;
                             }
                             bottomMenuAdapter.setCartCount(cartCount+"");
 
@@ -249,6 +253,7 @@ public class MallMainActivity extends BaseActivity<MallMainPresenter> implements
 
         } else {
             fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentSwitcher.hideAllFragments(homeFragment, fragmentTransaction);
             Bundle bundle = new Bundle();
             bundle.putString("type", "market");
             if (homeFragment == null) {
@@ -291,12 +296,15 @@ public class MallMainActivity extends BaseActivity<MallMainPresenter> implements
 
                 } else {
                     bottomMenuAdapter.setSelectedPosition(0);
+                    fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentSwitcher.hideAllFragments(homeFragment, fragmentTransaction);
                     if (homeFragment == null) {
                         homeFragment = HomeSecondFragment.newInstance();
                         fragmentTransaction.add(R.id.ll_content, homeFragment);
                     } else {
                         fragmentTransaction.show(homeFragment);
                     }
+                    fragmentTransaction.commit();
                 }
 
                 break;
@@ -391,7 +399,7 @@ public class MallMainActivity extends BaseActivity<MallMainPresenter> implements
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateBottom(List<Footer> footers) {
-        if (updateCount == 0) {
+        if (updateCount == 0 && footers.size() > 0) {
             GridLayoutManager layoutManager = new GridLayoutManager(MallMainActivity.this, footers.size());
             bottomRecycler.setLayoutManager(layoutManager);
             bottomMenuAdapter.setNewData(footers);
