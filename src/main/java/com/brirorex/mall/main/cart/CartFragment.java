@@ -279,6 +279,8 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
         // Only unopened shops: the normal list is hidden.
         if (str.getGoodslistnoopen().size() > 0 && str.getGoodslisting().size() == 0) {
             recycle_cart.setVisibility(View.GONE);
+        } else {
+            recycle_cart.setVisibility(View.VISIBLE);
         }
         noOpenAdapter.setNewData(str.getGoodslistnoopen());
 
@@ -520,10 +522,10 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
                 tvDel.setAlpha(0.3f);
                 return;
             }
-            // In edit mode, select-all acts only when there are unopened shops. It then sets
+            // In edit mode, select-all acts only when either list has shops. It then sets
             // select on every shop and item of both lists, wrong ones included.
             if (editMode) {
-                if (cartData.getGoodslistnoopen().size() > 0) {
+                if (cartData.getGoodslistnoopen().size() > 0 || cartData.getGoodslisting().size() > 0) {
                     if (cb.isChecked()) {
                         for (Goodslisting goodslisting : cartData.getGoodslisting()) {
                             goodslisting.setSelect(1);
@@ -703,6 +705,7 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
                             llEmpty.setVisibility(View.GONE);
                         }
                         tvPay.setText(AppUtil.getString2(activity,R.string.mall_s123) + "(" + 0 + ")");
+                        refreshSelectionState();
                         // Saves the pruned cart, which also merges the unopened shops into
                         // goodslisting.
                         saveCart();
@@ -711,7 +714,7 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
                 dialog.setPositiveButtonColor(R.color.color_333333);
                 dialog.setPositiveButtonSize(R.dimen.sp_15);
                 dialog.setNegativeButton(AppUtil.getString2(activity,R.string.s191), view1 -> {
-
+                    refreshSelectionState();
                 });
                 dialog.setNegativeButtonSize(R.dimen.sp_15);
                 dialog.setNegativeButtonColor(R.color.color_333333);
@@ -1132,6 +1135,7 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
                 }
                 if (!allChecked) {
                     cartData.getGoodslisting().get(i).setSelect(0);
+                    selectShopNum++;
                     break;
                 }
                 cartData.getGoodslisting().get(i).setSelect(1);
