@@ -324,7 +324,7 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
     public void addToCart(AddCartEventBean eventBean) {
         cartGoodsId = eventBean.getId();
         cartShopId = eventBean.getShopId();
-        int num = 0;
+        int num = 1;
         String cartMessage = PrefsStore.getLoginStore().getStringOrEmpty("cartMessage");
         if (EmptyUtils.isNotEmpty(cartMessage)) {
             List<Goodslisting> goodslisting = BaseApplication.gson.fromJson(cartMessage, new TypeToken<List<Goodslisting>>() {
@@ -334,7 +334,7 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
                     if (cartGoodsId.equals(goodslisting.get(i).getDet().get(j).getGoodsid())) {
                         // The quantity sent is one more than the stored count for this goods. If
                         // several entries match, the last one wins. If the goods is not in the
-                        // stored cart, 0 is sent.
+                        // stored cart, 1 is sent.
                         num = goodslisting.get(i).getDet().get(j).getGoodsnum() + 1;
                     }
                 }
@@ -350,8 +350,13 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registration happens once per instance. After onStop, addToCart and showAttr stop
-        // receiving events for as long as this instance lives.
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Registration happens on each start and is undone in onStop, so addToCart and showAttr
+        // receive events while the fragment is started.
         EventBus.getDefault().register(this);
     }
 
@@ -365,6 +370,9 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
             for (int i = 0; i < classOneAdapter.getData().size(); i++) {
                 if (classOneAdapter.getData().get(i).getId().equals(targetId)) {
                     classOneAdapter.setSelectedPosition(i);
+                    if (i != positionIndex) {
+                        selectCatItem(targetId, pageStyle, i, classOneAdapter.getData().get(i).getImg());
+                    }
                 }
             }
             classOneAdapter.notifyDataSetChanged();
@@ -432,8 +440,10 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
                     llTwoClass.setVisibility(View.GONE);
                     rlTwoTitle.setVisibility(View.GONE);
                     classOneAdapter.setNewData(classification.getGoodscatlist());
-                    // Style "3" reads the first category, so an empty category list throws here.
-                    loadImage(classification.getGoodscatlist().get(0).getImg(), ivTitle);
+                    // Style "3" shows the first category's image when the category list is not empty.
+                    if (EmptyUtils.isNotEmpty(classification.getGoodscatlist())) {
+                        loadImage(classification.getGoodscatlist().get(0).getImg(), ivTitle);
+                    }
                     GridLayoutManager manager = new GridLayoutManager(activity, 3);
                     recycleClassTwo.setLayoutManager(manager);
                     classTwoAdapter = new CategoryImageAdapter(R.layout.mall_item_classification_two, goodsCatList);
@@ -442,13 +452,13 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
                         for (int i = 0; i < classOneAdapter.getData().size(); i++) {
                             if (classOneAdapter.getData().get(i).getId().equals(targetId)) {
                                 classOneAdapter.setSelectedPosition(i);
-                                // The target category is searched by its id, while position 0 and
-                                // the first category's image are passed along with it.
-                                selectCatItem(targetId, pageStyle, 0, classOneAdapter.getData().get(0).getImg());
+                                // The target category is searched by its id, and its own position
+                                // and image are passed along with it.
+                                selectCatItem(targetId, pageStyle, i, classOneAdapter.getData().get(i).getImg());
                                 break;
                             }
                         }
-                    } else {
+                    } else if (EmptyUtils.isNotEmpty(classification.getGoodscatlist())) {
                         selectCatItem(classification.getGoodscatlist().get(0).getId(), pageStyle, 0, classOneAdapter.getData().get(0).getImg());
                     }
 
@@ -594,14 +604,15 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
                     });
                     if (EmptyUtils.isNotEmpty(targetId)) {
                         for (int i = 0; i < classOneAdapter.getData().size(); i++) {
-                            // There is no break here, so if ids repeat, the last matching category
-                            // is the one shown as selected.
+                            // If ids repeat, the first matching category is the one shown as
+                            // selected and loaded.
                             if (classOneAdapter.getData().get(i).getId().equals(targetId)) {
                                 classOneAdapter.setSelectedPosition(i);
+                                selectCatItem(targetId, pageStyle, i, classOneAdapter.getData().get(i).getImg());
+                                break;
                             }
                         }
-                        selectCatItem(targetId, pageStyle, 0, classOneAdapter.getData().get(0).getImg());
-                    } else {
+                    } else if (EmptyUtils.isNotEmpty(classification.getGoodscatlist())) {
                         selectCatItem(classification.getGoodscatlist().get(0).getId(), pageStyle, 0, classOneAdapter.getData().get(0).getImg());
                     }
                     break;
@@ -650,6 +661,7 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
     public void showAttr(Goodslist goodslist) {
         // The goods' shop id, id and spec ids ask for its attributes, and the reply opens the spec
         // dialog through showGoodsAttr.
+        cartShopId = goodslist.getShopid();
         presenter.loadGoodsAttr(goodslist.getShopid(), goodslist.getId(), goodslist.getGg_ids(), "2");
     }
 
@@ -657,11 +669,13 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
     public void showAddCartResult(ResultBean resultBean) {
         // The shared cart state is updated before the animation runs.
         CartSync.syncCart(cartShopId, cartGoodsId, 1, "0");
-        fromView.getLocationOnScreen(locationOnScreen);
-        // The start point is shifted up by the action bar height before the flying-image animation
-        // toward carLocation.
-        locationOnScreen[1] = locationOnScreen[1] - AppUtil.getActionBarHeight(getContext());
-        CartAnimUtils.flyImageFromPoints(locationOnScreen, carLocation, getContext(), cartImage, llStyleOne);
+        if (fromView != null) {
+            fromView.getLocationOnScreen(locationOnScreen);
+            // The start point is shifted up by the action bar height before the flying-image animation
+            // toward carLocation.
+            locationOnScreen[1] = locationOnScreen[1] - AppUtil.getActionBarHeight(getContext());
+            CartAnimUtils.flyImageFromPoints(locationOnScreen, carLocation, getContext(), cartImage, llStyleOne);
+        }
     }
 
     @Override
@@ -738,10 +752,9 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
                         sortType = title.getCatgoodslist().get(0).getSort();
                     } else {
                         // INVISIBLE keeps the header's space in the layout. The name falls back to
-                        // the first sub-category, which requires a non-empty sub-category list
-                        // whenever there are no goods.
+                        // the first sub-category, or is empty when there is none.
                         llTwoClass.setVisibility(View.INVISIBLE);
-                        selectedName = title.getTwocatlist().get(0).getName();
+                        selectedName = EmptyUtils.isNotEmpty(title.getTwocatlist()) ? title.getTwocatlist().get(0).getName() : "";
                         selectedIndex = 0;
                         sortType = 0;
                     }
@@ -788,6 +801,9 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
     }
 
     public final void addGoodsToCart(String img, String goodsid, String goodsdetid, boolean add, int nums) {
+        cartGoodsId = goodsid;
+        cartImage = img;
+        fromView = null;
         int num = 0;
         int af_num = 0;
         String cartMessage = PrefsStore.getLoginStore().getStringOrEmpty("cartMessage");
