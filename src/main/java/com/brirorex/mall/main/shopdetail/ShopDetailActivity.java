@@ -649,12 +649,14 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
             updateTabStyle(3);
             viewPager.setCurrentItem(3);
         } else if (i == R.id.icon_share || i == R.id.icon_share_black) {//分享
-            // shopDetail must be loaded before sharing is tapped, because its shop_base supplies
+            // Sharing does nothing until shopDetail is loaded, because its shop_base supplies
             // the name, logo and page URL.
-            shareHelper.setShareData(shopDetail.getShop_base().getShopname(),
-                    AppUtil.getString2(this, R.string.com_takeout_s212),
-                    shopDetail.getShop_base().getShoplogo(), shopDetail.getPageurl(), BannerHelper.viewToBitmap(ivShop));
-            shareHelper.show3();
+            if (shopDetail != null) {
+                shareHelper.setShareData(shopDetail.getShop_base().getShopname(),
+                        AppUtil.getString2(this, R.string.com_takeout_s212),
+                        shopDetail.getShop_base().getShoplogo(), shopDetail.getPageurl(), BannerHelper.viewToBitmap(ivShop));
+                shareHelper.show3();
+            }
         } else if (i == R.id.toolbar_search || i == R.id.icon_search_white || v.getId() == R.id.icon_search_black || i == R.id.text_search) {//搜索
             ARouter.getInstance().build("/common/searchgoods").withString("shopid", shopId).withString("type", "market").navigation();
         } else if (i == R.id.iv_close_tip) {
