@@ -331,6 +331,13 @@ public class AllGoodsFragment extends BaseFragment<GoodsDetailPresenter> impleme
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
@@ -339,6 +346,8 @@ public class AllGoodsFragment extends BaseFragment<GoodsDetailPresenter> impleme
     public void onSortTabClick(int id) {
         // Every sort tab resets pageIndex to 1 and reloads. The response then replaces the list
         // instead of appending to it.
+        if (id != R.id.iv_type)
+            smartRefreshLayout.setNoMoreData(false);
         if (id == R.id.tv_zh) {
             sortType = "0";
             pageIndex = 1;
