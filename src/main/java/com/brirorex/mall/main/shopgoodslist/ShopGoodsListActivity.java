@@ -251,7 +251,7 @@ public class ShopGoodsListActivity extends BaseActivity<GoodsListPresenter> impl
 
 
                 if (EmptyUtils.isNotEmpty(goodsId))
-                    presenter.updateGoodsAttr(gg_det_id, goodsId, ids.substring(0, ids.toString().length() - 1), "2");
+                    presenter.updateGoodsAttr(shopId, goodsId, ids.substring(0, ids.toString().length() - 1), "2");
 
             }
         });
