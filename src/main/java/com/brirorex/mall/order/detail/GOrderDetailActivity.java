@@ -639,6 +639,10 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
    */
   public int mapReadyCount = 0;
   /**
+   * Bumped whenever the map is cleared, so marker downloads from an earlier load are dropped.
+   */
+  private int markerGeneration;
+  /**
    * The first detail load is issued here rather than in init, so googleMap is assigned before
    * showOrderDetail clears it and adds markers.
    */
@@ -664,6 +668,14 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
     if (mapReadyCount != 0) {
       presenter.loadOrderDetail(orderId);
     }
+  }
+
+  @Override
+  public void onSaveInstanceState(@NonNull Bundle outState) {
+    super.onSaveInstanceState(outState);
+    Bundle mapViewBundle = new Bundle();
+    mapView.onSaveInstanceState(mapViewBundle);
+    outState.putBundle("MapViewBundleKey", mapViewBundle);
   }
 
   @Override
@@ -852,7 +864,10 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
 
       // Kept for showRefundCheck and for the operate-list branch below.
       status = order.getStatus();
-      // Status "0" starts the auto-cancel countdown, and "-1" stops a running one.
+      // Each load stops a running countdown, and status "0" starts a new one.
+      if (cancelDisposable != null && !cancelDisposable.isDisposed()) {
+        cancelDisposable.dispose();
+      }
       if ("0".equals(order.getStatus())) {
         setWhiteMode(false);
         smartRefreshLayout.setEnableRefresh(true);
@@ -896,10 +911,15 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
 
     // Each reload clears every marker before redrawing. An empty latitude or longitude becomes 0,
     // and a non-numeric one makes parseDouble throw.
+    if (order == null) {
+      return;
+    }
     List<MapinfoBean> mapinfo = order.getMapinfo();
     if(mapinfo!=null) {
       googleMap.clear();
+      markerGeneration++;
       LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
+      boolean hasBounds = false;
       for (int i = 0; i < mapinfo.size(); i++) {
         MapinfoBean bean = mapinfo.get(i);
         double latitude = EmptyUtils.isEmpty2(bean.getLatitude()) ? 0 : Double.parseDouble(bean.getLatitude());
@@ -909,11 +929,14 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
         if (EmptyUtils.isNotEmpty(bean.getIconPath())) {
           addMapMarker(bean.getIconPath(), latLng, GOrderDetailActivity.this,bean.getJuli(),bean.getTip());
           boundsBuilder.include(latLng);
+          hasBounds = true;
         }
       }
       // This overload takes an explicit width and height, so it does not depend on the MapView
       // having been laid out.
-      googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 150, 150, 300));
+      if (hasBounds) {
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 150, 150, 300));
+      }
     }
 
 
@@ -1037,7 +1060,7 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
       bottomSheet.setPeekHeight((int) smallPeekHeight);
 
       // Only this branch installs the scroll listener, so the toolbar fade follows scrolling only
-      // after map mode has been entered once. The other branch does not remove it.
+      // while in map mode. The other branch removes it.
       nsv.setOnScrollChangeListener(this);
       mapView.setVisibility(View.VISIBLE);
 
@@ -1063,6 +1086,7 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
       bottomSheet.setState(3);
       bottomSheet.setPeekHeight((int) fullPeekHeight);
 
+      nsv.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) null);
       mapView.setVisibility(View.GONE);
       toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_FF8600));
 
@@ -1294,6 +1318,7 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
     // Glide's blocking get() must not run on the main thread. The download therefore happens in
     // doInBackground, and the marker is added in onPostExecute on the main thread. A failed
     // download is only printed and leaves bitmap null.
+    final int generation = markerGeneration;
     new AsyncTask<Void, Void, Bitmap>() {
       @Override public Bitmap doInBackground(Void... voids) {
         Bitmap mBitmap = null;
@@ -1311,6 +1336,9 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
       }
 
       @Override public void onPostExecute(Bitmap bitmap) {
+        if (generation != markerGeneration) {
+          return;
+        }
         // With neither distance nor tip text, the marker shows the downloaded image. Otherwise it
         // uses the fixed icon_order_detail_psy image and renders tip followed by juli in orange.
         if(EmptyUtils.isEmpty2(juli) && EmptyUtils.isEmpty2(tip)) {
