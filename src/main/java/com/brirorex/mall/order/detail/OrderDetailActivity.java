@@ -326,6 +326,9 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
             long autocancel = order.getAutocancle_send();
             // Zero or negative means no countdown, and tvMessage keeps the server's tip text.
             if (autocancel > 0) {
+                if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
+                    countdownDisposable.dispose();
+                }
                 // take(n + 2) with the map below emits n, n-1, ..., 0, -1. For n = 3 the ticks are
                 // 3, 2, 1, 0, -1 over about four seconds, and then onComplete fires.
                 Observable.interval(0, 1, TimeUnit.SECONDS)
@@ -478,6 +481,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
             llBar.setVisibility(View.VISIBLE);
             bottomSheet.setState(3);
             bottomSheet.setPeekHeight((int) expandedPeekHeight);
+            nsv.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) null);
             mapView.setVisibility(View.GONE);
             toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_FF8600));
             view.setVisibility(View.VISIBLE);
@@ -865,6 +869,12 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
     public void onSaveInstanceState(@NonNull Bundle outState, @NonNull PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
         mapView.onSaveInstanceState(outState);
@@ -1149,6 +1159,9 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
                 switchMapMode(false);
                 smartRefreshLayout.setEnableRefresh(true);
             }
+        }
+        if (order == null) {
+            return;
         }
         // Entries with empty coordinates become 0, 0. Only entries with an icon get a marker and
         // count toward the camera bounds.
