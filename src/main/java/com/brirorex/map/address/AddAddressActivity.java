@@ -280,6 +280,7 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
                 tvXuandz.setHint(AppUtil.getAppString(R.string.s22));
                 tvXuandz.setText("");
                 tvXuandz.setTextColor(AppUtil.getColorById(R.color.color_B2B2B2));
+                validateForm();
 
             }else{
                 cityAreaName = cityName;
@@ -488,7 +489,7 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
         } else if (EmptyUtils.isEmpty2(etShouXiangxi.getText().toString().trim())) { //收货人详细信息
             canSave = false;
             tvSave.setBackground(AppUtil.getDrawableById(R.drawable.bg_txt_stroke_green_r5_70));
-        } else if (AppUtil.getAppString(R.string.s22).equals(tvXuandz.getText().toString().trim())) { // 收货人地址
+        } else if (EmptyUtils.isEmpty2(tvXuandz.getText().toString().trim()) || AppUtil.getAppString(R.string.s22).equals(tvXuandz.getText().toString().trim())) { // 收货人地址
             canSave = false;
             tvSave.setBackground(AppUtil.getDrawableById(R.drawable.bg_txt_stroke_green_r5_70));
         } else {
@@ -679,6 +680,7 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
             tvXuandz.setHint(AppUtil.getAppString(R.string.s22));
             tvXuandz.setText("");
             tvXuandz.setTextColor(AppUtil.getColorById(R.color.color_B2B2B2));
+            validateForm();
         }
         //更新adcode
         adCode = adcode;
