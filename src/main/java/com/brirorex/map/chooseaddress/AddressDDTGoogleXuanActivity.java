@@ -321,17 +321,12 @@ public class AddressDDTGoogleXuanActivity extends BaseActivity<OpenResultPresent
     }
 
     public final void focusSearchInput() {
-        // The keyboard is shown 200 ms later on the Timer's thread, after the focus requested
+        // The keyboard is shown 200 ms later on the main thread, after the focus requested
         // below.
-        Timer timer = new Timer();
-        TimerTask task = new TimerTask() {
-            @Override
-            public void run() {
-                InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.showSoftInput(editDzxx, 0);
-            }
-        };
-        timer.schedule(task, 200);
+        editDzxx.postDelayed(() -> {
+            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.showSoftInput(editDzxx, 0);
+        }, 200);
         editDzxx.setFocusable(true);
         editDzxx.setFocusableInTouchMode(true);
         editDzxx.requestFocus();
@@ -363,9 +358,11 @@ public class AddressDDTGoogleXuanActivity extends BaseActivity<OpenResultPresent
         // Applies the city picked through request 1003. Later search results take this adCode.
         if (resultCode == RESULT_OK && requestCode == 1003 && EmptyUtils.isNotEmpty(data)) {
             adCode = data.getExtras().getString("adcode");
-            selectedPoi.setAdCode(adCode);
-            selectedPoi.setAdName(tv_city.getText().toString());
             tv_city.setText(data.getExtras().getString("city"));
+            if (selectedPoi != null) {
+                selectedPoi.setAdCode(adCode);
+                selectedPoi.setAdName(tv_city.getText().toString());
+            }
         }
     }
 
@@ -447,7 +444,7 @@ public class AddressDDTGoogleXuanActivity extends BaseActivity<OpenResultPresent
 
         // Recenters only for geocodes flagged by intent coordinates or GPS, not for those started
         // by camera idle.
-        if (shouldMoveCamera) {
+        if (shouldMoveCamera && googleMap != null) {
             googleMap.moveCamera(CameraUpdateFactory.newLatLng(
                     new LatLng(Double.parseDouble(regeocodeResult.getLat()),Double.parseDouble(regeocodeResult.getLng()))
             ));
@@ -482,6 +479,9 @@ public class AddressDDTGoogleXuanActivity extends BaseActivity<OpenResultPresent
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (locationClient != null) {
+            stopLocationUpdates();
+        }
     }
 
 
@@ -534,7 +534,9 @@ public class AddressDDTGoogleXuanActivity extends BaseActivity<OpenResultPresent
         // Zoom 19 is street level. Updates stop after this first fix.
         shouldMoveCamera = true;
         reverseGeocode(location.getLatitude() + "", location.getLongitude() + "");
-        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 19));
+        if (googleMap != null) {
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 19));
+        }
         ivLocation.setImageResource(R.mipmap.location_gps_black);
         stopLocationUpdates();
     }
@@ -629,12 +631,18 @@ public class AddressDDTGoogleXuanActivity extends BaseActivity<OpenResultPresent
 
         switch (requestCode) {
             case REQUEST_LOCATION_PERMISSION:
-                // If fine location was denied, the same permissions are requested again. Otherwise
-                // coarse location is re-checked.
+                // If fine location was denied and may still be asked for, the same permissions are
+                // requested again. Otherwise coarse location is re-checked, and without start or end
+                // coordinates location updates start.
                 if (PermissionUtils.isPermissionDenied(permissions, grantResults, Manifest.permission.ACCESS_FINE_LOCATION)) {
-                    ActivityCompat.requestPermissions(this, permissions, REQUEST_LOCATION_PERMISSION);
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                        ActivityCompat.requestPermissions(this, permissions, REQUEST_LOCATION_PERMISSION);
+                    }
                 } else {
                     requestLocationPermission();
+                    if (!EmptyUtils.isNotEmpty(startLat) && !EmptyUtils.isNotEmpty(endLat)) {
+                        startLocationUpdates();
+                    }
                 }
                 break;
         }
