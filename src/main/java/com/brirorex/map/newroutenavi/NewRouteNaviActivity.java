@@ -294,7 +294,10 @@ public class NewRouteNaviActivity extends Activity implements AMapNaviListener, 
         super.onDestroy();
         this.mAmapNaviView.onDestroy();
         // Stops the shared navigator so guidance does not keep running after the screen is gone.
-        this.naviInstance.stopNavi();
+        if (this.naviInstance != null) {
+            this.naviInstance.stopNavi();
+            this.naviInstance.removeAMapNaviListener(this);
+        }
     }
 
     @Override
