@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -203,6 +204,7 @@ public class RouteActivity extends BaseActivity<RoutePresenter> implements
                 RouteActivity.onFusedLocation(RouteActivity.this, locationResult.getLastLocation());
             }
         };
+        this.fusedLocationClient.requestLocationUpdates(this.locationRequest, this.locationCallback, Looper.getMainLooper());
     }
 
 
@@ -410,6 +412,13 @@ public class RouteActivity extends BaseActivity<RoutePresenter> implements
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (this.locationClient != null) {
+            this.locationClient.stopLocation();
+            this.locationClient.onDestroy();
+        }
+        if (this.fusedLocationClient != null) {
+            this.fusedLocationClient.removeLocationUpdates(this.locationCallback);
+        }
         this.routeMap.onDestroy();
     }
 
