@@ -77,8 +77,9 @@ public class NewsListBean implements Serializable{
     @NonNull
     @Override
     public String toString() {
-      // Returns imgurl unchanged, so the result is null whenever imgurl was never set.
-      return getImgurl();
+      // Returns imgurl, or an empty string when imgurl was never set.
+      String url = getImgurl();
+      return url != null ? url : "";
     }
   }
 
