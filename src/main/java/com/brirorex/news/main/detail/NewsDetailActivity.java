@@ -213,6 +213,10 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter> implem
                     presentContent = commentAdapter.getData().get(position).getReplylist().get(size-1).getPresent_con();
                 }else {
                     replyType = "1";
+                    presentId = null;
+                    presentUid = null;
+                    presentName = null;
+                    presentContent = null;
                 }
             }
         });
