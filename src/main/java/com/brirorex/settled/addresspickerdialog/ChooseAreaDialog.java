@@ -92,9 +92,8 @@ public class ChooseAreaDialog extends Dialog {
         provinceAdapter.setOnItemClickListener((adapter, view, position) -> {
             provinceAdapter.setSelectedPosition(position);
             tabAdapter.getData().set(0,provinceAdapter.getData().get(position).getName());
-            if (tabAdapter.getData().size() == 1){
-                tabAdapter.getData().add(1, AppUtil.getString2(getContext(), R.string.s1639));
-            }
+            tabAdapter.getData().subList(1, tabAdapter.getData().size()).clear();
+            tabAdapter.getData().add(1, AppUtil.getString2(getContext(), R.string.s1639));
             tabAdapter.notifyDataSetChanged();
             listener.onProvinceSelected(
                     provinceAdapter.getData().get(position).getAdcode(),
@@ -109,12 +108,11 @@ public class ChooseAreaDialog extends Dialog {
 
         cityAdapter.setOnItemClickListener((adapter, view, position) -> {
             cityAdapter.setSelectedPosition(position);
-            // set(1) relies on the province step having created tab 1. Tab 2 is added once, like
-            // tab 1 above.
+            // set(1) relies on the province step having created tab 1. Tab 2 is reset, like tab 1
+            // above.
             tabAdapter.getData().set(1,cityAdapter.getData().get(position).getName());
-            if (tabAdapter.getData().size() == 2){
-                tabAdapter.getData().add(2, AppUtil.getString2(getContext(), R.string.s1639));
-            }
+            tabAdapter.getData().subList(2, tabAdapter.getData().size()).clear();
+            tabAdapter.getData().add(2, AppUtil.getString2(getContext(), R.string.s1639));
             tabAdapter.notifyDataSetChanged();
             listener.onCitySelected(
                     cityAdapter.getData().get(position).getName(),
