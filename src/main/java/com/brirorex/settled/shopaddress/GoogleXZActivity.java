@@ -169,8 +169,19 @@ public class GoogleXZActivity extends BaseActivity<ShopAddressPresenter> impleme
         latitude = location.getLatitude();
         longitude = location.getLongitude();
         // Zoom level 15 matches the zoom used in onMapReady.
+        if (mMap == null) {
+            return;
+        }
         mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 15));
         stopLocationUpdates();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 0x001 && EmptyUtils.isEmpty2(getIntent().getDoubleExtra("lat", 0))) {
+            startLocationUpdates();
+        }
     }
 
 
@@ -331,6 +342,7 @@ public class GoogleXZActivity extends BaseActivity<ShopAddressPresenter> impleme
 
     @Override
     public void onDestroy() {
+        stopLocationUpdates();
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
@@ -396,6 +408,8 @@ public class GoogleXZActivity extends BaseActivity<ShopAddressPresenter> impleme
 
         fhdzcommonList.clear();
         fhdzcommonList.addAll(items);
+        llRecyclerView.setVisibility(View.VISIBLE);
+        viewYy.setVisibility(View.GONE);
         if (adapter1 != null) {
             // The trimmed query is passed as the keyword for the keyword results.
             adapter1.setItemsWithKeyword(fhdzcommonList, etAddress.getText().toString().trim());
