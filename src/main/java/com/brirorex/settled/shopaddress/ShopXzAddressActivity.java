@@ -241,6 +241,12 @@ public class ShopXzAddressActivity extends BaseActivity<ShopAddressPresenter> im
         // Hides the keyboard before super.onDestroy, while etAddress is still set.
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(etAddress.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        map.onDestroy();
         super.onDestroy();
     }
 
@@ -566,11 +572,16 @@ public class ShopXzAddressActivity extends BaseActivity<ShopAddressPresenter> im
             } else {
                 startLocating();
             }
+        } else {
+            startLocating();
         }
     }
 
     public void startLocating() {
         ensureLocationClient();
+        if (locationClient == null) {
+            return;
+        }
         locationClient.setLocationOption(locationOption);
         locationClient.startLocation();
     }
@@ -586,7 +597,8 @@ public class ShopXzAddressActivity extends BaseActivity<ShopAddressPresenter> im
                 e.printStackTrace();
                 return;
             }
-            locationClient.setLocationOption(createLocationOption());
+            locationOption = createLocationOption();
+            locationClient.setLocationOption(locationOption);
             locationClient.setLocationListener(locationListener);
         }
     }
