@@ -332,6 +332,7 @@ public class StoreApplicationActivity extends BaseActivity<ApplyPresenter> imple
             }
         });
         et_code.addTextChangedListener(this);
+        et_phone.addTextChangedListener(this);
         et_number.addTextChangedListener(this);
         et_pwd.addTextChangedListener(this);
 
@@ -340,6 +341,11 @@ public class StoreApplicationActivity extends BaseActivity<ApplyPresenter> imple
         recycle_shop.setAdapter(shopAdapter);
         shopAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             shopAdapter.remove(position);
+            shopImageUrls = "";
+            for (String url : shopAdapter.getData()) {
+                shopImageUrls = shopImageUrls + "," + url;
+            }
+            rl_shopin_img.setVisibility(View.VISIBLE);
         });
         qualificationAdapter = new QualificationAdapter(new ArrayList<>());
         recycle_zz.setAdapter(qualificationAdapter);
@@ -369,7 +375,8 @@ public class StoreApplicationActivity extends BaseActivity<ApplyPresenter> imple
         if (id == R.id.tv_send_code) {//发送验证码
             if (codeCountdown != null) {
                 if (!codeCountdown.isDisposed()) {
-
+                    codeCountdown.dispose();
+                    tv_send_code.setText(AppUtil.getString2(this, R.string.s171));
                 }
                 codeCountdown = null;
             }
@@ -746,6 +753,7 @@ public class StoreApplicationActivity extends BaseActivity<ApplyPresenter> imple
         }
         // Replaces the qualification rows, so images already picked for the previous area's rows
         // are dropped.
+        itemPosition = -1;
         qualificationAdapter.setNewData(model.getZizhi());
     }
 
@@ -775,7 +783,7 @@ public class StoreApplicationActivity extends BaseActivity<ApplyPresenter> imple
         }
         // A qualification upload has both flags cleared by its click handler. Slots 0 and 1 both
         // go into img, and slot 2 goes into img2 of the row at itemPosition.
-        if (!isPickingHeadImg && !isPickingShopImg) {
+        if (!isPickingHeadImg && !isPickingShopImg && itemPosition >= 0) {
             if (imageIndex == 1 || imageIndex == 0) {
                 qualificationAdapter.getData().get(itemPosition).setImg(model.getSiteurl() + model.getImgurl());
             } else {
@@ -817,6 +825,14 @@ public class StoreApplicationActivity extends BaseActivity<ApplyPresenter> imple
     }
 
     public void onLoadComplete() {
+    }
+
+    @Override
+    public void onDestroy() {
+        if (codeCountdown != null && !codeCountdown.isDisposed()) {
+            codeCountdown.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
