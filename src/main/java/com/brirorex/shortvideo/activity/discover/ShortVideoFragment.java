@@ -282,14 +282,16 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
             LocationHelper.startLocation(new AMapLocationListener() {
                 @Override
                 public void onLocationChanged(AMapLocation location) {
+                    if (location == null || location.getErrorCode() != 0) {
+                        return;
+                    }
                     int mLocationType = location.getLocationType();
 
-                    // These locals shadow the fields, so this branch updates only the stored
-                    // values. The fields keep what initArguments() read.
-                    double latitude = location.getLatitude();
-                    double longitude = location.getLongitude();
-                    PrefsStore.getLoginStore().putString2("latitude", String.valueOf(latitude));
-                    PrefsStore.getLoginStore().putString2("longitude", String.valueOf(longitude));
+                    // The fields are updated as well as the stored values.
+                    latitude = String.valueOf(location.getLatitude());
+                    longitude = String.valueOf(location.getLongitude());
+                    PrefsStore.getLoginStore().putString2("latitude", latitude);
+                    PrefsStore.getLoginStore().putString2("longitude", longitude);
 
 
                 }
@@ -359,6 +361,7 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
                         emptyView.setVisibility(View.VISIBLE);
                         mSmartRefreshLayout.setVisibility(View.GONE);
                         tipsText.setText(getResources().getString(R.string.tips_non_login));
+                        loginButton.setVisibility(View.VISIBLE);
                         loginButton.setOnClickListener(view -> {
                             ARouter.getInstance().build("/login/login")
                                     .navigation(getActivity(), 110);
@@ -582,8 +585,7 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
 
         lottieAnimationView.cancelAnimation();
         lottieAnimationView.setVisibility(View.GONE);
-        // On the "follow" tab an empty page swaps the player for the empty view and returns before
-        // canRefresh is reset.
+        // On the "follow" tab an empty page swaps the player for the empty view and returns early.
         if ("follow".equals(homePageTitle.getType())) {
             if (EmptyUtils.isEmpty2(beans)) {
                 if (emptyView == null) {
@@ -594,6 +596,7 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
                     tipsText.setText(getResources().getString(R.string.tips_non_data));
                     loginButton.setVisibility(View.GONE);
                 }
+                canRefresh = true;
                 return;
             } else {
                 if (emptyView != null) {
@@ -653,6 +656,8 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
                     latitude,
                     longitude, false, homePageTitle.getType());
             canRefresh = false;
+        } else {
+            refreshlayout.finishLoadMore();
         }
     }
 
