@@ -382,7 +382,7 @@ public class ShortVideoView extends FrameLayout implements BaseQuickAdapter.OnIt
         UserVideodetalBean.DetailBean detail = video.getDetail();
         String videoId = detail == null ? "" : detail.getId();
         int id = view.getId();
-        if (id == R.id.layout_do_like) {
+        if (id == R.id.layout_do_like && detail != null) {
             int liked = detail.getIs_zan();
             if (PrefsStore.getLoginStore().getBoolean("islogin", false)) {
                 detail.setIs_zan(liked == 1 ? 0 : 1);
@@ -390,7 +390,7 @@ public class ShortVideoView extends FrameLayout implements BaseQuickAdapter.OnIt
                 rebindRight(itemPosition, detail);
             }
             listener.onLikeClick(itemPosition, videoId, liked == 1 ? 1 : 0);
-        } else if (id == R.id.layout_collection) {
+        } else if (id == R.id.layout_collection && detail != null) {
             boolean collected = detail.isIs_collect();
             if (PrefsStore.getLoginStore().getBoolean("islogin", false)) {
                 detail.setIs_collect(!collected);
@@ -406,11 +406,11 @@ public class ShortVideoView extends FrameLayout implements BaseQuickAdapter.OnIt
             listener.onAvatarClick(itemPosition, video.getUid(), videoId);
         } else if (id == R.id.relationship) {
             listener.onFollowClick(itemPosition, video.getUid(), video.isIs_followrecord());
-        } else if (id == R.id.shopLocation) {
+        } else if (id == R.id.shopLocation && detail != null) {
             if (detail.getShopinfo() != null) {
                 listener.onShopClick(detail.getShopinfo().getShoptype(), detail.getShopinfo().getShopid());
             }
-        } else if (id == R.id.goodsImg) {
+        } else if (id == R.id.goodsImg && detail != null) {
             if (EmptyUtils.isNotEmpty(detail.getGoodslist())) {
                 if (detail.getGoodslist().size() == 1) {
                     listener.onGoodsClick(detail.getGoodslist().get(0));
@@ -418,11 +418,11 @@ public class ShortVideoView extends FrameLayout implements BaseQuickAdapter.OnIt
                     listener.onGoodsListClick(detail.getGoodslist(), videoId);
                 }
             }
-        } else if (id == R.id.ExGoldInfo) {
+        } else if (id == R.id.ExGoldInfo && detail != null) {
             if (EmptyUtils.isNotEmpty(detail.getGoodslist())) {
                 listener.onGoodsClick(detail.getGoodslist().get(0));
             }
-        } else if (id == R.id.coupon) {
+        } else if (id == R.id.coupon && detail != null) {
             if (detail.getReward() != null && detail.getReward().getReward() != null) {
                 listener.onCouponClick(itemPosition, detail.getReward().getReward());
             }
