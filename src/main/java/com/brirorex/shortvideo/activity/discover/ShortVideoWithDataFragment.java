@@ -433,11 +433,11 @@ public class ShortVideoWithDataFragment extends BaseFragment<UserVideoPresenter>
     // Removing the shown item: with 5 videos at position 2, the list drops to 4 and position 2 now
     // shows the following video; at position 4 (the last) it drops to 4 and steps back to position
     // 3.
-    if (videoList.size() >= currentPosition) {
+    if (videoList.size() > currentPosition) {
       videoList.remove(currentPosition);
       if (videoList.size() > currentPosition) {
         mSuperShortVideoView.setVideoList(videoList, 0, currentPosition);
-      } else if (videoList.size() == currentPosition) {
+      } else if (currentPosition > 0 && videoList.size() == currentPosition) {
         mSuperShortVideoView.setVideoList(videoList, 0, currentPosition - 1);
       } else {
         getActivity().finish();
@@ -857,6 +857,7 @@ public class ShortVideoWithDataFragment extends BaseFragment<UserVideoPresenter>
    * 商品详情关闭监听
    */
   public final void resumeVideo() {
+    canPlay = true;
     mSuperShortVideoView.setIsShow(true);
     mSuperShortVideoView.startPlay(mSuperShortVideoView.getPosition());
   }
