@@ -94,8 +94,8 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
     public String uid = "";//当前登录账户
 
     /**
-     * Guards load-more. It is false while a list request is in flight and becomes true again only
-     * in showVideos.
+     * Guards load-more. It is false while a list request is in flight and becomes true again in
+     * showVideos or onLoadFinished.
      */
     public boolean canRequest = true;
     public Handler handler = new Handler(Looper.getMainLooper());
@@ -147,6 +147,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
     public void onLoadFinished() {
         mSmartRefreshLayout.finishRefresh();
         mSmartRefreshLayout.finishLoadMore();
+        canRequest = true;
 
     }
 
@@ -303,7 +304,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
         if (mSuperShortVideoView != null) {
             mSuperShortVideoView.setVideoList(videos, type ? 0 : 1);
         }
-        // Load-more is allowed again only after a page has been shown.
+        // Load-more is allowed again after a page has been shown or the request has finished.
         canRequest = true;
     }
 
@@ -330,7 +331,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
         ProductDialog productDialog = new ProductDialog(getContext());
         productDialog.setProduct(goodslistBeans.getName(), goodslistBeans.getId());
         productDialog.setListener(() -> resumeVideo());
-        productDialog.addOnDismissListener((BaseDialog.OnDismissListener) dialog -> pauseVideo());
+        productDialog.addOnDismissListener((BaseDialog.OnDismissListener) dialog -> resumeVideo());
         productDialog.setCancelable(false);
         productDialog.show();
     }
@@ -604,6 +605,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
     @Override
     public void onPause() {
         super.onPause();
+        handler.removeCallbacksAndMessages(null);
         if (mSuperShortVideoView != null) {
             mSuperShortVideoView.pausePlay();
             mSuperShortVideoView.setIsShow(false);
@@ -612,6 +614,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
 
     @Override
     public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
         if (mSuperShortVideoView != null) {
             mSuperShortVideoView.release();
         }
@@ -676,6 +679,8 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
                 String lastId = videoList.get(videoList.size() - 1).getDetail().getId();
                 presenter.loadVideoList(lastId, "1", uid, "3", "", latitude, longitude, false, "game");
                 canRequest = false;
+            } else {
+                refreshLayout.finishLoadMore();
             }
         }
     }
