@@ -282,7 +282,7 @@ public class CommentDetActivity extends BaseActivity<CommentPresenter> implement
                 break;
             case R.id.ll_srpl:
                 /*评论输入*/
-                if (LoginGuard.getInstance().checkLogin(CommentDetActivity.this)) {
+                if (commentDetail != null && LoginGuard.getInstance().checkLogin(CommentDetActivity.this)) {
                     InputTextMsgDialog dialog = new InputTextMsgDialog(CommentDetActivity.this, R.style.dialog_center);
                     dialog.setmOnTextSendListener(new InputTextMsgDialog.OnTextSendListener() {
                         @Override
@@ -409,9 +409,11 @@ public class CommentDetActivity extends BaseActivity<CommentPresenter> implement
             }
         } else {
             // Append to both in the same order so position lookups keep matching.
-            commentList.addAll(listCom);
+            if (listCom != null) {
+                commentList.addAll(listCom);
 
-            adapter.addData(listCom);
+                adapter.addData(listCom);
+            }
         }
         // Counts every response, empty or not, so page always names the next page to fetch.
         page++;
