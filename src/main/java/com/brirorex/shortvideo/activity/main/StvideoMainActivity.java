@@ -221,12 +221,15 @@ public class StvideoMainActivity extends BaseActivity<StvideoMainPresenter> impl
             } else {
 
                 bottomAdapter.setSelectedPosition(0);
+                transaction = fragmentManager.beginTransaction();
+                fragmentSwitcher.hideAllFragments(homeFragment, transaction);
                 if (homeFragment == null) {
                     homeFragment = HomeSecondFragment.newInstance();
                     transaction.add(R.id.ll_content, homeFragment);
                 } else {
                     transaction.show(homeFragment);
                 }
+                transaction.commit();
 
 
             }
@@ -261,6 +264,14 @@ public class StvideoMainActivity extends BaseActivity<StvideoMainPresenter> impl
             }
         }
         updateCount++;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
