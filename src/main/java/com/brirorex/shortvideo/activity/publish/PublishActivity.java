@@ -613,6 +613,7 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
             if (canPublish) {
                 if (isImageMode) {
                     // 上传图片文件数据
+                    uploadedList.clear();
                     for (LocalMedia media : photoAdapter.getData()) {
                         String imagePath;
                         if (media.isCut() && !media.isCompressed()) {
@@ -850,6 +851,8 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
             // Clearing the shop restores the nearby list through refreshNearbyView and empties
             // every shop field.
             refreshNearbyView();
+            goodsList.clear();
+            goodsAdapter.notifyDataSetChanged();
             shopId = "";
             shopName = "";
             shopDistance = "";
@@ -1061,6 +1064,7 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
         // setNewData swaps in the list, and notifyDataSetChanged forces the grid to rebind.
         photoAdapter.setNewData(selectedList);
         photoAdapter.notifyDataSetChanged();
+        updateRightButton();
         editBt.setText(bean.getDetail().getTitle());
         editCont.setText(bean.getDetail().getContent());
         if (EmptyUtils.isNotEmpty(bean.getDetail().getTopicid())) {
