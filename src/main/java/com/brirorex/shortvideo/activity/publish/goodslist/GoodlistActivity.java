@@ -125,6 +125,7 @@ public class GoodlistActivity extends BaseActivity<GoodsListPresenter> implement
         // The chosen goods are matched by id, not by reference, so objects from the caller still
         // match freshly loaded items.
         selectedList = (List<DatalistBean>) getIntent().getSerializableExtra("xzlist");
+        if (selectedList == null) selectedList = new ArrayList<>();
         smartRefresh.setOnRefreshLoadMoreListener(this);
         // The adapter and the extras above must be ready before the first load, since the result
         // writes into the adapter and the request uses shopId.
@@ -305,6 +306,7 @@ public class GoodlistActivity extends BaseActivity<GoodsListPresenter> implement
         // after filtering clears the adapter, so the empty view shows.
         if (pageIndex == 1) {
             if (s < 1) {
+                goodsList.clear();
                 adapter.setNewData(null);
             } else {
                 //清空选中
