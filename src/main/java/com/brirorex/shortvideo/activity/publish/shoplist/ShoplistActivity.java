@@ -338,7 +338,7 @@ public class ShoplistActivity extends BaseActivity<ShopListPresenter> implements
                 shopList.addAll(dataList);
                 shoplistAdapter.setNewData(dataList);
             }
-        } else {
+        } else if (size > 0) {
             shopList.addAll(dataList);
             shoplistAdapter.addData(dataList);
         }
