@@ -217,6 +217,7 @@ public class TopiclistActivity extends BaseActivity<TopicListPresenter> implemen
             adapter.setEmptyView(createEmptyView());
         if (pageIndex == 1) {
             if (size < 1) {
+                topicList.clear();
                 adapter.setNewData(null);
             } else {
                 topicList.clear();
