@@ -62,6 +62,8 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.tencent.ugc.TXRecordCommon;
 import com.tencent.ugc.TXUGCRecord;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -604,7 +606,12 @@ public class SmallVideoRecordFragment extends BaseFragment<PreprocessPresenter> 
         // openRawResource fills value.density with the density of the folder the resource came
         // from. Using that as the target density decodes the bitmap at its stored pixel size, not
         // scaled to the screen.
-        resources.openRawResource(resId, value);
+        InputStream rawStream = resources.openRawResource(resId, value);
+        try {
+            rawStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         Bitmap image = null;
         // 按资源所在目录的密度解码图片
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -1018,6 +1025,9 @@ public class SmallVideoRecordFragment extends BaseFragment<PreprocessPresenter> 
         mTXCameraRecord.setBeautyDepth(0, beautyList.get(0).getValue(), beautyList.get(1).getValue(), beautyList.get(2).getValue());
         //滤镜
         mTXCameraRecord.setFilter(null);
+        if (currentFilter != null) {
+            onFilterChanged(currentFilter);
+        }
         //镜头画面特效
         //瘦脸
         mTXCameraRecord.setFaceScaleLevel(0.0f);
@@ -1155,11 +1165,12 @@ public class SmallVideoRecordFragment extends BaseFragment<PreprocessPresenter> 
                 Log.w(TAG, "licence校验失败");
             }
             // The record listener is detached before stopRecording so the failed start sends no
-            // completion callbacks here. It is set again only in startCameraPreview.
+            // completion callbacks here. It is set again when a later start succeeds.
             mTXCameraRecord.setVideoRecordListener(null);
             stopRecording();
             return;
         }
+        mTXCameraRecord.setVideoRecordListener(this);
         setRecordingUi(true);
         if (!TextUtils.isEmpty(mBGMPath)) {
             mBGMDuration = mTXCameraRecord.setBGM(mBGMPath);
