@@ -348,8 +348,8 @@ public class EditSmallVideoActivity extends BaseActivity implements ActionListen
     @Override
     public void onPause() {
         super.onPause();
-        // Only state 1 is paused here.
-        if (playState == 1) {
+        // Running playback (state 1 or 2) is paused here.
+        if (playState == 1 || playState == 2) {
             pausePlayback();
         }
     }
@@ -737,6 +737,7 @@ public class EditSmallVideoActivity extends BaseActivity implements ActionListen
                             generateThumbnail();
                         }
                     } else {
+                        progressDialog.dismiss();
                         ToastUtils2.show(result.descMsg);
                     }
                     setGenerateButtonEnabled(true);
@@ -1027,7 +1028,7 @@ public class EditSmallVideoActivity extends BaseActivity implements ActionListen
 
 
     public static int getPlayState(EditSmallVideoActivity em) {
-        return em.videoType;
+        return em.playState;
     }
 
     public static String getVideoPath(EditSmallVideoActivity em) {
