@@ -479,8 +479,8 @@ public class BoosooChooseCoverActivity extends BaseActivity implements
 
     /**
      * Writes the cover next to the video. For /x/clip.mp4 the file is /x/clip/thumbnail.jpg. It
-     * returns null if the video file is gone or the bitmap is null. After an I/O error it still
-     * returns the path.
+     * returns null if the video file is gone or the bitmap is null. After an I/O error it also
+     * returns null.
      */
     public void saveCoverToFile(final Bitmap bitmap) {
         new AsyncTask<Void, String, String>() {
@@ -512,15 +512,20 @@ public class BoosooChooseCoverActivity extends BaseActivity implements
                 Log.i("==========", coverFile.getAbsolutePath());
                 try {
                     FileOutputStream out = new FileOutputStream(coverFile);
-                    // Quality 100 gives the largest JPEG.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    try {
+                        // Quality 100 gives the largest JPEG.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 
-                    out.flush();
-                    out.close();
+                        out.flush();
+                    } finally {
+                        out.close();
+                    }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return null;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return null;
                 }
 
                 return coverFile.getAbsolutePath();
