@@ -32,13 +32,17 @@ public class BoosooSuperRecycler extends RecyclerView {
 
     public OnBottomCallback bottomCallback;
 
+    private boolean wasAtBottom;
+
     @Override
     public void onScrolled(int dx, int dy) {
-        // Runs on every scroll event, so the callback can fire several times while the list stays
-        // at the bottom.
-        if (isAtBottom()) {
+        // Runs on every scroll event; the callback fires only when the list newly reaches the
+        // bottom, not again while it stays there.
+        boolean atBottom = isAtBottom();
+        if (atBottom && !wasAtBottom) {
             bottomCallback.onReachBottom();
         }
+        wasAtBottom = atBottom;
     }
 
     /**
