@@ -214,6 +214,7 @@ public class SmallVideoSearchMusicListActivity extends BaseActivity<SearchMusicP
                 } else {
                     // A new search always restarts from page 1, so later bottom events page
                     // through the new query.
+                    releasePlayer();
                     page = 1;
                     loadPage(1);
                     KeyboardUtils.hideSoftInput(searchEdit);
@@ -296,6 +297,10 @@ public class SmallVideoSearchMusicListActivity extends BaseActivity<SearchMusicP
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnCompletionListener(new MusicPlayerListener(position));
         } catch (Exception e) {
+            musicList.get(position).setIsPlay(ActionListenerRegistry.MODE_TWO);
+            adapter.notifyDataSetChanged();
+            mediaPlayer.release();
+            mediaPlayer = null;
             e.printStackTrace();
             Log.e("报错：", e.getMessage());
         }
