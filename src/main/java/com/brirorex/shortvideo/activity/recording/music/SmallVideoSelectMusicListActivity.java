@@ -299,6 +299,10 @@ public class SmallVideoSelectMusicListActivity extends BaseActivity<SearchMusicP
             mediaPlayer.setOnCompletionListener(new MusicPlayerListener(position));
         } catch (Exception e) {
             e.printStackTrace();
+            musicList.get(position).setIsPlay(ActionListenerRegistry.MODE_TWO);
+            adapter.notifyDataSetChanged();
+            mediaPlayer.release();
+            mediaPlayer = null;
             Log.e("报错：", e.getMessage());
         }
     }
