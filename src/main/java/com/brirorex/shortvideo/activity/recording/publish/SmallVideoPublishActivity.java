@@ -686,7 +686,7 @@ public class SmallVideoPublishActivity extends BaseActivity<UserVideoPresenter> 
                                 databean.setCost(bean.getCost());
                                 databean.setCtid(bean.getCtid());
                                 databean.setGrouponid(bean.getGrouponid());
-                                databean.setImg(bean.getCost());
+                                databean.setImg(bean.getImg());
                                 databean.setIs_det(bean.getIs_det());
                                 databean.setName(bean.getName());
                                 databean.setShoptype(bean.getShoptype());
@@ -790,6 +790,7 @@ public class SmallVideoPublishActivity extends BaseActivity<UserVideoPresenter> 
              presenter.uploadVideo(regionCode,privacy,mediaType,remoteVideoUrl,title,content,topicId,shopId,goodsIds,coverUrl,ratio,duration);
 
             } else {
+                tvTitleRight.setEnabled(true);
                 ToastUtils2.show(result.message);
             }
         }
