@@ -204,13 +204,15 @@ public class SearchActivity extends BaseActivity<HomeTitlePresenter> implements 
                 // result pages.
                 if (charSequence.length() == 0) {
                     SearchActivity.this.showSearchHistory(false);
-                    SearchActivity.this.resultAdapter.pauseVideos();
+                    if (SearchActivity.this.resultAdapter != null) {
+                        SearchActivity.this.resultAdapter.pauseVideos();
+                    }
                 }
             }
         });
 
         // resultAdapter is assigned only when showTitles runs. performSearch and the text watcher
-        // use it, so they depend on the titles having been delivered.
+        // skip it until the titles have been delivered.
         this.presenter.loadTitles();
     }
 
@@ -316,7 +318,9 @@ public class SearchActivity extends BaseActivity<HomeTitlePresenter> implements 
     public final void performSearch(String str) {
         this.magicIndicator.setVisibility(View.VISIBLE);
         this.mViewPager.setVisibility(View.VISIBLE);
-        this.resultAdapter.setKeyword(str);
+        if (this.resultAdapter != null) {
+            this.resultAdapter.setKeyword(str);
+        }
     }
 
     /**
