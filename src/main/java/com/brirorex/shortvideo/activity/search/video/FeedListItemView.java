@@ -200,16 +200,20 @@ public class FeedListItemView extends RelativeLayout {// 包含头像、视频�
                 }
                 stringBuffer.append(shopinfo.getShopname());
                 shopLocationView.setText(stringBuffer.toString());
+            } else {
+                shopLocationView.setVisibility(GONE);
             }
 
 
 
             List<UserVideodetalBean.DetailBean.ImgBean> imgs = detail.getImg();
+            feedPlayerView.getLayoutParams().width = AppUtil.dpToPx(240);
+            feedPlayerView.getLayoutParams().height = AppUtil.dpToPx(426);
             if(EmptyUtils.isNotEmpty(imgs)){
                 // Only the first image's width/height ratio sizes the player. The default is 240 x
                 // 426 dp. A ratio above 1 fits the width to the screen minus 32dp, e.g. 1080px
                 // minus 96px is 984 wide, and 984 / 1.5 gives 656 high. A ratio that is not a
-                // number throws, is caught, and leaves the size unchanged.
+                // number throws, is caught, and leaves the default size.
                 String whscale = imgs.get(0).getWhscale();
                 if(EmptyUtils.isNotEmpty(whscale)) {
                     try {
