@@ -131,6 +131,9 @@ public class FeedListView extends FrameLayout implements FeedListItemView.FeedIt
             postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (recyclerView == null) {
+                        return;
+                    }
 
                     scrollListener.startPlayAt((LinearLayoutManager) recyclerView.getLayoutManager(), 0);
                 }
