@@ -240,6 +240,7 @@ public class ShortVideoHomeFragment extends BaseFragment<HomePresenter> implemen
         // page-selected callback. With 5 titles it opens at index 3. initTabNavigator passes the
         // same index to the indicator.
         setCurrentItemSilently(list.size() - 2);
+        currentPage = list.size() - 2;
         //动画停止
         lottieAnimationView.cancelAnimation();
         //隐藏静态页面
