@@ -481,8 +481,13 @@ public class TopicDetailActivity extends BaseActivity<UserNotePresenter> impleme
 
     @Override
     public void showNoteList(UserNotelistBean userNotelistBean) {
+        // A response for a page other than the one expected next is out of date and is dropped.
+        UserNotelistBean.PagecontentBean responsePage = userNotelistBean.getPagecontent();
+        if (responsePage != null && responsePage.getPage() != pageIndex) {
+            return;
+        }
         // Stored so onLoadMore can compare num with page and pagesize.
-        pageContent = userNotelistBean.getPagecontent();
+        pageContent = responsePage;
         List<UserNotelistBean.NotelistBean> notelistBeans = userNotelistBean.getNotelist();
         int pageSize = notelistBeans == null ? 0 : notelistBeans.size();
         // The empty view is created once and reused on later responses.
