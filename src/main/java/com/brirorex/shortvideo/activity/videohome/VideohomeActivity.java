@@ -122,8 +122,8 @@ public class VideohomeActivity extends BaseActivity<NoteListPresenter> implement
     @BindView(R.id.ll_main)
     RelativeLayout llMain;
     /**
-     * Set only in showRecommendList. The avatar click, the follow-list clicks and the 10000 result
-     * all call getSdshareinfo on it, so they rely on that response having arrived.
+     * Set only in showRecommendList. The follow-list share click uses its share info (mSbean) and
+     * does nothing until that response has arrived.
      */
     private UserRecommendlistBean recommendBean;
     private UserNotelistBean.PagecontentBean pagecontentBean;
@@ -184,19 +184,9 @@ public class VideohomeActivity extends BaseActivity<NoteListPresenter> implement
         smartRefreshGz.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                if (null != pagecontentBean) {
-                    // Asks for another page only while the server total exceeds the rows covered
-                    // so far. With num 45 and pagesize 20, page 2 covers 40, so page 3 is
-                    // requested; page 3 covers 60 and stops. pagecontentBean is set only by
-                    // showNoteList, so this test always reads note paging.
-                    if (pagecontentBean.getNum() > pagecontentBean.getPage() * pagecontentBean.getPagesize()) {
-                        presenter.loadNoteList(adCode, pageIndex + "", sortType, keyword, userId);
-                    }
-                    refreshLayout.finishLoadMore();
-                } else {
-                    refreshLayout.setNoMoreData(true);
-                    refreshLayout.finishLoadMoreWithNoMoreData();
-                }
+                // Asks for the next follow page at the current cursor.
+                presenter.loadFollowList(adCode, pageIndex + "");
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -278,7 +268,7 @@ public class VideohomeActivity extends BaseActivity<NoteListPresenter> implement
                 if (PrefsStore.getLoginStore().getBoolean("islogin", false)) {
                     ARouter.getInstance().build("/shortvideo/activity/videomine")
                             .withString("figuid", userId)
-                            .withSerializable("mSbean", recommendBean.getSdshareinfo())
+                            .withSerializable("mSbean", mSbean)
                             .navigation();
                 } else {
                     // Request code 10000 is matched in onActivityResult, which opens the profile
@@ -365,6 +355,7 @@ public class VideohomeActivity extends BaseActivity<NoteListPresenter> implement
         // hidden.
         if (requestCode == 1001) {
             if (PrefsStore.getLoginStore().getBoolean("islogin", false)) {
+                userId = PrefsStore.getLoginStore().getStringOrEmpty("uid");
                 llEmpty.setVisibility(View.GONE);
                 llBottomFb.setVisibility(View.VISIBLE);
                 if (isFollowTab) {
@@ -394,7 +385,7 @@ public class VideohomeActivity extends BaseActivity<NoteListPresenter> implement
                 userId = PrefsStore.getLoginStore().getStringOrEmpty("uid");
                 ARouter.getInstance().build("/shortvideo/activity/videomine")
                         .withString("figuid", userId)
-                        .withSerializable("mSbean", recommendBean.getSdshareinfo())
+                        .withSerializable("mSbean", mSbean)
                         .navigation();
             }
         }
@@ -461,7 +452,7 @@ public class VideohomeActivity extends BaseActivity<NoteListPresenter> implement
                 followlist.addAll(mBeanlist);
                 followlistAdapter.setNewData(mBeanlist);
             }
-        } else {
+        } else if (num > 0) {
             followlist.addAll(mBeanlist);
             followlistAdapter.addData(mBeanlist);
         }
@@ -487,7 +478,7 @@ public class VideohomeActivity extends BaseActivity<NoteListPresenter> implement
                 reclist.addAll(mBeanlist);
                 noteAdapter.setNewData(mBeanlist);
             }
-        } else {
+        } else if (num > 0) {
             reclist.addAll(mBeanlist);
             noteAdapter.addData(mBeanlist);
         }
@@ -511,32 +502,32 @@ public class VideohomeActivity extends BaseActivity<NoteListPresenter> implement
                     if ("2".equals(followlist.get(position).getType())) {//活动
                         ARouter.getInstance().build("/shortvideo/activity/discover/activity")
                                 .withString("detid", followlist.get(position).getId())
-                                .withSerializable("mSbean", recommendBean.getSdshareinfo())
+                                .withSerializable("mSbean", mSbean)
                                 .withString("fromtyle", "2")
                                 .withString("fromcontent", "")
                                 .navigation();
                     } else {
                         ARouter.getInstance().build("/shortvideo/activity/graphicdet")
                                 .withString("detid", followlist.get(position).getId())
-                                .withSerializable("mSbean", recommendBean.getSdshareinfo())
+                                .withSerializable("mSbean", mSbean)
                                 .navigation();
                     }
                 } else if (view.getId() == R.id.ll_name) {
                     ARouter.getInstance().build("/shortvideo/activity/videomine")
                             .withString("figuid", followlist.get(position).getUid())
-                            .withSerializable("mSbean", recommendBean.getSdshareinfo())
+                            .withSerializable("mSbean", mSbean)
                             .navigation();
                 } else if (view.getId() == R.id.tv_ht) {
                     ARouter.getInstance().build("/shortvideo/activity/topicdetail")
                             .withString("htid", followlist.get(position).getTopicid())
-                            .withSerializable("mSbean", recommendBean.getSdshareinfo())
+                            .withSerializable("mSbean", mSbean)
                             .navigation();
-                } else if (view.getId() == R.id.ll_fx) {
-                    // The share text and image come from recommendBean's share info; the last
+                } else if (view.getId() == R.id.ll_fx && mSbean != null) {
+                    // The share text and image come from the recommend share info; the last
                     // argument is a capture of llMain.
-                    shareDialog.setShareData(recommendBean.getSdshareinfo().getTitle(),
-                            recommendBean.getSdshareinfo().getContent(),
-                            recommendBean.getSdshareinfo().getImg(),
+                    shareDialog.setShareData(mSbean.getTitle(),
+                            mSbean.getContent(),
+                            mSbean.getImg(),
                             "", BannerHelper.viewToBitmap(llMain));
                     shareDialog.show3();
                 } else if (view.getId() == R.id.img_dz) {
@@ -791,10 +782,11 @@ public class VideohomeActivity extends BaseActivity<NoteListPresenter> implement
     @Override
     public void onResume() {
         super.onResume();
-        // The follow tab refreshes only for a logged-in user. It requests with the current cursor
-        // instead of resetting it to 1.
+        // The follow tab refreshes only for a logged-in user. It resets the cursor to 1 so the
+        // response replaces the list.
         if (isFollowTab) {
             if (PrefsStore.getLoginStore().getBoolean("islogin", false)) {
+                pageIndex = 1;
                 presenter.loadFollowList(adCode, pageIndex + "");
             }
         } else {
