@@ -245,10 +245,9 @@ public class UserCenterVideoFragment extends LazyBaseFragment<UserVideoPresenter
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void addLocalVideoToList(UserVideoDetailHolder holder) {
-        // Reloads only the main list, with the own-list arguments ("0", empty owner) and the
-        // current page index.
-        if (homePageTitle.getType().equals("user_main_notelist")) {
-            presenter.loadVideos(homePageTitle.getType(), "0", "", pageIndex);
+        // Reloads only the signed-in user's own main list, starting again from the first page.
+        if (homePageTitle.getType().equals("user_main_notelist") && ownerId.equals(loginUid)) {
+            mSmartRefreshLayout.autoRefresh();
         }
     }
 
@@ -271,6 +270,7 @@ public class UserCenterVideoFragment extends LazyBaseFragment<UserVideoPresenter
         if (v.getId() == R.id.publish) {
             if (popupWindow != null) {
                 // Reuses the popup built earlier rather than inflating a new one.
+                setWindowAlpha(0.6f);
                 popupWindow.showAtLocation(mSmartRefreshLayout, Gravity.BOTTOM, 0, 0);
             } else {
                 showReleasePopup();
