@@ -187,6 +187,7 @@ public class VideoMineActivity extends BaseActivity<ProfilePresenter>
             public void onClick(View v) {
                 // Reuses the popup once it has been created; otherwise builds and shows it.
                 if (releasePopup != null) {
+                    setWindowAlpha(0.6f);
                     releasePopup.showAtLocation(llMain, Gravity.BOTTOM, 0, 0);
                 } else {
                     showReleasePopup();
@@ -387,6 +388,7 @@ public class VideoMineActivity extends BaseActivity<ProfilePresenter>
             ,R2.id.ll_fsnum, R2.id.ll_hznum, R2.id.tv_bjzl,R2.id.tv_ygz, R2.id.tv_bjan, R2.id.tv_scan })
     public void onClick(View view) {
         int id=view.getId();
+        if(userInfo==null && (id==R.id.img_title_fx||id==R.id.ll_gznum||id==R.id.ll_fsnum||id==R.id.ll_hznum||id==R.id.tv_ygz)) return;
         if(id==R.id.toolbar_back){ //返回
             VideoMineActivity.this.finish();
         }else if(id==R.id.img_title_fx){//头像的分享
@@ -610,8 +612,10 @@ public class VideoMineActivity extends BaseActivity<ProfilePresenter>
             }
         } else {
             // Later pages append to both noteList and the adapter to keep positions aligned.
-            noteList.addAll(notes);
-            noteAdapter.addData(notes);
+            if (size > 0) {
+                noteList.addAll(notes);
+                noteAdapter.addData(notes);
+            }
         }
 
         // Advanced after every response, including an empty first page, so the next load-more asks
