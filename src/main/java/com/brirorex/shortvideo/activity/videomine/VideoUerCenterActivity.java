@@ -285,14 +285,17 @@ public class VideoUerCenterActivity
             String introduce = data.getStringExtra("jjss");
             if (EmptyUtils.isNotEmpty(introduce)) {
                 tvIntro.setText(introduce);
+                if (userInfo != null) {
+                    userInfo.getMemberinfo().setIntroduce(introduce);
+                }
             }
         }
     }
 
 
     /**
-     * The share, follow-list, fan-list and like-count branches read userInfo without checking it.
-     * They depend on showUserInfo having run first.
+     * The share, follow-list, fan-list and like-count branches read userInfo. Clicks on them are
+     * ignored until showUserInfo has run.
      */
     @OnClick({R2.id.editIntro, R2.id.dolikeNum, R2.id.followNum,
             R2.id.fansNum, R2.id.addRelationship, R2.id.img_title_fx, R2.id.toolbar_back, R2.id.ivUserHead, R2.id.relationship})
@@ -300,6 +303,8 @@ public class VideoUerCenterActivity
         int viewId = view.getId();
         if (viewId == R.id.toolbar_back) {
             finish();
+        } else if (userInfo == null) {
+            return;
         } else if (viewId == R.id.img_title_fx) {
             // The dialog is created on first use and reused afterwards.
             if (shareHelper == null) {
