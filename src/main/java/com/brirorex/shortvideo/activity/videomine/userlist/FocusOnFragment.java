@@ -164,7 +164,7 @@ public class FocusOnFragment extends BaseFragment<FocusPresenter> implements Foc
         // UserListActivity passes "0" as listContent only when the user is viewing their own
         // lists. Only then are the tab counts touched.
         if ("0".equals(listContent)) {
-            tabNum.setFollowedNum(status);
+            tabNum.setFollowedNum(tabNum.getFollowed_num() + followDelta(uid, status));
             notifyCounts(tabNum.getFollowed_num(), tabNum.getFan_num());
         }
         if (EmptyUtils.isNotEmpty(uid)) {
@@ -178,6 +178,15 @@ public class FocusOnFragment extends BaseFragment<FocusPresenter> implements Foc
                 }
             }
         }
+    }
+
+    private int followDelta(String uid, int status) {
+        for (UserUserlistBean.DatalistBean item : adapter.getData()) {
+            if (uid != null && uid.equals(item.getUid())) {
+                return (item.getIs_followed() != 0) == (status != 0) ? 0 : (status != 0 ? 1 : -1);
+            }
+        }
+        return 0;
     }
 
     public void notifyCounts(int followed, int fans) {
