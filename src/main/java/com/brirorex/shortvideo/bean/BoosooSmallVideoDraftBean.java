@@ -80,11 +80,17 @@ public class BoosooSmallVideoDraftBean implements Serializable {
     @Override
     public boolean equals(Object obj) {
         BoosooSmallVideoDraftBean draftBean = (BoosooSmallVideoDraftBean) obj;
-        return Objects.equals(getId(), draftBean.getId()) && getHead().equals(draftBean.getHead())
-                && getText().equals(draftBean.getText()) && getMusicId().equals(draftBean.getMusicId())
-                && getShareName().equals(draftBean.getShareName())&&getGoodsJson().equals(draftBean.getGoodsJson())
+        return Objects.equals(getId(), draftBean.getId()) && Objects.equals(getHead(), draftBean.getHead())
+                && Objects.equals(getText(), draftBean.getText()) && Objects.equals(getMusicId(), draftBean.getMusicId())
+                && Objects.equals(getShareName(), draftBean.getShareName())&&Objects.equals(getGoodsJson(), draftBean.getGoodsJson())
                 && getSave() == draftBean.getSave() && getPermission() == draftBean.getPermission()
                 && getShareMedia() == draftBean.getShareMedia();
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(getId(), getHead(), getText(), getMusicId(), getShareName(), getGoodsJson(),
+                getSave(), getPermission(), getShareMedia());
     }
 
     public String getFilmUrl() {
