@@ -425,7 +425,7 @@ public abstract class AbsVideoPlayerUI extends RelativeLayout {
             seekBar.setProgressDrawable(drawable);
             seekBar.setThumb(thumb);
         }
-        if (Build.VERSION_CODES.M > Build.VERSION.SDK_INT && Build.VERSION_CODES.Q > Build.VERSION.SDK_INT) {
+        if (Build.VERSION_CODES.Q > Build.VERSION.SDK_INT) {
             try {
                 // Sets the private mMaxHeight three superclasses above the seekbar's class by
                 // reflection. Any failure is caught and only printed.
