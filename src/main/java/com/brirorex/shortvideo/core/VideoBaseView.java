@@ -239,6 +239,7 @@ public class VideoBaseView extends AbsVideoPlayerUI implements VodPlayer.VodPlay
      */
     public void bindReward(int position, UserVideodetalBean.Reward videoReward) {
         reward = videoReward;
+        rewardType = 0;
         rewardPosition = position;
         DonutProgress donutProgress = leftLayout.getDonut_progress();
         if (donutProgress != null) {
