@@ -90,6 +90,9 @@ public class FeedPlayerView extends FrameLayout {
      */
     public void setVideo(int position, UserVideodetalBean video) {
         this.position = position;
+        if (video != this.video) {
+            paused = false;
+        }
         this.video = video;
         coverView.setVisibility(VISIBLE);
         String cover = video.getDetail() == null ? null : video.getDetail().getCoverimg();
