@@ -59,6 +59,7 @@ public class RoundRelativeLayout extends RelativeLayout {
         applyRoundClip(canvas);
         super.draw(canvas);
         canvas.restore();
+        canvas.restore();
     }
 
     @Override
