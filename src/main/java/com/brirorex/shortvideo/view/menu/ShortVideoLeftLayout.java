@@ -93,7 +93,7 @@ public class ShortVideoLeftLayout extends RelativeLayout {
         if (null != detail) {
             // The topic is appended only when non-empty. For example, content "Hi" and topic
             // "food" give "Hi  #food#".
-            String content = detail.getContent() + (EmptyUtils.isEmpty2(detail.getTopiccontent()) ? "" : "  #" + detail.getTopiccontent() + "#");
+            String content = (detail.getContent() == null ? "" : detail.getContent()) + (EmptyUtils.isEmpty2(detail.getTopiccontent()) ? "" : "  #" + detail.getTopiccontent() + "#");
 
 
             if (EmptyUtils.isNotEmpty(content)) {
