@@ -123,12 +123,14 @@ public class SoldaLinMainActivity extends BaseActivity<CartPresenter> implements
                 fragmentTransaction.commit();
             } else {
                 bottomMenuAdapter.setSelectedPosition(0);
+                fragmentTransaction = fragmentManager.beginTransaction();
                 if (homeFragment == null) {
                     homeFragment = HomeSecondFragment.newInstance();
                     fragmentTransaction.add(R.id.ll_content, homeFragment);
                 } else {
                     fragmentTransaction.show(homeFragment);
                 }
+                fragmentTransaction.commit();
             }
         } else if(EmptyUtils.isNotEmpty(data)){
             String cityCode = data.getExtras().getString("adcode");
@@ -161,6 +163,7 @@ public class SoldaLinMainActivity extends BaseActivity<CartPresenter> implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateBottom(List<Footer> footer) {
+        if (footer.isEmpty()) return;
 
 
         if (bottomUpdateCount == 0) {
@@ -181,7 +184,7 @@ public class SoldaLinMainActivity extends BaseActivity<CartPresenter> implements
         for (int i = 0; i < footer.size(); i++) {
             Footer footer1 = footer.get(i);
             if ("cart".equals(footer1.getLink_value())) {
-                cartPosition[0] = cartPosition[0] + AppUtil.getScreenWidth(this) / footer.size() * (i + 1) - AppUtil.getScreenWidth(this) / footer.size() / 2 - 80;
+                cartPosition[0] = AppUtil.getScreenWidth(this) / footer.size() * (i + 1) - AppUtil.getScreenWidth(this) / footer.size() / 2 - 80;
                 cartPosition[1] = AppUtil.getScreenHeight(this) - 90;
                 break;
             }
@@ -222,6 +225,14 @@ public class SoldaLinMainActivity extends BaseActivity<CartPresenter> implements
 
 
 
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
 
     @Override
     public void onStop() {
