@@ -69,6 +69,8 @@ public class MerchanAdapter extends RecyclerView.Adapter<MerchanAdapter.ViewHold
         holder.tvBiao1.setText(dataList.get(position).getCatname());
         holder.tvBiao2.setText(dataList.get(position).getAreaaddress());
         holder.tvJuli.setText(dataList.get(position).getJuli());
+        holder.llYoushang.setVisibility(View.GONE);
+        holder.llYoujuan.setVisibility(View.GONE);
         if (dataList.get(position).getExtdata().size()>0){
             for (int i = 0; i < dataList.get(position).getExtdata().size(); i++) {
 
