@@ -282,7 +282,7 @@ public class MerchantListActivity extends BaseActivity<ShopListPresenter> implem
 
     /**
      * These lists are fields, so their contents outlive a single showCatList call. topAreas and
-     * subAreas are only added to, never cleared, in this class.
+     * subAreas are cleared before being refilled in showCatList.
      */
     public List<FilterGroup> areaFilterGroups = new ArrayList<FilterGroup>();
     public List<FilterGroup> categoryFilterGroups = new ArrayList<FilterGroup>();
@@ -353,6 +353,8 @@ public class MerchantListActivity extends BaseActivity<ShopListPresenter> implem
 
             //处理区域数组数据
             //分出顶级区域
+            topAreas.clear();
+            subAreas.clear();
             for (int i = 0; i < info.getArea_allarea().size(); i++) {
                 // A parent_id of "0" marks a top-level area. Every other area is treated as a
                 // sub-area.
@@ -461,9 +463,10 @@ public class MerchantListActivity extends BaseActivity<ShopListPresenter> implem
 
     @Override
     public void onRetry() {
-        // Retry reloads only the category data. The shop list is not requested again here.
+        // Retry reloads the category data and the shop list.
         netErrorsDialog.dismiss();
         requestCatList();
+        requestShopList();
     }
 
 
