@@ -64,11 +64,12 @@ public class ShopsRecommendAdapter extends RecyclerView.Adapter<ShopsRecommendAd
     holder.shopDistance.setText(shop.getDistance());
     holder.state_aspect.setText(shop.getPoint());
     // A null point throws NullPointerException and non-numeric text throws NumberFormatException.
-    // Both are caught, and the star view is then not reset for this row.
+    // Both are caught, and the star view is then reset to zero for this row.
     try {
       holder.state_aspect_ratio.setRating(Float.parseFloat(shop.getPoint()));
     } catch (Exception e) {
       e.printStackTrace();
+      holder.state_aspect_ratio.setRating(0f);
     }
     // The position is the one captured at this bind. The listener is looked up at click time, so
     // it may be set after rows are bound.
