@@ -89,6 +89,7 @@ public class FirstFragment extends BaseFragment<ShopCommentPresenter> implements
         List<GoodsList> goodsLists = new ArrayList<>();
         String title="";
         String content="";
+        mustGoodsIds = "";
         //重新设置商品列表所属的商品分类
         for (int i = 0; i < shopGoodList.getList().size(); i++) {
             for (GoodsList gl : ((TypeAndGoodsList) shopGoodList.getList().get(i)).getGlist()) {
