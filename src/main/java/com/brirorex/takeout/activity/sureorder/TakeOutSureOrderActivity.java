@@ -1268,8 +1268,12 @@ public class TakeOutSureOrderActivity extends BaseActivity<OrderPresenter> imple
 
         //处理只有两种配送方式时
         if (orderResult.getNewshoplist().get(0).getPsdata().getValue().size() == 2 && orderResult.getNewshoplist().get(0).getPsdata().getValue().get(1).getSelect() == 1) {
-            double f = Double.parseDouble(orderResult.getNewshoplist().get(0).getPsdatalist().getPstimelist().getPeisongFour().get(0).getHour().get(0).getAttachcost());
-            String tip = orderResult.getNewshoplist().get(0).getPsdatalist().getPstimelist().getPeisongFour().get(0).getHour().get(0).getTip();
+            double f = 0;
+            String tip = null;
+            if (EmptyUtils.isNotEmpty(orderResult.getNewshoplist().get(0).getPsdatalist().getPstimelist().getPeisongFour())) {
+                f = Double.parseDouble(orderResult.getNewshoplist().get(0).getPsdatalist().getPstimelist().getPeisongFour().get(0).getHour().get(0).getAttachcost());
+                tip = orderResult.getNewshoplist().get(0).getPsdatalist().getPstimelist().getPeisongFour().get(0).getHour().get(0).getTip();
+            }
 
             if (llTip.getVisibility() != View.VISIBLE && f > 0) {
                 llTip.setVisibility(View.VISIBLE);
