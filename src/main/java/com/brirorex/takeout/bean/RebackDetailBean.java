@@ -15,7 +15,7 @@ public class RebackDetailBean implements Serializable {
      * Static nested, so an instance can be created without an enclosing RebackDetailBean. The same
      * holds for DetBean and OperatelistBean.
      */
-    public static class DrawlistBean {
+    public static class DrawlistBean implements Serializable {
         /**
          * autotime is the only int here and is 0 when absent. All other scalar fields are strings
          * that stay null when absent.
@@ -55,7 +55,7 @@ public class RebackDetailBean implements Serializable {
          * One goods line of the entry. goodscost and goodscount are strings, while cxtype and
          * is_send are ints that default to 0.
          */
-        public static class DetBean {
+        public static class DetBean implements Serializable {
             public int cxtype;
             public String goodsattr;
             public String goodscost;
@@ -125,7 +125,7 @@ public class RebackDetailBean implements Serializable {
          * One operation shown for the entry. style is an int that defaults to 0, and name and type
          * are strings.
          */
-        public static class OperatelistBean {
+        public static class OperatelistBean implements Serializable {
             public String name;
             public int style;
             public String type;
