@@ -38,7 +38,7 @@ public class ShopDetailBean implements Serializable {
      * Inner (non-static) class, so every instance holds a reference to an enclosing ShopDetailBean
      * and must be created through one, as outer.new Ms_goodslist().
      */
-    public class Ms_goodslist {
+    public class Ms_goodslist implements Serializable {
         public String cost;
         /**
          * count and is_det are ints that default to 0. cost and oldcost are strings, so they must
