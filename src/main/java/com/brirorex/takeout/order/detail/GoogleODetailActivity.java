@@ -475,6 +475,9 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
      * Does nothing when order is null or getAutocancle_send() is 0 or less.
      */
     public final void startAutoCancelCountdown() {
+        if (autoCancelDisposable != null && !autoCancelDisposable.isDisposed()) {
+            autoCancelDisposable.dispose();
+        }
         if (order != null) {
             long time2 = order.getAutocancle_send();
             if (time2 > 0) {
@@ -522,6 +525,9 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
      * Started only for status "90" with pstype 2, driven by getAutofinish_send().
      */
     public final void startAutoConfirmCountdown() {
+        if (autoConfirmDisposable != null && !autoConfirmDisposable.isDisposed()) {
+            autoConfirmDisposable.dispose();
+        }
         if (order != null) {
             long time = order.getAutofinish_send();
             if (time > 0) {
@@ -543,6 +549,7 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
                             public void onNext(Long aLong) {
                                 String time =  "<font color='#ff8600'>" +  TimeFormatter.formatDurationDhms(aLong)  + "</font>";
                                 String text  = String.format(AppUtil.getString2(GoogleODetailActivity.this,R.string.takeout_order_auto_confirm),time);
+                                tvMessage.setText(Html.fromHtml(text));
                             }
 
                             @Override
@@ -1075,6 +1082,17 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Bundle mapViewBundle = outState.getBundle("MapViewBundleKey");
+        if (mapViewBundle == null) {
+            mapViewBundle = new Bundle();
+            outState.putBundle("MapViewBundleKey", mapViewBundle);
+        }
+        mMapView.onSaveInstanceState(mapViewBundle);
+    }
+
+    @Override
     public void onSaveInstanceState(@NonNull Bundle outState, @NonNull PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
         mMapView.onSaveInstanceState(outState);
@@ -1349,12 +1367,16 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
                 smartRefreshLayout.setEnableRefresh(true);
             }
         }
+        if (order == null) {
+            return;
+        }
         // googleMap is assigned in onMapReady, and this block relies on it being set.
         List<OrderDetailBean.OrderBean.MapinfoBean> mapinfoList = order.getMapinfo();
         if (mapinfoList != null) {
             // Markers from the previous load are removed before the new ones are added.
             googleMap.clear();
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
+            boolean hasBounds = false;
             for (OrderDetailBean.OrderBean.MapinfoBean mapinfoBean : mapinfoList) {
                 // Empty coordinates fall back to 0; non-empty values must parse as doubles.
                 double latitude = EmptyUtils.isEmpty2(mapinfoBean.getLatitude()) ? 0 : Double.parseDouble(mapinfoBean.getLatitude());
@@ -1364,10 +1386,11 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
                 if (EmptyUtils.isNotEmpty(mapinfoBean.getIconPath())) {
                     addMapMarker(mapinfoBean.getIconPath(), point, this, mapinfoBean.getJuli(), mapinfoBean.getTip());
                     builder.include(point);
+                    hasBounds = true;
                 }
             }
 
-            if(mapinfoList.size() > 0){
+            if(hasBounds){
                 // Fits all included points with 200 px padding, using the screen size as the map
                 // size.
                 googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), AppUtil.getScreenWidth(this), AppUtil.getScreenHeight(this), 200));
