@@ -362,6 +362,9 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
      * no order is loaded or the value is not positive.
      */
     public final void startAutoCancelCountdown() {
+        if (autoCancelDisposable != null && !autoCancelDisposable.isDisposed()) {
+            autoCancelDisposable.dispose();
+        }
         if (order != null && order.getAutocancle_send() > 0) {
 
             long countdownTime = order.getAutocancle_send();
@@ -403,6 +406,9 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
      * with a reload. Only started for status "90" with pstype 2.
      */
     public final void startAutoConfirmCountdown() {
+        if (autoConfirmDisposable != null && !autoConfirmDisposable.isDisposed()) {
+            autoConfirmDisposable.dispose();
+        }
         if (order != null && order.getAutofinish_send() > 0) {
 
             long countdownTime = order.getAutofinish_send();
@@ -419,7 +425,8 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
                         @Override
                         public void accept(Long aLong) throws Exception {
                             String timeString = "<font color='#ff8600'>" + TimeFormatter.formatDurationDhms(aLong) + "</font>";
-                            String.format(AppUtil.getString2(OrderDetailActivity.this, R.string.takeout_order_auto_confirm), timeString);
+                            String autoConfirm = String.format(AppUtil.getString2(OrderDetailActivity.this, R.string.takeout_order_auto_confirm), timeString);
+                            tvMessage.setText(Html.fromHtml(autoConfirm));
                         }
                     })
                     .doOnComplete(new Action() {
@@ -608,7 +615,8 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
                 llLayoutQhm.setVisibility(View.VISIBLE);
                 //取货码
                 tvThm.setText("#" + order.getDaycode());
-                tvQhdz.setText(order.getFdinfo().get(0).getAddress());
+                if (order.getFdinfo() != null && order.getFdinfo().size() > 0)
+                    tvQhdz.setText(order.getFdinfo().get(0).getAddress());
 
             } else {
                 llLayoutQhm.setVisibility(View.GONE);
@@ -834,6 +842,7 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
                 smartRefreshLayout.setEnableRefresh(true);
             }
         }
+        if (order == null) return;
         // Markers are rebuilt on every load. clear drops the previous set, and only points with an
         // icon path are drawn and counted in the camera bounds. Empty coordinates count as 0.
         List<OrderDetailBean.OrderBean.MapinfoBean> mapinfo = order.getMapinfo();
@@ -984,6 +993,7 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
         // sheet.
         if (b) {
             llBarWhite.setVisibility(View.VISIBLE);
+            ivFinishWhite.setVisibility(View.VISIBLE);
             sheetBehavior.setState(4);
             sheetBehavior.setPeekHeight((int) collapsedPeekHeight);
             nsv.setOnScrollChangeListener(this);
@@ -1709,6 +1719,12 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
         if (autoCancelDisposable != null && !autoCancelDisposable.isDisposed()) {
             autoCancelDisposable.dispose();
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     @Override
