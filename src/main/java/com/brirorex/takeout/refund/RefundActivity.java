@@ -536,8 +536,8 @@ public class RefundActivity extends BaseActivity<ApplyRebackPresenter> implement
                     path = media.getPath();
                 }
 
-                // The flag ends the loop true, set on the last picture. onImageUploaded reads it
-                // to decide when to submit.
+                // The flag ends the loop true, set on the last picture. onImageUploaded sets it
+                // again from the reply count before deciding to submit.
                 if (i == (picAdapter.getData().size() - 1)) {
                     isLastUpload = true;
                 } else {
@@ -637,7 +637,8 @@ public class RefundActivity extends BaseActivity<ApplyRebackPresenter> implement
         String imgurl = bean.getImgurl();
         uploadedUrls.add(imgurl);
         // Every returned URL is collected, in the order the replies arrive. Submission is
-        // triggered only while isLastUpload is true, and onClickSubmit sets that flag in its loop.
+        // triggered only once a URL has arrived for every picture.
+        isLastUpload = uploadedUrls.size() == picAdapter.getData().size();
         if (isLastUpload) {
             //申请退款
             submitRefund();
