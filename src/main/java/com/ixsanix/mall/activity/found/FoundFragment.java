@@ -113,6 +113,10 @@ public class FoundFragment extends BaseFragment<FoundPresenter> implements HomeV
         mMainContentSmartRefresh.setVisibility(EmptyUtils.isEmpty2(categories) ? View.GONE : View.VISIBLE);
         selectedCategoryId = EmptyUtils.isEmpty2(categories) ? "" : categories.get(0).getId();
         categoryAdapter.setNewData(categories);
+        categoryAdapter.setSelectedPosition(0);
+        if (!EmptyUtils.isEmpty2(categories)) {
+            mMainContentSmartRefresh.autoRefresh();
+        }
     }
 
     @Override
