@@ -278,6 +278,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         // Two or more images get the gallery effect with side pages peeking in, and a single image
         // gets a narrower margin. An empty list only hides the banner, but the adapter is still
         // set.
+        mBanner.setVisibility(View.VISIBLE);
         if (EmptyUtils.isNotEmpty(list) && list.size() > 1) {
             mBanner.setBannerGalleryEffect(24, 24, 8, 1.0f);
         } else if (EmptyUtils.isEmpty2(list)) {
