@@ -142,7 +142,7 @@ public class OrderListActivity extends BaseActivity<OrderPresenter> implements O
      */
     @Override
     public void hideLoading() {
-        OrderPayViewHelper.showLoading(this);
+        OrderPayViewHelper.hideLoading(this);
     }
 
     @Override
