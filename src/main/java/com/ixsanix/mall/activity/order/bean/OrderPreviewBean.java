@@ -15,7 +15,7 @@ public class OrderPreviewBean implements Serializable {
     /**
      * A non-static inner class, so each instance belongs to an OrderPreviewBean.
      */
-    public class UserinfoBean {
+    public class UserinfoBean implements Serializable {
         public String uid;
         public String score;
     }
