@@ -166,7 +166,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailPresenter> imp
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 100002) {
+        if (requestCode == 100002 || requestCode == 10001) {
             setResult(100, new Intent());
             smartRefresh.autoRefresh();
         } else if (requestCode == 1000 && resultCode == 100) {
@@ -336,7 +336,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailPresenter> imp
     public void Item(@NonNull String msg) {
         if (TextUtils.equals("zf_order_exchange_gold", msg)) {
             setResult(100, new Intent());
-            payDialog.dismiss();
+            if (payDialog != null) payDialog.dismiss();
             // Full payment opens the success screen with request code 1000. onActivityResult
             // reloads this screen when that screen returns 100.
             ARouter.getInstance().build("/ixsanix/mall/activity/order/successfully/ExchangeSuccessfullyActivity")
@@ -346,7 +346,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailPresenter> imp
                     .navigation(this, 1000);
         } else if (TextUtils.equals("dd_order_exchange_gold", msg)) {
             setResult(100, new Intent());
-            payDialog.dismiss();
+            if (payDialog != null) payDialog.dismiss();
             smartRefresh.autoRefresh();
         } else if (TextUtils.equals("errorPay", msg)) {
             ToastUtils2.show("支付失败");
