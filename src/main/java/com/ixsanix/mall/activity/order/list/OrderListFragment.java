@@ -150,9 +150,10 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements S
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Item(@NonNull String str) {
-        if (TextUtils.equals("zf_list_exchange_gold", str)) {
+        if (payDialog != null && TextUtils.equals("zf_list_exchange_gold", str)) {
             if (payDialog != null)
                 payDialog.dismiss();
+            payDialog = null;
             Postcard postcard = ARouter.getInstance().build("/ixsanix/mall/activity/order/successfully/ExchangeSuccessfullyActivity")
                     .withString("id", orderAdapter.getData().get(selectedPosition).getId())
                     .withString("order_sn", orderAdapter.getData().get(selectedPosition).getOrder_sn())
@@ -164,9 +165,10 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements S
             Intent intent = new Intent(getActivity(), postcard.getDestination());
             intent.putExtras(postcard.getExtras());
             startActivityForResult(intent, 1000);
-        } else if (TextUtils.equals("dd_list_exchange_gold", str)) {
+        } else if (payDialog != null && TextUtils.equals("dd_list_exchange_gold", str)) {
             if (payDialog != null)
                 payDialog.dismiss();
+            payDialog = null;
             ARouter.getInstance().build("/ixsanix/mall/activity/order/details/OrderDetailsActivity")
                     .withString("mOrderId", orderAdapter.getData().get(selectedPosition).getId()).navigation();
         } else if (TextUtils.equals("errorPay", str)) {
@@ -270,10 +272,15 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements S
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
         // The failure is only printed, so teardown continues even if releasing timers throws.
         if (orderAdapter != null) {
             try {
