@@ -231,7 +231,7 @@ public class SubmitOrderActivity extends BaseActivity<OrderPreviewPresenter> imp
                 String phone = data.getStringExtra("phone");
                 // A space is added only when a name exists. Name "A" and phone "555" give "A 555".
                 // With no name only the phone shows.
-                mShopPhone.setText(name + (EmptyUtils.isNotEmpty(name) ? " " : "") + phone);
+                mShopPhone.setText((EmptyUtils.isNotEmpty(name) ? name + " " : "") + phone);
                 addressId = data.getStringExtra("id");
                 // Submitting is enabled once an address comes back.
                 mSubmitOrder.setEnabled(true);
