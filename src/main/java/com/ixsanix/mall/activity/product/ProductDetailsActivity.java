@@ -324,21 +324,34 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
     }
 
     /**
-     * The first PlayerHolder player found is cached in playerView. After that, this pauses that
-     * cached player whatever position is given.
+     * Pauses the player on the banner page at the given position and caches it in playerView.
+     * On a page without a player, the cached player is paused instead.
      */
     public final void pauseVideoAt(int position) {
         //暂停视频播放
-        if (null == playerView) {
-            SparseArray<RecyclerView.ViewHolder> viewHolders = bannerAdapter.getViewHolders();
-            RecyclerView.ViewHolder holder = viewHolders.get(position);
-            if (holder instanceof PlayerHolder) {
-                playerView = ((PlayerHolder) holder).player;
-                playerView.onPause();
-            }
-        } else {
+        SparseArray<RecyclerView.ViewHolder> viewHolders = bannerAdapter.getViewHolders();
+        RecyclerView.ViewHolder holder = viewHolders.get(position);
+        if (holder instanceof PlayerHolder) {
+            playerView = ((PlayerHolder) holder).player;
+            playerView.onPause();
+        } else if (null != playerView) {
             playerView.onPause();
         }
+    }
+
+    private void releaseBannerPlayers(BannerAdapter2 adapter) {
+        SparseArray<RecyclerView.ViewHolder> viewHolders = adapter.getViewHolders();
+        for (int i = 0; i < viewHolders.size(); i++) {
+            RecyclerView.ViewHolder holder = viewHolders.valueAt(i);
+            if (holder instanceof PlayerHolder) {
+                SuperPlayerView player = ((PlayerHolder) holder).player;
+                player.revertUI();
+                player.setPlayerViewCallback(null);
+                player.resetPlayer();
+                player.release();
+            }
+        }
+        adapter.clearViewHolders();
     }
 
     @Override
@@ -463,8 +476,6 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
 
     @Override
     public void showProductInfo(ProductInformation info) {
-        // Stored before the empty check, so an empty result also replaces earlier info.
-        this.productInfo = info;
         
         // With no product, only the bottom bar and the discontinued view change. Earlier content
         // stays on screen.
@@ -476,6 +487,8 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
 
         mBottomButton.setVisibility(View.VISIBLE);
         mDiscontinued.setVisibility(View.GONE);
+        // Stored after the empty check, so an empty result keeps earlier info.
+        this.productInfo = info;
 
         //价格、倒计时、热度
         mPrice.setText(info.getDetailsPriceTexts());
@@ -497,6 +510,10 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
         recommendedVideosAdapter.setNewData(info.getVideo_list());
 
         //banner图
+        if (null != bannerAdapter) {
+            releaseBannerPlayers(bannerAdapter);
+            playerView = null;
+        }
         bannerAdapter = new BannerAdapter2(false, info.getDataBeanList());
         // This runs on every refresh. A new adapter replaces the old one, and the lifecycle
         // observer and both listeners are added to the same banner again.
@@ -545,6 +562,9 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
             // Out of stock: the dialog cannot be cancelled by touch. Back dismisses it and closes
             // the screen, and other keys go to the activity's onKeyDown. The replenish result
             // arrives in showCollectState.
+            if (null != stockDialog) {
+                stockDialog.dismiss();
+            }
             stockDialog = new RedeemedDialog(this);
             stockDialog.setCancelable(false);
             stockDialog.setOnKeyListener((dialog, event) -> {
