@@ -48,12 +48,13 @@ public class HeadlinePagerAdapter extends FragmentStatePagerAdapter {
         return titles.get(position).getTypename();
     }
 
-    //始终重建页面
+    //重建不在列表中的页面
     @Override
     public int getItemPosition(Object object) {
-        // Every page is dropped and recreated on notifyDataSetChanged, so replaced lists take
-        // effect.
-        return PagerAdapter.POSITION_NONE;
+        // Pages whose fragment is no longer in the list are dropped and recreated on
+        // notifyDataSetChanged, so replaced lists take effect.
+        int index = fragments.indexOf(object);
+        return index >= 0 ? index : PagerAdapter.POSITION_NONE;
     }
 
 
