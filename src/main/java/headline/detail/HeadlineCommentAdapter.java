@@ -179,9 +179,9 @@ public class HeadlineCommentAdapter extends BaseQuickAdapter<Usernewsdetailcomme
                         int first2Length = spanBuilder.toString().trim().length();
                         spanBuilder.append(AppUtil.getString2(mContext, R.string.headline_s16));
                         spanBuilder.append(item.getUnderlouzhucomlist().get(0).getBycriticname());
-                        // One character, like the full-width colon in the other branches, so
+                        // The full-width colon, as in the other branches, is one character, so
                         // second2Length counts the same either way.
-                        spanBuilder.append(":");
+                        spanBuilder.append("：");
                         // Counts through the colon, so the replied-to name and its colon are
                         // coloured together.
                         int second2Length = spanBuilder.toString().trim().length();
@@ -194,7 +194,7 @@ public class HeadlineCommentAdapter extends BaseQuickAdapter<Usernewsdetailcomme
                         );
                         // Starts two characters past the name, skipping headline_s16, so that
                         // string must stay exactly two characters long or the coloured target name
-                        // shifts. Example: "Li", two characters, "Wu", ":" gives spans 0 to 2 and
+                        // shifts. Example: "Li", two characters, "Wu", "：" gives spans 0 to 2 and
                         // 4 to 7.
                         spannableString2.setSpan(new ForegroundColorSpan(Color.parseColor("#596580")),
                                 first2Length + 2,
