@@ -122,7 +122,9 @@ public class HeadlineListAdapter extends BaseQuickAdapter<UserindexBean.Headline
                // Nested scrolling is turned off so the grid does not scroll inside the outer list.
                recyclerView_img.setNestedScrollingEnabled(false);
                // dpToPxSystem turns 4 dp into pixels for the gap between cells.
-               recyclerView_img.addItemDecoration(new SpaceItemDecoration3(mContext,AppUtil.dpToPxSystem(4.0F), R.color.white));
+               if (recyclerView_img.getItemDecorationCount() == 0) {
+                   recyclerView_img.addItemDecoration(new SpaceItemDecoration3(mContext,AppUtil.dpToPxSystem(4.0F), R.color.white));
+               }
 
            }else {//无图
                recyclerView_img.setVisibility(View.GONE);
