@@ -69,6 +69,7 @@ public class DatePickerView {
         }
         wheelYear.setAdapter(new ArrayWheelAdapter<>(years));
         wheelYear.setOnItemSelectedListener(index -> {
+            selected.set(Calendar.DAY_OF_MONTH, 1);
             selected.set(Calendar.YEAR, years.get(index));
             fillMonths();
         });
