@@ -81,6 +81,7 @@ public class CartShopAdapter extends BaseQuickAdapter<Goodslisting, BaseViewHold
         } else {
             if (item.getWrong() != 0) {
                 item.setSelect(0);
+                cb.setChecked(false);
                 for (Det det : item.getDet()) {
                     det.setWrong(1);
                 }
