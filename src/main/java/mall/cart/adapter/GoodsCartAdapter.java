@@ -1,6 +1,7 @@
 package mall.cart.adapter;
 
 import android.graphics.Paint;
+import android.os.CountDownTimer;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.RelativeSizeSpan;
@@ -115,6 +116,7 @@ public class GoodsCartAdapter extends BaseQuickAdapter<Det, BaseViewHolder> {
         if (det.isDelete()) {
 
             checkBox.setButtonDrawable(R.drawable.selector_cart_check);
+            ivNo.setVisibility(View.GONE);
             ivGoods.setAlpha(1f);
             tvName.setAlpha(1f);
             tvPrice.setAlpha(1f);
@@ -298,6 +300,8 @@ public class GoodsCartAdapter extends BaseQuickAdapter<Det, BaseViewHolder> {
             // the strikethrough is set.
             tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             tvOldPrice.getPaint().setAntiAlias(true);
+        } else {
+            tvOldPrice.setText("");
         }
 
         // The state is set through setChecked, which does not fire the click listeners above, so
@@ -327,6 +331,8 @@ public class GoodsCartAdapter extends BaseQuickAdapter<Det, BaseViewHolder> {
                 if (det.getOverbuy() >= det.getLimitnum()) {
                     checkBox.setButtonDrawable(R.mipmap.iv_cant_check);
                 }
+            } else {
+                tvLimit.setVisibility(View.GONE);
             }
         } else if (det.getLimitnum() > 0) {
             tvLimit.setVisibility(View.VISIBLE);
@@ -356,6 +362,11 @@ public class GoodsCartAdapter extends BaseQuickAdapter<Det, BaseViewHolder> {
         // With one activity, style 1 fills the first row along with its countdown, and any other
         // style fills the second row. The time value is multiplied by 1000 and the current
         // milliseconds are subtracted to give the countdown length.
+        Object oldTimer = llTime.getTag(R.id.ll_time);
+        if (oldTimer instanceof CountDownTimer) {
+            ((CountDownTimer) oldTimer).cancel();
+        }
+        llTime.setTag(R.id.ll_time, null);
         if (EmptyUtils.isNotEmpty(det.getGoodsactive()) && det.getGoodsactive().size() == 1) {
             if (det.getGoodsactive().get(0).getStyle() == 1) {
                 llActivity.setVisibility(View.VISIBLE);
@@ -365,7 +376,9 @@ public class GoodsCartAdapter extends BaseQuickAdapter<Det, BaseViewHolder> {
                 if (det.getGoodsactive().get(0).getTime() != 0) {
                     llTime.setVisibility(View.VISIBLE);
                     long date = det.getGoodsactive().get(0).getTime() * 1000 - System.currentTimeMillis();
-                    new CountdownDisplayTimer(date, 1000, mContext, null, tvHour, tvMinute, tvSecond).start();
+                    CountdownDisplayTimer timer = new CountdownDisplayTimer(date, 1000, mContext, null, tvHour, tvMinute, tvSecond);
+                    llTime.setTag(R.id.ll_time, timer);
+                    timer.start();
                 } else {
                     llTime.setVisibility(View.GONE);
                 }
@@ -383,7 +396,9 @@ public class GoodsCartAdapter extends BaseQuickAdapter<Det, BaseViewHolder> {
                 tvContentOne.setText(det.getGoodsactive().get(0).getValue());
                 if (det.getGoodsactive().get(0).getTime() != 0) {
                     llTime.setVisibility(View.VISIBLE);
-                    new CountdownDisplayTimer(det.getGoodsactive().get(0).getTime() * 1000 - System.currentTimeMillis(), 1000, mContext, null, tvHour, tvMinute, tvSecond).start();
+                    CountdownDisplayTimer timer = new CountdownDisplayTimer(det.getGoodsactive().get(0).getTime() * 1000 - System.currentTimeMillis(), 1000, mContext, null, tvHour, tvMinute, tvSecond);
+                    llTime.setTag(R.id.ll_time, timer);
+                    timer.start();
                 } else {
                     llTime.setVisibility(View.GONE);
                 }
@@ -396,7 +411,9 @@ public class GoodsCartAdapter extends BaseQuickAdapter<Det, BaseViewHolder> {
                 tvContentOne.setText(det.getGoodsactive().get(1).getValue());
                 if (det.getGoodsactive().get(1).getTime() != 0) {
                     llTime.setVisibility(View.VISIBLE);
-                    new CountdownDisplayTimer(det.getGoodsactive().get(1).getTime() * 1000 - System.currentTimeMillis(), 1000, mContext, null, tvHour, tvMinute, tvSecond).start();
+                    CountdownDisplayTimer timer = new CountdownDisplayTimer(det.getGoodsactive().get(1).getTime() * 1000 - System.currentTimeMillis(), 1000, mContext, null, tvHour, tvMinute, tvSecond);
+                    llTime.setTag(R.id.ll_time, timer);
+                    timer.start();
                 } else {
                     llTime.setVisibility(View.GONE);
                 }
@@ -412,6 +429,8 @@ public class GoodsCartAdapter extends BaseQuickAdapter<Det, BaseViewHolder> {
             tvGift.setText(det.getGiftcontent().get(0).getName());
             if (EmptyUtils.isNotEmpty(det.getGift())) {
                 tvGift.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(mContext, R.mipmap.iv_mer_right), null);
+            } else {
+                tvGift.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
             }
             tvNumber.setText("x" + det.getGiftcontent().get(0).getNum());
         } else {
