@@ -141,6 +141,7 @@ public class ShopCartAdapter extends BaseQuickAdapter<Goodslisting, BaseViewHold
                     if (allSelected){
                         checkBox.setChecked(true);
                     }
+                    goods.setSelect(allSelected ? 1 : 0);
                 } else if (goodsAdapter.getData().get(position).getWrong() == 0) {
                     if(childCheck.isChecked()){
                         goods.getDet().get(position).setSelect(1);
@@ -157,6 +158,7 @@ public class ShopCartAdapter extends BaseQuickAdapter<Goodslisting, BaseViewHold
                     if (allSelected){
                         checkBox.setChecked(true);
                     }
+                    goods.setSelect(allSelected ? 1 : 0);
                 }
             }
         });
