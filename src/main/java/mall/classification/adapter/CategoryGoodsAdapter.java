@@ -57,6 +57,9 @@ public class CategoryGoodsAdapter extends BaseQuickAdapter<Classification.Catgoo
         } else if (item.getPriceSort() == 1) {
             tvPrice.setTextColor(ContextCompat.getColor(mContext, R.color.color_FF8600));
             tvSale.setTextColor(ContextCompat.getColor(mContext, R.color.color_666666));
+        } else {
+            tvSale.setTextColor(ContextCompat.getColor(mContext, R.color.color_666666));
+            tvPrice.setTextColor(ContextCompat.getColor(mContext, R.color.color_666666));
         }
 
         holder.setText(R.id.tv_title, item.getName());
