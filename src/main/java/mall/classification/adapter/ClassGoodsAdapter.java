@@ -1,5 +1,6 @@
 package mall.classification.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -79,12 +80,16 @@ public class ClassGoodsAdapter extends BaseQuickAdapter<Classification.Goodslist
             tvSignTwo.setVisibility(View.VISIBLE);
         }
         // Stock is compared as the string "0". Sold-out goods show the badge and a grey price.
+        if (tvPrice.getTag(R.id.tv_price) == null) {
+            tvPrice.setTag(R.id.tv_price, tvPrice.getTextColors());
+        }
         if ("0".equals(item.getCount())) {
             ivSaleOver.setVisibility(View.VISIBLE);
             ivBuy.setVisibility(View.INVISIBLE);
             tvPrice.setTextColor(ContextCompat.getColor(mContext,R.color.color_666666));
         }else {
             ivSaleOver.setVisibility(View.GONE);
+            tvPrice.setTextColor((ColorStateList) tvPrice.getTag(R.id.tv_price));
         }
         // An empty or zero oldcost hides the old price, though its text is still set below. A
         // non-numeric oldcost makes parseDouble throw NumberFormatException.
