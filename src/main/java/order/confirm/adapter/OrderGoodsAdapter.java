@@ -65,6 +65,8 @@ public class OrderGoodsAdapter extends BaseQuickAdapter<CateUserOrderdeskBean.Li
             guige.setText(det.getGoodsattr());
         } else if (EmptyUtils.isNotEmpty(det.getAttrname())) {
             guige.setText(det.getAttrname());
+        } else {
+            guige.setText("");
         }
         // With a spec line, it gets a 2dp top gap. Without one, the price row is pulled up 4dp to
         // close the space.
