@@ -25,7 +25,6 @@ import java.util.List;
 public class ShopGoodsAdapter extends BaseQuickAdapter<CateUserOrderdeskBean.ListBean, BaseViewHolder> {
 
     public TextView tv_ps_type;
-    public boolean expanded;
 
     public ShopGoodsAdapter(int layoutResId, @Nullable List<CateUserOrderdeskBean.ListBean> data, TextView tv_ps_type, TextView tv_leiji, TextView tv_jian) {
         super(layoutResId, data);
@@ -44,20 +43,22 @@ public class ShopGoodsAdapter extends BaseQuickAdapter<CateUserOrderdeskBean.Lis
         RelativeLayout rlBtn = helper.getView(R.id.rl_btn);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         OrderGoodsAdapter orderGoodsAdapter ;
+        final boolean[] showingThree = new boolean[1];
+        iv.setImageResource(R.mipmap.iv_mersj_xia);
         // More than three goods: show the first three and let the button toggle the full list
         if (item.getDet().size() > 3) {
             orderGoodsAdapter = new OrderGoodsAdapter(R.layout.cate_item_sure_order_good, item.getDet().subList(0, 3));
             tvNumber.setText(AppUtil.getString2(mContext, R.string.s548) + item.getDet().size() + AppUtil.getString2(mContext, R.string.s304));
             view_goods.setVisibility(View.GONE);
             rlBtn.setVisibility(View.VISIBLE);
-            // Here, expanded being true means only the first three are shown, and the next click
+            // Here, showingThree being true means only the first three are shown, and the next click
             // shows all.
-            expanded = true;
+            showingThree[0] = true;
         } else {
             orderGoodsAdapter = new OrderGoodsAdapter(R.layout.cate_item_sure_order_good, item.getDet());
             view_goods.setVisibility(View.VISIBLE);
             rlBtn.setVisibility(View.GONE);
-            expanded = false;
+            showingThree[0] = false;
         }
         recyclerView.setAdapter(orderGoodsAdapter);
         final OrderGoodsAdapter goodsAdapter = orderGoodsAdapter;
@@ -66,14 +67,14 @@ public class ShopGoodsAdapter extends BaseQuickAdapter<CateUserOrderdeskBean.Lis
             public void onClick(View v) {
                 // Swaps between the full list and the first three, and flips the arrow icon to
                 // match.
-                if (expanded) {
+                if (showingThree[0]) {
                     goodsAdapter.setNewData(item.getDet());
                     iv.setImageResource(R.mipmap.iv_mersj_shang);
-                    expanded = false;
+                    showingThree[0] = false;
                 } else {
                     goodsAdapter.setNewData(item.getDet().subList(0, 3));
                     iv.setImageResource(R.mipmap.iv_mersj_xia);
-                    expanded = true;
+                    showingThree[0] = true;
                 }
             }
         });
