@@ -91,6 +91,9 @@ public class RebackPresenter extends BasePresenter {
                     public void onSuccess(BaseResult<JsonElement> result) {
                         // With a primitive msg, only a toast of errormsg is shown, with double
                         // quotes stripped (e.g. "\"ok\"" shows as ok). The view is not notified.
+                        if (result.getMsg() == null) {
+                            return;
+                        }
                         if (result.getMsg().isJsonPrimitive()){
                           ToastUtils2.show(result.getErrormsg().toString().replaceAll("\"", ""));
                         }else {
