@@ -65,6 +65,9 @@ public class ShopGiftAdapter extends BaseQuickAdapter<Cxshoplist, BaseViewHolder
             case "9":
                 tvTips.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_txt_ff8600_fe5722_r5));
                 break;
+            default:
+                tvTips.setBackground(null);
+                break;
         }
         // The name and value are set for every type, including types not matched above.
         tvTips.setText(item.getName());
