@@ -130,9 +130,9 @@ public class GoodsListAdapter extends BaseQuickAdapter<UserNotedetalBean.DetailB
             // The current price is shown without trailing zeros, e.g. "12.50" as "12.5", "12.00"
             // as "12".
             tv_tggoodnewjg.setText(DecimalCalc.stripTrailingZeros(item.getCost()));//商品新价格
-            // getOldcost() must be whole-number text. Integer.parseInt throws
-            // NumberFormatException on null, empty or "12.5", which aborts binding this row.
-            if(Integer.parseInt(item.getOldcost())>0){
+            // getOldcost() may be null, empty or decimal text; anything that is not a positive
+            // number hides the original price.
+            if(isPositivePrice(item.getOldcost())){
                 //商品原价格
                 tv_tggoodoldjg.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign")+ DecimalCalc.stripTrailingZeros(item.getOldcost()));
                 // setFlags replaces every paint flag rather than adding one, so strike-through and
@@ -181,8 +181,8 @@ public class GoodsListAdapter extends BaseQuickAdapter<UserNotedetalBean.DetailB
                 }
                 tv_wmgoodnewfig.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign"));//商品新价格货币符号
                 tv_wmgoodnewjg.setText(DecimalCalc.stripTrailingZeros(item.getCost()));//商品新价格
-                // Same whole-number requirement on getOldcost() as in the group-buy branch.
-                if(Integer.parseInt(item.getOldcost())>0){
+                // Same original-price rule on getOldcost() as in the group-buy branch.
+                if(isPositivePrice(item.getOldcost())){
                     tv_wmgoodoldjg.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign")+ DecimalCalc.stripTrailingZeros(item.getOldcost()));//商品原价
                     tv_wmgoodoldjg.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);//中间加横线
                     tv_wmgoodoldjg.setVisibility(View.VISIBLE);
@@ -211,8 +211,8 @@ public class GoodsListAdapter extends BaseQuickAdapter<UserNotedetalBean.DetailB
                 }
                 tv_smgoodnewfig.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign"));//商品新价格货币符号
                 tv_smgoodnewjg.setText(DecimalCalc.stripTrailingZeros(item.getCost()));//商品新价格
-                // Same whole-number requirement on getOldcost() as in the group-buy branch.
-                if(Integer.parseInt(item.getOldcost())>0){
+                // Same original-price rule on getOldcost() as in the group-buy branch.
+                if(isPositivePrice(item.getOldcost())){
                     tv_smgoodoldjg.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign")+ DecimalCalc.stripTrailingZeros(item.getOldcost()));//商品原价
                     tv_smgoodoldjg.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);//中间加横线
                     tv_smgoodoldjg.setVisibility(View.VISIBLE);
@@ -222,6 +222,17 @@ public class GoodsListAdapter extends BaseQuickAdapter<UserNotedetalBean.DetailB
                 tv_smsmdp.setText(item.getShopname());//商家店铺名称
                 tv_smyssl.setText(item.getSellcount());//商家已售数量
             }
+        }
+    }
+
+    public static boolean isPositivePrice(String price) {
+        if (price == null) {
+            return false;
+        }
+        try {
+            return Double.parseDouble(price.trim()) > 0;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 }
