@@ -417,7 +417,8 @@ public class NewsScreensTest {
         Activity city = open("/icity/activity/main");
         RecyclerView list = city.findViewById(R.id.recyclerView);
         assertEquals("Demo City", text(city, R.id.tv_position));
-        assertEquals("3", text(city, R.id.tv_llsl));
+        assertEquals("37", text(city, R.id.tv_llsl));
+        assertEquals("3", text(city, R.id.tv_fbsl));
         assertEquals(2, list.getAdapter().getItemCount());
 
         Ui.touch(city.findViewById(R.id.tv_position), 100);
@@ -431,8 +432,8 @@ public class NewsScreensTest {
         }
         Screens.settle(800);
         assertEquals("Harbour City", text(city, R.id.tv_position));
-        assertEquals("1", text(city, R.id.tv_llsl));
-        assertEquals("7", text(city, R.id.tv_fbsl));
+        assertEquals("7", text(city, R.id.tv_llsl));
+        assertEquals("1", text(city, R.id.tv_fbsl));
         assertEquals("3", text(city, R.id.tv_zfsl));
         assertEquals(1, list.getAdapter().getItemCount());
     }
