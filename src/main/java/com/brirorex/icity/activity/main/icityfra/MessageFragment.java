@@ -602,6 +602,10 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements V
             webView.destroy();
             webView = null;
         }
+        if (mediaRecorder != null) {
+            mediaRecorder.release();
+            mediaRecorder = null;
+        }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -721,8 +725,10 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements V
             } else if (string.contains("voiceendT")) {
                 stopRecording();
             } else if (string.contains("voiceendR") || string.contains("voiceendC") || string.contains("voiceendB") || string.contains("voiceendL")) {
-                stopRecording();
-                ((MessagePresenter) presenter).uploadVoice("data:audio/wav;base64," + MediaUtils.encodeFileToBase64(voiceFile));
+                if (mediaRecorder != null) {
+                    stopRecording();
+                    ((MessagePresenter) presenter).uploadVoice("data:audio/wav;base64," + MediaUtils.encodeFileToBase64(voiceFile));
+                }
             } else {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
@@ -773,6 +779,9 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements V
      */
     public void startRecording(File file) {
         // 1.创建一个录音机
+        if (mediaRecorder != null) {
+            mediaRecorder.release();
+        }
         mediaRecorder = new MediaRecorder();
         // 2.配置录音机
         try {
@@ -807,6 +816,8 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements V
         } catch (IOException e) {
             LogUtil.log("准备失败");
             e.printStackTrace();
+            mediaRecorder.release();
+            mediaRecorder = null;
         }
     }
 
