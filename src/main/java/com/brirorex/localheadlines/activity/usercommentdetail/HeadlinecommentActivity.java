@@ -126,9 +126,13 @@ public class HeadlinecommentActivity extends BaseActivity<CommentPresenter> impl
     public UsercommentdetailBean detailBean;
     /**
      * Set from the top comment's is_self flag on each page 1 response. When true, tvTopHuifu
-     * deletes instead of replying, and any successful delete closes the screen.
+     * deletes instead of replying, and a successful delete of the top comment closes the screen.
      */
     public boolean isPoster;
+    /**
+     * True while the last delete sent was for the top comment rather than a reply row.
+     */
+    private boolean deletingTop;
     public String adCode;
 
     @Override
@@ -185,6 +189,7 @@ public class HeadlinecommentActivity extends BaseActivity<CommentPresenter> impl
                     deleteDialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
                         @Override
                         public void onConfirm() {
+                            deletingTop = false;
                             presenter.deleteComment(comments.get(position).getId());
                             deleteDialog.dismiss();
                         }
@@ -400,9 +405,9 @@ public class HeadlinecommentActivity extends BaseActivity<CommentPresenter> impl
     @Override
     public void onDeleteSuccess(String msg) {
         showToast2(msg);
-        // When isPoster is true, this screen closes after any delete, a reply row included.
-        // Otherwise the list reloads.
-        if( isPoster){//是楼主
+        // When isPoster is true and the top comment was deleted, this screen closes. Otherwise the
+        // list reloads.
+        if( isPoster && deletingTop){//是楼主
             finish();
         }else{//是评论者
             loadComments();
@@ -428,6 +433,7 @@ public class HeadlinecommentActivity extends BaseActivity<CommentPresenter> impl
                 if (isPoster) {//是楼主
                     // Deletes the top comment straight away, without the confirmation dialog that
                     // reply rows use.
+                    deletingTop = true;
                     presenter.deleteComment(detailBean.getHeadlinescommentinfo().getId());
                 } else {//不是楼主
                     InputTextMsgDialog inputTextMsgDialog = new InputTextMsgDialog(this, R.style.dialog_center);
