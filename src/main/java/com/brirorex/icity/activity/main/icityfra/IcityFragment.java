@@ -199,6 +199,13 @@ public class IcityFragment extends BaseFragment<CityIndexPresenter> implements C
     public String latitude, longitude; //经纬度
 
     public CityindexBean cityIndex; //主页所有数据
+    private final ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
+        @Override
+        public void onPageSelected(int position) {
+            super.onPageSelected(position);
+            indicator.setSelectedPage(position);
+        }
+    };
     public InfoBeforecreatBean infoBeforeCreate; //发布前信息
     public CityindexBean.PagecontentBean pageContent; //分页数据
     public PopupWindow popupWindow;
@@ -464,8 +471,11 @@ public class IcityFragment extends BaseFragment<CityIndexPresenter> implements C
 
         //分享
         llSc.setOnClickListener(v -> {
-            // This relies on cityIndex having been set by showCityIndex. When there is no share
+            // Nothing is shared until showCityIndex has set cityIndex. When there is no share
             // image, the share URL is passed in the image slot as well.
+            if (cityIndex == null) {
+                return;
+            }
             if (EmptyUtils.isNotEmpty(cityIndex.getShareinfo().getShareimg())) {
                 shareHelper.setShareData(cityIndex.getShareinfo().getSharetitle(),
                         cityIndex.getShareinfo().getSharecontent(), cityIndex.getShareinfo().getShareimg(),
@@ -687,8 +697,8 @@ public class IcityFragment extends BaseFragment<CityIndexPresenter> implements C
         // including null, hides it.
         if ("1".equals(cityindexBean.getIndextj_show())) {
             llTjxxlayout.setVisibility(View.VISIBLE);
-            tvLlsl.setText(cityindexBean.getIssuenums());
-            tvFbsl.setText(cityindexBean.getSkimnums());
+            tvLlsl.setText(cityindexBean.getSkimnums());
+            tvFbsl.setText(cityindexBean.getIssuenums());
             tvZfsl.setText(cityindexBean.getForwardnums());
         } else {
             llTjxxlayout.setVisibility(View.GONE);
@@ -713,13 +723,8 @@ public class IcityFragment extends BaseFragment<CityIndexPresenter> implements C
                 pageTotal++;
             }
             indicator.initIndicator(pageTotal);
-            viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
-                @Override
-                public void onPageSelected(int position) {
-                    super.onPageSelected(position);
-                    indicator.setSelectedPage(position);
-                }
-            });
+            viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+            viewPager.registerOnPageChangeCallback(pageChangeCallback);
 
         } else {
             llDhlayout.setVisibility(View.GONE);
@@ -850,13 +855,14 @@ public class IcityFragment extends BaseFragment<CityIndexPresenter> implements C
         // keep indexing infoList.
         if (pageIndex == 1) {
             if (count < 1) {
+                infoList.clear();
                 infoAdapter.setNewData(null);
             } else {
                 infoList.clear();
                 infoList.addAll(Data);
                 infoAdapter.setNewData(Data);
             }
-        } else {
+        } else if (count > 0) {
             infoList.addAll(Data);
             infoAdapter.addData(Data);
         }
