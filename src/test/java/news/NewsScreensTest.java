@@ -512,6 +512,53 @@ public class NewsScreensTest {
     }
 
     @Test
+    public void aPinOptionShownChosenAfterSwitchingTabsIsTheOneChargedOnTheUsersPosts() throws Exception {
+        Activity mine = open("/icity/activity/infolist");
+        buttons(mine.findViewById(R.id.recyclerView), 0).getChildAt(2).findViewById(R.id.tv_bottom).performClick();
+        Screens.settle(300);
+        java.lang.reflect.Field f = InfolistActivity.class.getDeclaredField("topPopup");
+        f.setAccessible(true);
+        View popup = ((PopupWindow) f.get(mine)).getContentView();
+        // the first tab's second option, then the category tab and back to the first
+        tapRow(popup.findViewById(R.id.recycle_view), 1, R.id.ll_item);
+        Ui.touch(popup.findViewById(R.id.tv_flzd_an), 100);
+        Ui.touch(popup.findViewById(R.id.tv_syorfl_an), 100);
+        popup.findViewById(R.id.tv_bottom_zf).performClick();
+        Screens.settle(800);
+        JsonArray orders = backend.store.list("news", "city_top_orders");
+        String charged = orders.get(orders.size() - 1).getAsJsonObject().get("cost").getAsString();
+        for (Object o : ((BaseQuickAdapter<?, ?>) ((RecyclerView) popup.findViewById(R.id.recycle_view)).getAdapter()).getData()) {
+            com.brirorex.icity.bean.UserInfolistBean.ListBean.ButtonotherBean.TopCategorysetUnserializeBean option =
+                    (com.brirorex.icity.bean.UserInfolistBean.ListBean.ButtonotherBean.TopCategorysetUnserializeBean) o;
+            assertEquals(option.getC().equals(charged), option.isXzfig());
+        }
+    }
+
+    @Test
+    public void aPinOptionShownChosenAfterSwitchingTabsIsTheOneChargedOnTheSuccessPage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SuccessActivity.class);
+        intent.putExtra("infoid", "503");
+        intent.putExtra("categoryid", "21");
+        Activity success = Screens.start(intent);
+        Screens.settle(800);
+        // the first tab's second option, then the category tab and back to the first
+        tapRow(success.findViewById(R.id.recycle_view), 1, R.id.ll_item);
+        success.findViewById(R.id.tv_flzd_an).performClick();
+        Screens.settle(100);
+        success.findViewById(R.id.tv_syorfl_an).performClick();
+        Screens.settle(100);
+        success.findViewById(R.id.tv_bottom_zf).performClick();
+        Screens.settle(800);
+        JsonArray orders = backend.store.list("news", "city_top_orders");
+        String charged = orders.get(orders.size() - 1).getAsJsonObject().get("cost").getAsString();
+        for (Object o : ((BaseQuickAdapter<?, ?>) ((RecyclerView) success.findViewById(R.id.recycle_view)).getAdapter()).getData()) {
+            com.brirorex.icity.bean.InfoTopsetBean.TopCategorysetUnserializeBean option =
+                    (com.brirorex.icity.bean.InfoTopsetBean.TopCategorysetUnserializeBean) o;
+            assertEquals(option.getC().equals(charged), option.isXzfig());
+        }
+    }
+
+    @Test
     public void theCityPagesBottomBarShowsItsEntriesAndSwitchesToTheMessages() {
         Activity city = open("/icity/activity/main");
         for (int id : new int[]{R.id.relat_home, R.id.relat_xinxi, R.id.relat_fab, R.id.relat_xiaoxx, R.id.relat_xingm}) {
