@@ -162,8 +162,9 @@ public class ClassifyHomeActivity extends BaseActivity<ClassifyHomePresenter> im
                     // page 2 and pagesize 20 gives 45 > 40, so one more request is sent.
                     if (pageContent.getNum() > pageContent.getPage() * pageContent.getPagesize()) {
                         presenter.getInfoList(adcode, page + "", categoryId, latitude, longitude, sortType);
+                    } else {
+                        refreshLayout.finishLoadMore();
                     }
-                    refreshLayout.finishLoadMore();
                     tvNoMore.setVisibility(View.GONE);
                 } else {
                     refreshLayout.setNoMoreData(false);
@@ -482,6 +483,7 @@ public class ClassifyHomeActivity extends BaseActivity<ClassifyHomePresenter> im
     @Override
     public void hideLoading() {
         dismissLoading();
+        smartRefresh.finishLoadMore();
     }
 
     @Override
