@@ -237,6 +237,7 @@ public class IcityFragment extends BaseFragment<CityIndexPresenter> implements C
     @Override
     public void hideLoading() {
         showProgress();
+        smartRefresh.finishLoadMore();
     }
 
     @Override
@@ -313,8 +314,9 @@ public class IcityFragment extends BaseFragment<CityIndexPresenter> implements C
                     // requested; with num 40 nothing is requested.
                     if (pageContent.getNum() > pageContent.getPage() * pageContent.getPagesize()) {
                         presenter.loadCategoryPage(adCode, "" + pageIndex, categoryId, latitude, longitude);
+                    } else {
+                        refreshLayout.finishLoadMore();
                     }
-                    refreshLayout.finishLoadMore();
                     tvNoMore.setVisibility(View.GONE);
                 } else {
                     refreshLayout.setNoMoreData(false);
