@@ -269,9 +269,9 @@ public class IcityActivity extends BaseActivity<CityIndexPresenter> implements C
                     if (pageContent.getNum() > pageContent.getPage() * pageContent.getPagesize()) {
                         //此时数据没加载完
                         presenter.loadCategoryPage(adcode, page + "", categoryId, latitude, longitude);
+                    } else {
+                        refreshLayout.finishLoadMore();
                     }
-
-                    refreshLayout.finishLoadMore();
                     tvNoMore.setVisibility(View.GONE);
                 } else {
                     refreshLayout.setNoMoreData(false);
@@ -639,6 +639,7 @@ public class IcityActivity extends BaseActivity<CityIndexPresenter> implements C
     @Override
     public void hideLoading() {
         dismissLoading();
+        smartRefresh.finishLoadMore();
     }
 
     public void refreshData(String adcode, String latitude, String longitude) {
