@@ -286,8 +286,9 @@ public class ShoplistActivity extends BaseActivity<ShopPresenter> implements Sho
             // 还有未加载的数据时请求下一页
             if (pageContent.getNum() > pageContent.getPage() * pageContent.getPagesize()) {
                 presenter.loadShopList(adcode, latitude, longitude, keyword, page + "");
+            } else {
+                refreshLayout.finishLoadMore();
             }
-            refreshLayout.finishLoadMore();
         } else {
             refreshLayout.setNoMoreData(false);
             refreshLayout.finishLoadMoreWithNoMoreData();
@@ -312,6 +313,7 @@ public class ShoplistActivity extends BaseActivity<ShopPresenter> implements Sho
     @Override
     public void hideLoading() {
         dismissLoading();
+        smartRefresh.finishLoadMore();
     }
 
     public void onDataEmpty() {
