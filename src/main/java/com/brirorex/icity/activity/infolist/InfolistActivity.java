@@ -212,8 +212,9 @@ public class InfolistActivity extends BaseActivity<InfoPresenter> implements Inf
                     // requested. With num 20 no request is made.
                     if (pageContent.getNum() > pageContent.getPage() * pageContent.getPagesize()) {
                         presenter.loadInfoList(statusFilter, pageNo + "");
+                    } else {
+                        refreshLayout.finishLoadMore();
                     }
-                    refreshLayout.finishLoadMore();
                 } else {
                     // Without paging data, no page is requested.
                     refreshLayout.setNoMoreData(false);
@@ -713,6 +714,7 @@ public class InfolistActivity extends BaseActivity<InfoPresenter> implements Inf
     @Override
     public void hideLoading() {
         dismissLoading();
+        normalView.finishLoadMore();
     }
 
     @Override
