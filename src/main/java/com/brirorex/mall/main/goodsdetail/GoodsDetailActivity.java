@@ -1331,7 +1331,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                             return;
                         }
                     }
-                    CartSync.syncCart(bean.getShop_base().getId(), goodsId, 1, ggId);
+                    CartSync.syncCart(bean.getShop_base().getId(), goodsId, count, ggId);
                     // The fly animation starts 50dp above the screen centre and ends 10dp left of
                     // the cart icon's window position.
                     ll_cart.getLocationInWindow(cartLocation);
