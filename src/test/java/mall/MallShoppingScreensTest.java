@@ -116,6 +116,18 @@ public class MallShoppingScreensTest {
     }
 
     @Test
+    public void theGoodsPagePutsTheChosenCountInTheCart() {
+        GoodsDetailActivity page = (GoodsDetailActivity) open(GoodsDetailActivity.class, "id", "101");
+        page.findViewById(R.id.tv_join_cart).performClick();
+        Screens.settle(800);
+        page.attrDialog.addText.performClick();
+        page.attrDialog.findViewById(R.id.tv_join_cart).performClick();
+        Screens.settle(1000);
+
+        assertEquals(2, cart().get(0).getDet().get(0).getGoodsnum());
+    }
+
+    @Test
     public void theSpecDialogShowsTheCountItStartsAtAndItsSteppers() {
         GoodsDetailActivity page = (GoodsDetailActivity) open(GoodsDetailActivity.class, "id", "101");
         page.findViewById(R.id.tv_buy).performClick();
