@@ -19,8 +19,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirorex.common.bean.Det;
+import com.brirorex.common.bean.Goodslisting;
 import com.brirorex.common.dialog.SharePosterDialog;
 import com.brirorex.common.searchgoods.SearchGoodsActivity;
 import com.brirorex.mall.main.cart.CartActivity;
@@ -44,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.util.CartSync;
 import app.util.PrefsStore;
 import cn.ralnoRex.R;
 import host.Screens;
@@ -211,6 +214,18 @@ public class MallScreensTest {
         List<String> names = goodsNames(f);
         assertEquals(2, names.size());
         assertEquals("Milk", names.get(0));
+    }
+
+    @Test
+    public void theCategoryPagesBuyButtonPutsTheGoodsInTheCart() {
+        PrefsStore.getLoginStore().remove2("cartMessage");
+        ClassificationFragment f = categories(open(ClassificationActivity.class));
+        RecyclerView goods = f.getView().findViewById(R.id.recycle_goods);
+        goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_buy).performClick();
+        Screens.settle(1000);
+
+        List<Goodslisting> cart = CartSync.load();
+        assertEquals("102", cart.get(0).getDet().get(0).getGoodsid());
     }
 
     @Test
