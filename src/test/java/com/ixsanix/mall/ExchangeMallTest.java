@@ -9,6 +9,7 @@ import static mall.MallScreens.text;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -138,6 +140,19 @@ public class ExchangeMallTest {
 
         assertEquals(3, order("8001").get("status").getAsInt());
         assertEquals(0, order("8001").get("comment_status").getAsInt());
+    }
+
+    @Test
+    public void returningFromTheCommentScreenReloadsTheOrderAndTellsTheList() {
+        order("8001").addProperty("status", 3);
+        Activity details = open(OrderDetailsActivity.class, "mOrderId", "8001");
+        details.findViewById(R.id.rightButton).performClick();
+        Screens.settle(300);
+        Intent comment = Screens.nextStarted();
+        Shadows.shadowOf(details).receiveResult(comment, Activity.RESULT_OK, null);
+        Screens.settle(1500);
+
+        assertEquals(100, Shadows.shadowOf(details).getResultCode());
     }
 
     @Test
