@@ -189,7 +189,7 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
                 homePageTitle.getFromtyle(), "",
                 PrefsStore.getLoginStore().getStringOrEmpty("latitude"),
                 PrefsStore.getLoginStore().getStringOrEmpty("longitude"), false, homePageTitle.getType());
-        // Blocks load-more and startRefresh until showVideoList() sets this back to true.
+        // Blocks load-more and startRefresh until the list request has finished.
         canRefresh = false;
     }
 
@@ -665,6 +665,7 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
     public void onLoadComplete() {
         mSmartRefreshLayout.finishRefresh();
         mSmartRefreshLayout.finishLoadMore();
+        canRefresh = true;
     }
 
     @Override
