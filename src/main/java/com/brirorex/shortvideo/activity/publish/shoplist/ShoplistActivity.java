@@ -332,6 +332,7 @@ public class ShoplistActivity extends BaseActivity<ShopListPresenter> implements
         if (pageIndex == 1) {
             if (size < 1) {
                 // An empty first page clears the adapter so its empty view appears.
+                shopList.clear();
                 shoplistAdapter.setNewData(null);
             } else {
                 shopList.clear();
