@@ -224,9 +224,7 @@ public class TopiclistActivity extends BaseActivity<TopicListPresenter> implemen
                 topicList.addAll(list);
                 adapter.setNewData(list);
             }
-        } else {
-            // Later pages need a non-null list: ArrayList.addAll(null) throws
-            // NullPointerException.
+        } else if (size > 0) {
             topicList.addAll(list);
             adapter.addData(list);
         }
