@@ -280,9 +280,11 @@ public class GoodlistActivity extends BaseActivity<GoodsListPresenter> implement
         pageContent = data.getPagecontent();
         //店铺类型2和8只显示拼团id大于0的商品
         List<DatalistBean> list = new ArrayList<>();
+        // A null datalist counts as an empty page.
+        List<DatalistBean> items = data.getDatalist() == null ? new ArrayList<>() : data.getDatalist();
         // A non-empty grouponid must be a plain integer string, because it is parsed.
         if ("2".equals(shopType) || "8".equals(shopType)) {
-            for (DatalistBean item : data.getDatalist()) {
+            for (DatalistBean item : items) {
                 if (EmptyUtils.isNotEmpty(item.getGrouponid())) {
                     if (Integer.parseInt(item.getGrouponid()) > 0) {
                         list.add(item);
@@ -291,7 +293,7 @@ public class GoodlistActivity extends BaseActivity<GoodsListPresenter> implement
             }
 
         } else {
-            list.addAll(data.getDatalist());
+            list.addAll(items);
         }
         int s = list.size();
         // The empty view is swapped on every result, so it always matches whether a search is
