@@ -31,11 +31,14 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.util.PrefsStore;
 import cn.ralnoRex.R;
 import host.Screens;
 import host.Session;
+import host.Ui;
 import stub.backend.Backend;
 
 /**
@@ -193,5 +196,52 @@ public class PublishMediaTest {
                 + backend.store.list("video", "uploads").get(0).getAsJsonObject().get("name").getAsString();
         assertEquals(address, note.getAsJsonArray("img").get(0).getAsJsonObject().get("img").getAsString());
         assertEquals(address, note.get("coverimg").getAsString());
+    }
+
+    @Test
+    public void aShopTakenOffTheFormTakesItsGoodsWithIt() {
+        // a returning user's city is the site's default (110100): its shops are offered nearby
+        PrefsStore.getLoginStore().putString2("cadcode", "110100");
+        try {
+            File clip = file("clip.mp4", null, 4096);
+            DeviceMedia.add(7, clip.getAbsolutePath(), "video/mp4", 3, 5000, clip.length());
+            Activity publish = publishScreen("video");
+            publish.findViewById(R.id.rel_addjia).performClick();
+            Screens.settle(300);
+            Activity picker = pickFromGallery(publish);
+            Shadows.shadowOf(publish).receiveResult(picker.getIntent(),
+                    Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+            Screens.settle(800);
+
+            // a nearby shop, then one of its goods
+            ShortVideoTest.touchInPage(((RecyclerView) publish.findViewById(R.id.recycle_view_fjsj)).getChildAt(0));
+            ShortVideoTest.touchInPage(publish.findViewById(R.id.ll_tjsp));
+            Intent pick = Ui.nextScreen();
+            // a device hands the chosen goods over parcelled, as copies
+            pick.putExtra("xzlist", new ArrayList<>((List<?>) pick.getSerializableExtra("xzlist")));
+            Activity goods = Screens.start(pick);
+            Screens.settle(1500);
+            Ui.touch(((RecyclerView) goods.findViewById(R.id.recycle_view)).getChildAt(0), 110);
+            Ui.touch(goods.findViewById(R.id.tv_title_right), 110);
+            Intent chosen = Shadows.shadowOf(goods).getResultIntent();
+            chosen.putExtra("xzlist", new ArrayList<>((List<?>) chosen.getSerializableExtra("xzlist")));
+            Shadows.shadowOf(publish).receiveResult(pick, Shadows.shadowOf(goods).getResultCode(), chosen);
+            Screens.settle(300);
+            assertEquals(1, ((RecyclerView) publish.findViewById(R.id.recycle_view_tjsp)).getAdapter().getItemCount());
+
+            // the shop card's tap takes the shop off the form
+            publish.findViewById(R.id.relativeLayout_dpdet).performClick();
+            Screens.settle(300);
+            ((EditText) publish.findViewById(R.id.edit_cont)).setText("Harbour at night");
+            publish.findViewById(R.id.tv_title_right).performClick();
+            Screens.settle(2000);
+
+            assertTrue(publish.isFinishing());
+            JsonObject note = newest();
+            assertEquals("", note.get("shopid").getAsString());
+            assertEquals(0, note.getAsJsonArray("goodsids").size());
+        } finally {
+            PrefsStore.getLoginStore().putString2("cadcode", "");
+        }
     }
 }
