@@ -213,6 +213,26 @@ public class ShortVideoTest {
         assertTrue(box.getHint().toString().endsWith("Wang："));
     }
 
+    @Test
+    public void aThreadsReplyBoxTappedBeforeTheThreadArrivesWaitsForIt() {
+        Intent i = new Intent();
+        i.setClassName(RuntimeEnvironment.getApplication(), P + "graphicdet.usercommentdetail.CommentDetActivity");
+        i.putExtra("hfid", "c1");
+        Activity thread;
+        // the stand-in answers at once; a network's answer comes after the first tap
+        synchronized (backend.store) {
+            thread = Screens.start(i);
+            thread.findViewById(R.id.ll_srpl).performClick();
+        }
+        Screens.settle(1500);
+
+        thread.findViewById(R.id.ll_srpl).performClick();
+        Screens.settle(300);
+        android.app.Dialog reply = ShadowDialog.getLatestDialog();
+        assertTrue(reply.isShowing());
+        assertTrue(((EditText) reply.findViewById(R.id.edit_srpl)).getHint().toString().endsWith("Chen："));
+    }
+
     /** Scrolls a page to a view, then touches it with a finger. */
     static void touchInPage(View v) {
         int[] at = new int[2];
