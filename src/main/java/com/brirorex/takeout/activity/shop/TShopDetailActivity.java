@@ -565,7 +565,13 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
     @Override
     public void onPause() {
         super.onPause();
+        saveCartState();
+    }
 
+    /**
+     * 缓存购物车选中信息
+     */
+    private void saveCartState() {
         LinkedHashMap<String, Integer> typeSelected = new LinkedHashMap<>();
         LinkedHashMap<String, Integer> goodsSelected = new LinkedHashMap<>();
 
@@ -662,7 +668,7 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
         } else if (i == R.id.ll_mess) {
             llBg.setVisibility(View.GONE);
             if (PrefsStore.getLoginStore().getBoolean("islogin")) {
-                if (EmptyUtils.isNotEmpty(shopDetail) && EmptyUtils.isNotEmpty(shopDetail.getShop_base()) && shopDetail.getShop_base().getImcenter().isCanshow()) {
+                if (EmptyUtils.isNotEmpty(shopDetail) && EmptyUtils.isNotEmpty(shopDetail.getShop_base()) && EmptyUtils.isNotEmpty(shopDetail.getShop_base().getImcenter()) && shopDetail.getShop_base().getImcenter().isCanshow()) {
                     ChatRouter.openChat(shopDetail.getShop_base().getId(), shopDetail.getShop_base().getShopname());
                 } else {
                     ChatRouter.openConversationList();
@@ -682,8 +688,10 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
             llBg.setVisibility(View.VISIBLE);
 
         } else if (i == R.id.ll_share) {
-            shareHelper.setShareData(shopDetail.getShop_base().getShopname(), AppUtil.getString2(this, R.string.com_takeout_s212), shopDetail.getShop_base().getShoplogo(), shopDetail.getPageurl(), BannerHelper.viewToBitmap(ivShop));
-            shareHelper.show3();
+            if (EmptyUtils.isNotEmpty(shopDetail) && EmptyUtils.isNotEmpty(shopDetail.getShop_base())) {
+                shareHelper.setShareData(shopDetail.getShop_base().getShopname(), AppUtil.getString2(this, R.string.com_takeout_s212), shopDetail.getShop_base().getShoplogo(), shopDetail.getPageurl(), BannerHelper.viewToBitmap(ivShop));
+                shareHelper.show3();
+            }
         } else if (i == R.id.iv_share || i == R.id.iv_share_two) {
             if (EmptyUtils.isNotEmpty(shopDetail) && EmptyUtils.isNotEmpty(shopDetail.getShop_base()) && EmptyUtils.isNotEmpty(shopDetail.getShop_base().getImcenter())) {
                 if (shopDetail.getShop_base().getImcenter().isNeedLogin() && !PrefsStore.getLoginStore().getBoolean("islogin")) {
@@ -1393,6 +1401,7 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
         List<JuanactivelistBean> juanactivelist = shopDetail.getJuanactivelist();
         for (JuanactivelistBean bean : juanactivelist) {
             if (bean.getId().equals(codeBeans.get(0).getId())) {
+                bean.setStatus(codeBeans.get(0).getStatus());
                 break;
             }
         }
@@ -1404,7 +1413,7 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
     @Override
     public void onGoodsChildClick(GoodsList g) {
         // 再次缓存价格
-        onPause();
+        saveCartState();
 
         String attrs = null;
         // attrs ends up as the id of the last selected type-1 spec, or null when none is selected.
@@ -1460,7 +1469,7 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
     public void onAddToCart(GoodsList good, String alloldcost, String allcost, String ids, int type) {
         LogUtil.log("cids", ids);
         // 去除商品id 截取规格id_属性id 如：[4_6 1090_2161]
-        ids = ids.replace(good.getId(), "");
+        ids = ids.startsWith(good.getId()) ? ids.substring(good.getId().length()) : ids;
         // is_det "1" means each spec has its own stock; is_sx 1 means the goods has attributes.
         if ("1".equals(good.getIs_det()) && 1 == good.getIs_sx()) {
             // 多规格 多属性
@@ -1483,7 +1492,7 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
         }
 
         for (GoodsList g : cartAdapter.getData()) {
-            if (g.getGoodsid().equals(good.getId()) && String.valueOf(g.getGoodsdetid()).equals(good.getAttr()) && g.getSx().equals(good.getSx())) {
+            if (g.getGoodsid().equals(good.getId()) && good.getAttrs().equals(g.getAttrs()) && g.getSx().equals(good.getSx())) {
                 good.setSelectCount(g.getSelectCount() + good.getSelectCount());
                 break;
             }
