@@ -296,10 +296,11 @@ public class TakeOutDetailsActivity extends BaseActivity<GoodsPresenter> impleme
     public String shopps;
     public final void loadCartGoods() {
         // The stored string ends with a comma from goodsValue, so the last character is cut before
-        // sending. The stored text is then appended to goodsValue.
+        // sending. The stored text then replaces goodsValue.
         String cVa = PrefsStore.getLoginStore().getStringOrEmpty("takeout_goodsValue+" + shopId);
         if (EmptyUtils.isNotEmpty(cVa)) {
             presenter.loadWaiMaiCart(cVa.substring(0,cVa.toString().length()-1), shopId, EmptyUtils.isEmpty2(adcode) ? PrefsStore.getLoginStore().getStringOrEmpty("adcode") : adcode, EmptyUtils.isEmpty2(latitude) ? PrefsStore.getLoginStore().getStringOrEmpty("latitude") : latitude, EmptyUtils.isEmpty2(longitude) ? PrefsStore.getLoginStore().getStringOrEmpty("longitude") : longitude);
+            goodsValue.setLength(0);
             goodsValue.append(cVa);
         } else {
             presenter.loadWaiMaiCart("", shopId, adcode, EmptyUtils.isEmpty2(latitude) ? PrefsStore.getLoginStore().getStringOrEmpty("latitude") : latitude, EmptyUtils.isEmpty2(longitude) ? PrefsStore.getLoginStore().getStringOrEmpty("longitude") : longitude);
@@ -460,6 +461,7 @@ public class TakeOutDetailsActivity extends BaseActivity<GoodsPresenter> impleme
         }
         // Above two comments, only the first two are listed and the total is shown on the link to
         // the full list. This needs at least two entries in comment_list.
+        commentList.clear();
         if (comGoodsDetailBean.getComment_count()>2) {
             tvPjnum.setText(getResources().getString(R.string.s522)+"("+comGoodsDetailBean.getComment_count()+")");
             tvPjnum.setVisibility(View.VISIBLE);
@@ -590,11 +592,11 @@ public class TakeOutDetailsActivity extends BaseActivity<GoodsPresenter> impleme
                 good.setSelectCount(0);
                 needUpdate = false;
                 presenter.addToCart(0, good, good.getOldcost(), good.getCost(), good.getAttrs(), good.getId(), "0", shopId, adcode,latitude==null? PrefsStore.getLoginStore().getStringOrEmpty("latitude"):latitude,longitude==null? PrefsStore.getLoginStore().getStringOrEmpty("longitude"):longitude);
-            }
-            for (String key : attrCounts.keySet()) {
-                if ((good.getAttrs() + "_" + good.getSx()).equals(key)) {
-                    attrCounts.remove(key);
-                    break;
+                for (String key : attrCounts.keySet()) {
+                    if ((good.getAttrs() + "_" + good.getSx()).equals(key)) {
+                        attrCounts.remove(key);
+                        break;
+                    }
                 }
             }
         }
@@ -1255,7 +1257,7 @@ public class TakeOutDetailsActivity extends BaseActivity<GoodsPresenter> impleme
             }
 
             // Over stock, the line's count and label are rolled back by one and nothing is sent.
-            if(goods.getTotal()+1 > goods.getCount()){
+            if(goods.getTotal() > goods.getCount()){
                 ToastUtils2.show(AppUtil.getString2(this,R.string.takeout_s010));
                 oprateCount.setText((goods.getSelectCount() -1) +"");
                 goods.setSelectCount(goods.getSelectCount()-1);
