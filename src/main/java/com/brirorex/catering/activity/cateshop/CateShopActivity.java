@@ -1118,9 +1118,9 @@ public class CateShopActivity extends BaseActivity<ShopPresenter> implements Add
     @Override
     public void onAddToCart(GoodsList gl, String oldCost, String cost, String attrs, int count) {
         LogUtil.log("cids", attrs);
-        // Every occurrence of the goods id is removed from attrs. For spec goods the remainder
+        // Only a leading goods id is removed from attrs. For spec goods the remainder
         // must hold "_": e.g. "8_a_b" gives attrs "8" and sx "a_b".
-        String sx = attrs.replace(gl.getId(), "");
+        String sx = attrs.startsWith(gl.getId()) ? attrs.substring(gl.getId().length()) : attrs;
         if ("1".equals(gl.getIs_det()) && 1 == gl.getIs_sx()) {
             gl.setAttrs(sx.split("_")[0]);
             gl.setSx(sx.substring(sx.split("_")[0].length() + 1));
