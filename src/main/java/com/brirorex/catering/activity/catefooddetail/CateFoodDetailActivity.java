@@ -994,7 +994,7 @@ public class CateFoodDetailActivity extends BaseActivity<GoodsDetailPresenter> i
 
     @Override
     public void onAddToCart(GoodsList item, String oldCost, String cost, String attr, int type) {
-        String replace = attr.replace(currentGoods.getId(), "");
+        String replace = attr.startsWith(currentGoods.getId()) ? attr.substring(currentGoods.getId().length()) : attr;
 
         if ("1".equals(currentGoods.getIs_det()) && 1 == currentGoods.getIs_sx()) {
             currentGoods.setAttrs(replace.split("_")[0]);
