@@ -1202,13 +1202,13 @@ public class TakeOutDetailsActivity extends BaseActivity<GoodsPresenter> impleme
     }
 
     /**
-     * attrKey is the goods id joined with "attrs_sx"; every occurrence of the id is removed first.
+     * attrKey is the goods id joined with "attrs_sx"; only a leading id is removed.
      * For example, id 88 and key 8812_5 leave "12_5", which gives attrs 12 and sx 5. The split is
      * at the first underscore, and the rest of the string becomes sx.
      */
     @Override
     public void onAddToCart(GoodsList goods, String oldCost, String cost, String attrKey, int count) {
-        String attr = attrKey.replace(currentGoods.getId(),"");
+        String attr = attrKey.startsWith(currentGoods.getId()) ? attrKey.substring(currentGoods.getId().length()) : attrKey;
         if ("1".equals(currentGoods.getIs_det()) && 1 == currentGoods.getIs_sx()) {
             currentGoods.setAttrs(attr.split("_")[0]);
             currentGoods.setSx(attr.substring(attr.split("_")[0].length()+1));
