@@ -63,6 +63,14 @@ public class HotelScreensTest {
     }
 
     @Test
+    public void anUnratedHotelIsListedAmongTheOtherHotels() {
+        backend.store.find("stay", "hotels", "id", "302").addProperty("point", "");
+        Activity a = details();
+        RecyclerView others = a.findViewById(R.id.recycle_view_tjdp);
+        assertEquals("Second Hotel", ((TextView) others.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
     public void aHotelCollectedByTouchStaysCollectedUntilTouchedAgain() {
         Ui.touch(details().findViewById(R.id.img_sc), 110);
         HotelDetailsActivity again = (HotelDetailsActivity) details();
