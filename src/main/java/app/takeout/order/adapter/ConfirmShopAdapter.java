@@ -98,12 +98,12 @@ public class ConfirmShopAdapter extends BaseQuickAdapter<PostOrderResultBean.New
             }
         }
         // For type "4", post_date and post_day are seeded from the first day and first hour of
-        // pstimelist when the zt values exist. This throws if those lists are empty.
+        // pstimelist when the zt values and the pickup days exist. This throws if a day has no hours.
         if("4".equals(psType)){
-            if(EmptyUtils.isNotEmpty(item.getPsdatalist().getZtpost_date())&&EmptyUtils.isNotEmpty(item.getPsdatalist().getPstimelist())){
+            if(EmptyUtils.isNotEmpty(item.getPsdatalist().getZtpost_date())&&EmptyUtils.isNotEmpty(item.getPsdatalist().getPstimelist())&&EmptyUtils.isNotEmpty(item.getPsdatalist().getPstimelist().getPeisongFour())){
                 item.getPsdatalist().setPost_date(item.getPsdatalist().getPstimelist().getPeisongFour().get(0).getHour().get(0).getVal());
             }
-            if(EmptyUtils.isNotEmpty(item.getPsdatalist().getZtpost_day())&&EmptyUtils.isNotEmpty(item.getPsdatalist().getPstimelist())){
+            if(EmptyUtils.isNotEmpty(item.getPsdatalist().getZtpost_day())&&EmptyUtils.isNotEmpty(item.getPsdatalist().getPstimelist())&&EmptyUtils.isNotEmpty(item.getPsdatalist().getPstimelist().getPeisongFour())){
                 item.getPsdatalist().setPost_day(item.getPsdatalist().getPstimelist().getPeisongFour().get(0).getString());
             }
         }
