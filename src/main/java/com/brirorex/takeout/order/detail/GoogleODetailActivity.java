@@ -1173,12 +1173,13 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
                     imgHdFabu.setVisibility(View.GONE);
                 }
             }
-            // The llLayoutQhm block shows only for zt_checkway 1 with paystatus "1". In that case
-            // getFdinfo() must hold at least one entry.
+            // The llLayoutQhm block shows only for zt_checkway 1 with paystatus "1". The address
+            // comes from the first fdinfo entry, when there is one.
             if (order.getZt_checkway() == 1 && "1".equals(order.getPaystatus())) {
                 llLayoutQhm.setVisibility(View.VISIBLE);
                 tvThm.setText("#" + order.getDaycode());
-                tvQhdz.setText(order.getFdinfo().get(0).getAddress());
+                if (order.getFdinfo() != null && order.getFdinfo().size() > 0)
+                    tvQhdz.setText(order.getFdinfo().get(0).getAddress());
             } else {
                 llLayoutQhm.setVisibility(View.GONE);
             }
