@@ -1778,6 +1778,7 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
     public final void switchMapMode(boolean isMap) {
         if (isMap) {
             llBarWhite.setVisibility(View.VISIBLE);
+            ivFinishWhite.setVisibility(View.VISIBLE);
             bottomSheet.setState(4);
             bottomSheet.setPeekHeight((int) mapPeekHeight);
             // The fade listener is attached only here. Outside map mode scrollFadeEnabled is
