@@ -165,10 +165,10 @@ public class AgreementActivity extends BaseActivity<UserInfoPresenter> implement
         webview.setWebViewClient(new WebViewClient());
 
         //根据类型加载
-        if (EmptyUtils.isNotEmpty(name) && url.length() > 1) {
+        if (EmptyUtils.isNotEmpty(name) && url != null && url.length() > 1) {
             webview.loadUrl(url);
             initToolbar(toolbar, name);
-        } else if (EmptyUtils.isNotEmpty(name) && url.length() == 1) {
+        } else if (EmptyUtils.isNotEmpty(name) && url != null && url.length() == 1) {
             initToolbar(toolbar, name);
             presenter.loadUserInfoByType(url);
         } else {
