@@ -326,7 +326,7 @@ public class CodeLoginActivity extends BaseActivity<AccountPresenter> implements
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (s.length() > 1) {
+                if (s.length() > 0) {
                     tvFasyzm.setTextColor(ContextCompat.getColor(CodeLoginActivity.this, R.color.color_FF8600));
                 } else {
                     tvFasyzm.setTextColor(ContextCompat.getColor(CodeLoginActivity.this, R.color.color_4DFF8600));
