@@ -224,9 +224,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The threshold is more than one character, so a single character is treated like
-                // an empty field for the delete icon and the send-code colour.
-                if (s.length() > 1) {
+                if (s.length() > 0) {
                     imgDeleShou.setVisibility(View.VISIBLE);
                     tvFasyzm.setTextColor(ContextCompat.getColor(BindPhoneActivity.this, R.color.color_FF8600));
                 } else {
@@ -249,7 +247,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (s.length() > 1) {
+                if (s.length() > 0) {
                     imgDeleYan.setVisibility(View.VISIBLE);
                 } else {
                     imgDeleYan.setVisibility(View.GONE);
