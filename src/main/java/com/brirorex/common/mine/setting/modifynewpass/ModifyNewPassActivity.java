@@ -83,9 +83,7 @@ public class ModifyNewPassActivity extends BaseActivity<ResetPasswordPresenter> 
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // The clear icon shows only for two or more characters; with exactly one it stays
-                // hidden.
-                if (editable.length() > 1) {
+                if (editable.length() > 0) {
                     ivClNewPass.setVisibility(View.VISIBLE);
                 } else {
                     ivClNewPass.setVisibility(View.GONE);
@@ -106,7 +104,7 @@ public class ModifyNewPassActivity extends BaseActivity<ResetPasswordPresenter> 
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (editable.length() > 1) {
+                if (editable.length() > 0) {
                     ivClRepPass.setVisibility(View.VISIBLE);
                 } else {
                     ivClRepPass.setVisibility(View.GONE);
