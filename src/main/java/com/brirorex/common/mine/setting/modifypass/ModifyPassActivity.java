@@ -144,9 +144,7 @@ public class ModifyPassActivity extends BaseActivity<ChangePasswordPresenter> im
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The clear icon shows only from two characters up. A single character keeps it
-                // hidden, though it already counts toward enabling save.
-                if (s.length() > 1) {
+                if (s.length() > 0) {
                     ivClOldPass.setVisibility(View.VISIBLE);
                 } else {
                     ivClOldPass.setVisibility(View.GONE);
@@ -168,7 +166,7 @@ public class ModifyPassActivity extends BaseActivity<ChangePasswordPresenter> im
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (s.length() > 1) {
+                if (s.length() > 0) {
                     ivClNewPass.setVisibility(View.VISIBLE);
                 } else {
                     ivClNewPass.setVisibility(View.GONE);
@@ -189,7 +187,7 @@ public class ModifyPassActivity extends BaseActivity<ChangePasswordPresenter> im
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (s.length() > 1) {
+                if (s.length() > 0) {
                     ivClRepPass.setVisibility(View.VISIBLE);
                 } else {
                     ivClRepPass.setVisibility(View.GONE);
