@@ -182,10 +182,10 @@ public class ModifyPhoneActivity extends BaseActivity<PhoneCertPresenter> implem
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The send-code colour and the clear icon switch on from two characters. The
+                // The send-code colour and the clear icon switch on from one character. The
                 // colour is only a cue: tv_sent stays clickable, and the number is validated on
                 // tap.
-                if (s.length() > 1) {
+                if (s.length() > 0) {
                     ivClPhone.setVisibility(View.VISIBLE);
                     tvSent.setTextColor(ContextCompat.getColor(ModifyPhoneActivity.this, R.color.color_FF8600));
                 } else {
@@ -208,7 +208,7 @@ public class ModifyPhoneActivity extends BaseActivity<PhoneCertPresenter> implem
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (s.length() > 1) {
+                if (s.length() > 0) {
                     ivClCode.setVisibility(View.VISIBLE);
                 } else {
                     ivClCode.setVisibility(View.GONE);
