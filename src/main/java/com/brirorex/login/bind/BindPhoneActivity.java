@@ -206,10 +206,22 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
         // The interval is treated as seconds and turned into milliseconds, e.g. 60 gives 60000 ms,
         // ticking every 1000 ms. Values above 2147483 overflow int.
         int countdown = regSendBean.getPhonecode_ordersend() * 1000;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CodeResendTimer(this, tvFasyzm, countdown, 1000L);
         countDownTimer.start();
         showToast2(getResources().getString(R.string.s262));
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     public final void addInputWatchers() {
