@@ -379,9 +379,21 @@ public class CodeLoginActivity extends BaseActivity<AccountPresenter> implements
         // The server gives the resend interval in seconds and the timer takes milliseconds. For
         // example, 60 becomes 60000 ms, counted down in 1000 ms ticks on tvFasyzm.
         int time = sendBean.getPhonecode_ordersend() * 1000;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CodeResendTimer(this, tvFasyzm, time, 1000L);
         countDownTimer.start();
         showToast2(getResources().getString(R.string.s262));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
 
