@@ -316,9 +316,11 @@ public class MerChanDetailsActivity extends BaseActivity<ShopHomePresenter> impl
             @Override
             public void run() {
                 String source = introHtml;
+                Spanned span;
+                synchronized (introParseLock) {
                 // Runs on the worker thread. Every image in the intro is downloaded synchronously
                 // by downloadDrawable before the span is posted back.
-                Spanned span = Html.fromHtml(source, new Html.ImageGetter() {
+                span = Html.fromHtml(source, new Html.ImageGetter() {
                     @Override
                     public Drawable getDrawable(String source) {
                         Drawable drawable = downloadDrawable(source);
@@ -355,6 +357,7 @@ public class MerChanDetailsActivity extends BaseActivity<ShopHomePresenter> impl
                         }
                     }
                 });
+                }
                 message.what = (0x100) + 1;
                 message.obj = span;
                 htmlHandler.sendMessage(message);
@@ -364,6 +367,7 @@ public class MerChanDetailsActivity extends BaseActivity<ShopHomePresenter> impl
 
     public Stack<Integer> spanStartStack;
     public Stack<String> spanSizeStack;
+    private final Object introParseLock = new Object();
 
     public void pushSizeTag(Editable output, XMLReader xmlReader) {
         if (spanStartStack == null)
@@ -789,6 +793,9 @@ public class MerChanDetailsActivity extends BaseActivity<ShopHomePresenter> impl
         } else if (i == R.id.img_fx) {
             // This branch and most below read shopHomeBean and statHelper, which are only assigned
             // in showShopHome.
+            if (statHelper == null || shopHomeBean == null) {
+                return;
+            }
             statHelper.setShareData(shopHomeBean.getShop_base().getShopname(), AppUtil.getString2(MerChanDetailsActivity.this, (R.string.com_takeout_s212)),
                     shopHomeBean.getShop_base().getShoplogo(), shopHomeBean.getPageurl(), BannerHelper.viewToBitmap(banner));
             statHelper.show3();
@@ -1007,8 +1014,8 @@ public class MerChanDetailsActivity extends BaseActivity<ShopHomePresenter> impl
                             .navigation(this, 10000)).addOnPageChangeListener(new OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                    // Called on every scroll step and on page selection. Once a player is cached
-                    // in playerView, that same player is paused regardless of position.
+                    // Called on every scroll step and on page selection. The player on that page
+                    // is paused; on a non-video page the last cached player is paused.
                     pauseVideoAt(position);
                 }
 
@@ -1246,6 +1253,7 @@ public class MerChanDetailsActivity extends BaseActivity<ShopHomePresenter> impl
                 ShopEnvironmentImgAdapter environmentImgAdapter = new ShopEnvironmentImgAdapter(this, this.shopHomeBean.getShop_base().getEnvironmentimg());
                 // environmentImages is what the image viewer receives, so click positions index
                 // into it.
+                environmentImages.clear();
                 environmentImages.addAll(this.shopHomeBean.getShop_base().getEnvironmentimg());
                 environmentImgAdapter.setOnItemClickListener((position, image) ->
                         ARouter.getInstance().build("/common/lookimg")
@@ -1300,14 +1308,12 @@ public class MerChanDetailsActivity extends BaseActivity<ShopHomePresenter> impl
     }
 
     public final void pauseVideoAt(int position) {
-        if (playerView == null) {
-            RecyclerView.ViewHolder viewHolder = bannerAdapter.getViewHolders().get(position);
-            if (viewHolder instanceof PlayerHolder) {
-                PlayerHolder playerholder = (PlayerHolder) viewHolder;
-                playerView = playerholder.player;
-                playerView.onPause();
-            }
-        } else {
+        RecyclerView.ViewHolder viewHolder = bannerAdapter.getViewHolders().get(position);
+        if (viewHolder instanceof PlayerHolder) {
+            PlayerHolder playerholder = (PlayerHolder) viewHolder;
+            playerView = playerholder.player;
+            playerView.onPause();
+        } else if (playerView != null) {
             playerView.onPause();
         }
     }
