@@ -58,6 +58,20 @@ public class LoginTest {
     }
 
     @Test
+    public void passwordLoginAfterOneKeyLoginFailsIsStoredAsPasswordLogin() {
+        PrefsStore.getLoginStore().putString2("getmobile_status", "1");
+        Activity login = open(LoginActivity.class);
+        type(login, R.id.et_shou_ji, "13800000001");
+        type(login, R.id.et_shou_mima, "123456");
+        ((CheckBox) login.findViewById(R.id.cb)).setChecked(true);
+        tap(login, R.id.tv_denglu);
+
+        assertTrue(PrefsStore.getLoginStore().getBoolean("islogin"));
+        assertEquals("pwd", PrefsStore.getLoginStore().getStringOrEmpty("logintype"));
+        assertEquals("123456", PrefsStore.getLoginStore().getStringOrEmpty("password"));
+    }
+
+    @Test
     public void theAgreementBelowTheFormIsTickedByFingerAfterScrolling() {
         Activity login = open(LoginActivity.class);
         type(login, R.id.et_shou_ji, "13800000001");
