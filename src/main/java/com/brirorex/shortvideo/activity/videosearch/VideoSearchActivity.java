@@ -463,6 +463,9 @@ public class VideoSearchActivity extends BaseActivity<UserSearchPresenter>implem
 
         // The tab bar stays hidden until the first result of either kind arrives.
         llTap.setVisibility(View.VISIBLE);
+        if (!isUserTab) {
+            return;
+        }
 
         List<UserSearchuserBean.DatalistBean> datalist = userSearchuserBean.getDatalist();
         int size = 0;
@@ -501,6 +504,9 @@ public class VideoSearchActivity extends BaseActivity<UserSearchPresenter>implem
         notePageContent = userNotelistBean.getPagecontent();
 
         llTap.setVisibility(View.VISIBLE);
+        if (isUserTab) {
+            return;
+        }
 
         List<UserNotelistBean.NotelistBean> datalist = userNotelistBean.getNotelist();
         int size = 0;
