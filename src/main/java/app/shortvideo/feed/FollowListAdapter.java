@@ -28,6 +28,7 @@ import com.brirorex.shortvideo.bean.UserfollowlistBean;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.util.DecimalCalc;
+import shortvideo.adapter.GoodsListAdapter;
 import app.util.PrefsStore;
 import app.util.EmptyUtils;
 import app.util.RoundedCornersTransformation;
@@ -256,9 +257,9 @@ public class FollowListAdapter extends BaseQuickAdapter<UserfollowlistBean.Follo
                 Glide.with(mContext).load(item.getGoodslist().get(0).getGoodsimg()).apply(options1).into(imgSplogo);
                 tvSpname.setText(item.getGoodslist().get(0).getGoodsname());
                 tvSpnewjg.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign")+ DecimalCalc.stripTrailingZeros(item.getGoodslist().get(0).getGoodscost()));
-                // oldcost must be integer text for parseInt. Only values above zero show a
+                // oldcost may be null, empty or decimal text. Only values above zero show a
                 // struck-through old price.
-                if (Integer.parseInt(item.getGoodslist().get(0).getOldcost()) > 0) {
+                if (GoodsListAdapter.isPositivePrice(item.getGoodslist().get(0).getOldcost())) {
                     tvSpoldjg.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign")+DecimalCalc.stripTrailingZeros(item.getGoodslist().get(0).getOldcost()));
                     // setFlags replaces the paint's flags, so anti-aliasing is set again alongside
                     // the strike-through.
