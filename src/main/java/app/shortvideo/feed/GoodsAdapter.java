@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.brirorex.shortvideo.bean.UserfollowlistBean;
 
 import app.util.DecimalCalc;
+import shortvideo.adapter.GoodsListAdapter;
 import app.util.PrefsStore;
 import app.util.RoundedCornersTransformation;
 
@@ -62,9 +63,9 @@ public class GoodsAdapter extends BaseQuickAdapter<UserfollowlistBean.Followinfo
         Glide.with(mContext).load(item.getGoodsimg()).apply(options1).into(imgSplogo);
         tvSpName.setText(item.getGoodsname());
         tvSpnewjg.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign")+ DecimalCalc.stripTrailingZeros(item.getGoodscost()));
-        // oldcost must be integer text for parseInt. Only values above zero show the
+        // oldcost may be null, empty or decimal text. Only values above zero show the
         // struck-through old price.
-        if (Integer.parseInt(item.getOldcost()) > 0) {
+        if (GoodsListAdapter.isPositivePrice(item.getOldcost())) {
             tvSpoldjg.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign")+DecimalCalc.stripTrailingZeros(item.getOldcost()));
             tvSpoldjg.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG|Paint.ANTI_ALIAS_FLAG);
             tvSpoldjg.setVisibility(View.VISIBLE);
