@@ -407,6 +407,18 @@ public class ShortVideoTest {
     }
 
     @Test
+    public void theFollowTabOpenedDirectlyOpensANotesAuthorByTouch() {
+        Intent i = new Intent();
+        i.setClassName(RuntimeEnvironment.getApplication(), P + "videohome.VideohomeActivity");
+        i.putExtra("shopgood", true);
+        Activity home = Screens.start(i);
+        Screens.settle(1500);
+        View card = ((RecyclerView) home.findViewById(R.id.recycle_view_gz)).getChildAt(0);
+        Ui.touch(card.findViewById(R.id.tv_myname), 110);
+        assertEquals("2", Ui.nextScreen().getStringExtra("figuid"));
+    }
+
+    @Test
     public void aTopicShowsItsNotesOnly() {
         Activity topic = open("topicdetail.TopicDetailActivity", "htid", "t1");
 
