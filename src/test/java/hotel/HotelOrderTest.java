@@ -29,8 +29,8 @@ import java.util.List;
 import app.hotel.presenter.shop.ShopPresenter;
 import app.hotel.presenter.shop.ShopView;
 import app.net.BaseResultObserver;
-import braretix.BrareTixPresenter;
-import braretix.BrareTixView;
+import hotelconfirmorder.HotelConfirmOrderPresenter;
+import hotelconfirmorder.HotelConfirmOrderView;
 import host.Screens;
 import host.Session;
 import hotel.api.HotelApi;
@@ -49,7 +49,7 @@ import stub.backend.Backend;
 public class HotelOrderTest {
 
     /** One view for every hotel presenter; it keeps what each callback received. */
-    static class Views implements ShopView, BrareTixView, ConfirmOrderView, RefundView {
+    static class Views implements ShopView, HotelConfirmOrderView, ConfirmOrderView, RefundView {
         HotelUserShophome shophome;
         HotelUsergoodslistBean goods;
         List<HotelUserHavejuanBean> coupons;
@@ -121,7 +121,7 @@ public class HotelOrderTest {
 
     @Test
     public void bookingPricesTheNightsAndRoomsAndHoldsTheRooms() {
-        BrareTixPresenter booking = new BrareTixPresenter(views, api);
+        HotelConfirmOrderPresenter booking = new HotelConfirmOrderPresenter(views, api);
         booking.loadPayDetails("301", "3011", "2026-03-01,2026-03-04", "2");
         booking.loadOrderCost("3011", "301", "2026-03-01,2026-03-04", "0", "0", "20", "0", "2");
         booking.submitSubHotelOrder("86", "13800000000", "301", "3011", "Tester", "1", "2026-03-01", "2026-03-04", "3", "0", "0", "2");
@@ -142,7 +142,7 @@ public class HotelOrderTest {
 
     @Test
     public void wrongDatesOrMissingContactOrNoRoomsLeftPlaceNoOrder() {
-        BrareTixPresenter booking = new BrareTixPresenter(views, api);
+        HotelConfirmOrderPresenter booking = new HotelConfirmOrderPresenter(views, api);
         int before = backend.store.list("stay", "hotel_orders").size();
         // check-out before check-in
         booking.loadPayDetails("301", "3011", "2026-03-04,2026-03-01", "1");
@@ -157,7 +157,7 @@ public class HotelOrderTest {
 
     @Test
     public void anUnpaidOrderIsCancelledAndItsRoomsComeBack() {
-        BrareTixPresenter booking = new BrareTixPresenter(views, api);
+        HotelConfirmOrderPresenter booking = new HotelConfirmOrderPresenter(views, api);
         booking.submitSubHotelOrder("86", "13800000000", "301", "3011", "Tester", "1", "2026-03-01", "2026-03-02", "1", "0", "0", "1");
         Screens.settle(800);
         String id = views.placed.getId();
@@ -186,7 +186,7 @@ public class HotelOrderTest {
     public void anOrderIsPaidFromTheBalanceThroughThePayPage() {
         JsonObject user = backend.store.find("core", "users", "uid", "1");
         user.addProperty("balance", "500");
-        new BrareTixPresenter(views, api).submitSubHotelOrder("86", "13800000000", "301", "3011", "Tester", "1", "2026-03-01", "2026-03-02", "1", "0", "0", "1");
+        new HotelConfirmOrderPresenter(views, api).submitSubHotelOrder("86", "13800000000", "301", "3011", "Tester", "1", "2026-03-01", "2026-03-02", "1", "0", "0", "1");
         Screens.settle(800);
         String id = views.placed.getId();
         ConfirmOrderPresenter detail = new ConfirmOrderPresenter(views, api);
@@ -231,7 +231,7 @@ public class HotelOrderTest {
         assertNull(views.coupons);
         assertEquals(1, backend.store.list("stay", "user_juan").size());
         // the booking counts it once, with the seed's coupon for any shop
-        new BrareTixPresenter(views, api).loadPayDetails("301", "3011", "2026-03-01,2026-03-04", "2");
+        new HotelConfirmOrderPresenter(views, api).loadPayDetails("301", "3011", "2026-03-01,2026-03-04", "2");
         Screens.settle(800);
         assertEquals("2", views.payDoSub.getYhjdata().get(0).getValue());
     }

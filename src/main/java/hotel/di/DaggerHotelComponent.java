@@ -16,7 +16,7 @@ import app.lifecycle.LoadingDialog;
 import hotel.api.HotelApi;
 import hotel.confirmorder.presenter.ConfirmOrderPresenter;
 import hotel.order.contract.HotelMainPresenter;
-import braretix.BrareTixPresenter;
+import hotelconfirmorder.HotelConfirmOrderPresenter;
 import hotel.refund.presenter.RefundPresenter;
 import app.hotel.presenter.shop.ShopPresenter;
 
@@ -108,7 +108,7 @@ public final class DaggerHotelComponent implements HotelActivityInjector {
 
   /**
    * ConfirmOrderActivity receives the presenter from createOrderPresenter, which is a
-   * BrareTixPresenter.
+   * HotelConfirmOrderPresenter.
    */
   public final ConfirmOrderActivity injectConfirmOrderActivity2(ConfirmOrderActivity confirmOrderActivity) {
     BaseActivityMembersInjector.injectPresenter(confirmOrderActivity, createOrderPresenter());
@@ -143,8 +143,8 @@ public final class DaggerHotelComponent implements HotelActivityInjector {
   }
 
 
-  public final BrareTixPresenter createOrderPresenter() {
-    return new BrareTixPresenter(baseProvider.get(),apiProvider.get());
+  public final HotelConfirmOrderPresenter createOrderPresenter() {
+    return new HotelConfirmOrderPresenter(baseProvider.get(),apiProvider.get());
   }
 
   public static final class HotelComponentBuilder {

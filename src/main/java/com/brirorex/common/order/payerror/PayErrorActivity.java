@@ -65,7 +65,7 @@ public class PayErrorActivity extends BaseActivity<PayPresenter> implements PayV
     public GotopayBean gotoPayBean;
     public PayDialog2 payPanel;
     public PayDialogAlt waimaiyuPayPanel;
-    public PayDialog brareTixPanel;
+    public PayDialog hotelPayPanel;
 
     @Override
     public void initView() {
@@ -107,10 +107,10 @@ public class PayErrorActivity extends BaseActivity<PayPresenter> implements PayV
         payPanel.setCancelable(true);
         payPanel.setCancelOnTouchOutside(true);
 
-        brareTixPanel = new PayDialog(this);
-        brareTixPanel.build();
-        brareTixPanel.setCancelable(true);
-        brareTixPanel.disableOutsideTouch(true);
+        hotelPayPanel = new PayDialog(this);
+        hotelPayPanel.build();
+        hotelPayPanel.setCancelable(true);
+        hotelPayPanel.disableOutsideTouch(true);
 
         payPanel.setOnPayClickListener(new PayDialog2.PayClickListener() {
             @Override
@@ -253,7 +253,7 @@ public class PayErrorActivity extends BaseActivity<PayPresenter> implements PayV
         // The hotel panel gets a listener only for "hotelorder", the only type for which
         // showGotoPay shows it.
         if ("hotelorder".equals(orderType)) {
-            brareTixPanel.setOnPayClickListener(new PayDialog.PayClickListener() {
+            hotelPayPanel.setOnPayClickListener(new PayDialog.PayClickListener() {
                 @Override
                 public void onPayClick(String payCode, boolean shouldRedirect, String redirectUrl) {
                     if (shouldRedirect && EmptyUtils.isNotEmpty(redirectUrl)) {
@@ -490,9 +490,9 @@ public class PayErrorActivity extends BaseActivity<PayPresenter> implements PayV
             }
         } else if ("hotelorder".equals(orderType)) {
             if (EmptyUtils.isNotEmpty(data.getIs_payclose()) && "1".equals(data.getIs_payclose())) {
-                brareTixPanel.showPayList(data.getPaylist(), data.getMembercost(), cost + "", data.getAutocancle_m(), "#01CD88");
+                hotelPayPanel.showPayList(data.getPaylist(), data.getMembercost(), cost + "", data.getAutocancle_m(), "#01CD88");
             } else {
-                brareTixPanel.showPayList(data.getPaylist(), data.getMembercost(), cost + "", "", "#01CD88");
+                hotelPayPanel.showPayList(data.getPaylist(), data.getMembercost(), cost + "", "", "#01CD88");
             }
         } else {
             // All other order types use the general panel with an orange accent. The waimaiyu and

@@ -70,9 +70,9 @@ import app.pay.dialog.PayDialog2;
 import hotel.di.DaggerHotelComponent;
 import app.hotel.presenter.shop.goods.LabelAdapter;
 import app.hotel.presenter.shop.goods.TagAdapter2;
-import braretix.BrareTixPresenter;
-import braretix.BrareTixView;
-import braretix.ScoreExchangeDialog;
+import hotelconfirmorder.HotelConfirmOrderPresenter;
+import hotelconfirmorder.HotelConfirmOrderView;
+import hotelconfirmorder.ScoreExchangeDialog;
 import app.hotel.adapter.order.CostDetailAdapter;
 import app.hotel.adapter.order.EditNameAdapter;
 import app.hotel.adapter.order.FjNumAdapter;
@@ -91,7 +91,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * showPay. Results come back through Item.
  */
 @Route(path = "/hotel/activity/confirmorder")
-public class ConfirmOrderActivity extends BaseActivity<BrareTixPresenter> implements BrareTixView {
+public class ConfirmOrderActivity extends BaseActivity<HotelConfirmOrderPresenter> implements HotelConfirmOrderView {
 
     public double scoreCost;
 

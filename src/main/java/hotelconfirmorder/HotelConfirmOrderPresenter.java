@@ -1,4 +1,4 @@
-package braretix;
+package hotelconfirmorder;
 
 import com.brirorex.baselib.bean.BaseResult;
 import com.brirorex.common.bean.GotopayBean;
@@ -19,15 +19,15 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
-public class BrareTixPresenter extends BasePresenter {
-    public BrareTixView view;
+public class HotelConfirmOrderPresenter extends BasePresenter {
+    public HotelConfirmOrderView view;
     public HotelApi api;
 
     /**
-     * The view must implement BrareTixView, or this cast throws ClassCastException.
+     * The view must implement HotelConfirmOrderView, or this cast throws ClassCastException.
      */
-    public BrareTixPresenter(LoadingView view, HotelApi api) {
-        this.view = (BrareTixView) view;
+    public HotelConfirmOrderPresenter(LoadingView view, HotelApi api) {
+        this.view = (HotelConfirmOrderView) view;
         this.api = api;
     }
 

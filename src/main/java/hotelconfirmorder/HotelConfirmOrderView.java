@@ -1,4 +1,4 @@
-package braretix;
+package hotelconfirmorder;
 
 import com.brirorex.common.bean.GotopayBean;
 import com.brirorex.common.bean.PayBean;
@@ -10,7 +10,7 @@ import com.brirorex.hotel.bean.HotelUsersubhotelorderBean;
 import app.base2.LoadingView;
 import app.net.BaseResultObserver;
 
-public interface BrareTixView extends LoadingView {
+public interface HotelConfirmOrderView extends LoadingView {
     /**
      * Receives the order page data only when the response message is non-null.
      */

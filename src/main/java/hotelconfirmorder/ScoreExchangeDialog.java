@@ -1,4 +1,4 @@
-package braretix;
+package hotelconfirmorder;
 
 import android.app.Dialog;
 import android.content.Context;
