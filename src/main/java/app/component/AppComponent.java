@@ -151,7 +151,7 @@ import app.user.help.HelpPresenter;
 import app.user.account.InternationalPresenter;
 import app.cancel.reason.CheckzhuxiaoPresenter;
 import app.agent.AgentPresenter;
-import app.braritor.BrariTorPresenter;
+import app.cooperation.CooperationPresenter;
 import app.cooperationweb.CooperationWebPresenter;
 import app.distributor.DistributorPresenter;
 import app.bind.BindPresenter;
@@ -434,8 +434,8 @@ public final class AppComponent implements Navigator {
         return new AgentPresenter(apiService.get(), repository.get());
     }
 
-    public final BrariTorPresenter brariTorPresenter() {
-        return new BrariTorPresenter(apiService.get(), repository.get());
+    public final CooperationPresenter cooperationPresenter() {
+        return new CooperationPresenter(apiService.get(), repository.get());
     }
 
     public final CooperationWebPresenter cooperationWebPresenter() {
@@ -1329,10 +1329,10 @@ public final class AppComponent implements Navigator {
     }
 
     /**
-     * Shares the BrariTorPresenter type with CooperationActivity; the instances are separate.
+     * Shares the CooperationPresenter type with CooperationActivity; the instances are separate.
      */
     public final CooperationFragment injectCooperationFragment(CooperationFragment instance) {
-        BaseFragmentMembersInjector.injectPresenter(instance, brariTorPresenter());
+        BaseFragmentMembersInjector.injectPresenter(instance, cooperationPresenter());
         BaseFragmentMembersInjector.injectProgressDialogHelper(instance, new LoadingDialog());
         return instance;
     }
@@ -1516,7 +1516,7 @@ public final class AppComponent implements Navigator {
     }
 
     public final CooperationActivity injectCooperationActivity(CooperationActivity instance) {
-        BaseActivityMembersInjector.injectPresenter(instance, brariTorPresenter());
+        BaseActivityMembersInjector.injectPresenter(instance, cooperationPresenter());
         BaseActivityMembersInjector.injectProgressDialogHelper(instance, new LoadingDialog());
         return instance;
     }

@@ -31,14 +31,14 @@ import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.RequestParams;
 import app.component.AppComponent;
-import app.braritor.BrariTorView;
-import app.braritor.BrariTorPresenter;
+import app.cooperation.CooperationView;
+import app.cooperation.CooperationPresenter;
 
 /**
  * 入驻合作界面
  */
 @Route(path = "/common/cooperation")
-public class CooperationActivity extends BaseActivity<BrariTorPresenter> implements BrariTorView {
+public class CooperationActivity extends BaseActivity<CooperationPresenter> implements CooperationView {
 
     @BindView(R2.id.tv_tag1)
     public TextView tvTag1;
@@ -108,7 +108,7 @@ public class CooperationActivity extends BaseActivity<BrariTorPresenter> impleme
     }
 
     public final void loadData() {
-        presenter.loadBrariTor();
+        presenter.loadCooperationInfo();
     }
 
     /**
@@ -116,7 +116,7 @@ public class CooperationActivity extends BaseActivity<BrariTorPresenter> impleme
      * result, even when helpinfo is missing.
      */
     @Override
-    public void onBrariTorLoaded(App_AppopenprepareBean result) {
+    public void onCooperationInfoLoaded(App_AppopenprepareBean result) {
         if (EmptyUtils.isEmpty2(result)) {
             return;
         }
@@ -262,7 +262,7 @@ public class CooperationActivity extends BaseActivity<BrariTorPresenter> impleme
     }
 
     /**
-     * The three empty methods below only satisfy BrariTorView. Nothing is shown while loading.
+     * The three empty methods below only satisfy CooperationView. Nothing is shown while loading.
      */
     public void onComplete() {
     }

@@ -112,7 +112,7 @@ public class CooperationActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     // After this, every view field on the activity is null. Any later callback that touches them,
-    // such as onBrariTorLoaded using image, would meet null.
+    // such as onCooperationInfoLoaded using image, would meet null.
     target.tvTag1 = null;
     target.view1 = null;
     target.linearA = null;

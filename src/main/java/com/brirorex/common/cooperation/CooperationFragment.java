@@ -39,8 +39,8 @@ import app.base2.BaseFragment;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
 import app.util.RequestParams;
-import app.braritor.BrariTorPresenter;
-import app.braritor.BrariTorView;
+import app.cooperation.CooperationPresenter;
+import app.cooperation.CooperationView;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -57,7 +57,7 @@ import org.xml.sax.XMLReader;
  * Shows two HTML tabs, A from the help info's content and B from its instro, plus a call entry and
  * an apply entry. All data comes from the presenter's open-prepare load.
  */
-public class CooperationFragment extends BaseFragment<BrariTorPresenter> implements BrariTorView {
+public class CooperationFragment extends BaseFragment<CooperationPresenter> implements CooperationView {
 
     @BindView(R2.id.toolbar_title)
     public TextView tvTitle;
@@ -130,7 +130,7 @@ public class CooperationFragment extends BaseFragment<BrariTorPresenter> impleme
         initImmersionBar(tvTitle);
         emptyText.setText(AppUtil.getString2(activity, R.string.s63));
 
-        // The result arrives later, through onBrariTorLoaded.
+        // The result arrives later, through onCooperationInfoLoaded.
         loadData();
     }
 
@@ -138,7 +138,7 @@ public class CooperationFragment extends BaseFragment<BrariTorPresenter> impleme
      * 加载数据
      */
     public final void loadData() {
-        presenter.loadBrariTor();
+        presenter.loadCooperationInfo();
     }
 
     /**
@@ -215,7 +215,7 @@ public class CooperationFragment extends BaseFragment<BrariTorPresenter> impleme
     }
 
     @Override
-    public void onBrariTorLoaded(App_AppopenprepareBean data) {
+    public void onCooperationInfoLoaded(App_AppopenprepareBean data) {
         bindData(data);
     }
 

@@ -1,4 +1,4 @@
-package app.braritor;
+package app.cooperation;
 
 import com.brirorex.baselib.bean.BaseResult;
 import com.brirorex.common.bean.App_AppopenprepareBean;
@@ -14,16 +14,16 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
-public class BrariTorPresenter extends BasePresenter {
-    public BrariTorView view;
+public class CooperationPresenter extends BasePresenter {
+    public CooperationView view;
     public ApiService apiService;
 
     /**
-     * Takes a LoadingView but casts it to BrariTorView at once. Any other view throws
+     * Takes a LoadingView but casts it to CooperationView at once. Any other view throws
      * ClassCastException here rather than at the first callback.
      */
-    public BrariTorPresenter(LoadingView view, ApiService apiService) {
-        this.view = (BrariTorView) view;
+    public CooperationPresenter(LoadingView view, ApiService apiService) {
+        this.view = (CooperationView) view;
         this.apiService = apiService;
     }
 
@@ -32,7 +32,7 @@ public class BrariTorPresenter extends BasePresenter {
         super.init2();
     }
 
-    public void loadBrariTor() {
+    public void loadCooperationInfo() {
         HashMap<String, String> params = RequestParams.create(null,true);
         // The request runs on the io scheduler and the result arrives on the Android main thread,
         // so the view callback may touch UI directly.
@@ -41,11 +41,11 @@ public class BrariTorPresenter extends BasePresenter {
                 .subscribe(new BaseResultObserver<BaseResult<App_AppopenprepareBean>>(view,true) {
                     @Override
                     public void onSuccess(BaseResult<App_AppopenprepareBean> response) {
-                        App_AppopenprepareBean brariTor = response.getMsg();
+                        App_AppopenprepareBean cooperationInfo = response.getMsg();
                         // A successful response with a null msg is dropped without any callback to
                         // the view.
-                        if (brariTor!=null){
-                            view.onBrariTorLoaded(brariTor);
+                        if (cooperationInfo!=null){
+                            view.onCooperationInfoLoaded(cooperationInfo);
                         }
                     }
 
