@@ -18,7 +18,7 @@ import com.brirorex.homeservice.bean.HomeGoodsBean;
 import com.brirorex.homeservice.bean.PxidBean;
 import com.brirorex.homeservice.bean.RebackReasonBean;
 import com.brirorex.homeservice.bean.RepairListBean;
-import com.brirorex.homeservice.bean.DalbeTroBean;
+import com.brirorex.homeservice.bean.RepairProgressBean;
 import com.brirorex.homeservice.bean.ServiceDetailBean;
 import com.brirorex.homeservice.bean.ServiceListBean;
 import com.brirorex.homeservice.bean.ServiceOrderBean;
@@ -127,7 +127,7 @@ public interface ServiceApi {
      * 报修进度列表
      */
     @POST("appnew.php?c=service&act=dalbetro")
-    Observable<BaseResult<List<DalbeTroBean>>>dalbeTro(@QueryMap HashMap<String,String> maps);
+    Observable<BaseResult<List<RepairProgressBean>>>dalbeTro(@QueryMap HashMap<String,String> maps);
 
     /**
      * 评价列表

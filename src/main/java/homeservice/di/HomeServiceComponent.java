@@ -48,9 +48,9 @@ public interface HomeServiceComponent {
 
     /**
      * Despite the parameter name, the target is a RepairDetailActivity. It receives a
-     * DalbeTroPresenter.
+     * RepairProgressPresenter.
      */
-    void injectRepairDetailActivity(RepairDetailActivity dalbeTroActivity);
+    void injectRepairDetailActivity(RepairDetailActivity repairDetailActivity);
 
     void injectSearchInShopActivity(SearchInShopActivity searchInShopActivity);
 

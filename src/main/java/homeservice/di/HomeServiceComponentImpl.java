@@ -14,7 +14,7 @@ import homeservice.base.HomeServiceMainRepository;
 import homeservice.order.ServiceOrderPresenter;
 import app.qualification.presenter.QualificationPresenter;
 import app.upload.presenter.UploadPresenter;
-import app.dalbetro.presenter.DalbeTroPresenter;
+import app.repairprogress.presenter.RepairProgressPresenter;
 import app.homeservice.repair.RepairListPresenter;
 import app.homeservice.detail.ServiceDetailPresenter;
 import app.shop.detail.ShopDetailPresenter;
@@ -119,8 +119,8 @@ public final class HomeServiceComponentImpl implements HomeServiceComponent {
     return new QualificationPresenter(appServiceProvider.get(), homeServiceApiProvider.get());
   }
 
-  public final DalbeTroPresenter repairDetailRepository() {
-    return new DalbeTroPresenter(appServiceProvider.get(), homeServiceApiProvider.get());
+  public final RepairProgressPresenter repairDetailRepository() {
+    return new RepairProgressPresenter(appServiceProvider.get(), homeServiceApiProvider.get());
   }
 
   public final RepairListPresenter repairListRepository() {
@@ -279,8 +279,8 @@ public final class HomeServiceComponentImpl implements HomeServiceComponent {
   }
 
   @Override
-  public void injectRepairDetailActivity(RepairDetailActivity dalbeTroActivity) {
-    injectMembersRepairDetailActivity(dalbeTroActivity);
+  public void injectRepairDetailActivity(RepairDetailActivity repairDetailActivity) {
+    injectMembersRepairDetailActivity(repairDetailActivity);
   }
 
   public final ServiceOrderDetailActivity injectMembersServiceOrderDetailActivity(

@@ -9,15 +9,15 @@ import butterknife.BindView;
 import cn.ralnoRex.R;
 
 import com.brirorex.baselib.base.BaseActivity;
-import com.brirorex.homeservice.bean.DalbeTroBean;
+import com.brirorex.homeservice.bean.RepairProgressBean;
 
 import app.di2.ServiceModule;
 import app.net.BaseResultObserver;
 import app.util.AppUtil;
 import homeservice.di.HomeServiceComponentImpl;
-import app.dalbetro.presenter.DalbeTroPresenter;
-import app.dalbetro.presenter.DalbeTroView;
-import app.dalbetro.adapter.DalbeTroAdapter;
+import app.repairprogress.presenter.RepairProgressPresenter;
+import app.repairprogress.presenter.RepairProgressView;
+import app.repairprogress.adapter.RepairProgressAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,13 +26,13 @@ import java.util.List;
  * Shows the progress timeline for one repair. The repair id comes from the "id" intent extra,
  * which RepairListActivity sets on row click.
  */
-public class RepairDetailActivity extends BaseActivity<DalbeTroPresenter> implements DalbeTroView {
+public class RepairDetailActivity extends BaseActivity<RepairProgressPresenter> implements RepairProgressView {
 
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
     @BindView(R.id.recycle_view)
     public RecyclerView recyclerView;
-    public DalbeTroAdapter timeLineAdapter;
+    public RepairProgressAdapter timeLineAdapter;
 
     @Override
     public int getLayoutId() {
@@ -59,7 +59,7 @@ public class RepairDetailActivity extends BaseActivity<DalbeTroPresenter> implem
     }
 
     @Override
-    public void showDalbeTro(List<DalbeTroBean> list) {
+    public void showRepairProgress(List<RepairProgressBean> list) {
         timeLineAdapter.setNewData(list);
     }
 
@@ -71,15 +71,15 @@ public class RepairDetailActivity extends BaseActivity<DalbeTroPresenter> implem
         String id = getIntent().getStringExtra("id");
 
 
-        // Starts empty; showDalbeTro replaces the whole list rather than appending.
-        timeLineAdapter = new DalbeTroAdapter(R.layout.home_service_item_repair_time_line, new ArrayList<>());
+        // Starts empty; showRepairProgress replaces the whole list rather than appending.
+        timeLineAdapter = new RepairProgressAdapter(R.layout.home_service_item_repair_time_line, new ArrayList<>());
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(timeLineAdapter);
 
 
-        // Sent only after the adapter is attached, so showDalbeTro always finds
+        // Sent only after the adapter is attached, so showRepairProgress always finds
         // timeLineAdapter set.
-        presenter.loadDalbeTro(id);
+        presenter.loadRepairProgress(id);
 
     }
 

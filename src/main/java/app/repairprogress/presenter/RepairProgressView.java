@@ -1,17 +1,17 @@
-package app.dalbetro.presenter;
+package app.repairprogress.presenter;
 
-import com.brirorex.homeservice.bean.DalbeTroBean;
+import com.brirorex.homeservice.bean.RepairProgressBean;
 
 import app.base2.LoadingView;
 import app.net.BaseResultObserver;
 
 import java.util.List;
 
-public interface DalbeTroView extends LoadingView {
+public interface RepairProgressView extends LoadingView {
     /**
      * Receives the non-null list, which may be empty.
      */
-    void showDalbeTro(List<DalbeTroBean> beans);
+    void showRepairProgress(List<RepairProgressBean> beans);
 
     /**
      * Receives every request error after the base observer has handled it.

@@ -1,4 +1,4 @@
-package app.dalbetro.adapter;
+package app.repairprogress.adapter;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
@@ -10,7 +10,7 @@ import cn.ralnoRex.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.brirorex.homeservice.bean.DalbeTroBean;
+import com.brirorex.homeservice.bean.RepairProgressBean;
 
 import app.homeservice.adapter.ImageListAdapter;
 
@@ -20,14 +20,14 @@ import java.util.List;
  * 维修进度适配器
  */
 
-public class DalbeTroAdapter extends BaseQuickAdapter<DalbeTroBean, BaseViewHolder> {
+public class RepairProgressAdapter extends BaseQuickAdapter<RepairProgressBean, BaseViewHolder> {
 
-    public DalbeTroAdapter(@LayoutRes int layoutResId, @Nullable List<DalbeTroBean> data) {
+    public RepairProgressAdapter(@LayoutRes int layoutResId, @Nullable List<RepairProgressBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    public void convert(BaseViewHolder holder, DalbeTroBean item) {
+    public void convert(BaseViewHolder holder, RepairProgressBean item) {
         holder.setText(R.id.tv_type_name, item.getTitle()).setText(R.id.tv_time, item.getAddtime()).setText(R.id.tv_content, item.getSubtitle());
         // A fresh horizontal layout manager and image adapter are set on every bind, replacing
         // whatever a recycled holder carried. A null image list gives an empty adapter.

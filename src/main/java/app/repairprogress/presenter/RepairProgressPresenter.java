@@ -1,7 +1,7 @@
-package app.dalbetro.presenter;
+package app.repairprogress.presenter;
 
 import com.brirorex.baselib.bean.BaseResult;
-import com.brirorex.homeservice.bean.DalbeTroBean;
+import com.brirorex.homeservice.bean.RepairProgressBean;
 
 import app.base2.BasePresenter;
 import app.base2.LoadingView;
@@ -15,16 +15,16 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 import java.util.List;
 
-public class DalbeTroPresenter extends BasePresenter {
+public class RepairProgressPresenter extends BasePresenter {
 
-    public DalbeTroView view;
+    public RepairProgressView view;
     public ServiceApi apiService;
 
     /**
-     * The view must implement DalbeTroView, or this cast throws ClassCastException.
+     * The view must implement RepairProgressView, or this cast throws ClassCastException.
      */
-    public DalbeTroPresenter(LoadingView view, ServiceApi apiService) {
-        this.view = (DalbeTroView) view;
+    public RepairProgressPresenter(LoadingView view, ServiceApi apiService) {
+        this.view = (RepairProgressView) view;
         this.apiService = apiService;
     }
 
@@ -43,13 +43,13 @@ public class DalbeTroPresenter extends BasePresenter {
      * Requests progress for the given id. The call runs on io and the result arrives on the main
      * thread.
      */
-    public void loadDalbeTro(String id) {
+    public void loadRepairProgress(String id) {
         HashMap<String, String> map = RequestParams.create(null, true);
         map.put("id", id);
         apiService.dalbeTro(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseResultObserver<BaseResult<List<DalbeTroBean>>>(view, true) {
+                .subscribe(new BaseResultObserver<BaseResult<List<RepairProgressBean>>>(view, true) {
 
                     @Override
                     public void showError(ErrorType errorType) {
@@ -60,11 +60,11 @@ public class DalbeTroPresenter extends BasePresenter {
                     }
 
                     @Override
-                    public void onSuccess(BaseResult<List<DalbeTroBean>> result) {
+                    public void onSuccess(BaseResult<List<RepairProgressBean>> result) {
                         // A null list is dropped; an empty one is still passed on.
-                        List<DalbeTroBean> data = result.getMsg();
+                        List<RepairProgressBean> data = result.getMsg();
                         if (data != null) {
-                            view.showDalbeTro(data);
+                            view.showRepairProgress(data);
                         }
                     }
                 });

@@ -3,7 +3,7 @@ package com.brirorex.homeservice.bean;
 import java.io.Serializable;
 import java.util.List;
 
-public class DalbeTroBean implements Serializable {
+public class RepairProgressBean implements Serializable {
 
     public String subtitle;
     public String title;
