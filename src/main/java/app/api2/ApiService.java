@@ -68,7 +68,7 @@ import com.brirorex.mall.bean.ShopCommentBean;
 import com.brirorex.mall.bean.UserJalriRixBean;
 import com.brirorex.common.order.bean.UserCommentListBean;
 import com.brirorex.common.order.bean.UserCommentorderBean;
-import com.brirorex.common.order.bean.EldeVioBean;
+import com.brirorex.common.order.bean.BranchListBean;
 import com.brirorex.common.order.bean.UserImgclassifyBean;
 import com.brirorex.common.order.bean.UserImglistBean;
 import com.brirorex.common.order.bean.UserJuandetailBean;
@@ -496,7 +496,7 @@ public interface ApiService {
      * com_user_fdlist
      */
     @POST("appnew.php?c=site&act=user_fdlist")
-    Observable<BaseResult<EldeVioBean>> api_user_fdlist(@QueryMap HashMap<String, String> params);
+    Observable<BaseResult<BranchListBean>> api_user_fdlist(@QueryMap HashMap<String, String> params);
 
     /**
      * com_user_aboutus 关于我们

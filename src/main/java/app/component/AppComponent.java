@@ -139,7 +139,7 @@ import app.user.helpdetail.HelpDetailPresenter;
 import app.account.edit.ProfilePresenter;
 import app.jalririx.JalriRixPresenter;
 import app.user.about.AboutPresenter;
-import app.eldevio.EldeVioPresenter;
+import app.branchlist.BranchListPresenter;
 import app.user.login.LoginPresenter;
 import app.picture.juanma.UserLinkJuanmaPresenter;
 import app.coupon.explain.CouponExplainPresenter;
@@ -362,8 +362,8 @@ public final class AppComponent implements Navigator {
         return new AboutPresenter(apiService.get(), repository.get());
     }
 
-    public final EldeVioPresenter eldeVioPresenter() {
-        return new EldeVioPresenter(apiService.get(), repository.get());
+    public final BranchListPresenter branchListPresenter() {
+        return new BranchListPresenter(apiService.get(), repository.get());
     }
 
     public final LoginPresenter loginPresenter() {
@@ -789,7 +789,7 @@ public final class AppComponent implements Navigator {
     }
 
     public final QuanBuMDActivity injectQuanBuMDActivity(QuanBuMDActivity instance) {
-        BaseActivityMembersInjector.injectPresenter(instance, eldeVioPresenter());
+        BaseActivityMembersInjector.injectPresenter(instance, branchListPresenter());
         BaseActivityMembersInjector.injectProgressDialogHelper(instance, new LoadingDialog());
         return instance;
     }

@@ -18,7 +18,7 @@ import cn.ralnoRex.R2;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brirorex.baselib.base.BaseActivity;
-import com.brirorex.common.order.bean.EldeVioBean;
+import com.brirorex.common.order.bean.BranchListBean;
 import com.brirorex.common.order.quanbumd.adapter.DpListItemAdapter;
 
 import app.component.AppComponent;
@@ -26,14 +26,14 @@ import app.di2.ServiceModule;
 import app.net.BaseResultObserver.ErrorType;
 import app.util.AppUtil;
 import app.util.PrefsStore;
-import app.eldevio.EldeVioPresenter;
-import app.eldevio.EldeVioView;
+import app.branchlist.BranchListPresenter;
+import app.branchlist.BranchListView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/common/order/quanbumd")
-public class QuanBuMDActivity extends BaseActivity<EldeVioPresenter> implements EldeVioView, DpListItemAdapter.OnItemClickListener2 {
+public class QuanBuMDActivity extends BaseActivity<BranchListPresenter> implements BranchListView, DpListItemAdapter.OnItemClickListener2 {
     @BindView(R2.id.toolbar)
     Toolbar rlTitle;
     @BindView(R2.id.recyclerView)
@@ -52,8 +52,8 @@ public class QuanBuMDActivity extends BaseActivity<EldeVioPresenter> implements 
     /**
      * The adapter is built on this same list, so it is updated in place rather than reassigned.
      */
-    List<EldeVioBean.FdlistBean> fdlistItems = new ArrayList<>();
-    EldeVioBean eldeVio;
+    List<BranchListBean.FdlistBean> fdlistItems = new ArrayList<>();
+    BranchListBean branchList;
     @Override
     public int getLayoutId() {
         return R.layout.com_activity_quanbu_md;
@@ -65,7 +65,7 @@ public class QuanBuMDActivity extends BaseActivity<EldeVioPresenter> implements 
     @Override
     public void onRetry() {
         netErrorsDialog.dismiss();
-        presenter.loadEldeVio(longitude,latitude,dataId,juanActiveId,goodsId);
+        presenter.loadBranchList(longitude,latitude,dataId,juanActiveId,goodsId);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class QuanBuMDActivity extends BaseActivity<EldeVioPresenter> implements 
         }
 
     private void initRecyclerView() {
-        // Looked up directly rather than bound. It must be set before showEldeVio hides it.
+        // Looked up directly rather than bound. It must be set before showBranchList hides it.
         emptyView = findViewById(R.id.empty);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new DpListItemAdapter(this, fdlistItems);
@@ -121,7 +121,7 @@ public class QuanBuMDActivity extends BaseActivity<EldeVioPresenter> implements 
         if(TextUtils.isEmpty(juanActiveId)){
             juanActiveId = "";
         }
-        presenter.loadEldeVio(longitude,latitude,dataId,juanActiveId,goodsId);
+        presenter.loadBranchList(longitude,latitude,dataId,juanActiveId,goodsId);
     }
 
     @OnClick(R2.id.toolbar_back)
@@ -130,13 +130,13 @@ public class QuanBuMDActivity extends BaseActivity<EldeVioPresenter> implements 
     }
 
     @Override
-    public void showEldeVio(EldeVioBean eldeVio) {
-        this.eldeVio = eldeVio;
+    public void showBranchList(BranchListBean branchList) {
+        this.branchList = branchList;
         // A null response leaves the current list and the empty view unchanged.
-        if (eldeVio != null) {
+        if (branchList != null) {
             fdlistItems.clear();
             // clear plus addAll keeps the list reference the adapter holds.
-            fdlistItems.addAll(this.eldeVio.getFdlist());
+            fdlistItems.addAll(this.branchList.getFdlist());
             if (fdlistItems.size() > 0) {
                 emptyView.setVisibility(View.GONE);
                 adapter.notifyDataSetChanged();

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import cn.ralnoRex.R;
 import cn.ralnoRex.R2;
 
-import com.brirorex.common.order.bean.EldeVioBean;
+import com.brirorex.common.order.bean.BranchListBean;
 
 import java.util.List;
 
@@ -29,14 +29,14 @@ public class DpListItemAdapter extends RecyclerView.Adapter<DpListItemAdapter.Vi
 
 
     public Context context;
-    public List<EldeVioBean.FdlistBean> items;
+    public List<BranchListBean.FdlistBean> items;
     public OnItemClickListener2 onItemClickListener;
 
     /**
      * The list is stored by reference, not copied, so the caller's later edits to it show up once
      * the adapter is notified.
      */
-    public DpListItemAdapter(Context activity, List<EldeVioBean.FdlistBean> items) {
+    public DpListItemAdapter(Context activity, List<BranchListBean.FdlistBean> items) {
         this.items = items;
         context = activity;
     }

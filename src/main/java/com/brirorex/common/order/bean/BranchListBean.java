@@ -3,7 +3,7 @@ package com.brirorex.common.order.bean;
 import java.io.Serializable;
 import java.util.List;
 
-public class EldeVioBean implements Serializable {
+public class BranchListBean implements Serializable {
     public List<FdlistBean> fdlist;
 
     public List<FdlistBean> getFdlist() {

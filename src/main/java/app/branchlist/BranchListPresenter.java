@@ -1,7 +1,7 @@
-package app.eldevio;
+package app.branchlist;
 
 import com.brirorex.baselib.bean.BaseResult;
-import com.brirorex.common.order.bean.EldeVioBean;
+import com.brirorex.common.order.bean.BranchListBean;
 
 import app.base2.BasePresenter;
 import app.base2.LoadingView;
@@ -16,14 +16,14 @@ import java.util.HashMap;
 
 /**
  * Requests the site list for one shop, activity and goods. The LoadingView passed in must also be
- * a EldeVioView.
+ * a BranchListView.
  */
-public class EldeVioPresenter extends BasePresenter {
-    public EldeVioView view;
+public class BranchListPresenter extends BasePresenter {
+    public BranchListView view;
     public ApiService api;
 
-    public EldeVioPresenter(LoadingView loadingView, ApiService api) {
-        view = (EldeVioView) loadingView;
+    public BranchListPresenter(LoadingView loadingView, ApiService api) {
+        view = (BranchListView) loadingView;
         this.api = api;
     }
 
@@ -37,7 +37,7 @@ public class EldeVioPresenter extends BasePresenter {
         super.onDestroy2();
     }
 
-    public void loadEldeVio(String tplng, String tplat, String shopid, String juanactiveid, String goodsid) {
+    public void loadBranchList(String tplng, String tplat, String shopid, String juanactiveid, String goodsid) {
         HashMap<String, String> params = RequestParams.create(null,false);
         params.put("tplng", tplng);
         params.put("tplat", tplat);
@@ -47,7 +47,7 @@ public class EldeVioPresenter extends BasePresenter {
        api.api_user_fdlist( params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseResultObserver<BaseResult<EldeVioBean>>(view, true) {
+                .subscribe(new BaseResultObserver<BaseResult<BranchListBean>>(view, true) {
                     @Override
                     public void showError(BaseResultObserver.ErrorType errorType) {
                         // The base error handling runs first, then the screen gets the same error
@@ -57,12 +57,12 @@ public class EldeVioPresenter extends BasePresenter {
                     }
 
                     @Override
-                    public void onSuccess(BaseResult<EldeVioBean> result) {
-                        EldeVioBean msg = result.getMsg();
-                        // The view receives msg even when it is null, so showEldeVio must
+                    public void onSuccess(BaseResult<BranchListBean> result) {
+                        BranchListBean msg = result.getMsg();
+                        // The view receives msg even when it is null, so showBranchList must
                         // accept null.
                         if (result != null){
-                            view.showEldeVio(msg);
+                            view.showBranchList(msg);
                         }
                     }
                 });
