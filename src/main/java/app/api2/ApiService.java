@@ -65,7 +65,7 @@ import com.brirorex.catering.bean.CateUserRefunddetailsBean;
 import com.brirorex.common.order.bean.CommentSuccessBean;
 import com.brirorex.common.order.bean.OrdersListBean;
 import com.brirorex.mall.bean.ShopCommentBean;
-import com.brirorex.mall.bean.UserJalriRixBean;
+import com.brirorex.mall.bean.UserBranchDetailBean;
 import com.brirorex.common.order.bean.UserCommentListBean;
 import com.brirorex.common.order.bean.UserCommentorderBean;
 import com.brirorex.common.order.bean.BranchListBean;
@@ -452,7 +452,7 @@ public interface ApiService {
      * com_shop_jalriRix 获取商家附属店
      */
     @POST("appnew.php?c=shop&act=user_jalriRix")
-    Observable<BaseResult<UserJalriRixBean>> api_user_jalriRix(@QueryMap HashMap<String, String> params);
+    Observable<BaseResult<UserBranchDetailBean>> api_user_jalriRix(@QueryMap HashMap<String, String> params);
 
     /**
      * com_shop_shopattestationnew  商家资质

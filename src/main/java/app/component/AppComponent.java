@@ -137,7 +137,7 @@ import app.user.phoneverify.PhoneVerifyPresenter;
 import app.account.AccountPresenter;
 import app.user.helpdetail.HelpDetailPresenter;
 import app.account.edit.ProfilePresenter;
-import app.jalririx.JalriRixPresenter;
+import app.branchdetail.BranchDetailPresenter;
 import app.user.about.AboutPresenter;
 import app.branchlist.BranchListPresenter;
 import app.user.login.LoginPresenter;
@@ -354,8 +354,8 @@ public final class AppComponent implements Navigator {
         return new ProfilePresenter(apiService.get(), repository.get());
     }
 
-    public final JalriRixPresenter jalriRixPresenter() {
-        return new JalriRixPresenter(apiService.get(), repository.get());
+    public final BranchDetailPresenter branchDetailPresenter() {
+        return new BranchDetailPresenter(apiService.get(), repository.get());
     }
 
     public final AboutPresenter aboutPresenter() {
@@ -805,7 +805,7 @@ public final class AppComponent implements Navigator {
     }
 
     public final QuanBuMDDetActivity injectQuanBuMDDetActivity(QuanBuMDDetActivity instance) {
-        BaseActivityMembersInjector.injectPresenter(instance, jalriRixPresenter());
+        BaseActivityMembersInjector.injectPresenter(instance, branchDetailPresenter());
         BaseActivityMembersInjector.injectProgressDialogHelper(instance, new LoadingDialog());
         return instance;
     }

@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.baselib.bean.DataBean;
 import com.brirorex.baselib.view.BaseDialog;
-import com.brirorex.mall.bean.UserJalriRixBean;
+import com.brirorex.mall.bean.UserBranchDetailBean;
 import com.mobile.auth.gatewayauth.utils.ReflectionUtils;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
@@ -32,8 +32,8 @@ import app.util.AppUtil;
 import app.util.RequestParams;
 import app.component.AppComponent;
 import app.component.Navigator;
-import app.jalririx.JalriRixPresenter;
-import app.jalririx.JalriRixView;
+import app.branchdetail.BranchDetailPresenter;
+import app.branchdetail.BranchDetailView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ import java.util.List;
  * 全部门店详情
  */
 @Route(path = "/common/order/quanbumddet")
-public class QuanBuMDDetActivity extends BaseActivity<JalriRixPresenter> implements JalriRixView {
+public class QuanBuMDDetActivity extends BaseActivity<BranchDetailPresenter> implements BranchDetailView {
 
 
     @BindView(R2.id.toolbar)
@@ -69,9 +69,9 @@ public class QuanBuMDDetActivity extends BaseActivity<JalriRixPresenter> impleme
     public TextView tvTitleRight;
 
     /**
-     * Null until showJalriRix runs. The map button does nothing while it is null.
+     * Null until showBranchDetail runs. The map button does nothing while it is null.
      */
-    public UserJalriRixBean jalriRix;
+    public UserBranchDetailBean branchDetail;
     /**
      * Read only when the call dialog is confirmed, so it dials whatever number was loaded by then.
      */
@@ -89,7 +89,7 @@ public class QuanBuMDDetActivity extends BaseActivity<JalriRixPresenter> impleme
 
         // 注入 Presenter
         AppComponent.Builder builder = AppComponent.builder();
-        // The injection must assign presenter before anything calls loadJalriRix, or that call
+        // The injection must assign presenter before anything calls loadBranchDetail, or that call
         // fails on null.
         builder.networkModule(getAppComponent());
         builder.appModule(new ServiceModule(this));
@@ -106,22 +106,22 @@ public class QuanBuMDDetActivity extends BaseActivity<JalriRixPresenter> impleme
         // Kept so refreshShop reloads the same shop. A missing "id" extra passes null on to the
         // presenter.
         shopId = getIntent().getStringExtra("id");
-        presenter.loadJalriRix(shopId);
+        presenter.loadBranchDetail(shopId);
 
     }
 
     @Override
-    public void showJalriRix(UserJalriRixBean jalriRix) {
+    public void showBranchDetail(UserBranchDetailBean branchDetail) {
         // Assigned before the null check, so a null result also clears the shop the map button
         // reads.
-        this.jalriRix = jalriRix;
-        if (null != jalriRix) {
+        this.branchDetail = branchDetail;
+        if (null != branchDetail) {
 
             List<String> list = new ArrayList<>();
             // Copies the image strings into a new list for the banner. An empty image list gives a
             // banner with no pages.
-            for (int i = 0; i < this.jalriRix.getBranchInfo().getImgLst().size(); i++) {
-                list.add(this.jalriRix.getBranchInfo().getImgLst().get(i));
+            for (int i = 0; i < this.branchDetail.getBranchInfo().getImgLst().size(); i++) {
+                list.add(this.branchDetail.getBranchInfo().getImgLst().get(i));
             }
 
             banner.setAdapter(new ImageBannerAdapter(DataBean.getData(list), "1"));
@@ -130,11 +130,11 @@ public class QuanBuMDDetActivity extends BaseActivity<JalriRixPresenter> impleme
             banner.setIndicatorRadius(0);
             // Stored for the call dialog, which dials this value rather than the text shown in
             // tvShopdh.
-            phone = this.jalriRix.getBranchInfo().getPhone();
-            tvShopname.setText(jalriRix.getBranchInfo().getName());
-            tvShopdizi.setText(jalriRix.getBranchInfo().getAddress());
-            tvShopdh.setText(jalriRix.getBranchInfo().getPhone());
-            tvShopyy.setText(jalriRix.getBranchInfo().getOpen_time());
+            phone = this.branchDetail.getBranchInfo().getPhone();
+            tvShopname.setText(branchDetail.getBranchInfo().getName());
+            tvShopdizi.setText(branchDetail.getBranchInfo().getAddress());
+            tvShopdh.setText(branchDetail.getBranchInfo().getPhone());
+            tvShopyy.setText(branchDetail.getBranchInfo().getOpen_time());
         }
     }
 
@@ -142,7 +142,7 @@ public class QuanBuMDDetActivity extends BaseActivity<JalriRixPresenter> impleme
     public void onRetry() {
         // The error dialog is closed before the retry, and the retry reuses the same shopId.
         netErrorsDialog.dismiss();
-        presenter.loadJalriRix(shopId);
+        presenter.loadBranchDetail(shopId);
     }
 
     @Override
@@ -158,19 +158,19 @@ public class QuanBuMDDetActivity extends BaseActivity<JalriRixPresenter> impleme
             finish();
         } else if (view.getId() == R.id.img_dingwei) {
             // 门店信息尚未加载
-            if (jalriRix == null) {
+            if (branchDetail == null) {
                 return;
             }
             // Both routes get the shop's lat and lng as strings under the keys shoplat and
             // shoplng. Only the target screen differs.
             if (AppAvailability.isLanguageRouteAvailable(this)) {
                 ARouter.getInstance().build("/map/googlemap")
-                        .withString("shoplat", jalriRix.getBranchInfo().getLat())
-                        .withString("shoplng", jalriRix.getBranchInfo().getLng()).navigation();
+                        .withString("shoplat", branchDetail.getBranchInfo().getLat())
+                        .withString("shoplng", branchDetail.getBranchInfo().getLng()).navigation();
             } else {
                 ARouter.getInstance().build("/map/route")
-                        .withString("shoplat", jalriRix.getBranchInfo().getLat())
-                        .withString("shoplng", jalriRix.getBranchInfo().getLng()).navigation();
+                        .withString("shoplat", branchDetail.getBranchInfo().getLat())
+                        .withString("shoplng", branchDetail.getBranchInfo().getLng()).navigation();
             }
         } else if (view.getId() == R.id.img_dh) {
 

@@ -1,7 +1,7 @@
-package app.jalririx;
+package app.branchdetail;
 
 import com.brirorex.baselib.bean.BaseResult;
-import com.brirorex.mall.bean.UserJalriRixBean;
+import com.brirorex.mall.bean.UserBranchDetailBean;
 
 import app.base2.BasePresenter;
 import app.base2.LoadingView;
@@ -15,14 +15,14 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 
 /**
- * Requests the branch shops of one shop. The LoadingView passed in must also be a JalriRixView.
+ * Requests the branch shops of one shop. The LoadingView passed in must also be a BranchDetailView.
  */
-public class JalriRixPresenter extends BasePresenter {
-    public JalriRixView view;
+public class BranchDetailPresenter extends BasePresenter {
+    public BranchDetailView view;
     public ApiService api;
 
-    public JalriRixPresenter(LoadingView loadingView, ApiService api) {
-        view = (JalriRixView) loadingView;
+    public BranchDetailPresenter(LoadingView loadingView, ApiService api) {
+        view = (BranchDetailView) loadingView;
         this.api = api;
     }
 
@@ -36,14 +36,14 @@ public class JalriRixPresenter extends BasePresenter {
         super.onDestroy2();
     }
 
-    public void loadJalriRix(String shopid) {
+    public void loadBranchDetail(String shopid) {
         HashMap<String, String> params = RequestParams.create(null,false);
         // The shop id is sent under the key "id".
         params.put("id", shopid);
        api.api_user_jalriRix( params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseResultObserver<BaseResult<UserJalriRixBean>>(view, true) {
+                .subscribe(new BaseResultObserver<BaseResult<UserBranchDetailBean>>(view, true) {
                     @Override
                     public void showError(BaseResultObserver.ErrorType errorType) {
                         // The base error handling runs first, then the screen gets the same error
@@ -53,12 +53,12 @@ public class JalriRixPresenter extends BasePresenter {
                     }
 
                     @Override
-                    public void onSuccess(BaseResult<UserJalriRixBean> result) {
-                        UserJalriRixBean msg = result.getMsg();
-                        // The view receives msg even when it is null, so showJalriRix must
+                    public void onSuccess(BaseResult<UserBranchDetailBean> result) {
+                        UserBranchDetailBean msg = result.getMsg();
+                        // The view receives msg even when it is null, so showBranchDetail must
                         // accept null.
                         if (result != null){
-                            view.showJalriRix(msg);
+                            view.showBranchDetail(msg);
                         }
                     }
                 });

@@ -3,7 +3,7 @@ package com.brirorex.mall.bean;
 import java.io.Serializable;
 import java.util.List;
 
-public class UserJalriRixBean implements Serializable {
+public class UserBranchDetailBean implements Serializable {
 
     public BranchInfoBean branchInfo;
 
