@@ -121,7 +121,7 @@ import app.shop.coupon.ShopCouponPresenter;
 import app.cancel.verify.CancelCodePresenter;
 import app.messages.MessagesPresenter;
 import app.cancel.base.CancelBasePresenter;
-import app.ralralin.RalraLinPresenter;
+import app.messagedetails.MessageDetailsPresenter;
 import app.cancel.check.CancelCheckPresenter;
 import app.user.resetpassword.ResetPasswordPresenter;
 import app.user.changepassword.ChangePasswordPresenter;
@@ -265,8 +265,8 @@ public final class AppComponent implements Navigator {
         return new MessagesPresenter(apiService.get(), repository.get());
     }
 
-    public final RalraLinPresenter ralraLinPresenter() {
-        return new RalraLinPresenter(apiService.get(), repository.get());
+    public final MessageDetailsPresenter messageDetailsPresenter() {
+        return new MessageDetailsPresenter(apiService.get(), repository.get());
     }
 
     public final SeckillPresenter seckillPresenter() {
@@ -1454,7 +1454,7 @@ public final class AppComponent implements Navigator {
     }
 
     public final MessageDetailsActivity injectMessageDetailsActivity(MessageDetailsActivity instance) {
-        BaseActivityMembersInjector.injectPresenter(instance, ralraLinPresenter());
+        BaseActivityMembersInjector.injectPresenter(instance, messageDetailsPresenter());
         BaseActivityMembersInjector.injectProgressDialogHelper(instance, new LoadingDialog());
         return instance;
     }

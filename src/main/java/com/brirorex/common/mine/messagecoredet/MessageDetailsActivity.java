@@ -19,15 +19,15 @@ import com.brirorex.common.bean.Com_UserSysdetBean;
 
 import app.di2.ServiceModule;
 import app.util.EmptyUtils;
-import app.ralralin.RalraLinView;
-import app.ralralin.RalraLinPresenter;
+import app.messagedetails.MessageDetailsView;
+import app.messagedetails.MessageDetailsPresenter;
 
 /**
  * ARouter opens this screen by this path; the caller should put the message id under the "id"
  * extra.
  */
 @Route(path = "/common/messagecoredet")
-public class MessageDetailsActivity extends BaseActivity<RalraLinPresenter> implements RalraLinView {
+public class MessageDetailsActivity extends BaseActivity<MessageDetailsPresenter> implements MessageDetailsView {
 
     @BindView(R2.id.toolbar_back)
     public LinearLayout toolbarBack;
@@ -57,7 +57,7 @@ public class MessageDetailsActivity extends BaseActivity<RalraLinPresenter> impl
     @Override
     public void initView2() {
 
-        // Injection supplies the presenter that init() uses for loadRalraLin.
+        // Injection supplies the presenter that init() uses for loadMessageDetails.
         app.component.AppComponent.builder()
                 .networkModule(getAppComponent())
                 .appModule(new ServiceModule(this))
@@ -77,7 +77,7 @@ public class MessageDetailsActivity extends BaseActivity<RalraLinPresenter> impl
     }
 
     @Override
-    public void showRalraLin(Com_UserSysdetBean data) {
+    public void showMessageDetails(Com_UserSysdetBean data) {
 
 
 
@@ -120,7 +120,7 @@ public class MessageDetailsActivity extends BaseActivity<RalraLinPresenter> impl
         // A missing "id" extra gives null, which replaces the "" default and is passed on
         // unchanged.
         messageId = getIntent().getStringExtra("id");
-        presenter.loadRalraLin(messageId);
+        presenter.loadMessageDetails(messageId);
 
         WebSettings settings = webView.getSettings();
         settings.setDomStorageEnabled(true);

@@ -1,4 +1,4 @@
-package app.ralralin;
+package app.messagedetails;
 
 import com.brirorex.baselib.bean.BaseResult;
 import com.brirorex.common.bean.Com_UserSysdetBean;
@@ -17,18 +17,18 @@ import java.util.HashMap;
 /**
  * Presenter that loads the detail of a single system message by id.
  */
-public class RalraLinPresenter extends BasePresenter {
+public class MessageDetailsPresenter extends BasePresenter {
 
     public ApiService api;
-    public RalraLinView view;
+    public MessageDetailsView view;
 
-    public RalraLinPresenter(LoadingView view, ApiService api) {
-        // The cast throws ClassCastException unless the view implements RalraLinView as well.
-        this.view = (RalraLinView) view;
+    public MessageDetailsPresenter(LoadingView view, ApiService api) {
+        // The cast throws ClassCastException unless the view implements MessageDetailsView as well.
+        this.view = (MessageDetailsView) view;
         this.api = api;
     }
 
-    public static RalraLinView getView(RalraLinPresenter presenter) {
+    public static MessageDetailsView getView(MessageDetailsPresenter presenter) {
         return presenter.view;
     }
 
@@ -42,7 +42,7 @@ public class RalraLinPresenter extends BasePresenter {
         super.init2();
     }
 
-    public void loadRalraLin(String id) {
+    public void loadMessageDetails(String id) {
         HashMap<String, String> params = RequestParams.create(null, true);
         // The id is put into the params as given. HashMap stores a null id without complaint.
         params.put("id", id);
@@ -54,9 +54,9 @@ public class RalraLinPresenter extends BasePresenter {
                     @Override
                     public void onSuccess(BaseResult<Com_UserSysdetBean> data) {
                         Com_UserSysdetBean result = data.getMsg();
-                        // A null detail payload skips showRalraLin for this request.
+                        // A null detail payload skips showMessageDetails for this request.
                         if (result != null) {
-                            getView(RalraLinPresenter.this).showRalraLin(result);
+                            getView(MessageDetailsPresenter.this).showMessageDetails(result);
                         }
                     }
                 });

@@ -1,4 +1,4 @@
-package app.ralralin;
+package app.messagedetails;
 
 import com.brirorex.common.bean.Com_UserSysdetBean;
 
@@ -7,7 +7,7 @@ import app.base2.LoadingView;
 /**
  * View for one system message's detail, delivered to it on the main thread.
  */
-public interface RalraLinView extends LoadingView {
+public interface MessageDetailsView extends LoadingView {
 
-    void showRalraLin(Com_UserSysdetBean data);
+    void showMessageDetails(Com_UserSysdetBean data);
 }
