@@ -156,7 +156,7 @@ import app.cooperationweb.CooperationWebPresenter;
 import app.distributor.DistributorPresenter;
 import app.bind.BindPresenter;
 import app.verify.VerifyPresenter;
-import app.selvevex.SelveVexPresenter;
+import app.distributorreview.DistributorReviewPresenter;
 import app.coupon.history.HistoryCouponPresenter;
 import app.shop.imagelist.ImageListPresenter;
 import app.picture.caterefund.CateRefundDetailsPresenter;
@@ -462,8 +462,8 @@ public final class AppComponent implements Navigator {
         return new VerifyPresenter(apiService.get(), repository.get());
     }
 
-    public final SelveVexPresenter selveVexPresenter() {
-        return new SelveVexPresenter(apiService.get(), repository.get());
+    public final DistributorReviewPresenter distributorReviewPresenter() {
+        return new DistributorReviewPresenter(apiService.get(), repository.get());
     }
 
     /**
@@ -1476,7 +1476,7 @@ public final class AppComponent implements Navigator {
     }
 
     public final DsrbxamineActivity injectDsrbxamineActivity(DsrbxamineActivity instance) {
-        BaseActivityMembersInjector.injectPresenter(instance, selveVexPresenter());
+        BaseActivityMembersInjector.injectPresenter(instance, distributorReviewPresenter());
         BaseActivityMembersInjector.injectProgressDialogHelper(instance, new LoadingDialog());
         return instance;
     }

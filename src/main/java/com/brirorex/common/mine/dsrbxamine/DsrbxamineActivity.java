@@ -25,11 +25,11 @@ import app.util.AppUtil;
 import app.util.PrefsStore;
 import app.util.RequestParams;
 import app.component.AppComponent;
-import app.selvevex.SelveVexPresenter;
-import app.selvevex.SelveVexView;
+import app.distributorreview.DistributorReviewPresenter;
+import app.distributorreview.DistributorReviewView;
 
 @Route(path = "/common/dsrbxamine",extras = 10000)
-public class DsrbxamineActivity extends BaseActivity<SelveVexPresenter> implements SelveVexView {
+public class DsrbxamineActivity extends BaseActivity<DistributorReviewPresenter> implements DistributorReviewView {
 
     @Override
     public void showLoading() {
@@ -52,7 +52,7 @@ public class DsrbxamineActivity extends BaseActivity<SelveVexPresenter> implemen
 
     @Override
     public void init() {
-        presenter.loadSelveVex();
+        presenter.loadDistributorReview();
     }
 
     @BindView(R.id.toolbar_back)
@@ -135,7 +135,7 @@ public class DsrbxamineActivity extends BaseActivity<SelveVexPresenter> implemen
      */
     public String servicePhone;
     @Override
-    public void showSelveVex(ComUserDsrbxamineBean execomUserDsrbxamineBeanamine) {
+    public void showDistributorReview(ComUserDsrbxamineBean execomUserDsrbxamineBeanamine) {
         // The bean must not be null; it is dereferenced before any check.
         if (execomUserDsrbxamineBeanamine.getApply_type() == 1) { //审核中
             imgJg.setBackground(ContextCompat.getDrawable(this, R.mipmap.iv_fx_shz));

@@ -1,4 +1,4 @@
-package app.selvevex;
+package app.distributorreview;
 
 import com.brirorex.baselib.bean.BaseResult;
 import com.brirorex.common.bean.ComUserDsrbxamineBean;
@@ -17,18 +17,18 @@ import java.util.HashMap;
 /**
  * Presenter that fetches the distributor examine data and passes it to the view.
  */
-public class SelveVexPresenter extends BasePresenter {
+public class DistributorReviewPresenter extends BasePresenter {
 
     public ApiService api;
-    public SelveVexView view;
+    public DistributorReviewView view;
 
-    public SelveVexPresenter(LoadingView view, ApiService api) {
-        // The cast throws ClassCastException unless the view implements SelveVexView as well.
-        this.view = (SelveVexView) view;
+    public DistributorReviewPresenter(LoadingView view, ApiService api) {
+        // The cast throws ClassCastException unless the view implements DistributorReviewView as well.
+        this.view = (DistributorReviewView) view;
         this.api = api;
     }
 
-    public static SelveVexView getView(SelveVexPresenter presenter) {
+    public static DistributorReviewView getView(DistributorReviewPresenter presenter) {
         return presenter.view;
     }
 
@@ -42,7 +42,7 @@ public class SelveVexPresenter extends BasePresenter {
         super.init2();
     }
 
-    public void loadSelveVex() {
+    public void loadDistributorReview() {
         HashMap<String, String> params = RequestParams.create(null, true);
 
         // The request runs on the io scheduler, and the result is handled on the Android main
@@ -54,9 +54,9 @@ public class SelveVexPresenter extends BasePresenter {
                     @Override
                     public void onSuccess(BaseResult<ComUserDsrbxamineBean> data) {
                         ComUserDsrbxamineBean result = data.getMsg();
-                        // A null payload is ignored, and showSelveVex is not called.
+                        // A null payload is ignored, and showDistributorReview is not called.
                         if (result != null) {
-                            getView(SelveVexPresenter.this).showSelveVex(result);
+                            getView(DistributorReviewPresenter.this).showDistributorReview(result);
                         }
                     }
                 });

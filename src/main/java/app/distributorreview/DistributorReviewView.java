@@ -1,4 +1,4 @@
-package app.selvevex;
+package app.distributorreview;
 
 import com.brirorex.common.bean.ComUserDsrbxamineBean;
 
@@ -7,7 +7,7 @@ import app.base2.LoadingView;
 /**
  * View for the examine data, delivered to it on the main thread.
  */
-public interface SelveVexView extends LoadingView {
+public interface DistributorReviewView extends LoadingView {
 
-    void showSelveVex(ComUserDsrbxamineBean data);
+    void showDistributorReview(ComUserDsrbxamineBean data);
 }
