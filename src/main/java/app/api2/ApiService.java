@@ -6,7 +6,7 @@ import com.brirorex.baselib.bean.BaseResult;
 import com.brirorex.common.bean.App_AppopenprepareBean;
 import com.brirorex.common.bean.ApplyRebackBean;
 import com.brirorex.common.bean.BuycardBean;
-import com.brirorex.common.bean.CylelinBean;
+import com.brirorex.common.bean.VipPurchaseLogBean;
 import com.brirorex.common.bean.BuyplusBean;
 import com.brirorex.common.bean.CheckRefundBean;
 import com.brirorex.common.bean.CheckzhuxiaoBean;
@@ -305,7 +305,7 @@ public interface ApiService {
      * com_website_cylelin  会员订单明细
      */
     @POST("appnew.php?c=vip&act=cylelin")
-    Observable<BaseResult<CylelinBean>> api_website_cylelin(@QueryMap HashMap<String, String> map);
+    Observable<BaseResult<VipPurchaseLogBean>> api_website_cylelin(@QueryMap HashMap<String, String> map);
 
 
     /**

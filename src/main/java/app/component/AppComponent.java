@@ -173,7 +173,7 @@ import app.refund.submit.RefundSubmitPresenter;
 import app.order.refund2.OrderRefundPresenter;
 import app.photo.PhotoPagePresenter;
 import app.agent.contract.AgentViewPresenter;
-import cylelin.CylelinPresenter;
+import vippurchaselog.VipPurchaseLogPresenter;
 import buycard.BuycardPresenter;
 import solrolin.SolrolinPresenter;
 import mall.goods.MallGoodsPresenter;
@@ -513,8 +513,8 @@ public final class AppComponent implements Navigator {
         return new ImageListPresenter(apiService.get(), repository.get());
     }
 
-    public final CylelinPresenter cylelinPresenter() {
-        return new CylelinPresenter(apiService.get(), repository.get());
+    public final VipPurchaseLogPresenter vipPurchaseLogPresenter() {
+        return new VipPurchaseLogPresenter(apiService.get(), repository.get());
     }
 
     public final SolrolinPresenter solrolinPresenter() {
@@ -1639,7 +1639,7 @@ public final class AppComponent implements Navigator {
     }
 
     public final VipinfoGmjlActivity injectVipinfoGmjlActivity(VipinfoGmjlActivity instance) {
-        BaseActivityMembersInjector.injectPresenter(instance, cylelinPresenter());
+        BaseActivityMembersInjector.injectPresenter(instance, vipPurchaseLogPresenter());
         BaseActivityMembersInjector.injectProgressDialogHelper(instance, new LoadingDialog());
         return instance;
     }

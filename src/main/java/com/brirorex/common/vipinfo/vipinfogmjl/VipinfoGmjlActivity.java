@@ -17,15 +17,15 @@ import cn.ralnoRex.R;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brirorex.baselib.base.BaseActivity;
-import com.brirorex.common.bean.CylelinBean;
+import com.brirorex.common.bean.VipPurchaseLogBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.di2.ServiceModule;
 import app.util.AppUtil;
 import app.picker2.DividerItemDecoration2;
-import cylelin.CylelinAdapter;
-import cylelin.CylelinPresenter;
-import cylelin.CylelinView;
+import vippurchaselog.VipPurchaseLogAdapter;
+import vippurchaselog.VipPurchaseLogPresenter;
+import vippurchaselog.VipPurchaseLogView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -38,7 +38,7 @@ import java.util.List;
  * describe 购买记录
  */
 @Route(path = "/common/vipinfogmjl")
-public class VipinfoGmjlActivity extends BaseActivity<CylelinPresenter> implements CylelinView, OnRefreshLoadMoreListener {
+public class VipinfoGmjlActivity extends BaseActivity<VipPurchaseLogPresenter> implements VipPurchaseLogView, OnRefreshLoadMoreListener {
     @BindView(R.id.img_back)
     public ImageView imgBack;
     @BindView(R.id.toolbar_back)
@@ -60,9 +60,9 @@ public class VipinfoGmjlActivity extends BaseActivity<CylelinPresenter> implemen
      * Backs the adapter and mirrors the rows loaded so far; its size decides tvEmpty on the first
      * page.
      */
-    public List<CylelinBean.LoglistBean> logItems = new ArrayList<>();
-    public CylelinAdapter adapter;
-    public CylelinBean cyleLin;
+    public List<VipPurchaseLogBean.LoglistBean> logItems = new ArrayList<>();
+    public VipPurchaseLogAdapter adapter;
+    public VipPurchaseLogBean lastPurchaseLog;
     /**
      * One-based page number sent as a string: reset to 1 on refresh and raised by one before each
      * load-more request.
@@ -103,7 +103,7 @@ public class VipinfoGmjlActivity extends BaseActivity<CylelinPresenter> implemen
         setStateBarWhite(toolbar);
         setupViews();
         page = 1;
-        presenter.loadCylelin(page + "");
+        presenter.loadVipPurchaseLog(page + "");
 
 
     }
@@ -111,14 +111,14 @@ public class VipinfoGmjlActivity extends BaseActivity<CylelinPresenter> implemen
     public final void setupViews() {
         recycleViewGmjl.setLayoutManager(new LinearLayoutManager(this));
         recycleViewGmjl.addItemDecoration(new DividerItemDecoration2(2));
-        adapter = new CylelinAdapter(R.layout.com_item_vipinfogmjl, logItems);
+        adapter = new VipPurchaseLogAdapter(R.layout.com_item_vipinfogmjl, logItems);
         recycleViewGmjl.setAdapter(adapter);
         normalView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 refreshLayout.finishRefresh(2000);
                 page = 1;
-                presenter.loadCylelin(page + "");
+                presenter.loadVipPurchaseLog(page + "");
             }
         });
         normalView.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -126,12 +126,12 @@ public class VipinfoGmjlActivity extends BaseActivity<CylelinPresenter> implemen
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // A page of fewer than 10 entries counts as the last, so no further request is
                 // sent.
-                if (cyleLin == null || cyleLin.getLoglist() == null) {
+                if (lastPurchaseLog == null || lastPurchaseLog.getLoglist() == null) {
                     refreshLayout.finishLoadMore();
-                } else if (cyleLin.getLoglist().size() >= 10) {
+                } else if (lastPurchaseLog.getLoglist().size() >= 10) {
                     refreshLayout.finishLoadMore(1000);
                     page++;
-                    presenter.loadCylelin(page + "");
+                    presenter.loadVipPurchaseLog(page + "");
                 } else {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 }
@@ -145,7 +145,7 @@ public class VipinfoGmjlActivity extends BaseActivity<CylelinPresenter> implemen
         netErrorsDialog.dismiss();
         // Resends the current page, so a failed load-more retries that same page rather than page
         // 1.
-        presenter.loadCylelin(page + "");
+        presenter.loadVipPurchaseLog(page + "");
     }
 
 
@@ -160,10 +160,10 @@ public class VipinfoGmjlActivity extends BaseActivity<CylelinPresenter> implemen
     }
 
     @Override
-    public void showCylelin(CylelinBean cylelin) {
+    public void showVipPurchaseLog(VipPurchaseLogBean purchaseLog) {
         // Kept so load-more can check the size of the latest page.
-        cyleLin = cylelin;
-        List<CylelinBean.LoglistBean> loglist = cylelin.getLoglist();
+        lastPurchaseLog = purchaseLog;
+        List<VipPurchaseLogBean.LoglistBean> loglist = purchaseLog.getLoglist();
         // A null list leaves the rows and views as they were.
         if (loglist != null) {
             // Page 1 replaces the content; later pages append to it.

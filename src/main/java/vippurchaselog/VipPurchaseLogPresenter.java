@@ -1,7 +1,7 @@
-package cylelin;
+package vippurchaselog;
 
 import com.brirorex.baselib.bean.BaseResult;
-import com.brirorex.common.bean.CylelinBean;
+import com.brirorex.common.bean.VipPurchaseLogBean;
 
 import app.base2.BasePresenter;
 import app.base2.LoadingView;
@@ -14,15 +14,15 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
-public class CylelinPresenter extends BasePresenter {
-    public CylelinView view;
+public class VipPurchaseLogPresenter extends BasePresenter {
+    public VipPurchaseLogView view;
     public ApiService apiService;
 
     /**
-     * The view passed in must implement CylelinView, or the cast throws ClassCastException.
+     * The view passed in must implement VipPurchaseLogView, or the cast throws ClassCastException.
      */
-    public CylelinPresenter(LoadingView view, ApiService apiService) {
-        this.view = (CylelinView) view;
+    public VipPurchaseLogPresenter(LoadingView view, ApiService apiService) {
+        this.view = (VipPurchaseLogView) view;
         this.apiService = apiService;
     }
 
@@ -36,20 +36,20 @@ public class CylelinPresenter extends BasePresenter {
      * The page value is sent as given under the "page" key. The request runs on the io scheduler,
      * and the result comes back on the main thread.
      */
-    public void loadCylelin(String page) {
+    public void loadVipPurchaseLog(String page) {
         HashMap<String, String> params = RequestParams.create(null, true);
         params.put("page", page);
 
         apiService.api_website_cylelin(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseResultObserver<BaseResult<CylelinBean>>(view, true) {
+                .subscribe(new BaseResultObserver<BaseResult<VipPurchaseLogBean>>(view, true) {
                     @Override
-                    public void onSuccess(BaseResult<CylelinBean> result) {
-                        CylelinBean msg = result.getMsg();
+                    public void onSuccess(BaseResult<VipPurchaseLogBean> result) {
+                        VipPurchaseLogBean msg = result.getMsg();
                         // A success with an empty body leaves the view untouched.
                         if (null != msg) {
-                            view.showCylelin(msg);
+                            view.showVipPurchaseLog(msg);
                         }
                     }
                 });

@@ -1,4 +1,4 @@
-package cylelin;
+package vippurchaselog;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
@@ -7,7 +7,7 @@ import cn.ralnoRex.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.brirorex.common.bean.CylelinBean;
+import com.brirorex.common.bean.VipPurchaseLogBean;
 
 import java.util.List;
 
@@ -15,10 +15,10 @@ import java.util.List;
  * Binds one purchase log entry per row: title, add time, and the entry's text shown in the cost
  * field.
  */
-public class CylelinAdapter extends BaseQuickAdapter<CylelinBean.LoglistBean, BaseViewHolder> {
+public class VipPurchaseLogAdapter extends BaseQuickAdapter<VipPurchaseLogBean.LoglistBean, BaseViewHolder> {
 
 
-    public CylelinAdapter(@LayoutRes int layoutResId, @Nullable List<CylelinBean.LoglistBean> data) {
+    public VipPurchaseLogAdapter(@LayoutRes int layoutResId, @Nullable List<VipPurchaseLogBean.LoglistBean> data) {
         super(layoutResId, data);
     }
 
@@ -26,7 +26,7 @@ public class CylelinAdapter extends BaseQuickAdapter<CylelinBean.LoglistBean, Ba
      * Rows are recycled, so all three fields are set on every bind.
      */
     @Override
-    public void convert(BaseViewHolder helper, CylelinBean.LoglistBean item) {
+    public void convert(BaseViewHolder helper, VipPurchaseLogBean.LoglistBean item) {
         helper.setText(R.id.tv_gmsj_tit, item.getTitle())
                 .setText(R.id.tv_gmsj_time, item.getAddtime())
                 .setText(R.id.tv_gmsj_cost, item.getText());

@@ -3,7 +3,7 @@ package com.brirorex.common.bean;
 import java.io.Serializable;
 import java.util.List;
 
-public class CylelinBean implements Serializable {
+public class VipPurchaseLogBean implements Serializable {
     public List<LoglistBean> loglist;
 
     public List<LoglistBean> getLoglist() {
