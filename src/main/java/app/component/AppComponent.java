@@ -175,7 +175,7 @@ import app.photo.PhotoPagePresenter;
 import app.agent.contract.AgentViewPresenter;
 import vippurchaselog.VipPurchaseLogPresenter;
 import buycard.BuycardPresenter;
-import solrolin.SolrolinPresenter;
+import viprule.VipRulePresenter;
 import mall.goods.MallGoodsPresenter;
 import shop.refund.RefundLogPresenter;
 
@@ -517,8 +517,8 @@ public final class AppComponent implements Navigator {
         return new VipPurchaseLogPresenter(apiService.get(), repository.get());
     }
 
-    public final SolrolinPresenter solrolinPresenter() {
-        return new SolrolinPresenter(apiService.get(), repository.get());
+    public final VipRulePresenter vipRulePresenter() {
+        return new VipRulePresenter(apiService.get(), repository.get());
     }
 
     public final BuycardPresenter buycardPresenter() {
@@ -1645,7 +1645,7 @@ public final class AppComponent implements Navigator {
     }
 
     public final VipinfoGzActivity injectVipinfoGzActivity(VipinfoGzActivity instance) {
-        BaseActivityMembersInjector.injectPresenter(instance, solrolinPresenter());
+        BaseActivityMembersInjector.injectPresenter(instance, vipRulePresenter());
         BaseActivityMembersInjector.injectProgressDialogHelper(instance, new LoadingDialog());
         return instance;
     }

@@ -13,14 +13,14 @@ import app.component.AppComponent;
 import app.di2.ServiceModule;
 import app.util.AppUtil;
 import app.util.EmptyUtils;
-import solrolin.SolrolinPresenter;
-import solrolin.SolrolinView;
+import viprule.VipRulePresenter;
+import viprule.VipRuleView;
 
 /**
  * 会员规则与服务条款：显示 "ruletext" 传来的图文内容；"rulefig" 为 "ff2" 时标题是服务条款，否则是会员规则。
  */
 @Route(path = "/common/vipinfogz")
-public class VipinfoGzActivity extends BaseActivity<SolrolinPresenter> implements SolrolinView {
+public class VipinfoGzActivity extends BaseActivity<VipRulePresenter> implements VipRuleView {
 
     public Toolbar toolbar;
     public WebView webView;

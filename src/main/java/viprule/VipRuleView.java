@@ -1,9 +1,9 @@
-package solrolin;
+package viprule;
 
 import app.base2.LoadingView;
 
 /**
  * Adds no methods, so only the LoadingView contract applies.
  */
-public interface SolrolinView extends LoadingView {
+public interface VipRuleView extends LoadingView {
 }
