@@ -28,7 +28,7 @@ import app.soldalin.list.ShopListPresenter;
 import app.soldalin.list.ShopListView;
 import host.Screens;
 import host.Session;
-import solbefen.api.ShopApi;
+import soldalin.api.ShopApi;
 import stub.backend.Backend;
 
 /**

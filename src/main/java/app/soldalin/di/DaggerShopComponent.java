@@ -11,7 +11,7 @@ import app.soldalin.cart.view.CartPresenter;
 import app.soldalin.home.ShopHomePresenter;
 import app.soldalin.list.ShopListPresenter;
 import app.lifecycle.LoadingDialog;
-import solbefen.api.ShopApi;
+import soldalin.api.ShopApi;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package app.soldalin.di;
 
-import solbefen.api.ShopApi;
+import soldalin.api.ShopApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

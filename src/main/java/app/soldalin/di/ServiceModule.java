@@ -1,6 +1,6 @@
 package app.soldalin.di;
 
-import solbefen.api.ShopApi;
+import soldalin.api.ShopApi;
 
 import retrofit2.Retrofit;
 

@@ -8,7 +8,7 @@ import app.base2.BasePresenter;
 import app.base2.LoadingView;
 import app.net.BaseResultObserver;
 import app.util.RequestParams;
-import solbefen.api.ShopApi;
+import soldalin.api.ShopApi;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -2,7 +2,7 @@ package app.soldalin.cart.view;
 
 import app.base2.BasePresenter;
 import app.base2.LoadingView;
-import solbefen.api.ShopApi;
+import soldalin.api.ShopApi;
 
 /**
  * Presenter of the local-trade main screen, which requests nothing through it; its tabs' fragments

@@ -1,4 +1,4 @@
-package solbefen.api;
+package soldalin.api;
 
 import com.brirorex.baselib.bean.BaseResult;
 import com.brirorex.soldalin.bean.GoodUserHavejuanBean;
