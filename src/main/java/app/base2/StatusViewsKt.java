@@ -54,7 +54,7 @@ public final class StatusViewsKt {
    }
 
    public static void showError(StatusHost host, StatusLayout.OnRetryListener listener) {
-      ConnectivityManager manager = (ConnectivityManager)ContextCompat.getSystemService(host.getStatusLayout().getContext(), ConnectivityManager.class);
+      ConnectivityManager manager = ContextCompat.getSystemService(host.getStatusLayout().getContext(), ConnectivityManager.class);
       // 无网络连接时显示网络错误，否则显示请求错误
       if (manager != null) {
          NetworkInfo network = manager.getActiveNetworkInfo();
