@@ -48,7 +48,7 @@ public class CategoryNavAdapter extends RecyclerView.Adapter<CategoryNavAdapter.
 
         navigationAdapter.setOnItemClickListener((adapter, view, position1) ->
                 ARouter.getInstance().build("/icity/activity/classifyhome")
-                        .withString("categoryid", ((CityindexBean.CategorylistBean) navigationAdapter.getData().get(position1)).getId())
+                        .withString("categoryid", navigationAdapter.getData().get(position1).getId())
                         .navigation());
         // 根据position获取相应范围的数据
         for (int i = 0; i < pageCount; i++) {

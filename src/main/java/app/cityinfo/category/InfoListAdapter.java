@@ -88,7 +88,7 @@ public class InfoListAdapter extends BaseQuickAdapter<CityindexBean.InfolistBean
 
 
 
-        RequestOptions options = (RequestOptions) new RequestOptions()
+        RequestOptions options = new RequestOptions()
                 .placeholder(R.mipmap.iv_placeholder)
                 .error(R.mipmap.iv_error_new)
                 .fallback(R.mipmap.iv_error_new)
@@ -260,7 +260,7 @@ public class InfoListAdapter extends BaseQuickAdapter<CityindexBean.InfolistBean
                 recycle_view_tu.setLayoutManager(new GridLayoutManager(mContext, 3));
                 recycle_view_tu.setNestedScrollingEnabled(false);
                 recycle_view_tu.setAdapter(pictureAdapter);
-                recycle_view_tu.addItemDecoration(new ColorSpaceDecoration((int) 20,
+                recycle_view_tu.addItemDecoration(new ColorSpaceDecoration(20,
                         ContextCompat.getColor(mContext, R.color.white)));
                 pictureAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
@@ -310,7 +310,7 @@ public class InfoListAdapter extends BaseQuickAdapter<CityindexBean.InfolistBean
                     vp.width = screenWidth;
                     vp.height = imageHeight;
                     myimg_sp.setLayoutParams(vp);
-                    RequestOptions options2 = (RequestOptions) new RequestOptions()
+                    RequestOptions options2 = new RequestOptions()
                             .placeholder(R.mipmap.iv_placeholder)
                             .error(R.mipmap.iv_error_new)
                             .priority(Priority.HIGH)
@@ -346,7 +346,7 @@ public class InfoListAdapter extends BaseQuickAdapter<CityindexBean.InfolistBean
                     recycle_view_tu.setLayoutManager(new GridLayoutManager(mContext, 3));
                     recycle_view_tu.setNestedScrollingEnabled(false);
                     recycle_view_tu.setAdapter(pictureAdapter);
-                    recycle_view_tu.addItemDecoration(new ColorSpaceDecoration((int) 20,
+                    recycle_view_tu.addItemDecoration(new ColorSpaceDecoration(20,
                             ContextCompat.getColor(mContext, R.color.white)));
                     pictureAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                         @Override
@@ -405,7 +405,7 @@ public class InfoListAdapter extends BaseQuickAdapter<CityindexBean.InfolistBean
         // When linkshop is non-empty, getLinkshopinfo() must not be null.
         if (EmptyUtils.isNotEmpty(item.getLinkshop())){
             ll_dpxxx.setVisibility(View.VISIBLE);
-            RequestOptions options1 = (RequestOptions) new RequestOptions()
+            RequestOptions options1 = new RequestOptions()
                     .placeholder(R.mipmap.iv_placeholder)
                     .error(R.mipmap.iv_error_new)
                     .fallback(R.mipmap.iv_error_new)
