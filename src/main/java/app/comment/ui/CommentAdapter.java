@@ -80,7 +80,7 @@ public class CommentAdapter extends BaseQuickAdapter<DialogUserCommentlistBean.M
         Glide.with(mContext)
                 .load(item.getCommentuserlogo())
                 .apply(options)
-                .into((ImageView) header);
+                .into(header);
         // Returning true consumes the long press, so the tap on tv_plnr registered above does not
         // also fire.
         tv_plnr.setOnLongClickListener(new View.OnLongClickListener() {
