@@ -268,7 +268,7 @@ public class TabContentAdapter extends BaseQuickAdapter<CategoryoneindexBean.Inf
                     relative_zysp.setVisibility(View.VISIBLE);
                     //首先获取视频封面
                     int width = Resources.getSystem().getDisplayMetrics().widthPixels - AppUtil.dpToPxSystem(58);
-                    ViewGroup.LayoutParams linearParams1 = (ViewGroup.LayoutParams) img_sp.getLayoutParams();
+                    ViewGroup.LayoutParams linearParams1 = img_sp.getLayoutParams();
                     linearParams1.width = width;
                     linearParams1.height = (int) (width / 1.7777778f);//设置高度
                     img_sp.setLayoutParams(linearParams1);
