@@ -93,7 +93,7 @@ public interface IResultReceiver extends IInterface {
             parcel.enforceInterface("android.support.v4.os.IResultReceiver");
             int readInt = parcel.readInt();
             if (parcel.readInt() != 0) {
-                bundle = (Bundle) Bundle.CREATOR.createFromParcel(parcel);
+                bundle = Bundle.CREATOR.createFromParcel(parcel);
             } else {
                 bundle = null;
             }
