@@ -111,7 +111,7 @@ public class CostInputDialog {
             public void onClick(View v) {
                 // In custom mode an empty field blocks confirm. In grid mode the chosen amount is
                 // sent as is.
-                if (inputFocused == true && EmptyUtils.isEmpty2(moneyInput.getText().toString())) {
+                if (inputFocused && EmptyUtils.isEmpty2(moneyInput.getText().toString())) {
                     return;
                 }
                 listener.onCostConfirmed(money);
@@ -136,7 +136,7 @@ public class CostInputDialog {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (inputFocused == true && s.length() == 0) {
+                if (inputFocused && s.length() == 0) {
                     sureText.setTextColor(ContextCompat.getColor(context, R.color.color_999999));
                 } else {
                     sureText.setTextColor(ContextCompat.getColor(context, R.color.color_333333));
