@@ -105,7 +105,7 @@ public class PayDialog {
                     if (position != i) {
                         payList.get(i).setXuanzhong(false);
                     } else {
-                        if (payList.get(i).isXuanzhong() == true) {
+                        if (payList.get(i).isXuanzhong()) {
                             payList.get(i).setXuanzhong(false);
                             payType = "";
                             adapter.notifyDataSetChanged();
