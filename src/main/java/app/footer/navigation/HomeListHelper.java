@@ -96,10 +96,9 @@ public class HomeListHelper {
                     if (homePagerBeans.get(pos).getFrag_info().getFileter_style() == 1) {
                         if (EmptyUtils.isNotEmpty(searchBar)) {
                             searchBar.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
-                            // -1/-2 are MATCH_PARENT/WRAP_CONTENT. Style 1 gives a white bar inset
-                            // 12dp on each side with radius 6. These params assume searchBar's
-                            // parent is a LinearLayout.
-                            LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(-1, -2);
+                            // Style 1 gives a white bar inset 12dp on each side with radius 6.
+                            // These params assume searchBar's parent is a LinearLayout.
+                            LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             param.setMargins(AppUtil.dpToPx(12), 0, AppUtil.dpToPx(12), 0);
 
                             searchBar.setLayoutParams(param);
@@ -117,7 +116,7 @@ public class HomeListHelper {
                             searchBar.setBackgroundColor(ContextCompat.getColor(mContext, R.color.transparent));
                             // Other styles reset the bar to full width with no margins and radius
                             // 0, which undoes the style 1 inset when switching back.
-                            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-1, -2);
+                            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             searchBar.setLayoutParams(params1);
                             searchBar.setRadius(0);
                         }
