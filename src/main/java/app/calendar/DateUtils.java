@@ -71,8 +71,7 @@ public class DateUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        int dayWeek = calendar.get(Calendar.DAY_OF_WEEK);
-        return dayWeek;
+        return calendar.get(Calendar.DAY_OF_WEEK);
     }
 
     public static String getWeekStart(String dateString) {
