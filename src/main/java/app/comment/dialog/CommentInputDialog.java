@@ -102,8 +102,7 @@ public class CommentInputDialog extends BottomSheetDialogFragment implements Tex
     
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.baselib_fragment_commend_inputs_dialog, container, false);
-        return view;
+        return inflater.inflate(R.layout.baselib_fragment_commend_inputs_dialog, container, false);
     }
     
     @SuppressLint("ClickableViewAccessibility")
