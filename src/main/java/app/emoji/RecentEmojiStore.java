@@ -32,8 +32,7 @@ public class RecentEmojiStore {
 
     public String getString(String key) {
         // A missing key reads as "".
-        String str = prefs.getString(key, "");
-        return str;
+        return prefs.getString(key, "");
     }
 
     public RecentEmojiStore putString(String key, String value) {
