@@ -219,9 +219,7 @@ public class RefundDetailAdapter extends BaseQuickAdapter<RebackDetailBean.Drawl
                         .map(new io.reactivex.functions.Function<Long, Long>() {
                             @Override
                             public Long apply(Long aLong) throws Exception {
-                                long s;
-                                s = autotime - aLong;
-                                return s;
+                                return autotime - aLong;
                             }
                         })
                         .observeOn(AndroidSchedulers.mainThread())
