@@ -92,7 +92,7 @@ public class FilterDialog implements ClassFilterDialog.OnClassSelectListener {
         // translucent below and content would otherwise sit under the status bar.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtil.getStatusBarHeight(activity));
         view1.setLayoutParams(params);
-        StringBuilder sb3 = new StringBuilder();
+        StringBuilder sbTag = new StringBuilder();
         StringBuilder sb4 = new StringBuilder();
         // Reset unchecks every item in the three grids and clears both prices and the tag, class
         // and brand buffers. It also hides the brand section and removes the extra filter rows.
@@ -111,7 +111,7 @@ public class FilterDialog implements ClassFilterDialog.OnClassSelectListener {
                 childlist.setChecked(false);
             }
             brandAdapter.notifyDataSetChanged();
-            sb3.setLength(0);
+            sbTag.setLength(0);
             sbClass.setLength(0);
             sb4.setLength(0);
             if (EmptyUtils.isNotEmpty(filterlist)){
@@ -130,14 +130,14 @@ public class FilterDialog implements ClassFilterDialog.OnClassSelectListener {
         // Each code list is built with a trailing comma that the callback arguments strip, e.g.
         // "a,b," becomes "a,b"; an empty buffer gives "".
         tvGet.setOnClickListener(v -> {
-            sb3.setLength(0);
+            sbTag.setLength(0);
             sb2.setLength(0);
             sb4.setLength(0);
             for (Childlist childlist : tagAdapter.getData()) {
 
                 if (childlist.getChecked()) {
-                    sb3.append(childlist.getCode());
-                    sb3.append(",");
+                    sbTag.append(childlist.getCode());
+                    sbTag.append(",");
                 }
             }
             for (Childlist childlist : brandAdapter.getData()) {
@@ -164,7 +164,7 @@ public class FilterDialog implements ClassFilterDialog.OnClassSelectListener {
                 return;
             }
             callback.onFilterConfirmed(text,
-                    EmptyUtils.isNotEmpty(sb3.toString()) ? sb3.toString().substring(0, sb3.toString().length() - 1) : "",
+                    EmptyUtils.isNotEmpty(sbTag.toString()) ? sbTag.toString().substring(0, sbTag.toString().length() - 1) : "",
                     minPrice.getText().toString(),
                     maxPrice.getText().toString(),
                     EmptyUtils.isNotEmpty(sbClass.toString()) ? sbClass.toString().substring(0, sbClass.toString().length() - 1) : "",
