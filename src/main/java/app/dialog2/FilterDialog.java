@@ -93,7 +93,7 @@ public class FilterDialog implements ClassFilterDialog.OnClassSelectListener {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtil.getStatusBarHeight(activity));
         view1.setLayoutParams(params);
         StringBuilder sbTag = new StringBuilder();
-        StringBuilder sb4 = new StringBuilder();
+        StringBuilder sbBrand = new StringBuilder();
         // Reset unchecks every item in the three grids and clears both prices and the tag, class
         // and brand buffers. It also hides the brand section and removes the extra filter rows.
         tvRest.setOnClickListener(v -> {
@@ -113,7 +113,7 @@ public class FilterDialog implements ClassFilterDialog.OnClassSelectListener {
             brandAdapter.notifyDataSetChanged();
             sbTag.setLength(0);
             sbClass.setLength(0);
-            sb4.setLength(0);
+            sbBrand.setLength(0);
             if (EmptyUtils.isNotEmpty(filterlist)){
                 for (Filter filter : filterlist){
                     for (Childlist childlist : filter.getChildlist()){
@@ -132,7 +132,7 @@ public class FilterDialog implements ClassFilterDialog.OnClassSelectListener {
         tvGet.setOnClickListener(v -> {
             sbTag.setLength(0);
             sb2.setLength(0);
-            sb4.setLength(0);
+            sbBrand.setLength(0);
             for (Childlist childlist : tagAdapter.getData()) {
 
                 if (childlist.getChecked()) {
@@ -143,8 +143,8 @@ public class FilterDialog implements ClassFilterDialog.OnClassSelectListener {
             for (Childlist childlist : brandAdapter.getData()) {
 
                 if (childlist.getChecked()) {
-                    sb4.append(childlist.getCode());
-                    sb4.append(",");
+                    sbBrand.append(childlist.getCode());
+                    sbBrand.append(",");
                 }
             }
             if(EmptyUtils.isNotEmpty(filterlist)){
@@ -168,7 +168,7 @@ public class FilterDialog implements ClassFilterDialog.OnClassSelectListener {
                     minPrice.getText().toString(),
                     maxPrice.getText().toString(),
                     EmptyUtils.isNotEmpty(sbClass.toString()) ? sbClass.toString().substring(0, sbClass.toString().length() - 1) : "",
-                    EmptyUtils.isNotEmpty(sb4.toString()) ? sb4.toString().substring(0, sb4.toString().length() - 1) : "",
+                    EmptyUtils.isNotEmpty(sbBrand.toString()) ? sbBrand.toString().substring(0, sbBrand.toString().length() - 1) : "",
                     EmptyUtils.isNotEmpty(sb2.toString()) ? sb2.toString().substring(0, sb2.toString().length() - 1) : "");
             dialog.dismiss();
         });
