@@ -50,7 +50,7 @@ public class FilterDialog implements ClassFilterDialog.OnClassSelectListener {
     public List<Filter> filterlist;
     public String text;
     public StringBuilder sbClass = new StringBuilder();
-    public StringBuilder sb2 = new StringBuilder();
+    public StringBuilder sbOther = new StringBuilder();
     public ImageView classImg,brandImg;
     public ClassFilterDialog classFilterDialog;
     public LinearLayout llPP,llOther;
@@ -131,7 +131,7 @@ public class FilterDialog implements ClassFilterDialog.OnClassSelectListener {
         // "a,b," becomes "a,b"; an empty buffer gives "".
         tvGet.setOnClickListener(v -> {
             sbTag.setLength(0);
-            sb2.setLength(0);
+            sbOther.setLength(0);
             sbBrand.setLength(0);
             for (Childlist childlist : tagAdapter.getData()) {
 
@@ -151,7 +151,7 @@ public class FilterDialog implements ClassFilterDialog.OnClassSelectListener {
                 for (Filter filter : filterlist){
                     for (Childlist childlist : filter.getChildlist()){
                         if (childlist.getChecked()){
-                            sb2.append(childlist.getCode()).append(",");
+                            sbOther.append(childlist.getCode()).append(",");
                         }
                     }
                 }
@@ -169,7 +169,7 @@ public class FilterDialog implements ClassFilterDialog.OnClassSelectListener {
                     maxPrice.getText().toString(),
                     EmptyUtils.isNotEmpty(sbClass.toString()) ? sbClass.toString().substring(0, sbClass.toString().length() - 1) : "",
                     EmptyUtils.isNotEmpty(sbBrand.toString()) ? sbBrand.toString().substring(0, sbBrand.toString().length() - 1) : "",
-                    EmptyUtils.isNotEmpty(sb2.toString()) ? sb2.toString().substring(0, sb2.toString().length() - 1) : "");
+                    EmptyUtils.isNotEmpty(sbOther.toString()) ? sbOther.toString().substring(0, sbOther.toString().length() - 1) : "");
             dialog.dismiss();
         });
         minPrice.addTextChangedListener(new TextWatcher() {
