@@ -34,8 +34,8 @@ public final class SelectReviewAdapter extends BaseQuickAdapter<Object, BaseView
     @Nullable
     public SelectListener listener;
 
-    public SelectReviewAdapter(@Nullable List<Object> humanVerificationCodeMsgEntityList) {
-        super(R.layout.select_item_review, humanVerificationCodeMsgEntityList);
+    public SelectReviewAdapter(@Nullable List<Object> data) {
+        super(R.layout.select_item_review, data);
         // Integer.MAX_VALUE means there is no limit until setMaxCount is called.
         this.maxCount = Integer.MAX_VALUE;
         this.selectedItems = new HashMap<>();
