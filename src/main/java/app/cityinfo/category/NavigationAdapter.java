@@ -18,8 +18,8 @@ import java.util.List;
 
 public class NavigationAdapter extends BaseQuickAdapter<CityindexBean.CategorylistBean, BaseViewHolder> {
 
-    public NavigationAdapter(List<CityindexBean.CategorylistBean> functionBeanList) {
-        super(R.layout.icity_item_navigationsss, functionBeanList);
+    public NavigationAdapter(List<CityindexBean.CategorylistBean> data) {
+        super(R.layout.icity_item_navigationsss, data);
     }
 
     @Override
