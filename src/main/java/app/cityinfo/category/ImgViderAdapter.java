@@ -22,8 +22,8 @@ import app.util.RoundedCornersTransformation;
 import java.util.List;
 
 public class ImgViderAdapter extends BaseQuickAdapter<ImgorviderBean, BaseViewHolder> {
-    public ImgViderAdapter(List<ImgorviderBean> functionBeanList) {
-        super(R.layout.icity_item_img_vider, functionBeanList);
+    public ImgViderAdapter(List<ImgorviderBean> data) {
+        super(R.layout.icity_item_img_vider, data);
     }
     @Override
     public void convert(BaseViewHolder helper, ImgorviderBean banner) {
