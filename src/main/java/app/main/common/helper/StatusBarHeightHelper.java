@@ -45,13 +45,11 @@ public class StatusBarHeightHelper {
 
         //获取状态栏高度
         if (obj != null && field != null) {
-            Throwable t;
             try {
                 int x = Integer.parseInt(field.get(obj).toString());
                 statusBarHeight = context.getResources().getDimensionPixelSize(x);
             } catch (Throwable e) {
-                t = e;
-                t.printStackTrace();
+                e.printStackTrace();
             }
         }
         // A hidden status bar taller than 25 dp counts as 0. A height of 25 dp or less is kept.
