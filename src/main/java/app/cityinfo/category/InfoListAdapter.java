@@ -465,9 +465,8 @@ public class InfoListAdapter extends BaseQuickAdapter<CityindexBean.InfolistBean
                         builderPl.append(item.getCommentlist().get(0).getContent());
 
                         SpannableString valuePl = new SpannableString(builderPl.toString().trim());
-                        // 33 is Spannable.SPAN_EXCLUSIVE_EXCLUSIVE.
-                        valuePl.setSpan(new ForegroundColorSpan(Color.parseColor("#596580")), 0, endL, 33);
-                        valuePl.setSpan(new ForegroundColorSpan(Color.parseColor("#596580")), endL + 2, intL, 33);
+                        valuePl.setSpan(new ForegroundColorSpan(Color.parseColor("#596580")), 0, endL, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        valuePl.setSpan(new ForegroundColorSpan(Color.parseColor("#596580")), endL + 2, intL, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         tv_plonecontent.setText(valuePl);
                         break;
                 }
@@ -500,8 +499,8 @@ public class InfoListAdapter extends BaseQuickAdapter<CityindexBean.InfolistBean
                         builderPl.append(item.getCommentlist().get(0).getContent());
 
                         SpannableString valuePl = new SpannableString(builderPl.toString().trim());
-                        valuePl.setSpan(new ForegroundColorSpan(Color.parseColor("#596580")), 0, endL, 33);
-                        valuePl.setSpan(new ForegroundColorSpan(Color.parseColor("#596580")), endL + 2, intL, 33);
+                        valuePl.setSpan(new ForegroundColorSpan(Color.parseColor("#596580")), 0, endL, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        valuePl.setSpan(new ForegroundColorSpan(Color.parseColor("#596580")), endL + 2, intL, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         tv_plonecontent.setText(valuePl);
                         break;
                 }
@@ -534,8 +533,8 @@ public class InfoListAdapter extends BaseQuickAdapter<CityindexBean.InfolistBean
                         builderPl1.append(item.getCommentlist().get(1).getContent());
 
                         SpannableString valuePl1 = new SpannableString(builderPl1.toString().trim());
-                        valuePl1.setSpan(new ForegroundColorSpan(Color.parseColor("#596580")), 0, endL1, 33);
-                        valuePl1.setSpan(new ForegroundColorSpan(Color.parseColor("#596580")), endL1 + 2, intL1, 33);
+                        valuePl1.setSpan(new ForegroundColorSpan(Color.parseColor("#596580")), 0, endL1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        valuePl1.setSpan(new ForegroundColorSpan(Color.parseColor("#596580")), endL1 + 2, intL1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         tv_pltwocontent.setText(valuePl1);
                         break;
                 }
