@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
 import android.view.ViewGroup;
@@ -124,9 +125,9 @@ public final class PayDialog extends BaseDialog.Builder<PayDialog> implements Vi
         SpannableStringBuilder style = new SpannableStringBuilder("");
         String currencySign = PrefsStore.getLoginStore().getStringOrEmpty("moneysign");
         style.append(currencySign);
-        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Only the currency sign is drawn at 24sp, and the
-        // amount appended after it keeps the default size.
-        style.setSpan(new AbsoluteSizeSpan(AppUtil.spToPx(24)), 0, currencySign.length(), 33);
+        // Only the currency sign is drawn at 24sp, and the amount appended after it keeps the
+        // default size.
+        style.setSpan(new AbsoluteSizeSpan(AppUtil.spToPx(24)), 0, currencySign.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         style.append(money);
         amountView.setText(style);
         countdownView.setPrompt(AppUtil.getAppString(R.string.baselib_payment_countdown));
