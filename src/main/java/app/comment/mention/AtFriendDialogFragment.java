@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -182,8 +183,8 @@ public class AtFriendDialogFragment extends BottomSheetDialogFragment implements
             }
         });
         searchEdit.setOnEditorActionListener((textView, actionId, keyEvent) -> {
-            // 3 is EditorInfo.IME_ACTION_SEARCH. Blank input is consumed without a request.
-            if (actionId == 3) {
+            // Blank input is consumed without a request.
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 if (EmptyUtils.isEmpty2(searchEdit.getText().toString())) {
                     return true;
                 }
