@@ -23,31 +23,31 @@ public void onTick(long millisUntilFinished) {
         long day = s / ms;
         s = s - day * ms;
         long ls = 60 * 60 * 1000;
-        long hour = (long) s / ls;
+        long hour = s / ls;
         s = s - hour * ls;
         ls = 60 * 1000;
-        long minute = (long) s / ls;
+        long minute = s / ls;
         s = s - minute * ls;
         ls = 1000;
-        long second = (long) s / ls;
+        long second = s / ls;
         // Days fold into the hour field, so 1 day 1 hour shows "25". A leading zero is added only
         // to single-digit hours with no days.
         if (hour < 10 && day == 0) {
-        ((MiaoShaActivity) activity).tvHour.setText("0" + hour);
+        activity.tvHour.setText("0" + hour);
         } else if (day > 0) {
-        ((MiaoShaActivity) activity).tvHour.setText(hour + day * 24 + "");
+        activity.tvHour.setText(hour + day * 24 + "");
         } else {
-        ((MiaoShaActivity) activity).tvHour.setText(hour + "");
+        activity.tvHour.setText(hour + "");
         }
         if (minute < 10) {
-        ((MiaoShaActivity) activity).tvMintue.setText("0" + minute);
+        activity.tvMintue.setText("0" + minute);
         } else {
-        ((MiaoShaActivity) activity).tvMintue.setText(minute + "");
+        activity.tvMintue.setText(minute + "");
         }
         if (second < 10) {
-        ((MiaoShaActivity) activity).tvSecond.setText("0" + second);
+        activity.tvSecond.setText("0" + second);
         } else {
-        ((MiaoShaActivity) activity).tvSecond.setText(second + "");
+        activity.tvSecond.setText(second + "");
         }
         }
 
@@ -57,6 +57,6 @@ public void onTick(long millisUntilFinished) {
  */
 @Override
 public void onFinish() {
-        ((SeckillPresenter) MiaoShaActivity.getPresenter(this.activity)).loadSeckillGoods(MiaoShaActivity.getSeckillId(activity), MiaoShaActivity.getGoodsId(activity), MiaoShaActivity.getPage(activity), MiaoShaActivity.getCityTypeId(activity),MiaoShaActivity.getShopType(activity));
+        MiaoShaActivity.getPresenter(this.activity).loadSeckillGoods(MiaoShaActivity.getSeckillId(activity), MiaoShaActivity.getGoodsId(activity), MiaoShaActivity.getPage(activity), MiaoShaActivity.getCityTypeId(activity),MiaoShaActivity.getShopType(activity));
         }
         }
