@@ -6,7 +6,6 @@ import app.util.GsonHelper;
 
 import cn.ralnoRex.home.ShoppingMallFragment;
 
-import com.brirorex.common.index.bean.HomeListDataBean;
 import com.zhouyou.http.exception.ApiException;
 
 public class GoodsInfoCallback extends DefaultCallback {
@@ -21,8 +20,8 @@ public class GoodsInfoCallback extends DefaultCallback {
     @Override
     public void onSuccess(String response) {
         GoodsDetailResponse detailInfo = GsonHelper.fromJson(response, GoodsDetailResponse.class);
-        detailInfo.getAttrEvent().getGoodsinfo().setShopid(((HomeListDataBean) fragment.homeRecommendAdapter.getData().get(position)).getShopid());
-        detailInfo.getAttrEvent().getGoodsinfo().setId(((HomeListDataBean) fragment.homeRecommendAdapter.getData().get(position)).getId());
+        detailInfo.getAttrEvent().getGoodsinfo().setShopid(fragment.homeRecommendAdapter.getData().get(position).getShopid());
+        detailInfo.getAttrEvent().getGoodsinfo().setId(fragment.homeRecommendAdapter.getData().get(position).getId());
         fragment.showGoodsAttr(detailInfo.getAttrEvent());
     }
 

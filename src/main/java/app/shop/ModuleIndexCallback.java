@@ -4,7 +4,6 @@ import app.callback.DefaultCallback;
 
 import cn.ralnoRex.home.ShoppingMallFragment;
 
-import com.brirorex.common.bean.ListdataBean;
 import com.zhouyou.http.exception.ApiException;
 
 public class ModuleIndexCallback extends DefaultCallback {
@@ -18,7 +17,7 @@ public class ModuleIndexCallback extends DefaultCallback {
     public void onSuccess(String response) {
         fragment.pageNo = 1;
         fragment.requestGoodsPage(
-                ((ListdataBean.ListdataFragmentBean) fragment.listMenuAdapter.getData().get(fragment.selectIndex)).getFrag_id(),
+                fragment.listMenuAdapter.getData().get(fragment.selectIndex).getFrag_id(),
                 fragment.request
         );
     }
