@@ -20,7 +20,6 @@ import com.brirorex.baselib.bean.ReportInformationBean;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 
 import comment.callback.DismissListener;
 import app.util.JsonResult;
@@ -72,7 +71,7 @@ public class ReportDialog extends BottomSheetDialogFragment {
         // toast, so it does not need the view to still exist.
         adapter.setOnItemChildClickListener((baseQuickAdapter, view1, position) -> {
             if (view1.getId() == R.id.relati_jb) {
-                String reportReason = (String) adapter.getData().get(position);
+                String reportReason = adapter.getData().get(position);
                 submitReport(reportReason);
                 if (dismissListener != null && getDialog() == null) {
                     dismissListener.onDismiss();
@@ -149,8 +148,8 @@ public class ReportDialog extends BottomSheetDialogFragment {
         HashMap<String, String> params = RequestParams.create(null, true);
         params.put("id", videoId);
         params.put("content", reason);
-        ((PostRequest) EasyHttp.post("appnew.php?c=shortvideo&act=user_subreport")
-                .params(params)).execute(new SimpleCallBack<String>() {
+        EasyHttp.post("appnew.php?c=shortvideo&act=user_subreport")
+                .params(params).execute(new SimpleCallBack<String>() {
           @Override
           public void onError(ApiException e) {
           }
@@ -188,8 +187,8 @@ public class ReportDialog extends BottomSheetDialogFragment {
         }
         HashMap<String, String> params = RequestParams.create(null, true);
         params.put("adcode", adcode);
-        ((PostRequest) EasyHttp.post("appnew.php?c=shortvideo&act=user_reportlist")
-                .params(params)).execute(new SimpleCallBack<String>() {
+        EasyHttp.post("appnew.php?c=shortvideo&act=user_reportlist")
+                .params(params).execute(new SimpleCallBack<String>() {
           @Override
           public void onError(ApiException e) {
           }
