@@ -38,7 +38,7 @@ public class MediaUtils {
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
         Canvas canvas = new Canvas(bitmap);
         canvas.translate(width - textureView.getWidth(), height - textureView.getHeight());
-        canvas.drawBitmap(surfaceBmp, ((float) (textureView.getWidth() - width) / 2), ((float) (textureView.getHeight() - height) / 2), new Paint());
+        canvas.drawBitmap(surfaceBmp, (textureView.getWidth() - width) / 2, (textureView.getHeight() - height) / 2, new Paint());
 
         canvas.save();
         canvas.restore();
