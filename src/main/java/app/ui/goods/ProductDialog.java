@@ -19,6 +19,7 @@ import com.brirorex.common.bean.ProductInformation;
 import com.brirorex.common.bean.ProductInformationResult;
 import com.tencent.liteav.demo.superplayer.SuperPlayerView;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.listener.OnPageChangeListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
@@ -268,7 +269,7 @@ public final class ProductDialog extends BaseDialog.Builder<ProductDialog> {
     banner
         .setAdapter(bannerAdapter)
         .setIndicator(new NumIndicator(getContext()))
-        .setIndicatorGravity(2);
+        .setIndicatorGravity(IndicatorConfig.Direction.RIGHT);
     if (firstLoad) {
       banner
         .addBannerLifecycleObserver(getLifecycleOwner())
