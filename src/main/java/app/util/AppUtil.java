@@ -397,8 +397,7 @@ public class AppUtil {
     // Always two decimals with HALF_EVEN rounding and default-locale symbols: 1 becomes "1.00",
     // 0.125 becomes "0.12".
     DecimalFormat dFormat = new DecimalFormat("##0.00");
-    String s = dFormat.format(d);
-    return s;
+    return dFormat.format(d);
   }
 
   /**
@@ -436,8 +435,7 @@ public class AppUtil {
   public static String formatOneDecimal(double d) {
     // HALF_EVEN rounding, so 2.25 becomes "2.2".
     DecimalFormat dFormat = new DecimalFormat("##0.0");
-    String s = dFormat.format(d);
-    return s;
+    return dFormat.format(d);
   }
 
 

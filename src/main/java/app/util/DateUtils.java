@@ -34,8 +34,7 @@ public final class DateUtils {
     public static String getTodayDate() {
         Date date = new Date(System.currentTimeMillis());
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        String time = format.format(date);
-        return time;
+        return format.format(date);
 
     }
 
