@@ -31,8 +31,7 @@ public class VideoPathUtils {
         // Formatting uses the default locale and time zone.
         String sdf = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date(Long.valueOf(timeuuid + "000")));
         String cover = String.format("TXVideo_%s.mp4", sdf);
-        String output = dir + "/" + cover;
-        return output;
+        return dir + "/" + cover;
     }
 
     public static String getRecordDirectory() {
