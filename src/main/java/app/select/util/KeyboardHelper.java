@@ -13,7 +13,7 @@ import java.util.List;
 
 public final class KeyboardHelper {
 
-    public static void hideKeyboard(ViewAction aThis, View view) {
+    public static void hideKeyboard(ViewAction viewAction, View view) {
         // Returns quietly when there is no view or no input method service.
         if (view == null) {
             return;
