@@ -180,8 +180,7 @@ public final class DateUtils {
         cal.setTime(date);
         try {
             //days表示往后的天数
-            int day = days;
-            cal.add(Calendar.DATE, day);
+            cal.add(Calendar.DATE, days);
             tempDate = formatDate.format(cal.getTime());
         } catch (Exception e) {
             e.printStackTrace();
