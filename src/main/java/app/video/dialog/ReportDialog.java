@@ -199,8 +199,7 @@ public class ReportDialog extends BottomSheetDialogFragment {
             // checkResponse true, unparsed bean, error flag, code other than 200, or empty
             // datalist.
             if (EmptyUtils.isEmpty2(jsonResponseStr)) return;
-            boolean checkResponse = JsonResult.checkResponse(jsonResponseStr, true);
-            if (checkResponse) return;
+            if (JsonResult.checkResponse(jsonResponseStr, true)) return;
             ReportInformationBean bean = GsonHolder.getGson().fromJson(jsonResponseStr, ReportInformationBean.class);
             if (EmptyUtils.isEmpty2(bean) || bean.isError() || bean.getCode() != 200) return;
 
