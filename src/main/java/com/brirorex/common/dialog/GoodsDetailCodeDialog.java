@@ -133,7 +133,7 @@ public class GoodsDetailCodeDialog extends Dialog {
      * before any such tap updates the first row, and an empty list throws.
      */
     public void updateStatus(GetCodeBean data) {
-        ((JuanactivelistBean) adapter.getData().get(position)).setStatus(data.getStatus());
+        adapter.getData().get(position).setStatus(data.getStatus());
         adapter.notifyDataSetChanged();
     }
 }
