@@ -468,7 +468,7 @@ public  class HomeListFragment  extends BaseFragment<IndexPresenter> implements 
             cartNum = 0;
             for (int i = 0; i < cartList.size(); i++) {
                 for (int k = 0; k < cartList.get(i).getDet().size(); k++) {
-                    Det det = (Det) cartList.get(i).getDet().get(k);
+                    Det det = cartList.get(i).getDet().get(k);
                     // Every matching cart line overwrites num and cartNum. break leaves only the
                     // inner loop, so a later store entry can still override.
                     if (goodsId.equals("" + det.getGoodsid())) {
