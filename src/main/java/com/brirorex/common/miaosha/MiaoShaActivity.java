@@ -221,7 +221,7 @@ public class MiaoShaActivity extends BaseActivity<SeckillPresenter> implements S
                 // The map was just written to, so sb is never empty and trimming its last
                 // character only removes the trailing comma.
                 if (EmptyUtils.isNotEmpty(shopId)) {
-                    ((SeckillPresenter) presenter).loadGoodsAttr(shopId, goodsId, sb.substring(0, sb.toString().length() - 1), "2");
+                    presenter.loadGoodsAttr(shopId, goodsId, sb.substring(0, sb.toString().length() - 1), "2");
                 }
             }
         });
@@ -245,7 +245,7 @@ public class MiaoShaActivity extends BaseActivity<SeckillPresenter> implements S
             page = 1;
             timeId = timeTitleAdapter.getData().get(position).getTime_id();
             dayTime = timeTitleAdapter.getData().get(position).getDaytime();
-            ((SeckillPresenter) presenter).loadTimeGoods(activityId, goodsId, timeId, dayTime, page, cityTypeId, shopType);
+            presenter.loadTimeGoods(activityId, goodsId, timeId, dayTime, page, cityTypeId, shopType);
             timeTitleAdapter.setSelectedIndex(position);
             this.status = timeTitleAdapter.getData().get(position).getStatus();
             // The previous timer is cancelled before it is replaced, so only one countdown ticks
@@ -302,7 +302,7 @@ public class MiaoShaActivity extends BaseActivity<SeckillPresenter> implements S
                             goodsAdapter.getData().get(position).getLink_extend(),
                             "");
                 } else {
-                    ((SeckillPresenter) presenter).loadGoodsAttr(goodsAdapter.getData().get(position).getShopid(), goodsAdapter.getData().get(position).getId(), goodsAdapter.getData().get(position).getGg_ids(), "2");
+                    presenter.loadGoodsAttr(goodsAdapter.getData().get(position).getShopid(), goodsAdapter.getData().get(position).getId(), goodsAdapter.getData().get(position).getGg_ids(), "2");
                 }
             } else {
                 if ("waimai".equals(goodsAdapter.getData().get(position).getLink_shoptype())) {
@@ -512,7 +512,7 @@ public class MiaoShaActivity extends BaseActivity<SeckillPresenter> implements S
 
                                 })
                                 .doOnComplete(() -> {
-                                    ((SeckillPresenter) presenter).loadSeckillGoods(activityId, goodsId, page, cityTypeId,
+                                    presenter.loadSeckillGoods(activityId, goodsId, page, cityTypeId,
                                             shopType);
                                 })
                                 .subscribe();
