@@ -166,7 +166,7 @@ public class AllOrderFragment extends BaseFragment<OrderPayPresenter> implements
         } else if (TextUtils.equals("0x218", item)) {
             // Assumes clickPosition still indexes the adapter data; unlike onActivityResult, there
             // is no bounds check here.
-            OrdersListBean.OrderlistBean orderlistBean = (OrdersListBean.OrderlistBean) orderListAdapter.getData().get(clickPosition);
+            OrdersListBean.OrderlistBean orderlistBean = orderListAdapter.getData().get(clickPosition);
             handleOrderClick(orderlistBean);
         } else if (TextUtils.equals("errorPay", item)) {   //支付失败
             ARouter.getInstance().build("/common/order/payerror")
@@ -199,7 +199,7 @@ public class AllOrderFragment extends BaseFragment<OrderPayPresenter> implements
         // return keeps this code out of the 10000 branch below.
         if (requestCode == 100002) {
             if (EmptyUtils.isNotEmpty(orderListAdapter) && EmptyUtils.isNotEmpty(orderListAdapter.getData()) && orderListAdapter.getData().size() > clickPosition) {
-                OrdersListBean.OrderlistBean orderlistBean = (OrdersListBean.OrderlistBean) orderListAdapter.getData().get(clickPosition);
+                OrdersListBean.OrderlistBean orderlistBean = orderListAdapter.getData().get(clickPosition);
                 handleOrderClick(orderlistBean);
             }
             return;
@@ -280,9 +280,9 @@ public class AllOrderFragment extends BaseFragment<OrderPayPresenter> implements
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // A tab click switches the filter and reloads from page 1. The title becomes the tab name
         // plus a fixed suffix.
-        orderFilter = ((OrdersListBean.NavlistBean) orderTypeAdapter.getData().get(position)).getType();
+        orderFilter = orderTypeAdapter.getData().get(position).getType();
         resetPageAndReport();
-        tvTitle.setText(((OrdersListBean.NavlistBean) orderTypeAdapter.getData().get(position)).getName() + AppUtil.getString2(activity, R.string.com_s146));
+        tvTitle.setText(orderTypeAdapter.getData().get(position).getName() + AppUtil.getString2(activity, R.string.com_s146));
         orderTypeAdapter.setSelectedPosition(position);
     }
 
@@ -341,13 +341,13 @@ public class AllOrderFragment extends BaseFragment<OrderPayPresenter> implements
                 // Order number, mCode, amount, id and position are kept in fields because the
                 // later pay callbacks, EventBus results and countdown expiry all read them rather
                 // than the order row.
-                mCode = ((OrdersListBean.OrderlistBean) orderListAdapter.getData().get(position)).getMcode();
-                mOrderNo = ((OrdersListBean.OrderlistBean) orderListAdapter.getData().get(position)).getDno();
+                mCode = orderListAdapter.getData().get(position).getMcode();
+                mOrderNo = orderListAdapter.getData().get(position).getDno();
                 LogUtil.log("fig" + payType);
 
                 clickPosition = position;
                 doPayType = "order";
-                shopType = ((OrdersListBean.OrderlistBean) orderListAdapter.getData().get(position)).getShoptype();
+                shopType = orderListAdapter.getData().get(position).getShoptype();
                 // Each order type sends its own fixed code to requestPayment; "beltanex" and
                 // "dosomething" share one. Any other payType sends no request.
                 switch (payType) {
@@ -909,7 +909,7 @@ public class AllOrderFragment extends BaseFragment<OrderPayPresenter> implements
             @Override
             public void onCountdownFinished() {
                 // When the pay countdown ends, the detail of the clicked order opens instead.
-                handleOrderClick((OrdersListBean.OrderlistBean) orderListAdapter.getData().get(clickPosition));
+                handleOrderClick(orderListAdapter.getData().get(clickPosition));
             }
         });
     }
