@@ -1134,7 +1134,7 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
         mRecommendedVideosRecyclerView.addItemDecoration(new SpaceItemDecoration(AppUtil.dpToPxSystem(8)));
         mRecommendedVideosRecyclerView.setAdapter(videoAdapter);
         videoAdapter.setOnItemClickListener((adapter, view, position) -> {
-            String uid = ((UserVideodetalBean) videoAdapter.getData().get(position)).getUid();
+            String uid = videoAdapter.getData().get(position).getUid();
             RoleModeBean roleModeBean = new RoleModeBean(position, uid, true);
 
             //滑动播放   详情
@@ -1446,7 +1446,7 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
         if (EmptyUtils.isNotEmpty(bannerAdapter)) {
             // SparseArray.get returns null for a page that has no holder. The instanceof check
             // then fails and nothing is paused.
-            RecyclerView.ViewHolder currentHolder = (RecyclerView.ViewHolder) bannerAdapter.getViewHolders().get(banner.getCurrentItem());
+            RecyclerView.ViewHolder currentHolder = bannerAdapter.getViewHolders().get(banner.getCurrentItem());
             if (currentHolder instanceof PlayerHolder) {
                 superPlayerView = ((PlayerHolder) currentHolder).player;
                 // A play action of 0 clears canResumeVideo. onResume only resumes the player when
@@ -1468,7 +1468,7 @@ public class MerGoodDetailsActivity extends BaseActivity<GoodsDetailPresenter> i
         }
         // Resumes the current banner video only after onPause has cleared canResumeVideo.
         if (EmptyUtils.isNotEmpty(bannerAdapter) && !canResumeVideo) {
-            RecyclerView.ViewHolder currentHolder = (RecyclerView.ViewHolder) bannerAdapter.getViewHolders().get(banner.getCurrentItem());
+            RecyclerView.ViewHolder currentHolder = bannerAdapter.getViewHolders().get(banner.getCurrentItem());
             if (currentHolder instanceof PlayerHolder) {
                 superPlayerView = ((PlayerHolder) currentHolder).player;
                 superPlayerView.onResume();
