@@ -745,7 +745,7 @@ public class SearchResultActivity extends BaseActivity<MainpagePresenter> implem
         // The current text is put into filterParams so the map branch also carries it.
         filterParams.put("queryname", etText.getText().toString());
         if (EmptyUtils.isNotEmpty(filterUrl)){
-            ((PostRequest)((PostRequest)EasyHttp.post(listUrl).params(filterUrl, extendUrl).params("queryname", etText.getText().toString()).params("lat", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("clatitude"))?PrefsStore.getLoginStore().getStringOrEmpty("latitude"):PrefsStore.getLoginStore().getStringOrEmpty("clatitude")).params("lng", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("clongitude"))?PrefsStore.getLoginStore().getStringOrEmpty("longitude"):PrefsStore.getLoginStore().getStringOrEmpty("clongitude"))).params("loginuid",EmptyUtils.isNotEmpty(PrefsStore.getLoginStore().getStringOrEmpty("uid"))?PrefsStore.getLoginStore().getStringOrEmpty("uid"):"0")).params("page", pageNum + "")
+            EasyHttp.post(listUrl).params(filterUrl, extendUrl).params("queryname", etText.getText().toString()).params("lat", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("clatitude"))?PrefsStore.getLoginStore().getStringOrEmpty("latitude"):PrefsStore.getLoginStore().getStringOrEmpty("clatitude")).params("lng", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("clongitude"))?PrefsStore.getLoginStore().getStringOrEmpty("longitude"):PrefsStore.getLoginStore().getStringOrEmpty("clongitude")).params("loginuid",EmptyUtils.isNotEmpty(PrefsStore.getLoginStore().getStringOrEmpty("uid"))?PrefsStore.getLoginStore().getStringOrEmpty("uid"):"0").params("page", pageNum + "")
                     .params("lang", PrefsStore.getLoginStore().getString("LANGUAGE", "zh_cn"))
                     .execute(new SimpleCallBack<String>() {
                         @Override
@@ -768,8 +768,8 @@ public class SearchResultActivity extends BaseActivity<MainpagePresenter> implem
                         }
                     });
         }else{
-            ((PostRequest)((PostRequest)((PostRequest)EasyHttp.post(listUrl).params(filterParams).params("lat", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("clatitude"))?PrefsStore.getLoginStore().getStringOrEmpty("latitude"):PrefsStore.getLoginStore().getStringOrEmpty("clatitude")).params("lng", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("clongitude"))?PrefsStore.getLoginStore().getStringOrEmpty("longitude"):PrefsStore.getLoginStore().getStringOrEmpty("clongitude"))).params("page", pageNum + "").params("loginuid",EmptyUtils.isNotEmpty(PrefsStore.getLoginStore().getStringOrEmpty("uid"))?PrefsStore.getLoginStore().getStringOrEmpty("uid"):"0")
-                    .params("lang", PrefsStore.getLoginStore().getString("LANGUAGE", "zh_cn")))).execute(new SimpleCallBack<String>() {
+            EasyHttp.post(listUrl).params(filterParams).params("lat", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("clatitude"))?PrefsStore.getLoginStore().getStringOrEmpty("latitude"):PrefsStore.getLoginStore().getStringOrEmpty("clatitude")).params("lng", EmptyUtils.isEmpty2(PrefsStore.getLoginStore().getStringOrEmpty("clongitude"))?PrefsStore.getLoginStore().getStringOrEmpty("longitude"):PrefsStore.getLoginStore().getStringOrEmpty("clongitude")).params("page", pageNum + "").params("loginuid",EmptyUtils.isNotEmpty(PrefsStore.getLoginStore().getStringOrEmpty("uid"))?PrefsStore.getLoginStore().getStringOrEmpty("uid"):"0")
+                    .params("lang", PrefsStore.getLoginStore().getString("LANGUAGE", "zh_cn")).execute(new SimpleCallBack<String>() {
                 @Override
                 public void onError(ApiException e) {
                     ToastUtils2.show(e.getMessage());
@@ -893,7 +893,7 @@ public class SearchResultActivity extends BaseActivity<MainpagePresenter> implem
      * GET for a tab list with ctid, location, page, uid ("0" when not logged in) and language.
      */
     public final void requestList(String url) {
-        GetRequest request = (GetRequest) EasyHttp
+        GetRequest request = EasyHttp
                 .get(url).params("ctid",ctid);
         PrefsStore lat = PrefsStore.getLoginStore();
         String rk = "clatitude";
