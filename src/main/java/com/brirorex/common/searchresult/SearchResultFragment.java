@@ -305,7 +305,7 @@ public class SearchResultFragment extends BaseFragment<MainpagePresenter> implem
         });
         gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         //设置分割线
-        gridDecoration = new ColorSpaceDecoration((int) (16), ContextCompat.getColor(activity, R.color.transparent));//设置分割线间隙
+        gridDecoration = new ColorSpaceDecoration(16, ContextCompat.getColor(activity, R.color.transparent));//设置分割线间隙
         linearLayoutManager = new LinearLayoutManager(activity);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         linearLayoutManager.setAutoMeasureEnabled(false);
