@@ -462,7 +462,7 @@ public class ShopinSearchActivity extends BaseActivity<ShopGoodsPresenter> imple
         recyclerView.setLayoutManager(foodLayoutManager);
         recyclerView.setAdapter(foodAdapter);
         foodAdapter.setOnItemChildClickListener((baseQuickAdapter, view, i) -> {
-            GoodsList bean = (GoodsList) foodAdapter.getData().get(i);
+            GoodsList bean = foodAdapter.getData().get(i);
             // The last det with type 1 and select 1 wins if several are selected.
             String detId = null;
             for (Goodsattr attr : bean.getGoodsattr()) {
