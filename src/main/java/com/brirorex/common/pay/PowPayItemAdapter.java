@@ -77,16 +77,15 @@ public class PowPayItemAdapter extends RecyclerView.Adapter<PowPayItemAdapter.Vi
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
         final PaylistBean paylistBean = this.items.get(i);
         // Every branch sets tvYeje visibility because rows are recycled. Without this, a row once
-        // used for account pay would keep showing the balance. 8 is View.GONE and 0 is
-        // View.VISIBLE.
+        // used for account pay would keep showing the balance.
         Glide.with(this.context).clear(viewHolder.imgZflogo);
         viewHolder.imgZflogo.setImageDrawable(null);
         if ("appalipay".equals(paylistBean.getCode())) {
-            viewHolder.tvYeje.setVisibility(8);
+            viewHolder.tvYeje.setVisibility(View.GONE);
             viewHolder.imgZflogo.setBackground(ContextCompat.getDrawable(this.context, R.mipmap.iv_zf_zfb));
             viewHolder.tvZfmz.setText(paylistBean.getName());
         } else if ("wxapppay".equals(paylistBean.getCode())) {
-            viewHolder.tvYeje.setVisibility(8);
+            viewHolder.tvYeje.setVisibility(View.GONE);
             viewHolder.imgZflogo.setBackground(ContextCompat.getDrawable(this.context, R.mipmap.iv_zf_wxzf));
             viewHolder.tvZfmz.setText(paylistBean.getName());
         } else if ("acountpay".equals(paylistBean.getCode())) {
@@ -95,14 +94,14 @@ public class PowPayItemAdapter extends RecyclerView.Adapter<PowPayItemAdapter.Vi
             // For example, moneysign "¥" and membercost "25.00" give "<R.string.s534 text>:
             // ¥25.00".
             String str = AppUtil.getString2(this.context, R.string.s534) + ": " + PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + paylistBean.getMembercost();
-            viewHolder.tvYeje.setVisibility(0);
+            viewHolder.tvYeje.setVisibility(View.VISIBLE);
             viewHolder.tvYeje.setText(str);
         } else if ("paypal".equals(paylistBean.getCode())) {
-            viewHolder.tvYeje.setVisibility(8);
+            viewHolder.tvYeje.setVisibility(View.GONE);
             viewHolder.imgZflogo.setBackground(ContextCompat.getDrawable(this.context, R.mipmap.paypal));
             viewHolder.tvZfmz.setText(paylistBean.getName());
         } else {
-            viewHolder.tvYeje.setVisibility(8);
+            viewHolder.tvYeje.setVisibility(View.GONE);
             Glide.with(this.context).load(paylistBean.getImgurl()).apply(new RequestOptions().placeholder(R.mipmap.iv_placeholder).fallback(R.mipmap.iv_error_new).error(R.mipmap.iv_error_new)).into(viewHolder.imgZflogo);
             viewHolder.tvZfmz.setText(paylistBean.getName());
         }
