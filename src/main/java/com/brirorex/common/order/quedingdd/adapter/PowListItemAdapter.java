@@ -63,12 +63,11 @@ public class PowListItemAdapter extends RecyclerView.Adapter<PowListItemAdapter.
         holder.tvPowdd.setText(str);
         if (this.scoreList.get(position).isXuanzhong()) {
             holder.tvPowdd.setTextColor(ContextCompat.getColor(this.context, R.color.color_01CD88));
-            // 0 is View.VISIBLE and 8 is View.GONE, so an unselected row takes no space for the
-            // tick.
-            holder.imgXuan.setVisibility(0);
+            // An unselected row uses View.GONE, so it takes no space for the tick.
+            holder.imgXuan.setVisibility(View.VISIBLE);
         } else {
             holder.tvPowdd.setTextColor(ContextCompat.getColor(this.context, R.color.color_333333));
-            holder.imgXuan.setVisibility(8);
+            holder.imgXuan.setVisibility(View.GONE);
         }
         // The click uses the position captured at bind time. Changing the list without rebinding
         // would point it at the wrong item.
