@@ -205,7 +205,7 @@ public class ShopinSearchActivity extends BaseActivity<ShopGoodsPresenter> imple
         // the stored login values when the screen has none.
         presenter.addWaiMaiCart("", shopId, cityCode, EmptyUtils.isEmpty2(latitude) ? PrefsStore.getLoginStore().getStringOrEmpty("latitude") : latitude,
                 EmptyUtils.isEmpty2(longitude) ? PrefsStore.getLoginStore().getStringOrEmpty("longitude") : longitude);
-        reduceLayout.setVisibility(8);
+        reduceLayout.setVisibility(View.GONE);
         for (GoodsList goodsList : foodAdapter.getData()) {
             goodsList.setSelectCount(0);
             goodsList.setTotal(0);
@@ -615,9 +615,9 @@ public class ShopinSearchActivity extends BaseActivity<ShopGoodsPresenter> imple
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // -1 is Activity.RESULT_OK, and 1000 is the request code of the address picker. The chosen
-        // location replaces the current one, and the shop detail is reloaded for it.
-        if (i2 == -1 && i == 1000) {
+        // 1000 is the request code of the address picker. The chosen location replaces the current
+        // one, and the shop detail is reloaded for it.
+        if (i2 == RESULT_OK && i == 1000) {
             adCode = intent.getStringExtra("adcode");
             cityCode = EmptyUtils.isEmpty2(adCode) ? cityCode : adCode;
             latitude = intent.getStringExtra("lat");
