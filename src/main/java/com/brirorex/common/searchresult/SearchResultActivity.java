@@ -3,6 +3,7 @@ package com.brirorex.common.searchresult;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -499,7 +500,7 @@ public class SearchResultActivity extends BaseActivity<MainpagePresenter> implem
                     } else {
                         directBuy = false;
                         selectedGgId = "0";
-                        ToastUtils2.setGravity(17, 0, 0);
+                        ToastUtils2.setGravity(Gravity.CENTER, 0, 0);
                         if (EmptyUtils.isNotEmpty(resultAdapter.getData().get(position).getShopid()))
                             addToCart(resultAdapter.getData().get(position).getShopid(), resultAdapter.getData().get(position).getId(), selectedGgId, false, 1);
                         else
