@@ -8,6 +8,7 @@ import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -616,8 +617,7 @@ public class FirstFragment extends BaseFragment<MallPresenter> implements BaseVi
                 } else {
                     buyNow = false;
                     goodsGgId = "0";
-                    // 17 is Gravity.CENTER.
-                    ToastUtils2.setGravity(17, 0, 0);
+                    ToastUtils2.setGravity(Gravity.CENTER, 0, 0);
                     if (EmptyUtils.isNotEmpty(goodsAdapter.getData().get(position).getShopid())) {
                         addToCart(goodsAdapter.getData().get(position).getShopid(), goodsAdapter.getData().get(position).getId(), goodsGgId, false, 1);
                     } else {
