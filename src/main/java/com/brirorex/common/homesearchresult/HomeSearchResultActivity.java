@@ -6,6 +6,7 @@ import android.graphics.LinearGradient;
 import android.graphics.Shader;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -441,7 +442,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                 ivCloseTwo.setOnClickListener(view1 -> finish());
                 ivMore.setOnClickListener(view1 -> {
                     easyDialogHelper.setLayout(R.layout.baselib_layout_easydialog_black, 1);
-                    easyDialogHelper.setGravity(1);
+                    easyDialogHelper.setGravity(EasyDialog.GRAVITY_BOTTOM);
                     easyDialogHelper.setBackgroundColor(ContextCompat.getColor(HomeSearchResultActivity.this, R.color.white));
                     easyDialogHelper.setAnchorView(ivMore);
                     easyDialogHelper.setShowAnimation(0, 350, 400f, 0.0f);
@@ -454,7 +455,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                 });
                 ivMoreTwo.setOnClickListener(view1 -> {
                     easyDialogHelper.setLayout(R.layout.baselib_layout_easydialog_black, 1);
-                    easyDialogHelper.setGravity(1);
+                    easyDialogHelper.setGravity(EasyDialog.GRAVITY_BOTTOM);
                     easyDialogHelper.setBackgroundColor(ContextCompat.getColor(HomeSearchResultActivity.this, R.color.white));
                     easyDialogHelper.setAnchorView(ivMore);
                     easyDialogHelper.setShowAnimation(0, 350, 400f, 0.0f);
@@ -670,7 +671,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                 ivClose.setOnClickListener(view1 -> finish());
                 ivMore.setOnClickListener(view1 -> {
                     easyDialogHelper.setLayout(R.layout.baselib_layout_easydialog_black, 1);
-                    easyDialogHelper.setGravity(1);
+                    easyDialogHelper.setGravity(EasyDialog.GRAVITY_BOTTOM);
                     easyDialogHelper.setBackgroundColor(ContextCompat.getColor(HomeSearchResultActivity.this, R.color.white));
                     easyDialogHelper.setAnchorView(ivMore);
                     easyDialogHelper.setShowAnimation(0, 350, 400f, 0.0f);
@@ -798,7 +799,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                 });
                 ivMore.setOnClickListener(view1 -> {
                     easyDialogHelper.setLayout(R.layout.baselib_layout_easydialog_black, 1);
-                    easyDialogHelper.setGravity(1);
+                    easyDialogHelper.setGravity(EasyDialog.GRAVITY_BOTTOM);
                     easyDialogHelper.setBackgroundColor(ContextCompat.getColor(HomeSearchResultActivity.this, R.color.white));
                     easyDialogHelper.setAnchorView(ivMore);
                     easyDialogHelper.setShowAnimation(0, 350, 400f, 0.0f);
@@ -1133,7 +1134,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                 ivCloseTwo.setOnClickListener(view1 -> finish());
                 ivMore.setOnClickListener(view1 -> {
                     easyDialogHelper.setLayout(R.layout.baselib_layout_easydialog_black, 1);
-                    easyDialogHelper.setGravity(1);
+                    easyDialogHelper.setGravity(EasyDialog.GRAVITY_BOTTOM);
                     easyDialogHelper.setBackgroundColor(ContextCompat.getColor(HomeSearchResultActivity.this, R.color.white));
                     easyDialogHelper.setAnchorView(ivMore);
                     easyDialogHelper.setShowAnimation(0, 350, 400f, 0.0f);
@@ -1146,7 +1147,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                 });
                 ivMoreTwo.setOnClickListener(view1 -> {
                     easyDialogHelper.setLayout(R.layout.baselib_layout_easydialog_black, 1);
-                    easyDialogHelper.setGravity(1);
+                    easyDialogHelper.setGravity(EasyDialog.GRAVITY_BOTTOM);
                     easyDialogHelper.setBackgroundColor(ContextCompat.getColor(HomeSearchResultActivity.this, R.color.white));
                     easyDialogHelper.setAnchorView(ivMore);
                     easyDialogHelper.setShowAnimation(0, 350, 400f, 0.0f);
@@ -1360,7 +1361,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                 });
                 ivMore.setOnClickListener(view1 -> {
                     easyDialogHelper.setLayout(R.layout.baselib_layout_easydialog_black, 1);
-                    easyDialogHelper.setGravity(1);
+                    easyDialogHelper.setGravity(EasyDialog.GRAVITY_BOTTOM);
                     easyDialogHelper.setBackgroundColor(ContextCompat.getColor(HomeSearchResultActivity.this, R.color.white));
                     easyDialogHelper.setAnchorView(ivMore);
                     easyDialogHelper.setShowAnimation(0, 350, 400f, 0.0f);
@@ -1481,7 +1482,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                 ivClose.setOnClickListener(view1 -> finish());
                 ivMore.setOnClickListener(view1 -> {
                     easyDialogHelper.setLayout(R.layout.baselib_layout_easydialog_black, 1);
-                    easyDialogHelper.setGravity(1);
+                    easyDialogHelper.setGravity(EasyDialog.GRAVITY_BOTTOM);
                     easyDialogHelper.setBackgroundColor(ContextCompat.getColor(HomeSearchResultActivity.this, R.color.white));
                     easyDialogHelper.setAnchorView(ivMore);
                     easyDialogHelper.setShowAnimation(0, 350, 400f, 0.0f);
@@ -2039,7 +2040,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                     buyImageUrl = listAdapter.getData().get(position).getImg();
                     buyNow = false;
                     goodsGgId = "0";
-                    ToastUtils2.setGravity(17, 0, 0);
+                    ToastUtils2.setGravity(Gravity.CENTER, 0, 0);
                     if (EmptyUtils.isNotEmpty(listAdapter.getData().get(position).getShopid())) {
                         addToCart(listAdapter.getData().get(position).getShopid(), listAdapter.getData().get(position).getId(), goodsGgId, false, 1);
                     } else {
