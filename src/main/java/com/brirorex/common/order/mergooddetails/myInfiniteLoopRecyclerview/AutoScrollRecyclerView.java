@@ -54,20 +54,20 @@ public class AutoScrollRecyclerView extends RecyclerView {
     }
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        // Raw action codes are used: 0 is down, 1 is up, 2 is move. Down and up are consumed only
-        // while idle, and moves are never consumed. The action is not masked, so a pointer-up for
-        // any finger but the first carries index bits and falls to default.
+        // Down and up are consumed only while idle, and moves are never consumed. The action is not
+        // masked, so a pointer-up for any finger but the first carries index bits and falls to
+        // default.
         switch(ev.getAction()){
-            case 0:
-            case 1:
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_UP:
                 if (scrollState == SCROLL_STATE_IDLE) {
                     // 当RecyclerView处于未滚动状态(SCROLL_STATE_IDLE=0)
                     return true;
                 } else {
                     return false;
                 }
-            case 2:
-            case 6:   // 非主要按下点抬起
+            case MotionEvent.ACTION_MOVE:
+            case MotionEvent.ACTION_POINTER_UP:   // 非主要按下点抬起
                 return false;
             default:
                 return true;
