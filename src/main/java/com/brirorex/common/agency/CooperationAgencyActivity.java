@@ -131,32 +131,28 @@ public class CooperationAgencyActivity extends BaseActivity<AgentPresenter> impl
      */
     public String getCompanyName() {
         // Trimmed, so input that is only spaces reads as empty.
-        String trim = editGsmc.getText().toString().trim();
-        return trim;
+        return editGsmc.getText().toString().trim();
     }
 
     /**
      * 获取输入的电话
      */
     public String getContactPhone() {
-        String trim = editLxdh.getText().toString().trim();
-        return trim;
+        return editLxdh.getText().toString().trim();
     }
 
     /**
      * 获取输入的联系人
      */
     public String getContactName() {
-        String trim = editLxr.getText().toString().trim();
-        return trim;
+        return editLxr.getText().toString().trim();
     }
 
     /**
      * 获取输入的代理地区
      */
     public String getAgencyArea() {
-        String trim = editYxdldq.getText().toString().trim();
-        return trim;
+        return editYxdldq.getText().toString().trim();
     }
 
     @Override
