@@ -69,7 +69,7 @@ public class ViewPagerForScrollView extends ViewPager {
    @Override
    public boolean onTouchEvent(MotionEvent arg0) {
         // When disabled, touches are consumed without paging.
-        if (scrollable == false) {
+        if (!scrollable) {
             return true;
         } else
         return super.onTouchEvent(arg0);
