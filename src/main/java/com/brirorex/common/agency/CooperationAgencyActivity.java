@@ -343,8 +343,7 @@ public class CooperationAgencyActivity extends BaseActivity<AgentPresenter> impl
         // overwrite the country code.
         if (resultCode == Activity.RESULT_OK) {
             if (EmptyUtils.isNotEmpty(data)) {
-                String str = data.getStringExtra("country");
-                tv_code_country.setText(str);
+                tv_code_country.setText(data.getStringExtra("country"));
             }
         }
     }
