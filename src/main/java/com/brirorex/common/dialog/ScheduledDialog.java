@@ -85,8 +85,7 @@ public class ScheduledDialog extends Dialog {
 
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         // -1 is MATCH_PARENT, so the dialog fills the screen in both directions.
-        int w = -1;
-        layoutParams.width = w;                    //设置弹框的宽度为手机屏幕宽度
+        layoutParams.width = -1;                    //设置弹框的宽度为手机屏幕宽度
         layoutParams.height = -1;
         // Removes the decor padding so the content really reaches the screen edges.
         getWindow().getDecorView().setPadding(0, 0, 0, 0);    //消除边距
