@@ -84,9 +84,9 @@ public class ScheduledDialog extends Dialog {
         super.show();
 
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
-        // -1 is MATCH_PARENT, so the dialog fills the screen in both directions.
-        layoutParams.width = -1;                    //设置弹框的宽度为手机屏幕宽度
-        layoutParams.height = -1;
+        // The dialog fills the screen in both directions.
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;                    //设置弹框的宽度为手机屏幕宽度
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         // Removes the decor padding so the content really reaches the screen edges.
         getWindow().getDecorView().setPadding(0, 0, 0, 0);    //消除边距
         getWindow().setWindowAnimations(R.style.popupwindow_animation);
