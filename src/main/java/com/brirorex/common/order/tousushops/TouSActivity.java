@@ -32,6 +32,7 @@ import com.brirorex.common.bean.UpLoadBean;
 import com.brirorex.common.order.bean.UserShopcomplainBean;
 import com.brirorex.common.order.tousushops.adapter.TsImgItemAdapter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.animators.AnimationType;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -125,7 +126,7 @@ public class TouSActivity extends BaseActivity<ComplainPresenter> implements Com
     /**
      * 列表动画效果
      */
-    public int recyclerAnimationMode = -1;
+    public int recyclerAnimationMode = AnimationType.DEFAULT_ANIMATION;
 
     public boolean submitUrls = false;
     public List<String> urls = new ArrayList<>();
