@@ -32,6 +32,7 @@ import com.brirorex.common.bean.CheckRefundBean;
 import com.brirorex.common.bean.UpLoadBean;
 import com.brirorex.common.refund.SelectGoods.SelectGoodsDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.animators.AnimationType;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -131,7 +132,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
     public PictureCropParameterStyle cropStyle;
     public PictureWindowAnimationStyle windowAnimationStyle = PictureWindowAnimationStyle.ofDefaultWindowAnimationStyle();
     public int mediaType = PictureMimeType.ofImage();
-    public int recyclerAnimationMode = -1;
+    public int recyclerAnimationMode = AnimationType.DEFAULT_ANIMATION;
     public int themeId;
     public boolean uploadFinished;//最后一张图片是否已提交上传
     public String refundType; //退款类型
