@@ -32,6 +32,7 @@ import com.brirorex.baselib.view.ratingstar.RatingStarView;
 import com.brirorex.common.bean.UpLoadBean;
 import com.brirorex.common.order.bean.UserCommentorderBean;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.animators.AnimationType;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -123,7 +124,7 @@ public class OrderPingJiaActivity extends BaseActivity<CommentPresenter> impleme
     //选择的文件类型：图片
     private int mimeType = PictureMimeType.ofImage();
     //列表动画效果
-    private int recyclerAnimationMode = -1;
+    private int recyclerAnimationMode = AnimationType.DEFAULT_ANIMATION;
     private String orderType;
 
     @Override
