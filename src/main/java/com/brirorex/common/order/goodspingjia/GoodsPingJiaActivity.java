@@ -31,6 +31,7 @@ import com.brirorex.common.order.bean.UserCommentorderBean;
 import com.brirorex.common.view.LabelsView;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.animators.AnimationType;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -143,7 +144,7 @@ public class GoodsPingJiaActivity extends BaseActivity<CommentPresenter> impleme
      * images.
      */
     public int mimeType = PictureMimeType.ofImage();
-    public int recyclerAnimationMode = -1;
+    public int recyclerAnimationMode = AnimationType.DEFAULT_ANIMATION;
     //每张成功上传的图片都会被添加进来
     public List<String> uploadedImages = new ArrayList<>();
     //远端图片数量
