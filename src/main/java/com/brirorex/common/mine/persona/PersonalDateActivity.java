@@ -32,6 +32,7 @@ import com.brirorex.common.bean.UpLoadBean;
 import com.brirorex.common.bean.UserAccountinfoBean;
 import com.brirorex.common.dialog.VerifiedDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.animators.AnimationType;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -102,7 +103,7 @@ public class PersonalDateActivity extends BaseActivity<AccountPresenter> impleme
     public PictureParameterStyle pictureStyle;
     public PictureCropParameterStyle cropStyle;
     public PictureWindowAnimationStyle windowAnimationStyle = PictureWindowAnimationStyle.ofDefaultWindowAnimationStyle();
-    public int recyclerAnimationMode = -1;
+    public int recyclerAnimationMode = AnimationType.DEFAULT_ANIMATION;
     public VerifiedDialog verifiedDialog;
 
     public PersonalDateActivity() {
