@@ -613,11 +613,11 @@ public class ShopinSearchActivity extends BaseActivity<ShopGoodsPresenter> imple
     }
 
     @Override
-    public void onActivityResult(int requestCode, int i2, Intent intent) {
-        super.onActivityResult(requestCode, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // 1000 is the request code of the address picker. The chosen location replaces the current
         // one, and the shop detail is reloaded for it.
-        if (i2 == RESULT_OK && requestCode == 1000) {
+        if (resultCode == RESULT_OK && requestCode == 1000) {
             adCode = intent.getStringExtra("adcode");
             cityCode = EmptyUtils.isEmpty2(adCode) ? cityCode : adCode;
             latitude = intent.getStringExtra("lat");
