@@ -38,7 +38,7 @@ public class PowPayItemAdapter extends RecyclerView.Adapter<PowPayItemAdapter.Vi
     public OnItemClickListener2 onItemClickListener;
 
     public interface OnItemClickListener2 {
-        void onItemClick(int i, String payCode);
+        void onItemClick(int position, String payCode);
     }
 
     public PowPayItemAdapter(Context context, List<PaylistBean> items) {
