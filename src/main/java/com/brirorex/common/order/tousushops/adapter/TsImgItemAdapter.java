@@ -34,7 +34,7 @@ public class TsImgItemAdapter extends RecyclerView.Adapter<TsImgItemAdapter.View
     public OnItemClickListener2 onItemClickListener;
 
     public interface OnItemClickListener2 {
-        void onItemClick(int i, String imageUrl);
+        void onItemClick(int position, String imageUrl);
     }
 
     /**
