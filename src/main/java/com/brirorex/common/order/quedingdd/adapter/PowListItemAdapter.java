@@ -35,7 +35,7 @@ public class PowListItemAdapter extends RecyclerView.Adapter<PowListItemAdapter.
     public List<UserSuborderpageBean.ScoreinfoBean.ScorechooselistBean> scoreList;
 
     public interface OnItemClickListener2 {
-        void onItemClick(int i);
+        void onItemClick(int position);
     }
 
     public void setOnItemClickListener(OnItemClickListener2 onItemClickListener) {
