@@ -954,11 +954,11 @@ public class BeltanexPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // shoptypeflag) together with shoppointflag gives 145dp. Any one of the
                         // three gives 130dp, and none gives 110dp. getLabels() must not be null
                         // here. With an empty list the height stays WRAP_CONTENT.
-                        if ((((HomeListDataBean) adapter.getData().get(0)).getLabels().contains("distanceflag") || ((HomeListDataBean) adapter.getData().get(0)).getLabels().contains("shoptypeflag")) && ((HomeListDataBean) adapter.getData().get(0)).getLabels().contains("shoppointflag")) {
+                        if ((adapter.getData().get(0).getLabels().contains("distanceflag") || adapter.getData().get(0).getLabels().contains("shoptypeflag")) && adapter.getData().get(0).getLabels().contains("shoppointflag")) {
 
                             itemLp.height = AppUtil.dpToPx(145);
 
-                        } else if ((((HomeListDataBean) adapter.getData().get(0)).getLabels().contains("distanceflag") || ((HomeListDataBean) adapter.getData().get(0)).getLabels().contains("shoptypeflag") || ((HomeListDataBean) adapter.getData().get(0)).getLabels().contains("shoppointflag"))) {
+                        } else if ((adapter.getData().get(0).getLabels().contains("distanceflag") || adapter.getData().get(0).getLabels().contains("shoptypeflag") || adapter.getData().get(0).getLabels().contains("shoppointflag"))) {
 
                             itemLp.height = AppUtil.dpToPx(130);
 
