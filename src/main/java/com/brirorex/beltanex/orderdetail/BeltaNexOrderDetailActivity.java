@@ -935,7 +935,7 @@ public class BeltaNexOrderDetailActivity extends BaseActivity<OrderDetailPresent
                                 .load(psuserinfo.getPtphotos().get(0))
                                 .apply(requestOptions)
                                 .into(iv_goods);
-                        imageUrls = (ArrayList<String>) psuserinfo.getPtphotos();
+                        imageUrls = psuserinfo.getPtphotos();
                         tv_number.setText("" + psuserinfo.getPtphotonum());
                     }
                     if (EmptyUtils.isNotEmpty(psuserinfo.getPsylogo())) {
