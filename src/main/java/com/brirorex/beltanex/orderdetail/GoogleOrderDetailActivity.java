@@ -676,7 +676,7 @@ public class GoogleOrderDetailActivity
     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         if (mapMode) {
             float mTitleHeight = AppUtil.dpToPx(200) - AppUtil.getStatusBarHeight(this) - AppUtil.getActionBarHeight(this);
-            float alpha = (mTitleHeight - scrollY) / (float) mTitleHeight;
+            float alpha = (mTitleHeight - scrollY) / mTitleHeight;
             float alpha2 = 1.0f - Math.max(alpha, 0);
             ivFinish.setAlpha(Math.max(alpha, 0));
             ivBack.setAlpha(Math.max(alpha, 0));
@@ -1034,7 +1034,7 @@ public class GoogleOrderDetailActivity
                         Glide.with(this).load(psuserinfo.getPtphotos().get(0)).apply(options).into(iv_goods);
                         // The cast expects the list to be an ArrayList; any other List type throws
                         // ClassCastException.
-                        pictures = (ArrayList<String>) psuserinfo.getPtphotos();
+                        pictures = psuserinfo.getPtphotos();
                         tv_number.setText(psuserinfo.getPtphotonum() + "");
                     }
                     if (EmptyUtils.isNotEmpty(psuserinfo.getPsylogo())) {
@@ -1368,7 +1368,7 @@ public class GoogleOrderDetailActivity
             // Same formula as onScrollChange at scrollY 0: alpha is 1 and alpha2 is 0, so the
             // white bar is fully shown and the toolbar is transparent.
             float mTitleHeight = AppUtil.dpToPx(200) - AppUtil.getStatusBarHeight(this) - AppUtil.getActionBarHeight(this);
-            float alpha = (mTitleHeight - 0) / (float) mTitleHeight;
+            float alpha = (mTitleHeight - 0) / mTitleHeight;
             float alpha2 = 1.0f - Math.max(alpha, 0);
             ivFinish.setAlpha(Math.max(alpha, 0));
             ivBack.setAlpha(Math.max(alpha, 0));
