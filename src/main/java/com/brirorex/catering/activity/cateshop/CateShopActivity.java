@@ -216,7 +216,7 @@ public class CateShopActivity extends BaseActivity<ShopPresenter> implements Add
                     int p = intent.getIntExtra("position", -1);
                     if (p < 0 || p >= listContainer.goodsAdapter.getItemCount()) {
                         for (int i = 0; i < listContainer.goodsAdapter.getItemCount(); i++) {
-                            GoodsList gl = (GoodsList) listContainer.goodsAdapter.getItem(i);
+                            GoodsList gl = listContainer.goodsAdapter.getItem(i);
                             if (gl.getId().equals(s.getId())) {
                                 gl.setSelectCount(s.getSelectCount());
                                 listContainer.goodsAdapter.setData(i, gl);
@@ -224,7 +224,7 @@ public class CateShopActivity extends BaseActivity<ShopPresenter> implements Add
                             }
                         }
                     } else {
-                        GoodsList gls = (GoodsList) listContainer.goodsAdapter.getItem(p);
+                        GoodsList gls = listContainer.goodsAdapter.getItem(p);
                         gls.setSelectCount(s.getSelectCount());
                         listContainer.goodsAdapter.setData(p, gls);
                     }
@@ -302,7 +302,7 @@ public class CateShopActivity extends BaseActivity<ShopPresenter> implements Add
         bottomSheet = BottomSheetBehavior.from(findViewById(R.id.car_container));
         View blk = findViewById(R.id.blackview);
         shopCarView.attachBehavior(bottomSheet, blk);
-        cartItemLayout = (View) findViewById(R.id.view_layout_caritme);
+        cartItemLayout = findViewById(R.id.view_layout_caritme);
         cartItemLayout.setVisibility(View.GONE);
         carRecView.setLayoutManager(new LinearLayoutManager(this));
         DefaultItemAnimator animator = (DefaultItemAnimator) carRecView.getItemAnimator();
@@ -313,7 +313,7 @@ public class CateShopActivity extends BaseActivity<ShopPresenter> implements Add
         carRecView.setNestedScrollingEnabled(false);
         View gv = getLayoutInflater().inflate(R.layout.com_takeout_cart_gift, null);
         giftBagLayout = (LinearLayout) gv.findViewById(R.id.ll_bag);
-        giftDividerLine = (View) gv.findViewById(R.id.line);
+        giftDividerLine = gv.findViewById(R.id.line);
         bagPriceView = (TextView) gv.findViewById(R.id.tv_bag_price);
         giftAdapter = new GiftAdapter(R.layout.com_takeout_item_cart_gift, new ArrayList<>());
         RecyclerView rv = (RecyclerView) gv.findViewById(R.id.car_gift_recyclerview);
@@ -503,7 +503,7 @@ public class CateShopActivity extends BaseActivity<ShopPresenter> implements Add
             typeCounts.put(tb.getId(), tb.getSelect());
         }
         if (EmptyUtils.isNotEmpty(listContainer.goodsAdapter)) {
-            List<GoodsList> goodslist = (List<GoodsList>) listContainer.goodsAdapter.getData();
+            List<GoodsList> goodslist = listContainer.goodsAdapter.getData();
             for (GoodsList gl : goodslist) {
                 if (gl.getSelectCount() > 0) {
                     // Goods with specs (is_det "1" or is_sx 1) save their total across specs.
