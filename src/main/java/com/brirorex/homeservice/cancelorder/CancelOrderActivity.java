@@ -144,7 +144,7 @@ public class CancelOrderActivity extends BaseActivity<RebackPresenter> implement
                     imgXuanQt.setBackgroundResource(R.mipmap.iv_tkungou);
                 }
                 // 设置当前点击的项为选中状态
-                reasonText = (String) reasonAdapter.getData().get(position);
+                reasonText = reasonAdapter.getData().get(position);
                 reasonAdapter.setSelectedPosition(position);
                 // 更新提交按钮状态
                 updateSubmitState();
