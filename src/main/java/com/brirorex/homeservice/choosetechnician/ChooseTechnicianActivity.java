@@ -135,7 +135,7 @@ public class ChooseTechnicianActivity extends BaseActivity<TechnicianPresenter> 
                     timeAdapter.setNewData(dateAdapter.getData().get(position).getList());
                     for (int i = 0; i < timeAdapter.getData().size(); i++) {
                         // Items in the time list are ChooseDateBean.TimeList.
-                        ChooseDateBean.TimeList timeList = (ChooseDateBean.TimeList) timeAdapter.getData().get(i);
+                        ChooseDateBean.TimeList timeList = timeAdapter.getData().get(i);
                         if (timeList.getIs_man() == 0) {
                             timeAdapter.setSelectedPosition(i);
                             time = timeList.getDiantext();
@@ -157,12 +157,12 @@ public class ChooseTechnicianActivity extends BaseActivity<TechnicianPresenter> 
         timeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ChooseDateBean.TimeList timeList = (ChooseDateBean.TimeList) timeAdapter.getData().get(position);
+                ChooseDateBean.TimeList timeList = timeAdapter.getData().get(position);
                 // Same rule as for days: only slots with getIs_man() == 0 can be chosen.
                 if (timeList.getIs_man() == 0) {
                     timeAdapter.setSelectedPosition(position);
-                    time = ((ChooseDateBean.TimeList) timeAdapter.getData().get(position)).getDiantext();
-                    timeSlot = ((ChooseDateBean.TimeList) timeAdapter.getData().get(position)).getChuo();
+                    time = timeAdapter.getData().get(position).getDiantext();
+                    timeSlot = timeAdapter.getData().get(position).getChuo();
                     tv_time.setText(date + " " + time);
                 }
             }
@@ -175,10 +175,10 @@ public class ChooseTechnicianActivity extends BaseActivity<TechnicianPresenter> 
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 technicianAdapter.setSelectedPosition(position);
-                tv_person.setText(((TechnicianListBean.Clerklist) technicianAdapter.getData().get(position)).getUsername());
-                workerUid = ((TechnicianListBean.Clerklist) technicianAdapter.getData().get(position)).getUid();
-                workerName = ((TechnicianListBean.Clerklist) technicianAdapter.getData().get(position)).getUsername();
-                workerLogo = ((TechnicianListBean.Clerklist) technicianAdapter.getData().get(position)).getLogo();
+                tv_person.setText(technicianAdapter.getData().get(position).getUsername());
+                workerUid = technicianAdapter.getData().get(position).getUid();
+                workerName = technicianAdapter.getData().get(position).getUsername();
+                workerLogo = technicianAdapter.getData().get(position).getLogo();
                 // A technician and the rl_pt option exclude each other. Picking one clears the
                 // other's mark.
                 iv_selsect.setImageResource(R.mipmap.iv_select_no);
