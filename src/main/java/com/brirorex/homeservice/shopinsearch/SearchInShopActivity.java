@@ -208,7 +208,7 @@ public class SearchInShopActivity extends BaseActivity<ShopListPresenter> implem
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             Intent intent = new Intent(this, ServiceDetailActivity.class);
             // position indexes the adapter's current data, which covers appended pages as well.
-            intent.putExtra("id", ((HomeListDataBean) adapter.getData().get(position)).getId());
+            intent.putExtra("id", adapter.getData().get(position).getId());
             startActivity(intent);
         });
 
