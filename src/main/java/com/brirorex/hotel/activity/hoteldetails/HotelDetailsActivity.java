@@ -465,16 +465,16 @@ public class HotelDetailsActivity extends BaseActivity<ShopPresenter> implements
                             // cases. On a 1080 px wide screen, a 720x480 image becomes 1080x720
                             // and a 100x50 icon becomes 540x270.
                             if (drawable.getIntrinsicWidth() > 180) {
-                                int screenWidth = (int) Resources.getSystem().getDisplayMetrics().widthPixels;
-                                int screenHeight = (int) Resources.getSystem().getDisplayMetrics().heightPixels;
-                                int width = (int) screenWidth;
+                                int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
+                                int screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
+                                int width = screenWidth;
                                 // The width is cast to float before dividing, so the ratio is not
                                 // truncated by integer division. A 720x480 image gives 1.5, not 1.
                                 int height = (int) ((float) screenWidth / ((float) drawable.getIntrinsicWidth() / drawable.getIntrinsicHeight()));
                                 drawable.setBounds(0, 0, width, height);
                             } else {
-                                int screenWidth = (int) Resources.getSystem().getDisplayMetrics().widthPixels;
-                                int screenHeight = (int) Resources.getSystem().getDisplayMetrics().heightPixels;
+                                int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
+                                int screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
                                 int width = screenWidth / 2;
                                 int height = (int) (width / ((float) drawable.getIntrinsicWidth() / drawable.getIntrinsicHeight()));
                                 drawable.setBounds(0, 0, width, height);
