@@ -1034,7 +1034,7 @@ public class MerChanDetailsActivity extends BaseActivity<ShopHomePresenter> impl
             // A present point must be numeric, since parseFloat throws otherwise. A null point
             // shows five stars and leaves the score text unchanged.
             if (this.shopHomeBean.getShop_base().getPoint() != null) {
-                stateAspectRatio.setRating((float) (Float.parseFloat(this.shopHomeBean.getShop_base().getPoint())));
+                stateAspectRatio.setRating(Float.parseFloat(this.shopHomeBean.getShop_base().getPoint()));
                 tvDppf.setText("" + this.shopHomeBean.getShop_base().getPoint());
             } else {
                 stateAspectRatio.setRating(5);
