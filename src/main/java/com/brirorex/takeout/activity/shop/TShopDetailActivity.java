@@ -244,7 +244,7 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
      * 清空购物车 重置数据
      */
     public final void resetCart() {
-        ((ShopCartPresenter) presenter).loadWaiMaiCart("", shopId, cityCode, EmptyUtils.isEmpty2(latitude) ? PrefsStore.getLoginStore().getStringOrEmpty("latitude") : latitude, EmptyUtils.isEmpty2(longitude) ? PrefsStore.getLoginStore().getStringOrEmpty("longitude") : longitude);
+        presenter.loadWaiMaiCart("", shopId, cityCode, EmptyUtils.isEmpty2(latitude) ? PrefsStore.getLoginStore().getStringOrEmpty("latitude") : latitude, EmptyUtils.isEmpty2(longitude) ? PrefsStore.getLoginStore().getStringOrEmpty("longitude") : longitude);
 
         // 清空商品数量
         for (GoodsList item : firstFragment.getAdapter().getData()) {
@@ -290,7 +290,7 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
             // 说明改变地区
             cityCode = adCode;
         }
-        ((ShopCartPresenter) presenter).loadShopDetail(shopId, cityCode, PrefsStore.getLoginStore().getStringOrEmpty("uid"), EmptyUtils.isEmpty2(latitude) ? PrefsStore.getLoginStore().getStringOrEmpty("latitude") : latitude, EmptyUtils.isEmpty2(longitude) ? PrefsStore.getLoginStore().getStringOrEmpty("longitude") : longitude);
+        presenter.loadShopDetail(shopId, cityCode, PrefsStore.getLoginStore().getStringOrEmpty("uid"), EmptyUtils.isEmpty2(latitude) ? PrefsStore.getLoginStore().getStringOrEmpty("latitude") : latitude, EmptyUtils.isEmpty2(longitude) ? PrefsStore.getLoginStore().getStringOrEmpty("longitude") : longitude);
     }
 
     /**
@@ -301,12 +301,12 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
         // showShopDetail, or the cached cart is never found.
         String goodsValue = PrefsStore.getLoginStore().getStringOrEmpty("takeout_goodsValue+" + shopId);
         if (EmptyUtils.isNotEmpty(goodsValue)) {
-            ((ShopCartPresenter) presenter).loadWaiMaiCart(goodsValue.substring(0, goodsValue.toString().length() - 1), shopId, cityCode, EmptyUtils.isEmpty2(latitude) ? PrefsStore.getLoginStore().getStringOrEmpty("latitude") : latitude, EmptyUtils.isEmpty2(longitude) ? PrefsStore.getLoginStore().getStringOrEmpty("longitude") : longitude);
+            presenter.loadWaiMaiCart(goodsValue.substring(0, goodsValue.toString().length() - 1), shopId, cityCode, EmptyUtils.isEmpty2(latitude) ? PrefsStore.getLoginStore().getStringOrEmpty("latitude") : latitude, EmptyUtils.isEmpty2(longitude) ? PrefsStore.getLoginStore().getStringOrEmpty("longitude") : longitude);
             goodsValueBuilder.setLength(0);
             goodsValueBuilder.append(goodsValue);
         } else {
             // 用户没有最近的购物信息 清空购物车
-            ((ShopCartPresenter) presenter).loadWaiMaiCart("", shopId, cityCode, EmptyUtils.isEmpty2(latitude) ? PrefsStore.getLoginStore().getStringOrEmpty("latitude") : latitude, EmptyUtils.isEmpty2(longitude) ? PrefsStore.getLoginStore().getStringOrEmpty("longitude") : longitude);
+            presenter.loadWaiMaiCart("", shopId, cityCode, EmptyUtils.isEmpty2(latitude) ? PrefsStore.getLoginStore().getStringOrEmpty("latitude") : latitude, EmptyUtils.isEmpty2(longitude) ? PrefsStore.getLoginStore().getStringOrEmpty("longitude") : longitude);
         }
     }
 
@@ -407,7 +407,7 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
 
                 } else {
                     ImmersionBar.with(TShopDetailActivity.this).statusBarDarkFont(true, 1.0f).init();//改变字体颜色
-                    toolbar.setBackgroundColor(Color.argb((int) (255), 255, 255, 255));
+                    toolbar.setBackgroundColor(Color.argb(255, 255, 255, 255));
                     llMenu.setAlpha(1f);
                 }
             }
@@ -550,7 +550,7 @@ public class TShopDetailActivity extends BaseActivity<ShopCartPresenter> impleme
             latitude = data.getStringExtra("lat");
             longitude = data.getStringExtra("lng");
             // 选择收货地址之后刷新本页面
-            ((ShopCartPresenter) presenter).loadShopDetail(shopId, data.getStringExtra("adcode"), PrefsStore.getLoginStore().getStringOrEmpty("uid"), data.getStringExtra("lat"), data.getStringExtra("lng"));
+            presenter.loadShopDetail(shopId, data.getStringExtra("adcode"), PrefsStore.getLoginStore().getStringOrEmpty("uid"), data.getStringExtra("lat"), data.getStringExtra("lng"));
         } else if (requestCode == REQ_REFRESH_LIST) {
             loadShopByLocation();
         }
