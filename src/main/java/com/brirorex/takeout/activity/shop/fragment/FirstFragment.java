@@ -92,22 +92,22 @@ public class FirstFragment extends BaseFragment<ShopCommentPresenter> implements
         mustGoodsIds = "";
         //重新设置商品列表所属的商品分类
         for (int i = 0; i < shopGoodList.getList().size(); i++) {
-            for (GoodsList gl : ((TypeAndGoodsList) shopGoodList.getList().get(i)).getGlist()) {
-                gl.setType(((TypeAndGoodsList) shopGoodList.getList().get(i)).getId());
-                gl.setpName(((TypeAndGoodsList) shopGoodList.getList().get(i)).getName());
-                gl.setpContent(((TypeAndGoodsList) shopGoodList.getList().get(i)).getContent());
+            for (GoodsList gl : shopGoodList.getList().get(i).getGlist()) {
+                gl.setType(shopGoodList.getList().get(i).getId());
+                gl.setpName(shopGoodList.getList().get(i).getName());
+                gl.setpContent(shopGoodList.getList().get(i).getContent());
                 gl.setShopId(shopId);
                 gl.setRange(range);
                 if (gl.getId().equals(goodsId)) {
                     this.listContainer.typeAdapter.selectPosition(i);
-                    title = ((TypeAndGoodsList) shopGoodList.getList().get(i)).getName();
-                    content = ((TypeAndGoodsList) shopGoodList.getList().get(i)).getContent();
+                    title = shopGoodList.getList().get(i).getName();
+                    content = shopGoodList.getList().get(i).getContent();
                 }
             }
-            goodsLists.addAll(((TypeAndGoodsList) shopGoodList.getList().get(i)).getGlist());
+            goodsLists.addAll(shopGoodList.getList().get(i).getGlist());
             //获取 必选商品的id
-          if (((TypeAndGoodsList) shopGoodList.getList().get(i)).getIs_must()==1){//1默认必选
-              for (GoodsList gl : ((TypeAndGoodsList) shopGoodList.getList().get(i)).getGlist()) {
+          if (shopGoodList.getList().get(i).getIs_must()==1){//1默认必选
+              for (GoodsList gl : shopGoodList.getList().get(i).getGlist()) {
                   mustGoodsIds=mustGoodsIds+gl.getId()+",";
               }
           }
