@@ -62,6 +62,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.tencent.liteav.demo.superplayer.SuperPlayerView;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.listener.OnPageChangeListener;
 
 import app.core.base.adapter.BannerAdapter2;
@@ -802,7 +803,7 @@ public class MerChanDetailsActivity extends BaseActivity<ShopHomePresenter> impl
         } else if (i == R.id.img_gd) {
             EasyDialog easyDialog = popupDialog;
             easyDialog.setLayout(R.layout.com_layout_easydialog_ghc, 0);
-            easyDialog.setGravity(1);
+            easyDialog.setGravity(EasyDialog.GRAVITY_BOTTOM);
             easyDialog.setBackgroundColor(ContextCompat.getColor(MerChanDetailsActivity.this, R.color.background_color_black));
             easyDialog.setAnchorView(imgGd);
             easyDialog.setShowAnimation(0, 350, 400, 0);
@@ -1007,7 +1008,7 @@ public class MerChanDetailsActivity extends BaseActivity<ShopHomePresenter> impl
             banner.addBannerLifecycleObserver(this)//添加生命周期观察者
                     .setAdapter(bannerAdapter)
                     .setIndicator(new NumIndicator(this))
-                    .setIndicatorGravity(2)
+                    .setIndicatorGravity(IndicatorConfig.Direction.RIGHT)
                     .setOnBannerListener((data, position) -> ARouter.getInstance().build("/common/browsemode/banner")
                             .withParcelableArrayList("dataBeans", bannerData)
                             .withInt("position", position)
