@@ -2,6 +2,7 @@ package com.brirorex.soldalin.activity.merchandetails.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -122,7 +123,7 @@ public class ChanZaiShouItemAdapter extends RecyclerView.Adapter<ChanZaiShouItem
          holder.tvNewfig.setVisibility(View.VISIBLE);
          holder.tvNewfig.setText(AppUtil.getString2(this.context, R.string.s1162) + (this.items.get(position)).getResult() + PrefsStore.getLoginStore().getStringOrEmpty("moneyname"));
          holder.tvOldjia.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros((this.items.get(position)).getGrouponcost()));
-         holder.tvOldjia.getPaint().setFlags(17);
+         holder.tvOldjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
       } else if ("3".equals(this.items.get(position).getCxtype())) {
          holder.imgFig.setVisibility(View.VISIBLE);
          holder.tvNewjia.setText(DecimalCalc.stripTrailingZeros((this.items.get(position)).getCxcost()));
@@ -130,7 +131,7 @@ public class ChanZaiShouItemAdapter extends RecyclerView.Adapter<ChanZaiShouItem
          holder.tvNewfig.setVisibility(View.VISIBLE);
          holder.tvNewfig.setText((this.items.get(position)).getResult() + AppUtil.getString2(this.context, R.string.s302));
          holder.tvOldjia.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros((this.items.get(position)).getGrouponcost()));
-         holder.tvOldjia.getPaint().setFlags(17);
+         holder.tvOldjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
       } else {
          holder.tvNewjia.setText(DecimalCalc.stripTrailingZeros((this.items.get(position)).getGrouponcost()));
          holder.imgFig.setVisibility(View.GONE);
@@ -139,7 +140,7 @@ public class ChanZaiShouItemAdapter extends RecyclerView.Adapter<ChanZaiShouItem
          // throws NumberFormatException. A cost of 0 or less hides the old price.
          if (Double.parseDouble((this.items.get(position)).getGoodscost()) > 0.0D) {
             holder.tvOldjia.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros((this.items.get(position)).getGoodscost()));
-            holder.tvOldjia.getPaint().setFlags(17);
+            holder.tvOldjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
          } else {
             holder.tvOldjia.setVisibility(View.GONE);
          }
