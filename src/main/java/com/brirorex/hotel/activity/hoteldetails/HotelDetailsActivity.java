@@ -746,7 +746,7 @@ public class HotelDetailsActivity extends BaseActivity<ShopPresenter> implements
             shareHelper.show3();
         } else if (id == R.id.img_gd) {
             easyDialog.setLayout(R.layout.com_layout_easydialog_ghc, 0);
-            easyDialog.setGravity(1);
+            easyDialog.setGravity(EasyDialog.GRAVITY_BOTTOM);
             easyDialog.setBackgroundColor(ContextCompat.getColor(HotelDetailsActivity.this, R.color.background_color_black));
             easyDialog.setAnchorView(imgGd);
             easyDialog.setShowAnimation(0, 350, 400.0F, 0.0F);
