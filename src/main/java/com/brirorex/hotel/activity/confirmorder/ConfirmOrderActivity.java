@@ -740,13 +740,13 @@ public class ConfirmOrderActivity extends BaseActivity<HotelConfirmOrderPresente
                 // goes back to zero.
                 if (EmptyUtils.isEmpty2(yhjUid)) {
                     tvCode.setText(AppUtil.getString2(this, R.string.s405));
-                    tvCode.setTypeface(Typeface.defaultFromStyle(0));
+                    tvCode.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                     yhjJin = 0;
                     refreshPrice(payDoSubBean, yhjJin, scoreCost);
                 } else {
                     tvCode.setText("-" +PrefsStore.getLoginStore().getStringOrEmpty("moneysign")+yhjJinText);
                     tvCode.setTextColor(ContextCompat.getColor(this, R.color.color_FF0000));
-                    tvCode.setTypeface(Typeface.defaultFromStyle(1));
+                    tvCode.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
                     // yhjujin must be numeric. It becomes the coupon deduction used by
                     // refreshPrice.
