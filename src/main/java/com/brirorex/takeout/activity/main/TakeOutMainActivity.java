@@ -152,9 +152,8 @@ public class TakeOutMainActivity extends BaseActivity<TakeOutMainRepository> imp
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
-            // -1 is Activity.RESULT_OK. Back reports success to the caller and consumes the key,
-            // so super never handles it.
-            TakeOutMainActivity.this.setResult(-1);
+            // Back reports success to the caller and consumes the key, so super never handles it.
+            TakeOutMainActivity.this.setResult(RESULT_OK);
             finish();
             return true;
         }
