@@ -260,9 +260,8 @@ public class HotelMainActivity extends BaseActivity<HotelMainPresenter> implemen
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            // -1 is Activity.RESULT_OK, so the caller sees success instead of the default canceled
-            // result when back is pressed.
-            setResult(-1);
+            // The caller sees success instead of the default canceled result when back is pressed.
+            setResult(RESULT_OK);
             finish();
             return true;
         }
