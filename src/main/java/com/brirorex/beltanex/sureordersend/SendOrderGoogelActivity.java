@@ -367,7 +367,7 @@ public class SendOrderGoogelActivity extends BaseActivity<BeltaNexOrderPresenter
                     SpannableString jifen = new SpannableString(data.getScoredata().get(0).getTip() + data.getScoredata().get(0).getValue());
                     // Only the tip prefix is recoloured; the value keeps the colour set on tvJifen
                     // above.
-                    jifen.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_333333)), 0, data.getScoredata().get(0).getTip().length(), 18);
+                    jifen.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_333333)), 0, data.getScoredata().get(0).getTip().length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                     tvJifen.setText(jifen);
                 } else {
                     tvJifen.setText(data.getScoredata().get(0).getTip() + data.getScoredata().get(0).getValue());
