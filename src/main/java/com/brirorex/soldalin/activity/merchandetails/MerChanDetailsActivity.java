@@ -514,7 +514,7 @@ public class MerChanDetailsActivity extends BaseActivity<ShopHomePresenter> impl
                 int alpha = (int) ((float) y / (float) bannerHeight * 255);
                 llStateBar.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
                 tvTitle.setVisibility(View.INVISIBLE);
-                if (collected == true) {
+                if (collected) {
                     imgSc.setBackground(ContextCompat.getDrawable(MerChanDetailsActivity.this, R.mipmap.iv_svideo_twxqspsc_review));
                 } else {
                     imgSc.setBackground(ContextCompat.getDrawable(MerChanDetailsActivity.this, R.mipmap.iv_mersj_sc_review));
@@ -525,7 +525,7 @@ public class MerChanDetailsActivity extends BaseActivity<ShopHomePresenter> impl
             } else {
                 llStateBar.setBackgroundColor(Color.argb(255, 255, 255, 255));
                 tvTitle.setVisibility(View.VISIBLE);
-                if (collected == true) {
+                if (collected) {
                     imgSc.setBackground(ContextCompat.getDrawable(MerChanDetailsActivity.this, R.mipmap.ic_collection_press));
                 } else {
                     imgSc.setBackground(ContextCompat.getDrawable(MerChanDetailsActivity.this, R.mipmap.ic_collection_normal));
@@ -755,7 +755,7 @@ public class MerChanDetailsActivity extends BaseActivity<ShopHomePresenter> impl
                 // "1" replays the collect toggle and "2" replays claiming the coupon saved in
                 // selectedItemId.
                 if ("1".equals(actionType)) {
-                    if (collected == false) {
+                    if (!collected) {
                         LogUtil.log("shopid", shopId);
                         presenter.setShopType(shopId, shopType);
                     } else {
@@ -784,7 +784,7 @@ public class MerChanDetailsActivity extends BaseActivity<ShopHomePresenter> impl
             // When not collected, setShopType is called, and showShopTypeResult then marks the
             // shop collected. Otherwise collectShop is called, and showCollectResult clears the
             // mark.
-            if (collected == false) {
+            if (!collected) {
                 LogUtil.log("shopid", shopId);
                 presenter.setShopType(shopId, shopType);
             } else {
