@@ -521,7 +521,7 @@ public class CateShopActivity extends BaseActivity<ShopPresenter> implements Add
         for (GoodsList gs : car) {
             // The string "null" marks a row without attributes, so rows with sx "null" that are
             // not spec goods are skipped.
-            if (("1".equals(gs.getIs_det()) || "null".equals(gs.getSx()) == false)) {
+            if (("1".equals(gs.getIs_det()) || !"null".equals(gs.getSx()))) {
                 if ("1".equals(gs.getIs_det())) {
                     yudingAttr.put(gs.getAttrs() + "_" + gs.getSx(), gs.getSelectCount());
                 } else {
@@ -1017,7 +1017,7 @@ public class CateShopActivity extends BaseActivity<ShopPresenter> implements Add
                 break;
             }
         }
-        if (add == false) {
+        if (!add) {
             cartGoods.add(gls);
         }
         int x = 0;
