@@ -1161,7 +1161,7 @@ public class GoogleCitySendFragment extends BaseFragment<BeltaNexHomePresenter> 
                 }
             }
             //初始化底部配送工具
-            if (mainpageOneBean.isShow_beltanex() == true) {
+            if (mainpageOneBean.isShow_beltanex()) {
                 card_menu.setVisibility(View.VISIBLE);
                 //设置文字
                 if (mainpageOneBean.getPaotuimoduel().getPt_song() == 1) {
