@@ -44,17 +44,14 @@ public class TkDetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (viewType == 1) {
 
             View view = LayoutInflater.from(context).inflate(R.layout.hotel_item_tkjldet_qs, parent, false);
-            ViewHolder1 viewHolder = new ViewHolder1(view);
-            return viewHolder;
+            return new ViewHolder1(view);
         } else if (viewType == 2) {
 
             View view = LayoutInflater.from(context).inflate(R.layout.hotel_item_tkjldet_zj, parent, false);
-            ViewHolder2 viewHolder = new ViewHolder2(view);
-            return viewHolder;
+            return new ViewHolder2(view);
         } else {
             View view = LayoutInflater.from(context).inflate(R.layout.hotel_item_tkjldet_zh, parent, false);
-            ViewHolder3 viewHolder = new ViewHolder3(view);
-            return viewHolder;
+            return new ViewHolder3(view);
         }
 
 
