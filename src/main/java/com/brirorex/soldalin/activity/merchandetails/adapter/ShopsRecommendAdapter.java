@@ -88,8 +88,7 @@ public class ShopsRecommendAdapter extends RecyclerView.Adapter<ShopsRecommendAd
   public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
     // attachToRoot is false because RecyclerView attaches the row itself.
     View view = LayoutInflater.from(context).inflate(R.layout.shop_recommend_item, parent, false);
-    ViewHolder viewHolder = new ViewHolder(view);
-    return viewHolder;
+    return new ViewHolder(view);
   }
 
   /**
