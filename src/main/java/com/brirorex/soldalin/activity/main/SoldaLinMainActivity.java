@@ -79,8 +79,7 @@ public class SoldaLinMainActivity extends BaseActivity<CartPresenter> implements
         homeFragment.setArguments(bundle);
         fragmentManager = getSupportFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
-        FragmentTransaction t = fragmentTransaction.add(R.id.ll_content, homeFragment);
-        t.commit();
+        fragmentTransaction.add(R.id.ll_content, homeFragment).commit();
     }
 
     @Override
