@@ -81,8 +81,8 @@ public class CateQipaoDialog extends Dialog {
     public void show() {
         super.show();
         WindowManager.LayoutParams localLayoutParams = getWindow().getAttributes();
-        localLayoutParams.width = -1;
-        localLayoutParams.height = -1;
+        localLayoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        localLayoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         getWindow().getDecorView().setPadding(0, 0, 0, 0);
         getWindow().setAttributes(localLayoutParams);
     }
