@@ -56,6 +56,7 @@ import com.gcssloop.widget.RCRelativeLayout;
 import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.baselib.view.BaseDialog;
 import com.brirorex.baselib.view.BottomSheetBehavior2;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.brirorex.common.bean.GotopayBean;
 import com.brirorex.common.bean.PayBean;
 import com.brirorex.common.dialog.HdfhbDialog;
@@ -532,7 +533,7 @@ public class BeltaNexOrderDetailActivity extends BaseActivity<OrderDetailPresent
         bottomSheet = BottomSheetBehavior2.from(nsv);
 
         // 3：展开状态
-        bottomSheet.setState(3);
+        bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         // In normal mode the peek height is the full screen height, so the sheet covers the map
         // completely.
         bottomSheet.setPeekHeight((int) peekHeightMax);
@@ -1196,7 +1197,7 @@ public class BeltaNexOrderDetailActivity extends BaseActivity<OrderDetailPresent
             llBarWhite.setVisibility(View.VISIBLE);
 
             // 4：折叠状态
-            bottomSheet.setState(4);
+            bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             // In map mode the sheet collapses to the two-fifths peek height, leaving the upper
             // part of the screen to the map.
             bottomSheet.setPeekHeight((int) peekHeightMin);
@@ -1221,7 +1222,7 @@ public class BeltaNexOrderDetailActivity extends BaseActivity<OrderDetailPresent
             llBar.setVisibility(View.VISIBLE);
 
             // 3：展开状态
-            bottomSheet.setState(3);
+            bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
             bottomSheet.setPeekHeight((int) peekHeightMax);
             mapView.setVisibility(View.GONE);
             toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_FF8600));
