@@ -51,6 +51,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.baselib.view.BaseDialog;
 import com.brirorex.baselib.view.BottomSheetBehavior2;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.brirorex.common.bean.GotopayBean;
 import com.brirorex.common.bean.PayBean;
 import com.brirorex.common.dialog.HdfhbDialog;
@@ -439,7 +440,7 @@ public class GoogleOrderDetailActivity
         listPeekHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, screenHeightDp3, AppUtil.getDisplayMetrics2());
         bottomSheetBehavior = BottomSheetBehavior2.from(nsv);
         // 3: expanded
-        bottomSheetBehavior.setState(3);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         bottomSheetBehavior.setPeekHeight((int) listPeekHeight);
         bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior2.BottomSheetCallback() {
             @Override
@@ -1358,7 +1359,7 @@ public class GoogleOrderDetailActivity
         if (mapMode) {
             llBarWhite.setVisibility(View.VISIBLE);
             // 4: collapsed
-            bottomSheetBehavior.setState(4);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             bottomSheetBehavior.setPeekHeight((int) mapPeekHeight);
             // Registered only in map mode and never removed; onScrollChange checks mapMode itself.
             nsv.setOnScrollChangeListener(this);
@@ -1386,7 +1387,7 @@ public class GoogleOrderDetailActivity
             llBarWhite.setVisibility(View.GONE);
             llBar.setVisibility(View.VISIBLE);
             // 3: expanded
-            bottomSheetBehavior.setState(3);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             bottomSheetBehavior.setPeekHeight((int) listPeekHeight);
     
             mMapView.setVisibility(View.GONE);
