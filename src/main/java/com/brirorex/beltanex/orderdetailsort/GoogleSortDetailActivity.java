@@ -53,6 +53,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.baselib.view.BaseDialog;
 import com.brirorex.baselib.view.BottomSheetBehavior2;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.brirorex.common.bean.GotopayBean;
 import com.brirorex.common.bean.PayBean;
 import com.brirorex.beltanex.applyback.ApplyBackActivity;
@@ -383,7 +384,7 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
         listPeekHeight = listPeekHeightPx;
         bottomSheetBehavior = BottomSheetBehavior2.from(nsv);
         // Starts in list mode until showOrderDetail picks a mode from the status.
-        bottomSheetBehavior.setState(3);//展开
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);//展开
         bottomSheetBehavior.setPeekHeight((int) listPeekHeight);
 
         costInputDialog = new CostInputDialog(this);
@@ -747,7 +748,7 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
             //设置地图模式
             llBarWhite.setVisibility(View.VISIBLE);
 
-            bottomSheetBehavior.setState(4);//折叠
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);//折叠
             bottomSheetBehavior.setPeekHeight((int) mapPeekHeight);
             nsv.setOnScrollChangeListener(this);
             mapView.setVisibility(View.VISIBLE);
@@ -780,7 +781,7 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
             // mode.
             llBarWhite.setVisibility(View.GONE);
             llBar.setVisibility(View.VISIBLE);
-            bottomSheetBehavior.setState(3);//展开
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);//展开
             bottomSheetBehavior.setPeekHeight((int) listPeekHeight);
             mapView.setVisibility(View.GONE);
             toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_FF8600));
