@@ -57,6 +57,7 @@ import com.gcssloop.widget.RCRelativeLayout;
 import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.baselib.view.BaseDialog;
 import com.brirorex.baselib.view.BottomSheetBehavior2;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.brirorex.common.bean.GotopayBean;
 import com.brirorex.common.bean.PayBean;
 import com.brirorex.beltanex.applyback.ApplyBackActivity;
@@ -230,7 +231,7 @@ public class SortOrderDetailActivity extends BaseActivity<OrderDetailPresenter> 
         // Starts in list mode: state 3 with the full-screen peek. setTopBarStyle(true) switches to
         // state 4 with the two-fifths peek.
         bottomSheetBehavior = BottomSheetBehavior2.from(nsv);
-        bottomSheetBehavior.setState(3);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         bottomSheetBehavior.setPeekHeight((int) collapsedPeekHeight);
         CostInputDialog tipCostDialog1 = new CostInputDialog(this);
         tipCostDialog1.build();
@@ -834,7 +835,7 @@ public class SortOrderDetailActivity extends BaseActivity<OrderDetailPresenter> 
             // 地图模式
             llBarWhite.setVisibility(View.VISIBLE);
             // Map mode: sheet state 4 with the two-fifths peek, plus the scroll-driven fade.
-            bottomSheetBehavior.setState(4);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             bottomSheetBehavior.setPeekHeight((int) expandedPeekHeight);
             nsv.setOnScrollChangeListener(this);
             mapView.setVisibility(View.VISIBLE);
@@ -857,7 +858,7 @@ public class SortOrderDetailActivity extends BaseActivity<OrderDetailPresenter> 
             // 列表模式
             llBarWhite.setVisibility(View.GONE);
             llBar.setVisibility(View.VISIBLE);
-            bottomSheetBehavior.setState(3);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             bottomSheetBehavior.setPeekHeight((int) collapsedPeekHeight);
             mapView.setVisibility(View.GONE);
             // List mode uses a solid orange toolbar at full opacity. onScrollChange ignores
