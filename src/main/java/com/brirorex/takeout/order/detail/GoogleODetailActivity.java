@@ -51,6 +51,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.baselib.view.BaseDialog;
 import com.brirorex.baselib.view.BottomSheetBehavior2;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.brirorex.baselib.view.PickupCodeDialog;
 import com.brirorex.baselib.view.RewardDialog;
 import com.brirorex.common.bean.CheckRefundBean;
@@ -706,7 +707,7 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
         fullPeekHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, AppUtil.pxToDpFloat(height), AppUtil.getDisplayMetrics2());
         // Starts in the full-list layout; switchMapMode later swaps the state and the peek height.
         bottomSheet = BottomSheetBehavior2.from(nsv);
-        bottomSheet.setState(3);
+        bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         bottomSheet.setPeekHeight((int)fullPeekHeight);
         bottomSheet.setBottomSheetCallback(new BottomSheetBehavior2.BottomSheetCallback() {
             @Override
@@ -1779,7 +1780,7 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
         if (isMap) {
             llBarWhite.setVisibility(View.VISIBLE);
             ivFinishWhite.setVisibility(View.VISIBLE);
-            bottomSheet.setState(4);
+            bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             bottomSheet.setPeekHeight((int) mapPeekHeight);
             // The fade listener is attached only here. Outside map mode scrollFadeEnabled is
             // false, so the listener does nothing.
@@ -1806,7 +1807,7 @@ public class GoogleODetailActivity extends BaseActivity<TakeoutOrderPresenter> i
         } else {
             llBarWhite.setVisibility(View.GONE);
             llBar.setVisibility(View.VISIBLE);
-            bottomSheet.setState(3);
+            bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
             bottomSheet.setPeekHeight((int) fullPeekHeight);
 
             mMapView.setVisibility(View.GONE);
