@@ -50,6 +50,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.baselib.view.BaseDialog;
 import com.brirorex.baselib.view.BottomSheetBehavior2;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.brirorex.baselib.view.PickupCodeDialog;
 import com.brirorex.baselib.view.RewardDialog;
 import com.brirorex.common.bean.CheckRefundBean;
@@ -319,7 +320,7 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
         // The sheet starts in state 3 with the full-height peek, the same as switchMapMode(false),
         // until the first load picks the mode.
         sheetBehavior = BottomSheetBehavior2.from(nsv);
-        sheetBehavior.setState(3);
+        sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         sheetBehavior.setPeekHeight((int) this.expandedPeekHeight);
 
         rvGoods.setLayoutManager(new LinearLayoutManager(OrderDetailActivity.this));
@@ -994,7 +995,7 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
         if (b) {
             llBarWhite.setVisibility(View.VISIBLE);
             ivFinishWhite.setVisibility(View.VISIBLE);
-            sheetBehavior.setState(4);
+            sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             sheetBehavior.setPeekHeight((int) collapsedPeekHeight);
             nsv.setOnScrollChangeListener(this);
 
@@ -1023,7 +1024,7 @@ public class OrderDetailActivity extends BaseActivity<TakeoutOrderPresenter> imp
             // ivFinishWhite hidden.
             llBarWhite.setVisibility(View.GONE);
             llBar.setVisibility(View.VISIBLE);
-            sheetBehavior.setState(3);
+            sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             sheetBehavior.setPeekHeight((int) expandedPeekHeight);
             mapView.setVisibility(View.GONE);
             toolbar.setBackgroundColor(ContextCompat.getColor(OrderDetailActivity.this, R.color.color_FF8600));
