@@ -1154,8 +1154,8 @@ public class BeltaNexOrderDetailActivity extends BaseActivity<OrderDetailPresent
                     }
                 } else {
                     markerView = View.inflate(BeltaNexOrderDetailActivity.this, R.layout.beltanex_order_detail_marker_view, null);
-                    ImageView textView1 = markerView.findViewById(R.id.iv_img);
-                    textView1.setImageResource(R.mipmap.icon_order_detail_psy);
+                    ImageView ivImg = markerView.findViewById(R.id.iv_img);
+                    ivImg.setImageResource(R.mipmap.icon_order_detail_psy);
                     TextView textView2 = markerView.findViewById(R.id.tv_juli);
                     if (EmptyUtils.isEmpty2(juli)) {
                         textView2.setVisibility(View.GONE);
