@@ -334,8 +334,8 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
 
                             @Override
                             public void onNext(Long aLong) {
-                                String test = TimeFormatter.formatDurationDhms(aLong);
-                                String format = "<font color='#ff8600'>" + test + "</font>";
+                                String time = TimeFormatter.formatDurationDhms(aLong);
+                                String format = "<font color='#ff8600'>" + time + "</font>";
                                 // The beltanex_144 string must hold one format slot for the coloured
                                 // time. Html.fromHtml renders the font tag.
                                 String a = String.format(AppUtil.getString2(GoogleSortDetailActivity.this, R.string.beltanex_144), format);
