@@ -1,5 +1,6 @@
 package cn.ralnoRex.home;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -15,6 +16,7 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -404,7 +406,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                                 new GoodsInfoCallback(this, position));
                     } else {
                         //加入购物车
-                        ToastUtils2.setGravity(17, 0, 0);
+                        ToastUtils2.setGravity(Gravity.CENTER, 0, 0);
                         if (EmptyUtils.isNotEmpty(homeRecommendAdapter.getData().get(position).getShopid())) {
                             CartHelper.addToCart(getContext(), BaseApplication.gson, homeRecommendAdapter.getData().get(position).getShopid(), homeRecommendAdapter.getData().get(position).getId(), "", false, 1, false, ctId, request);
                         } else {
@@ -456,7 +458,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 requestLocation();
                 break;
             case 1003:
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     cityChange = false;
                     refreshLocation(true);
                 }
