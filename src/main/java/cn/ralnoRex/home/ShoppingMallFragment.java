@@ -1116,7 +1116,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                         for (int i = 0; i < msg.getPageinfo().getHeader().getSearch_keys_value().size(); i++) {
                             TextView inflate = (TextView) getLayoutInflater().inflate(R.layout.com_item_hot_search, null);
                             inflate.setPadding(20, 5, 20, 5);
-                            HeaderBean.Search_keys_value search_keys_value = (HeaderBean.Search_keys_value) msg.getPageinfo().getHeader().getSearch_keys_value().get(i);
+                            HeaderBean.Search_keys_value search_keys_value = msg.getPageinfo().getHeader().getSearch_keys_value().get(i);
                             inflate.setText(search_keys_value.getName());
                             inflate.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -1221,7 +1221,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 RelativeLayout rl_hot = (RelativeLayout) view.findViewById(R.id.rl_hot);
                 TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
                 ImageView iv_message = (ImageView) view.findViewById(R.id.iv_message);
-                messageLogo = (View) view.findViewById(R.id.message_red_dot);
+                messageLogo = view.findViewById(R.id.message_red_dot);
                 Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
                 Banner banner = (Banner) view.findViewById(R.id.banner);
                 RecyclerView recyclerView_mod = (RecyclerView) view.findViewById(R.id.recycle_view_mod);
@@ -1325,7 +1325,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 RelativeLayout rl_hot = (RelativeLayout) view.findViewById(R.id.rl_hot);
                 TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
                 ImageView iv_message = (ImageView) view.findViewById(R.id.iv_message);
-                messageLogo = (View) view.findViewById(R.id.message_red_dot);
+                messageLogo = view.findViewById(R.id.message_red_dot);
                 headerToolbar = view.findViewById(R.id.toolbar);
                 ImageView iv_header_bg = view.findViewById(R.id.iv_header_bg);
 
@@ -1524,7 +1524,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 ImageView iv_header_bg = view.findViewById(R.id.iv_header_bg);
                 ImageView iv_down = view.findViewById(R.id.iv_down);
                 ImageView iv_message = view.findViewById(R.id.iv_message);
-                messageLogo = (View) view.findViewById(R.id.message_red_dot);
+                messageLogo = view.findViewById(R.id.message_red_dot);
 
 
                 ImageView iv_message_one = view.findViewById(R.id.iv_message_two);
@@ -1757,7 +1757,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 RelativeLayout rl_hot = (RelativeLayout) view.findViewById(R.id.rl_hot);
                 TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
                 ImageView iv_message = (ImageView) view.findViewById(R.id.iv_message);
-                messageLogo = (View) view.findViewById(R.id.message_red_dot);
+                messageLogo = view.findViewById(R.id.message_red_dot);
                 Toolbar toolbar = view.findViewById(R.id.toolbar);
                 Banner banner = view.findViewById(R.id.banner);
                 RecyclerView recyclerView_mod = view.findViewById(R.id.recycle_view_mod);
@@ -1867,7 +1867,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                 RelativeLayout rl_hot = (RelativeLayout) view.findViewById(R.id.rl_hot);
                 TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
                 ImageView iv_message = (ImageView) view.findViewById(R.id.iv_message);
-                messageLogo = (View) view.findViewById(R.id.message_red_dot);
+                messageLogo = view.findViewById(R.id.message_red_dot);
                 Toolbar toolbar = view.findViewById(R.id.toolbar);
 
                 ImageView iv_header_bg = view.findViewById(R.id.iv_header_bg);
