@@ -302,7 +302,7 @@ public class JifenShopShowActivity extends BaseActivity {
      * tab. A null parse result leaves the screen untouched.
      */
     public final void showGoodsData(String result) {
-        goodsBean = (GiftResponse) GsonHelper.fromJson(result, GiftResponse.class);
+        goodsBean = GsonHelper.fromJson(result, GiftResponse.class);
         if (goodsBean != null) {
             RequestOptions options = new RequestOptions()
                     .placeholder(R.mipmap.iv_placeholder)
