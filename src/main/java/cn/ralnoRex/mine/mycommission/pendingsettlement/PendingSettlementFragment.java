@@ -100,7 +100,7 @@ public class PendingSettlementFragment extends BaseFragment<SettlementPresenter>
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             // The position indexes the adapter's data, which is the same list as dataList.
-            PendingSettlementDetailsActivity.start(getContext(), (BonusRecordResponse.BonusRecord) adapter.getData().get(position));
+            PendingSettlementDetailsActivity.start(getContext(), adapter.getData().get(position));
         });
     }
 
