@@ -31,7 +31,6 @@ import com.ixsanix.mall.activity.home.tab.FragmentTab;
 import com.google.android.material.appbar.AppBarLayout;
 import com.brirorex.baselib.view.textBanner.TextBannerView;
 import com.brirorex.baselib.view.timecount.IxsaNixDownTimerViews;
-import com.brirorex.common.bean.ProductInformation;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
@@ -127,7 +126,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
             // The click path assumes every item in the adapter's data is a ProductInformation; any
             // other type fails the cast.
             ARouter.getInstance().build("/ixsanix/mall/activity/product/ProductDetailsActivity")
-                    .withString("productId", ((ProductInformation) redeemAdapter.getData().get(position)).getId())
+                    .withString("productId", redeemAdapter.getData().get(position).getId())
                     .navigation();
         });
         // An offset of 0 means the app bar is fully expanded: the search box shows there, and any
