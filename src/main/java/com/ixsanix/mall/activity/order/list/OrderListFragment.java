@@ -1,5 +1,6 @@
 package com.ixsanix.mall.activity.order.list;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -258,8 +259,8 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements S
             //返回刷新
             smartRefresh.autoRefresh();
         }
-        // Code 10001 comes from the comment screen, and -1 equals Activity.RESULT_OK.
-        if (requestCode == 10001 && resultCode == -1) {
+        // Code 10001 comes from the comment screen.
+        if (requestCode == 10001 && resultCode == Activity.RESULT_OK) {
             smartRefresh.autoRefresh();
         }
     }
