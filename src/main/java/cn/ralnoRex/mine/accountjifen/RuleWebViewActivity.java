@@ -324,7 +324,7 @@ public class RuleWebViewActivity extends BaseActivity {
     }
 
     public static boolean isCollectionEmpty(Collection collection) {
-        return (collection == null || collection.isEmpty()) ? true : false;
+        return collection == null || collection.isEmpty();
     }
 
     /**
