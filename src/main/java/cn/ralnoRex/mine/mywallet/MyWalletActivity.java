@@ -567,7 +567,7 @@ public class MyWalletActivity extends BaseActivity implements WalletCostlistAdap
                     // A valid custom amount clears every preset tile. After that, cost comes only
                     // from the text field.
                     for(int i = 0; i < costItems.size(); i++){
-                        if(costItems.get(i).isWalletfig() == true){
+                        if(costItems.get(i).isWalletfig()){
                             costItems.get(i).setWalletfig(false);
                         }
                     }
@@ -791,7 +791,7 @@ public class MyWalletActivity extends BaseActivity implements WalletCostlistAdap
         // Only one tile may be flagged at a time. All flags are cleared before the tapped one is
         // set.
         for(int i = 0; i < costItems.size(); i++){
-            if(costItems.get(i).isWalletfig() == true){
+            if(costItems.get(i).isWalletfig()){
                 costItems.get(i).setWalletfig(false);
             }
         }
