@@ -82,8 +82,7 @@ public class JifenDuHuanListAdapter extends RecyclerView.Adapter<JifenDuHuanList
         // Passing parent supplies the layout params, and false leaves adding the view to
         // RecyclerView.
         View view = LayoutInflater.from(context).inflate(R.layout.app_item_jifendh_list,parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     /**

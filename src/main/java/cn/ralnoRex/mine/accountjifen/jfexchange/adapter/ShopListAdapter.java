@@ -78,8 +78,7 @@ public class ShopListAdapter extends RecyclerView.Adapter<ShopListAdapter.ViewHo
         // Passing parent supplies the layout params, and false leaves adding the view to
         // RecyclerView.
         View view = LayoutInflater.from(context).inflate(R.layout.app_item_shop_list,parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     /**
