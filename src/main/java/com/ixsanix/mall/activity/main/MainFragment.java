@@ -81,8 +81,7 @@ public class MainFragment extends BaseFragment<RedeemPresenter> implements Redee
 
 
     public static MainFragment newInstance() {
-        MainFragment fragmentRedeem = new MainFragment();
-        return fragmentRedeem;
+        return new MainFragment();
     }
 
     @Override
