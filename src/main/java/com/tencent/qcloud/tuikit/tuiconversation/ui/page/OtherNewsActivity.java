@@ -74,7 +74,7 @@ public class OtherNewsActivity extends BaseLightActivity implements OnRefreshLoa
      * View type stamped on every loaded item. It is chosen by setTitleText and must equal one of
      * the OtherNewsAdapter type constants.
      */
-    public int mItemType = 0;
+    public int mItemType = OtherNewsAdapter.MAIN_COMMEND;
 
     /**
      * Changes the beans in place, so every row keeps the item type in force when it was loaded.
@@ -164,27 +164,27 @@ public class OtherNewsActivity extends BaseLightActivity implements OnRefreshLoa
         String title = "";
         if ("2".equals(mType)) {
             title = AppUtil.getAppString(R.string.awesome);
-            mItemType = 0;
+            mItemType = OtherNewsAdapter.MAIN_COMMEND;
         } else if ("4".equals(mType)) {
             title = AppUtil.getAppString(R.string.attention);
-            mItemType = 1;
+            mItemType = OtherNewsAdapter.FOCUS_ON;
             //新增粉丝是新的item
         } else if ("3".equals(mType)) {
             title = AppUtil.getAppString(R.string.collect);
-            mItemType = 0;
+            mItemType = OtherNewsAdapter.MAIN_COMMEND;
         } else if ("1".equals(mType)) {
             mCommentTypeBeanList.get(0).setChecked(true);
-            mItemType = 0;
+            mItemType = OtherNewsAdapter.MAIN_COMMEND;
             title = AppUtil.getAppString(R.string.comment);
         } else if ("5".equals(mType)) {
-            mItemType = 0;
+            mItemType = OtherNewsAdapter.MAIN_COMMEND;
             title = AppUtil.getAppString(R.string.comment_like);
         } else if ("6".equals(mType)) {
-            mItemType = 0;
+            mItemType = OtherNewsAdapter.MAIN_COMMEND;
             mCommentTypeBeanList.get(1).setChecked(true);
             title = AppUtil.getAppString(R.string.at);
         } else if ("7".equals(mType)) {
-            mItemType = 0;
+            mItemType = OtherNewsAdapter.MAIN_COMMEND;
             mCommentTypeBeanList.get(2).setChecked(true);
             title = AppUtil.getAppString(R.string.received_comments);
         } else if ("8".equals(mType)) {
@@ -192,7 +192,7 @@ public class OtherNewsActivity extends BaseLightActivity implements OnRefreshLoa
             title = AppUtil.getAppString(R.string.comment_posted);
             // Type 8 uses the COMMENT_POSTED layout, which shows the comment content instead of
             // the tips.
-            mItemType = 2;
+            mItemType = OtherNewsAdapter.COMMENT_POSTED;
         }
         mTitleBar.setTitle(title, ITitleBarLayout.Position.MIDDLE);
     }
