@@ -1293,14 +1293,14 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
 
                 //头部背景的初始透明度
                 BigDecimal bigDecimal = new BigDecimal((100 - Integer.parseInt(msg.getPageinfo().getHeader().getBgtranslation())) * 255);
-                int ss = bigDecimal.divide(BigDecimal.valueOf(100L), 2, BigDecimal.ROUND_HALF_UP).intValue();
+                int initialAlpha = bigDecimal.divide(BigDecimal.valueOf(100L), 2, BigDecimal.ROUND_HALF_UP).intValue();
                 mAppBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
 
 
                     @Override
 
                     public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-                        int j = ss + Math.abs(i);
+                        int j = initialAlpha + Math.abs(i);
 
                         if (j < 256) {
 
@@ -1832,11 +1832,11 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
 
                 //头部背景的初始透明度
                 BigDecimal bigDecimal = new BigDecimal((100 - Integer.parseInt(msg.getPageinfo().getHeader().getBgtranslation())) * 255);
-                int ss = bigDecimal.divide(BigDecimal.valueOf(100L), 2, BigDecimal.ROUND_HALF_UP).intValue();
+                int initialAlpha = bigDecimal.divide(BigDecimal.valueOf(100L), 2, BigDecimal.ROUND_HALF_UP).intValue();
                 mAppBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
                     @Override
                     public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-                        int j = ss + Math.abs(i);
+                        int j = initialAlpha + Math.abs(i);
 
                         if (j < 256) {
 
