@@ -507,8 +507,7 @@ public class JifenShopShowActivity extends BaseActivity {
      * 36.75 + 0.5 = 37.25, giving 37 px.
      */
     public static int spToPx(Context ctx, float sp) {
-        int px = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp,
+        return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp,
                 ctx.getResources().getDisplayMetrics()) + 0.5f);
-        return px;
     }
 }
