@@ -328,11 +328,11 @@ public class RuleWebViewActivity extends BaseActivity {
     }
 
     /**
-     * pxValue is treated as an sp amount. Adding 0.5 before the cast rounds to the nearest pixel,
+     * spValue is an amount in sp. Adding 0.5 before the cast rounds to the nearest pixel,
      * so 14.6 becomes 15.
      */
-    public static int spToPx(Context context, float pxValue) {
-        float sp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, pxValue, context.getResources().getDisplayMetrics());
+    public static int spToPx(Context context, float spValue) {
+        float sp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, spValue, context.getResources().getDisplayMetrics());
         return (int) (sp + 0.5f);
     }
 
