@@ -332,8 +332,8 @@ public class RuleWebViewActivity extends BaseActivity {
      * so 14.6 becomes 15.
      */
     public static int spToPx(Context context, float spValue) {
-        float sp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, spValue, context.getResources().getDisplayMetrics());
-        return (int) (sp + 0.5f);
+        float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, spValue, context.getResources().getDisplayMetrics());
+        return (int) (px + 0.5f);
     }
 
     /**
