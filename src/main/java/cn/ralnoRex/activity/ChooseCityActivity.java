@@ -173,7 +173,7 @@ public class ChooseCityActivity extends BaseActivity {
                         firstPosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
                     }
                     sidebar.setSelectedLetter(cityList.get(Math.max(firstPosition - 1, 0)).getFword());//联动索引滚动展示对应字母
-                    if (scrollState == 0) {
+                    if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                         scrollState = -1;
                     }
                 }
