@@ -54,7 +54,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.baselib.bean.DataBean;
 import com.brirorex.baselib.bean.RoleModeBean;
-import com.brirorex.baselib.bean.UserVideodetalBean;
 import com.brirorex.baselib.indicator.NumIndicator;
 import com.brirorex.baselib.view.BaseDialog;
 import com.brirorex.baselib.view.CustomScrollView;

@@ -7,7 +7,6 @@ import cn.ralnoRex.R2;
 
 import com.brirorex.common.bean.GoodsList;
 import com.brirorex.common.bean.ShopGoodList;
-import com.brirorex.common.bean.TypeAndGoodsList;
 import com.brirorex.common.bean.TypeBean;
 import com.brirorex.common.view.ListContainer;
 import com.brirorex.takeout.activity.shop.TShopDetailActivity;
