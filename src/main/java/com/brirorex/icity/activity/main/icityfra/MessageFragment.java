@@ -551,7 +551,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements V
                     uploadMessageAboveL = null;
                 }
                 File file = new File(path);
-                ((MessagePresenter) presenter).uploadImage("", "", file.getPath());
+                presenter.uploadImage("", "", file.getPath());
             }
         }
 
@@ -727,7 +727,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements V
             } else if (string.contains("voiceendR") || string.contains("voiceendC") || string.contains("voiceendB") || string.contains("voiceendL")) {
                 if (mediaRecorder != null) {
                     stopRecording();
-                    ((MessagePresenter) presenter).uploadVoice("data:audio/wav;base64," + MediaUtils.encodeFileToBase64(voiceFile));
+                    presenter.uploadVoice("data:audio/wav;base64," + MediaUtils.encodeFileToBase64(voiceFile));
                 }
             } else {
                 getActivity().runOnUiThread(new Runnable() {
