@@ -412,7 +412,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
         rvGoods.setLayoutManager(new LinearLayoutManager(this));
         // Goods rows are spaced 10dp apart, converted to pixels; the activity rows below pass a
         // raw 8.
-        rvGoods.addItemDecoration(new DividerItemDecoration2((int) AppUtil.dpToPxSystem(10)));
+        rvGoods.addItemDecoration(new DividerItemDecoration2(AppUtil.dpToPxSystem(10)));
         goodsAdapter = new OrderGoodsAdapter(shownGoods);
         rvGoods.setAdapter(goodsAdapter);
         goodsAdapter.setOnItemChildClickListener(this);
