@@ -222,8 +222,8 @@ public class BoosooChooseCoverActivity extends BaseActivity implements
                     // The fitted size is computed twice, once for each key. The map values are
                     // read as Float.
                     Bitmap bitmap = MediaUtils.captureBitmap(BoosooChooseCoverActivity.this, videoContainer, playerView,
-                            ((Float) MediaUtils.computeFitSize(editManager.getVideoInfo().width, editManager.getVideoInfo().height, playerView.getWidth(), playerView.getHeight()).get("width")).floatValue(),
-                            ((Float) MediaUtils.computeFitSize(editManager.getVideoInfo().width, editManager.getVideoInfo().height, playerView.getWidth(), playerView.getHeight()).get("height")).floatValue());
+                            MediaUtils.computeFitSize(editManager.getVideoInfo().width, editManager.getVideoInfo().height, playerView.getWidth(), playerView.getHeight()).get("width").floatValue(),
+                            MediaUtils.computeFitSize(editManager.getVideoInfo().width, editManager.getVideoInfo().height, playerView.getWidth(), playerView.getHeight()).get("height").floatValue());
                     saveCoverToFile(bitmap);
 
                     break;
