@@ -272,7 +272,7 @@ public class SearchActivity extends BaseActivity<HomeTitlePresenter> implements 
                 ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
                 colorTransitionPagerTitleView.setNormalColor(SearchActivity.this.getResources().getColor(R.color.color_909090));
                 colorTransitionPagerTitleView.setSelectedColor(SearchActivity.this.getResources().getColor(R.color.color_4A4A4A));
-                colorTransitionPagerTitleView.setText(((HomePageTitle) list.get(i)).getTitle());
+                colorTransitionPagerTitleView.setText(list.get(i).getTitle());
                 // Unit 2 is COMPLEX_UNIT_SP.
                 colorTransitionPagerTitleView.setTextSize(2, 16.0f);
                 colorTransitionPagerTitleView.setPadding(AppUtil.dpToPxSystem(22.0f), 0, AppUtil.dpToPxSystem(22.0f), 0);
