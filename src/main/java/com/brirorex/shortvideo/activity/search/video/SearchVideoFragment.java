@@ -76,9 +76,9 @@ public class SearchVideoFragment extends LazyBaseFragment<VideoSearchPresenter> 
 
     @Override
     public void initView() {
-        ((DaggerShortVideoComponent.Builder) ((DaggerShortVideoComponent.Builder) DaggerShortVideoComponent.builder()
-                .setAppModule(getAppComponent()))
-                .setNetworkModule(new ServiceModule(this)))
+        DaggerShortVideoComponent.builder()
+                .setAppModule(getAppComponent())
+                .setNetworkModule(new ServiceModule(this))
                 .build().inject(this);
     }
 
@@ -277,7 +277,7 @@ public class SearchVideoFragment extends LazyBaseFragment<VideoSearchPresenter> 
         this.page = 1;
         // Before injection, only keyword and page are stored, and initData runs the search later.
         if (this.presenter != null) {
-            ((VideoSearchPresenter) this.presenter).searchVideos(keyword, 1);
+            this.presenter.searchVideos(keyword, 1);
             this.feedView.pause();
         }
     }
