@@ -104,7 +104,7 @@ public class FocusOnFragment extends BaseFragment<FocusPresenter> implements Foc
                 if (view.getId() == R.id.friend_view) {
                     // The row's uid is sent as "figuid". Request code 1000 is the one
                     // onActivityResult checks.
-                    Postcard postcard = ARouter.getInstance().build("/shortvideo/activity/videomine").withString("figuid", ((UserUserlistBean.DatalistBean) FocusOnFragment.this.adapter.getData().get(position)).getUid());
+                    Postcard postcard = ARouter.getInstance().build("/shortvideo/activity/videomine").withString("figuid", FocusOnFragment.this.adapter.getData().get(position).getUid());
                     // Resolving the destination class lets a plain Intent be started from this
                     // fragment, so the result returns to this fragment's onActivityResult.
                     LogisticsCenter.completion(postcard);
