@@ -4,7 +4,9 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.TypedValue;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
@@ -104,9 +106,8 @@ public class SearchActivity extends BaseActivity<HomeTitlePresenter> implements 
             this.mViewPager.setVisibility(View.VISIBLE);
             this.magicIndicator.setVisibility(View.VISIBLE);
         }
-        // -2 is WRAP_CONTENT. The margins are in pixels, and one params object is shared by every
-        // chip.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        // The margins are in pixels, and one params object is shared by every chip.
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(10, 5, 10, 5);
         FlowLayout flowLayout = this.flow;
         if (flowLayout != null) {
@@ -157,7 +158,7 @@ public class SearchActivity extends BaseActivity<HomeTitlePresenter> implements 
     @Override
     public void init() {
         // keep the screen on
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Keeps up to three pages on each side of the current one alive, so switching result tabs
         // does not recreate them.
         this.mViewPager.setOffscreenPageLimit(3);
@@ -259,9 +260,8 @@ public class SearchActivity extends BaseActivity<HomeTitlePresenter> implements 
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
-                // Mode 2 is the fixed-width mode, so the line stays 15dp wide whatever the title's
-                // width.
-                linePagerIndicator.setMode(2);
+                // The fixed-width mode keeps the line 15dp wide whatever the title's width.
+                linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 linePagerIndicator.setLineWidth(UIUtil.dip2px(context, 15.0d));
                 linePagerIndicator.setColors(SearchActivity.this.getResources().getColor(R.color.color_4691EE));
                 return linePagerIndicator;
@@ -273,8 +273,7 @@ public class SearchActivity extends BaseActivity<HomeTitlePresenter> implements 
                 colorTransitionPagerTitleView.setNormalColor(SearchActivity.this.getResources().getColor(R.color.color_909090));
                 colorTransitionPagerTitleView.setSelectedColor(SearchActivity.this.getResources().getColor(R.color.color_4A4A4A));
                 colorTransitionPagerTitleView.setText(list.get(i).getTitle());
-                // Unit 2 is COMPLEX_UNIT_SP.
-                colorTransitionPagerTitleView.setTextSize(2, 16.0f);
+                colorTransitionPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
                 colorTransitionPagerTitleView.setPadding(AppUtil.dpToPxSystem(22.0f), 0, AppUtil.dpToPxSystem(22.0f), 0);
                 colorTransitionPagerTitleView.setOnClickListener(view -> {
                     SearchActivity.this.mViewPager.setCurrentItem(i);
@@ -323,11 +322,8 @@ public class SearchActivity extends BaseActivity<HomeTitlePresenter> implements 
         }
     }
 
-    /**
-     * "input_method" is the value of Context.INPUT_METHOD_SERVICE.
-     */
     public void hideKeyboard(View view, int i) {
-        ((InputMethodManager) view.getContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), i);
+        ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), i);
     }
 
     /**
