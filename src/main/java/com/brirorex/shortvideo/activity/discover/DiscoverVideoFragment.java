@@ -57,6 +57,7 @@ import app.video.mvp.ShortVideoPresenter;
 import app.video.mvp.VideoDetailView;
 import app.shortvideo.di.DaggerShortVideoComponent;
 import app.modules.common.view.popup.MorePopup;
+import app.picker2.EasyDialog;
 import app.loading.ContextHelper;
 import app.toast.ToastUtils2;
 
@@ -322,9 +323,9 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
             // The popup layout variant is 0 only when a logged-in user's stored uid equals the
             // current video's user id; otherwise it is 1.
             morePopup.setLayout(R.layout.com_layout_easydialog, (isLogin && PrefsStore.getLoginStore().getStringOrEmpty("uid").equals(mSuperShortVideoView.getUserId()))
-                    ? 0
-                    : 1, 0);
-            morePopup.setGravity(1);
+                    ? MorePopup.MODE_OWNER
+                    : MorePopup.MODE_OTHER, 0);
+            morePopup.setGravity(EasyDialog.GRAVITY_BOTTOM);
             morePopup.setBackgroundColor(AppUtil.getColorById(R.color.white));
             morePopup.setAnchorView(titleFdView);
             morePopup.setTouchOutsideDismiss(true);
