@@ -69,6 +69,7 @@ import app.util.LoginGuard;
 import app.util.PrefsStore;
 import app.util.RoundedCornersTransformation;
 import app.picker2.DividerItemDecoration2;
+import app.picker2.EasyDialog;
 import app.picker2.SpaceItemDecoration;
 import app.dialog2.GoodsShareDialog;
 import app.modules.common.view.popup.MorePopup;
@@ -220,7 +221,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
 
     public String userId = "";//用户Id
     public int menuSelection = 0;
-    public int menuMode = 1;
+    public int menuMode = MorePopup.MODE_OTHER;
 
     public MorePopup morePopup;
 
@@ -357,7 +358,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
             }
 
             morePopup.setLayout(R.layout.com_layout_easydialog, menuMode, menuSelection);
-            morePopup.setGravity(1);
+            morePopup.setGravity(EasyDialog.GRAVITY_BOTTOM);
             morePopup.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
             morePopup.setAnchorView(imgTitleFd);
             morePopup.setTouchOutsideDismiss(true);
@@ -828,7 +829,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
 
                 // menuMode is 0 for the owner and 1 otherwise. It is passed to the more popup
                 // together with menuSelection.
-                menuMode = 0;//删除
+                menuMode = MorePopup.MODE_OWNER;//删除
 
             } else {
 
@@ -847,7 +848,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
                     tvTitleGzbtn.setVisibility(View.VISIBLE);
                     llShts.setVisibility(View.GONE);
 
-                    menuMode = 1;//举报
+                    menuMode = MorePopup.MODE_OTHER;//举报
 
                     if (detail.isIs_followrecord()) {//已经关注
 
@@ -877,7 +878,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
 
             llShts.setVisibility(View.GONE);
 
-            menuMode = 1;//举报
+            menuMode = MorePopup.MODE_OTHER;//举报
 
         }
 
