@@ -402,7 +402,7 @@ public class VideoMineActivity extends BaseActivity<ProfilePresenter>
         }else if(id==R.id.img_title_fd){
             // The bubble is configured again on every click before it is shown.
             easyDialog.setLayout(R.layout.com_layout_easydialog, 2, 2);
-            easyDialog.setGravity(1);//气泡出现位置
+            easyDialog.setGravity(EasyDialog.GRAVITY_BOTTOM);//气泡出现位置
             //背景色
             easyDialog.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
             /*
