@@ -582,7 +582,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
         } else if (i == R.id.icon_more || i == R.id.icon_more_black) {//点击更多
             EasyDialog e = moreMenu;
             e.setLayout(R.layout.baselib_layout_easydialog_black, 1);
-            e.setGravity(1);
+            e.setGravity(EasyDialog.GRAVITY_BOTTOM);
             e.setBackgroundColor(ContextCompat.getColor(ShopDetailActivity.this, R.color.white));
             e.setAnchorView(ivMore);
             e.setShowAnimation(0, 350, 400.0f, 0.0f);
