@@ -2,6 +2,7 @@ package com.brirorex.mall.main.shopdetail.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -348,7 +349,7 @@ public class GoodsListFragment extends BaseFragment<GoodsDetailPresenter> implem
                 if (LoginGuard.getInstance().checkLogin(activity)) {
                     clickPosition = position;
                     if (Integer.parseInt(codeAdapter.getData().get(position).getStatus()) == 3) {
-                        ToastUtils2.setGravity(17, 0, 0);
+                        ToastUtils2.setGravity(Gravity.CENTER, 0, 0);
                         ToastUtils2.show(AppUtil.getString2(activity, R.string.mall_s80));
                         return;
                     }
