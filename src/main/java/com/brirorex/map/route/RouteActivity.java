@@ -314,7 +314,7 @@ public class RouteActivity extends BaseActivity<RoutePresenter> implements
             public void onGlobalLayout() {
                 // 首次布局后隐藏地图内部的第二个子视图
                 ViewGroup viewGroup = (ViewGroup) RouteActivity.this.routeMap.getChildAt(0);
-                viewGroup.getChildAt(1).setVisibility(8);
+                viewGroup.getChildAt(1).setVisibility(View.GONE);
                 // Removing the listener makes the hide run on the first layout only. This depends
                 // on the map's child 0 being a ViewGroup with at least two children.
                 RouteActivity.this.routeMap.getViewTreeObserver().removeGlobalOnLayoutListener(this);
