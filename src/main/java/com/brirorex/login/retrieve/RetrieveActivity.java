@@ -185,7 +185,7 @@ public class RetrieveActivity extends BaseActivity<RegisterSendPresenter> implem
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if ((resultCode == -1) && (requestCode == 1001)) {
+        if ((resultCode == RESULT_OK) && (requestCode == 1001)) {
             String country_code = data.getStringExtra("country");
             tv_code_country.setText(country_code);
         }
