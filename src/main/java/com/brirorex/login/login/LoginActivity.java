@@ -583,7 +583,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                     if ("700000".equals(code)) {
                         finish();
                     } else {
-                        Toast.makeText(getApplicationContext(), "一键登录失败切请换到其他登录方式", 0).show();
+                        Toast.makeText(getApplicationContext(), "一键登录失败切请换到其他登录方式", Toast.LENGTH_SHORT).show();
                     }
                     ll_login.setVisibility(View.VISIBLE);
                 } catch (Exception e) {
