@@ -1166,7 +1166,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                 llRecommend.setVisibility(View.GONE);
             }
 
-            if (bean.getIs_collectgoods() == true) {
+            if (bean.getIs_collectgoods()) {
                 ivCollection.setImageResource(R.mipmap.iv_goods_collection);
                 tv_collection.setText(AppUtil.getString2(GoodsDetailActivity.this, R.string.s1168));
                 collected = true;
