@@ -553,7 +553,7 @@ public class VideoUerCenterActivity
         // Lets the opening screen update its follow state. "is_followed" carries the raw flag, and
         // "isFollow" is true only for flag > 0.
         setResult(RESULT_OK, new Intent()
-                .putExtra("isFollow", flag > 0 ? true : false)
+                .putExtra("isFollow", flag > 0)
                 .putExtra("figuid", figuid)
                 .putExtra("is_followed", flag));
     }
