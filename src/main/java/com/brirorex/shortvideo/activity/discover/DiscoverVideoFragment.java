@@ -272,7 +272,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
             return;
         }
         if (null != mSuperShortVideoView) {
-            mSuperShortVideoView.setVideoList(videodetalBeans, shouldScrollTop ? 0 : 1);
+            mSuperShortVideoView.setVideoList(videodetalBeans, shouldScrollTop ? ShortVideoView.TYPE_REPLACE : ShortVideoView.TYPE_APPEND);
         }
         lottieAnimationView.cancelAnimation();
         lottieAnimationView.setVisibility(View.GONE);

@@ -349,7 +349,7 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
                     if (EmptyUtils.isNotEmpty(videoList)) {
                         videoList.clear();
                         if (mSuperShortVideoView != null) {
-                            mSuperShortVideoView.setVideoList(videoList, 0);
+                            mSuperShortVideoView.setVideoList(videoList, ShortVideoView.TYPE_REPLACE);
                         }
                     }
                     mSmartRefreshLayout.setVisibility(View.GONE);
@@ -608,7 +608,7 @@ public class ShortVideoFragment extends LazyBaseFragment<ShortVideoPresenter> im
 
 
         if (mSuperShortVideoView != null)
-            mSuperShortVideoView.setVideoList(beans, !isRefresh ? 1 : 0);
+            mSuperShortVideoView.setVideoList(beans, !isRefresh ? ShortVideoView.TYPE_APPEND : ShortVideoView.TYPE_REPLACE);
 
         if (isRefresh) {
             // Posted only after a refresh, not after load-more.

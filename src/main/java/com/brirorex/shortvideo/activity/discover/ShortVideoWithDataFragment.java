@@ -178,7 +178,7 @@ public class ShortVideoWithDataFragment extends BaseFragment<UserVideoPresenter>
     initData();
     if (mSuperShortVideoView != null && EmptyUtils.isNotEmpty(videoList)) {
       //有列表数据就垫入数据播放
-      mSuperShortVideoView.setVideoList(videoList, 1, roleModeBean.getPosition());
+      mSuperShortVideoView.setVideoList(videoList, ShortVideoView.TYPE_APPEND, roleModeBean.getPosition());
       lottieAnimationView.cancelAnimation();
       lottieAnimationView.setVisibility(View.GONE);
     } else if (mSuperShortVideoView != null && EmptyUtils.isNotEmpty(detailVideoId)) {
@@ -366,8 +366,7 @@ public class ShortVideoWithDataFragment extends BaseFragment<UserVideoPresenter>
       return;
     }
     if (mSuperShortVideoView != null) {
-      // The second argument is 1 when appending a page and 0 when replacing the list.
-      mSuperShortVideoView.setVideoList(notelist, !isDown ? 1 : 0);
+      mSuperShortVideoView.setVideoList(notelist, !isDown ? ShortVideoView.TYPE_APPEND : ShortVideoView.TYPE_REPLACE);
     }
     canLoadMore = true;
   }
@@ -377,7 +376,7 @@ public class ShortVideoWithDataFragment extends BaseFragment<UserVideoPresenter>
     if (mSuperShortVideoView != null && EmptyUtils.isNotEmpty(datas)) {
       ArrayList<UserVideodetalBean> arrayList = new ArrayList<>();
       arrayList.add(datas);
-      mSuperShortVideoView.setVideoList(arrayList, 0);
+      mSuperShortVideoView.setVideoList(arrayList, ShortVideoView.TYPE_REPLACE);
       // A single detail video opens its comments straight away, using the commentId from the
       // arguments.
       onCommentClick(0, datas.getDetail().getId(), datas.getDetail());
@@ -436,9 +435,9 @@ public class ShortVideoWithDataFragment extends BaseFragment<UserVideoPresenter>
     if (videoList.size() > currentPosition) {
       videoList.remove(currentPosition);
       if (videoList.size() > currentPosition) {
-        mSuperShortVideoView.setVideoList(videoList, 0, currentPosition);
+        mSuperShortVideoView.setVideoList(videoList, ShortVideoView.TYPE_REPLACE, currentPosition);
       } else if (currentPosition > 0 && videoList.size() == currentPosition) {
-        mSuperShortVideoView.setVideoList(videoList, 0, currentPosition - 1);
+        mSuperShortVideoView.setVideoList(videoList, ShortVideoView.TYPE_REPLACE, currentPosition - 1);
       } else {
         getActivity().finish();
       }
@@ -828,7 +827,7 @@ public class ShortVideoWithDataFragment extends BaseFragment<UserVideoPresenter>
       return;
     }
     if (mSuperShortVideoView != null) {
-      mSuperShortVideoView.setVideoList(notelist, !isDown ? 1 : 0);
+      mSuperShortVideoView.setVideoList(notelist, !isDown ? ShortVideoView.TYPE_APPEND : ShortVideoView.TYPE_REPLACE);
     }
     canLoadMore = true;
   }

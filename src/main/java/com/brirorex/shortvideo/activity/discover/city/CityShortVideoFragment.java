@@ -302,7 +302,7 @@ public class CityShortVideoFragment extends BaseFragment<VideoListPresenter> imp
         lottieAnimationView.cancelAnimation();
         lottieAnimationView.setVisibility(View.GONE);
         if (mSuperShortVideoView != null) {
-            mSuperShortVideoView.setVideoList(videos, type ? 0 : 1);
+            mSuperShortVideoView.setVideoList(videos, type ? ShortVideoView.TYPE_REPLACE : ShortVideoView.TYPE_APPEND);
         }
         // Load-more is allowed again after a page has been shown or the request has finished.
         canRequest = true;
