@@ -631,14 +631,14 @@ public class VideoMineActivity extends BaseActivity<ProfilePresenter>
     public void showFollowStatus(String msg, int type) {//关注或取消关注后刷新
         showToast2(msg);
         if (type>0) {
-            // -1 is RESULT_OK. The caller receives figuid and the status code and can update its
-            // own follow state without reloading.
-            setResult(-1, new Intent()
+            // The caller receives figuid and the status code and can update its own follow state
+            // without reloading.
+            setResult(RESULT_OK, new Intent()
                     .putExtra("isFollow", true)
                     .putExtra("figuid",figUid)
                     .putExtra("is_followed",type));//每次都重新设置关注状态
         } else {
-            setResult(-1,  new Intent()
+            setResult(RESULT_OK,  new Intent()
                     .putExtra("isFollow", false)
                     .putExtra("figuid",figUid)
                     .putExtra("is_followed",type));//每次都重新设置关注状态
