@@ -141,8 +141,7 @@ public class TopiclistActivity extends BaseActivity<TopicListPresenter> implemen
                     Intent intent = new Intent();
                     intent.putExtra("httitle", topicList.get(position).getTitle());
                     intent.putExtra("htid", topicList.get(position).getId());
-                    // -1 is Activity.RESULT_OK.
-                    TopiclistActivity.this.setResult(-1, intent);
+                    TopiclistActivity.this.setResult(RESULT_OK, intent);
                     finish();
                 }
 
