@@ -142,9 +142,8 @@ public class StvideoMainActivity extends BaseActivity<StvideoMainPresenter> impl
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            // -1 is Activity.RESULT_OK, so back always finishes with an OK result instead of the
-            // default handling.
-            setResult(-1);
+            // Back always finishes with an OK result instead of the default handling.
+            setResult(RESULT_OK);
             finish();
             return true;
         }
