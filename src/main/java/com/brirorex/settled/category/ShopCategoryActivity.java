@@ -103,8 +103,7 @@ public class ShopCategoryActivity extends BaseActivity<ShopCatPresenter> impleme
                 String newNames = name.toString().substring(0, name.toString().length() - 1);
                 intent.putExtra("twoname", newNames);
             }
-            // -1 is Activity.RESULT_OK.
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         });
 
