@@ -2168,8 +2168,7 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
         dialog.buildDialog();
         dialog.setCancelable(true);
         dialog.setCancelOnTouchOutside(true);
-        String moneyname = "#FF8600";
-        dialog.show(infocreat, payCost, moneyname);
+        dialog.show(infocreat, payCost, "#FF8600");
         dialog.setOnPayClickListener(new PayDialog2.PayClickListener() {
             @Override
             public void onPay(String type, boolean isBalance, String orderNo) {
