@@ -1051,9 +1051,9 @@ public class EditSmallVideoActivity extends BaseActivity implements ActionListen
         em.navigateToRecording();
     }
 
-    public static String assignThumbUrl(EditSmallVideoActivity p1, String p2) {
-        p1.thumbUrl = p2;
-        return p2;
+    public static String assignThumbUrl(EditSmallVideoActivity em, String thumbUrl) {
+        em.thumbUrl = thumbUrl;
+        return thumbUrl;
     }
 
 
