@@ -1079,8 +1079,8 @@ public class EditSmallVideoActivity extends BaseActivity implements ActionListen
         dialog.show();
     }
 
-    public static void showCancelDialogFrom(EditSmallVideoActivity p1, Activity p2) {
-        p1.showDiscardEditDialog(p2);
+    public static void showCancelDialogFrom(EditSmallVideoActivity em, Activity activity) {
+        em.showDiscardEditDialog(activity);
     }
 
     /**
