@@ -1086,9 +1086,9 @@ public class EditSmallVideoActivity extends BaseActivity implements ActionListen
     /**
      * Sets the state only; no playback call is made.
      */
-    public static int setPlayState(EditSmallVideoActivity p1, int p2) {
-        p1.playState = p2;
-        return p2;
+    public static int setPlayState(EditSmallVideoActivity em, int playState) {
+        em.playState = playState;
+        return playState;
     }
 
     public static boolean setBackgroundMusicFor(EditSmallVideoActivity p1, String p2) {
