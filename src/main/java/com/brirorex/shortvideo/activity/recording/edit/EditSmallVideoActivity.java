@@ -1091,8 +1091,8 @@ public class EditSmallVideoActivity extends BaseActivity implements ActionListen
         return playState;
     }
 
-    public static boolean setBackgroundMusicFor(EditSmallVideoActivity p1, String p2) {
-        return p1.setBackgroundMusic(p2);
+    public static boolean setBackgroundMusicFor(EditSmallVideoActivity em, String path) {
+        return em.setBackgroundMusic(path);
     }
 
     public static void setGenerateButtonEnabledFor(EditSmallVideoActivity em, boolean p) {
