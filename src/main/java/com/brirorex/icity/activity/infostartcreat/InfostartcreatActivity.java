@@ -304,9 +304,9 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
         return infostartcreatActivity.province;
     }
 
-    public static String setProvince(InfostartcreatActivity infostartcreatActivity, String str) {
-        infostartcreatActivity.province = str;
-        return str;
+    public static String setProvince(InfostartcreatActivity infostartcreatActivity, String province) {
+        infostartcreatActivity.province = province;
+        return province;
     }
 
     public static String getCity(InfostartcreatActivity infostartcreatActivity) {
