@@ -313,9 +313,9 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
         return infostartcreatActivity.city;
     }
 
-    public static String setCity(InfostartcreatActivity infostartcreatActivity, String str) {
-        infostartcreatActivity.city = str;
-        return str;
+    public static String setCity(InfostartcreatActivity infostartcreatActivity, String city) {
+        infostartcreatActivity.city = city;
+        return city;
     }
 
     public static String getOrderNo(InfostartcreatActivity infostartcreatActivity) {
