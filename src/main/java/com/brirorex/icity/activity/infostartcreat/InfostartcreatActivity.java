@@ -363,9 +363,9 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
         return infostartcreatActivity.currentItemIndex;
     }
 
-    public static int setCurrentItemIndex(InfostartcreatActivity infostartcreatActivity, int i) {
-        infostartcreatActivity.currentItemIndex = i;
-        return i;
+    public static int setCurrentItemIndex(InfostartcreatActivity infostartcreatActivity, int currentItemIndex) {
+        infostartcreatActivity.currentItemIndex = currentItemIndex;
+        return currentItemIndex;
     }
 
     public static CustomConfig getCityConfig(InfostartcreatActivity infostartcreatActivity) {
