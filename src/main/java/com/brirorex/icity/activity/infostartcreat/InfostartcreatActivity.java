@@ -418,9 +418,9 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
         return infostartcreatActivity.orderId;
     }
 
-    public static boolean setLocationEditing(InfostartcreatActivity infostartcreatActivity, boolean z) {
-        infostartcreatActivity.locationEditing = z;
-        return z;
+    public static boolean setLocationEditing(InfostartcreatActivity infostartcreatActivity, boolean locationEditing) {
+        infostartcreatActivity.locationEditing = locationEditing;
+        return locationEditing;
     }
 
     public static BasePresenter getPresenter(InfostartcreatActivity infostartcreatActivity) {
