@@ -314,11 +314,11 @@ public class SearchActivity extends BaseActivity<HomeTitlePresenter> implements 
         });
     }
 
-    public final void performSearch(String str) {
+    public final void performSearch(String keyword) {
         this.magicIndicator.setVisibility(View.VISIBLE);
         this.mViewPager.setVisibility(View.VISIBLE);
         if (this.resultAdapter != null) {
-            this.resultAdapter.setKeyword(str);
+            this.resultAdapter.setKeyword(keyword);
         }
     }
 
