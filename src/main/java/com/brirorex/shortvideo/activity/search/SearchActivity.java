@@ -322,8 +322,8 @@ public class SearchActivity extends BaseActivity<HomeTitlePresenter> implements 
         }
     }
 
-    public void hideKeyboard(View view, int i) {
-        ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), i);
+    public void hideKeyboard(View view, int flags) {
+        ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), flags);
     }
 
     /**
