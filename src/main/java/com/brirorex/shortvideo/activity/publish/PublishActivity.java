@@ -482,7 +482,7 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
         if (resultCode == RESULT_OK) {
             // Request code 188 is shared by every video picker call in onClick: the camera, the
             // gallery and re-selection.
-            if (requestCode == 188) {  // 选取视频完成
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {  // 选取视频完成
                 // With no data, the video area goes back to its empty "add" state and the play and
                 // cover views are hidden.
                 if (data == null) {
@@ -700,7 +700,7 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
                     // Video picks return through onActivityResult with request code 188, unlike
                     // photo picks, which use PictureResultCallback. The picker allows exactly one
                     // video of 1 to 60 seconds.
-                    model.forResult(188);//结果回调onActivityResult code
+                    model.forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                 }
             });
             dialog.show();
@@ -753,7 +753,7 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
                                     .minimumCompressSize(100)
                                     .rotateEnabled(false)
                                     .videoQuality(1)
-                                    .forResult(188);
+                                    .forResult(PictureConfig.CHOOSE_REQUEST);
 
                         }
 
@@ -824,7 +824,7 @@ public class PublishActivity extends BaseActivity<ShortVideoPresenter> implement
                                     .minimumCompressSize(100)
                                     .rotateEnabled(false)
                                     .videoQuality(1);
-                            model.forResult(188);
+                            model.forResult(PictureConfig.CHOOSE_REQUEST);
                         }
 
                         @Override
