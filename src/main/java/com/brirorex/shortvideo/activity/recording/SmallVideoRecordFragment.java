@@ -7,6 +7,7 @@ import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -1299,7 +1300,7 @@ public class SmallVideoRecordFragment extends BaseFragment<PreprocessPresenter> 
                 .isReturnEmpty(false)
                 .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                 .isAndroidQTransform(false)// 是否处理Android Q 拷贝至应用沙盒的操作
-                .setRequestedOrientation(-1)
+                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .isOriginalImageControl(true)
                 .selectionMode(PictureConfig.SINGLE)
                 .isPreviewVideo(true)
