@@ -49,6 +49,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brirorex.baselib.base.BaseActivity;
 import com.brirorex.baselib.view.BaseDialog;
 import com.brirorex.baselib.view.BottomSheetBehavior2;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.brirorex.baselib.view.PickupCodeDialog;
 import com.brirorex.baselib.view.RewardDialog;
 import com.brirorex.common.bean.CheckRefundBean;
@@ -396,7 +397,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
         bottomSheet = BottomSheetBehavior2.from(nsv);
         // Starts in the same state and peek height that list mode uses, until the first load picks
         // a mode.
-        bottomSheet.setState(3);
+        bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         bottomSheet.setPeekHeight((int) expandedPeekHeight);
         bottomSheet.setBottomSheetCallback(new BottomSheetBehavior2.BottomSheetCallback() {
             @Override
@@ -452,7 +453,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
     private void switchMapMode(boolean isShowMap) {
         if (isShowMap) {
             llBarWhite.setVisibility(View.VISIBLE);
-            bottomSheet.setState(4);
+            bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             bottomSheet.setPeekHeight((int) collapsedPeekHeight);
             // Header fading is tied to scrolling only from here. In list mode the alphas are set
             // directly below.
@@ -479,7 +480,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter>
         } else {
             llBarWhite.setVisibility(View.GONE);
             llBar.setVisibility(View.VISIBLE);
-            bottomSheet.setState(3);
+            bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
             bottomSheet.setPeekHeight((int) expandedPeekHeight);
             nsv.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) null);
             mapView.setVisibility(View.GONE);
