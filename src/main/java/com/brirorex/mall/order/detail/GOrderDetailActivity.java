@@ -61,6 +61,7 @@ import app.util.RequestParams;
 import app.util.TimeFormatter;
 import com.brirorex.baselib.view.BaseDialog;
 import com.brirorex.baselib.view.BottomSheetBehavior2;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.brirorex.baselib.view.PickupCodeDialog;
 import com.brirorex.baselib.view.RewardDialog;
 import app.picker2.ActionSheetDialog;
@@ -312,7 +313,7 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
     // The scroll view is the bottom sheet. It starts with the full-screen peek of the non-map
     // layout, and setWhiteMode switches between this and the small peek.
     bottomSheet = BottomSheetBehavior2.from(nsv);
-    bottomSheet.setState(3);
+    bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
     bottomSheet.setPeekHeight((int) fullPeekHeight);
     bottomSheet.addBottomSheetCallback(new BottomSheetBehavior2.BottomSheetCallback() {
       @Override public void onStateChanged(@NonNull View bottomSheet, int newState) {
@@ -1056,7 +1057,7 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
     if (isWhiteMode) {
       llBarWhite.setVisibility(View.VISIBLE);
 
-      bottomSheet.setState(4);
+      bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
       bottomSheet.setPeekHeight((int) smallPeekHeight);
 
       // Only this branch installs the scroll listener, so the toolbar fade follows scrolling only
@@ -1083,7 +1084,7 @@ public class GOrderDetailActivity extends BaseActivity<OrderDetailPresenter>
       llBarWhite.setVisibility(View.GONE);
       llBar.setVisibility(View.VISIBLE);
 
-      bottomSheet.setState(3);
+      bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
       bottomSheet.setPeekHeight((int) fullPeekHeight);
 
       nsv.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) null);
