@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 
 /**
- * Requests the branch shops of one shop. The LoadingView passed in must also be a BranchDetailView.
+ * Requests the details of one branch shop. The LoadingView passed in must also be a BranchDetailView.
  */
 public class BranchDetailPresenter extends BasePresenter {
     public BranchDetailView view;
