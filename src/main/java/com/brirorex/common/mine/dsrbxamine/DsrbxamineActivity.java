@@ -135,9 +135,9 @@ public class DsrbxamineActivity extends BaseActivity<DistributorReviewPresenter>
      */
     public String servicePhone;
     @Override
-    public void showDistributorReview(ComUserDsrbxamineBean execomUserDsrbxamineBeanamine) {
+    public void showDistributorReview(ComUserDsrbxamineBean data) {
         // The bean must not be null; it is dereferenced before any check.
-        if (execomUserDsrbxamineBeanamine.getApply_type() == 1) { //审核中
+        if (data.getApply_type() == 1) { //审核中
             imgJg.setBackground(ContextCompat.getDrawable(this, R.mipmap.iv_fx_shz));
             tvShjg.setText(AppUtil.getString2(this, R.string.s1109));
             tvYy.setText(AppUtil.getString2(this, R.string.s1110));
@@ -146,14 +146,14 @@ public class DsrbxamineActivity extends BaseActivity<DistributorReviewPresenter>
             tvFhsy.setVisibility(View.VISIBLE);
             initToolbar(toolbar, AppUtil.getString2(this, R.string.s1109));
             setStateBarWhite(toolbar);
-        } else if (execomUserDsrbxamineBeanamine.getApply_type() == 2) { //审核不通过
+        } else if (data.getApply_type() == 2) { //审核不通过
             imgJg.setBackground(ContextCompat.getDrawable(this, R.mipmap.iv_img_gth));
             tvShjg.setText(AppUtil.getString2(this, R.string.s1107));
             tvLxkf.setVisibility(View.VISIBLE);
             tvCxtj.setVisibility(View.VISIBLE);
             tvFhsy.setVisibility(View.GONE);
             // The reason is appended straight after the label text, with no separator added.
-            tvYy.setText(AppUtil.getString2(this, R.string.s1108) + execomUserDsrbxamineBeanamine.getReason());
+            tvYy.setText(AppUtil.getString2(this, R.string.s1108) + data.getReason());
             initToolbar(toolbar, AppUtil.getString2(this, R.string.s1107));
             setStateBarWhite(toolbar);
         }
