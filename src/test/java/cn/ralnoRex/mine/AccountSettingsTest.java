@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import com.brirorex.baselib.base.BaseApplication;
 import com.brirorex.baselib.view.VerifyEditText;
 import com.brirorex.common.mine.agreement.AgreementActivity;
+import com.brirorex.common.mine.web.MineWebActivity;
 import com.brirorex.common.mine.setting.SettingActivity;
 import com.brirorex.common.mine.setting.account.AccountActivity;
 import com.brirorex.common.mine.setting.helpcore.HelpCoreActivity;
@@ -292,5 +293,25 @@ public class AccountSettingsTest {
         }
         // twelve questions, ten a page
         assertEquals(12, help.adapter.getData().size());
+    }
+
+    @Test
+    public void theServicePageOfAnotherSiteGetsNoLogin() {
+        MineWebActivity page = (MineWebActivity) Ui.open(MineWebActivity.class, 500, "url", "https://service.example/chat");
+        assertEquals("https://service.example/chat", Shadows.shadowOf(page.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aLinkToAnotherSiteInTheMineWebPageOpensInTheBrowser() {
+        WebView web = ((MineWebActivity) Ui.open(MineWebActivity.class, 500, "url", BaseApplication.appContextName + "kefu")).webView;
+        String own = Shadows.shadowOf(web).getLastLoadedUrl();
+        assertTrue(own.contains("token=tok-1"));
+        Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://other.example/");
+        assertEquals(own, Shadows.shadowOf(web).getLastLoadedUrl());
+        Intent browser = Screens.nextStarted();
+        while (browser != null && !Intent.ACTION_VIEW.equals(browser.getAction())) {
+            browser = Screens.nextStarted();
+        }
+        assertEquals("https://other.example/", browser.getDataString());
     }
 }

@@ -3,6 +3,8 @@ package com.brirorex.common.mine.web;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -489,7 +491,11 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         String url1 = "";
-        if (EmptyUtils.isNotEmpty(token)) {
+        if (EmptyUtils.isNotEmpty(url) && !isAppHost(url)) {
+            // 站外地址不带登录凭据
+            webView.loadUrl(url);
+            LogUtil.log("webUrl" + url);
+        } else if (EmptyUtils.isNotEmpty(token)) {
             url1 = "&payname=" + token + "&orderid=" + orderId + "&dopaytype=" + payway + "&cost=" + cost + "&payto=4";
             String webUrl = url + "?token=" + PrefsStore.getLoginStore().getStringOrEmpty("TOKEN") + "&loginuid=" + PrefsStore.getLoginStore().getStringOrEmpty(
                     "uid") + "&loginpwd=" + PrefsStore.getLoginStore().
@@ -533,6 +539,10 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
 
             @Override
             public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
+                if (!isAppHost(url)) {
+                    openOutside(url);
+                    return true;
+                }
                 if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.O) {
                     view.loadUrl(url);
                     return true;
@@ -544,6 +554,10 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 Uri nurl = request.getUrl();
+                if (!isAppHost(nurl.toString())) {
+                    openOutside(nurl.toString());
+                    return true;
+                }
                 view.loadUrl(nurl.toString());
                 return true;
             }
@@ -566,6 +580,26 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
 
     }
 
+
+    // 是否为应用自己的 H5 站点（凭据和原生接口只给它）
+    private static boolean isAppHost(String url) {
+        String base = BaseApplication.appContextName;
+        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(base)) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        String baseHost = Uri.parse(base).getHost();
+        return host != null && baseHost != null && host.equalsIgnoreCase(baseHost);
+    }
+
+    // 站外链接交给系统打开，不在带原生接口的 WebView 里加载
+    private void openOutside(String link) {
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
 
     @Override
     public void onDestroy() {
