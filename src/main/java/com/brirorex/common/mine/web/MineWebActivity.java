@@ -488,7 +488,7 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
         webSettings.setLoadsImagesAutomatically(true);
         webView.addJavascriptInterface(new JsBridge(), "Android");
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         String url1 = "";
         if (EmptyUtils.isNotEmpty(url) && !isAppHost(url)) {
