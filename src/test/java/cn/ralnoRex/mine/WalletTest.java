@@ -3,10 +3,15 @@ package cn.ralnoRex.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.merchant.data.DetailResponse;
@@ -29,11 +35,16 @@ import app.util.GsonHelper;
 import cn.ralnoRex.R;
 import cn.ralnoRex.mine.mywallet.MyWalletActivity;
 import cn.ralnoRex.mine.mywallet.walletmingxi.WalletDetActivity;
+import com.brirorex.baselib.base.BaseApplication;
+import com.brirorex.common.web.WebActivity;
 import com.brirorex.common.vipinfo.vipinfokt.VipinfoKtActivity;
 import host.Screens;
 import host.Session;
 import host.Ui;
 import stub.backend.Backend;
+
+import java.util.Collections;
+import java.util.Map;
 
 import static host.Session.user;
 
@@ -184,5 +195,45 @@ public class WalletTest {
         RecordPageResponse spent = GsonHelper.fromJson(new Calls() {{ api.getMemberCostLog("1", "", "", "2", 1, this); }}.await().success, RecordPageResponse.class);
         assertEquals(2, spent.getMsg().getList().size());
         assertEquals(user().get("balance").getAsString(), spent.getMsg().getList().get(0).getAcount());
+    }
+
+    /** The web screen (a third-party recharge opens it) as the app opens it with a url. */
+    WebView openWeb(String url) {
+        return ((WebActivity) Ui.open(WebActivity.class, 300, "url", url)).webView;
+    }
+
+    @Test
+    public void aWebPageGetsTheLoginOnlyOnTheAppsOwnH5Host() {
+        assertTrue(Shadows.shadowOf(openWeb(BaseApplication.appContextName + "help?id=7")).getLastLoadedUrl().contains("token=tok-1"));
+        assertEquals("https://help.example.org/page?id=7", Shadows.shadowOf(openWeb("https://help.example.org/page?id=7")).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aLinkToAnotherSiteOpensInTheBrowserAndOneOfTheAppInThePage() {
+        WebView web = openWeb(BaseApplication.appContextName + "help");
+        Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link("https://other.example.org/x"));
+        Intent out = Screens.nextStarted();
+        assertEquals(Intent.ACTION_VIEW, out.getAction());
+        assertEquals("https://other.example.org/x", out.getDataString());
+        assertTrue(Shadows.shadowOf(web).getLastLoadedUrl().contains("token=tok-1"));
+        Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link(BaseApplication.appContextName + "more"));
+        assertEquals(BaseApplication.appContextName + "more", Shadows.shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theWebPageLoadsNoPlainHttpContentIntoASecurePage() {
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, openWeb(BaseApplication.appContextName + "help").getSettings().getMixedContentMode());
+    }
+
+    /** A tap on a link of the page, as the WebView asks its client. */
+    static WebResourceRequest link(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
     }
 }

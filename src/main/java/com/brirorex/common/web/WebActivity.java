@@ -3,6 +3,7 @@ package com.brirorex.common.web;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.media.MediaRecorder;
@@ -150,7 +151,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
         webSettings.setLoadsImagesAutomatically(true);
         webView.addJavascriptInterface(new JSInterface(), "Android");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         if (EmptyUtils.isNotEmpty(payname)) {
             // 支付页面：附加订单参数
@@ -172,6 +173,10 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
 
             String webUrl = url + linkString + "token=" + PrefsStore.getLoginStore().getStringOrEmpty("TOKEN") + "&loginuid=" + PrefsStore.getLoginStore().getStringOrEmpty("uid") + "&loginpwd=" + PrefsStore.getLoginStore().getStringOrEmpty("password")
                     + "&logintype=" + PrefsStore.getLoginStore().getStringOrEmpty("logintype")+"&lang="+PrefsStore.getLoginStore().getString("LANGUAGE","zh_cn")+"&device=android&time=" + System.currentTimeMillis();
+            if (!sameHost(url, BaseApplication.appContextName)) {
+                // The login goes only to the app's own H5 pages.
+                webUrl = url;
+            }
             LogUtil.log("webUrl" + url);
             webView.loadUrl(webUrl);
         }else if(EmptyUtils.isNotEmpty(isNew)) {
@@ -190,6 +195,9 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
             @Override
             @SuppressWarnings("deprecation")
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (openOutside(url)) {
+                    return true;
+                }
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     view.loadUrl(url);
                     return true;
@@ -202,6 +210,9 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 Uri url = request.getUrl();
+                if (openOutside(url.toString())) {
+                    return true;
+                }
                 view.loadUrl(url.toString());
                 return true;
             }
@@ -219,6 +230,23 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
         );
         webView.setOnKeyListener(this);
 
+    }
+
+    /** Whether two addresses are on the same host. */
+    public static boolean sameHost(String link, String other) {
+        return other != null && TextUtils.equals(Uri.parse(link).getHost(), Uri.parse(other).getHost());
+    }
+
+    /**
+     * Opens a link to another site than the app's H5 host or the page this screen was opened with
+     * in the system's browser, away from the page's JS bridge; true if it did.
+     */
+    public final boolean openOutside(String link) {
+        if (!link.startsWith("http") || sameHost(link, BaseApplication.appContextName) || sameHost(link, url)) {
+            return false;
+        }
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        return true;
     }
 
     @Override
