@@ -447,9 +447,9 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements V
     }
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
+        EventBus.getDefault().register(this);
         super.onCreate(savedInstanceState);
         TitleBarUtils.setTitleBarHeight(this, AppUtil.dpToPxSystem(45.0F));
-        EventBus.getDefault().register(this);
     }
     @Override
     public void init() {
