@@ -43,6 +43,7 @@ import cn.ralnoRex.R2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brirorex.baselib.base.BaseActivity;
+import com.brirorex.baselib.base.BaseApplication;
 import com.brirorex.common.bean.Com_UserMsglistBean;
 import com.brirorex.common.bean.Imset;
 import com.brirorex.common.bean.UploadimgBean;
@@ -468,10 +469,12 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements V
             webSettings.setUseWideViewPort(true);
             webSettings.setLoadsImagesAutomatically(true);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW); // 5.0以上开启混合模式加载
+                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW); // 5.0以上不加载混合内容
             }
             webView.addJavascriptInterface(new MessageActivity.WebJsInterface(), "Android");
-            webView.loadUrl(url+"&loginuid="+PrefsStore.getLoginStore().getStringOrEmpty("uid")+"&loginpwd="+PrefsStore.getLoginStore().getStringOrEmpty("password")+"&logintype="+PrefsStore.getLoginStore().getStringOrEmpty("logintype")+"&lang="+PrefsStore.getLoginStore().getString("LANGUAGE", "zh_cn"));
+            // 登录信息只带给本应用的 H5 域名
+            String login = isHostOf(url, BaseApplication.appContextName) ? "&loginuid="+PrefsStore.getLoginStore().getStringOrEmpty("uid")+"&loginpwd="+PrefsStore.getLoginStore().getStringOrEmpty("password")+"&logintype="+PrefsStore.getLoginStore().getStringOrEmpty("logintype") : "";
+            webView.loadUrl(url+login+"&lang="+PrefsStore.getLoginStore().getString("LANGUAGE", "zh_cn"));
         }else{
             ll_mess.setVisibility(View.VISIBLE);
             ImmersionBar.with(this).init();
@@ -495,6 +498,10 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements V
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (!isOwnPage(url)) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    return true;
+                }
                 if (Build.VERSION.SDK_INT < 26) {
                     view.loadUrl(url);
                     return true;
@@ -506,6 +513,10 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements V
             @TargetApi(Build.VERSION_CODES.LOLLIPOP)
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                if (!isOwnPage(request.getUrl().toString())) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
+                    return true;
+                }
                 view.loadUrl(request.getUrl().toString());
                 return true;
             }
@@ -531,6 +542,22 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements V
                 ToastUtils2.show(AppUtil.getString2(MessageActivity.this, R.string.s2030));
             }
         });
+    }
+
+    /**
+     * 链接是否在本应用的 H5 域名或本页自己的域名下；其余链接交给系统浏览器打开，不在带 Android 接口的页面里加载
+     */
+    public final boolean isOwnPage(String link) {
+        return isHostOf(link, BaseApplication.appContextName) || isHostOf(link, url);
+    }
+
+    public static boolean isHostOf(String link, String base) {
+        if (TextUtils.isEmpty(link) || TextUtils.isEmpty(base)) {
+            return false;
+        }
+        String host = Uri.parse(link).getHost();
+        String baseHost = Uri.parse(base).getHost();
+        return host != null && baseHost != null && host.equalsIgnoreCase(baseHost);
     }
 
     public class WebJsInterface {
