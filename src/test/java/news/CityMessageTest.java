@@ -9,6 +9,7 @@ import com.brirorex.common.bean.Com_UserMsglistBean;
 import com.brirorex.common.bean.Imset;
 import com.brirorex.common.bean.UploadimgBean;
 import com.brirorex.common.bean.VoiceBean;
+import com.brirorex.icity.activity.main.IcityMainActivity;
 import com.brirorex.icity.activity.main.icityfra.MessageActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -114,6 +115,18 @@ public class CityMessageTest {
         Activity page = Ui.open(MessageActivity.class, 400);
         EventBus.getDefault().removeStickyEvent(imset);
         String loaded = Shadows.shadowOf((WebView) page.findViewById(R.id.web)).getLastLoadedUrl();
+        assertTrue(loaded.startsWith("https://chat.example.org/im?room=1&"));
+        assertFalse(loaded.contains("123456"));
+    }
+
+    @Test
+    public void theMessageTabSendsNoPasswordToAChatOnAnotherHost() {
+        PrefsStore.getLoginStore().putString2("password", "123456");
+        Activity city = Ui.open(IcityMainActivity.class, 1500);
+        Imset imset = chatAt("https://chat.example.org/im?room=1");
+        Ui.tap(city, R.id.relat_xiaoxx);
+        EventBus.getDefault().removeStickyEvent(imset);
+        String loaded = Shadows.shadowOf(((IcityMainActivity) city).messageFragment.webView).getLastLoadedUrl();
         assertTrue(loaded.startsWith("https://chat.example.org/im?room=1&"));
         assertFalse(loaded.contains("123456"));
     }

@@ -42,6 +42,7 @@ import cn.ralnoRex.R;
 import cn.ralnoRex.R2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.brirorex.baselib.base.BaseApplication;
 import com.brirorex.common.bean.Com_UserMsglistBean;
 import com.brirorex.common.bean.Imset;
 import com.brirorex.common.bean.UploadimgBean;
@@ -172,15 +173,17 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements V
             webSettings.setLoadWithOverviewMode(true);
             webSettings.setUseWideViewPort(true);
             webSettings.setLoadsImagesAutomatically(true);
-            //Android5.0以上需要开启Android webview对混合内容的支持
+            //Android5.0以上不让 webview 加载混合内容
             if (Build.VERSION.SDK_INT >= 21) {
-                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
 
             webView.addJavascriptInterface(new JsBridge(), "Android");
-            webView.loadUrl(url + "&loginuid=" + PrefsStore.getLoginStore().getStringOrEmpty("uid")
+            // 登录信息只带给本应用的 H5 域名
+            String login = MessageActivity.isHostOf(url, BaseApplication.appContextName) ? "&loginuid=" + PrefsStore.getLoginStore().getStringOrEmpty("uid")
                     + "&loginpwd=" + PrefsStore.getLoginStore().getStringOrEmpty("password")
-                    + "&logintype=" + PrefsStore.getLoginStore().getStringOrEmpty("logintype") + "&lang=" + PrefsStore.getLoginStore().getString("LANGUAGE", "zh_cn"));
+                    + "&logintype=" + PrefsStore.getLoginStore().getStringOrEmpty("logintype") : "";
+            webView.loadUrl(url + login + "&lang=" + PrefsStore.getLoginStore().getString("LANGUAGE", "zh_cn"));
         } else {
             ll_mess.setVisibility(View.VISIBLE);
             ImmersionBar.with(this).init();
@@ -207,6 +210,10 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements V
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (!isOwnPage(url)) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    return true;
+                }
                 if (Build.VERSION.SDK_INT < 26) {//当系统版本低于O时调用此方法
                     view.loadUrl(url);
                     return true;
@@ -218,6 +225,10 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements V
             @Override
             @TargetApi(Build.VERSION_CODES.LOLLIPOP)
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                if (!isOwnPage(request.getUrl().toString())) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
+                    return true;
+                }
                 view.loadUrl(request.getUrl().toString());
                 return true;
             }
@@ -608,6 +619,13 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements V
         }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
+    }
+
+    /**
+     * 链接是否在本应用的 H5 域名或本页自己的域名下；其余链接交给系统浏览器打开，不在带 Android 接口的页面里加载
+     */
+    public final boolean isOwnPage(String link) {
+        return MessageActivity.isHostOf(link, BaseApplication.appContextName) || MessageActivity.isHostOf(link, url);
     }
 
     public class JsBridge {
