@@ -153,4 +153,15 @@ public class CityMessageTest {
         } while (next != null && !Intent.ACTION_VIEW.equals(next.getAction()));
         assertEquals(link, next == null ? null : next.getData());
     }
+
+    @Test
+    public void aVoiceEndWithNoRecordingUploadsNothing() throws Exception {
+        Imset imset = chatAt(BaseApplication.appContextName + "im.html?room=1");
+        MessageActivity page = (MessageActivity) Ui.open(MessageActivity.class, 400);
+        EventBus.getDefault().removeStickyEvent(imset);
+        // the microphone was never granted, so no recording started
+        page.new WebJsInterface().finishAct("voiceendR");
+        Screens.settle(800);
+        assertFalse(Backend.start().calls.contains("im/uploadvoice"));
+    }
 }

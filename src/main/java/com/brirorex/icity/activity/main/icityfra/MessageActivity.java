@@ -671,8 +671,10 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements V
                 stopRecording();
             } else if (jsonStr.contains("voiceendR") || jsonStr.contains("voiceendC") || jsonStr.contains("voiceendB") || jsonStr.contains("voiceendL")) {
                 //上传录音
-                stopRecording();
-                presenter.uploadVoice("data:audio/wav;base64," + MediaUtils.encodeFileToBase64(voiceFile));
+                if (mediaRecorder != null) {
+                    stopRecording();
+                    presenter.uploadVoice("data:audio/wav;base64," + MediaUtils.encodeFileToBase64(voiceFile));
+                }
             } else {
                 //返回
                 runOnUiThread(new Runnable() {
@@ -703,6 +705,9 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements V
      * 开始录音
      */
     public void startRecording(File voiceFile) {
+        if (mediaRecorder != null) {
+            mediaRecorder.release();
+        }
         mediaRecorder = new MediaRecorder();
         try {
             mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
@@ -724,6 +729,8 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements V
         } catch (IOException e) {
             LogUtil.log("准备失败");
             e.printStackTrace();
+            mediaRecorder.release();
+            mediaRecorder = null;
         }
     }
     /**
@@ -784,6 +791,10 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements V
             ((ViewGroup) webView.getParent()).removeView(webView);
             webView.destroy();
             webView = null;
+        }
+        if (mediaRecorder != null) {
+            mediaRecorder.release();
+            mediaRecorder = null;
         }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
