@@ -220,14 +220,10 @@ public class ErrandFormsTest {
         tap(sure.findViewById(R.id.tv_estimated));
         pickFirstAddress(sure);
         ((CheckBox) sure.findViewById(R.id.cb_agree)).setChecked(true);
-        int before = backend.store.list("errand", "orders").size();
 
-        // a fee beyond the limit of 200 is not taken
+        // a fee beyond the limit of 200 is taken as the limit: 8 + service 1 + 200
         fee(sure, "300");
-        tap(sure.findViewById(R.id.tv_sure_order));
-        Screens.settle(400);
-        assertEquals(before, backend.store.list("errand", "orders").size());
-        assertEquals("workprecost_not_valid", ShadowToast.getTextOfLatestToast());
+        assertEquals(price("209"), text(sure, R.id.tv_price));
 
         fee(sure, "15");
         // 8 + service 1 + the fee 15

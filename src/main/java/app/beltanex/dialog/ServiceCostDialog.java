@@ -88,15 +88,14 @@ public class ServiceCostDialog {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The limit check runs only when the text starts with "0". The zero is dropped
-                // first, e.g. "05" becomes "5", and a value above limitValue is then replaced by
-                // the limit. Input without a leading zero is not capped here.
+                // A leading zero is dropped, e.g. "05" becomes "5". Any value above limitValue is
+                // then replaced by the limit.
                 if (s.length() > 0 && s.toString().startsWith("0")) {
                     costInput.setText(s.delete(0, 1).toString());
-                    if (s.toString().trim().length() > 0 && !s.toString().trim().equals(".")
-                            && Double.parseDouble(s.toString().trim()) > Double.parseDouble(limitValue)) {
-                        costInput.setText(limitValue);
-                    }
+                }
+                if (s.toString().trim().length() > 0 && !s.toString().trim().equals(".")
+                        && Double.parseDouble(s.toString().trim()) > Double.parseDouble(limitValue)) {
+                    costInput.setText(limitValue);
                 }
             }
         });
