@@ -292,6 +292,20 @@ public class NewsScreensTest {
     }
 
     @Test
+    public void aCategoryPostWithThreeCommentsShowsTheFirstTwo() {
+        String comment = "{\"commenttype\":\"1\",\"commentusername\":\"Ann\",\"content\":\"%s\"}";
+        com.brirorex.icity.bean.CategoryoneindexBean.InfolistBean post = new com.google.gson.Gson().fromJson("{\"categoryname\":\"Jobs\","
+                + "\"desccontent\":\"Cook\",\"labelist\":[],\"imgvideolist\":[],\"commentlist\":[" + String.format(comment, "One") + ","
+                + String.format(comment, "Two") + "," + String.format(comment, "Three") + "]}", com.brirorex.icity.bean.CategoryoneindexBean.InfolistBean.class);
+        Activity activity = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        app.icity.adapter.TabContentAdapter rows = new app.icity.adapter.TabContentAdapter(new java.util.ArrayList<>(java.util.Collections.singletonList(post)));
+        com.chad.library.adapter.base.BaseViewHolder row = rows.onCreateViewHolder(new android.widget.FrameLayout(activity), 0);
+        rows.onBindViewHolder(row, 0);
+        assertEquals("Ann：One", ((TextView) row.itemView.findViewById(R.id.tv_plonecontent)).getText().toString());
+        assertEquals("Ann：Two", ((TextView) row.itemView.findViewById(R.id.tv_pltwocontent)).getText().toString());
+    }
+
+    @Test
     public void aHeadlineWithoutCommentsShowsItsLikes() {
         // another reader likes 14, which has no comments
         backend.store.find("news", "headlines", "id", "14").getAsJsonArray("like_uids").add("2");

@@ -387,7 +387,7 @@ public class TabContentAdapter extends BaseQuickAdapter<CategoryoneindexBean.Inf
             ll_dpxxx.setVisibility(View.GONE);
         }
 
-        // One comment fills the first line and two comments fill both lines.
+        // One comment fills the first line; two or more fill both lines with the first two.
         if (item.getCommentlist().size() > 0) {
             ll_pl_item.setVisibility(View.VISIBLE);
             if (item.getCommentlist().size() < 2) {
@@ -433,7 +433,7 @@ public class TabContentAdapter extends BaseQuickAdapter<CategoryoneindexBean.Inf
                     default:
                         break;
                 }
-            } else if (item.getCommentlist().size() < 3) {
+            } else {
                 tv_plonecontent.setVisibility(View.VISIBLE);
                 tv_pltwocontent.setVisibility(View.VISIBLE);
                 String commenttype = item.getCommentlist().get(0).getCommenttype();
