@@ -421,7 +421,7 @@ public class InfoListAdapter extends BaseQuickAdapter<CityindexBean.InfolistBean
             ll_dpxxx.setVisibility(View.GONE);
         }
 
-        // One comment fills tv_plonecontent only. Two comments fill both rows.
+        // One comment fills tv_plonecontent only. Two or more fill both rows with the first two.
         if (item.getCommentlist().size()>0){
             ll_pl_item.setVisibility(View.VISIBLE);
             if (item.getCommentlist().size()<2){
@@ -470,7 +470,7 @@ public class InfoListAdapter extends BaseQuickAdapter<CityindexBean.InfolistBean
                         tv_plonecontent.setText(valuePl);
                         break;
                 }
-            }else if (item.getCommentlist().size()<3){
+            }else {
                 tv_plonecontent.setVisibility(View.VISIBLE);
                 tv_pltwocontent.setVisibility(View.VISIBLE);
                 switch (item.getCommentlist().get(0).getCommenttype()){

@@ -475,7 +475,7 @@ public class TabContentAdapter extends BaseQuickAdapter<CategorytwoindexBean.Inf
                         txtPlonecontent.setText(commentText);
                         break;
                 }
-            } else if (bean.getCommentlist().size() < 3) {
+            } else {
                 txtPlonecontent.setVisibility(View.VISIBLE);
                 txtPltwocontent.setVisibility(View.VISIBLE);
                 int my = 0;
