@@ -401,8 +401,8 @@ public class CommentPresenter extends BasePresenter {
      */
     public void loadCommentList(String orderid) {
         HashMap<String, String> map = RequestParams.create(null,true);
-        // This calls submitWaimaiOrderComment, a different endpoint from loadOrderComment's
-        // submitWaimaiComment, though it takes the same "id" key.
+        // This sends the same request as loadOrderComment: c=waimai act=user_commentorder with
+        // the order id under "id".
         map.put("id", orderid);
         api.api_waimai_commentorder(map).subscribeOn(Schedulers.io()) //在io线程取事件
                 .observeOn(AndroidSchedulers.mainThread()) //在主线程处理事件
