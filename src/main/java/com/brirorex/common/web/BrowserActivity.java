@@ -242,8 +242,13 @@ public final class BrowserActivity extends BaseActivity<UploadPresenter> impleme
         mBrowserView.loadUrl(loginUrl);
     }
 
-    private static boolean isAppHost(String url) {
-        String base = BaseApplication.appContextName;
+    /** Whether the address is on the app's own H5 host, the one site that gets the login and the bridge. */
+    public static boolean isAppHost(String url) {
+        return sameHost(url, BaseApplication.appContextName);
+    }
+
+    /** Whether two addresses are on the same host. */
+    public static boolean sameHost(String url, String base) {
         if (TextUtils.isEmpty(url) || TextUtils.isEmpty(base)) {
             return false;
         }

@@ -173,7 +173,7 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
 
             String webUrl = url + linkString + "token=" + PrefsStore.getLoginStore().getStringOrEmpty("TOKEN") + "&loginuid=" + PrefsStore.getLoginStore().getStringOrEmpty("uid") + "&loginpwd=" + PrefsStore.getLoginStore().getStringOrEmpty("password")
                     + "&logintype=" + PrefsStore.getLoginStore().getStringOrEmpty("logintype")+"&lang="+PrefsStore.getLoginStore().getString("LANGUAGE","zh_cn")+"&device=android&time=" + System.currentTimeMillis();
-            if (!sameHost(url, BaseApplication.appContextName)) {
+            if (!BrowserActivity.isAppHost(url)) {
                 // The login goes only to the app's own H5 pages.
                 webUrl = url;
             }
@@ -232,17 +232,12 @@ public class WebActivity extends BaseActivity<UploadPresenter> implements Upload
 
     }
 
-    /** Whether two addresses are on the same host. */
-    public static boolean sameHost(String link, String other) {
-        return other != null && TextUtils.equals(Uri.parse(link).getHost(), Uri.parse(other).getHost());
-    }
-
     /**
      * Opens a link to another site than the app's H5 host or the page this screen was opened with
      * in the system's browser, away from the page's JS bridge; true if it did.
      */
     public final boolean openOutside(String link) {
-        if (!link.startsWith("http") || sameHost(link, BaseApplication.appContextName) || sameHost(link, url)) {
+        if (!link.startsWith("http") || BrowserActivity.isAppHost(link) || BrowserActivity.sameHost(link, url)) {
             return false;
         }
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));

@@ -42,6 +42,7 @@ import com.brirorex.baselib.base.BaseApplication;
 import com.brirorex.common.bean.ShareBean;
 import com.brirorex.common.bean.UploadimgBean;
 import com.brirorex.common.bean.VoiceBean;
+import com.brirorex.common.web.BrowserActivity;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.PictureSelector;
@@ -491,7 +492,7 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         String url1 = "";
-        if (EmptyUtils.isNotEmpty(url) && !isAppHost(url)) {
+        if (EmptyUtils.isNotEmpty(url) && !BrowserActivity.isAppHost(url)) {
             // 站外地址不带登录凭据
             webView.loadUrl(url);
             LogUtil.log("webUrl" + url);
@@ -539,7 +540,7 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
 
             @Override
             public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
-                if (!isAppHost(url)) {
+                if (!BrowserActivity.isAppHost(url)) {
                     openOutside(url);
                     return true;
                 }
@@ -554,7 +555,7 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 Uri nurl = request.getUrl();
-                if (!isAppHost(nurl.toString())) {
+                if (!BrowserActivity.isAppHost(nurl.toString())) {
                     openOutside(nurl.toString());
                     return true;
                 }
@@ -580,17 +581,6 @@ public class MineWebActivity extends  BaseActivity<UploadPresenter>  implements 
 
     }
 
-
-    // 是否为应用自己的 H5 站点（凭据和原生接口只给它）
-    private static boolean isAppHost(String url) {
-        String base = BaseApplication.appContextName;
-        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(base)) {
-            return false;
-        }
-        String host = Uri.parse(url).getHost();
-        String baseHost = Uri.parse(base).getHost();
-        return host != null && baseHost != null && host.equalsIgnoreCase(baseHost);
-    }
 
     // 站外链接交给系统打开，不在带原生接口的 WebView 里加载
     private void openOutside(String link) {

@@ -43,13 +43,13 @@ import cn.ralnoRex.R2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brirorex.baselib.base.BaseActivity;
-import com.brirorex.baselib.base.BaseApplication;
 import com.brirorex.common.bean.Com_UserMsglistBean;
 import com.brirorex.common.bean.Imset;
 import com.brirorex.common.bean.UploadimgBean;
 import com.brirorex.common.bean.VoiceBean;
 import com.brirorex.common.mine.messagecore.SystemMessageListAdapter;
 import com.brirorex.common.mine.messagecoredet.MessageDetailsActivity;
+import com.brirorex.common.web.BrowserActivity;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
@@ -473,7 +473,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements V
             }
             webView.addJavascriptInterface(new MessageActivity.WebJsInterface(), "Android");
             // 登录信息只带给本应用的 H5 域名
-            String login = isHostOf(url, BaseApplication.appContextName) ? "&loginuid="+PrefsStore.getLoginStore().getStringOrEmpty("uid")+"&loginpwd="+PrefsStore.getLoginStore().getStringOrEmpty("password")+"&logintype="+PrefsStore.getLoginStore().getStringOrEmpty("logintype") : "";
+            String login = BrowserActivity.isAppHost(url) ? "&loginuid="+PrefsStore.getLoginStore().getStringOrEmpty("uid")+"&loginpwd="+PrefsStore.getLoginStore().getStringOrEmpty("password")+"&logintype="+PrefsStore.getLoginStore().getStringOrEmpty("logintype") : "";
             webView.loadUrl(url+login+"&lang="+PrefsStore.getLoginStore().getString("LANGUAGE", "zh_cn"));
         }else{
             ll_mess.setVisibility(View.VISIBLE);
@@ -548,16 +548,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements V
      * 链接是否在本应用的 H5 域名或本页自己的域名下；其余链接交给系统浏览器打开，不在带 Android 接口的页面里加载
      */
     public final boolean isOwnPage(String link) {
-        return isHostOf(link, BaseApplication.appContextName) || isHostOf(link, url);
-    }
-
-    public static boolean isHostOf(String link, String base) {
-        if (TextUtils.isEmpty(link) || TextUtils.isEmpty(base)) {
-            return false;
-        }
-        String host = Uri.parse(link).getHost();
-        String baseHost = Uri.parse(base).getHost();
-        return host != null && baseHost != null && host.equalsIgnoreCase(baseHost);
+        return BrowserActivity.isAppHost(link) || BrowserActivity.sameHost(link, url);
     }
 
     public class WebJsInterface {
