@@ -215,6 +215,15 @@ public class ErrandFormsTest {
     }
 
     @Test
+    public void theBuyTabLeavesNoProgressShowingOnceItsContentHasCome() {
+        Activity home = errandHome();
+        chooseCity(home, 1);
+        tap(((RecyclerView) home.findViewById(R.id.recycle_bottom)).getChildAt(1));
+        Screens.settle(600);
+        assertFalse(shown(home, SameCityBuyFragment.class).progressDialogHelper.dialog.isShowing());
+    }
+
+    @Test
     public void helpOrderTakesTheServiceFeeUpToItsLimit() {
         Activity sure = helpOrder();
         tap(sure.findViewById(R.id.tv_estimated));

@@ -292,12 +292,12 @@ public class SameCityBuyFragment extends BaseFragment<BeltaNexHomePresenter> imp
 
     @Override
     public void showLoading() {
-        dismissProgress();
+        showProgress();
     }
 
     @Override
     public void hideLoading() {
-        showProgress();
+        dismissProgress();
     }
 
 }
