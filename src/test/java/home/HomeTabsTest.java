@@ -104,6 +104,14 @@ public class HomeTabsTest {
     }
 
     @Test
+    public void theCodeCentreTabLeavesNoProgressShowingOnceItsListHasCome() {
+        HomeActivity home = open(null);
+        ((RecyclerView) home.findViewById(R.id.recycle_view_bottom)).getChildAt(2).performClick();
+        Screens.settle(800);
+        assertFalse(((CodeCenterFragment) shown(home)).progressDialogHelper.dialog.isShowing());
+    }
+
+    @Test
     public void theMerchantEntryTabShowsTheSignUpHelpAndOpensTheApplication() {
         HomeActivity home = open(null);
         ((RecyclerView) home.findViewById(R.id.recycle_view_bottom)).getChildAt(3).performClick();

@@ -78,7 +78,7 @@ public class CodeCenterFragment extends BaseFragment<IndexPresenter> implements 
 
     @Override
     public void showLoading() {
-        dismissProgress();
+        showProgress();
 
     }
 
@@ -185,7 +185,7 @@ public class CodeCenterFragment extends BaseFragment<IndexPresenter> implements 
 
     @Override
     public void hideLoading() {
-        showProgress();
+        dismissProgress();
     }
 
     /**
