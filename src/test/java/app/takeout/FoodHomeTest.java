@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
+import app.lifecycle.LoadingDialog;
 import app.util.PrefsStore;
 import cn.ralnoRex.R;
 import cn.ralnoRex.activity.CityErrorActivity;
@@ -51,6 +52,14 @@ public class FoodHomeTest {
         Activity catering = TakeoutScreensTest.open(CateMainActivity.class);
         Screens.settle(500);
         assertNotNull(TakeoutScreensTest.withText(catering.getWindow().getDecorView(), "Demo Hot Pot"));
+    }
+
+    @Test
+    public void theCateringHomeLeavesNoProgressShowingOnceItsPageHasCome() {
+        CateMainActivity catering = (CateMainActivity) TakeoutScreensTest.open(CateMainActivity.class);
+        Screens.settle(500);
+        LoadingDialog progress = catering.homeFragment.progressDialogHelper;
+        assertTrue(progress.dialog == null || !progress.dialog.isShowing());
     }
 
     @Test

@@ -1550,12 +1550,12 @@ public class HomeSecondFragment extends BaseFragment<MallPresenter> implements B
 
 	@Override
 	public void hideLoading() {
-		this.showProgress();
+		this.dismissProgress();
 	}
 
 	@Override
 	public void showLoading() {
-		this.dismissProgress();
+		this.showProgress();
 	}
 
 	private void initFilters(MainpageOneBean data, int position) {
