@@ -1,6 +1,7 @@
 package beltanex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -27,6 +28,8 @@ import com.brirorex.beltanex.orderdetail.BeltaNexOrderDetailActivity;
 import com.brirorex.beltanex.orderdetailsort.SortOrderDetailActivity;
 import com.brirorex.beltanex.sureorder.SureOrderActivity;
 import com.brirorex.beltanex.sureordersend.SendSureOrderActivity;
+import com.brirorex.common.order.beltanex.BeltanexOrderListActivity;
+import com.brirorex.common.order.beltanex.FragmentOrder;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -402,5 +405,14 @@ public class ErrandScreensTest {
         assertEquals("milk", created.get("remark").getAsString());
         // bought near the drop-off: no distance, the base 8 and the service 1
         assertEquals("9", created.get("allcost").getAsString());
+    }
+
+    @Test
+    public void theErrandOrderListLeavesNoProgressShowingOnceItsOrdersHaveCome() {
+        Activity list = Screens.start(new Intent(RuntimeEnvironment.getApplication(), BeltanexOrderListActivity.class));
+        Screens.settle(800);
+        FragmentOrder orders = (FragmentOrder) ((FragmentActivity) list).getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        assertTrue(orders.orderAdapter.getItemCount() > 0);
+        assertFalse(orders.progressDialogHelper.dialog.isShowing());
     }
 }

@@ -205,7 +205,7 @@ public class FragmentOrder extends BaseFragment<BeltanexOrderPresenter>
 
     @Override
     public void showLoading() {
-        dismissProgress();
+        showProgress();
     }
 
 
@@ -454,7 +454,7 @@ public class FragmentOrder extends BaseFragment<BeltanexOrderPresenter>
 
     @Override
     public void hideLoading() {
-        showProgress();
+        dismissProgress();
     }
 
     @Override
