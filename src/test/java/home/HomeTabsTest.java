@@ -187,6 +187,13 @@ public class HomeTabsTest {
         assertEquals("45.47", result.goodsAdapter.getData().get(0).getCost());
     }
 
+    @Test
+    public void aCategorysListDropsItsLoadingSpinnerOnceLoaded() {
+        SearchResultFragment result = footerEntry("goodscat", "11");
+        assertTrue(result.rvResult.getAdapter().getItemCount() > 0);
+        assertFalse(result.progressDialogHelper.dialog != null && result.progressDialogHelper.dialog.isShowing());
+    }
+
     /** Drags a finger up the list, 400 pixels at a time, until the next page has come. */
     private static void pullUp(RecyclerView list) {
         int before = list.getAdapter().getItemCount();
@@ -207,7 +214,8 @@ public class HomeTabsTest {
     }
 
     /** Adds a footer entry linking to linktype/value, opens the home page and taps it. */
-    private SearchResultFragment footerEntry(String linktype, String value) {
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T footerEntry(String linktype, String value) {
         JsonArray datalist = Backend.start().store.find("home", "pages", "shoptype", "all")
                 .getAsJsonObject("pageinfo").getAsJsonObject("footer").getAsJsonArray("datalist");
         JsonObject entry = datalist.get(1).getAsJsonObject().deepCopy();
@@ -217,7 +225,7 @@ public class HomeTabsTest {
         HomeActivity home = open(null);
         ((RecyclerView) home.findViewById(R.id.recycle_view_bottom)).getChildAt(5).performClick();
         Screens.settle(800);
-        return (SearchResultFragment) shown(home);
+        return (T) shown(home);
     }
 
     @Test

@@ -190,12 +190,12 @@ public class SearchResultFragment extends BaseFragment<MainpagePresenter> implem
     }
     @Override
     public void showLoading() {
-        dismissProgress();
+        showProgress();
     }
 
     @Override
     public void hideLoading() {
-        showProgress();
+        dismissProgress();
     }
 
     @Override
