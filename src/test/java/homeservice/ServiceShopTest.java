@@ -78,6 +78,13 @@ public class ServiceShopTest {
     }
 
     @Test
+    public void theShopsServicesTabDropsItsLoadingSpinnerOnceLoaded() {
+        ShopHomeFragment f = shop().shopHomeFragment;
+        assertEquals("501,503,504", names(f));
+        assertFalse(f.progressDialogHelper.dialog != null && f.progressDialogHelper.dialog.isShowing());
+    }
+
+    @Test
     public void theShopsDetailsPageShowsItsAddressAndPhone() {
         ShopDetailActivity a = shop();
         assertEquals("5 Service Road Unit 2", a.shopFragment.tvAddress.getText().toString());

@@ -94,12 +94,12 @@ public class ShopHomeFragment extends BaseFragment<HomeServicePresenter> impleme
     public boolean pxidOpen;
     @Override
     public void showLoading() {
-        dismissProgress();
+        showProgress();
     }
 
     @Override
     public void hideLoading() {
-        showProgress();
+        dismissProgress();
     }
 
     @Override
