@@ -99,6 +99,13 @@ public class ServiceShopTest {
     }
 
     @Test
+    public void theShopsReviewsTabDropsItsLoadingSpinnerOnceLoaded() {
+        ShopDetailActivity a = shop();
+        assertEquals(2, a.commentFragment.comments.size());
+        assertFalse(a.commentFragment.progressDialogHelper.dialog != null && a.commentFragment.progressDialogHelper.dialog.isShowing());
+    }
+
+    @Test
     public void followingTheShopIsKeptOnItsPage() {
         ShopDetailActivity a = shop();
         assertFalse(a.collected);

@@ -83,7 +83,7 @@ public class CommentFragment extends BaseFragment<HomeServicePresenter> implemen
 
     @Override
     public void showLoading() {
-        dismissProgress();
+        showProgress();
     }
 
     @Override
@@ -156,7 +156,7 @@ public class CommentFragment extends BaseFragment<HomeServicePresenter> implemen
 
     @Override
     public void hideLoading() {
-        showProgress();
+        dismissProgress();
     }
 
     @Override
