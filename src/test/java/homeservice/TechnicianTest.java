@@ -1,6 +1,7 @@
 package homeservice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
@@ -84,6 +85,19 @@ public class TechnicianTest {
         Intent next = Screens.nextStarted();
         assertEquals(TechnicianActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("601", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void theListDropsItsLoadingSpinnerOnceLoaded() {
+        Activity a = open(TechnicianListActivity.class);
+        TechnicianListFragment f = null;
+        for (androidx.fragment.app.Fragment each : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (each instanceof TechnicianListFragment) {
+                f = (TechnicianListFragment) each;
+            }
+        }
+        assertEquals(2, f.technicianAdapter.getData().size());
+        assertFalse(f.progressDialogHelper.dialog != null && f.progressDialogHelper.dialog.isShowing());
     }
 
     @Test

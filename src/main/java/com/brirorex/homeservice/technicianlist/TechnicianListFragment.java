@@ -233,11 +233,11 @@ public class TechnicianListFragment extends BaseFragment<TechnicianPresenter> im
 
     @Override
     public void showLoading() {
-        dismissProgress();
+        showProgress();
     }
 
     @Override
     public void hideLoading() {
-        showProgress();
+        dismissProgress();
     }
 }
