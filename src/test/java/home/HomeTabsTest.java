@@ -19,6 +19,7 @@ import com.brirorex.common.cooperation.CooperationFragment;
 import com.brirorex.common.cooperationweb.CooperationWebActivity;
 import com.brirorex.common.index.bean.Footer;
 import com.brirorex.common.searchresult.SearchResultFragment;
+import com.brirorex.icity.activity.main.icityfra.IcityFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.brirorex.common.mine.MineFragment;
@@ -192,6 +193,14 @@ public class HomeTabsTest {
         SearchResultFragment result = footerEntry("goodscat", "11");
         assertTrue(result.rvResult.getAdapter().getItemCount() > 0);
         assertFalse(result.progressDialogHelper.dialog != null && result.progressDialogHelper.dialog.isShowing());
+    }
+
+    @Test
+    public void theCityInfoEntryDropsItsLoadingSpinnerOnceLoaded() {
+        IcityFragment city = footerEntry("page", "city_messge");
+        assertTrue(Backend.start().calls.contains("city/city_index"));
+        assertTrue(city.cityIndex != null);
+        assertFalse(city.progressDialogHelper.dialog != null && city.progressDialogHelper.dialog.isShowing());
     }
 
     /** Drags a finger up the list, 400 pixels at a time, until the next page has come. */

@@ -231,12 +231,12 @@ public class IcityFragment extends BaseFragment<CityIndexPresenter> implements C
 
     @Override
     public void showLoading() {
-        dismissProgress();
+        showProgress();
     }
 
     @Override
     public void hideLoading() {
-        showProgress();
+        dismissProgress();
         smartRefresh.finishLoadMore();
     }
 
