@@ -25,7 +25,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.brirorex.beltanex.applyback.ApplyBackActivity;
 import com.brirorex.beltanex.backdetail.RebackDetailActivity;
 import com.brirorex.beltanex.orderdetail.BeltaNexOrderDetailActivity;
+import com.brirorex.beltanex.orderdetailsort.GoogleSortDetailActivity;
 import com.brirorex.beltanex.orderdetailsort.SortOrderDetailActivity;
+import com.brirorex.common.order.payerror.PayErrorActivity;
 import com.brirorex.beltanex.sureorder.SureOrderActivity;
 import com.brirorex.beltanex.sureordersend.SendSureOrderActivity;
 import com.brirorex.common.order.beltanex.BeltanexOrderListActivity;
@@ -34,6 +36,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -339,6 +342,21 @@ public class ErrandScreensTest {
         cancel(a);
 
         assertEquals("4", order("803").get("status").getAsString());
+    }
+
+    @Test
+    public void aFailedPaymentOnTheMapQueueOrderDetailOpensThePayErrorPage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoogleSortDetailActivity.class);
+        intent.putExtra("orderid", "801");
+        Activity a = Screens.start(intent);
+        Screens.settle(800);
+
+        // the pay app's answer that the payment failed
+        EventBus.getDefault().post("errorPay");
+        Screens.settle(300);
+
+        assertTrue(a.isFinishing());
+        assertEquals(PayErrorActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }
 
     @Test

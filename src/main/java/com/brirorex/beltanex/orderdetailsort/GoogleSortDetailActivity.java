@@ -607,12 +607,11 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
     }
 
     /**
-     * Registration happens only in this two-argument overload. onDestroy checks isRegistered
-     * before unregistering, so it works whether or not this ran.
+     * Registration happens here, and onDestroy checks isRegistered before unregistering.
      */
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
-        super.onCreate(savedInstanceState, persistentState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this); //注册事件;
     }
 
