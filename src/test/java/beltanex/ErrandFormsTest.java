@@ -42,8 +42,10 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import com.brirorex.beltanex.pricerule.PriceRuleActivity;
 import com.brirorex.beltanex.remark.RemarksActivity;
 import com.brirorex.beltanex.sortanddo.SortAndDoActivity;
+import com.brirorex.common.order.payerror.PayErrorActivity;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -263,6 +265,18 @@ public class ErrandFormsTest {
         Activity sure = Screens.start(intent);
         Screens.settle(800);
         return sure;
+    }
+
+    @Test
+    public void aFailedPaymentOnTheHelpOrderOpensThePayErrorPage() {
+        Activity sure = helpOrder();
+
+        // the pay app's answer that the payment failed
+        EventBus.getDefault().post("errorPay");
+        Screens.settle(300);
+
+        assertTrue(sure.isFinishing());
+        assertEquals(PayErrorActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }
 
     static void fee(Activity sure, String cost) {
