@@ -279,6 +279,20 @@ public class ErrandFormsTest {
         assertEquals(PayErrorActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }
 
+    @Test
+    public void a101stCharacterTypedAtTheEndOfTheHelpOrdersTextIsDropped() {
+        Activity sure = helpOrder();
+        EditText box = sure.findViewById(R.id.et_content);
+        String hundred = new String(new char[100]).replace('\0', 'a');
+        box.setText(hundred);
+        box.setSelection(100);
+
+        box.getText().insert(100, "b");
+
+        assertEquals(hundred, box.getText().toString());
+        assertEquals(100, box.getSelectionStart());
+    }
+
     static void fee(Activity sure, String cost) {
         tap(sure.findViewById(R.id.ll_service));
         Dialog d = ShadowDialog.getLatestDialog();

@@ -279,10 +279,10 @@ public class SortSureOrderActivity extends BaseActivity<OrderSubmitPresenter> im
                 selectionEnd = et_content.getSelectionEnd();
                 if (lastText.length() > 100) {
 
-                    int tempSelection = selectionEnd;
+                    int tempSelection = selectionStart - 1;
                     // This removes from one character before the cursor to the selection end,
-                    // which drops the character just typed. Calling setText runs this watcher
-                    // again with the shortened text.
+                    // which drops the character just typed, and the cursor goes back to where it
+                    // was. Calling setText runs this watcher again with the shortened text.
                     s.delete(selectionStart - 1, selectionEnd);
                     et_content.setText(s);
                     et_content.setSelection(tempSelection);
