@@ -33,6 +33,8 @@ import com.brirorex.mall.main.goodsdetail.GoodsDetailActivity;
 import com.brirorex.mall.main.shopdetail.ShopDetailActivity;
 import com.brirorex.mall.main.shopdetail.fragment.CommentFragment;
 import com.brirorex.mall.main.shopdetail.fragment.GoodsListFragment;
+import com.brirorex.mall.main.shopgoodslist.ShopGoodsListActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -129,6 +131,22 @@ public class MallScreensTest {
         screen.findViewById(R.id.tv_tag_pin).performClick();
         Screens.settle(500);
         return screen.goodslist;
+    }
+
+    @Test
+    public void aSeckillGoodsBoughtUpToItsLimitIsNotRaisedInItsDialog() {
+        // the user has bought the two pieces that the running seckill of Demo goods 2 allows
+        JsonObject bought = new JsonObject();
+        bought.addProperty("goodsid", "2");
+        bought.addProperty("goodscount", "2");
+        backend.store.list("orders", "market_orders").get(0).getAsJsonObject().getAsJsonArray("det").add(bought);
+        ShopGoodsListActivity page = (ShopGoodsListActivity) open(ShopGoodsListActivity.class, "shopid", "402", "type", "1");
+        page.presenter.updateGoodsAttr("402", "2", "0", "2");
+        Screens.settle(800);
+
+        page.attrDialog.addText.performClick();
+
+        assertEquals(1, page.attrDialog.quantity);
     }
 
     @Test

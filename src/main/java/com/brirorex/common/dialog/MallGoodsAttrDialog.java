@@ -158,9 +158,9 @@ public class MallGoodsAttrDialog extends Dialog implements GoodsAttrTagAdapter.O
                 listener.onClose();
             }
         });
-        // Quantity is raised first and rolled back if it passes buyLimit. A buyLimit of 0 or less
-        // means no cap. Example: limitid "5" and overbuy 2 give buyLimit 3, so a tap at 3 goes to
-        // 4, falls back to 3 and shows the toast.
+        // Quantity is raised first and rolled back if it passes buyLimit. A buyLimit of -1 means
+        // no cap. Example: limitid "5" and overbuy 2 give buyLimit 3, so a tap at 3 goes to 4,
+        // falls back to 3 and shows the toast; with nothing left (buyLimit 0) no tap raises it.
         addText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -169,7 +169,7 @@ public class MallGoodsAttrDialog extends Dialog implements GoodsAttrTagAdapter.O
                     if (quantity > 1) {
                         removeText.setBackground(ContextCompat.getDrawable(context, R.mipmap.iv_goods_reduce));
                     }
-                    if (buyLimit > 0) {     //有限购
+                    if (buyLimit >= 0) {     //有限购
                         if (quantity > buyLimit) {
                             addText.setBackground(ContextCompat.getDrawable(context, R.mipmap.iv_no_goods_add));
                             quantity --;
@@ -274,9 +274,10 @@ public class MallGoodsAttrDialog extends Dialog implements GoodsAttrTagAdapter.O
         switch (bean.getGoodcxinfoxx().getCxtype()) {
             case "0":                           //普通商品
                 // Remaining allowance is the per-user limit minus what was already bought, e.g.
-                // limitid "5" and overbuy 2 give 3. parseInt throws NumberFormatException if
-                // limitid or count is not a plain integer.
-                buyLimit = Integer.parseInt(bean.getGoodsinfo().getLimitid()) - bean.getGoodsinfo().getOverbuy();
+                // limitid "5" and overbuy 2 give 3, and 0 once the limit is used up; limitid "0"
+                // (no limit) gives -1. parseInt throws NumberFormatException if limitid or count
+                // is not a plain integer.
+                buyLimit = Integer.parseInt(bean.getGoodsinfo().getLimitid()) > 0 ? Math.max(Integer.parseInt(bean.getGoodsinfo().getLimitid()) - bean.getGoodsinfo().getOverbuy(), 0) : -1;
                 if (Integer.parseInt(bean.getGoodsinfo().getCount()) == 0) {
                     numberText.setText(context.getResources().getString(R.string.s1073));
                     numberText.setTextColor(ContextCompat.getColor(context, R.color.color_FF0000));
@@ -296,7 +297,7 @@ public class MallGoodsAttrDialog extends Dialog implements GoodsAttrTagAdapter.O
                 break;
             case "3":
                 activityText.setText(context.getResources().getString(R.string.s1076));
-                buyLimit = Integer.parseInt(bean.getGoodsinfo().getLimitid()) - bean.getGoodsinfo().getOverbuy();
+                buyLimit = Integer.parseInt(bean.getGoodsinfo().getLimitid()) > 0 ? Math.max(Integer.parseInt(bean.getGoodsinfo().getLimitid()) - bean.getGoodsinfo().getOverbuy(), 0) : -1;
                 if (Integer.parseInt(bean.getGoodsinfo().getCount()) == 0) {
                     numberText.setText(context.getResources().getString(R.string.s1073));
                     numberText.setTextColor(ContextCompat.getColor(context, R.color.color_FF0000));
@@ -400,7 +401,7 @@ public class MallGoodsAttrDialog extends Dialog implements GoodsAttrTagAdapter.O
 
         // Promotion goods cap by limitedbuy instead of limitid, still minus what the user already
         // bought.
-        buyLimit = Integer.parseInt(goodsData.getGoodcxinfoxx().getLimitedbuy()) - goodsData.getGoodsinfo().getOverbuy();
+        buyLimit = Integer.parseInt(goodsData.getGoodcxinfoxx().getLimitedbuy()) > 0 ? Math.max(Integer.parseInt(goodsData.getGoodcxinfoxx().getLimitedbuy()) - goodsData.getGoodsinfo().getOverbuy(), 0) : -1;
     }
 
     /**
