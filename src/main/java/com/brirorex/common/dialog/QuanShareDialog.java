@@ -51,8 +51,9 @@ public class QuanShareDialog extends Dialog {
         this.clickListener = onDialogClickListener;
     }
 
-    protected QuanShareDialog() {
-        super(null);
+    public QuanShareDialog(Context context) {
+        super(context);
+        this.context = context;
     }
 
     @Override
