@@ -118,6 +118,10 @@ public class HomeTabsTest {
         ((RecyclerView) home.findViewById(R.id.recycle_view_bottom)).getChildAt(3).performClick();
         Screens.settle(800);
         CooperationFragment entry = (CooperationFragment) shown(home);
+        // The help text is built off the main thread; a cold first run needs longer than 800 ms.
+        for (int i = 0; i < 50 && entry.tvContent.getText().length() == 0; i++) {
+            Screens.settle(200);
+        }
         assertTrue(Backend.start().calls.contains("user/appopenprepare"));
         assertTrue(entry.tvContent.getText().toString().contains("Choose a shop type"));
 
