@@ -165,7 +165,7 @@ public class GuideActivity extends BaseActivity {
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(Object data, int position) {
-                if (position == images.size()) {
+                if (position == images.size() - 1) {
                     goHome();
                 }
             }

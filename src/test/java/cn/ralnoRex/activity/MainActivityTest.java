@@ -5,6 +5,10 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.youth.banner.Banner;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +19,11 @@ import app.util.PrefsStore;
 import cn.ralnoRex.MyApplication;
 import cn.ralnoRex.R;
 import host.Screens;
+import host.Ui;
 import stub.backend.Backend;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -79,6 +87,29 @@ public class MainActivityTest {
         Activity shown = Screens.follow(main, 4, 1500);
         assertEquals(HomeActivity.class, shown.getClass());
         assertTrue(backend.calls.contains("site/user_appset"));
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void onTheFirstRunGuideATapOnTheLastPageOpensHome() {
+        PrefsStore.instances.clear();  // a first run: nothing stored (the stores are cached across tests)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GuideActivity.class);
+        intent.putStringArrayListExtra("imgs", new ArrayList<>(Arrays.asList(
+                backend.store.base() + "img/start1.png", backend.store.base() + "img/start2.png")));
+        Activity guide = Screens.start(intent);
+        Screens.settle(300);
+        RecyclerView pages = (RecyclerView) ((Banner) guide.findViewById(R.id.banner)).getViewPager2().getChildAt(0);
+        RecyclerView.Adapter adapter = pages.getAdapter();
+        // rows 1 and 2 are the two pages (rows 0 and 3 are the loop's copies)
+        for (int row = 1; row <= 2; row++) {
+            assertNull(Ui.nextScreen());
+            RecyclerView.ViewHolder page = adapter.createViewHolder(pages, adapter.getItemViewType(row));
+            adapter.bindViewHolder(page, row);
+            page.itemView.performClick();
+            Screens.settle(300);
+        }
+        Intent next = Ui.nextScreen();
+        assertEquals(HomeActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 
     @Test
