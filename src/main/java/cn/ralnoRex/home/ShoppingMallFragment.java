@@ -117,6 +117,7 @@ import app.util.LinkRouter;
 import app.util.LogUtil;
 import app.util.PrefsStore;
 import app.util.RoundedCornersTransformation;
+import app.util.TakeoutCartUtil;
 import app.picker2.ColorSpaceDecoration;
 import app.location.LocationHelper2;
 import app.dialog2.FilterDialog;
@@ -135,7 +136,6 @@ import app.shop.ModuleIndexCallback;
 import app.shop.api.MallApi;
 import app.shop.model.EmptyBean;
 import app.shop.model.GoodsDetailResponse;
-import app.shop.model.ShopDetailResponse;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -2573,9 +2573,8 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
         request.addWaimaiToCart(goodsId, "" + count, shopId, new DefaultCallback() {
             @Override
             public void onSuccess(String data) {
-                GsonHelper.fromJson(data, ShopDetailResponse.class).getData().getValue();
-                //这里总会抛出 NullPointerException
-                throw null;
+                //记下该商品在本地购物车中的新数量
+                TakeoutCartUtil.save(goodsList, goodsId, shopId, count);
             }
 
             @Override
