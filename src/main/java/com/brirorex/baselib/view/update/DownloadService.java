@@ -147,7 +147,7 @@ public class DownloadService extends Service {
         } else if (status == SUCCESSFUL) {
             notificationBuilder.setContentText(String.format(AppUtil.getAppString(R.string.baselib_update_status_successful), 100))
                     .setProgress(100, 100, false)
-                    .setContentIntent(PendingIntent.getActivity(BaseApplication.getAppContext(), 1, createInstallIntent(apkPath), 1))
+                    .setContentIntent(PendingIntent.getActivity(BaseApplication.getAppContext(), 1, createInstallIntent(apkPath), PendingIntent.FLAG_IMMUTABLE))
                     .setAutoCancel(true)
                     .setOngoing(false)
                     .build();
