@@ -176,6 +176,21 @@ public class ServiceBookingTest {
     }
 
     @Test
+    public void aRetryAfterTheServicesReviewsFailedToLoadAsksForTheServicesReviewsAgain() {
+        detail("501").findViewById(R.id.tv_number).performClick();
+        Screens.settle(300);
+        QuanPingJiaActivity all = (QuanPingJiaActivity) Screens.start(Ui.nextScreen());
+        Screens.settle(800);
+        // the network fails on a page of them, and the user taps retry
+        all.showError(BaseResultObserver.ErrorType.CONNECT_ERROR);
+        backend.calls.clear();
+        all.netErrorsDialog.findViewById(R.id.tv_refresh).performClick();
+        Screens.settle(800);
+        assertEquals(java.util.Collections.singletonList("service/user_comment_list"), new java.util.ArrayList<>(backend.calls));
+        assertEquals(2, all.commentInfo.size());
+    }
+
+    @Test
     public void aCouponClaimedOnTheShopsPageIsOfferedOnTheBookingPageAndTakenOffTheOrder() {
         ShopDetailActivity shop = (ShopDetailActivity) Ui.open(ShopDetailActivity.class, 1500, "id", "451");
         Ui.tapRow(shop.rvCode, 0, R.id.tv_get);

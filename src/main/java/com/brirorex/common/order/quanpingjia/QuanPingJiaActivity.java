@@ -230,13 +230,20 @@ public class QuanPingJiaActivity extends BaseActivity<CommentPresenter> implemen
 
     @Override
     public void onRetry() {
-        // Retries with the unchanged page and label. Apart from "exchange_gold" and "market", the
-        // loader is chosen here by the "fig" extra, not by the type used in requestComments.
+        // Retries with the unchanged page and label. Apart from "exchange_gold", "market",
+        // "waimai", "service" and "waimaiyu", the loader is chosen here by the "fig" extra, not by
+        // the type used in requestComments.
         netErrorsDialog.dismiss();
         if ("exchange_gold".equals(commentType)) {
             presenter.loadGoodsComments(productId, selectedLabel, page);
         } else if ("market".equals(commentType)) {
             presenter.loadComments(productId, selectedLabel, page);
+        } else if ("waimai".equals(commentType)) {
+            presenter.loadWaimaiComments(productId, selectedLabel, page);
+        } else if ("service".equals(commentType)) {
+            presenter.loadUserComments(productId, selectedLabel, page);
+        } else if ("waimaiyu".equals(commentType)) {
+            presenter.loadWaimaiyuComments(productId, selectedLabel, page);
         } else {
             if ("shop".equals(figure))
                 presenter.loadShopComments(productId, selectedLabel, page);
