@@ -167,6 +167,19 @@ public class MallShoppingScreensTest {
     }
 
     @Test
+    public void aRetryAfterTheCartFailedToLoadReloadsEveryShop() {
+        CartSync.syncCart("2", "201", 1, "0");
+        CartActivity cart = openCart();
+        // a count changed, which recalculates its shop alone, while the cart's reload fails on the network
+        child((RecyclerView) child(cart.recycle_cart, 0, R.id.goods_recycle), 0, R.id.iv_add).performClick();
+        Screens.settle(1000);
+        cart.showError(app.net.BaseResultObserver.ErrorType.CONNECT_ERROR);
+        cart.netErrorsDialog.findViewById(R.id.tv_refresh).performClick();
+        Screens.settle(1000);
+        assertEquals(2, cart.cartAdapter.getData().size());
+    }
+
+    @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's screen
     public void aFingerOnALinesMinusLowersItsCount() {
         CartActivity cart = openCart();

@@ -106,10 +106,14 @@ public class CartActivity extends BaseActivity<CartPresenter> implements CartVie
     public CartShopAdapter cartAdapter;
     public String cartTypeId;
     /**
-     * A shared buffer that onResume, onRetry, the pay button, refreshCartTotal and showMessage all
-     * read or rewrite. It is created only in onResume, and only when a stored cart string exists.
+     * A shared buffer that onResume, the pay button, refreshCartTotal and showMessage all read or
+     * rewrite. It is created only in onResume, and only when a stored cart string exists.
      */
     public StringBuilder goodsParamBuilder;
+    /**
+     * The whole cart's reload string as onResume built it, which onRetry sends again.
+     */
+    public String reloadParams;
     public int selectedCount, selectedCountNoOpen;
     public boolean allChecked, allCheckable;
     /**
@@ -228,7 +232,7 @@ public class CartActivity extends BaseActivity<CartPresenter> implements CartVie
     public void onRetry() {
         netErrorsDialog.dismiss();
         // Repeats the last reload with the same parameter string that onResume built.
-        presenter.submitOrder(goodsParamBuilder.toString(), PrefsStore.getLoginStore().getStringOrEmpty("uid"));
+        presenter.submitOrder(reloadParams, PrefsStore.getLoginStore().getStringOrEmpty("uid"));
     }
 
     @OnClick({6198, 6212, 6071, 6440, 4929, 6197, 6461, 4491})
@@ -704,7 +708,8 @@ public class CartActivity extends BaseActivity<CartPresenter> implements CartVie
                             .append(cartList.get(i).getDet().get(j).getGoodsdetid());
                 }
             }
-            presenter.submitOrder(goodsParamBuilder.toString(), PrefsStore.getLoginStore().getStringOrEmpty("uid"));
+            reloadParams = goodsParamBuilder.toString();
+            presenter.submitOrder(reloadParams, PrefsStore.getLoginStore().getStringOrEmpty("uid"));
         }
     }
 
