@@ -250,7 +250,7 @@ public  class CommentDetDialog extends CommentSheetFragment {
     }
 
     public final void handleListResult(String response) {
-        if (null == commentData) return;
+        if (null == response) return;
         commentData = GsonHelper.fromJson(response, DialogUserCommentDetBean.class);
         tvGoodsNmb.setText(commentData.getMsg().getCommentinfo().getCommentnum() + AppUtil.getString2(context, R.string.s1580));
         tvDbpl.setText(AppUtil.getString2(context, R.string.s1517) + commentData.getMsg().getCommentinfo().getCommentusername());
@@ -294,12 +294,12 @@ public  class CommentDetDialog extends CommentSheetFragment {
             }
         }
 
+        pageContent = commentData.getMsg().getPagecontent();
         if (pageContent.getNum() > pageContent.getPage() * pageContent.getPagesize()) {
             tvDbqb.setVisibility(View.GONE);
         } else {
             tvDbqb.setVisibility(View.VISIBLE);
         }
-        pageContent = commentData.getMsg().getPagecontent();
         List<DialogUserCommentDetBean.MsgBean.CommentlistBean> commentListData = commentData.getMsg().getCommentlist();
         int commentListSize = commentListData != null ? commentListData.size() : 0;
         if (adapter.getEmptyView() == null) {
