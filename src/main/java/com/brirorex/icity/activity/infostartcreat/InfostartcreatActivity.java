@@ -1997,7 +1997,9 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
 
         // The video entry, if any, goes first, matching the order the picker callback keeps. Every
         // path field of an entry holds the same server string, so whichever path the upload choice
-        // picks is the URL.
+        // picks is the URL. The video is counted in videoCount and kept in videoInfo as
+        // "cover,url", as an upload leaves them, so an edit-mode submit passes the count check and
+        // sends the video again.
         localMediaList.clear();
         if (infoStartcreat.getUpload_videos_arr().size() > 0) {
             LocalMedia media = new LocalMedia();
@@ -2006,6 +2008,8 @@ public class InfostartcreatActivity extends BaseActivity<PublishPresenter> imple
             media.setCompressPath(infoStartcreat.getUpload_videos_arr().get(1));
             media.setPath(infoStartcreat.getUpload_videos_arr().get(1));
             localMediaList.add(media);
+            videoCount = 1;
+            videoInfo = infoStartcreat.getUpload_videos_arr().get(0) + "," + infoStartcreat.getUpload_videos_arr().get(1);
         }
         if (infoStartcreat.getUpload_imgs_arr().size() > 0) {
             for (String imgpath : infoStartcreat.getUpload_imgs_arr()) {
