@@ -238,12 +238,8 @@ public class QuanPingJiaActivity extends BaseActivity<CommentPresenter> implemen
             presenter.loadGoodsComments(productId, selectedLabel, page);
         } else if ("market".equals(commentType)) {
             presenter.loadComments(productId, selectedLabel, page);
-        } else if ("waimai".equals(commentType)) {
-            presenter.loadWaimaiComments(productId, selectedLabel, page);
-        } else if ("service".equals(commentType)) {
-            presenter.loadUserComments(productId, selectedLabel, page);
-        } else if ("waimaiyu".equals(commentType)) {
-            presenter.loadWaimaiyuComments(productId, selectedLabel, page);
+        } else if ("waimai".equals(commentType) || "service".equals(commentType) || "waimaiyu".equals(commentType)) {
+            requestComments();
         } else {
             if ("shop".equals(figure))
                 presenter.loadShopComments(productId, selectedLabel, page);
