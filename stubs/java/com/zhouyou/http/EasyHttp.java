@@ -65,6 +65,10 @@ public final class EasyHttp {
     }
 
     public static void init(Application app) {
+        // A new Application is a new process on a device, and so starts with a new client.
+        if (app != context) {
+            instance = null;
+        }
         context = app;
     }
 
