@@ -620,6 +620,7 @@ public class MallShoppingScreensTest {
         assertEquals("51", text(confirm, R.id.price));
 
         touchOnScreen(child(confirm.recyclerView, 0, R.id.rb_ps_two));
+        Screens.settle(500);  // the total is worked out again after the change of delivery
         assertEquals("56", text(confirm, R.id.price));
         touchOnScreen(confirm.findViewById(R.id.tv_pay));
         assertEquals("0", orders().get(0).getAsJsonObject().get("yhcost").getAsString());
