@@ -122,11 +122,11 @@ public class IxsaNixMainActivity extends BaseActivity<MainActivityPresenter> imp
     }
 
     @Override public void showLoading() {
-        BaseViewUtils.hideLoading(this);
+        BaseViewUtils.showLoading(this);
     }
 
     @Override public void hideLoading() {
-        BaseViewUtils.showLoading(this);
+        BaseViewUtils.hideLoading(this);
     }
 
     @Override public int getLayoutId() {
