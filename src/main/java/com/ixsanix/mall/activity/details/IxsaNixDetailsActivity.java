@@ -112,11 +112,11 @@ public class IxsaNixDetailsActivity extends BaseActivity<DetailsPresenter>
     }
 
     @Override public void showLoading() {
-        DetailsViewUtils.hideLoading(this);
+        DetailsViewUtils.showLoading(this);
     }
 
     @Override public void hideLoading() {
-        DetailsViewUtils.showLoading(this);
+        DetailsViewUtils.hideLoading(this);
     }
 
     @Override public void hideLoading3() {

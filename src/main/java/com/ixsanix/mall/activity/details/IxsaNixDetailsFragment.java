@@ -158,11 +158,11 @@ public class IxsaNixDetailsFragment extends BaseFragment<DetailsPresenter>
     }
 
     @Override public void showLoading() {
-        DetailsViewUtils.hideLoading(this);
+        DetailsViewUtils.showLoading(this);
     }
 
     @Override public void hideLoading() {
-        DetailsViewUtils.showLoading(this);
+        DetailsViewUtils.hideLoading(this);
     }
 
     @Override public void hideLoading3() {
