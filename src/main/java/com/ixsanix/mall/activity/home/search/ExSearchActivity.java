@@ -238,12 +238,12 @@ public class ExSearchActivity extends BaseActivity<RedeemPresenter> implements
 
     @Override
     public void showLoading() {
-        RedeemViewHelper.hideLoading(this);
+        RedeemViewHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        RedeemViewHelper.showLoading(this);
+        RedeemViewHelper.hideLoading(this);
     }
 
     @Override
