@@ -148,12 +148,12 @@ public class FragmentTab extends BaseFragment<TabPresenter> implements TabView, 
 
     @Override
     public void showLoading() {
-        TabViewHelper.hideLoading(this);
+        TabViewHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        TabViewHelper.showLoading(this);
+        TabViewHelper.hideLoading(this);
     }
 
     @Override
