@@ -256,11 +256,11 @@ public class MainFragment extends BaseFragment<RedeemPresenter> implements Redee
 
     @Override
     public void showLoading() {
-        RedeemViewHelper.hideLoading(this);
+        RedeemViewHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        RedeemViewHelper.showLoading(this);
+        RedeemViewHelper.hideLoading(this);
     }
 }
