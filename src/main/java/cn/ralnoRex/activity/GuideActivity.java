@@ -143,6 +143,7 @@ public class GuideActivity extends BaseActivity {
     public final void goHome() {
         Intent intent = new Intent(GuideActivity.this, HomeActivity.class);
         startActivity(intent);
+        finish();
     }
 
     /**

@@ -113,6 +113,17 @@ public class MainActivityTest {
     }
 
     @Test
+    public void theGuideClosesWhenItsSkipOpensHome() {
+        PrefsStore.getLoginStore().putInt2("first_use", 1);
+        Activity guide = Ui.open(GuideActivity.class, 300, "imgOpen", "1");
+        guide.findViewById(R.id.tv_skip).performClick();
+        Intent next = Ui.nextScreen();
+        assertEquals(HomeActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        // back from home must not come back to the ad
+        assertTrue(guide.isFinishing());
+    }
+
+    @Test
     public void aSiteDefaultReplacesTheStoredLocationOnlyWhenTheConfigSaysSo() {
         storeConsent();
         PrefsStore.getLoginStore().putString2("cadcode", "200000");
