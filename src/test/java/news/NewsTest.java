@@ -1,6 +1,7 @@
 package news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import com.brirorex.news.bean.CompleteBean;
 import com.brirorex.news.bean.NewsCommentBean;
 import com.brirorex.news.bean.NewsDetailBean;
 import com.brirorex.news.main.NewsMainActivity;
+import com.brirorex.news.main.newslist.NewsListFrag;
 import com.flyco.tablayout.SlidingTabLayout;
 
 import org.junit.Before;
@@ -75,6 +77,19 @@ public class NewsTest {
         ViewPager pager = news.findViewById(R.id.view_pager);
         RecyclerView list = pager.getChildAt(0).findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aChannelsListDropsItsLoadingSpinnerOnceLoaded() {
+        PrefsStore.getLoginStore().putString2("adcode", "100000");
+        NewsMainActivity news = (NewsMainActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), NewsMainActivity.class));
+        Screens.settle(1500);
+        NewsListFrag list = null;
+        for (androidx.fragment.app.Fragment f : news.getSupportFragmentManager().getFragments()) {
+            list = list == null && f instanceof NewsListFrag ? (NewsListFrag) f : list;
+        }
+        assertEquals(2, list.adapter.getItemCount());
+        assertFalse(list.progressDialogHelper.dialog != null && list.progressDialogHelper.dialog.isShowing());
     }
 
     @Test

@@ -76,12 +76,12 @@ public class NewsListFrag extends BaseFragment<NewsListPresenter> implements New
 
     @Override
     public void showLoading( ) {
-        dismissProgress();
+        showProgress();
     }
 
     @Override
     public void hideLoading() {
-        showProgress();
+        dismissProgress();
     }
 
     @Override
