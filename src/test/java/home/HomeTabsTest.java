@@ -200,6 +200,19 @@ public class HomeTabsTest {
     }
 
     @Test
+    public void aPriceRangeConfirmedInTheFilterDialogListsTheGoodsWithinIt() {
+        ShoppingMallFragment mall = open(null).homeFragment;
+        // the dialog's answer: its code, tags, the lowest and highest price, class, brand, others
+        mall.onFilterConfirmed("filter", "", "10", "20", "", "", "");
+        Screens.settle(800);
+        assertFalse(mall.homeRecommendAdapter.getData().isEmpty());
+        for (com.brirorex.common.index.bean.HomeListDataBean g : mall.homeRecommendAdapter.getData()) {
+            double cost = Double.parseDouble(g.getCost());
+            assertTrue(g.getCost(), cost >= 10 && cost <= 20);
+        }
+    }
+
+    @Test
     public void theCityInfoEntryDropsItsLoadingSpinnerOnceLoaded() {
         IcityFragment city = footerEntry("page", "city_messge");
         assertTrue(Backend.start().calls.contains("city/city_index"));

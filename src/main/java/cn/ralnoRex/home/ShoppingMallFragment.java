@@ -2502,7 +2502,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
         }
         if (EmptyUtils.isNotEmpty(isFull)) {
             filterValueBuilder.append("startcost").append(isFull).append(",");
-            filterValueBuilder.append("endcost").append(isFull).append(",");
+            filterValueBuilder.append("endcost").append(startPrice).append(",");
         }
         if (EmptyUtils.isNotEmpty(endPrice)) {
             filterValueBuilder.append(endPrice).append(",");

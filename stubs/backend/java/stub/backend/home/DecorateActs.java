@@ -132,8 +132,23 @@ public class DecorateActs {
     static List<JsonObject> tabGoods(Req r, JsonObject frag) {
         JsonObject query = frag.has("query") ? frag.getAsJsonObject("query") : new JsonObject();
         String catid = r.get("catid", str(query, "catid"));
+        // a price range among a filter's codes: "startcost<lowest>", "endcost<highest>"
+        BigDecimal low = null;
+        BigDecimal high = null;
+        for (String value : r.params.values()) {
+            for (String code : value.split(",")) {
+                if (code.matches("startcost[0-9.]+")) {
+                    low = new BigDecimal(code.substring(9));
+                } else if (code.matches("endcost[0-9.]+")) {
+                    high = new BigDecimal(code.substring(7));
+                }
+            }
+        }
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject g : rows(r, str(query, "shoptype"))) {
+            if ((low != null && money(g, "cost").compareTo(low) < 0) || (high != null && money(g, "cost").compareTo(high) > 0)) {
+                continue;
+            }
             if (matches(g, str(query, "shoptype"), catid, r.get("brand"), r.get("queryname"), str(query, "shopid"))) {
                 out.add(g);
             }
