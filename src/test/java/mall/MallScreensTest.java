@@ -260,6 +260,20 @@ public class MallScreensTest {
     }
 
     @Test
+    public void aListedGoodsWithNoStockOfItsOwnShowsSoldOutAndNoBuyButton() {
+        // the apple's own stock runs out while its specs still have some, so it stays listed
+        for (com.google.gson.JsonElement g : backend.store.part("mall").getAsJsonObject("market").getAsJsonArray("goods")) {
+            if ("101".equals(g.getAsJsonObject().get("id").getAsString())) {
+                g.getAsJsonObject().addProperty("stock", 0);
+            }
+        }
+        ClassificationFragment f = categories(open(ClassificationActivity.class));
+        View apple = Ui.row(f.getView().findViewById(R.id.recycle_goods), 1);
+        assertEquals(View.VISIBLE, apple.findViewById(R.id.iv_sale_over).getVisibility());
+        assertEquals(View.INVISIBLE, apple.findViewById(R.id.iv_buy).getVisibility());
+    }
+
+    @Test
     public void tappingPriceSortsCheapestFirstThenDearestFirst() {
         Activity a = open(ClassificationActivity.class);
         ClassificationFragment f = categories(a);

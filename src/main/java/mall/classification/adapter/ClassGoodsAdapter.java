@@ -89,6 +89,7 @@ public class ClassGoodsAdapter extends BaseQuickAdapter<Classification.Goodslist
             tvPrice.setTextColor(ContextCompat.getColor(mContext,R.color.color_666666));
         }else {
             ivSaleOver.setVisibility(View.GONE);
+            ivBuy.setVisibility(View.VISIBLE);
             tvPrice.setTextColor((ColorStateList) tvPrice.getTag(R.id.tv_price));
         }
         // An empty or zero oldcost hides the old price, though its text is still set below. A
@@ -100,7 +101,6 @@ public class ClassGoodsAdapter extends BaseQuickAdapter<Classification.Goodslist
         }
         tvOldPrice.setText(PrefsStore.getLoginStore().getStringOrEmpty("moneysign") + DecimalCalc.stripTrailingZeros(item.getOldcost()));
         tvSale.setText(item.getSellcount());
-        ivBuy.setVisibility(View.VISIBLE);
 
         holder.addOnClickListener(R.id.iv_buy);
     }
