@@ -64,10 +64,13 @@ public class ShareHelper {
             }
         }
 
-        // The caller's bitmap is recycled here, so it must not be drawn or reused after this call.
-        // The thumbnail is only attached when a bitmap was passed.
+        // The caller's bitmap is recycled here (unless scaling returned it as the thumbnail), so it
+        // must not be drawn or reused after this call. The thumbnail is only attached when a bitmap
+        // was passed.
         if (EmptyUtils.isNotEmpty(imageBitmap)) {
-            imageBitmap.recycle();
+            if (thumb != imageBitmap) {
+                imageBitmap.recycle();
+            }
             msg.thumbData = BannerHelper.bmpToByteArray(thumb, Bitmap.CompressFormat.PNG);
         }
         SendMessageToWX.Req req = new SendMessageToWX.Req();
