@@ -127,6 +127,13 @@ public class AddressTest {
     }
 
     @Test
+    public void theMapPickerSearchesTypedTextWithNoFixAndNoPointGiven() {
+        Activity picker = open(AddressDDTXuanActivity.class, new Intent().putExtra("city", "Demo City"));
+        ((EditText) picker.findViewById(R.id.edit_dzxx)).setText("Demo Road");
+        assertEquals(View.VISIBLE, picker.findViewById(R.id.ll_recyclerView).getVisibility());
+    }
+
+    @Test
     public void anAddressWithoutACityIsNotSaved() {
         Activity form = open(AddAddressActivity.class, new Intent().putExtra("fffig", "1"));
         ((EditText) form.findViewById(R.id.et_shou_name)).setText("Bob");

@@ -696,8 +696,8 @@ public class AddressDDTXuanActivity extends BaseActivity<OpenResultPresenter> im
             @Override
             public void afterTextChanged(Editable editable) {
                 // Empty text clears the results. Otherwise the search centers on the last fix,
-                // using the intent city when the fix has none, then on lat/lng, and last on
-                // elat/elng, which must then parse as numbers.
+                // using the intent city when the fix has none, then on lat/lng, then on
+                // elat/elng; with none of them the search is bound to no point.
                 if (editable.toString().length() == 0) {
                     poiItems.clear();
                     poiAdapter.setItemsWithKeyword(poiItems, "");
@@ -709,9 +709,11 @@ public class AddressDDTXuanActivity extends BaseActivity<OpenResultPresenter> im
                     } else if (EmptyUtils.isNotEmpty(startLat)) {
                         searchPoi(editable.toString(), city, new LatLonPoint(Double.parseDouble(startLat),
                                 Double.parseDouble(startLng)));
-                    } else {
+                    } else if (EmptyUtils.isNotEmpty(endLat)) {
                         searchPoi(editable.toString(), city, new LatLonPoint(Double.parseDouble(endLat),
                                 Double.parseDouble(endLng)));
+                    } else {
+                        searchPoi(editable.toString(), city, null);
                     }
                 }
             }
