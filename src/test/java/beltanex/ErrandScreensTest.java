@@ -360,6 +360,21 @@ public class ErrandScreensTest {
     }
 
     @Test
+    public void theMapQueueOrderDetailShowsItsButtonsBeforeTheMapIsReady() {
+        JsonObject queue = order("801").deepCopy();
+        queue.addProperty("id", "803");
+        queue.addProperty("pttype", "3");
+        backend.store.list("errand", "orders").add(queue);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoogleSortDetailActivity.class);
+        intent.putExtra("orderid", "803");
+        Activity a = Screens.start(intent);
+        Screens.settle(800);
+
+        // the paid queue order's cancel, add tip and apply back, laid out after its map points
+        assertEquals(3, ((ViewGroup) a.findViewById(R.id.ll_operatelist_bar)).getChildCount());
+    }
+
+    @Test
     public void applyBackWithAReasonThenTheRefundProgress() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyBackActivity.class);
         intent.putExtra("orderid", "801");

@@ -1033,7 +1033,8 @@ public class GoogleSortDetailActivity extends BaseActivity<OrderDetailPresenter>
             }
         }
         List<BeltanexOrderDetailBean.Mapinfo> mapInfoList = order.getMapinfo();
-        if (EmptyUtils.isNotEmpty(mapInfoList)) {
+        // Before the map is ready the points wait for the detail that onMapReady requests.
+        if (EmptyUtils.isNotEmpty(mapInfoList) && googleMap != null) {
             // Old markers are removed on every reload before the new ones are added.
             googleMap.clear();
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
