@@ -759,7 +759,10 @@ public class SearchAddressActivity extends BaseActivity<AddressListPresenter> im
             poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
                 @Override
                 public void onPoiSearched(PoiResult poiResult, int i) {
-                    nearAdapter.setNewData(poiResult.getPois());
+                    // A failed search (no network, a key error) answers with no result.
+                    if (poiResult != null) {
+                        nearAdapter.setNewData(poiResult.getPois());
+                    }
 
                 }
 
@@ -795,7 +798,10 @@ public class SearchAddressActivity extends BaseActivity<AddressListPresenter> im
             poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
                 @Override
                 public void onPoiSearched(PoiResult poiResult, int i) {
-                    keyAdapter.setNewData(poiResult.getPois());
+                    // A failed search (no network, a key error) answers with no result.
+                    if (poiResult != null) {
+                        keyAdapter.setNewData(poiResult.getPois());
+                    }
                 }
 
                 @Override
