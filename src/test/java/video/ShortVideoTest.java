@@ -16,14 +16,18 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brirorex.shortvideo.activity.discover.DiscoverVideoFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -416,6 +420,16 @@ public class ShortVideoTest {
         View card = ((RecyclerView) home.findViewById(R.id.recycle_view_gz)).getChildAt(0);
         Ui.touch(card.findViewById(R.id.tv_myname), 110);
         assertEquals("2", Ui.nextScreen().getStringExtra("figuid"));
+    }
+
+    @Test
+    public void theDiscoverFeedDropsItsLoadingSpinnerOnceLoaded() {
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        DiscoverVideoFragment feed = (DiscoverVideoFragment) ARouter.getInstance().build("/shortvideo/activity/discover/fragment").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        Screens.settle(1500);
+        assertTrue(backend.calls.contains("shortvideo/user_notelist"));
+        assertFalse(feed.progressDialogHelper.dialog != null && feed.progressDialogHelper.dialog.isShowing());
     }
 
     @Test

@@ -114,7 +114,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
 
     @Override
     public void showLoading() {
-        dismissProgress();
+        showProgress();
     }
 
     @Override
@@ -543,7 +543,7 @@ public class DiscoverVideoFragment extends BaseFragment<ShortVideoPresenter> imp
 
     @Override
     public void hideLoading() {
-        showProgress();
+        dismissProgress();
     }
 
     /**
