@@ -218,6 +218,22 @@ public class ShortVideoTest {
     }
 
     @Test
+    public void aNotesSecondDiningGoodsOpensItsOwnGroupBuy() {
+        JsonObject g2 = backend.store.find("video", "goods", "id", "g2");
+        g2.addProperty("shoptype", "2");
+        g2.addProperty("grouponid", "gp2");
+        Activity note = open("graphicdet.GraphicDetActivity", "detid", "n1");
+        RecyclerView goods = note.findViewById(R.id.recycle_view_dptjsp);
+        touchInPage(goods.getChildAt(1).findViewById(R.id.ll_item));
+        assertEquals("gp2", Ui.nextScreen().getStringExtra("id"));
+
+        touchInPage(note.findViewById(R.id.tv_wugmbtn));
+        PopupWindow list = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Ui.touch(((RecyclerView) list.getContentView().findViewById(R.id.recycle_view)).getChildAt(1), 110);
+        assertEquals("gp2", Ui.nextScreen().getStringExtra("id"));
+    }
+
+    @Test
     public void aThreadsReplyBoxTappedBeforeTheThreadArrivesWaitsForIt() {
         Intent i = new Intent();
         i.setClassName(RuntimeEnvironment.getApplication(), P + "graphicdet.usercommentdetail.CommentDetActivity");

@@ -673,7 +673,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
                             break;
                         case "2"://餐饮
                             ARouter.getInstance().build("/common/order/mergooddetails")
-                                    .withString("id", noteDetail.getDetail().getGoodslist().get(0).getGrouponid())
+                                    .withString("id", noteDetail.getDetail().getGoodslist().get(position).getGrouponid())
                                     .withString("shoptype", "6")
                                     .navigation(GraphicDetActivity.this, new LoginInterruptCallback());
                             break;
@@ -695,7 +695,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
                             break;
                         case "8"://酒店
                             ARouter.getInstance().build("/common/order/mergooddetails")
-                                    .withString("id", noteDetail.getDetail().getGoodslist().get(0).getGrouponid())
+                                    .withString("id", noteDetail.getDetail().getGoodslist().get(position).getGrouponid())
                                     .withString("shoptype", "6")
                                     .navigation(GraphicDetActivity.this, new LoginInterruptCallback());
                             break;
@@ -704,7 +704,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
                         case "1,2":
                         case "2,1":
                             ARouter.getInstance().build("/common/order/mergooddetails")
-                                    .withString("id", noteDetail.getDetail().getGoodslist().get(0).getGrouponid())
+                                    .withString("id", noteDetail.getDetail().getGoodslist().get(position).getGrouponid())
                                     .withString("shoptype", "6")
                                     .navigation(GraphicDetActivity.this, new LoginInterruptCallback());
                             break;
@@ -1095,7 +1095,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
                                         break;
                                     case "2"://餐饮
                                         ARouter.getInstance().build("/common/order/mergooddetails")
-                                                .withString("id", noteDetail.getDetail().getGoodslist().get(0).getGrouponid())
+                                                .withString("id", noteDetail.getDetail().getGoodslist().get(position).getGrouponid())
                                                 .withString("shoptype", "2")
                                                 .navigation(GraphicDetActivity.this, new LoginInterruptCallback());
                                         break;
@@ -1117,14 +1117,14 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
                                         break;
                                     case "8"://酒店
                                         ARouter.getInstance().build("/common/order/mergooddetails")
-                                                .withString("id", noteDetail.getDetail().getGoodslist().get(0).getGrouponid())
+                                                .withString("id", noteDetail.getDetail().getGoodslist().get(position).getGrouponid())
                                                 .withString("shoptype", "8")
                                                 .navigation(GraphicDetActivity.this, new LoginInterruptCallback());
                                         break;
                                     case "1,2":
                                     case "2,1":
                                         ARouter.getInstance().build("/common/order/mergooddetails")
-                                                .withString("id", noteDetail.getDetail().getGoodslist().get(0).getGrouponid())
+                                                .withString("id", noteDetail.getDetail().getGoodslist().get(position).getGrouponid())
                                                 .withString("shoptype", "2")
                                                 .navigation(GraphicDetActivity.this, new LoginInterruptCallback());
                                         break;
@@ -1140,7 +1140,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
                                         break;
                                     case "2"://餐饮
                                         ARouter.getInstance().build("/common/order/mergooddetails")
-                                                .withString("id", noteDetail.getDetail().getGoodslist().get(0).getGrouponid())
+                                                .withString("id", noteDetail.getDetail().getGoodslist().get(position).getGrouponid())
                                                 .withString("shoptype", "6")
                                                 .navigation(GraphicDetActivity.this, new LoginInterruptCallback());
                                         break;
@@ -1163,7 +1163,7 @@ public class GraphicDetActivity extends BaseActivity<NotePresenter> implements N
                                         break;
                                     case "8"://酒店
                                         ARouter.getInstance().build("/common/order/mergooddetails")
-                                                .withString("id", noteDetail.getDetail().getGoodslist().get(0).getGrouponid())
+                                                .withString("id", noteDetail.getDetail().getGoodslist().get(position).getGrouponid())
                                                 .withString("shoptype", "6")
                                                 .navigation(GraphicDetActivity.this, new LoginInterruptCallback());
                                         break;
