@@ -16,11 +16,13 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brirorex.shortvideo.activity.discover.DiscoverVideoFragment;
+import com.brirorex.shortvideo.activity.videohome.VideohomeFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -436,6 +438,40 @@ public class ShortVideoTest {
         View card = ((RecyclerView) home.findViewById(R.id.recycle_view_gz)).getChildAt(0);
         Ui.touch(card.findViewById(R.id.tv_myname), 110);
         assertEquals("2", Ui.nextScreen().getStringExtra("figuid"));
+    }
+
+    @Test
+    public void theVideosTabsFollowListLoadsItsNextPageWhenPulledUp() {
+        // eleven notes of user 2, whom user 1 follows: a page of ten and one more
+        for (int k = 0; k < 9; k++) {
+            JsonObject n = backend.store.find("video", "notes", "id", "n3").deepCopy();
+            n.addProperty("id", "m" + k);
+            backend.store.list("video", "notes").add(n);
+        }
+        VideohomeFragment videos = videosTab();
+        Ui.touch(videos.tvTitleGz, 80);
+        Screens.settle(1000);
+        assertEquals(10, videos.followAdapter.getData().size());
+        // down to the last card, then a finger pulls up for more
+        videos.recycleViewGz.scrollToPosition(9);
+        Screens.settle(300);
+        for (int drag = 0; drag < 12 && videos.followAdapter.getData().size() == 10; drag++) {
+            Ui.drag(videos.recycleViewGz, -200);
+        }
+        assertEquals(11, videos.followAdapter.getData().size());
+    }
+
+    /** The short video main screen's Videos tab, chosen by touch. */
+    VideohomeFragment videosTab() {
+        FragmentActivity main = (FragmentActivity) open("main.StvideoMainActivity");
+        Ui.touch(((RecyclerView) main.findViewById(R.id.recycle_view_bottom)).getChildAt(1), 80);
+        Screens.settle(1500);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof VideohomeFragment) {
+                return (VideohomeFragment) f;
+            }
+        }
+        throw new AssertionError("no Videos tab");
     }
 
     @Test

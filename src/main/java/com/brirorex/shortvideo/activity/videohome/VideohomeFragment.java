@@ -199,7 +199,7 @@ public class VideohomeFragment extends BaseFragment<NoteListPresenter> implement
                     // requested; at page 3, 45 > 60 fails and nothing is requested.
                     if (pageContent.getNum() > (pageContent.getPage() * pageContent.getPagesize())) {
 
-                        presenter.loadNoteList(adCode, page + "", type, keyword ,userId);
+                        presenter.loadFollowList(adCode, page + "");
                     }
                     refreshLayout.finishLoadMore();
                 } else {
