@@ -461,6 +461,13 @@ public class ShortVideoTest {
         assertEquals(11, videos.followAdapter.getData().size());
     }
 
+    @Test
+    public void theVideosTabDropsItsLoadingSpinnerOnceLoaded() {
+        VideohomeFragment videos = videosTab();
+        assertTrue(backend.calls.contains("shortvideo/user_notelist"));
+        assertFalse(videos.progressDialogHelper.dialog != null && videos.progressDialogHelper.dialog.isShowing());
+    }
+
     /** The short video main screen's Videos tab, chosen by touch. */
     VideohomeFragment videosTab() {
         FragmentActivity main = (FragmentActivity) open("main.StvideoMainActivity");

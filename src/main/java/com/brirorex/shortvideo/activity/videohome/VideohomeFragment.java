@@ -168,7 +168,7 @@ public class VideohomeFragment extends BaseFragment<NoteListPresenter> implement
 
     @Override
     public void showLoading() {
-        dismissProgress();
+        showProgress();
     }
 
     @Override
@@ -377,7 +377,7 @@ public class VideohomeFragment extends BaseFragment<NoteListPresenter> implement
 
     @Override
     public void hideLoading() {
-        showProgress();
+        dismissProgress();
     }
 
 
