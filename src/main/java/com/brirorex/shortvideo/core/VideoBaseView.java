@@ -279,10 +279,9 @@ public class VideoBaseView extends AbsVideoPlayerUI implements VodPlayer.VodPlay
         }
 
         UserVideodetalBean.DetailBean detail = userVideoDetail.getDetail();
-        // Browse_time is raised to at least the whole seconds of the video. For example,
-        // browse_time 5 with duration 8500 ms becomes 8, so the browse is reported once progress
-        // passes 8000 ms.
-        if (detail.getBrowse_time() * 1000 < duration) {
+        // Browse_time is capped to the whole seconds of the video. For example, browse_time 5
+        // with duration 3500 ms becomes 3, so the browse is reported once progress passes 3000 ms.
+        if (detail.getBrowse_time() * 1000 > duration) {
             detail.setBrowse_time(duration / 1000);
         }
         // This fires on every tick past the threshold until the detail is marked as recorded.
