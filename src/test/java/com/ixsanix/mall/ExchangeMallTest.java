@@ -11,12 +11,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixsanix.mall.activity.IxsaNixMainActivity;
+import com.ixsanix.mall.activity.home.search.ExSearchActivity;
 import com.ixsanix.mall.activity.order.details.OrderDetailsActivity;
 import com.ixsanix.mall.activity.order.submit.SubmitOrderActivity;
 import com.ixsanix.mall.activity.product.ProductDetailsActivity;
@@ -29,6 +31,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.util.PrefsStore;
 import cn.ralnoRex.R;
 import host.Screens;
 import mall.MallScreens;
@@ -165,5 +168,20 @@ public class ExchangeMallTest {
 
         assertEquals(null, order("8002"));
         assertTrue(details.isFinishing());
+    }
+
+    @Test
+    public void aNewSearchDropsTheOldestOfTwentyStoredTermsAndKeepsTheirOrder() {
+        StringBuilder stored = new StringBuilder("w1");
+        for (int i = 2; i <= 20; i++) {
+            stored.append(",w").append(i);
+        }
+        PrefsStore.getLoginStore().putString2("integral_search_word", stored.toString());
+        ExSearchActivity search = (ExSearchActivity) open(ExSearchActivity.class);
+        search.edtSearch.setText("tea");
+        search.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        assertEquals(stored.substring(3) + ",tea",
+                PrefsStore.getLoginStore().getString("integral_search_word", ""));
     }
 }

@@ -45,7 +45,7 @@ import app.picker2.ColorSpaceDecoration;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 @Route(path = "/ixsanix/mall/activity/home/search/ExSearchActivity")
@@ -94,10 +94,9 @@ public class ExSearchActivity extends BaseActivity<RedeemPresenter> implements
         if (EmptyUtils.isNotEmpty(word)) {
             String[] hits = word.split(",");
             List<String> hitsList = Arrays.asList(hits);
-            // The HashSet drops duplicates but also the saved order. After a reload, chip order
-            // and the entry at index 0 follow set iteration order, not the order terms were
-            // searched.
-            HashSet<String> stringHashSet = new HashSet<>(hitsList);
+            // The LinkedHashSet drops duplicates and keeps the saved order, so chip order and the
+            // entry at index 0 (the oldest) follow the order terms were first searched.
+            LinkedHashSet<String> stringHashSet = new LinkedHashSet<>(hitsList);
             searchHistory.clear();
             searchHistory.addAll(stringHashSet);
             llHistorySearchBar.setVisibility(View.VISIBLE);
