@@ -167,12 +167,12 @@ public class OrderListActivity extends BaseActivity<OrderPresenter> implements O
 
     @Override
     public void onDeleteResult(int position, String order_sn) {
-        OrderPayViewHelper.showError(this,position, order_sn);
+        OrderPayViewHelper.showDeleteError(this,position, order_sn);
     }
 
     @Override
     public void onCancelResult(int position, String order_sn) {
-        OrderPayViewHelper.showDeleteError(this,position, order_sn);
+        OrderPayViewHelper.showError(this,position, order_sn);
     }
 
     public void onOrderUpdated() {
