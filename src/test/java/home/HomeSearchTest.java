@@ -95,4 +95,18 @@ public class HomeSearchTest {
         TagFlowLayout hot = searchScreen.findViewById(R.id.flow_layout);
         assertEquals(1, hot.getChildCount());
     }
+
+    @Test
+    public void aCityPickedOnTheResultsPageShowsOneHeader() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeSearchResultActivity.class);
+        intent.putExtra("value", "apple");
+        HomeSearchResultActivity results = (HomeSearchResultActivity) Screens.start(intent);
+        Screens.settle(800);
+        int headers = results.frameHome.getChildCount();
+        // the city picker answers and the page reloads
+        results.onActivityResult(1003, Activity.RESULT_OK, new Intent());
+        Screens.settle(800);
+        assertTrue(headers > 0);
+        assertEquals(headers, results.frameHome.getChildCount());
+    }
 }

@@ -394,6 +394,7 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
         if (mainpage.getPageinfo() != null) {
             cityId = mainpage.getPageinfo().getCtid();
             bannerDataList.clear();
+            frameHome.removeAllViews();
             frameHome.setBackgroundColor(ColorUtil.parseColorOrDefault(mainpage.getPageinfo().getBackgroudcolor()));
             //标准模版
             if ("headstyle1".equals(mainpage.getPageinfo().getHeader().getType())) {
@@ -865,6 +866,12 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                 mainpage.getPageinfo().getHeader().getFragment().add(0, fragmentBean);
                 fragmentManager = getSupportFragmentManager();
                 FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+                for (Fragment old : fragmentManager.getFragments()) {
+                    if (old.getId() == R.id.ll_content) {
+                        beginTransaction.remove(old);
+                    }
+                }
+                listFragment.clear();
                 FirstFragment fragment = new FirstFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("ctid", cityId);
@@ -1554,6 +1561,11 @@ public class HomeSearchResultActivity extends BaseActivity<HomePresenter> implem
                 mainpage.getPageinfo().getHeader().getFragment().add(0, fragmentBean);
                 fragmentManager = getSupportFragmentManager();
                 FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+                for (Fragment old : fragmentManager.getFragments()) {
+                    if (old.getId() == R.id.ll_content) {
+                        beginTransaction.remove(old);
+                    }
+                }
                 ArrayList<Fragment> list = new ArrayList<>();
                 FirstFragment fragment = new FirstFragment();
                 Bundle bundle = new Bundle();
