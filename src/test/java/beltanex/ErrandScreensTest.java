@@ -448,4 +448,28 @@ public class ErrandScreensTest {
         assertTrue(orders.orderAdapter.getItemCount() > 0);
         assertFalse(orders.progressDialogHelper.dialog.isShowing());
     }
+
+    @Test
+    public void theErrandOrderListKeepsEachOrderOnceOnReturnAfterItsSecondPage() {
+        // twelve orders: a full first page of ten and a second of two
+        JsonArray orders = backend.store.list("errand", "orders");
+        for (int i = 0; i < 10; i++) {
+            JsonObject copy = orders.get(0).getAsJsonObject().deepCopy();
+            copy.addProperty("id", String.valueOf(900 + i));
+            orders.add(copy);
+        }
+        org.robolectric.android.controller.ActivityController<BeltanexOrderListActivity> c = Robolectric.buildActivity(
+                BeltanexOrderListActivity.class, new Intent(RuntimeEnvironment.getApplication(), BeltanexOrderListActivity.class)).setup();
+        Screens.settle(800);
+        FragmentOrder list = (FragmentOrder) c.get().getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        list.smartRefreshLayout.autoLoadMore();
+        Screens.settle(1500);
+        assertEquals(12, list.orderAdapter.getData().size());
+        // an order's details open over the list, and back
+        c.pause().stop().restart().start().resume();
+        Screens.settle(800);
+        list.smartRefreshLayout.autoLoadMore();
+        Screens.settle(1500);
+        assertEquals(12, list.orderAdapter.getData().size());
+    }
 }

@@ -264,6 +264,8 @@ public class FragmentOrder extends BaseFragment<BeltanexOrderPresenter>
         super.onActivityResult(requestCode, resultCode, data);
         //若处于登录状态，拉取跑腿订单数据
         if (resultCode == Activity.RESULT_OK && PrefsStore.getLoginStore().getBoolean("islogin")) {
+            page = 1;
+            smartRefreshLayout.resetNoMoreData();
             presenter.loadOrderList(page);
         }
 
@@ -288,8 +290,10 @@ public class FragmentOrder extends BaseFragment<BeltanexOrderPresenter>
         super.onResume();
         //若处于登录状态，拉取跑腿订单数据
         if (PrefsStore.getLoginStore().getBoolean("islogin")) {
-            // Reloads on every return to the screen, only while logged in, using the current page
-            // value.
+            // Reloads on every return to the screen, only while logged in, from page 1 so that the
+            // response replaces the whole list and later pages can load again.
+            page = 1;
+            smartRefreshLayout.resetNoMoreData();
             presenter.loadOrderList(page);
         }
     }
