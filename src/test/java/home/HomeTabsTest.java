@@ -200,6 +200,17 @@ public class HomeTabsTest {
     }
 
     @Test
+    public void aSingleChoiceFilterSendsItsWholeChildCode() {
+        SearchResultFragment result = footerEntry("goodscat", "11");
+        com.brirorex.common.filtertab.bean.FilterResultBean choice = new com.brirorex.common.filtertab.bean.FilterResultBean();
+        choice.setItemCode("brand");
+        choice.setChildCode("21");
+        result.onSelectResult(choice, 0);
+        Screens.settle(800);
+        assertEquals("brand,21", result.filterParams.get("filter_value"));
+    }
+
+    @Test
     public void aPriceRangeConfirmedInTheFilterDialogListsTheGoodsWithinIt() {
         ShoppingMallFragment mall = open(null).homeFragment;
         // the dialog's answer: its code, tags, the lowest and highest price, class, brand, others

@@ -440,6 +440,7 @@ public class SearchResultFragment extends BaseFragment<MainpagePresenter> implem
             builder.append(filterResultBean.getItemCode());
             builder.append(",");
             builder.append(filterResultBean.getChildCode());
+            builder.append(",");
         }
         LogUtil.log("多选id", builder.toString());
         filterParams.put("filter_value", builder.substring(0, builder.toString().length() - 1));
