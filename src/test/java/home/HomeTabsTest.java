@@ -211,6 +211,19 @@ public class HomeTabsTest {
     }
 
     @Test
+    public void aSpecPickedInTheHomeListsDialogKeepsItsGoods() {
+        ShoppingMallFragment mall = open(null).homeFragment;
+        mall.onAddToCartWithSpec("", "1", "101", "", true, null);
+        Screens.settle(800);
+        com.brirorex.common.bean.Det big = new com.brirorex.common.bean.Det();
+        big.setParent_id("1");
+        big.setId("1012");
+        mall.dialog.onSelected(big);
+        Screens.settle(800);
+        assertEquals("101", mall.dialog.goodsData.getGoodsinfo().getId());
+    }
+
+    @Test
     public void aPriceRangeConfirmedInTheFilterDialogListsTheGoodsWithinIt() {
         ShoppingMallFragment mall = open(null).homeFragment;
         // the dialog's answer: its code, tags, the lowest and highest price, class, brand, others

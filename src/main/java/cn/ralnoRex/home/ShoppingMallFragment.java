@@ -345,7 +345,7 @@ public class ShoppingMallFragment extends BaseFragment implements BaseView, OnBa
                         public void onSuccess(String data) {
                             GoodsDetailResponse detailBean = GsonHelper.fromJson(data, GoodsDetailResponse.class);
                             detailBean.getAttrEvent().getGoodsinfo().setShopid(shopId);
-                            detailBean.getAttrEvent().getGoodsinfo().setId(attrSelect);
+                            detailBean.getAttrEvent().getGoodsinfo().setId(goodsId);
                             //刷新弹窗视图
                             showGoodsAttr(detailBean.getAttrEvent());
                         }
