@@ -105,10 +105,9 @@ public class RewardDialog implements BaseQuickAdapter.OnItemChildClickListener {
     }
 
     /**
-     * Static, so it holds the dialog from the latest show on any instance, and dismiss closes that
-     * dialog.
+     * The dialog from this instance's latest show; dismiss closes that dialog.
      */
-    public static Dialog dialog;
+    public Dialog dialog;
 
     @OnClick(R2.id.tv_confirm)
     public void onClickConfirm(View view) {
