@@ -305,11 +305,11 @@ public class CommentDialog extends CommentSheetFragment {
         });
     }
     /**
-     * Parsing and every UI update below happen only when commentBean is non-null; the response
-     * then replaces it.
+     * Parsing and every UI update below happen only when a response came; it then replaces
+     * commentBean.
      */
     private void handleCommentList(String data) {
-        if (commentBean != null) {
+        if (data != null) {
             commentBean = GsonHelper.fromJson(data, DialogUserCommentlistBean.class);
 
             // The header count and caption change only for the first page.
