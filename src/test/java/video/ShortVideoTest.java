@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brirorex.shortvideo.activity.discover.DiscoverVideoFragment;
 import com.brirorex.shortvideo.activity.videohome.VideohomeFragment;
+import com.brirorex.shortvideo.activity.watermark.RemoveWatermarkActivity;
+import com.brirorex.shortvideo.bean.RemoveWatermarkData;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -685,6 +687,19 @@ public class ShortVideoTest {
         Ui.touch(publish, 80);
         Ui.touch(menu.getContentView().findViewById(R.id.remove_watermark), 80);
         assertEquals(P + "watermark.RemoveWatermarkActivity", Ui.nextScreen().getComponent().getClassName());
+    }
+
+    @Test
+    public void aWatermarkFreeVideoThatFailsToDownloadTakesItsProgressAway() {
+        RemoveWatermarkActivity page = (RemoveWatermarkActivity) open("watermark.RemoveWatermarkActivity");
+        RemoveWatermarkData.DataBean.InfoBean info = new RemoveWatermarkData.DataBean.InfoBean();
+        // the video's address is out of reach
+        info.video = "http://127.0.0.1:9/clip.mp4";
+        page.showInfo(info);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // past the download's three retries
+        Screens.settle(4000);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -238,7 +238,8 @@ import app.toast.ToastUtils2;
                             public void onGranted(List<String> permissions, boolean all) {
                                 if (all) {
                                     // The button is disabled only on this path. showInfo
-                                    // re-enables it only when no video URL comes back.
+                                    // re-enables it when no video URL comes back, and a failed
+                                    // download re-enables it too.
                                     mRemoveWatermark.setEnabled(false);
                                     presenter.removeWatermark(mShortVideoLink.getText().toString());
                                 } else {
@@ -363,6 +364,8 @@ import app.toast.ToastUtils2;
                     @Override
                     public void onError(ApiException e) {
                         hideLoading();
+                        progressDialog.dismiss();
+                        mRemoveWatermark.setEnabled(true);
                         ToastUtils2.show("视频下载失败");
                     }
                 });
