@@ -703,6 +703,20 @@ public class ShortVideoTest {
     }
 
     @Test
+    public void aVideosPublishCanBeTappedAgainWhenItsUploadIsRefused() {
+        String clip = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4").getAbsolutePath();
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(clip, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
+        Activity publish = open("recording.publish.SmallVideoPublishActivity", "film_url", clip, "thumb_url", clip);
+        ((EditText) publish.findViewById(R.id.edit_cont)).setText("Harbour at night");
+        // the sign-in has lapsed since the screen opened
+        PrefsStore.getLoginStore().putString2("TOKEN", "tok-old");
+        View button = publish.findViewById(R.id.tv_title_right);
+        button.performClick();
+        Screens.settle(1500);
+        assertTrue(button.isEnabled());
+    }
+
+    @Test
     public void aUsersNotesPageShowsItsCountsAndTheFollowsCountOpensTheFollowList() {
         Activity mine = open("videomine.VideoMineActivity", "figuid", "1");
         View follows = mine.findViewById(R.id.ll_gznum);

@@ -55,6 +55,18 @@ public class UserVideoPresenter extends BasePresenter {
                             view.onSignatureLoaded(signature);
                         }
                     }
+
+                    @Override
+                    public void handleError(BaseResult<UploadedVideoSignatureBean> t) {
+                        super.handleError(t);
+                        view.onPublishFailed();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        view.onPublishFailed();
+                    }
                 });
     }
 
@@ -132,6 +144,18 @@ public class UserVideoPresenter extends BasePresenter {
                         if (list != null) {
                             view.onVideoUploaded(list);
                         }
+                    }
+
+                    @Override
+                    public void handleError(BaseResult<List<UserVideodetalBean>> t) {
+                        super.handleError(t);
+                        view.onPublishFailed();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        view.onPublishFailed();
                     }
                 });
     }

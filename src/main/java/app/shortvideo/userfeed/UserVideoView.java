@@ -22,4 +22,9 @@ public interface UserVideoView extends LoadingView {
     void onNearbyShopLoaded(UserNearbyshopBean nearbyShopResult);
 
     void onSignatureLoaded(UploadedVideoSignatureBean signature);
+
+    /**
+     * Told when the signature or the publish request fails, so publishing can be tapped again.
+     */
+    void onPublishFailed();
 }

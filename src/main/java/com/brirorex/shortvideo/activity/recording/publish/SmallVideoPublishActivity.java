@@ -723,6 +723,11 @@ public class SmallVideoPublishActivity extends BaseActivity<UserVideoPresenter> 
 
 
     @Override
+    public void onPublishFailed() {
+        tvTitleRight.setEnabled(true);
+    }
+
+    @Override
     public void onNearbyShopLoaded(UserNearbyshopBean bean) {
         if (bean != null) {
             nearbyShops.clear();
