@@ -3,6 +3,7 @@ package homeservice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -29,6 +30,7 @@ import com.brirorex.homeservice.servicedetail.ServiceDetailActivity;
 import com.brirorex.homeservice.shophome.ShopDetailActivity;
 import com.brirorex.homeservice.sureorder.HomeSureOrderActivity;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +41,9 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashMap;
 
 import app.net.BaseResultObserver;
@@ -391,5 +395,18 @@ public class ServiceBookingTest {
         orders.checkIsShow("8001");
         Screens.settle(600);
         assertEquals(Integer.valueOf(0), views.isShow);
+    }
+
+    @Test
+    public void aRemarksPictureBeingUploadedShowsTheLoadingSpinner() {
+        com.brirorex.homeservice.remarks.RemarksActivity remarks = (com.brirorex.homeservice.remarks.RemarksActivity) Ui.open(com.brirorex.homeservice.remarks.RemarksActivity.class, 300);
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(RuntimeEnvironment.getApplication().getCacheDir() + "/picked.png");
+        picked.setMimeType("image/png");
+        // what the picture picker hands back
+        remarks.new ImageResultCallback(remarks.imageAdapter).onResult(new ArrayList<>(Collections.singletonList(picked)));
+        remarks.tvRight.performClick();
+        assertTrue(remarks.loadingDialog.dialog != null && remarks.loadingDialog.dialog.isShowing());
+        Screens.settle(800);
     }
 }

@@ -328,7 +328,7 @@ public class RemarksActivity extends BaseActivity<UploadPresenter> implements Up
 
     @Override
     public void showLoading() {
-        dismissLoading();
+        cancelLoading();
     }
 
     @Override
