@@ -116,6 +116,16 @@ public class AfterSaleTest {
     }
 
     @Test
+    public void aRepairBeingSentShowsTheLoadingSpinner() {
+        BackRepairActivity ask = (BackRepairActivity) open(BackRepairActivity.class, "id", "8003");
+        ask.et_remarks.setText("Fridge is warm again");
+        ask.tv_post.performClick();
+        assertTrue(ask.loadingDialog.dialog != null && ask.loadingDialog.dialog.isShowing());
+        Screens.settle(800);
+        assertEquals(1, repairs().size());
+    }
+
+    @Test
     public void aPaidOrderIsRefundedOnceAndItsProgressShows() {
         CancelOrderActivity a = (CancelOrderActivity) open(CancelOrderActivity.class, "id", "8002");
         assertTrue(a.tvTkje.getText().toString().endsWith("160"));

@@ -265,9 +265,8 @@ public class BackRepairActivity extends BaseActivity<UploadPresenter> implements
 
     @Override
     public void showLoading() {
-        // This only cancels a loading indicator, so no indicator is shown while the presenter
-        // works.
-        dismissLoading();
+        // cancelLoading shows the loading indicator while the presenter works.
+        cancelLoading();
     }
 
     @Override
