@@ -292,6 +292,20 @@ public class NewsScreensTest {
     }
 
     @Test
+    public void aTapOnTheInputBarUnderOnesOwnCommentAsksBeforeDeletingIt() {
+        // 701 on post 501 is the reader's own comment here
+        backend.store.find("news", "city_comments", "id", "701").addProperty("uid", "1");
+        Activity thread = Ui.open(com.brirorex.icity.activity.infodetail.usercommentdetail.CommentDetActivity.class, 1200, "hfid", "701");
+        thread.findViewById(R.id.ll_srpl).performClick();
+        Screens.settle(400);
+        assertTrue(backend.store.find("news", "city_comments", "id", "701") != null && !thread.isFinishing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Screens.settle(800);
+        assertNull(backend.store.find("news", "city_comments", "id", "701"));
+        assertTrue(thread.isFinishing());
+    }
+
+    @Test
     public void aCategoryPostWithThreeCommentsShowsTheFirstTwo() {
         String comment = "{\"commenttype\":\"1\",\"commentusername\":\"Ann\",\"content\":\"%s\"}";
         com.brirorex.icity.bean.CategoryoneindexBean.InfolistBean post = new com.google.gson.Gson().fromJson("{\"categoryname\":\"Jobs\","

@@ -316,10 +316,25 @@ public class CommentDetActivity extends BaseActivity<CommentPresenter> implement
         } else if (id == R.id.tv_top_huifu || id == R.id.tv_top_plnr || id == R.id.ll_srpl) {
 
             if (LoginGuard.getInstance().checkLogin(CommentDetActivity.this)) {
-                // on the user's own comment this action deletes it instead of replying
+                // on the user's own comment this action deletes it, once confirmed, instead of
+                // replying
                 if (isSelfComment) {
-                    deletingTop = true;
-                    presenter.deleteComment(commentDetail.getCommentinfo().getId());
+                    BaseDialog alertDialog = new BaseDialog(CommentDetActivity.this);
+                    alertDialog.setNoOnclickListener(new BaseDialog.DialogClickListener() {
+                        @Override
+                        public void onConfirm() {
+                            deletingTop = true;
+                            presenter.deleteComment(commentDetail.getCommentinfo().getId());
+                            alertDialog.dismiss();
+                        }
+
+                        @Override
+                        public void onCancel() {
+                            alertDialog.dismiss();
+                        }
+                    });
+                    alertDialog.setMessage(AppUtil.getString2(CommentDetActivity.this, R.string.s1579));
+                    alertDialog.show();
                 } else {
                     InputTextMsgDialog inputTextMsgDialog = new
                             InputTextMsgDialog(CommentDetActivity.this, R.style.dialog_center);
