@@ -18,7 +18,9 @@ import com.brirorex.homeservice.technicianlist.TechnicianListActivity;
 import com.brirorex.homeservice.technicianlist.TechnicianListFragment;
 import com.brirorex.homeservice.technicianpage.TechnicianActivity;
 import com.brirorex.homeservice.workerphoto.WorkerPhotosActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -98,6 +100,30 @@ public class TechnicianTest {
         }
         assertEquals(2, f.technicianAdapter.getData().size());
         assertFalse(f.progressDialogHelper.dialog != null && f.progressDialogHelper.dialog.isShowing());
+    }
+
+    @Test
+    public void pullingUpTheListAddsTheNextTechniciansAndTheFooterFinishes() {
+        // ten more technicians of the first category (Home Cleaning), so a second page comes back
+        JsonArray workers = backend.store.list("stay", "workers");
+        for (int i = 0; i < 10; i++) {
+            JsonObject w = workers.get(0).getAsJsonObject().deepCopy();
+            w.addProperty("uid", "69" + i);
+            workers.add(w);
+        }
+        Activity a = open(TechnicianListActivity.class);
+        TechnicianListFragment f = null;
+        for (androidx.fragment.app.Fragment each : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (each instanceof TechnicianListFragment) {
+                f = (TechnicianListFragment) each;
+            }
+        }
+        assertEquals(10, f.technicianAdapter.getData().size());
+        for (int drag = 0; drag < 30 && f.technicianAdapter.getData().size() == 10; drag++) {
+            Ui.drag(f.smart_refresh, -150);
+        }
+        assertEquals(12, f.technicianAdapter.getData().size());
+        assertEquals(RefreshState.None, f.smart_refresh.getState());
     }
 
     @Test

@@ -216,6 +216,7 @@ public class TechnicianListFragment extends BaseFragment<TechnicianPresenter> im
         if (page > 1) {
             if (EmptyUtils.isNotEmpty(bean) && bean.getClerklist().size() > 0) {
                 technicianAdapter.addData(bean.getClerklist());
+                smart_refresh.finishLoadMore();
             } else {
                 smart_refresh.finishLoadMoreWithNoMoreData();
             }
