@@ -127,6 +127,22 @@ public class TechnicianTest {
     }
 
     @Test
+    public void pullingTheListDownReloadsItAndTheHeaderFinishes() {
+        Activity a = open(TechnicianListActivity.class);
+        TechnicianListFragment f = null;
+        for (androidx.fragment.app.Fragment each : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (each instanceof TechnicianListFragment) {
+                f = (TechnicianListFragment) each;
+            }
+        }
+        // the pull a finger makes at the top of the list
+        f.smart_refresh.autoRefresh();
+        Screens.settle(1500);
+        assertEquals(2, f.technicianAdapter.getData().size());
+        assertEquals(RefreshState.None, f.smart_refresh.getState());
+    }
+
+    @Test
     public void aTechniciansPageShowsTheServicesAndFiltersTheReviews() {
         Activity a = open(TechnicianActivity.class, "id", "601");
         assertEquals("Worker Li", ((TextView) a.findViewById(R.id.tv_name)).getText().toString());

@@ -222,6 +222,7 @@ public class TechnicianListFragment extends BaseFragment<TechnicianPresenter> im
             }
         } else {
             technicianAdapter.setNewData(bean.getClerklist());
+            smart_refresh.finishRefresh();
         }
         // The empty text follows the combined list, so it stays hidden when a later page returns
         // nothing.
