@@ -285,8 +285,8 @@ public class AddressDDTXuanActivity extends BaseActivity<OpenResultPresenter> im
             public void onLocationChanged(AMapLocation aMapLocation) {
                 if (null != aMapLocation) {
                     try {
-                        animateCameraTo(aMapLocation.getLatitude(), aMapLocation.getLongitude());
                         if (aMapLocation.getErrorCode() == 0) {
+                            animateCameraTo(aMapLocation.getLatitude(), aMapLocation.getLongitude());
                             lastLocation = aMapLocation;
                             PrefsStore.getEfunStore().putString2("locationInfo", gson.toJson(lastLocation));
                             applyCurrentLocation();
