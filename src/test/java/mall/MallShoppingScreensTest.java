@@ -167,6 +167,19 @@ public class MallShoppingScreensTest {
     }
 
     @Test
+    public void selectAllAfterALineWasUntickedCountsEveryShopsLines() {
+        CartSync.syncCart("2", "201", 1, "0");
+        CartActivity cart = openCart();
+        // the milk (6) of the second shop unticked, then every line ticked again
+        child((RecyclerView) child(cart.recycle_cart, 1, R.id.goods_recycle), 1, R.id.cb).performClick();
+        Screens.settle(1000);
+        assertTrue(text(cart, R.id.tv_total).endsWith("55"));
+        cart.findViewById(R.id.cb_all).performClick();
+        Screens.settle(1000);
+        assertTrue(text(cart, R.id.tv_total).endsWith("61"));
+    }
+
+    @Test
     public void aRetryAfterTheCartFailedToLoadReloadsEveryShop() {
         CartSync.syncCart("2", "201", 1, "0");
         CartActivity cart = openCart();

@@ -111,7 +111,8 @@ public class CartActivity extends BaseActivity<CartPresenter> implements CartVie
      */
     public StringBuilder goodsParamBuilder;
     /**
-     * The whole cart's reload string as onResume built it, which onRetry sends again.
+     * The whole cart's last reload string, as onResume or select-all built it, which onRetry sends
+     * again.
      */
     public String reloadParams;
     public int selectedCount, selectedCountNoOpen;
@@ -545,7 +546,7 @@ public class CartActivity extends BaseActivity<CartPresenter> implements CartVie
                     if (cartData.getGoodslisting().size() > 0) {
                         if (cb.isChecked()) {
                             // Outside edit mode, select-all marks every shop and item and then
-                            // recalculates through refreshCartTotal.
+                            // reloads the whole cart.
                             for (Goodslisting goodslisting : cartData.getGoodslisting()) {
                                 goodslisting.setSelect(1);
                                 for (int j = 0; j < goodslisting.getDet().size(); j++) {
@@ -563,9 +564,15 @@ public class CartActivity extends BaseActivity<CartPresenter> implements CartVie
                                 noOpenAdapter.notifyDataSetChanged();
                                 tvDelDescription.setAlpha(0.3f);
                             }
-                            shopIndex = 0;
-                            if (!editMode)
-                                refreshCartTotal();
+                            // Every shop's lines changed, so the whole cart is reloaded with them
+                            // ticked, and each shop's sums come back anew.
+                            goodsParamBuilder.delete(0, goodsParamBuilder.length());
+                            for (int j = 0; j < cartData.getGoodslisting().size(); j++) {
+                                if (j != 0) goodsParamBuilder.append("|||");
+                                appendShopParams(cartData.getGoodslisting(), j);
+                            }
+                            reloadParams = goodsParamBuilder.toString();
+                            presenter.submitOrder(reloadParams, PrefsStore.getLoginStore().getStringOrEmpty("uid"));
                             tvDel.setAlpha(1.0f);
                             tvNoPay.setVisibility(View.GONE);
 
