@@ -180,6 +180,18 @@ public class MallShoppingScreensTest {
     }
 
     @Test
+    public void aShopTickedAfterSelectAllWasUntickedCountsThatShopAlone() {
+        CartSync.syncCart("2", "201", 1, "0");
+        CartActivity cart = openCart();
+        cart.findViewById(R.id.cb_all).performClick();
+        Screens.settle(1000);
+        // the first shop's novel (30) ticked again, the other shop's lines left unticked
+        child(cart.recycle_cart, 0, R.id.cb).performClick();
+        Screens.settle(1000);
+        assertTrue(text(cart, R.id.tv_total).endsWith("30"));
+    }
+
+    @Test
     public void aRetryAfterTheCartFailedToLoadReloadsEveryShop() {
         CartSync.syncCart("2", "201", 1, "0");
         CartActivity cart = openCart();

@@ -579,6 +579,9 @@ public class CartActivity extends BaseActivity<CartPresenter> implements CartVie
                         } else {
                             for (Goodslisting goodslisting : cartData.getGoodslisting()) {
                                 goodslisting.setSelect(0);
+                                // An unticked shop adds nothing when another shop is recalculated.
+                                goodslisting.setShopallcost("0");
+                                goodslisting.setShopyhcost("0");
                                 for (int j = 0; j < goodslisting.getDet().size(); j++) {
                                     goodslisting.getDet().get(j).setSelect(0);
                                 }
