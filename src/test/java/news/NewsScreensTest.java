@@ -647,6 +647,36 @@ public class NewsScreensTest {
     }
 
     @Test
+    public void aPictureDeletedFromAFullGridBringsBackTheAddSlot() {
+        InfostartcreatActivity form = (InfostartcreatActivity) Ui.open(InfostartcreatActivity.class, 1200, "categoryid", "12");
+        java.util.List<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        for (int i = 0; i < form.maxImageCount; i++) {
+            com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+            media.setMimeType("image/jpeg");
+            picked.add(media);
+        }
+        form.new PictureResultCallback(form.imageAdapter).onResult(picked);
+        Screens.settle(300);
+        // the grid's count as its changes announce it to the list, which lays out by them
+        int[] announced = {form.imageAdapter.getItemCount()};
+        form.imageAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                announced[0] -= count;
+            }
+
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                announced[0] += count;
+            }
+        });
+        form.recycleViewImg.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_delet).performClick();
+        Screens.settle(300);
+        assertEquals(form.maxImageCount, announced[0]);
+        assertEquals(1, form.recycleViewImg.findViewHolderForAdapterPosition(form.maxImageCount - 1).getItemViewType());
+    }
+
+    @Test
     public void aFormsChoiceRowsTakeOneOptionOrSeveralLabelsByFinger() {
         // For sale asks a condition (one option) and the delivery (labels); here it asks no picture
         backend.store.find("news", "city_categories", "id", "22").addProperty("img_show", "0");

@@ -89,6 +89,10 @@ public class SelectedImageAdapter extends RecyclerView.Adapter<SelectedImageAdap
                 if (index != RecyclerView.NO_POSITION && images.size() > index) {
                     images.remove(index);
                     notifyItemRemoved(index);
+                    // A full grid had no add slot; it comes back at the end.
+                    if (images.size() == maxCount - 1) {
+                        notifyItemInserted(images.size());
+                    }
                     notifyItemRangeChanged(index, images.size());
                 }
             });
