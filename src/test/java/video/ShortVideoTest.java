@@ -120,6 +120,13 @@ public class ShortVideoTest {
     }
 
     @Test
+    public void theWorksPublishScreenOpensOnAClipThatGivesNoLength() {
+        java.io.File clip = PublishMediaTest.file("clip.mp4", null, 4096);
+        Activity publish = open("recording.publish.SmallVideoPublishActivity", "film_url", clip.getAbsolutePath());
+        assertFalse(publish.isFinishing());
+    }
+
+    @Test
     public void theFeedShowsEveryPublishedNoteAndTheTopics() {
         Activity home = open("videohome.VideohomeActivity");
 

@@ -98,8 +98,8 @@ public class MediaUtils {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
         retriever.setDataSource(videoPath);
-        // Duration metadata is in milliseconds. If it is missing, Long.valueOf throws.
-        long duration = Long.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        // Duration metadata is in milliseconds. If it is missing, the duration is 0.
+        long duration = (long) AppUtil.parseDoubleOrDefault(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION), 0);
         String vWidth = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
         String vheight = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
         // 0.56 is the default when the width or height is missing or zero. For example, 1080x1920
