@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirorex.mall.main.cart.CartActivity;
+import com.brirorex.mall.main.cart.CartFragment;
 import com.brirorex.mall.main.goodsdetail.GoodsDetailActivity;
 import com.brirorex.mall.main.sureorder.SureOrderActivity;
 import com.brirorex.mall.order.detail.OrderDetailActivity;
@@ -48,7 +49,9 @@ import app.order.comment.CommentPresenter;
 import app.util.CartSync;
 import app.util.PrefsStore;
 import cn.ralnoRex.R;
+import cn.ralnoRex.activity.HomeActivity;
 import host.Screens;
+import host.Session;
 import host.Ui;
 
 import stub.backend.Backend;
@@ -177,6 +180,30 @@ public class MallShoppingScreensTest {
         cart.findViewById(R.id.cb_all).performClick();
         Screens.settle(1000);
         assertTrue(text(cart, R.id.tv_total).endsWith("61"));
+    }
+
+    @Test
+    public void theCartTabsSelectAllAfterALineWasUntickedCountsEveryShopsLines() {
+        // the site's footer gets a cart tab
+        JsonArray footer = backend.store.find("home", "pages", "shoptype", "all").getAsJsonObject("pageinfo").getAsJsonObject("footer").getAsJsonArray("datalist");
+        JsonObject entry = footer.get(1).getAsJsonObject().deepCopy();
+        entry.addProperty("link_linktype", "cart");
+        footer.add(entry);
+        CartSync.syncCart("2", "201", 1, "0");
+        CartSync.syncCart("1", "101", 2, "1011");
+        CartSync.syncCart("1", "102", 1, "0");
+        Session.returningUser();
+        HomeActivity home = (HomeActivity) open(HomeActivity.class);
+        ((RecyclerView) home.findViewById(R.id.recycle_view_bottom)).getChildAt(5).performClick();
+        Screens.settle(1500);
+        CartFragment cart = (CartFragment) home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CartFragment).findFirst().get();
+        // the milk (6) of the second shop unticked, then every line ticked again
+        child((RecyclerView) child(cart.recycle_cart, 1, R.id.goods_recycle), 1, R.id.cb).performClick();
+        Screens.settle(1000);
+        assertTrue(cart.tvTotal.getText().toString().endsWith("55"));
+        cart.cb.performClick();
+        Screens.settle(1000);
+        assertTrue(cart.tvTotal.getText().toString().endsWith("61"));
     }
 
     @Test

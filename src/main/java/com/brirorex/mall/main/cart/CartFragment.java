@@ -582,8 +582,8 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
                 }
             } else {
                 // Outside edit mode, select-all needs at least one normal shop and covers
-                // goodslisting only. The total then comes from calculateTotal with checkedPosition
-                // 0.
+                // goodslisting only. The whole cart is then reloaded, and each shop's sums come
+                // back anew.
                 if (cartData.getGoodslisting().size() > 0) {
                     if (cb.isChecked()) {
                         for (Goodslisting goodslisting : cartData.getGoodslisting()) {
@@ -602,10 +602,14 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
                             noOpenAdapter.notifyDataSetChanged();
                             tvDelDescription.setAlpha(0.3f);
                         }
-                        checkedPosition = 0;
-                        if (!editMode) {
-                            calculateTotal();
+                        cartParams.delete(0, cartParams.toString().length());
+                        for (int i = 0; i < cartData.getGoodslisting().size(); i++) {
+                            if (i != 0) {
+                                cartParams.append("|||");
+                            }
+                            appendShopParams(cartData.getGoodslisting(), i);
                         }
+                        presenter.submitOrder(cartParams.toString(), PrefsStore.getLoginStore().getStringOrEmpty("uid"));
                         tvDel.setAlpha(1f);
                         tvNoPay.setVisibility(View.GONE);
                     } else {
