@@ -615,6 +615,9 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
                     } else {
                         for (Goodslisting goodslisting : cartData.getGoodslisting()) {
                             goodslisting.setSelect(0);
+                            // An unticked shop adds nothing when another shop is recalculated.
+                            goodslisting.setShopallcost("0");
+                            goodslisting.setShopyhcost("0");
                             for (Det det : goodslisting.getDet()) {
                                 det.setSelect(0);
                             }
